@@ -1,0 +1,26 @@
+package com.callano.android.illuminate.di;
+
+import com.callano.android.illuminate.ZgIlluminateExternalDependencyProvider;
+import com.callano.android.illuminate.auth.ZgIlluminateAuthContract;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the auth contract, taken from the external dependency provider.
+ */
+public final class ZgIlluminateModule_ProvideAuthContractFactory implements Provider<ZgIlluminateAuthContract> {
+  public static ZgIlluminateAuthContract provideAuthContract(
+      ZgIlluminateExternalDependencyProvider externalDependencyProvider) {
+
+    // A null contract from the provider causes a null pointer exception here instead of later,
+    // when auth is first used.
+    return Preconditions.checkNotNullFromProvides(ZgIlluminateModule.INSTANCE.provideAuthContract(externalDependencyProvider));
+  }
+
+  @Override
+  public ZgIlluminateAuthContract get() {
+    return provideAuthContract(null);
+  }
+}

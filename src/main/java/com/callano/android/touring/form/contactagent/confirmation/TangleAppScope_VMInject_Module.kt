@@ -1,0 +1,19 @@
+package com.callano.android.touring.form.contactagent.confirmation
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Contributed to the app scope so Tangle can map this class to its view model.
+ */
+@ContributesTo(TangleAppScope::class)
+object TangleAppScope_VMInject_Module {
+
+    /**
+     * Returns the class used as the lookup key for this view model.
+     */
+    fun provide_InlineContactFormConfirmationViewModelKey(): Class<out ViewModel> {
+      return InlineContactFormConfirmationViewModel::class.java
+    }
+}

@@ -1,0 +1,13 @@
+package com.callano.android.touring.formatters
+
+import java.text.SimpleDateFormat
+
+/**
+ * Exposes only the three service input formats, so callers can depend on them without the concrete
+ * formatter.
+ */
+interface ZgTourDateTimeFormatterContract {
+    val serviceInputDateFormat: SimpleDateFormat
+    val serviceInputTimeFormat: SimpleDateFormat
+    val serviceInputTourTimeFormat: SimpleDateFormat
+}

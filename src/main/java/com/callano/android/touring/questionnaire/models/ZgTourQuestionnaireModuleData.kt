@@ -1,0 +1,6 @@
+package com.callano.android.touring.questionnaire.models
+
+/**
+ * Marker type with no members, used to group the questionnaire module variants.
+ */
+interface ZgTourQuestionnaireModuleData

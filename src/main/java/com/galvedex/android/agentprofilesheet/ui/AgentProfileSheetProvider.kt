@@ -1,0 +1,19 @@
+package com.galvedex.android.agentprofilesheet.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.galvedex.android.agentprofilesheet.event.AgentProfileSheetEvent
+
+/**
+ * profileId is nullable, so implementations must handle a missing id.
+ */
+interface AgentProfileSheetProvider {
+    @Composable
+    fun BuildAgentProfileSheet(
+        profileId: Int?,
+        modifier: Modifier,
+        eventHandler: (AgentProfileSheetEvent) -> Unit,
+        onDismiss: () -> Unit
+    )
+}

@@ -1,0 +1,6 @@
+package com.galvedex.android.buyingpower.data
+
+/**
+ * Has no state, so all instances behave identically.
+ */
+class EducationTooltipButton

@@ -1,0 +1,53 @@
+package com.galvedex.android.buyingpower.ui.compose.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.squareup.anvil.annotations.ContributesBinding
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.buyingpower.pub.BuyingPowerIngress
+import com.galvedex.android.buyingpower.pub.BuyingPowerScreenNavigation
+import com.galvedex.android.buyingpower.pub.EventBusBasedBuyingPowerDialogHandler
+import tangle.viewmodel.compose.tangleViewModel
+
+/**
+ * Implementation of the EventBusBasedBuyingPowerDialogHandler that uses the BuyingPowerDialogViewModel to handle the dialog state.
+ */
+@ContributesBinding(AppScope::class)
+class EventBusBasedBuyingPowerDialogHandlerImpl(
+    private val buyingPowerScreenNavigation: BuyingPowerScreenNavigation
+) : EventBusBasedBuyingPowerDialogHandler {
+    /**
+     * Shows the dialog only while the latest event carries a BuyingPowerIngress.
+     */
+    @Composable
+    override fun HandleBuyingPowerDialog(
+        onShown: () -> Unit,
+        onDismissed: () -> Unit
+    ) {
+        val viewModel: BuyingPowerDialogViewModel = tangleViewModel()
+        val showDialog = remember { mutableStateOf(false) }
+
+        // Starts as null, so nothing shows before the view model emits an event.
+        val events = viewModel.events.collectAsStateWithLifecycle(null)
+
+        // Keyed on the event, so each new event re-evaluates visibility; a cancel stays hidden
+        // until a different event arrives.
+        LaunchedEffect(events.value) {
+            showDialog.value = events.value?.ingress is BuyingPowerIngress
+        }
+
+        // The cast below holds because showDialog is only set true when the ingress is a
+        // BuyingPowerIngress.
+        if (showDialog.value) {
+            buyingPowerScreenNavigation.PublicBuyingPowerDialog(
+                events.value?.ingress as BuyingPowerIngress,
+                onShown = onShown,
+                onDismissed = onDismissed,
+                onCanceled = { showDialog.value = false }
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvedex.android.constellation.lib.propertycard
+
+/**
+ * Lists the property card layout variants.
+ */
+enum class PropertyCardType {
+    LARGE, SMALL, HORIZONTAL, FLAG
+}

@@ -1,0 +1,16 @@
+package com.galvedex.android.feature.app.settings.model.exception
+
+/**
+ * Each flag records whether one password rule was satisfied, so callers can report every failed
+ * rule together.
+ */
+data class InvalidPasswordException(
+    val pswd: String,
+    val isMinLengthReqMet: Boolean,
+    val isMaxLengthReqMet: Boolean,
+    val containsUpperCaseLetters: Boolean,
+    val containsLowerCaseLetters: Boolean,
+    val containsNumbers: Boolean,
+    val containsSpecialCharacters: Boolean,
+    val matchesEmail: Boolean
+) : Exception("Invalid password: $pswd")

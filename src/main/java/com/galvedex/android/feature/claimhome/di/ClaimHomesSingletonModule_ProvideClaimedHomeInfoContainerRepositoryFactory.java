@@ -1,0 +1,64 @@
+package com.galvedex.android.feature.claimhome.di;
+
+import com.galvedex.android.feature.claimhome.apicontrollers.ClaimedHomeDetailsApiController;
+import com.galvedex.android.feature.claimhome.repository.ClaimedHomeInfoContainerRepository;
+import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository;
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
+import com.galvedex.android.util.CrashlyticsManager;
+import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Factory for the info container repository. get() pulls all six dependencies on every call, so
+ * unscoped dependencies produce new instances each time.
+ */
+public final class ClaimHomesSingletonModule_ProvideClaimedHomeInfoContainerRepositoryFactory implements Provider<ClaimedHomeInfoContainerRepository> {
+  private final Provider<ClaimedHomesApiDataRepository> claimedHomesApiDataRepositoryProvider;
+
+  private final Provider<HomeLookupApi> homeLookupApiProvider;
+
+  private final Provider<ClaimedHomeDetailsApiController> claimedHomeDetailsApiControllerProvider;
+
+  private final Provider<CoroutineScope> appCoroutineScopeProvider;
+
+  private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
+
+  private final Provider<LoginManagerInterface> loginManagerProvider;
+
+  public ClaimHomesSingletonModule_ProvideClaimedHomeInfoContainerRepositoryFactory(
+      Provider<ClaimedHomesApiDataRepository> claimedHomesApiDataRepositoryProvider,
+      Provider<HomeLookupApi> homeLookupApiProvider,
+      Provider<ClaimedHomeDetailsApiController> claimedHomeDetailsApiControllerProvider,
+      Provider<CoroutineScope> appCoroutineScopeProvider,
+      Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<LoginManagerInterface> loginManagerProvider) {
+    this.claimedHomesApiDataRepositoryProvider = claimedHomesApiDataRepositoryProvider;
+    this.homeLookupApiProvider = homeLookupApiProvider;
+    this.claimedHomeDetailsApiControllerProvider = claimedHomeDetailsApiControllerProvider;
+    this.appCoroutineScopeProvider = appCoroutineScopeProvider;
+    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
+    this.loginManagerProvider = loginManagerProvider;
+  }
+
+  @Override
+  public ClaimedHomeInfoContainerRepository get() {
+    // The arguments are passed in the same order as the module method's parameters. Reordering
+    // them would pass a dependency into the wrong parameter or fail to compile.
+    return provideClaimedHomeInfoContainerRepository(claimedHomesApiDataRepositoryProvider.get(), homeLookupApiProvider.get(), claimedHomeDetailsApiControllerProvider.get(), appCoroutineScopeProvider.get(), crashlyticsManagerProvider.get(), loginManagerProvider.get());
+  }
+
+  public static ClaimedHomeInfoContainerRepository provideClaimedHomeInfoContainerRepository(
+      ClaimedHomesApiDataRepository claimedHomesApiDataRepository, HomeLookupApi homeLookupApi,
+      ClaimedHomeDetailsApiController claimedHomeDetailsApiController,
+      CoroutineScope appCoroutineScope, CrashlyticsManager crashlyticsManager,
+      LoginManagerInterface loginManager) {
+    // A null result from the module method causes a NullPointerException instead of being
+    // provided.
+    return Preconditions.checkNotNullFromProvides(ClaimHomesSingletonModule.INSTANCE.provideClaimedHomeInfoContainerRepository(claimedHomesApiDataRepository, homeLookupApi, claimedHomeDetailsApiController, appCoroutineScope, crashlyticsManager, loginManager));
+  }
+}

@@ -1,0 +1,56 @@
+package com.galvedex.android.feature.econsent.econsent.settings
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.galvedex.android.feature.econsent.api.EConsentSetting
+import com.galvedex.android.feature.econsent.databinding.EconsentSettingItemViewBinding
+import com.galvedex.android.feature.econsent.util.EconsentBindableView
+import com.galvedex.android.feature.econsent.util.onCheckedChange
+
+@StabilityInferred(parameters = 0)
+internal class EconsentSettingView : ConstraintLayout, EconsentBindableView<EConsentSetting> {
+
+    private val binding = EconsentSettingItemViewBinding.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * Empty until bind runs; a toggle change before binding reports an empty id.
+     */
+    private var productId: String = ""
+
+    constructor(context: Context) : this(context, null)
+
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+    fun setChecked(value: Boolean) {
+        binding.econsentSettingToggle.isChecked = value
+    }
+
+    /**
+     * Setting the toggle here may fire a listener registered earlier, reporting the new item's id
+     * with its stored state.
+     */
+    override fun bind(item: EConsentSetting) {
+        this.productId = item.productId
+        binding.econsentSettingHeader.setText(item.label)
+        binding.econsentSettingText.setText(item.description)
+        binding.econsentSettingToggle.isChecked = item.hasConsented
+    }
+
+    /**
+     * The id is read when the toggle changes, not when the listener is set, so it follows the
+     * latest bound item.
+     */
+    fun onCheckedChange(body: (String, Boolean) -> Unit) {
+        binding.econsentSettingToggle.onCheckedChange { _, isChecked ->
+            body(productId, isChecked)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.galvedex.android.finance.instant.verification.model
+
+/**
+ * The action paired with a page the user may trigger.
+ */
+internal enum class PageAction {
+    /**
+     * Declaration order fixes each constant's ordinal.
+     */
+    BACK,
+    NEXT,
+    ESCAPE,
+}

@@ -1,0 +1,258 @@
+package com.galvedex.android.finance.prequalification.model
+
+import com.galvedex.android.finance.prequalification.ContactAction
+import com.galvedex.android.finance.prequalification.compose.state.ContactMethod
+import com.galvedex.android.finance.prequalification.compose.state.DashboardContactUiState
+import com.galvedex.android.finance.prequalification.compose.state.DashboardHeaderActionModal
+import com.galvedex.android.finance.prequalification.compose.state.DashboardHeaderUiState
+import com.galvedex.android.finance.prequalification.compose.state.DashboardSectionCta
+import com.galvedex.android.finance.prequalification.compose.state.DashboardSectionType
+import com.galvedex.android.finance.prequalification.compose.state.DashboardSectionUiState
+import com.galvedex.android.finance.prequalification.compose.state.PreQualificationNavAction
+import com.galvedex.android.webservices.queries.zggraph.ZhlPreApprovalDashboardQuery
+import com.galvedex.android.webservices.queries.zggraph.fragment.ZHLPreApprovalNavActionFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.ZHLPreApprovalStandardButtonFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.ZHLUrlNavActionFragment
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLButtonStyle
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLIcon
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLPreApprovalSectionType
+
+/**
+ * The header modal object is always built, even when the server sends no modal, so its title and
+ * content may both be null.
+ */
+fun ZhlPreApprovalDashboardQuery.Ui.toUiState(): DashboardHeaderUiState =
+    DashboardHeaderUiState(
+        headerHtml = headerHtml,
+        headerSubtext = headerSubtext,
+        headerActionModal = DashboardHeaderActionModal(
+            title = headerActionModal?.modalTitle,
+            content = headerActionModal?.modalContent
+        )
+    )
+
+/**
+ * Builds the contact tab state for the given loan, choosing the assigned-officer layout when that
+ * page exists.
+ */
+fun ZhlPreApprovalDashboardQuery.ContactLO.toUiState(loanId: String): DashboardContactUiState {
+    val assignedLOPage = assignedLOPage
+    return when {
+        assignedLOPage != null -> {
+            // A contact entry with null text is dropped entirely. A CTA without a contact URI, or
+            // with an icon other than mail, message or phone, is dropped, and its ContactMethod
+            // keeps only the actions left.
+            val contactMethods = assignedLOPage.contact.mapNotNull { contactCTUM ->
+                contactCTUM?.text?.let { text ->
+                    contactCTUM.cta.filterNotNull().mapNotNull {
+                        it.navAction.onContactNavAction?.let { loCTA ->
+                            loCTA.contactURI?.let { value ->
+                                when (it.buttonIcon) {
+                                    // The icon's enum name, such as "MAIL", is used as the button
+                                    // text, not any server-supplied label.
+                                    ZHLIcon.MAIL ->
+                                        ContactAction.Email(
+                                            buttonText = it.buttonIcon.name,
+                                            value = value
+                                        )
+
+                                    ZHLIcon.MESSAGE ->
+                                        ContactAction.Text(
+                                            buttonText = it.buttonIcon.name,
+                                            value = value
+                                        )
+
+                                    ZHLIcon.PHONE ->
+                                        ContactAction.Call(
+                                            buttonText = it.buttonIcon.name,
+                                            value = value
+                                        )
+
+                                    else -> null
+                                }
+                            }
+                        }
+                    }.let {
+                        ContactMethod(
+                            buttonText = text,
+                            contactActions = it
+                        )
+                    }
+                }
+            }
+
+            // The header and description fields cross over: headerText goes to tabDescriptionHtml
+            // and descriptionHtml to tabHeaderText. The generic branch below does the same, so a
+            // change here must keep the two branches matching.
+            DashboardContactUiState(
+                loanId = loanId,
+                isAssignedLO = true,
+                tabDescriptionHtml = headerText,
+                tabHeaderText = descriptionHtml,
+                assignedLOName = assignedLOPage.tag.text,
+                assignedLOLicenseNumber = assignedLOPage.nmlsLO,
+                assignedLOCompanyId = assignedLOPage.nmlsCompany,
+                assignedLOImageURL = assignedLOPage.profilePictureURL,
+                contactMethods = contactMethods
+            )
+        }
+
+        else -> {
+            // Reached whenever assignedLOPage is null, so the generic page is the fallback for
+            // every contact tab without an assigned officer.
+            val genericLOPage = genericLOPage
+            val contactMethods =
+                genericLOPage.cta.navActions.mapNotNull {
+                    // Nav actions that are not contact actions are skipped. Each kept one becomes
+                    // a single CallOrText action whose text is also the method's button text.
+                    it.onContactNavAction?.let { loCTA ->
+                        ContactMethod(
+                            buttonText = loCTA.text,
+                            contactActions = listOf(
+                                ContactAction.CallOrText(
+                                    text = loCTA.text,
+                                    value = loCTA.contactURI
+                                )
+                            )
+                        )
+                    }
+                }
+
+            DashboardContactUiState(
+                loanId = loanId,
+                isAssignedLO = false,
+                tabDescriptionHtml = headerText,
+                tabHeaderText = descriptionHtml,
+                genericLOHeaderText = genericLOPage.headerText,
+                genericLOSubText = genericLOPage.subText,
+                genericLOAvailableHtml = genericLOPage.availableHtml,
+                genericLOLoanOfficerContactText = genericLOPage.cta.text,
+                // Strip the URI scheme so only the number remains
+                genericLOLoanOfficerContactValue = genericLOPage.cta.navActions.first().onContactNavAction?.contactURI?.replace(
+                    "tel:",
+                    ""
+                )?.replace("sms:", ""),
+                contactMethods = contactMethods
+            )
+        }
+    }
+}
+
+/**
+ * The section variants are tried in order: income, review, finance, personal info. The first with
+ * a non-null ui wins, and the result is null if none matches.
+ */
+fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
+    return onZHLPreApprovalIncomeSection?.ui?.let { sectionUI ->
+        DashboardSectionUiState(
+            type = DashboardSectionType.Income,
+            headerText = sectionUI.headerText,
+            contentHtml = sectionUI.contentHtml,
+            progressValue = sectionUI.progressValue?.toFloat()?.parseProgress(),
+            cta =
+            sectionUI.cta?.let { ctum ->
+                ctum.zHLPreApprovalStandardButtonFragment?.let { navAction ->
+                    DashboardSectionCta(
+                        text = navAction.text,
+                        isPrimary = navAction.buttonType == ZHLButtonStyle.PRIMARY,
+                        navAction = navAction.navAction.toNavAction()
+                    )
+                }
+            },
+            isExpanded = sectionUI.isExpanded
+        )
+    }
+        ?: onZHLPreApprovalReviewSection?.ui?.let { sectionUI ->
+            DashboardSectionUiState(
+                type = DashboardSectionType.Review,
+                headerText = sectionUI.headerText,
+                contentHtml = sectionUI.contentHtml,
+                progressValue = sectionUI.progressValue?.toFloat()?.parseProgress(),
+                cta =
+                sectionUI.cta?.let { ctum ->
+                    ctum.zHLPreApprovalStandardButtonFragment?.let { navAction ->
+                        DashboardSectionCta(
+                            text = navAction.text,
+                            isPrimary = navAction.buttonType == ZHLButtonStyle.PRIMARY,
+                            navAction = navAction.navAction.toNavAction()
+                        )
+                    }
+                },
+                isExpanded = sectionUI.isExpanded
+            )
+        }
+        ?: onZHLPreApprovalFinanceSection?.ui?.let { sectionUI ->
+            DashboardSectionUiState(
+                type = DashboardSectionType.Finance,
+                headerText = sectionUI.headerText,
+                contentHtml = sectionUI.contentHtml,
+                progressValue = sectionUI.progressValue?.toFloat()?.parseProgress(),
+                cta =
+                sectionUI.cta?.let { ctum ->
+                    ctum.zHLPreApprovalStandardButtonFragment?.let { navAction ->
+                        DashboardSectionCta(
+                            text = navAction.text,
+                            isPrimary = navAction.buttonType == ZHLButtonStyle.PRIMARY,
+                            navAction = navAction.navAction.toNavAction()
+                        )
+                    }
+                },
+                isExpanded = sectionUI.isExpanded
+            )
+        }
+        ?: onZHLPreApprovalPersonalInfoSection?.ui?.let { sectionUI ->
+            DashboardSectionUiState(
+                type = DashboardSectionType.PersonalInfo,
+                headerText = sectionUI.headerText,
+                contentHtml = sectionUI.contentHtml,
+                progressValue = sectionUI.progressValue?.toFloat()?.parseProgress(),
+                cta =
+                sectionUI.cta?.let { ctum ->
+                    ctum.zHLPreApprovalStandardButtonFragment?.let { navAction ->
+                        DashboardSectionCta(
+                            text = navAction.text,
+                            isPrimary = navAction.buttonType == ZHLButtonStyle.PRIMARY,
+                            navAction = navAction.navAction.toNavAction()
+                        )
+                    }
+                },
+                isExpanded = sectionUI.isExpanded
+            )
+        }
+}
+
+/**
+ * A URL action takes precedence over a native pre-approval action, and the result is null when
+ * neither fragment is present.
+ */
+private fun ZHLPreApprovalStandardButtonFragment.NavAction.toNavAction(): PreQualificationNavAction? =
+    onZHLUrlNavAction?.zHLUrlNavActionFragment?.toWebNavAction()
+        ?: onZHLPreApprovalNavAction?.zHLPreApprovalNavActionFragment?.toNativeNavAction()
+
+private fun ZHLUrlNavActionFragment.toWebNavAction() =
+    PreQualificationNavAction.DashboardWebNavigation(navActionUrl = urlExperience.ctaUrl)
+
+/**
+ * A missing analytics tag becomes an empty string, since the native action requires a non-null
+ * tag.
+ */
+private fun ZHLPreApprovalNavActionFragment.toNativeNavAction() =
+    PreQualificationNavAction.DashboardNativeNavigation(
+        analyticsTag = analyticsTag ?: "",
+        loanId = loanID,
+        sectionType = when (sectionType) {
+            ZHLPreApprovalSectionType.REVIEW -> DashboardSectionType.Review
+            ZHLPreApprovalSectionType.INCOME -> DashboardSectionType.Income
+            ZHLPreApprovalSectionType.FINANCE -> DashboardSectionType.Finance
+            // PERSONAL maps to PersonalInfo. Unlisted server section types yield a null
+            // sectionType rather than failing.
+            ZHLPreApprovalSectionType.PERSONAL -> DashboardSectionType.PersonalInfo
+            else -> null
+        }
+    )
+
+/**
+ * Values above 1 are treated as percentages and scaled down, so 75 becomes 0.75 while 0.75 stays
+ * as is. Exactly 1 is left alone and reads as full, not as 1 percent.
+ */
+private fun Float.parseProgress() = if (this > 1f) this / 100f else this

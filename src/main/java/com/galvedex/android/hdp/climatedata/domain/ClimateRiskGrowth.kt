@@ -1,0 +1,11 @@
+package com.galvedex.android.hdp.climatedata.domain
+
+/**
+ * UNKNOWN covers values outside the listed trends.
+ */
+enum class ClimateRiskGrowth {
+    DECREASING,
+    INCREASING,
+    STATIONARY,
+    UNKNOWN
+}

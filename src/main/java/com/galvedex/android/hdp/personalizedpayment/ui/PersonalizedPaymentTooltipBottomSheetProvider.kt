@@ -1,0 +1,21 @@
+package com.galvedex.android.hdp.personalizedpayment.ui
+
+import androidx.compose.runtime.Composable
+import com.galvedex.android.hdp.personalizedpayment.ui.state.LinkState
+
+interface PersonalizedPaymentTooltipBottomSheetProvider {
+    /**
+     * count is nullable, so the sheet must render when no count is supplied; tooltipViewState
+     * carries the link state alongside the three callbacks.
+     */
+    @Composable
+    fun BuildTooltipBottomSheet(
+        headline: String,
+        body: String,
+        count: Int?,
+        onDismiss: () -> Unit,
+        onLinkClick: () -> Unit,
+        onButtonClick: () -> Unit,
+        tooltipViewState: LinkState,
+    )
+}

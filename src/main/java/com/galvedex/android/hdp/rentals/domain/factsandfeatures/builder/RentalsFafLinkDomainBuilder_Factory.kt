@@ -1,0 +1,21 @@
+package com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder
+
+import androidx.compose.runtime.internal.StabilityInferred
+import dagger.internal.Factory
+
+/**
+ * This factory is a single object, yet get() still builds a new builder on every call.
+ */
+@StabilityInferred(parameters = 1)
+public object RentalsFafLinkDomainBuilder_Factory : Factory<RentalsFafLinkDomainBuilder> {
+  override fun `get`(): RentalsFafLinkDomainBuilder = newInstance()
+
+  /**
+   * create() hands back the same object each time.
+   */
+  @JvmStatic
+  public fun create(): RentalsFafLinkDomainBuilder_Factory = RentalsFafLinkDomainBuilder_Factory
+
+  @JvmStatic
+  public fun newInstance(): RentalsFafLinkDomainBuilder = RentalsFafLinkDomainBuilder()
+}

@@ -1,0 +1,8 @@
+package com.galvedex.android.hdp.rentals.ui.keyfeatures
+
+internal interface KeyFeatureItemTypeStateBuilder {
+  /**
+   * Nullable result lets a type yield no item at all.
+   */
+  fun build(type: KeyFeatureItemType): KeyFeatureItemState?
+}

@@ -1,0 +1,1 @@
+package com.galvedex.android.illuminate.util

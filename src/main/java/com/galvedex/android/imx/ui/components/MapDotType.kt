@@ -1,0 +1,8 @@
+package com.galvedex.android.imx.ui.components
+
+/**
+ * Kind of dot shown on a map.
+ */
+internal enum class MapDotType {
+    PHOTO, PANO
+}

@@ -1,0 +1,11 @@
+package com.galvedex.android.libs.mvvm
+
+/**
+ * See ZListItem on clickable list items.
+ */
+interface ZListItemClickListener {
+    /**
+     * Receives the list item that was clicked, not its position.
+     */
+    fun clicked(item: ZListItem)
+}

@@ -1,0 +1,8 @@
+package com.galvedex.android.miso.impl
+
+/**
+ * Suspending so implementations can fetch the variant asynchronously before the upsell is shown.
+ */
+interface MisoUpsellVariantProvider<T> {
+    suspend fun getVariant(): T
+}

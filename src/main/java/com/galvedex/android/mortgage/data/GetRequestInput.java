@@ -1,0 +1,18 @@
+package com.galvedex.android.mortgage.data;
+
+/**
+ * A null includePricing leaves the pricing choice to the server.
+ */
+public class GetRequestInput {
+    public String partnerId;
+    public RequestReference requestRef;
+    public Boolean includePricing;
+    
+    /**
+     * includePricing is not set here.
+     */
+    public GetRequestInput(String partnerId, RequestReference requestRef) {
+        this.partnerId = partnerId;
+        this.requestRef = requestRef;
+    }
+}

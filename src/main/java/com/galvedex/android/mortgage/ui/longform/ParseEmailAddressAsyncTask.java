@@ -1,0 +1,42 @@
+package com.galvedex.android.mortgage.ui.longform;
+
+import com.galvedex.android.mortgage.analytics.MortgageAnalytics;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$ParseEmailAddressOutputAndError;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$ParseEmailAddressParameters;
+import com.galvedex.android.util.BaseAsyncTask;
+
+/**
+ * Sends one email address to the service for parsing, off the UI thread.
+ */
+public class ParseEmailAddressAsyncTask extends BaseAsyncTask<Void, Void> {
+    protected ZMMWebServiceClient$ParseEmailAddressParameters mEmailAddress;
+    protected ZMMWebServiceClient$ParseEmailAddressOutputAndError mResult;
+
+    private ParseEmailAddressAsyncTask$ParseEmailAddressListner mListner = null;
+
+    public ParseEmailAddressAsyncTask(ParseEmailAddressAsyncTask$ParseEmailAddressListner listner, String emailAddress) {
+        this.mListner = listner;
+
+        this.mEmailAddress = new ZMMWebServiceClient$ParseEmailAddressParameters();
+        this.mEmailAddress.emailAddress = emailAddress;
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        this.mResult = ZMMWebServiceClient.ParseEmailAddress(this.mEmailAddress);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void param) {
+        super.onPostExecute(param);
+        // Tracked as an API failure only when result is null and errorCode is set. A null mResult
+        // skips tracking.
+        if (this.mResult != null && this.mResult.result == null && this.mResult.errorCode != null) {
+            MortgageAnalytics.trackLongFormAPIFail("parseEmailAddress");
+        }
+        // The listener must not be null and is called whatever the outcome, including null.
+        mListner.onParseEmailAddress(this.mResult);
+    }
+}

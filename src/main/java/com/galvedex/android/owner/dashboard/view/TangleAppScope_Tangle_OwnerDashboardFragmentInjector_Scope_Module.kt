@@ -1,0 +1,18 @@
+package com.galvedex.android.owner.dashboard.view
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+import dagger.multibindings.ClassKey
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Maps OwnerDashboardFragment to AppScope in the Tangle multibinding, so its members are injected
+ * from the app-scoped graph.
+ */
+@ContributesTo(TangleAppScope::class)
+@StabilityInferred(parameters = 1)
+public object TangleAppScope_Tangle_OwnerDashboardFragmentInjector_Scope_Module {
+  @ClassKey(OwnerDashboardFragment::class)
+  public fun provideOwnerDashboardFragmentScope(): Class<*> = AppScope::class.java
+}

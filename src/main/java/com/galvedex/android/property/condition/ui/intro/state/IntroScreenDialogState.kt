@@ -1,0 +1,16 @@
+package com.galvedex.android.property.condition.ui.intro.state
+
+/**
+ * Intro Screen Dialog State
+ */
+internal sealed interface IntroScreenDialogState {
+    /**
+     * Start Inspection When in Signing Dialog
+     */
+    data object IsInSigning: IntroScreenDialogState
+
+    /**
+     * Start Inspection When Not Editable Dialog
+     */
+    data object NotEditable: IntroScreenDialogState
+}

@@ -1,0 +1,10 @@
+package com.galvedex.android.property.condition.ui.items.overview
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet's hide animation finishes, so it must run inside a coroutine.
+ */
+private suspend fun hideMarkConditionBottomSheet(sheetState: SheetState) {
+    sheetState.hide()
+}

@@ -1,0 +1,10 @@
+package com.galvedex.android.property.condition.ui.summary.state
+
+/**
+ * The roles that can appear in signing progress.
+ */
+enum class PropertyConditionUserType {
+    Tenant,
+    Landlord,
+    CoLandlord
+}

@@ -1,0 +1,15 @@
+package com.galvedex.android.rachelapplication.lib.data.model.enums
+
+/**
+ * rawValue equals the constant name for every entry, so renaming a constant must keep its string.
+ */
+enum class MarkAcceptedTermId(val rawValue: String) {
+    CIC_CONFIRMATION_RENTER("CIC_CONFIRMATION_RENTER"),
+    CIC_TAC("CIC_TAC"),
+    EXPERIAN_CIC_WRITTEN_CONSENT_RENTER("EXPERIAN_CIC_WRITTEN_CONSENT_RENTER"),
+    EXPERIAN_TAC("EXPERIAN_TAC"),
+    EXPERIAN_WRITTEN_CONSENT("EXPERIAN_WRITTEN_CONSENT"),
+    EXPERIAN_WRITTEN_CONSENT_LANDLORD("EXPERIAN_WRITTEN_CONSENT_LANDLORD"),
+    EXPERIAN_WRITTEN_CONSENT_RENTER("EXPERIAN_WRITTEN_CONSENT_RENTER"),
+    TERMS_ZILLOW_RENTAL_USER("TERMS_ZILLOW_RENTAL_USER")
+}

@@ -1,0 +1,19 @@
+package com.galvedex.android.rachelapplication.lib.data.model.response
+
+enum class IdentityVerificationStatus {
+    CURRENTLY_IDENTIFIED,
+    FROZEN_CREDIT_FILE,
+    LOCKED_OUT,
+    NOT_IDENTIFIED,
+    PREVIOUSLY_IDENTIFIED,
+    REAUTHENTICATING,
+    USER_NOT_FOUND_LOCKED_OUT,
+    USER_NOT_FOUND,
+    USER_LOCKED_OUT,
+    LOCKED_OUT_REAUTHENTICATING,
+    LOCKED_OUT_NOT_IDENTIFIED,
+    LOCKED_OUT_PREVIOUSLY_IDENTIFIED,
+    FROZEN,
+    THIN_FILE,
+    INCORRECT_ANSWERS
+}

@@ -1,0 +1,16 @@
+package com.galvedex.android.rachelapplication.lib.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 1)
+class Category {
+  companion object {
+    /**
+     * Schema type descriptor for the GraphQL object "Category", built with no fields.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("Category")
+    .build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.galvedex.android.rachelapplication.lib.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 1)
+class Pets {
+  companion object {
+    /**
+     * Object type descriptor with no interfaces; the GraphQL name is "Pets".
+     */
+    val type: ObjectType = ObjectType.Builder("Pets")
+        .build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.galvedex.android.rachelapplication.lib.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 1)
+class Query {
+  companion object {
+    /**
+     * Root type for queries; it declares no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("Query")
+        .build()
+  }
+}

@@ -1,0 +1,24 @@
+package com.galvedex.android.re.ui;
+
+import android.webkit.JavascriptInterface;
+
+import com.galvedex.android.re.ui.homedetailsscreen.TemplateJavascriptInterface;
+import com.galvedex.android.ui.ZillowWebViewFragment;
+
+public class LeaderboardTemplateJavascriptObject extends BaseTemplateJavascriptObject implements TemplateJavascriptInterface {
+    private TemplatedLeaderboardFragment mLeaderboardFragment;
+
+    public LeaderboardTemplateJavascriptObject(ZillowWebViewFragment owningFragment) {
+        super(owningFragment);
+        if (owningFragment instanceof TemplatedLeaderboardFragment) {
+            mLeaderboardFragment = (TemplatedLeaderboardFragment) owningFragment;
+        }
+    }
+    @JavascriptInterface
+    @Override
+    public void renderTemplateComplete() {
+        if (mLeaderboardFragment != null) {
+            mLeaderboardFragment.onRenderTemplateComplete();
+        }
+    }
+}

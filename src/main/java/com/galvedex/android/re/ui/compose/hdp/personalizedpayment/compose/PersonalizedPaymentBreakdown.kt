@@ -1,0 +1,129 @@
+package com.galvedex.android.re.ui.compose.hdp.personalizedpayment.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.FragmentActivity
+
+import com.galvedex.android.compose.common.ConstellationThemedSurface
+import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
+import com.galvedex.android.hdp.personalizedpayment.ui.state.PersonalizedPaymentModuleState
+import com.galvedex.android.re.ui.compose.hdp.personalizedpayment.viewmodel.PersonalizedPaymentModuleViewModel
+
+@Composable
+fun PersonalizedPaymentBreakdown(
+    state: PersonalizedPaymentModuleState,
+    viewModel: PersonalizedPaymentModuleViewModel,
+    activity: FragmentActivity?,
+    showBreakdown: Boolean,
+    onBreakdownClick: () -> Unit,
+) {
+    // Reads the view model's flow as Compose state, so the header, hero and details recompose
+    // whenever it emits. The state parameter is only as fresh as what the caller passes in.
+    val viewModelState by viewModel.state.collectAsState()
+
+    // The tooltip flags live in remember, so they last only while this composable stays in
+    // composition. If the breakdown is closed and then reopened, both tooltips start hidden again.
+    var isHeaderTooltipShown by remember { mutableStateOf(false) }
+    var isPaymentBreakdownTooltipShown by remember { mutableStateOf(false) }
+
+    if (showBreakdown) {
+        // Runs during composition, so it is called again on every recomposition while the
+        // breakdown is shown. setIsBreakdown is expected to tolerate repeated calls with the same
+        // value.
+        viewModel.setIsBreakdown(true)
+        ConstellationThemedSurface(
+            modifier = Modifier.fillMaxSize(),
+        ) {
+            // The Scaffold's PaddingValues are not applied to the Column, so the content does not
+            // get the top bar's inset as padding.
+            PersonalizedPaymentBreakdownScaffold(
+                onBreakdownClick = onBreakdownClick,
+            ) {
+                Column(
+                    modifier = Modifier
+                        .background(ConstellationTheme.colors.backgroundPrimary)
+                        .fillMaxSize()
+                        .verticalScroll(rememberScrollState()),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    PersonalizedPaymentModuleHeader(
+                        onToggleTooltip = { isHeaderTooltipShown = !isHeaderTooltipShown },
+                        isHeaderTooltipShown = isHeaderTooltipShown,
+                        personalizedPayment = state,
+                        viewModel = viewModel,
+                        state = viewModelState,
+                    )
+                    // onClick is a no-op because the hero is shown inside the breakdown itself
+                    // here.
+                    PersonalizedPaymentModuleHero(
+                        personalizedPayment = state,
+                        state = viewModelState,
+                        onClick = {},
+                    )
+                    PersonalizedPaymentModuleBreakdownDetails(
+                        personalizedPayment = state,
+                        state = viewModelState,
+                        viewModel = viewModel,
+                        activity = activity,
+                        onToggleTooltip = { isPaymentBreakdownTooltipShown = !isPaymentBreakdownTooltipShown },
+                        isPaymentBreakdownTooltipShown = isPaymentBreakdownTooltipShown,
+                    )
+                }
+            }
+        }
+    } else {
+        // The else branch keeps the view model's flag in step when the breakdown is hidden;
+        // without it, the view model would still see true after the breakdown closes.
+        viewModel.setIsBreakdown(false)
+    }
+}
+
+@Composable
+fun PersonalizedPaymentBreakdownScaffold(
+    onBreakdownClick: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit
+) {
+    Scaffold(
+        topBar = {
+            PersonalizedPaymentBreakdownTopBar(
+                onBreakdownClick = onBreakdownClick,
+            )
+        },
+        content = content
+    )
+}
+
+@Composable
+private fun PersonalizedPaymentBreakdownTopBar(
+    onBreakdownClick: () -> Unit
+) {
+    // The empty title and the icon button with no content leave only a click target that calls
+    // onBreakdownClick.
+    TopAppBar(
+        title = {},
+        navigationIcon = {
+            IconButton(
+                onClick = onBreakdownClick,
+                content = {},
+            )
+        },
+        backgroundColor = ConstellationTheme.colors.backgroundPrimary,
+    )
+}

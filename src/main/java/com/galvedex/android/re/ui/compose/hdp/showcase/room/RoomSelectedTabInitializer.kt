@@ -1,0 +1,13 @@
+package com.galvedex.android.re.ui.compose.hdp.showcase.room
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Supplies the initial selected tab state; each call returns a fresh state starting on PHOTOS.
+ */
+internal object RoomSelectedTabInitializer : () -> MutableState<RoomTab> {
+    override fun invoke(): MutableState<RoomTab> {
+        return mutableStateOf(RoomTab.PHOTOS)
+    }
+}

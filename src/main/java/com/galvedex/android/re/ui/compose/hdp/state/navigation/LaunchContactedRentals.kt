@@ -1,0 +1,6 @@
+package com.galvedex.android.re.ui.compose.hdp.state.navigation
+
+import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+
+// This event object is used to launch Contacted Rentals.
+object LaunchContactedRentals : HdpNavigationState()

@@ -1,0 +1,29 @@
+package com.galvedex.android.re.ui.compose.hdp.state.navigation
+
+import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+import com.galvedex.android.ui.base.mappable.MappableItem
+
+/**
+ * Equal whenever the wrapped MappableItem is equal.
+ */
+class RequestARentalTour(
+  val mappableItem: MappableItem
+) : HdpNavigationState() {
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is RequestARentalTour) return false
+
+    if (mappableItem != other.mappableItem) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return mappableItem.hashCode()
+  }
+
+  override fun toString(): String {
+    return "RequestARentalTour(mappableItem=$mappableItem)"
+  }
+}

@@ -1,0 +1,140 @@
+package com.galvedex.android.re.ui.databinding;
+
+import android.view.View;
+
+import com.galvedex.android.re.ui.R;
+
+/**
+ * Home details binding; it holds the included toolbar and binds no data of its own.
+ */
+public class TemplatedHomedetailsLayoutBindingLargeImpl extends TemplatedHomedetailsLayoutBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // There are 13 slots; the toolbar include sits at slot 1 under the view at slot 0, and
+        // views found by id take slots 2 to 12.
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_as_actionbar"},
+            new int[] {1},
+            new int[] {R.layout.toolbar_as_actionbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.galvedex.android.zillowmap.R.id.homedetails_scrollview, 2);
+        sViewsWithIds.put(R.id.homedetails_scrollview_layout, 3);
+        sViewsWithIds.put(com.galvedex.android.maps.R.id.webview_layout, 4);
+        sViewsWithIds.put(com.galvedex.android.maps.R.id.webview_progress_bar, 5);
+        sViewsWithIds.put(com.galvedex.android.zillowmap.R.id.property_detail_map, 6);
+        sViewsWithIds.put(com.galvedex.android.zillowmap.R.id.property_photo_gallery_layout, 7);
+        sViewsWithIds.put(com.galvedex.android.zillowmap.R.id.property_detail_preview_map, 8);
+        sViewsWithIds.put(com.galvedex.android.zillowmap.R.id.property_detail_maphole_cover, 9);
+        sViewsWithIds.put(com.galvedex.android.zillowmap.R.id.drive_time_wrapper, 10);
+        sViewsWithIds.put(com.galvedex.android.zillowmap.R.id.drive_time, 11);
+        sViewsWithIds.put(com.galvedex.android.zillowmap.R.id.homedetails_custom_button_bar, 12);
+    }
+    private final com.galvedex.android.ui.databinding.ToolbarAsActionbarBinding mboundView0;
+
+    public TemplatedHomedetailsLayoutBindingLargeImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private TemplatedHomedetailsLayoutBindingLargeImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments follow the parent constructor order; the null stands for a view that this
+        // layout does not have.
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (com.galvedex.android.ui.controls.HomeDetailsButtonBar) bindings[12]
+            , (android.widget.FrameLayout) bindings[0]
+            , (com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsScrollView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , null
+            , (android.widget.FrameLayout) bindings[6]
+            , (com.galvedex.android.ui.controls.TransparentCircle) bindings[9]
+            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.ProgressBar) bindings[5]
+            );
+        // Only the root carries a binding tag to clear; the other views are found by id.
+        this.homedetailsLayout.setTag(null);
+        this.mboundView0 = (com.galvedex.android.ui.databinding.ToolbarAsActionbarBinding) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x4 is set on a full invalidate, but executeBindings reads no bits, so the
+                // toolbar is the only thing rebound.
+                mDirtyFlags = 0x4L;
+        }
+        // The toolbar is invalidated too, so its bindings rerun on the next pass.
+        mboundView0.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Reports pending work from either this binding or the toolbar.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView0.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // variable id 1 is accepted but not stored
+        switch (variableId) {
+            case 1 :
+                break;
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Field 0 is cast to the bottom-sheet binding; a different object type there would
+                // throw ClassCastException.
+                return onChangeInstantOffer((com.galvedex.android.re.ui.databinding.InstantOfferBottomSheetBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInstantOffer(com.galvedex.android.re.ui.databinding.InstantOfferBottomSheetBinding InstantOffer, int fieldId) {
+        switch (fieldId) {
+            case 0 :
+                synchronized(this) {
+                        // This only marks bit 0x1; no bind step reads it, though it does make a
+                        // rebind pending.
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are cleared under the lock; the value is not used after that.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Each pass only flushes the included toolbar.
+        mboundView0.executePendingBindings();
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

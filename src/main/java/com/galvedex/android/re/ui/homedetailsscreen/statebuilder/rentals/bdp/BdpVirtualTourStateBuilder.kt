@@ -1,0 +1,85 @@
+package com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp
+
+import android.app.Application
+import androidx.annotation.StringRes
+import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.compose.hdp.gallery.state.MediaImageIconOverlayState
+import com.galvedex.android.re.ui.compose.hdp.gallery.state.MediaImageState
+import com.galvedex.android.re.ui.compose.hdp.gallery.state.MediaImageTagState
+import com.galvedex.android.re.ui.compose.hdp.gallery.state.TagAlignment
+import com.galvedex.android.re.ui.compose.hdp.tour.state.BuildingZillowVirtualTourState
+import com.galvedex.android.re.ui.compose.state.PaddingState
+
+/**
+ * Builds the tag and overlay states drawn on virtual tour images in the building media stream.
+ */
+class BdpVirtualTourStateBuilder(
+    private val application: Application
+) {
+
+    /**
+     * Third-party tours show a 3D tour tag and their own error placeholder and blur, but no Zillow
+     * logo overlay.
+     */
+    fun createThirdPartyMediaImageState(photoUrl: String): MediaImageState {
+        return MediaImageState(
+            photoUrl = photoUrl,
+            tagTextState = MediaImageTagState(
+                text = application.getString(com.galvedex.android.ui.base.R.string.master_3d_tour),
+                iconResId = R.drawable.ic_media_stream_pano,
+                textColorResId = com.galvedex.android.constellation.lib.R.color.text_white,
+                backgroundColorResId = com.galvedex.android.ui.controls.R.color.black_transparent_40,
+                paddingState = PaddingState(
+                    start = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+                    top = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
+                ),
+                alignment = TagAlignment.TOP_START
+            ),
+            errorPlaceHolderResId = R.drawable.error_placeholder_3d_tour,
+            blurRadiusResId = R.dimen.media_stream_image_blur
+        )
+    }
+
+    /**
+     * Zillow tours carry the panorama tag plus the Zillow logo overlay in the top end corner,
+     * opposite the tag at top start.
+     */
+    fun createBuildingZillowVirtualTourState(photoUrl: String?): BuildingZillowVirtualTourState {
+        return BuildingZillowVirtualTourState(
+            photoUrl = photoUrl,
+            tagState = createImageTagState(R.string.bdp_3d_panorama),
+            createZillowIconOverlayState()
+        )
+    }
+
+    private fun createZillowIconOverlayState() : MediaImageIconOverlayState {
+        return MediaImageIconOverlayState(
+            iconResId = R.drawable.ic_z_logo_white_big,
+            paddingState = PaddingState(
+                top = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+                end = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
+            )
+        )
+    }
+
+    /**
+     * Shares its styling with the third-party tag, so a style change must be made in both places.
+     */
+    private fun createImageTagState(@StringRes textResId: Int) : MediaImageTagState {
+        return MediaImageTagState(
+            text = application.getString(textResId),
+            iconResId = R.drawable.ic_media_stream_pano,
+            textColorResId = com.galvedex.android.constellation.lib.R.color.text_white,
+            backgroundColorResId = com.galvedex.android.ui.controls.R.color.black_transparent_40,
+            paddingState = PaddingState(
+                start = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+                top = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
+            ),
+            alignment = TagAlignment.TOP_START
+        )
+    }
+
+
+
+
+}

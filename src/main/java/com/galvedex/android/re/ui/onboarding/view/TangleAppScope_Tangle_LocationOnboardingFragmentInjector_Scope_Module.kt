@@ -1,0 +1,22 @@
+package com.galvedex.android.re.ui.onboarding.view
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.anvil.annotations.ContributesTo
+import com.galvedex.android.anvil.AppScope
+import dagger.multibindings.ClassKey
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Contributed to TangleAppScope so the class-key map entry below is merged into that component's
+ * multibinding.
+ */
+@ContributesTo(TangleAppScope::class)
+@StabilityInferred(parameters = 1)
+public object TangleAppScope_Tangle_LocationOnboardingFragmentInjector_Scope_Module {
+  /**
+   * Keys LocationOnboardingFragment to AppScope, so its members are injected from the AppScope
+   * graph.
+   */
+  @ClassKey(LocationOnboardingFragment::class)
+  public fun provideLocationOnboardingFragmentScope(): Class<*> = AppScope::class.java
+}

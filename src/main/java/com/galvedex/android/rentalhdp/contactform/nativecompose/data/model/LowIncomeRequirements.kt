@@ -1,0 +1,9 @@
+package com.galvedex.android.rentalhdp.contactform.nativecompose.data.model
+
+/**
+ * One income limit entry; peopleInHousehold is a string, not a count.
+ */
+data class LowIncomeRequirements(
+    val maxIncome: Int,
+    val peopleInHousehold: String
+)

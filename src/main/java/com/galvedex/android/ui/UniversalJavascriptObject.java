@@ -1,0 +1,525 @@
+package com.galvedex.android.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.text.Html;
+import android.webkit.JavascriptInterface;
+
+import com.galvedex.android.analytics.CustomVariable;
+import com.galvedex.android.analytics.FacebookEventLogger;
+import com.galvedex.android.analytics.ZillowAnalyticsTraits;
+import com.galvedex.android.permissions.ZillowTelephonyManager;
+import com.galvedex.android.signin.LoginManager;
+import com.galvedex.android.ui.analytics.UiAnalytics;
+import com.galvedex.android.util.StringUtil;
+import com.galvedex.android.util.ZLog;
+import com.galvedex.android.webservices.RegistrationReason;
+
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UniversalJavascriptObject implements UniversalJavascriptInterface {
+
+    private static HashSet<String> sFeatureSet = new HashSet<String>();
+
+    // Setup supported feature set
+    static {
+        sFeatureSet.add("OWNER_VIEW");
+        sFeatureSet.add("WEB_VIEWS_FROM_BDP");
+        sFeatureSet.add("RENTER_PROFILE");
+    }
+
+    public interface UniversalJavascriptHelper {
+        void displayHomeDetails(int zpid);
+        void displayAboutZestimate();
+
+        void homeClaimed(int zpid);
+        void launchRenterProfile(String mode, String userStatus, String zuid, String email, String authToken);
+        void cacheRenterProfileContactInfo(String name, String phNo, String email);
+
+        // added to better handle building contact type on an analytics perspective.
+        boolean isBuildingContact();
+
+        // added to better handle sticky custom vars.
+        Map<CustomVariable, String> getStickyCustomVars();
+    }
+
+    /** The fragment that owns this JS interface. */
+    protected ZillowWebViewFragment mOwningFragment;
+
+    /** Constructor. */
+    public UniversalJavascriptObject(ZillowWebViewFragment fragment) {
+        mOwningFragment = fragment;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @Deprecated
+    @JavascriptInterface
+    public void trackPageview(String url) {
+        trackUAPageview(url, null);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @Deprecated
+    @JavascriptInterface
+    public void trackWebviewEvent(String category, String action, String label, int value) {
+        trackUAWebviewEvent(category, action, label, value, null);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @Deprecated
+    @JavascriptInterface
+    public void trackCustomVar(int slot, String value) {
+        UiAnalytics.setCustomVariable(slot, value);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void trackUAPageview(String url, String customVarsJSON) {
+        Map<Integer, String> customVarMap = convertJSONToHashMap(customVarsJSON);
+        UiAnalytics.trackPageView(url, customVarMap);
+        // Runs after the page view is tracked, so an edit page yields both the page view and the
+        // Adjust event; url must be non-null or this throws.
+        if(url.contains("editing/HomeFactsUpdated")) {
+            UiAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_EDITED_HOME_FACTS);
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void trackUAWebviewEvent(String category, String action, String label, int value, String customVarsJSON) {
+        Map<Integer, String> customVarMap = convertJSONToHashMap(customVarsJSON);
+        boolean isBuildingContact = false;
+
+        // make sure the owner fragment is a UniversalJavascriptHelper
+        if (mOwningFragment instanceof UniversalJavascriptHelper) {
+            UniversalJavascriptHelper helper = (UniversalJavascriptHelper) mOwningFragment;
+            Map<CustomVariable, String> stickyCustomVars = helper.getStickyCustomVars();
+
+            // there may be some custom variables that were set on the page load but some may be dynamic;
+            // hence, put all sticky custom variables into the custom variables map
+            if (stickyCustomVars != null) {
+                if (customVarMap == null) {
+                    customVarMap = new HashMap<Integer, String>();
+                }
+                for (Map.Entry<CustomVariable, String> entry : stickyCustomVars.entrySet()) {
+                    // Sticky values are written after the page's own values, so for the same
+                    // Google index the sticky value wins over what the page sent.
+                    customVarMap.put(entry.getKey().getGoogleIndex(), entry.getValue());
+                }
+            }
+
+            // determine if it was a building contact; if so, we'll do facebook event tracking also
+            isBuildingContact = helper.isBuildingContact();
+        }
+
+        UiAnalytics.trackEvent(category, action, label, value, customVarMap);
+
+        // special handling for ForRent BDP Contact button that tracks Facebook contact event only within the app
+        if (category.equals("contact") && label.equals("rentalbuilding") && isBuildingContact) {
+            // customVarMap is never null here: the isBuildingContact test above is only true when
+            // the helper branch ran, and the map exists whenever sticky vars existed. With no
+            // sticky vars and no JSON it can still be null, which would throw.
+            String state = customVarMap.get(CustomVariable.STATE.getGoogleIndex());
+            String city = customVarMap.get(CustomVariable.CITY.getGoogleIndex());
+            String zip = customVarMap.get(CustomVariable.ZIP.getGoogleIndex());
+            String zpid = customVarMap.get(CustomVariable.ZPID.getGoogleIndex());
+            boolean isEmail = action.equals("email");
+            String pageType = "ForRent BDP";
+
+            FacebookEventLogger.trackForRentContact();
+            FacebookEventLogger.trackContact(zpid, pageType, zip, city, state, isEmail);
+        } else if (category.equals("Contact-Agent") && action.equals("Form Submit") && label.toLowerCase().contains("profile")) {
+            // Adjust and Apptentive events are derived from the web view events here.
+            UiAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_AGENT_PROFILE_CONTACT_EMAIL);
+
+            // Each fragment-dependent event checks isAdded, because getActivity can return null
+            // once the fragment is detached or cleaned up.
+            if (mOwningFragment != null && mOwningFragment.isAdded()) {
+                UiAnalytics.trackApptentiveEmailSubmitAgentFromProfile(mOwningFragment.getActivity());
+            }
+        } else if (category.equals("Claim Home")) {
+            UiAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_CLAIMED_HOME);
+
+            if (mOwningFragment != null && mOwningFragment.isAdded()) {
+                UiAnalytics.trackClaimedNFSHome(mOwningFragment.getActivity());
+            }
+        } else if (category.equals("EditHomeFacts")) {
+            if (mOwningFragment != null && mOwningFragment.isAdded()) {
+                UiAnalytics.trackEditedHomeFacts(mOwningFragment.getActivity());
+            }
+        } else if (label.toLowerCase().contains("price this home")) {
+            if (mOwningFragment != null && mOwningFragment.isAdded()) {
+                UiAnalytics.trackOpenedPricingTool(mOwningFragment.getActivity());
+            }
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void displayHomeDetails(int zpid) {
+        UniversalJavascriptHelper helper = null;
+        if (mOwningFragment instanceof UniversalJavascriptHelper) {
+            helper = (UniversalJavascriptHelper)mOwningFragment;
+        }
+
+        if (helper != null) {
+            helper.displayHomeDetails(zpid);
+        } else {
+            // Bad Developer
+            ZLog.warn("Unable to perform this action, as the owning fragment does not implement UniversalJavascriptHelper");
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void displayAboutZestimate() {
+        UniversalJavascriptHelper helper = null;
+        if (mOwningFragment instanceof UniversalJavascriptHelper) {
+            helper = (UniversalJavascriptHelper)mOwningFragment;
+        }
+
+        if (helper != null) {
+            helper.displayAboutZestimate();
+        } else {
+            // Bad Developer
+            ZLog.warn("Unable to perform this action, as the owning fragment does not implement UniversalJavascriptHelper");
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void launchLogin(final boolean register, final String loginLocation, final String analyticsLabel) {
+        // JavaScript interface calls arrive on a WebView background thread, so UI work is posted
+        // to the activity's main thread.
+        FragmentActivity activity = (mOwningFragment == null) ? null : mOwningFragment.getActivity();
+        if (activity != null) {
+            final FragmentActivity localA = activity;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    RegistrationReason reason = RegistrationReason.getRegistrationReasonFromString(loginLocation);
+                    if (analyticsLabel != null) {
+                        reason.setAnalyticsLabel(analyticsLabel);
+                    }
+                    LoginManager loginManager = LoginManager.getInstance();
+                    // A login request while already signed in is logged and dropped rather than
+                    // opening a second login screen.
+                    if (loginManager.isUserLoggedIn()) {
+                        ZLog.error("User is already logged in!");
+                        return;
+                    }
+                    loginManager.launchLogin(localA, reason);
+                }
+            });
+        } else {
+            ZLog.warn("Unable to comply -- no activity available");
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void userLoggedIn(final String emailAddress, final String zuid, final String loginLocation) {
+        Activity activity = (mOwningFragment == null) ? null : mOwningFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // The returned reason is discarded; only the call itself takes effect.
+                    RegistrationReason.getRegistrationReasonFromString(loginLocation);
+                    ZillowBaseApplication app = ZillowBaseApplication.getInstance();
+                    // Cookies are copied from the WebView into the HTTP client so native requests
+                    // share the session the page just created.
+                    app.syncCookiesFromWebViewToHttpClient();
+                    LoginManager.getInstance().setLastSignInEmail(emailAddress);
+                }
+            });
+        } else {
+            ZLog.warn("Unable to comply -- no activity available");
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void showModalAlert(final String title, final String text) {
+        Activity activity = (mOwningFragment == null) ? null : mOwningFragment.getActivity();
+        if (activity != null) {
+            final Activity localA = activity;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    createDialog(localA, title, text).show();
+                }
+            });
+        } else {
+            ZLog.warn("Unable to comply -- no activity available");
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void showModalAlertInvalidPhoneNumber(final String title, final String text) {
+        Activity activity = (mOwningFragment == null) ? null : mOwningFragment.getActivity();
+        if (activity != null) {
+            final Activity localA = activity;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    createDialog(localA, title, text, Manifest.permission.READ_PHONE_STATE).show();
+                }
+            });
+        } else {
+            ZLog.warn("Unable to comply -- no activity available");
+        }
+    }
+
+    public AlertDialog createDialog(final Activity activity, final String title, final String text) {
+        return createDialog(activity, title, text, null);
+    }
+
+    public AlertDialog createDialog(final Activity activity, final String title, final String text, final String requestPermission) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        // Title and text are parsed as HTML, so markup from the page is rendered; the title is
+        // wrapped in bold tags first.
+        builder.setTitle(Html.fromHtml(String.format("<b>%s</b>", title)));
+        builder.setMessage(Html.fromHtml(text));
+        // Not cancelable, so the only way out is Dismiss, which guarantees the permission step
+        // below runs for the phone-number variant.
+        builder.setCancelable(false);
+        builder.setPositiveButton("Dismiss", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                // Only the invalid-phone alert passes this permission; afterwards the phone number
+                // is read or the permission requested, with request code 1.
+                if (Manifest.permission.READ_PHONE_STATE.equals(requestPermission)) {
+                    ZillowTelephonyManager phoneManager = ZillowTelephonyManager.getInstance();
+                    phoneManager.getPhoneNumberOrRequestPermissionWithNoRational(activity, 1);
+                }
+            }
+        });
+        AlertDialog dialog = builder.create();
+        return dialog;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void scrollTo(int y) {
+        // Unlike the other calls, this has no null check, so a call after cleanup throws.
+        mOwningFragment.onScrollRequest(y);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void homeClaimed(int zpid) {
+        UniversalJavascriptHelper helper = null;
+        if (mOwningFragment instanceof UniversalJavascriptHelper) {
+            helper = (UniversalJavascriptHelper)mOwningFragment;
+        }
+
+        if (helper != null) {
+            helper.homeClaimed(zpid);
+        } else {
+            // Bad Developer
+            ZLog.warn("Unable to perform this action, as the owning fragment does not implement UniversalJavascriptHelper");
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void launchVideoCapture(int zpid) {
+        // Not yet implemented
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public boolean supportsFeature(String feature) {
+        return sFeatureSet.contains(feature);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void launchRenterProfile(String mode, String userStatus, String zuid, String email, String authToken, String rentalsQueueId) {
+        String debugLog = "Mode: %s, User status: %s, Zuid: %s, Email: %s, Auth token: %s, Queue id: %s";
+        // The auth token itself is never written to the log
+        ZLog.debug("Launch renter profile: " + String.format(debugLog, mode, userStatus, zuid, email, (authToken == null) ? null : "****", rentalsQueueId));
+
+        UniversalJavascriptHelper helper = null;
+        if (mOwningFragment instanceof UniversalJavascriptHelper) {
+            helper = (UniversalJavascriptHelper)mOwningFragment;
+        }
+
+        if (helper != null) {
+            helper.launchRenterProfile(mode, userStatus, zuid, email, authToken);
+        } else {
+            // Bad Developer
+            ZLog.warn("Unable to perform this action, as the owning fragment does not implement UniversalJavascriptHelper");
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    @JavascriptInterface
+    public void cacheRenterProfileContactInfo(String name, String phNo, String email) {
+        UniversalJavascriptHelper helper = null;
+        if (mOwningFragment instanceof UniversalJavascriptHelper) {
+            helper = (UniversalJavascriptHelper)mOwningFragment;
+        }
+
+        if (helper != null) {
+            helper.cacheRenterProfileContactInfo(name, phNo, email);
+        } else {
+            // Bad Developer
+            ZLog.warn("Unable to perform this action, as the owning fragment does not implement UniversalJavascriptHelper");
+        }
+    }
+
+    private Map<Integer, String> convertJSONToHashMap(String customVarsJSON) {
+        Map<Integer, String> customVarMap = null;
+
+        if (!StringUtil.isEmpty(customVarsJSON)) {
+            String sJSON = null;
+
+            try {
+                // If decoding fails sJSON stays null, so the JSONObject constructor below fails
+                // too and the result is null.
+                sJSON = URLDecoder.decode(customVarsJSON, "ASCII");
+            } catch (Exception ex) {
+                ZLog.error(ex);
+            }
+
+            JSONObject jsonObject = null;
+
+            try {
+                jsonObject = new JSONObject(sJSON);
+            } catch (JSONException ex) {
+                ZLog.error("Error parsing the string produced by JSON.stringify() that represents the map of custom variables.");
+            }
+
+            // Returns null, not an empty map, for empty, unparsable or empty-object input; callers
+            // must handle null.
+            if (jsonObject != null && jsonObject.length() > 0) {
+                String key = null;
+                String value = null;
+
+                customVarMap = new HashMap<Integer, String>();
+
+                for (Iterator<String> keyIterator = jsonObject.keys(); keyIterator.hasNext();) {
+                    key = keyIterator.next();
+
+                    try {
+                        value = jsonObject.getString(key);
+                    } catch (JSONException ex) {
+                        value = null;
+                    }
+
+                    // Keys must be integer slot indexes; a non-numeric key throws
+                    // NumberFormatException out of this method to the JS call.
+                    customVarMap.put(Integer.parseInt(key), value);
+                }
+            }
+        }
+
+        return customVarMap;
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * Launch the given URL in the Chrome browser.
+     */
+    @Override
+    @JavascriptInterface
+    public void launchInFullBrowser(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        // Pinning the Chrome package means no other browser is offered; without Chrome the start
+        // fails and is only logged.
+        intent.setPackage("com.android.chrome");
+
+        try {
+            mOwningFragment.getContext().startActivity(intent);
+        }
+        catch (ActivityNotFoundException x) {
+            // Explicitly specifying the Chrome package may result in the failure of the
+            // intent to start an Activity. Log the exception, otherwise ignore.
+            if (ZLog.getLogging()) {
+                ZLog.warn(String.format("launchInFullBrowser(%s) FAILED: %s", url, x.toString()));
+            }
+        }
+    }
+
+    /**
+     * Releases the owning fragment at the end of the life cycle
+     */
+    public void cleanup() {
+        // Drops the fragment reference so a page calling in later cannot touch a destroyed
+        // fragment; most methods then log and skip.
+        mOwningFragment = null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.galvedex.android.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.res.ResourcesCompat;
+
+public class AndroidCompatibility
+{
+    /**
+     * Returns null when context is null rather than throwing.
+     */
+    public static Drawable getDrawable(Context context, int id)
+    {
+        return getDrawable(context, id, null);
+    }
+
+    private static Drawable getDrawable(Context context, int id, Resources.Theme theme)
+    {
+        if(context == null)
+            return null;
+        // Goes through ResourcesCompat so one call works across platform versions.
+        return ResourcesCompat.getDrawable(context.getResources(), id, theme);
+    }
+}

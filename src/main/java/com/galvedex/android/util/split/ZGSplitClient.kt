@@ -1,0 +1,9 @@
+package com.galvedex.android.util.split
+
+interface ZGSplitClient {
+
+    /**
+     * Called from the Split SDK_READY handler, before the A/A events are logged.
+     */
+    fun onSplitSDKReady()
+}

@@ -1,0 +1,21 @@
+package com.galvedex.android.video.recorder.ui;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Tutorial page whose visual item is a single icon drawable.
+ */
+public class IconTutorialPage extends TutorialPage {
+
+    private final int mIconId;
+
+    public IconTutorialPage(int titleTextId, int iconId, int descriptionTextId) {
+        super(titleTextId, descriptionTextId);
+        mIconId = iconId;
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return TutorialIconPageFragment.getInstance(getTitleId(), mIconId, getDescriptionId());
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvedex.android.webservices
+
+/**
+ * Supplies the device's Android ID string to web service callers.
+ */
+interface AndroidIdProvider {
+    val androidId: String
+}

@@ -1,0 +1,14 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Only the schema name is carried, through type.
+ */
+@StabilityInferred(parameters = 1)
+class HighSpeedInternetFilter {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("HighSpeedInternetFilter").build()
+  }
+}

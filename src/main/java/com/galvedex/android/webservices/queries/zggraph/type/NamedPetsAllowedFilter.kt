@@ -1,0 +1,15 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 1)
+class NamedPetsAllowedFilter {
+    companion object {
+        /**
+         * Name-only descriptor, listed among the possible members of the NamedSearchFilter union.
+         */
+        val type: ObjectType = ObjectType.Builder("NamedPetsAllowedFilter")
+                .build()
+    }
+}

@@ -1,0 +1,15 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.ObjectType
+
+@StabilityInferred(parameters = 1)
+class OutdoorSpaceFilter {
+
+    companion object {
+        /**
+         * The builder has no fields set, so this value carries only the schema type name.
+         */
+        val type: ObjectType = ObjectType.Builder("OutdoorSpaceFilter").build()
+    }
+}

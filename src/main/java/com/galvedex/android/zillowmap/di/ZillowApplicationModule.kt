@@ -1,0 +1,15 @@
+package com.galvedex.android.zillowmap.di
+
+import com.galvedex.android.ui.base.ZillowBaseApplication
+import com.galvedex.android.ui.base.apptentive.ApptentiveInterface
+import com.galvedex.android.zillowmap.apptentive.ZillowApptentiveInterface
+
+object ZillowApplicationModule {
+    /**
+     * A new ZillowApptentiveInterface is created on every call; initialize is not run here.
+     */
+    fun provideZillowApptentive(application: ZillowBaseApplication) : ApptentiveInterface {
+        return ZillowApptentiveInterface(application)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.galvedex.android.zillowmap.di;
+
+import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.apptentive.ApptentiveInterface;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ZillowApplicationModule_ProvideZillowApptentiveFactory implements Provider {
+  public static ApptentiveInterface provideZillowApptentive(ZillowBaseApplication app) {
+    // The application instance goes straight to the module singleton; a null ApptentiveInterface
+    // throws at provision time.
+    return Preconditions.checkNotNullFromProvides(ZillowApplicationModule.INSTANCE.provideZillowApptentive(app));
+  }
+}

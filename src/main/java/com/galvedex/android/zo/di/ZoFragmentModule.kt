@@ -1,0 +1,32 @@
+package com.galvedex.android.zo.di
+
+import androidx.fragment.app.Fragment
+import com.galvedex.android.ui.base.upsell.UpsellCreator
+import com.galvedex.android.ui.base.upsell.UpsellInfoRetriever
+import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellCreator
+import com.galvedex.android.zo.mortgage.MortgageRefiUpsellCreator
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
+
+/**
+ * Fragment-scoped, so the injected Fragment is the host asking for upsells.
+ */
+@InstallIn(FragmentComponent::class)
+@Module
+class ZoFragmentModule {
+    /**
+     * Both providers return the bare UpsellCreator type; a non-Fragment-retriever host yields
+     * creators holding a null retriever, which then never create an upsell.
+     */
+    @Provides
+    fun provideMortgageRefiUpsellCreator(
+        fragment: Fragment,
+    ): UpsellCreator = MortgageRefiUpsellCreator(fragment as? UpsellInfoRetriever)
+
+    @Provides
+    fun provideEstimatedSalePriceUpsellCreator(
+        fragment: Fragment,
+    ): UpsellCreator = EstimatedSalePriceUpsellCreator(fragment as? UpsellInfoRetriever)
+}

@@ -1,0 +1,6 @@
+package com.galvedex.zdocs.capture.exceptions
+
+/**
+ * Thrown as a Throwable subclass rather than an Exception.
+ */
+class NoEdgeDetectedException : Throwable()
