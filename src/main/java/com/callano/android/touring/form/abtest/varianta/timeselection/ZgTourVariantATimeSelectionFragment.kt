@@ -163,3 +163,12 @@ class ZgTourVariantATimeSelectionFragment :
         imageLoaderDelegate.loadImage(url, view, placeholderDrawable, contentDescription)
     }
 }
+
+/**
+ * Labels for the form's fields, in display order.
+ */
+private val FORM_FIELDS = arrayOf("Select a preferred time")
+/**
+ * Labels for the form's buttons.
+ */
+private val FORM_BUTTONS = arrayOf("Next")

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 
 /**
  * Full-screen spinner centred both ways.

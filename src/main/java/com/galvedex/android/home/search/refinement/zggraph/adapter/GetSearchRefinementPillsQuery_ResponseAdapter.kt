@@ -1,18 +1,24 @@
 package com.galvedex.android.home.search.refinement.zggraph.adapter
 
+import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.galvedex.android.home.search.refinement.zggraph.GetSearchRefinementPillsQuery
+import com.galvedex.android.webservices.queries.zggraph.type.PropertyStatusType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.PetsAllowed_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.PropertyStatusType_ResponseAdapter
 
 /**
  * Each object here reads and writes one inline fragment of GetSearchRefinementPillsQuery, and each
  * fragment carries exactly one field. RESPONSE_NAMES order must match the indexes in the when
  * branches.
  */
+@StabilityInferred(parameters = 0)
 object GetSearchRefinementPillsQuery_ResponseAdapter {
     object OnInterestRateFilter : Adapter<GetSearchRefinementPillsQuery.OnInterestRateFilter> {
         /**
@@ -212,4 +218,262 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             BooleanValue.obj().nullable().toJson(writer, customScalarAdapters, value.booleanValue)
         }
     }
+
+  @StabilityInferred(parameters = 0)
+  object OnViewPortLocationFilter :
+      Adapter<GetSearchRefinementPillsQuery.OnViewPortLocationFilter> {
+    /**
+     * The position of each name here is the branch number used in fromJson, so reordering this
+     * list without renumbering the branches assigns values to the wrong fields.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("viewPortLocation")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetSearchRefinementPillsQuery.OnViewPortLocationFilter {
+      // Starts as null so an object that omits the key still builds a result with a null field
+      // rather than failing.
+      var _viewPortLocation: GetSearchRefinementPillsQuery.ViewPortLocation? = null
+      while (true) {
+        // selectName returns the index of the next key within RESPONSE_NAMES, so the branch
+        // numbers must track the list order; any key not in the list, or the end of the object,
+        // yields a non-matching result and ends the loop.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _viewPortLocation =
+              Adapters.`_nullable`(Adapters.`_obj`(ViewPortLocation)).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      // A repeated key simply overwrites the earlier value, so the last occurrence wins.
+      return com.galvedex.android.home.search.refinement.zggraph.GetSearchRefinementPillsQuery.OnViewPortLocationFilter(viewPortLocation = _viewPortLocation)}
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSearchRefinementPillsQuery.OnViewPortLocationFilter
+    ) {
+      // Always writes the key, even when the value is null, so the output carries an explicit null
+      // instead of omitting the field.
+      writer.name("viewPortLocation")
+      Adapters.`_nullable`(Adapters.`_obj`(ViewPortLocation)).toJson(writer,
+          customScalarAdapters, value.viewPortLocation)
+    }
+  }
+
+  @StabilityInferred(parameters = 0)
+  object OnWaterFrontFilter :
+      Adapter<GetSearchRefinementPillsQuery.OnWaterFrontFilter> {
+    private val RESPONSE_NAMES: List<String> = listOf("isWaterFront")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetSearchRefinementPillsQuery.OnWaterFrontFilter {
+      var _isWaterFront: GetSearchRefinementPillsQuery.IsWaterFront? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The nested object is read by the IsWaterFront adapter declared in this object, wrapped
+          // so that a JSON null becomes a null field.
+          0 -> _isWaterFront =
+              Adapters.`_nullable`(Adapters.`_obj`(IsWaterFront)).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.home.search.refinement.zggraph.GetSearchRefinementPillsQuery.OnWaterFrontFilter(isWaterFront = _isWaterFront)}
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSearchRefinementPillsQuery.OnWaterFrontFilter
+    ) {
+      writer.name("isWaterFront")
+      Adapters.`_nullable`(Adapters.`_obj`(IsWaterFront)).toJson(writer, customScalarAdapters,
+          value.isWaterFront)
+    }
+  }
+
+  @StabilityInferred(parameters = 0)
+  object OnYearBuiltFilter :
+      Adapter<GetSearchRefinementPillsQuery.OnYearBuiltFilter> {
+    private val RESPONSE_NAMES: List<String> = listOf("yearBuilt")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetSearchRefinementPillsQuery.OnYearBuiltFilter {
+      var _yearBuilt: GetSearchRefinementPillsQuery.YearBuilt? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _yearBuilt =
+              Adapters.`_nullable`(Adapters.`_obj`(YearBuilt)).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.home.search.refinement.zggraph.GetSearchRefinementPillsQuery.OnYearBuiltFilter(yearBuilt = _yearBuilt)}
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSearchRefinementPillsQuery.OnYearBuiltFilter
+    ) {
+      writer.name("yearBuilt")
+      Adapters.`_nullable`(Adapters.`_obj`(YearBuilt)).toJson(writer, customScalarAdapters,
+          value.yearBuilt)
+    }
+  }
+
+  @StabilityInferred(parameters = 0)
+  object ParkingSpots : Adapter<GetSearchRefinementPillsQuery.ParkingSpots> {
+    private val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetSearchRefinementPillsQuery.ParkingSpots {
+      // Both bounds stay null when absent, so a range with only one side set keeps the other side
+      // null; nothing here checks that min does not exceed max.
+      var _min: Int? = null
+      var _max: Int? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // NullableIntAdapter accepts a JSON null and returns null for it, so an explicit null
+          // and a missing key read the same way.
+          0 -> _min = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.home.search.refinement.zggraph.GetSearchRefinementPillsQuery.ParkingSpots(min = _min, max = _max)}
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSearchRefinementPillsQuery.ParkingSpots
+    ) {
+      // min is written before max, matching the order of RESPONSE_NAMES, so a reader using the
+      // same list sees the fields in branch order.
+      writer.name("min")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+      writer.name("max")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+    }
+  }
+
+  @StabilityInferred(parameters = 0)
+  object PetsAllowed : Adapter<GetSearchRefinementPillsQuery.PetsAllowed> {
+    private val RESPONSE_NAMES: List<String> = listOf("value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetSearchRefinementPillsQuery.PetsAllowed {
+      // The fully qualified type is needed because this adapter object is itself named PetsAllowed
+      // and would shadow the generated enum type.
+      var _value: com.galvedex.android.webservices.queries.zggraph.type.PetsAllowed? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Enum decoding is delegated to the shared PetsAllowed_ResponseAdapter, so value mapping
+          // stays consistent with other queries using the same type.
+          0 -> _value =
+              Adapters.`_nullable`(PetsAllowed_ResponseAdapter).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.home.search.refinement.zggraph.GetSearchRefinementPillsQuery.PetsAllowed(value = _value)}
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSearchRefinementPillsQuery.PetsAllowed
+    ) {
+      writer.name("value")
+      Adapters.`_nullable`(PetsAllowed_ResponseAdapter).toJson(writer, customScalarAdapters,
+          value.value)
+    }
+  }
+
+  @StabilityInferred(parameters = 0)
+  object Price : Adapter<GetSearchRefinementPillsQuery.Price> {
+    private val RESPONSE_NAMES: List<String> = listOf("min", "max")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetSearchRefinementPillsQuery.Price {
+      // A price range read with both keys missing yields a Price whose min and max are both null,
+      // not an error.
+      var _min: Int? = null
+      var _max: Int? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _min = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.home.search.refinement.zggraph.GetSearchRefinementPillsQuery.Price(min = _min, max = _max)}
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSearchRefinementPillsQuery.Price
+    ) {
+      writer.name("min")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+      writer.name("max")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+    }
+  }
+
+  @StabilityInferred(parameters = 0)
+  object PropStatus : Adapter<GetSearchRefinementPillsQuery.PropStatus> {
+    private val RESPONSE_NAMES: List<String> = listOf("value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetSearchRefinementPillsQuery.PropStatus {
+      var _value: PropertyStatusType? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // PropertyStatusType values are mapped by the shared response adapter; the nullable
+          // wrapper lets a JSON null pass through as a null status.
+          0 -> _value =
+              Adapters.`_nullable`(PropertyStatusType_ResponseAdapter).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.home.search.refinement.zggraph.GetSearchRefinementPillsQuery.PropStatus(value = _value)}
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSearchRefinementPillsQuery.PropStatus
+    ) {
+      writer.name("value")
+      Adapters.`_nullable`(PropertyStatusType_ResponseAdapter).toJson(writer,
+          customScalarAdapters, value.value)
+    }
+  }
+
+  @StabilityInferred(parameters = 0)
+  object Region : Adapter<GetSearchRefinementPillsQuery.Region> {
+    private val RESPONSE_NAMES: List<String> = listOf("value")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        GetSearchRefinementPillsQuery.Region {
+      // The field is untyped, so whatever JSON shape arrives (number, string, list or map) is kept
+      // as read by NullableAnyAdapter.
+      var _value: Any? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _value = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.home.search.refinement.zggraph.GetSearchRefinementPillsQuery.Region(value = _value)}
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetSearchRefinementPillsQuery.Region
+    ) {
+      writer.name("value")
+      // Writing goes through the same NullableAnyAdapter, so the value round-trips only when it
+      // holds types that adapter can serialize.
+      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.value)
+    }
+  }
 }
