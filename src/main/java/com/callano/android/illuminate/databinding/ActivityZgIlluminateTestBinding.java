@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.callano.android.illuminate.R$id;
-import com.callano.android.illuminate.R$layout;
+import com.callano.android.illuminate.R;
+import com.callano.android.illuminate.R;
 
 /**
  * Typed view binding for the test activity layout. It holds the root and its single required text
@@ -50,7 +50,7 @@ public final class ActivityZgIlluminateTestBinding implements ViewBinding {
     // Inflates with attach set to false even when a parent is given, so that the call returns the
     // layout's own root rather than the parent. The root is added to the parent below, and binding
     // runs on that inflated root.
-    View root = inflater.inflate(R$layout.activity_zg_illuminate_test, parent, false);
+    View root = inflater.inflate(R.layout.activity_zg_illuminate_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ActivityZgIlluminateTestBinding implements ViewBinding {
     // Leaving this block early means a required view was not found. Success returns from inside
     // the block.
     missingId: {
-      id = R$id.zg_illuminate_test_text;
+      id = R.id.zg_illuminate_test_text;
       TextView zgIlluminateTestText = ViewBindings.findChildViewById(rootView, id);
       if (zgIlluminateTestText == null) {
         break missingId;

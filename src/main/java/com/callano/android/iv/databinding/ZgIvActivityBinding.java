@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.callano.android.iv.R$id;
-import com.callano.android.iv.R$layout;
+import com.callano.android.iv.R;
+import com.callano.android.iv.R;
 
 /**
  * Only the toolbar is exposed; the nav host container is checked in bind but not kept.
@@ -46,7 +46,7 @@ public final class ZgIvActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and attaches by hand afterwards, so the parent supplies
     // layout params without a second add.
-    View root = inflater.inflate(R$layout.zg_iv_activity, parent, false);
+    View root = inflater.inflate(R.layout.zg_iv_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -59,13 +59,13 @@ public final class ZgIvActivityBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so on a break the id still names the view that was missing.
     missingId: {
-      id = R$id.zg_iv_nav_host_fragment;
+      id = R.id.zg_iv_nav_host_fragment;
       FragmentContainerView zgIvNavHostFragment = rootView.findViewById(id);
       if (zgIvNavHostFragment == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_toolbar;
+      id = R.id.zg_iv_toolbar;
       Toolbar zgIvToolbar = rootView.findViewById(id);
       if (zgIvToolbar == null) {
         break missingId;

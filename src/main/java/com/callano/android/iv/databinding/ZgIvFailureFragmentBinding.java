@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.callano.android.iv.R$id;
-import com.callano.android.iv.R$layout;
+import com.callano.android.iv.R;
+import com.callano.android.iv.R;
 
 /**
  * Every view in the layout must exist for bind to succeed, though only the body text and two
@@ -59,7 +59,7 @@ public final class ZgIvFailureFragmentBinding implements ViewBinding {
   public static ZgIvFailureFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here and done by hand below, so the parent still supplies layout params.
-    View root = inflater.inflate(R$layout.zg_iv_failure_fragment, parent, false);
+    View root = inflater.inflate(R.layout.zg_iv_failure_fragment, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -73,7 +73,7 @@ public final class ZgIvFailureFragmentBinding implements ViewBinding {
     // id always holds the lookup in progress, so the error below reports exactly which view is
     // absent.
     missingId: {
-      id = R$id.zg_iv_failure_body_text_view;
+      id = R.id.zg_iv_failure_body_text_view;
       TextView zgIvFailureBodyTextView = rootView.findViewById(id);
       if (zgIvFailureBodyTextView == null) {
         break missingId;
@@ -81,37 +81,37 @@ public final class ZgIvFailureFragmentBinding implements ViewBinding {
 
       // The button bar, space, header and icon are looked up only to confirm they exist; the
       // binding does not keep them.
-      id = R$id.zg_iv_failure_button_bar;
+      id = R.id.zg_iv_failure_button_bar;
       ConstraintLayout zgIvFailureButtonBar = rootView.findViewById(id);
       if (zgIvFailureButtonBar == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_failure_button_space;
+      id = R.id.zg_iv_failure_button_space;
       Space zgIvFailureButtonSpace = rootView.findViewById(id);
       if (zgIvFailureButtonSpace == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_failure_continue_button;
+      id = R.id.zg_iv_failure_continue_button;
       Button zgIvFailureContinueButton = rootView.findViewById(id);
       if (zgIvFailureContinueButton == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_failure_header_text_view;
+      id = R.id.zg_iv_failure_header_text_view;
       TextView zgIvFailureHeaderTextView = rootView.findViewById(id);
       if (zgIvFailureHeaderTextView == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_failure_icon;
+      id = R.id.zg_iv_failure_icon;
       ImageView zgIvFailureIcon = rootView.findViewById(id);
       if (zgIvFailureIcon == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_failure_phone_support_button;
+      id = R.id.zg_iv_failure_phone_support_button;
       Button zgIvFailurePhoneSupportButton = rootView.findViewById(id);
       if (zgIvFailurePhoneSupportButton == null) {
         break missingId;

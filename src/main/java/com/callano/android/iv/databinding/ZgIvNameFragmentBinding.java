@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.callano.android.iv.R$id;
-import com.callano.android.iv.R$layout;
+import com.callano.android.iv.R;
+import com.callano.android.iv.R;
 
 /**
  * Exposes the two name fields and the back and next buttons; the rest of the layout is only
@@ -73,7 +73,7 @@ public final class ZgIvNameFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false, then attaches manually when asked, so the layout params come
     // from the parent.
-    View root = inflater.inflate(R$layout.zg_iv_name_fragment, parent, false);
+    View root = inflater.inflate(R.layout.zg_iv_name_fragment, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -89,68 +89,68 @@ public final class ZgIvNameFragmentBinding implements ViewBinding {
     missingId: {
       // The input layouts are required only as a structure check; the edit texts inside them are
       // what callers use.
-      id = R$id.zg_iv_last_name_input_layout;
+      id = R.id.zg_iv_last_name_input_layout;
       TextInputLayout zgIvLastNameInputLayout = rootView.findViewById(id);
       if (zgIvLastNameInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_last_name_text_input_field;
+      id = R.id.zg_iv_last_name_text_input_field;
       TextInputEditText zgIvLastNameTextInputField = rootView.findViewById(id);
       if (zgIvLastNameTextInputField == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_name_back_button;
+      id = R.id.zg_iv_name_back_button;
       Button zgIvNameBackButton = rootView.findViewById(id);
       if (zgIvNameBackButton == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_name_body_text_view;
+      id = R.id.zg_iv_name_body_text_view;
       TextView zgIvNameBodyTextView = rootView.findViewById(id);
       if (zgIvNameBodyTextView == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_name_button_bar;
+      id = R.id.zg_iv_name_button_bar;
       ConstraintLayout zgIvNameButtonBar = rootView.findViewById(id);
       if (zgIvNameButtonBar == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_name_disclaimer_text_view;
+      id = R.id.zg_iv_name_disclaimer_text_view;
       TextView zgIvNameDisclaimerTextView = rootView.findViewById(id);
       if (zgIvNameDisclaimerTextView == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_name_first_name_input_layout;
+      id = R.id.zg_iv_name_first_name_input_layout;
       TextInputLayout zgIvNameFirstNameInputLayout = rootView.findViewById(id);
       if (zgIvNameFirstNameInputLayout == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_name_first_name_text_input_field;
+      id = R.id.zg_iv_name_first_name_text_input_field;
       TextInputEditText zgIvNameFirstNameTextInputField = rootView.findViewById(id);
       if (zgIvNameFirstNameTextInputField == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_name_header_text_view;
+      id = R.id.zg_iv_name_header_text_view;
       TextView zgIvNameHeaderTextView = rootView.findViewById(id);
       if (zgIvNameHeaderTextView == null) {
         break missingId;
       }
 
-      id = R$id.zg_iv_name_next_button;
+      id = R.id.zg_iv_name_next_button;
       Button zgIvNameNextButton = rootView.findViewById(id);
       if (zgIvNameNextButton == null) {
         break missingId;
       }
 
       // The scroll view must be present even though the binding does not keep it.
-      id = R$id.zg_iv_name_scroll_view;
+      id = R.id.zg_iv_name_scroll_view;
       ScrollView zgIvNameScrollView = rootView.findViewById(id);
       if (zgIvNameScrollView == null) {
         break missingId;

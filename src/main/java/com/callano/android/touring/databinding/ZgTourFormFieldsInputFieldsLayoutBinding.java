@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.callano.android.touring.R$id;
+import com.callano.android.touring.R;
 import com.callano.android.touring.components.input.ZgTourInputView;
 
 /**
@@ -57,7 +57,7 @@ public final class ZgTourFormFieldsInputFieldsLayoutBinding implements ViewBindi
   public static ZgTourFormFieldsInputFieldsLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.zg_tour_form_fields_email_text_input;
+      id = R.id.zg_tour_form_fields_email_text_input;
       ZgTourInputView zgTourFormFieldsEmailTextInput = ViewBindings.findChildViewById(rootView, id);
       // A null result jumps past the constructor to the error path below.
       if (zgTourFormFieldsEmailTextInput == null) {
@@ -66,15 +66,15 @@ public final class ZgTourFormFieldsInputFieldsLayoutBinding implements ViewBindi
 
       // The guideline is optional and may be absent
       Guideline zgTourFormFieldsGuideline = ViewBindings.findChildViewById(rootView,
-          R$id.zg_tour_form_fields_guideline);
+          R.id.zg_tour_form_fields_guideline);
 
-      id = R$id.zg_tour_form_fields_name_text_input;
+      id = R.id.zg_tour_form_fields_name_text_input;
       ZgTourInputView zgTourFormFieldsNameTextInput = ViewBindings.findChildViewById(rootView, id);
       if (zgTourFormFieldsNameTextInput == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_form_fields_phone_text_input;
+      id = R.id.zg_tour_form_fields_phone_text_input;
       ZgTourInputView zgTourFormFieldsPhoneTextInput = ViewBindings.findChildViewById(rootView, id);
       if (zgTourFormFieldsPhoneTextInput == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.callano.android.touring.R$id;
-import com.callano.android.touring.R$layout;
+import com.callano.android.touring.R;
+import com.callano.android.touring.R;
 import com.callano.android.touring.components.checkbox.ZgTourCheckboxView;
 
 /**
@@ -73,7 +73,7 @@ public final class ZgTourFormFieldsViewBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.zg_tour_form_fields_view, parent);
+    inflater.inflate(R.layout.zg_tour_form_fields_view, parent);
     return bind(parent);
   }
 
@@ -83,13 +83,13 @@ public final class ZgTourFormFieldsViewBinding implements ViewBinding {
     // error message can name it.
     int id;
     missingId: {
-      id = R$id.zg_tour_form_fields_barrier;
+      id = R.id.zg_tour_form_fields_barrier;
       Barrier zgTourFormFieldsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (zgTourFormFieldsBarrier == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_form_fields_header_image;
+      id = R.id.zg_tour_form_fields_header_image;
       ImageView zgTourFormFieldsHeaderImage = ViewBindings.findChildViewById(rootView, id);
       if (zgTourFormFieldsHeaderImage == null) {
         break missingId;
@@ -97,26 +97,26 @@ public final class ZgTourFormFieldsViewBinding implements ViewBinding {
 
       // The nested layout is found as a plain View and then bound on its own. If that inner bind
       // fails, its exception names the inner missing ID, not one from this layout.
-      id = R$id.zg_tour_form_fields_input_fields_layout;
+      id = R.id.zg_tour_form_fields_input_fields_layout;
       View zgTourFormFieldsInputFieldsLayout = ViewBindings.findChildViewById(rootView, id);
       if (zgTourFormFieldsInputFieldsLayout == null) {
         break missingId;
       }
       ZgTourFormFieldsInputFieldsLayoutBinding binding_zgTourFormFieldsInputFieldsLayout = ZgTourFormFieldsInputFieldsLayoutBinding.bind(zgTourFormFieldsInputFieldsLayout);
 
-      id = R$id.zg_tour_form_fields_standard_finance_info_checkbox;
+      id = R.id.zg_tour_form_fields_standard_finance_info_checkbox;
       ZgTourCheckboxView zgTourFormFieldsStandardFinanceInfoCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (zgTourFormFieldsStandardFinanceInfoCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_form_fields_title_text;
+      id = R.id.zg_tour_form_fields_title_text;
       TextView zgTourFormFieldsTitleText = ViewBindings.findChildViewById(rootView, id);
       if (zgTourFormFieldsTitleText == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_form_fields_zhl_finance_info_checkbox;
+      id = R.id.zg_tour_form_fields_zhl_finance_info_checkbox;
       ZgTourCheckboxView zgTourFormFieldsZhlFinanceInfoCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (zgTourFormFieldsZhlFinanceInfoCheckbox == null) {
         break missingId;

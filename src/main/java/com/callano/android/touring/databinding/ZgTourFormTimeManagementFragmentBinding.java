@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.galvedex.android.constellation.lib.inlinealert.InlineAlertView;
 import com.callano.android.gtacore.image.GtaCoreImageView;
-import com.callano.android.touring.R$id;
-import com.callano.android.touring.R$layout;
+import com.callano.android.touring.R;
+import com.callano.android.touring.R;
 import com.callano.android.touring.components.header.ZgTourHeaderView;
 import com.callano.android.touring.components.timemanager.ZgTourTimeManagerView;
 
@@ -86,7 +86,7 @@ public final class ZgTourFormTimeManagementFragmentBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so that bind() runs on the inflated root itself;
     // attaching is done by hand next.
-    View root = inflater.inflate(R$layout.zg_tour_form_time_management_fragment, parent, false);
+    View root = inflater.inflate(R.layout.zg_tour_form_time_management_fragment, parent, false);
     // When attachToParent is true, parent must not be null, since addView is called on it
     // directly.
     if (attachToParent) {
@@ -105,49 +105,49 @@ public final class ZgTourFormTimeManagementFragmentBinding implements ViewBindin
     // The labeled block lets any failed lookup jump straight to the error path with id still
     // holding the id that was not found.
     missingId: {
-      id = R$id.zg_tour_learn_more_button;
+      id = R.id.zg_tour_learn_more_button;
       Button zgTourLearnMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (zgTourLearnMoreButton == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_time_management_bottom_button_bar;
+      id = R.id.zg_tour_time_management_bottom_button_bar;
       FrameLayout zgTourTimeManagementBottomButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (zgTourTimeManagementBottomButtonBar == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_time_management_buyers_agent_disclaimer_text;
+      id = R.id.zg_tour_time_management_buyers_agent_disclaimer_text;
       InlineAlertView zgTourTimeManagementBuyersAgentDisclaimerText = ViewBindings.findChildViewById(rootView, id);
       if (zgTourTimeManagementBuyersAgentDisclaimerText == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_time_management_header;
+      id = R.id.zg_tour_time_management_header;
       ZgTourHeaderView zgTourTimeManagementHeader = ViewBindings.findChildViewById(rootView, id);
       if (zgTourTimeManagementHeader == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_time_management_home_image;
+      id = R.id.zg_tour_time_management_home_image;
       GtaCoreImageView zgTourTimeManagementHomeImage = ViewBindings.findChildViewById(rootView, id);
       if (zgTourTimeManagementHomeImage == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_time_management_next_button;
+      id = R.id.zg_tour_time_management_next_button;
       Button zgTourTimeManagementNextButton = ViewBindings.findChildViewById(rootView, id);
       if (zgTourTimeManagementNextButton == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_time_management_scroll_view;
+      id = R.id.zg_tour_time_management_scroll_view;
       ScrollView zgTourTimeManagementScrollView = ViewBindings.findChildViewById(rootView, id);
       if (zgTourTimeManagementScrollView == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_time_management_time_manager_view;
+      id = R.id.zg_tour_time_management_time_manager_view;
       ZgTourTimeManagerView zgTourTimeManagementTimeManagerView = ViewBindings.findChildViewById(rootView, id);
       if (zgTourTimeManagementTimeManagerView == null) {
         break missingId;

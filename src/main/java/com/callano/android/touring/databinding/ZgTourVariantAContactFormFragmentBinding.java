@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.callano.android.touring.R$id;
-import com.callano.android.touring.R$layout;
+import com.callano.android.touring.R;
+import com.callano.android.touring.R;
 import com.callano.android.touring.components.button.ZgTourLoadingIndicatorButton;
 import com.callano.android.touring.components.disclaimer.ZgTourDisclaimerView;
 import com.callano.android.touring.components.formfields.ZgTourFormFieldsView;
@@ -63,7 +63,7 @@ public final class ZgTourVariantAContactFormFragmentBinding implements ViewBindi
   @NonNull
   public static ZgTourVariantAContactFormFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.zg_tour_variant_a_contact_form_fragment, parent, false);
+    View root = inflater.inflate(R.layout.zg_tour_variant_a_contact_form_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +76,19 @@ public final class ZgTourVariantAContactFormFragmentBinding implements ViewBindi
     // tried so the error can name it.
     int id;
     missingId: {
-      id = R$id.zg_tour_variant_a_contact_form_disclaimer;
+      id = R.id.zg_tour_variant_a_contact_form_disclaimer;
       ZgTourDisclaimerView zgTourVariantAContactFormDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (zgTourVariantAContactFormDisclaimer == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_variant_a_contact_form_fields;
+      id = R.id.zg_tour_variant_a_contact_form_fields;
       ZgTourFormFieldsView zgTourVariantAContactFormFields = ViewBindings.findChildViewById(rootView, id);
       if (zgTourVariantAContactFormFields == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_variant_a_contact_form_submit_button;
+      id = R.id.zg_tour_variant_a_contact_form_submit_button;
       ZgTourLoadingIndicatorButton zgTourVariantAContactFormSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (zgTourVariantAContactFormSubmitButton == null) {
         break missingId;

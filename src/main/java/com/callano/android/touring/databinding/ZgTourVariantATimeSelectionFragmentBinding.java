@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.callano.android.touring.R$id;
-import com.callano.android.touring.R$layout;
+import com.callano.android.touring.R;
+import com.callano.android.touring.R;
 import com.callano.android.touring.components.datetimepicker.ZgTourDateTimePicker;
 import com.callano.android.touring.components.welcome.ZgTourWelcomeView;
 
@@ -77,7 +77,7 @@ public final class ZgTourVariantATimeSelectionFragmentBinding implements ViewBin
   @NonNull
   public static ZgTourVariantATimeSelectionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.zg_tour_variant_a_time_selection_fragment, parent, false);
+    View root = inflater.inflate(R.layout.zg_tour_variant_a_time_selection_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,31 +90,31 @@ public final class ZgTourVariantATimeSelectionFragmentBinding implements ViewBin
     // updated before each lookup so the error message names exactly that view.
     int id;
     missingId: {
-      id = R$id.zg_tour_variant_a_time_selection_bottom_button_bar;
+      id = R.id.zg_tour_variant_a_time_selection_bottom_button_bar;
       FrameLayout zgTourVariantATimeSelectionBottomButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (zgTourVariantATimeSelectionBottomButtonBar == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_variant_a_time_selection_date_time_picker;
+      id = R.id.zg_tour_variant_a_time_selection_date_time_picker;
       ZgTourDateTimePicker zgTourVariantATimeSelectionDateTimePicker = ViewBindings.findChildViewById(rootView, id);
       if (zgTourVariantATimeSelectionDateTimePicker == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_variant_a_time_selection_next_button;
+      id = R.id.zg_tour_variant_a_time_selection_next_button;
       Button zgTourVariantATimeSelectionNextButton = ViewBindings.findChildViewById(rootView, id);
       if (zgTourVariantATimeSelectionNextButton == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_variant_a_time_selection_scroll_view;
+      id = R.id.zg_tour_variant_a_time_selection_scroll_view;
       ScrollView zgTourVariantATimeSelectionScrollView = ViewBindings.findChildViewById(rootView, id);
       if (zgTourVariantATimeSelectionScrollView == null) {
         break missingId;
       }
 
-      id = R$id.zg_tour_variant_a_time_selection_welcome_view;
+      id = R.id.zg_tour_variant_a_time_selection_welcome_view;
       ZgTourWelcomeView zgTourVariantATimeSelectionWelcomeView = ViewBindings.findChildViewById(rootView, id);
       if (zgTourVariantATimeSelectionWelcomeView == null) {
         break missingId;

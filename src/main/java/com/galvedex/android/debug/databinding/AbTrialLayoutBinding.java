@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.debug.R$layout;
+import com.galvedex.android.debug.R;
 
 /**
  * Data binding class connecting the A/B trial layout XML with its views.
@@ -50,6 +50,6 @@ public abstract class AbTrialLayoutBinding extends ViewDataBinding {
             Object component) {
         // The null parent and false attach flag mean the caller must add the returned root view to
         // a hierarchy itself.
-        return ViewDataBinding.<AbTrialLayoutBinding>inflateInternal(inflater, R$layout.ab_trial_layout, null, false, component);
+        return ViewDataBinding.<AbTrialLayoutBinding>inflateInternal(inflater, R.layout.ab_trial_layout, null, false, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.debug.R$id;
+import com.galvedex.android.debug.R;
 
 /**
  * The layout declares no binding variables, so this binding only tracks one dirty bit and has
@@ -24,9 +24,9 @@ public class AbTrialLayoutBindingImpl extends AbTrialLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the array built by mapBindings, and slot 0 is the root. The
         // constructor casts by these same slots, so changing one means changing both.
-        sViewsWithIds.put(R$id.ab_trial_save_button, 1);
-        sViewsWithIds.put(R$id.ab_trial_search_box, 2);
-        sViewsWithIds.put(R$id.ab_trial_main_list, 3);
+        sViewsWithIds.put(R.id.ab_trial_save_button, 1);
+        sViewsWithIds.put(R.id.ab_trial_search_box, 2);
+        sViewsWithIds.put(R.id.ab_trial_main_list, 3);
     }
     // views
     private final ConstraintLayout mboundView0;

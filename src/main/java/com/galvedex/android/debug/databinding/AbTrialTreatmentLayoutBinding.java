@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.debug.R$layout;
+import com.galvedex.android.debug.R;
 
 /**
  * Data binding class connecting the A/B trial treatment layout XML with its views.
@@ -50,6 +50,6 @@ public abstract class AbTrialTreatmentLayoutBinding extends ViewDataBinding {
     public static AbTrialTreatmentLayoutBinding inflate(LayoutInflater inflater,
             Object component) {
         // The null parent and false attach flag leave attaching the root view to the caller.
-        return ViewDataBinding.<AbTrialTreatmentLayoutBinding>inflateInternal(inflater, R$layout.ab_trial_treatment_layout, null, false, component);
+        return ViewDataBinding.<AbTrialTreatmentLayoutBinding>inflateInternal(inflater, R.layout.ab_trial_treatment_layout, null, false, component);
     }
 }

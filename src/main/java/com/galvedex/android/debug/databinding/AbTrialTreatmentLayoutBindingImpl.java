@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.debug.R$id;
+import com.galvedex.android.debug.R;
 
 /**
  * This layout has no variables, so only a single dirty bit is tracked.
@@ -21,10 +21,10 @@ public class AbTrialTreatmentLayoutBindingImpl extends AbTrialTreatmentLayoutBin
         sViewsWithIds = new SparseIntArray();
         // Values are the array slots from mapBindings, with the root in slot 0. The constructor's
         // casts depend on this numbering.
-        sViewsWithIds.put(R$id.ab_trial_treatment_name, 1);
-        sViewsWithIds.put(R$id.ab_trial_treatment_checked, 2);
-        sViewsWithIds.put(R$id.ab_trial_treatment_override, 3);
-        sViewsWithIds.put(R$id.ab_trial_treatment_locked, 4);
+        sViewsWithIds.put(R.id.ab_trial_treatment_name, 1);
+        sViewsWithIds.put(R.id.ab_trial_treatment_checked, 2);
+        sViewsWithIds.put(R.id.ab_trial_treatment_override, 3);
+        sViewsWithIds.put(R.id.ab_trial_treatment_locked, 4);
     }
     // views
     private final RelativeLayout mboundView0;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.maps.R$id;
+import com.galvedex.android.maps.R;
 
 public class SearchExpandedLayoutBindingImpl extends SearchExpandedLayoutBinding  {
 
@@ -22,10 +22,10 @@ public class SearchExpandedLayoutBindingImpl extends SearchExpandedLayoutBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to its slot in the bindings array; slot 0 is the root, so the array
         // passed to mapBindings needs 5 slots.
-        sViewsWithIds.put(R$id.search_expanded_toolbar, 1);
-        sViewsWithIds.put(R$id.search_expanded_searchview, 2);
-        sViewsWithIds.put(R$id.suggested_searches, 3);
-        sViewsWithIds.put(R$id.search_suggestions_list, 4);
+        sViewsWithIds.put(R.id.search_expanded_toolbar, 1);
+        sViewsWithIds.put(R.id.search_expanded_searchview, 2);
+        sViewsWithIds.put(R.id.suggested_searches, 3);
+        sViewsWithIds.put(R.id.search_suggestions_list, 4);
     }
 
     public SearchExpandedLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,6 @@
 package com.galvedex.android.mortgage.worker;
 
-import com.galvedex.android.mortgage.R$string;
+import com.galvedex.android.mortgage.R;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$ContactLenderRequest;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$ContactLenderResponse;
@@ -61,7 +61,7 @@ public class ContactLenderSubmitTask extends BaseAsyncTask {
         ZMMWebServiceClient$RequestResult<ZMMWebServiceClient$ContactLenderResponse> result = ZMMWebServiceClient.submitContactLender(
                 new ZMMWebServiceClient$ContactLenderRequest(
                         ZMMWebServiceClient.getPartnerId(),
-                        Preferences.getString(R$string.pref_key_zillow_install_id, null),
+                        Preferences.getString(R.string.pref_key_zillow_install_id, null),
                         mFirstName, mLastName, mEmail, mPhoneNumber, mMessage,
                         mQuoteId, mLenderId));
         // A null result leaves mIsSuccessful false and mErrorMessage null, so callers cannot tell

@@ -24,9 +24,9 @@ public class HomesListArrayActivity extends ZillowBaseActivity implements SaveHo
 		ZLog.verbose("onCreate");
 		super.onCreate(savedInstanceState);
 
-		setContentView(R$layout.homeslist);
+		setContentView(R.layout.homeslist);
 		// Runs after setContentView, since the fragment exists only once the layout is inflated.
-		mListFrag = (HomesListFragment) getSupportFragmentManager().findFragmentById(R$id.homeslist_fragment);
+		mListFrag = (HomesListFragment) getSupportFragmentManager().findFragmentById(R.id.homeslist_fragment);
 		mZillowApp = REUILibraryApplication.getInstance();
 	}
 
@@ -74,7 +74,7 @@ public class HomesListArrayActivity extends ZillowBaseActivity implements SaveHo
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater menuInflater = getMenuInflater();
-		menuInflater.inflate(R$menu.homeslist_options_menu, menu);
+		menuInflater.inflate(R.menu.homeslist_options_menu, menu);
 		// The options are inflated before calling super, and true is returned so the menu is
 		// always shown.
 		super.onCreateOptionsMenu(menu);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.galvedex.android.zo.R$layout;
+import com.galvedex.android.zo.R;
 
 /**
  * Field order in the constructor does not follow the layout's view order; the subclass maps each
@@ -57,6 +57,6 @@ public abstract class EstimatedSalePriceUpsellFragmentBinding extends ViewDataBi
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource must match the generated Impl class, or inflateInternal returns a
     // binding of the wrong type.
-    return ViewDataBinding.<EstimatedSalePriceUpsellFragmentBinding>inflateInternal(inflater, R$layout.estimated_sale_price_upsell_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<EstimatedSalePriceUpsellFragmentBinding>inflateInternal(inflater, R.layout.estimated_sale_price_upsell_fragment, root, attachToRoot, component);
   }
 }

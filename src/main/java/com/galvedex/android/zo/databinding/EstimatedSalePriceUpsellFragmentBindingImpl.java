@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.zo.R$id;
+import com.galvedex.android.zo.R;
 
 public class EstimatedSalePriceUpsellFragmentBindingImpl extends EstimatedSalePriceUpsellFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,11 +16,11 @@ public class EstimatedSalePriceUpsellFragmentBindingImpl extends EstimatedSalePr
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.est_sale_price_title, 1);
-    sViewsWithIds.put(R$id.est_sale_price_value, 2);
-    sViewsWithIds.put(R$id.est_sale_price_learn_more, 3);
-    sViewsWithIds.put(R$id.est_sale_price_description, 4);
-    sViewsWithIds.put(R$id.est_sale_price_get_started_button, 5);
+    sViewsWithIds.put(R.id.est_sale_price_title, 1);
+    sViewsWithIds.put(R.id.est_sale_price_value, 2);
+    sViewsWithIds.put(R.id.est_sale_price_learn_more, 3);
+    sViewsWithIds.put(R.id.est_sale_price_description, 4);
+    sViewsWithIds.put(R.id.est_sale_price_get_started_button, 5);
   }
 
   private long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.zo.R$layout;
+import com.galvedex.android.zo.R;
 
 /**
  * Only three views are kept as fields; the see-pay and initial-cash views are passed to the
@@ -53,6 +53,6 @@ public abstract class FragmentZestOffersUpsellModuleBinding extends ViewDataBind
       @Nullable Object component) {
     // Inflates detached (null parent, attach false); the caller must add the root to a container
     // itself.
-    return ViewDataBinding.<FragmentZestOffersUpsellModuleBinding>inflateInternal(inflater, R$layout.fragment_zest_offers_upsell_module, null, false, component);
+    return ViewDataBinding.<FragmentZestOffersUpsellModuleBinding>inflateInternal(inflater, R.layout.fragment_zest_offers_upsell_module, null, false, component);
   }
 }

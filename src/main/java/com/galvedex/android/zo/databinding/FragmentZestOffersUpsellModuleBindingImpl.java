@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.zo.R$id;
+import com.galvedex.android.zo.R;
 
 public class FragmentZestOffersUpsellModuleBindingImpl extends FragmentZestOffersUpsellModuleBinding  {
 
@@ -19,11 +19,11 @@ public class FragmentZestOffersUpsellModuleBindingImpl extends FragmentZestOffer
         // Slots 1 to 5 hold the ID'd views; slot 0 is the root, and the 6 passed to mapBindings
         // covers all of them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.zest_upsell_see_pay, 1);
-        sViewsWithIds.put(R$id.zest_upsell_initial_cash, 2);
-        sViewsWithIds.put(R$id.zest_upsell_amount, 3);
-        sViewsWithIds.put(R$id.zest_upsell_taxes_fees, 4);
-        sViewsWithIds.put(R$id.zest_upsell_unlock, 5);
+        sViewsWithIds.put(R.id.zest_upsell_see_pay, 1);
+        sViewsWithIds.put(R.id.zest_upsell_initial_cash, 2);
+        sViewsWithIds.put(R.id.zest_upsell_amount, 3);
+        sViewsWithIds.put(R.id.zest_upsell_taxes_fees, 4);
+        sViewsWithIds.put(R.id.zest_upsell_unlock, 5);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.zo.R$layout;
+import com.galvedex.android.zo.R;
 
 /**
  * Constructor arguments are in field order, not array index order; the subclass casts by index, so
@@ -61,6 +61,6 @@ public abstract class MortgageRefiUpsellFragmentBinding extends ViewDataBinding 
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource must be the one this binding class was generated for, or the returned
     // type will not match.
-    return ViewDataBinding.<MortgageRefiUpsellFragmentBinding>inflateInternal(inflater, R$layout.mortgage_refi_upsell_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<MortgageRefiUpsellFragmentBinding>inflateInternal(inflater, R.layout.mortgage_refi_upsell_fragment, root, attachToRoot, component);
   }
 }

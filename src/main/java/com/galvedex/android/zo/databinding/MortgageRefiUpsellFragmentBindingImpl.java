@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.zo.R$id;
+import com.galvedex.android.zo.R;
 
 public class MortgageRefiUpsellFragmentBindingImpl extends MortgageRefiUpsellFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,12 +16,12 @@ public class MortgageRefiUpsellFragmentBindingImpl extends MortgageRefiUpsellFra
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.upsell_icon, 1);
-    sViewsWithIds.put(R$id.upsell_title_text, 2);
-    sViewsWithIds.put(R$id.upsell_body_text, 3);
-    sViewsWithIds.put(R$id.upsell_action_button_space, 4);
-    sViewsWithIds.put(R$id.upsell_action_button, 5);
-    sViewsWithIds.put(R$id.upsell_fine_print_text, 6);
+    sViewsWithIds.put(R.id.upsell_icon, 1);
+    sViewsWithIds.put(R.id.upsell_title_text, 2);
+    sViewsWithIds.put(R.id.upsell_body_text, 3);
+    sViewsWithIds.put(R.id.upsell_action_button_space, 4);
+    sViewsWithIds.put(R.id.upsell_action_button, 5);
+    sViewsWithIds.put(R.id.upsell_fine_print_text, 6);
   }
 
   private long mDirtyFlags = -1L;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galvedex.android.feature.claimhome.BR;
-import com.galvedex.android.feature.claimhome.R$id;
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.feature.claimhome.R;
+import com.galvedex.android.ui.base.R;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 
 /**
@@ -31,15 +31,15 @@ public class ClaimYourHomeV1FragmentBindingImpl extends ClaimYourHomeV1FragmentB
     sIncludes.setIncludes(0, 
             new String[] {"toolbar_as_actionbar_v2"},
             new int[] {1},
-            new int[] {R$layout.toolbar_as_actionbar_v2});
+            new int[] {R.layout.toolbar_as_actionbar_v2});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.upsell_layout, 2);
-    sViewsWithIds.put(R$id.header_icon, 3);
-    sViewsWithIds.put(R$id.header_title, 4);
-    sViewsWithIds.put(R$id.header_subtitle, 5);
-    sViewsWithIds.put(R$id.use_your_location, 6);
-    sViewsWithIds.put(R$id.search_for_your_home, 7);
-    sViewsWithIds.put(R$id.sign_in, 8);
+    sViewsWithIds.put(R.id.upsell_layout, 2);
+    sViewsWithIds.put(R.id.header_icon, 3);
+    sViewsWithIds.put(R.id.header_title, 4);
+    sViewsWithIds.put(R.id.header_subtitle, 5);
+    sViewsWithIds.put(R.id.use_your_location, 6);
+    sViewsWithIds.put(R.id.search_for_your_home, 7);
+    sViewsWithIds.put(R.id.sign_in, 8);
   }
   private final LinearLayout mboundView0;
 

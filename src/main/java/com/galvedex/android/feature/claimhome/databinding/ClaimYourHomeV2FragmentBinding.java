@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.feature.claimhome.R$layout;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Typed view references for the V2 claim-home layout; the toolbar is inline here instead of an
@@ -64,6 +64,6 @@ public abstract class ClaimYourHomeV2FragmentBinding extends ViewDataBinding {
   public static ClaimYourHomeV2FragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot,
       Object component) {
-    return ViewDataBinding.<ClaimYourHomeV2FragmentBinding>inflateInternal(inflater, R$layout.claim_your_home_v2_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ClaimYourHomeV2FragmentBinding>inflateInternal(inflater, R.layout.claim_your_home_v2_fragment, root, attachToRoot, component);
   }
 }

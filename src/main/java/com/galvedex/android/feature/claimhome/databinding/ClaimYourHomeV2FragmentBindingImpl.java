@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.feature.claimhome.R$id;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Binding with no variables for the V2 layout; the only state it keeps is whether a rebind is
@@ -26,14 +26,14 @@ public class ClaimYourHomeV2FragmentBindingImpl extends ClaimYourHomeV2FragmentB
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 8 have to match the casts in the private constructor, and slot 0 is the root.
-    sViewsWithIds.put(R$id.toolbar_as_actionbar, 1);
-    sViewsWithIds.put(R$id.header_guideline, 2);
-    sViewsWithIds.put(R$id.header_icon, 3);
-    sViewsWithIds.put(R$id.header_title, 4);
-    sViewsWithIds.put(R$id.header_subtitle, 5);
-    sViewsWithIds.put(R$id.use_your_location_button, 6);
-    sViewsWithIds.put(R$id.search_for_your_home_button, 7);
-    sViewsWithIds.put(R$id.sign_in_text_button, 8);
+    sViewsWithIds.put(R.id.toolbar_as_actionbar, 1);
+    sViewsWithIds.put(R.id.header_guideline, 2);
+    sViewsWithIds.put(R.id.header_icon, 3);
+    sViewsWithIds.put(R.id.header_title, 4);
+    sViewsWithIds.put(R.id.header_subtitle, 5);
+    sViewsWithIds.put(R.id.use_your_location_button, 6);
+    sViewsWithIds.put(R.id.search_for_your_home_button, 7);
+    sViewsWithIds.put(R.id.sign_in_text_button, 8);
   }
   private final LinearLayout mboundView0;
 

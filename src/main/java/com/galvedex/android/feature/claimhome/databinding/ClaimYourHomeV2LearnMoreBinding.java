@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.feature.claimhome.R$layout;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Binding for the claim_your_home_v2_learn_more layout. Each final field is a view or nested
@@ -56,6 +56,6 @@ public abstract class ClaimYourHomeV2LearnMoreBinding extends ViewDataBinding {
       Object component) {
     // Passes a null parent with attachToParent false, so the caller must add the returned root
     // view to a hierarchy itself.
-    return ViewDataBinding.<ClaimYourHomeV2LearnMoreBinding>inflateInternal(inflater, R$layout.claim_your_home_v2_learn_more, null, false, component);
+    return ViewDataBinding.<ClaimYourHomeV2LearnMoreBinding>inflateInternal(inflater, R.layout.claim_your_home_v2_learn_more, null, false, component);
   }
 }

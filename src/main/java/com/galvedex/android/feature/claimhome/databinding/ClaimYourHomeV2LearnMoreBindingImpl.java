@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.feature.claimhome.R$id;
-import com.galvedex.android.feature.claimhome.R$layout;
+import com.galvedex.android.feature.claimhome.R;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Concrete binding for the learn-more layout. It declares no variables, so its only binding work
@@ -24,13 +24,13 @@ public class ClaimYourHomeV2LearnMoreBindingImpl extends ClaimYourHomeV2LearnMor
         sIncludes.setIncludes(1, 
             new String[] {"claim_your_home_benefits_layout"},
             new int[] {2},
-            new int[] {R$layout.claim_your_home_benefits_layout});
+            new int[] {R.layout.claim_your_home_benefits_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.learn_more_toolbar, 3);
-        sViewsWithIds.put(R$id.learn_more_scroll_view, 4);
-        sViewsWithIds.put(R$id.learn_more_button_layout, 5);
-        sViewsWithIds.put(R$id.use_your_location_button, 6);
-        sViewsWithIds.put(R$id.search_for_your_home_button, 7);
+        sViewsWithIds.put(R.id.learn_more_toolbar, 3);
+        sViewsWithIds.put(R.id.learn_more_scroll_view, 4);
+        sViewsWithIds.put(R.id.learn_more_button_layout, 5);
+        sViewsWithIds.put(R.id.use_your_location_button, 6);
+        sViewsWithIds.put(R.id.search_for_your_home_button, 7);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.galvedex.android.feature.claimhome.R$layout;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Binding for the fragment_rtbp_learn_more layout. Only the facts container and the toolbar are
@@ -44,6 +44,6 @@ public static FragmentRtbpLearnMoreBinding inflate(@NonNull LayoutInflater infla
 public static FragmentRtbpLearnMoreBinding inflate(@NonNull LayoutInflater inflater,
         Object component) {
     return (FragmentRtbpLearnMoreBinding) ViewDataBinding.inflateInternal(inflater,
-            R$layout.fragment_rtbp_learn_more, null, false, component);
+            R.layout.fragment_rtbp_learn_more, null, false, component);
 }
 }

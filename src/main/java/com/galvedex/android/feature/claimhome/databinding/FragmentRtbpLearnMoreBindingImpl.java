@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galvedex.android.feature.claimhome.R$id;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Binding with no layout variables. The root ConstraintLayout sits at index 0, and the toolbar is
@@ -21,7 +21,7 @@ static {
     sViewsWithIds = new android.util.SparseIntArray();
     // The index given to each id sets where its view lands in the bindings array. The constructor
     // below reads index 1 as the toolbar, so the two must change together.
-    sViewsWithIds.put(R$id.rtbp_learn_more_toolbar, 1);
+    sViewsWithIds.put(R.id.rtbp_learn_more_toolbar, 1);
 }
 
 public FragmentRtbpLearnMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
-import com.galvedex.android.feature.claimhome.R$layout;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Binding for fragment_rtbp_module. The constructor takes eight views, but the down-payment text
@@ -69,6 +69,6 @@ public static FragmentRtbpModuleBinding inflate(@NonNull LayoutInflater inflater
 public static FragmentRtbpModuleBinding inflate(@NonNull LayoutInflater inflater,
         Object component) {
     return (FragmentRtbpModuleBinding) ViewDataBinding.inflateInternal(inflater,
-            R$layout.fragment_rtbp_module, null, false, component);
+            R.layout.fragment_rtbp_module, null, false, component);
 }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galvedex.android.feature.claimhome.R$id;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Binding with no layout variables. The root FrameLayout sits at index 0 and is kept only in a
@@ -21,14 +21,14 @@ static {
     sViewsWithIds = new android.util.SparseIntArray();
     // Indices 1 to 8 set each view's slot in the bindings array. The casts in the constructor
     // depend on these exact numbers.
-    sViewsWithIds.put(R$id.rtbp_down_payment_potential, 1);
-    sViewsWithIds.put(R$id.rtbp_module_edit, 2);
-    sViewsWithIds.put(R$id.rtbp_module_address, 3);
-    sViewsWithIds.put(R$id.rtbp_module_piggy_image, 4);
-    sViewsWithIds.put(R$id.rtbp_module_slider, 5);
-    sViewsWithIds.put(R$id.rtbp_module_slider_percent, 6);
-    sViewsWithIds.put(R$id.rtbp_module_estimate, 7);
-    sViewsWithIds.put(R$id.rtbp_module_get_facts, 8);
+    sViewsWithIds.put(R.id.rtbp_down_payment_potential, 1);
+    sViewsWithIds.put(R.id.rtbp_module_edit, 2);
+    sViewsWithIds.put(R.id.rtbp_module_address, 3);
+    sViewsWithIds.put(R.id.rtbp_module_piggy_image, 4);
+    sViewsWithIds.put(R.id.rtbp_module_slider, 5);
+    sViewsWithIds.put(R.id.rtbp_module_slider_percent, 6);
+    sViewsWithIds.put(R.id.rtbp_module_estimate, 7);
+    sViewsWithIds.put(R.id.rtbp_module_get_facts, 8);
 }
 // views
 @NonNull

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.galvedex.android.feature.claimhome.R$layout;
+import com.galvedex.android.feature.claimhome.R;
 import com.galvedex.android.ui.controls.FormattableEditText;
 
 /**
@@ -132,6 +132,6 @@ public static RealTimeBuyerPowerEditFragmentBinding inflate(@NonNull LayoutInfla
 public static RealTimeBuyerPowerEditFragmentBinding inflate(@NonNull LayoutInflater inflater,
         Object component) {
     return (RealTimeBuyerPowerEditFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-            R$layout.real_time_buyer_power_edit_fragment, null, false, component);
+            R.layout.real_time_buyer_power_edit_fragment, null, false, component);
 }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galvedex.android.feature.claimhome.R$id;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Binding with no layout variables. The root ScrollView sits at index 0, and 26 ids fill indices 1
@@ -22,32 +22,32 @@ static {
     // The index of each id fixes its slot in the bindings array. The constructor casts by these
     // numbers, so reordering here without updating it puts the wrong view in a field or throws a
     // ClassCastException.
-    sViewsWithIds.put(R$id.rtbp_edit_constraint_layout, 1);
-    sViewsWithIds.put(R$id.toolbar_as_actionbar, 2);
-    sViewsWithIds.put(R$id.claimed_home_disclaimer_text, 3);
-    sViewsWithIds.put(R$id.claimed_home_image, 4);
-    sViewsWithIds.put(R$id.claimed_home_address_text, 5);
-    sViewsWithIds.put(R$id.claimed_home_edit_address_button, 6);
-    sViewsWithIds.put(R$id.claimed_home_divider, 7);
-    sViewsWithIds.put(R$id.zestimate_range_icon, 8);
-    sViewsWithIds.put(R$id.zestimate_range_button, 9);
-    sViewsWithIds.put(R$id.zestimate_range_text, 10);
-    sViewsWithIds.put(R$id.edit_instructions_text, 11);
-    sViewsWithIds.put(R$id.edit_learn_more_button, 12);
-    sViewsWithIds.put(R$id.card_background_1, 13);
-    sViewsWithIds.put(R$id.market_value_text_input_layout, 14);
-    sViewsWithIds.put(R$id.market_value_edit_text, 15);
-    sViewsWithIds.put(R$id.selling_costs_text_input_layout, 16);
-    sViewsWithIds.put(R$id.selling_costs_edit_text, 17);
-    sViewsWithIds.put(R$id.card_background_2, 18);
-    sViewsWithIds.put(R$id.remaining_mortgage_text_input_layout, 19);
-    sViewsWithIds.put(R$id.remaining_mortgage_edit_text, 20);
-    sViewsWithIds.put(R$id.card_background_3, 21);
-    sViewsWithIds.put(R$id.home_equity_label_text, 22);
-    sViewsWithIds.put(R$id.home_equity_text_scroll_view, 23);
-    sViewsWithIds.put(R$id.home_equity_text, 24);
-    sViewsWithIds.put(R$id.rtbp_edit_button_divider, 25);
-    sViewsWithIds.put(R$id.rtbp_edit_submit_button, 26);
+    sViewsWithIds.put(R.id.rtbp_edit_constraint_layout, 1);
+    sViewsWithIds.put(R.id.toolbar_as_actionbar, 2);
+    sViewsWithIds.put(R.id.claimed_home_disclaimer_text, 3);
+    sViewsWithIds.put(R.id.claimed_home_image, 4);
+    sViewsWithIds.put(R.id.claimed_home_address_text, 5);
+    sViewsWithIds.put(R.id.claimed_home_edit_address_button, 6);
+    sViewsWithIds.put(R.id.claimed_home_divider, 7);
+    sViewsWithIds.put(R.id.zestimate_range_icon, 8);
+    sViewsWithIds.put(R.id.zestimate_range_button, 9);
+    sViewsWithIds.put(R.id.zestimate_range_text, 10);
+    sViewsWithIds.put(R.id.edit_instructions_text, 11);
+    sViewsWithIds.put(R.id.edit_learn_more_button, 12);
+    sViewsWithIds.put(R.id.card_background_1, 13);
+    sViewsWithIds.put(R.id.market_value_text_input_layout, 14);
+    sViewsWithIds.put(R.id.market_value_edit_text, 15);
+    sViewsWithIds.put(R.id.selling_costs_text_input_layout, 16);
+    sViewsWithIds.put(R.id.selling_costs_edit_text, 17);
+    sViewsWithIds.put(R.id.card_background_2, 18);
+    sViewsWithIds.put(R.id.remaining_mortgage_text_input_layout, 19);
+    sViewsWithIds.put(R.id.remaining_mortgage_edit_text, 20);
+    sViewsWithIds.put(R.id.card_background_3, 21);
+    sViewsWithIds.put(R.id.home_equity_label_text, 22);
+    sViewsWithIds.put(R.id.home_equity_text_scroll_view, 23);
+    sViewsWithIds.put(R.id.home_equity_text, 24);
+    sViewsWithIds.put(R.id.rtbp_edit_button_divider, 25);
+    sViewsWithIds.put(R.id.rtbp_edit_submit_button, 26);
 }
 // views
 @NonNull

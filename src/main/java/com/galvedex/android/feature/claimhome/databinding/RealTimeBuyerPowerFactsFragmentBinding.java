@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.galvedex.android.feature.claimhome.R$layout;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Binding for real_time_buyer_power_facts_fragment. Of the thirteen views received, only the
@@ -63,6 +63,6 @@ public static RealTimeBuyerPowerFactsFragmentBinding inflate(@NonNull LayoutInfl
 public static RealTimeBuyerPowerFactsFragmentBinding inflate(@NonNull LayoutInflater inflater,
         Object component) {
     return (RealTimeBuyerPowerFactsFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-            R$layout.real_time_buyer_power_facts_fragment, null, false, component);
+            R.layout.real_time_buyer_power_facts_fragment, null, false, component);
 }
 }

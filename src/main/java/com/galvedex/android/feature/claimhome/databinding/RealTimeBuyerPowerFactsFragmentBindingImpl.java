@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galvedex.android.feature.claimhome.R$id;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Binding with no layout variables. The root ConstraintLayout is also the public
@@ -21,18 +21,18 @@ static {
     sViewsWithIds = new android.util.SparseIntArray();
     // Indices 1 to 12 set the slots in the bindings array that the constructor casts from. Keep
     // the two in step.
-    sViewsWithIds.put(R$id.rtbp_facts_toolbar, 1);
-    sViewsWithIds.put(R$id.rtbp_facts_scroll, 2);
-    sViewsWithIds.put(R$id.rtbp_zillow_logo, 3);
-    sViewsWithIds.put(R$id.rtbp_house_image, 4);
-    sViewsWithIds.put(R$id.rtbp_facts_header, 5);
-    sViewsWithIds.put(R$id.rtbp_facts_description, 6);
-    sViewsWithIds.put(R$id.rtbp_equity_header, 7);
-    sViewsWithIds.put(R$id.rtbp_equity_description, 8);
-    sViewsWithIds.put(R$id.rtbp_confident_header, 9);
-    sViewsWithIds.put(R$id.rtbp_confident_description, 10);
-    sViewsWithIds.put(R$id.rtbp_facts_button_divider, 11);
-    sViewsWithIds.put(R$id.rtbp_facts_button, 12);
+    sViewsWithIds.put(R.id.rtbp_facts_toolbar, 1);
+    sViewsWithIds.put(R.id.rtbp_facts_scroll, 2);
+    sViewsWithIds.put(R.id.rtbp_zillow_logo, 3);
+    sViewsWithIds.put(R.id.rtbp_house_image, 4);
+    sViewsWithIds.put(R.id.rtbp_facts_header, 5);
+    sViewsWithIds.put(R.id.rtbp_facts_description, 6);
+    sViewsWithIds.put(R.id.rtbp_equity_header, 7);
+    sViewsWithIds.put(R.id.rtbp_equity_description, 8);
+    sViewsWithIds.put(R.id.rtbp_confident_header, 9);
+    sViewsWithIds.put(R.id.rtbp_confident_description, 10);
+    sViewsWithIds.put(R.id.rtbp_facts_button_divider, 11);
+    sViewsWithIds.put(R.id.rtbp_facts_button, 12);
 }
 
 public RealTimeBuyerPowerFactsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

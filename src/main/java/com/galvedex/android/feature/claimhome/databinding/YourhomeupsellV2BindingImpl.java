@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galvedex.android.feature.claimhome.BR;
-import com.galvedex.android.feature.claimhome.R$id;
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.feature.claimhome.R;
+import com.galvedex.android.ui.base.R;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 
 /**
@@ -32,16 +32,16 @@ public class YourhomeupsellV2BindingImpl extends YourhomeupsellV2Binding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_as_actionbar_v2"},
             new int[] {1},
-            new int[] {R$layout.toolbar_as_actionbar_v2});
+            new int[] {R.layout.toolbar_as_actionbar_v2});
         // Maps each view id to its slot in the bindings array; the indices must match the casts in
         // the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.header_icon, 2);
-        sViewsWithIds.put(R$id.header_title, 3);
-        sViewsWithIds.put(R$id.header_subtitle, 4);
-        sViewsWithIds.put(R$id.use_your_location, 5);
-        sViewsWithIds.put(R$id.search_for_your_home, 6);
-        sViewsWithIds.put(R$id.sign_in, 7);
+        sViewsWithIds.put(R.id.header_icon, 2);
+        sViewsWithIds.put(R.id.header_title, 3);
+        sViewsWithIds.put(R.id.header_subtitle, 4);
+        sViewsWithIds.put(R.id.use_your_location, 5);
+        sViewsWithIds.put(R.id.search_for_your_home, 6);
+        sViewsWithIds.put(R.id.sign_in, 7);
     }
     private final RelativeLayout rootLayout;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.feature.claimhome.R$layout;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Base binding for the landing page facts layout. Only ten views are kept as fields; the rest are
@@ -79,6 +79,6 @@ public abstract class ZoNativeLandingPageFactsFragmentBinding extends ViewDataBi
     public static ZoNativeLandingPageFactsFragmentBinding inflate(LayoutInflater inflater,
             Object component) {
         // The layout resource fixed here is the one the Impl class maps ids for.
-        return ViewDataBinding.<ZoNativeLandingPageFactsFragmentBinding>inflateInternal(inflater, R$layout.zo_native_landing_page_facts_fragment, null, false, component);
+        return ViewDataBinding.<ZoNativeLandingPageFactsFragmentBinding>inflateInternal(inflater, R.layout.zo_native_landing_page_facts_fragment, null, false, component);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import com.galvedex.android.feature.claimhome.R$id;
+import com.galvedex.android.feature.claimhome.R;
 
 /**
  * Binding with no variables and no observed fields; it only gathers view references.
@@ -30,30 +30,30 @@ public class ZoNativeLandingPageFactsFragmentBindingImpl extends ZoNativeLanding
         // Slot 0 is the root container; ids map to slots 1 to 24, matching the casts in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.zo_landing_page_toolbar, 1);
-        sViewsWithIds.put(R$id.rtbp_zillow_logo, 2);
-        sViewsWithIds.put(R$id.zo_native_landing_page_facts_scroll_view, 3);
-        sViewsWithIds.put(R$id.zo_sell_header, 4);
-        sViewsWithIds.put(R$id.zo_sell_header_divider, 5);
-        sViewsWithIds.put(R$id.zo_eligible_home_text, 6);
-        sViewsWithIds.put(R$id.zo_eligible_home_address, 7);
-        sViewsWithIds.put(R$id.zo_eligible_home_image_container, 8);
-        sViewsWithIds.put(R$id.zo_eligible_home_image, 9);
-        sViewsWithIds.put(R$id.zo_eligible_home_barrier, 10);
-        sViewsWithIds.put(R$id.zo_landing_divider, 11);
-        sViewsWithIds.put(R$id.cash_offer_image, 12);
-        sViewsWithIds.put(R$id.cash_offer_header, 13);
-        sViewsWithIds.put(R$id.cash_offer_description, 14);
-        sViewsWithIds.put(R$id.home_prep_image, 15);
-        sViewsWithIds.put(R$id.home_prep_header, 16);
-        sViewsWithIds.put(R$id.home_prep_description, 17);
-        sViewsWithIds.put(R$id.schedule_image, 18);
-        sViewsWithIds.put(R$id.schedule_header, 19);
-        sViewsWithIds.put(R$id.schedule_description, 20);
-        sViewsWithIds.put(R$id.learn_more_zillow_offers_button, 21);
-        sViewsWithIds.put(R$id.cta_divider, 22);
-        sViewsWithIds.put(R$id.zo_landing_cta_button, 23);
-        sViewsWithIds.put(R$id.zo_landing_loading_state_layout, 24);
+        sViewsWithIds.put(R.id.zo_landing_page_toolbar, 1);
+        sViewsWithIds.put(R.id.rtbp_zillow_logo, 2);
+        sViewsWithIds.put(R.id.zo_native_landing_page_facts_scroll_view, 3);
+        sViewsWithIds.put(R.id.zo_sell_header, 4);
+        sViewsWithIds.put(R.id.zo_sell_header_divider, 5);
+        sViewsWithIds.put(R.id.zo_eligible_home_text, 6);
+        sViewsWithIds.put(R.id.zo_eligible_home_address, 7);
+        sViewsWithIds.put(R.id.zo_eligible_home_image_container, 8);
+        sViewsWithIds.put(R.id.zo_eligible_home_image, 9);
+        sViewsWithIds.put(R.id.zo_eligible_home_barrier, 10);
+        sViewsWithIds.put(R.id.zo_landing_divider, 11);
+        sViewsWithIds.put(R.id.cash_offer_image, 12);
+        sViewsWithIds.put(R.id.cash_offer_header, 13);
+        sViewsWithIds.put(R.id.cash_offer_description, 14);
+        sViewsWithIds.put(R.id.home_prep_image, 15);
+        sViewsWithIds.put(R.id.home_prep_header, 16);
+        sViewsWithIds.put(R.id.home_prep_description, 17);
+        sViewsWithIds.put(R.id.schedule_image, 18);
+        sViewsWithIds.put(R.id.schedule_header, 19);
+        sViewsWithIds.put(R.id.schedule_description, 20);
+        sViewsWithIds.put(R.id.learn_more_zillow_offers_button, 21);
+        sViewsWithIds.put(R.id.cta_divider, 22);
+        sViewsWithIds.put(R.id.zo_landing_cta_button, 23);
+        sViewsWithIds.put(R.id.zo_landing_loading_state_layout, 24);
     }
 
     /**

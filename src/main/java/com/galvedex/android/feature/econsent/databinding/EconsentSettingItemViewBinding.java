@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.galvedex.android.feature.econsent.R$id;
-import com.galvedex.android.feature.econsent.R$layout;
+import com.galvedex.android.feature.econsent.R;
+import com.galvedex.android.feature.econsent.R;
 
 /**
  * Binds the setting-item layout, whose root is a merge-style parent: the inflated children attach
@@ -55,7 +55,7 @@ public final class EconsentSettingItemViewBinding implements ViewBinding {
     }
     // Inflating with a parent and no attach flag adds the children to the parent, so binding must
     // look them up from the parent next.
-    inflater.inflate(R$layout.econsent_setting_item_view, parent);
+    inflater.inflate(R.layout.econsent_setting_item_view, parent);
     // Binding the parent, not an inflated view, means getRoot returns the caller's ViewGroup.
     return bind(parent);
   }
@@ -64,19 +64,19 @@ public final class EconsentSettingItemViewBinding implements ViewBinding {
   public static EconsentSettingItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.econsent_setting_header;
+      id = R.id.econsent_setting_header;
       TextView econsentSettingHeader = ViewBindings.findChildViewById(rootView, id);
       if (econsentSettingHeader == null) {
         break missingId;
       }
 
-      id = R$id.econsent_setting_text;
+      id = R.id.econsent_setting_text;
       TextView econsentSettingText = ViewBindings.findChildViewById(rootView, id);
       if (econsentSettingText == null) {
         break missingId;
       }
 
-      id = R$id.econsent_setting_toggle;
+      id = R.id.econsent_setting_toggle;
       SwitchMaterial econsentSettingToggle = ViewBindings.findChildViewById(rootView, id);
       if (econsentSettingToggle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galvedex.android.feature.econsent.R$id;
+import com.galvedex.android.feature.econsent.R;
 import com.galvedex.android.feature.econsent.abad.history.AbadHistoryItemView;
 
 /**
@@ -57,7 +57,7 @@ public final class FragmentLayoutAbadHistoryBinding implements ViewBinding {
   public static FragmentLayoutAbadHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.econsent_abad_current;
+      id = R.id.econsent_abad_current;
       // The current entry is a custom view type, so the layout must declare this id on that exact
       // class for the typed lookup to hold.
       AbadHistoryItemView econsentAbadCurrent = ViewBindings.findChildViewById(rootView, id);
@@ -65,26 +65,26 @@ public final class FragmentLayoutAbadHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.econsent_abad_current_header;
+      id = R.id.econsent_abad_current_header;
       TextView econsentAbadCurrentHeader = ViewBindings.findChildViewById(rootView, id);
       if (econsentAbadCurrentHeader == null) {
         break missingId;
       }
 
-      id = R$id.econsent_abad_previous_header;
+      id = R.id.econsent_abad_previous_header;
       TextView econsentAbadPreviousHeader = ViewBindings.findChildViewById(rootView, id);
       if (econsentAbadPreviousHeader == null) {
         break missingId;
       }
 
-      id = R$id.econsent_abad_previous_list;
+      id = R.id.econsent_abad_previous_list;
       // The list is returned as found; adapter and layout manager are not set here.
       RecyclerView econsentAbadPreviousList = ViewBindings.findChildViewById(rootView, id);
       if (econsentAbadPreviousList == null) {
         break missingId;
       }
 
-      id = R$id.econsent_abad_previous_separator;
+      id = R.id.econsent_abad_previous_separator;
       // The separator is typed as a plain View, so any widget type may carry this id in the
       // layout.
       View econsentAbadPreviousSeparator = ViewBindings.findChildViewById(rootView, id);

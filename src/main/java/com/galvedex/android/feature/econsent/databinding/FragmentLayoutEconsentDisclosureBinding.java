@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galvedex.android.feature.econsent.R$id;
+import com.galvedex.android.feature.econsent.R;
 
 /**
  * Binds the disclosure screen, made of a header and a body text view.
@@ -39,13 +39,13 @@ public final class FragmentLayoutEconsentDisclosureBinding implements ViewBindin
   public static FragmentLayoutEconsentDisclosureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.econsent_disclosure_header;
+      id = R.id.econsent_disclosure_header;
       TextView econsentDisclosureHeader = ViewBindings.findChildViewById(rootView, id);
       if (econsentDisclosureHeader == null) {
         break missingId;
       }
 
-      id = R$id.econsent_disclosure_text;
+      id = R.id.econsent_disclosure_text;
       TextView econsentDisclosureText = ViewBindings.findChildViewById(rootView, id);
       if (econsentDisclosureText == null) {
         break missingId;

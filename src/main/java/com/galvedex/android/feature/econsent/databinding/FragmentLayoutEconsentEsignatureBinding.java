@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.galvedex.android.feature.econsent.R$id;
+import com.galvedex.android.feature.econsent.R;
 
 /**
  * Binds the e-signature form: first and last name fields, each inside its input layout, plus the
@@ -67,19 +67,19 @@ public final class FragmentLayoutEconsentEsignatureBinding implements ViewBindin
   public static FragmentLayoutEconsentEsignatureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.econsent_agree;
+      id = R.id.econsent_agree;
       Button econsentAgree = ViewBindings.findChildViewById(rootView, id);
       if (econsentAgree == null) {
         break missingId;
       }
 
-      id = R$id.econsent_disclosure_text;
+      id = R.id.econsent_disclosure_text;
       TextView econsentDisclosureText = ViewBindings.findChildViewById(rootView, id);
       if (econsentDisclosureText == null) {
         break missingId;
       }
 
-      id = R$id.econsent_user_first_name;
+      id = R.id.econsent_user_first_name;
       // The edit text and its wrapping input layout have separate ids, so both must exist in the
       // layout even though one sits inside the other.
       TextInputEditText econsentUserFirstName = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +87,7 @@ public final class FragmentLayoutEconsentEsignatureBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.econsent_user_first_name_input;
+      id = R.id.econsent_user_first_name_input;
       // The wrapping layout is kept apart from its edit text so callers can work on each one
       // independently.
       TextInputLayout econsentUserFirstNameInput = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class FragmentLayoutEconsentEsignatureBinding implements ViewBindin
         break missingId;
       }
 
-      id = R$id.econsent_user_last_name;
+      id = R.id.econsent_user_last_name;
       TextInputEditText econsentUserLastName = ViewBindings.findChildViewById(rootView, id);
       if (econsentUserLastName == null) {
         break missingId;
       }
 
-      id = R$id.econsent_user_last_name_input;
+      id = R.id.econsent_user_last_name_input;
       TextInputLayout econsentUserLastNameInput = ViewBindings.findChildViewById(rootView, id);
       if (econsentUserLastNameInput == null) {
         break missingId;
       }
 
-      id = R$id.econsent_view_all;
+      id = R.id.econsent_view_all;
       Button econsentViewAll = ViewBindings.findChildViewById(rootView, id);
       if (econsentViewAll == null) {
         break missingId;

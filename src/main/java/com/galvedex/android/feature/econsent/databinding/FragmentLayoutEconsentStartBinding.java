@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galvedex.android.feature.econsent.R$id;
+import com.galvedex.android.feature.econsent.R;
 import com.galvedex.android.feature.econsent.econsent.settings.EconsentSettingView;
 
 /**
@@ -63,31 +63,31 @@ public final class FragmentLayoutEconsentStartBinding implements ViewBinding {
   public static FragmentLayoutEconsentStartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.econsent_advanced_arrow;
+      id = R.id.econsent_advanced_arrow;
       ImageView econsentAdvancedArrow = ViewBindings.findChildViewById(rootView, id);
       if (econsentAdvancedArrow == null) {
         break missingId;
       }
 
-      id = R$id.econsent_advanced_group;
+      id = R.id.econsent_advanced_group;
       LinearLayout econsentAdvancedGroup = ViewBindings.findChildViewById(rootView, id);
       if (econsentAdvancedGroup == null) {
         break missingId;
       }
 
-      id = R$id.econsent_advanced_label;
+      id = R.id.econsent_advanced_label;
       TextView econsentAdvancedLabel = ViewBindings.findChildViewById(rootView, id);
       if (econsentAdvancedLabel == null) {
         break missingId;
       }
 
-      id = R$id.econsent_more_info;
+      id = R.id.econsent_more_info;
       TextView econsentMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (econsentMoreInfo == null) {
         break missingId;
       }
 
-      id = R$id.econsent_option_all;
+      id = R.id.econsent_option_all;
       // The all-options entry is a custom setting view, so the layout must use that class with
       // this id for the typed lookup to succeed.
       EconsentSettingView econsentOptionAll = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class FragmentLayoutEconsentStartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.econsent_options_list;
+      id = R.id.econsent_options_list;
       // The options list is bound as found; this method sets no adapter.
       RecyclerView econsentOptionsList = ViewBindings.findChildViewById(rootView, id);
       if (econsentOptionsList == null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galvedex.android.feature.savehomes.R$id;
+import com.galvedex.android.feature.savehomes.R;
 
 /**
  * This layout declares no binding variables, so the binding only looks views up and has nothing to
@@ -22,15 +22,15 @@ public class BottomSheetFragmentBindingImpl extends BottomSheetFragmentBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each number is the slot in the bindings array where mapBindings stores that view; slot 0
         // is the root.
-        sViewsWithIds.put(R$id.bottom_sheet_transparent_background, 1);
-        sViewsWithIds.put(R$id.bottom_sheet, 2);
-        sViewsWithIds.put(R$id.bottom_sheet_header, 3);
-        sViewsWithIds.put(R$id.bottom_sheet_header_saved, 4);
-        sViewsWithIds.put(R$id.bottom_sheet_header_title, 5);
-        sViewsWithIds.put(R$id.bottom_sheet_header_close, 6);
-        sViewsWithIds.put(R$id.bottom_sheet_header_done, 7);
-        sViewsWithIds.put(R$id.bottom_sheet_sub_title, 8);
-        sViewsWithIds.put(R$id.bottom_sheet_scroll, 9);
+        sViewsWithIds.put(R.id.bottom_sheet_transparent_background, 1);
+        sViewsWithIds.put(R.id.bottom_sheet, 2);
+        sViewsWithIds.put(R.id.bottom_sheet_header, 3);
+        sViewsWithIds.put(R.id.bottom_sheet_header_saved, 4);
+        sViewsWithIds.put(R.id.bottom_sheet_header_title, 5);
+        sViewsWithIds.put(R.id.bottom_sheet_header_close, 6);
+        sViewsWithIds.put(R.id.bottom_sheet_header_done, 7);
+        sViewsWithIds.put(R.id.bottom_sheet_sub_title, 8);
+        sViewsWithIds.put(R.id.bottom_sheet_scroll, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galvedex.android.feature.savehomes.R$id;
+import com.galvedex.android.feature.savehomes.R;
 
 /**
  * Item layout with no binding variables; it only resolves views by id.
@@ -21,8 +21,8 @@ public class CompareBannerItemBindingImpl extends CompareBannerItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Image view goes in slot 1 and delete icon in slot 2; the constructor below relies on
         // these numbers.
-        sViewsWithIds.put(R$id.compareItemImageView, 1);
-        sViewsWithIds.put(R$id.compareItemDeleteIcon, 2);
+        sViewsWithIds.put(R.id.compareItemImageView, 1);
+        sViewsWithIds.put(R.id.compareItemDeleteIcon, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galvedex.android.feature.savehomes.R$id;
+import com.galvedex.android.feature.savehomes.R;
 
 /**
  * Banner layout with no binding variables; it only resolves views by id.
@@ -20,8 +20,8 @@ public class CompareBannerLayoutBindingImpl extends CompareBannerLayoutBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Button in slot 1, list in slot 2, matching the casts in the constructor below.
-        sViewsWithIds.put(R$id.compareSelectionButton, 1);
-        sViewsWithIds.put(R$id.recyclerViewSelectedItems, 2);
+        sViewsWithIds.put(R.id.compareSelectionButton, 1);
+        sViewsWithIds.put(R.id.recyclerViewSelectedItems, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.galvedex.android.feature.savehomes.R$layout;
+import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.feature.savehomes.model.hometracker.TrackedHome;
 import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener;
 import com.galvedex.android.ui.base.mappable.home.FlexFieldFormatter;
@@ -253,6 +253,6 @@ public abstract class SavedHomesItemBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates saved_homes_item; when attachToParent is true the row is added to parent and the
     // returned binding still refers to it.
-    return ViewDataBinding.<SavedHomesItemBinding>inflateInternal(inflater, R$layout.saved_homes_item, parent, attachToParent, component);
+    return ViewDataBinding.<SavedHomesItemBinding>inflateInternal(inflater, R.layout.saved_homes_item, parent, attachToParent, component);
   }
 }

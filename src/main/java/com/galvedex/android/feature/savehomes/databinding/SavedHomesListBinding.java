@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.galvedex.android.feature.savehomes.R$layout;
+import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.ui.base.databinding.SignInUpsellBinding;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 
@@ -129,13 +129,13 @@ public abstract class SavedHomesListBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates R$layout.saved_homes_list through ViewDataBinding, which picks the concrete binding
+   * Inflates R.layout.saved_homes_list through ViewDataBinding, which picks the concrete binding
    * class for that layout.
    */
   @NonNull
   @Deprecated
   public static SavedHomesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SavedHomesListBinding>inflateInternal(inflater, R$layout.saved_homes_list, root, attachToRoot, component);
+    return ViewDataBinding.<SavedHomesListBinding>inflateInternal(inflater, R.layout.saved_homes_list, root, attachToRoot, component);
   }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galvedex.android.experimentation.legacy.FeatureUtil;
 import com.galvedex.android.feature.savehomes.BR;
-import com.galvedex.android.feature.savehomes.R$dimen;
-import com.galvedex.android.feature.savehomes.R$id;
+import com.galvedex.android.feature.savehomes.R;
+import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.feature.savehomes.di.SavedHomesInjector;
 import com.galvedex.android.info.App;
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.ui.base.R;
 
 /**
  * The four included layouts are child bindings, so invalidation, pending checks, lifecycle owner
@@ -33,25 +33,25 @@ public class SavedHomesListBindingImpl extends SavedHomesListBinding {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_as_actionbar_v2", "compare_banner_layout", "sign_in_upsell"},
             new int[] {4, 6, 7},
-            new int[] {R$layout.toolbar_as_actionbar_v2, com.galvedex.android.feature.savehomes.R$layout.compare_banner_layout, R$layout.sign_in_upsell});
+            new int[] {R.layout.toolbar_as_actionbar_v2, com.galvedex.android.feature.savehomes.R.layout.compare_banner_layout, R.layout.sign_in_upsell});
         // The top menu include lives under the view in slot 2 (buttonBarLayout), not under the
         // root.
         sIncludes.setIncludes(2, 
             new String[] {"saved_homes_top_menu"},
             new int[] {5},
-            new int[] {com.galvedex.android.feature.savehomes.R$layout.saved_homes_top_menu});
+            new int[] {com.galvedex.android.feature.savehomes.R.layout.saved_homes_top_menu});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.filterMineOnlyTextView, 8);
-        sViewsWithIds.put(R$id.filterMineOnlySwitch, 9);
-        sViewsWithIds.put(R$id.buttonSort, 10);
-        sViewsWithIds.put(R$id.margin_adjustment_view, 11);
-        sViewsWithIds.put(R$id.compare_button_gleam, 12);
-        sViewsWithIds.put(R$id.swipe_layout, 13);
-        sViewsWithIds.put(R$id.recycler_view, 14);
-        sViewsWithIds.put(R$id.empty_view, 15);
-        sViewsWithIds.put(R$id.list_no_homes_title, 16);
-        sViewsWithIds.put(R$id.list_no_homes_text, 17);
-        sViewsWithIds.put(R$id.search_for_homes_text, 18);
+        sViewsWithIds.put(R.id.filterMineOnlyTextView, 8);
+        sViewsWithIds.put(R.id.filterMineOnlySwitch, 9);
+        sViewsWithIds.put(R.id.buttonSort, 10);
+        sViewsWithIds.put(R.id.margin_adjustment_view, 11);
+        sViewsWithIds.put(R.id.compare_button_gleam, 12);
+        sViewsWithIds.put(R.id.swipe_layout, 13);
+        sViewsWithIds.put(R.id.recycler_view, 14);
+        sViewsWithIds.put(R.id.empty_view, 15);
+        sViewsWithIds.put(R.id.list_no_homes_title, 16);
+        sViewsWithIds.put(R.id.list_no_homes_text, 17);
+        sViewsWithIds.put(R.id.search_for_homes_text, 18);
     }
 
     public SavedHomesListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -225,8 +225,8 @@ public class SavedHomesListBindingImpl extends SavedHomesListBinding {
             dirtyFlags |= isRealEstateFlavor ? 0x1500L : 0xa80L;
             // Real estate flavor uses the button bar elevation, any other app the toolbar
             // elevation; both layouts get the same choice.
-            filterLayoutElevation = filterLayout.getResources().getDimension(isRealEstateFlavor ? R$dimen.button_bar_elevation : com.galvedex.android.ui.base.R$dimen.tool_bar_elevation);
-            buttonBarLayoutElevation = buttonBarLayout.getResources().getDimension(isRealEstateFlavor ? R$dimen.button_bar_elevation : com.galvedex.android.ui.base.R$dimen.tool_bar_elevation);
+            filterLayoutElevation = filterLayout.getResources().getDimension(isRealEstateFlavor ? R.dimen.button_bar_elevation : com.galvedex.android.ui.base.R.dimen.tool_bar_elevation);
+            buttonBarLayoutElevation = buttonBarLayout.getResources().getDimension(isRealEstateFlavor ? R.dimen.button_bar_elevation : com.galvedex.android.ui.base.R.dimen.tool_bar_elevation);
             topMenuVisibility = isRealEstateFlavor ? View.VISIBLE : View.GONE;
         }
 

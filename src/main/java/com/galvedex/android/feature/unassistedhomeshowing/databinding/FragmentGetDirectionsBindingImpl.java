@@ -15,8 +15,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.MapView;
 import com.galvedex.android.feature.unassistedhomeshowing.BR;
-import com.galvedex.android.feature.unassistedhomeshowing.R$id;
-import com.galvedex.android.feature.unassistedhomeshowing.R$string;
+import com.galvedex.android.feature.unassistedhomeshowing.R;
+import com.galvedex.android.feature.unassistedhomeshowing.R;
 import com.galvedex.android.feature.unassistedhomeshowing.model.HomeShowingData;
 import com.galvedex.android.feature.unassistedhomeshowing.ui.UIUtil;
 import com.galvedex.android.feature.unassistedhomeshowing.viewmodel.TourItNowViewModel;
@@ -168,7 +168,7 @@ public class FragmentGetDirectionsBindingImpl extends FragmentGetDirectionsBindi
                          viewmodelGetHomeData2JavaLangStringReplaceCharSequenceCharSequence = viewmodelGetHomeDataGetShowingTimeStamp.replace("to", "-");
                     }
 
-                    selfTourTimeViewmodelGetHomeData = R$string.self_tour_time;
+                    selfTourTimeViewmodelGetHomeData = R.string.self_tour_time;
                     Resources viewmodelGetHomeDataTvOpentimeGetResources = this.tvOpentime.getResources();
 
                     // With no view model or no data the argument is null, so the formatted string
@@ -212,13 +212,13 @@ public class FragmentGetDirectionsBindingImpl extends FragmentGetDirectionsBindi
           sIncludes = null;
           sViewsWithIds = new SparseIntArray();
           // The number is the slot in the bindings array each view id maps to.
-          sViewsWithIds.put(R$id.mapView, 3);
-          sViewsWithIds.put(R$id.check_location, 4);
-          sViewsWithIds.put(R$id.tv_directions, 5);
-          sViewsWithIds.put(R$id.tv_terms_and_conditions_title, 6);
-          sViewsWithIds.put(R$id.tv_terms_and_conditions_link, 7);
-          sViewsWithIds.put(R$id.bt_get_directions, 8);
-          sViewsWithIds.put(R$id.bt_unlock, 9);
-          sViewsWithIds.put(R$id.tv_help, 10);
+          sViewsWithIds.put(R.id.mapView, 3);
+          sViewsWithIds.put(R.id.check_location, 4);
+          sViewsWithIds.put(R.id.tv_directions, 5);
+          sViewsWithIds.put(R.id.tv_terms_and_conditions_title, 6);
+          sViewsWithIds.put(R.id.tv_terms_and_conditions_link, 7);
+          sViewsWithIds.put(R.id.bt_get_directions, 8);
+          sViewsWithIds.put(R.id.bt_unlock, 9);
+          sViewsWithIds.put(R.id.tv_help, 10);
      }
 }

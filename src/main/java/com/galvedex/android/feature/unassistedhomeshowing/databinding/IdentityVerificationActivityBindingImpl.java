@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galvedex.android.feature.unassistedhomeshowing.BR;
-import com.galvedex.android.feature.unassistedhomeshowing.R$id;
-import com.galvedex.android.ui.base.R$layout;
+import com.galvedex.android.feature.unassistedhomeshowing.R;
+import com.galvedex.android.ui.base.R;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 
 public class IdentityVerificationActivityBindingImpl extends IdentityVerificationActivityBinding {
@@ -105,8 +105,8 @@ public class IdentityVerificationActivityBindingImpl extends IdentityVerificatio
      static {
           sIncludes = new ViewDataBinding.IncludedLayouts(3);
           // The toolbar layout is included in the root (slot 0) and bound into slot 1.
-          sIncludes.setIncludes(0, new String[]{"toolbar_as_actionbar_v2"}, new int[]{1}, new int[]{R$layout.toolbar_as_actionbar_v2});
+          sIncludes.setIncludes(0, new String[]{"toolbar_as_actionbar_v2"}, new int[]{1}, new int[]{R.layout.toolbar_as_actionbar_v2});
           sViewsWithIds = new SparseIntArray();
-          sViewsWithIds.put(R$id.tin_iv_activity_container, 2);
+          sViewsWithIds.put(R.id.tin_iv_activity_container, 2);
      }
 }

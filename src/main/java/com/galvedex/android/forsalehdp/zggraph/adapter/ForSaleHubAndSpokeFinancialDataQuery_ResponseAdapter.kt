@@ -1,5 +1,6 @@
 package com.galvedex.android.forsalehdp.zggraph.adapter
 
+
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.galvedex.android.re.ui.R$drawable;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.viewmodel.TabBarViewModel;
 import com.galvedex.android.ui.base.CommunicatorViewModel;
 import com.galvedex.android.ui.base.search.Searchable;
@@ -18,12 +18,12 @@ import com.galvedex.android.util.ZillowTelemetryUtil;
 
 public abstract class TabLayoutController implements Searchable {
     public enum Tab {
-        MAIN_MAP(R$string.tab_name_search, R$drawable.tab_nav_selector_main_search),
-        SAVED_SEARCH(R$string.tab_name_updates, R$drawable.tab_nav_selector_save_search),
-        SAVED_HOME(R$string.tab_name_saved_homes, R$drawable.tab_nav_selector_save_home),
-        YOUR_HOME(R$string.tab_name_your_homes, R$drawable.tab_nav_selector_your_home),
-        MESSAGES(R$string.tab_name_messages, R$drawable.tab_nav_selector_messages),
-        MORE(R$string.tab_name_more, R$drawable.tab_nav_selector_more);
+        MAIN_MAP(R.string.tab_name_search, R.drawable.tab_nav_selector_main_search),
+        SAVED_SEARCH(R.string.tab_name_updates, R.drawable.tab_nav_selector_save_search),
+        SAVED_HOME(R.string.tab_name_saved_homes, R.drawable.tab_nav_selector_save_home),
+        YOUR_HOME(R.string.tab_name_your_homes, R.drawable.tab_nav_selector_your_home),
+        MESSAGES(R.string.tab_name_messages, R.drawable.tab_nav_selector_messages),
+        MORE(R.string.tab_name_more, R.drawable.tab_nav_selector_more);
 
         public final int mLabelId;
         public final int mIconId;
@@ -54,10 +54,10 @@ public abstract class TabLayoutController implements Searchable {
         mTabBarViewModel.getSelectedTab().observe(activity, this::setTabSelectedAndFragment);
 
         // First time fragment set up
-        if (mFragmentManager.findFragmentById(R$id.base_fragment_container) == null) {
+        if (mFragmentManager.findFragmentById(R.id.base_fragment_container) == null) {
             Fragment baseFragment = baseFragmentToAttach();
             mFragmentManager.beginTransaction()
-                    .add(R$id.base_fragment_container, baseFragment, Tab.MAIN_MAP.name())
+                    .add(R.id.base_fragment_container, baseFragment, Tab.MAIN_MAP.name())
                     .commit();
             if (defaultInitialTab != Tab.MAIN_MAP) {
                 mTabLayoutCoordinator.setSelectedTab(defaultInitialTab);
@@ -118,7 +118,7 @@ public abstract class TabLayoutController implements Searchable {
         }
 
         FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction()
-                .replace(R$id.base_fragment_container, f, tag + "")
+                .replace(R.id.base_fragment_container, f, tag + "")
                 .setReorderingAllowed(true);
         // Tab.valueOf means the tag must be a tab name. Non-main tabs always go on the back stack
         // so back returns toward the main map.
@@ -141,7 +141,7 @@ public abstract class TabLayoutController implements Searchable {
     }
 
     public Fragment getCurrentFragment() {
-        return mFragmentManager.findFragmentById(R$id.base_fragment_container);
+        return mFragmentManager.findFragmentById(R.id.base_fragment_container);
     }
 
     public void finishBackPress() {

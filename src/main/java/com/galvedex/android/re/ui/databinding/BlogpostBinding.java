@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Data binding base for the blogpost layout. The fields are fixed at construction and are final,
@@ -93,7 +93,7 @@ public abstract class BlogpostBinding extends ViewDataBinding {
         // Resolves to whichever implementation data binding registers for the blogpost layout.
         // attachToRoot has the same meaning as in LayoutInflater.
         return ViewDataBinding.<BlogpostBinding>inflateInternal(inflater,
-                R$layout.blogpost, root, attachToRoot, component);
+                R.layout.blogpost, root, attachToRoot, component);
     }
 
     //inflate
@@ -112,7 +112,7 @@ public abstract class BlogpostBinding extends ViewDataBinding {
     public static BlogpostBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable Object component) {
         return ViewDataBinding.<BlogpostBinding>inflateInternal(inflater,
-                R$layout.blogpost, null, false, component);
+                R.layout.blogpost, null, false, component);
     }
 
     @NonNull
@@ -125,6 +125,6 @@ public abstract class BlogpostBinding extends ViewDataBinding {
     public static BlogpostBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast relies on the registry returning a BlogpostBinding for this layout id.
         return (BlogpostBinding) ViewDataBinding.bind(component, view,
-                R$layout.blogpost);
+                R.layout.blogpost);
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 /**
  * The layout has no variables or observable fields. Its only work is to map views once, when the
@@ -30,11 +30,11 @@ public class BlogpostBindingImpl extends BlogpostBinding  {
         sViewsWithIds = new SparseIntArray();
         // These numbers are slots in the array built by mapBindings. Slot 0 is the root, so the
         // slots run from 1 to 5.
-        sViewsWithIds.put(R$id.ZillowIcon, 1);
-        sViewsWithIds.put(R$id.imageLoading, 2);
-        sViewsWithIds.put(R$id.image1, 3);
-        sViewsWithIds.put(R$id.title, 4);
-        sViewsWithIds.put(R$id.description, 5);
+        sViewsWithIds.put(R.id.ZillowIcon, 1);
+        sViewsWithIds.put(R.id.imageLoading, 2);
+        sViewsWithIds.put(R.id.image1, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.description, 5);
     }
 
     public BlogpostBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 /**
  * A view binding class for the layout file dreamscreen.xml This class contains references to views defined in the
@@ -50,7 +50,7 @@ public final class DreamscreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and then adds the view by hand. When attachToParent is true, parent
     // must not be null.
-    View root = inflater.inflate(R$layout.dreamscreen, parent, false);
+    View root = inflater.inflate(R.layout.dreamscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Data binding base for the invite accepted layout, which holds four views.
@@ -74,7 +74,7 @@ public abstract class InviteAcceptedLayoutBinding extends ViewDataBinding {
         // The binding class is looked up by layout id. With attachToRoot true, root must be a real
         // parent.
         return ViewDataBinding.<InviteAcceptedLayoutBinding>inflateInternal(inflater,
-                R$layout.invite_accepted_layout, root, attachToRoot, component);
+                R.layout.invite_accepted_layout, root, attachToRoot, component);
     }
 
     //inflate
@@ -92,7 +92,7 @@ public abstract class InviteAcceptedLayoutBinding extends ViewDataBinding {
     public static InviteAcceptedLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable Object component) {
         return ViewDataBinding.<InviteAcceptedLayoutBinding>inflateInternal(inflater,
-                R$layout.invite_accepted_layout, null, false, component);
+                R.layout.invite_accepted_layout, null, false, component);
     }
 
     @NonNull
@@ -105,6 +105,6 @@ public abstract class InviteAcceptedLayoutBinding extends ViewDataBinding {
     public static InviteAcceptedLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast relies on the registry matching this layout id.
         return (InviteAcceptedLayoutBinding) ViewDataBinding.bind(component, view,
-                R$layout.invite_accepted_layout);
+                R.layout.invite_accepted_layout);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 /**
  * No variables or observable fields, so binding never does any work beyond mapping the views.
@@ -27,10 +27,10 @@ public class InviteAcceptedLayoutBindingImpl extends InviteAcceptedLayoutBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 index into the bindings array, and slot 0 is the FrameLayout root.
-        sViewsWithIds.put(R$id.cancel_btn, 1);
-        sViewsWithIds.put(R$id.header, 2);
-        sViewsWithIds.put(R$id.info, 3);
-        sViewsWithIds.put(R$id.got_it_btn, 4);
+        sViewsWithIds.put(R.id.cancel_btn, 1);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.info, 3);
+        sViewsWithIds.put(R.id.got_it_btn, 4);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 
 /**
@@ -26,8 +26,8 @@ public class LeaderboardsLayoutBindingImpl extends LeaderboardsLayoutBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the LinearLayout root. Slots 1 and 2 are the container and the button bar.
-        sViewsWithIds.put(R$id.leaderboard_fragment_container, 1);
-        sViewsWithIds.put(R$id.leaderboard_custom_button_bar, 2);
+        sViewsWithIds.put(R.id.leaderboard_fragment_container, 1);
+        sViewsWithIds.put(R.id.leaderboard_custom_button_bar, 2);
     }
     // views
     @NonNull

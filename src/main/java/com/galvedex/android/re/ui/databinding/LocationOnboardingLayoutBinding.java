@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Abstract data binding for the location onboarding layout; concrete instances come from inflate
@@ -59,7 +59,7 @@ public abstract class LocationOnboardingLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the returned root is not added to root, which then only supplies
     // layout parameters.
-    return ViewDataBinding.<LocationOnboardingLayoutBinding>inflateInternal(inflater, R$layout.location_onboarding_layout, root, attachToRoot, component);
+    return ViewDataBinding.<LocationOnboardingLayoutBinding>inflateInternal(inflater, R.layout.location_onboarding_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class LocationOnboardingLayoutBinding extends ViewDataBinding {
   @NonNull
   public static LocationOnboardingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LocationOnboardingLayoutBinding>inflateInternal(inflater, R$layout.location_onboarding_layout, null, false, component);
+    return ViewDataBinding.<LocationOnboardingLayoutBinding>inflateInternal(inflater, R.layout.location_onboarding_layout, null, false, component);
   }
 
   public static LocationOnboardingLayoutBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class LocationOnboardingLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds an already inflated view; the cast holds only if the view was inflated from this same
     // layout.
-    return (LocationOnboardingLayoutBinding)bind(component, view, R$layout.location_onboarding_layout);
+    return (LocationOnboardingLayoutBinding)bind(component, view, R.layout.location_onboarding_layout);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 public class LocationOnboardingLayoutBindingImpl extends LocationOnboardingLayoutBinding  {
 
@@ -18,11 +18,11 @@ public class LocationOnboardingLayoutBindingImpl extends LocationOnboardingLayou
         // Maps each view id to its slot in the bindings array; slot 0 is the root and the slots
         // must match the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.location_onboarding_hdr_text, 1);
-        sViewsWithIds.put(R$id.location_onboarding_desc_text, 2);
-        sViewsWithIds.put(R$id.location_search_view, 3);
-        sViewsWithIds.put(R$id.current_location_view, 4);
-        sViewsWithIds.put(R$id.use_current_location_text, 5);
+        sViewsWithIds.put(R.id.location_onboarding_hdr_text, 1);
+        sViewsWithIds.put(R.id.location_onboarding_desc_text, 2);
+        sViewsWithIds.put(R.id.location_search_view, 3);
+        sViewsWithIds.put(R.id.current_location_view, 4);
+        sViewsWithIds.put(R.id.use_current_location_text, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

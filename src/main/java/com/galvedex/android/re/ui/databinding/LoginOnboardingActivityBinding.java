@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 
 /**
  * View binding for the login onboarding activity; the root must be a FrameLayout, or bind fails
@@ -52,7 +52,7 @@ public final class LoginOnboardingActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the root afterwards, so the root is what gets bound even
     // when attaching; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.login_onboarding_activity, parent, false);
+    View root = inflater.inflate(R.layout.login_onboarding_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class LoginOnboardingActivityBinding implements ViewBinding {
     int id;
     // Views are checked in a fixed order; the first missing one is the id named in the exception.
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       LinearLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

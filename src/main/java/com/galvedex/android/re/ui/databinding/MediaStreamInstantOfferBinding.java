@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.ProgressImageView;
 
 /**
@@ -78,7 +78,7 @@ public final class MediaStreamInstantOfferBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false even when attaching, so parent only supplies layout
     // parameters and addView attaches the root next.
-    View root = inflater.inflate(R$layout.media_stream_instant_offer, parent, false);
+    View root = inflater.inflate(R.layout.media_stream_instant_offer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +91,13 @@ public final class MediaStreamInstantOfferBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so after a break id holds the first child that was not found.
     missingId: {
-      id = R$id.carousel_offer_sheet_button;
+      id = R.id.carousel_offer_sheet_button;
       Button carouselOfferSheetButton = ViewBindings.findChildViewById(rootView, id);
       if (carouselOfferSheetButton == null) {
         break missingId;
       }
 
-      id = R$id.instant_offer_background_image;
+      id = R.id.instant_offer_background_image;
       // The lookup is typed by the field, so a view with this id of another class fails with a
       // ClassCastException rather than the missing-view error.
       ProgressImageView instantOfferBackgroundImage = ViewBindings.findChildViewById(rootView, id);
@@ -105,31 +105,31 @@ public final class MediaStreamInstantOfferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.instant_offer_carousel_container;
+      id = R.id.instant_offer_carousel_container;
       LinearLayout instantOfferCarouselContainer = ViewBindings.findChildViewById(rootView, id);
       if (instantOfferCarouselContainer == null) {
         break missingId;
       }
 
-      id = R$id.instant_offer_carousel_heading;
+      id = R.id.instant_offer_carousel_heading;
       TextView instantOfferCarouselHeading = ViewBindings.findChildViewById(rootView, id);
       if (instantOfferCarouselHeading == null) {
         break missingId;
       }
 
-      id = R$id.instant_offer_carousel_subtitle;
+      id = R.id.instant_offer_carousel_subtitle;
       TextView instantOfferCarouselSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (instantOfferCarouselSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.instant_offer_carousel_title;
+      id = R.id.instant_offer_carousel_title;
       TextView instantOfferCarouselTitle = ViewBindings.findChildViewById(rootView, id);
       if (instantOfferCarouselTitle == null) {
         break missingId;
       }
 
-      id = R$id.shadow_container;
+      id = R.id.shadow_container;
       LinearLayout shadowContainer = ViewBindings.findChildViewById(rootView, id);
       if (shadowContainer == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Data binding base for the contact button item.
@@ -49,7 +49,7 @@ public abstract class MediastreamContactCtaItemBinding extends ViewDataBinding {
                                                            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, root must be the parent.
         return ViewDataBinding.<MediastreamContactCtaItemBinding>inflateInternal(inflater,
-                R$layout.mediastream_contact_cta_item, root, attachToRoot,
+                R.layout.mediastream_contact_cta_item, root, attachToRoot,
                 component);
     }
 
@@ -68,7 +68,7 @@ public abstract class MediastreamContactCtaItemBinding extends ViewDataBinding {
     public static MediastreamContactCtaItemBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable Object component) {
         return ViewDataBinding.<MediastreamContactCtaItemBinding>inflateInternal(inflater,
-                R$layout.mediastream_contact_cta_item, null, false,
+                R.layout.mediastream_contact_cta_item, null, false,
                 component);
     }
 
@@ -82,6 +82,6 @@ public abstract class MediastreamContactCtaItemBinding extends ViewDataBinding {
     public static MediastreamContactCtaItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast relies on the registry matching the layout id.
         return (MediastreamContactCtaItemBinding) ViewDataBinding.bind(component, view,
-                R$layout.mediastream_contact_cta_item);
+                R.layout.mediastream_contact_cta_item);
     }
 }

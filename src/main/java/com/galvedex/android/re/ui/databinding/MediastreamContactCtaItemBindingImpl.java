@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 /**
  * No variables or observable fields, so it only maps the views.
@@ -25,7 +25,7 @@ public class MediastreamContactCtaItemBindingImpl extends MediastreamContactCtaI
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the button and slot 0 is the LinearLayout root.
-        sViewsWithIds.put(R$id.contact_button, 1);
+        sViewsWithIds.put(R.id.contact_button, 1);
     }
     // views
     @NonNull

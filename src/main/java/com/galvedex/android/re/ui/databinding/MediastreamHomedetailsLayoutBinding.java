@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsNestedScrollView;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBinding;
 import com.galvedex.android.ui.controls.ButtonBarWithProgressBar;
@@ -185,7 +185,7 @@ public abstract class MediastreamHomedetailsLayoutBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal resolves the binding through the registered layout id, so this cast-free
     // generic call relies on that mapping.
-    return ViewDataBinding.<MediastreamHomedetailsLayoutBinding>inflateInternal(inflater, R$layout.mediastream_homedetails_layout, root, attachToRoot, component);
+    return ViewDataBinding.<MediastreamHomedetailsLayoutBinding>inflateInternal(inflater, R.layout.mediastream_homedetails_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -200,7 +200,7 @@ public abstract class MediastreamHomedetailsLayoutBinding extends ViewDataBindin
   public static MediastreamHomedetailsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes null and false so no parent is involved in inflation.
-    return ViewDataBinding.<MediastreamHomedetailsLayoutBinding>inflateInternal(inflater, R$layout.mediastream_homedetails_layout, null, false, component);
+    return ViewDataBinding.<MediastreamHomedetailsLayoutBinding>inflateInternal(inflater, R.layout.mediastream_homedetails_layout, null, false, component);
   }
 
   public static MediastreamHomedetailsLayoutBinding bind(@NonNull View view) {
@@ -211,6 +211,6 @@ public abstract class MediastreamHomedetailsLayoutBinding extends ViewDataBindin
   public static MediastreamHomedetailsLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must have been inflated from this layout for the cast to this type to succeed.
-    return (MediastreamHomedetailsLayoutBinding)bind(component, view, R$layout.mediastream_homedetails_layout);
+    return (MediastreamHomedetailsLayoutBinding)bind(component, view, R.layout.mediastream_homedetails_layout);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Binding for the saved-search promotion layout; the three button fields are fixed at construction
@@ -49,7 +49,7 @@ public abstract class SavedSearchPromotionLayoutBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the inflated view to root; with false, root only supplies
     // layout params.
-    return ViewDataBinding.<SavedSearchPromotionLayoutBinding>inflateInternal(inflater, R$layout.saved_search_promotion_layout, root, attachToRoot, component);
+    return ViewDataBinding.<SavedSearchPromotionLayoutBinding>inflateInternal(inflater, R.layout.saved_search_promotion_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class SavedSearchPromotionLayoutBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Inflates with no parent and no attachment, so the caller must add the root view to a
     // hierarchy.
-    return ViewDataBinding.<SavedSearchPromotionLayoutBinding>inflateInternal(inflater, R$layout.saved_search_promotion_layout, null, false, component);
+    return ViewDataBinding.<SavedSearchPromotionLayoutBinding>inflateInternal(inflater, R.layout.saved_search_promotion_layout, null, false, component);
   }
 
   public static SavedSearchPromotionLayoutBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class SavedSearchPromotionLayoutBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Binds an already inflated view; the view must come from saved_search_promotion_layout or the
     // cast fails.
-    return (SavedSearchPromotionLayoutBinding)bind(component, view, R$layout.saved_search_promotion_layout);
+    return (SavedSearchPromotionLayoutBinding)bind(component, view, R.layout.saved_search_promotion_layout);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Layout has no variables or observable fields, so binding only clears the dirty flag.
@@ -23,9 +23,9 @@ public class SavedSearchPromotionLayoutBindingImpl extends SavedSearchPromotionL
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root LinearLayout, so tagged views start at 1 and the array size passed
         // to mapBindings is 4.
-        sViewsWithIds.put(R$id.close_button, 1);
-        sViewsWithIds.put(R$id.not_now_button, 2);
-        sViewsWithIds.put(R$id.enable_button, 3);
+        sViewsWithIds.put(R.id.close_button, 1);
+        sViewsWithIds.put(R.id.not_now_button, 2);
+        sViewsWithIds.put(R.id.enable_button, 3);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.DialogTitleWithCloseButton;
 
 /**
@@ -62,7 +62,7 @@ public abstract class SavedsearchesEditLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root is used only for layout params and the caller adds the view
     // itself.
-    return ViewDataBinding.<SavedsearchesEditLayoutBinding>inflateInternal(inflater, R$layout.savedsearches_edit_layout, root, attachToRoot, component);
+    return ViewDataBinding.<SavedsearchesEditLayoutBinding>inflateInternal(inflater, R.layout.savedsearches_edit_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class SavedsearchesEditLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so layout params from the layout root are not resolved against a
     // container.
-    return ViewDataBinding.<SavedsearchesEditLayoutBinding>inflateInternal(inflater, R$layout.savedsearches_edit_layout, null, false, component);
+    return ViewDataBinding.<SavedsearchesEditLayoutBinding>inflateInternal(inflater, R.layout.savedsearches_edit_layout, null, false, component);
   }
 
   public static SavedsearchesEditLayoutBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class SavedsearchesEditLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of savedsearches_edit_layout; a view from another layout makes the
     // cast fail.
-    return (SavedsearchesEditLayoutBinding)bind(component, view, R$layout.savedsearches_edit_layout);
+    return (SavedsearchesEditLayoutBinding)bind(component, view, R.layout.savedsearches_edit_layout);
   }
 }

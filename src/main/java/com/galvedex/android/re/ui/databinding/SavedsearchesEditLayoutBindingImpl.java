@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Data binding implementation with no variables, so executeBindings has no view updates to make.
@@ -23,10 +23,10 @@ public class SavedsearchesEditLayoutBindingImpl extends SavedsearchesEditLayoutB
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root LinearLayout, so ids map to 1 through 4 and mapBindings gets a size
         // of 5.
-        sViewsWithIds.put(R$id.savedsearches_edit_dialog_title, 1);
-        sViewsWithIds.put(R$id.savedsearches_edit_scroll, 2);
-        sViewsWithIds.put(R$id.saved_search_edit_layout_compose, 3);
-        sViewsWithIds.put(R$id.savedsearches_edit_save_button, 4);
+        sViewsWithIds.put(R.id.savedsearches_edit_dialog_title, 1);
+        sViewsWithIds.put(R.id.savedsearches_edit_scroll, 2);
+        sViewsWithIds.put(R.id.saved_search_edit_layout_compose, 3);
+        sViewsWithIds.put(R.id.savedsearches_edit_save_button, 4);
     }
 
     public SavedsearchesEditLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

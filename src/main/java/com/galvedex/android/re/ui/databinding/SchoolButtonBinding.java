@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 
 /**
  * View binding for school_button; it has no rebind logic and holds only the root and a single
@@ -48,7 +48,7 @@ public final class SchoolButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and then adds the view manually, so the return value is always
     // the layout root. If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.school_button, parent, false);
+    View root = inflater.inflate(R.layout.school_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class SchoolButtonBinding implements ViewBinding {
     int id;
     // The labeled block lets a missing view reach one shared error path below.
     missingId: {
-      id = R$id.school_zone_button;
+      id = R.id.school_zone_button;
       Button schoolZoneButton = ViewBindings.findChildViewById(rootView, id);
       if (schoolZoneButton == null) {
         break missingId;

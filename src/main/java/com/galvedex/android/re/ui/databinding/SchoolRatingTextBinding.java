@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 
 /**
  * View binding for school_rating_text, holding the root and a single rating TextView.
@@ -47,7 +47,7 @@ public final class SchoolRatingTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attachment happens below, so bind gets the layout root and
     // not the parent. A null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.school_rating_text, parent, false);
+    View root = inflater.inflate(R.layout.school_rating_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class SchoolRatingTextBinding implements ViewBinding {
     int id;
     // A break out of this block means the required TextView was not found.
     missingId: {
-      id = R$id.school_rating_text;
+      id = R.id.school_rating_text;
       TextView schoolRatingText = ViewBindings.findChildViewById(rootView, id);
       if (schoolRatingText == null) {
         break missingId;

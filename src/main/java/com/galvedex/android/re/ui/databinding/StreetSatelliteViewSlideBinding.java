@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.PhotoCount;
 
 /**
@@ -49,7 +49,7 @@ public abstract class StreetSatelliteViewSlideBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation goes through ViewDataBinding so the matching Impl class is created for this
     // layout.
-    return ViewDataBinding.<StreetSatelliteViewSlideBinding>inflateInternal(inflater, R$layout.street_satellite_view_slide, root, attachToRoot, component);
+    return ViewDataBinding.<StreetSatelliteViewSlideBinding>inflateInternal(inflater, R.layout.street_satellite_view_slide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class StreetSatelliteViewSlideBinding extends ViewDataBinding {
   public static StreetSatelliteViewSlideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent or attachment; the caller places the root in its container.
-    return ViewDataBinding.<StreetSatelliteViewSlideBinding>inflateInternal(inflater, R$layout.street_satellite_view_slide, null, false, component);
+    return ViewDataBinding.<StreetSatelliteViewSlideBinding>inflateInternal(inflater, R.layout.street_satellite_view_slide, null, false, component);
   }
 
   public static StreetSatelliteViewSlideBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class StreetSatelliteViewSlideBinding extends ViewDataBinding {
   public static StreetSatelliteViewSlideBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be inflated from street_satellite_view_slide, otherwise the cast fails.
-    return (StreetSatelliteViewSlideBinding)bind(component, view, R$layout.street_satellite_view_slide);
+    return (StreetSatelliteViewSlideBinding)bind(component, view, R.layout.street_satellite_view_slide);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Implementation with no variables or observables, so rebinding only resets the dirty flag.
@@ -22,9 +22,9 @@ public class StreetSatelliteViewSlideBindingImpl extends StreetSatelliteViewSlid
     static {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root FrameLayout, giving a mapBindings size of 4.
-        sViewsWithIds.put(R$id.image, 1);
-        sViewsWithIds.put(R$id.position, 2);
-        sViewsWithIds.put(R$id.caption, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.position, 2);
+        sViewsWithIds.put(R.id.caption, 3);
     }
     // views
     @NonNull

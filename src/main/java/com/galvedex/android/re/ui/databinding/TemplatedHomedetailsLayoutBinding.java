@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsNestedScrollView;
 import com.galvedex.android.ui.controls.ButtonBarWithProgressBar;
 import com.galvedex.android.ui.controls.TransparentCircle;
@@ -93,7 +93,7 @@ public abstract class TemplatedHomedetailsLayoutBinding extends ViewDataBinding 
   public static TemplatedHomedetailsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal picks the generated implementation for templated_homedetails_layout.
-    return ViewDataBinding.<TemplatedHomedetailsLayoutBinding>inflateInternal(inflater, R$layout.templated_homedetails_layout, root, attachToRoot, component);
+    return ViewDataBinding.<TemplatedHomedetailsLayoutBinding>inflateInternal(inflater, R.layout.templated_homedetails_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class TemplatedHomedetailsLayoutBinding extends ViewDataBinding 
   public static TemplatedHomedetailsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means root-level layout params from the XML are not applied on inflation.
-    return ViewDataBinding.<TemplatedHomedetailsLayoutBinding>inflateInternal(inflater, R$layout.templated_homedetails_layout, null, false, component);
+    return ViewDataBinding.<TemplatedHomedetailsLayoutBinding>inflateInternal(inflater, R.layout.templated_homedetails_layout, null, false, component);
   }
 
   public static TemplatedHomedetailsLayoutBinding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class TemplatedHomedetailsLayoutBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Binds an existing view; it must be the root of templated_homedetails_layout or the cast
     // fails.
-    return (TemplatedHomedetailsLayoutBinding)bind(component, view, R$layout.templated_homedetails_layout);
+    return (TemplatedHomedetailsLayoutBinding)bind(component, view, R.layout.templated_homedetails_layout);
   }
 }

@@ -33,7 +33,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.zg.android.monitoring.ZGTelemetry;
 import com.galvedex.android.analytics.CustomVariable;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
-import com.galvedex.android.constellation.lib.R$drawable;
+import com.galvedex.android.constellation.lib.R;
 import com.galvedex.android.constellation.lib.ViewExtensionsKt;
 import com.galvedex.android.constellation.lib.snackbar.SnackbarAppearance;
 import com.galvedex.android.dagger.Injector;
@@ -45,10 +45,10 @@ import com.galvedex.android.experimentation.shared.GlobalBooleanFeatureFlag;
 import com.galvedex.android.feature.savehomes.ui.tags.PropertyTagSheetFragmentId;
 import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.maps.GoogleAppsUtil;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
-import com.galvedex.android.re.ui.R$menu;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.re.ui.externallinkparam.WebViewModule;
 import com.galvedex.android.re.ui.externallinkparam.WebViewModuleUriBuilder;
@@ -60,7 +60,7 @@ import com.galvedex.android.re.ui.homes.HomeInfoViewFormatter;
 import com.galvedex.android.re.ui.renterhub.ApplyNowActivity;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress;
-import com.galvedex.android.ui.base.R$dimen;
+import com.galvedex.android.ui.base.R;
 import com.galvedex.android.ui.base.SaveHomesLauncher;
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil;
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
@@ -78,7 +78,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.tags.PropertyTagListAdapter;
 import com.galvedex.android.ui.base.util.FragmentOverlayInsetUtil;
 import com.galvedex.android.ui.base.web.WebViewActivity;
-import com.galvedex.android.ui.controls.R$color;
+import com.galvedex.android.ui.controls.R;
 import com.galvedex.android.upsell.provider.pub.UpsellProvider;
 import com.galvedex.android.upsell.provider.pub.data.UpsellEligibilityData;
 import com.galvedex.android.util.StringUtil;
@@ -217,7 +217,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
                     // 719 px, before the mixed-media strip height is added.
                     int height = (int) ((right - left) * .666);
 
-                    int overrideHeight = (int) getResources().getDimension(R$dimen.photoviewer_tablet_height);
+                    int overrideHeight = (int) getResources().getDimension(R.dimen.photoviewer_tablet_height);
                     // A positive tablet dimension replaces the width-based height entirely; a
                     // value of zero or less keeps the two-thirds rule.
                     if (overrideHeight > 0) {
@@ -232,7 +232,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
                     }
 
                     ViewGroup.LayoutParams lp = v.getLayoutParams();
-                    lp.height = (int) (height + getResources().getDimension(com.galvedex.android.maps.R$dimen.mixed_media_height));
+                    lp.height = (int) (height + getResources().getDimension(com.galvedex.android.maps.R.dimen.mixed_media_height));
 
                     v.setLayoutParams(lp);
                     // Invalidate and forcelayout the root view so it can
@@ -282,7 +282,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         Unit result1 = super.onHomeDetailsApiCallEnd(result);
 
         View view = getView();
-        boolean hasContainer = (view != null && view.findViewById(R$id.upsell_module_container) != null);
+        boolean hasContainer = (view != null && view.findViewById(R.id.upsell_module_container) != null);
 
         // The base call runs first and its result is returned on every path, so an early exit here
         // never skips the parent's handling of the API response.
@@ -325,7 +325,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         if (upsellFragment != null && isAdded()) {
             getChildFragmentManager()
                     .beginTransaction()
-                    .replace(R$id.upsell_module_container, upsellFragment)
+                    .replace(R.id.upsell_module_container, upsellFragment)
                     .commitAllowingStateLoss();
         }
         return result1;
@@ -337,7 +337,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         // The view model is scoped to the activity, so it is shared with other fragments of the
         // same activity and outlives this fragment's view.
         viewModel = getViewModel(getActivity(), affordabilityEstimateBasedMortgageChipUseCase);
-        mPreApprovalLinkTextView = fragmentLayout.findViewById(R$id.hdp_preapproval);
+        mPreApprovalLinkTextView = fragmentLayout.findViewById(R.id.hdp_preapproval);
         if (mPreApprovalLinkTextView != null) {
             mPreApprovalLinkTextView.setOnClickListener(linkTextViewToSet -> onPreApprovalLinkClicked(true));
             // The chip observer reads mHome at delivery time and ignores updates while detached or
@@ -375,7 +375,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
                     // Only listings that use the affordability estimate get the dollar-sign icon;
                     // the icon is never cleared here once set.
                     if (affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(home.getSaleStatusForHDP(), home.getListingSubType())) {
-                        mPreApprovalLinkTextView.setCompoundDrawablesWithIntrinsicBounds(R$drawable.ic_cn_dollar_sign_circle_filled, 0, 0, 0);
+                        mPreApprovalLinkTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_cn_dollar_sign_circle_filled, 0, 0, 0);
                     }
                 }
             });
@@ -387,15 +387,15 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         });
         nativeHDPViewSetup();
 
-        mAppliedTags = fragmentLayout.findViewById(R$id.hdp_property_tag_list_view);
-        mPropertyTagEditButton = fragmentLayout.findViewById(R$id.hdp_property_tag_header_edit);
-        mPropertyTagAddButton = fragmentLayout.findViewById(R$id.hdp_property_tag_add);
-        mPropertyTagLayout = fragmentLayout.findViewById(R$id.hdp_property_tag);
+        mAppliedTags = fragmentLayout.findViewById(R.id.hdp_property_tag_list_view);
+        mPropertyTagEditButton = fragmentLayout.findViewById(R.id.hdp_property_tag_header_edit);
+        mPropertyTagAddButton = fragmentLayout.findViewById(R.id.hdp_property_tag_add);
+        mPropertyTagLayout = fragmentLayout.findViewById(R.id.hdp_property_tag);
     }
 
 
     protected void nativeHDPViewSetup() {
-        mPriceInfoTextView = fragmentLayout.findViewById(R$id.hdp_price_info);
+        mPriceInfoTextView = fragmentLayout.findViewById(R.id.hdp_price_info);
         // After re-creation mHome may be null, so it is restored from the serialized home that
         // createInstance put in the arguments.
         if (mHome == null && getArguments() != null) {
@@ -426,11 +426,11 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         // live inside the header view it adds.
         addHomeInfoViewHeader(mHome);
 
-        mSaleStatusTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.home_sale_status_text);
-        mSoldDateTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.sold_date);
-        mTaxAssessedValueTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.tax_assessed_value);
-        mRentZestimateTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.rent_zestimate);
-        mZestimateTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.zestimate_text);
+        mSaleStatusTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.home_sale_status_text);
+        mSoldDateTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.sold_date);
+        mTaxAssessedValueTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.tax_assessed_value);
+        mRentZestimateTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.rent_zestimate);
+        mZestimateTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.zestimate_text);
 
         viewModel.getSoldDate().observe(this, string -> {
             this.mSoldDateTextView.setText(string);
@@ -453,13 +453,13 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         hidePriceHeaderData();
 
         // These views aren't directly tied to viewModel yet
-        TextView homeAddressTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.home_address_text);
+        TextView homeAddressTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.home_address_text);
         // The address may wrap to as many lines as it needs, with no line cap.
         homeAddressTextView.setMaxLines(Integer.MAX_VALUE);
     }
 
     void addHomeInfoViewHeader(HomeInfo mHome) {
-        FrameLayout header = (FrameLayout) fragmentLayout.findViewById(R$id.home_details_holder);
+        FrameLayout header = (FrameLayout) fragmentLayout.findViewById(R.id.home_details_holder);
 
         MappableItem.CardViewType cardViewType = MappableItem.CardViewType.HDP;
         mHomeInfoView = new HomeInfoView(getActivity(), this.mMappableItem, cardViewType);
@@ -484,7 +484,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
         // The sale-status image is looked up only once; a view already set is kept.
         if (mSaleStatusImageView == null ) {
-            mSaleStatusImageView = (ImageView) fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.home_sale_status_image);
+            mSaleStatusImageView = (ImageView) fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.home_sale_status_image);
         }
     }
 
@@ -525,22 +525,22 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         SaleStatus status = mMappableItem != null? mMappableItem.getSaleStatus() : null;
         // The housing-connector label replaces whatever text the base class set for rental homes.
         if (status == SaleStatus.RENTAL && viewModel.isHousingConnector(mHomeDetailsData)) {
-            mCustomButtonBar.setButton1Text(getResources().getString(R$string.zillowmap_custom_action_bar_share_with_case_manager));
+            mCustomButtonBar.setButton1Text(getResources().getString(R.string.zillowmap_custom_action_bar_share_with_case_manager));
         }
     }
 
     void hidePriceHeaderData() {
-        View priceTypeTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.price_type_text);
-        View priceTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.price_text);
-        View priceSuffixTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.price_suffix_text);
-        View priceUnitInfo = fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.price_unit_info_text);
+        View priceTypeTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.price_type_text);
+        View priceTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.price_text);
+        View priceSuffixTextView = fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.price_suffix_text);
+        View priceUnitInfo = fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.price_unit_info_text);
         priceTypeTextView.setVisibility(View.GONE);
         priceTextView.setVisibility(View.GONE);
         priceSuffixTextView.setVisibility(View.GONE);
         priceUnitInfo.setVisibility(View.GONE);
 
         // Remove the start padding of the unit container and the more info text
-        LinearLayout unitInfoContainer = (LinearLayout) fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.unit_info_container);
+        LinearLayout unitInfoContainer = (LinearLayout) fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.unit_info_container);
         int px = unitInfoContainer.getPaddingTop();
         int py = unitInfoContainer.getPaddingBottom();
         // Only the start padding is zeroed; top, end and bottom padding are kept.
@@ -550,9 +550,9 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         // Lot/land homes show their first fact in the third more-info slot, so that view loses its
         // padding instead of the first.
         if (mHome != null && mHome.getHomeType() == HomeInfo.HomeType.LOT_LAND) {
-            moreInfoTextView = (TextView) fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.more_info_data_text3);
+            moreInfoTextView = (TextView) fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.more_info_data_text3);
         } else {
-            moreInfoTextView = (TextView) fragmentLayout.findViewById(com.galvedex.android.ui.base.R$id.more_info_data_text1);
+            moreInfoTextView = (TextView) fragmentLayout.findViewById(com.galvedex.android.ui.base.R.id.more_info_data_text1);
         }
         int mx = moreInfoTextView.getPaddingTop();
         int my = moreInfoTextView.getPaddingBottom();
@@ -611,7 +611,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
                         if (apiResponse == null || apiResponse.getError() != null) {
                             // Request for note just failed
                             if (startEditNote && getView() != null) {
-                                Snackbar feedbackSnackbar = Snackbar.make(getView(), R$string.note_fetch_failure_message,
+                                Snackbar feedbackSnackbar = Snackbar.make(getView(), R.string.note_fetch_failure_message,
                                         Snackbar.LENGTH_LONG);
                                 ViewExtensionsKt.setAppearance(feedbackSnackbar, SnackbarAppearance.ERROR);
                                 feedbackSnackbar.show();
@@ -822,19 +822,19 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
     @Override
     public int getOptionMenuId() {
-        return R$menu.native_home_detatils_fragment_options_menu;
+        return R.menu.native_home_detatils_fragment_options_menu;
     }
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
 
-        MenuItem editMenuItem = menu.findItem(R$id.menu_edit_home_facts);
+        MenuItem editMenuItem = menu.findItem(R.id.menu_edit_home_facts);
         // A translucent action bar uses the plain edit icon; an opaque one uses the tinted icon.
         if (mIsTranslucent) {
-            editMenuItem.setIcon(com.galvedex.android.re.ui.R$drawable.edit);
+            editMenuItem.setIcon(com.galvedex.android.re.ui.R.drawable.edit);
         } else {
-            editMenuItem.setIcon(com.galvedex.android.re.ui.R$drawable.tint_setter_edit);
+            editMenuItem.setIcon(com.galvedex.android.re.ui.R.drawable.tint_setter_edit);
         }
     }
 
@@ -973,7 +973,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         // buttons are set up.
         if (viewModel.isHousingConnector(mHomeDetailsData)) {
             mCustomButtonBar.setButton1Text(getResources()
-                    .getString(R$string.zillowmap_custom_action_bar_share_with_case_manager));
+                    .getString(R.string.zillowmap_custom_action_bar_share_with_case_manager));
             // launch share with case manager web view
             mCustomButtonBar.setButton1OnClickListener(v -> launchShareWithCaseManagerWebview());
             return;
@@ -983,17 +983,17 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
             return;
         }
 
-        mCustomButtonBar.setButton1Text(getResources().getString(R$string.zillowmap_custom_action_bar_contact_tour_button));
+        mCustomButtonBar.setButton1Text(getResources().getString(R.string.zillowmap_custom_action_bar_contact_tour_button));
         mCustomButtonBar.setButton1OnClickListener(button1 -> launchRequestTourWebview(pid));
         boolean isApplicationsAccepted = mHomeDetailsData.getRentalApplicationsAccepted();
         mCustomButtonBar.setButton2Visibility(true);
 
         String buttonLabel = isApplicationsAccepted ?
-                getResources().getString(R$string.rentals_apply_now)
-                : getResources().getString(R$string.rentals_request_to_apply);
+                getResources().getString(R.string.rentals_apply_now)
+                : getResources().getString(R.string.rentals_request_to_apply);
         mCustomButtonBar.setButton2Text(buttonLabel);
 
-        mCustomButtonBar.setButton2TextColor(R$color.zillow_blue_permanent);
+        mCustomButtonBar.setButton2TextColor(R.color.zillow_blue_permanent);
 
         // Listings that accept applications go to the native apply screen; the rest open the
         // request-to-apply web form.
@@ -1021,23 +1021,23 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         mCustomButtonBar.setButton1Style("SECONDARY");
 
         if (isApplicationsAccepted) {
-            mCustomButtonBar.setButton1Text(getResources().getString(R$string.rentals_apply_now));
+            mCustomButtonBar.setButton1Text(getResources().getString(R.string.rentals_apply_now));
             mCustomButtonBar.setButton1OnClickListener(button1 -> launchRentalsApplicationApplyNow(pid));
         } else {
-            mCustomButtonBar.setButton1Text(getResources().getString(R$string.master_contact));
+            mCustomButtonBar.setButton1Text(getResources().getString(R.string.master_contact));
             mCustomButtonBar.setButton1OnClickListener(button1 -> launchRequestToApplyWebview(pid));
         }
         mCustomButtonBar.setButton2Visibility(true);
         mCustomButtonBar.expandButton2();
         mCustomButtonBar.setButton2Style("PRIMARY");
-        String label = getResources().getString(R$string.zillowmap_custom_action_bar_contact_tour_button);
+        String label = getResources().getString(R.string.zillowmap_custom_action_bar_contact_tour_button);
         mCustomButtonBar.setButton2Text(label);
         mCustomButtonBar.setButton2OnClickListener(button2 -> launchRequestTourWebview(pid));
     }
 
     @Override
     protected int getWebViewLayoutId() {
-        return R$layout.native_homedetails_layout;
+        return R.layout.native_homedetails_layout;
     }
 
     String constructWebviewUrl(int zpid) {
@@ -1105,7 +1105,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
     @Override
     protected void updateConfig(String notesStr) {
-        TextView notes = (TextView) fragmentLayout.findViewById(R$id.hdp_notes_text);
+        TextView notes = (TextView) fragmentLayout.findViewById(R.id.hdp_notes_text);
 
         if (notes == null) {
             ZLog.warn("Notes unexpectedly couldn't be found");
@@ -1301,7 +1301,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
     private void launchShareWithCaseManagerWebview() {
         String shareWithCaseManagerUrl = rentalUrlUtil.generateShareWithCaseManagerUrlHdp(webHost.getUri(), getZpid());
-        WebViewActivity.launch(getActivity(), shareWithCaseManagerUrl, getString(R$string.zillowmap_custom_action_bar_share_with_case_manager));
+        WebViewActivity.launch(getActivity(), shareWithCaseManagerUrl, getString(R.string.zillowmap_custom_action_bar_share_with_case_manager));
     }
 
     /**
@@ -1411,9 +1411,9 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         if (mHome.getZestimate() != null && mHome.getZestimate() > 0) {
             text = HomeFormat.getLongPrice(context, mHome.getZestimate(), false, false);
         } else {
-            text = getString(com.galvedex.android.ui.base.R$string.master_none);
+            text = getString(com.galvedex.android.ui.base.R.string.master_none);
         }
-        prefix = getString(com.galvedex.android.ui.base.R$string.homeinfocard_zestimate_reserved, text);
+        prefix = getString(com.galvedex.android.ui.base.R.string.homeinfocard_zestimate_reserved, text);
 
         view.setText(viewModel.addZestimateSpans(prefix));
         view.setVisibility(View.VISIBLE);

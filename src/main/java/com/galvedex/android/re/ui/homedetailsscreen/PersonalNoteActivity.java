@@ -16,10 +16,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.RemoteInput;
 
 import com.galvedex.android.dagger.Injector;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
-import com.galvedex.android.re.ui.R$menu;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.dialog.ProgressDialogHelper;
@@ -91,21 +91,21 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
         // saved at once, without waiting for the save menu item.
         Bundle intentParams = RemoteInput.getResultsFromIntent(intent);
 
-        setContentView(R$layout.personal_note_edit);
+        setContentView(R.layout.personal_note_edit);
 
         mNoteText = intent.getStringExtra("com.galvedex.android.ui.HomeNote");
         // A missing id gives -1, and that value is passed on unchanged to the note API.
         mZpid = intent.getIntExtra("com.galvedex.android.ui.HomeID", -1);
 
         // Update UI with note text
-        mEditer = (EditText) findViewById(R$id.personal_note_editer);
+        mEditer = (EditText) findViewById(R.id.personal_note_editer);
         mEditer.setText(mNoteText);
-        setTitle(R$string.note_title);
+        setTitle(R.string.note_title);
 
         // A note that is empty or only whitespace keeps the "new note" title; any other text
         // switches to the edit title.
         if (!mNoteText.trim().equals("")) {
-            setTitle(R$string.note_edit_title);
+            setTitle(R.string.note_edit_title);
         }
 
         if (intentParams != null) {
@@ -116,7 +116,7 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R$menu.personal_note_options_menu, menu);
+        inflater.inflate(R.menu.personal_note_options_menu, menu);
         return true;
     }
 
@@ -125,17 +125,17 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
         ZLog.warn("Note onPrepareOptionsMenu()");
         // Delete is offered only when the note this screen opened with has visible text. Later
         // edits in the box do not change this.
-        menu.findItem(R$id.menu_delete_note).setVisible(!mNoteText.trim().equals(""));
+        menu.findItem(R.id.menu_delete_note).setVisible(!mNoteText.trim().equals(""));
         return super.onPrepareOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
-        if (item.getItemId() == R$id.menu_save_note) {
+        if (item.getItemId() == R.id.menu_save_note) {
             addNote();
 
-        } else if (item.getItemId() == R$id.menu_delete_note) {
+        } else if (item.getItemId() == R.id.menu_delete_note) {
             deleteNoteChooserDialog();
 
         } else {
@@ -150,16 +150,16 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 
     private void deleteNoteChooserDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(R$string.note_delete_title);
+        builder.setTitle(R.string.note_delete_title);
 
-        builder.setPositiveButton(R$string.note_ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.note_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 deleteNote();
             }
         });
 
-        builder.setNegativeButton(R$string.note_cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.note_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -171,8 +171,8 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 
     private void noteUpDateFailureDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(R$string.note_edit_failure_title);
-        builder.setPositiveButton(R$string.note_ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.note_edit_failure_title);
+        builder.setPositiveButton(R.string.note_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -186,7 +186,7 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
             @Override
             public void onApiCallStart(PropertyNoteApi.PropertyNoteDeleteApiInput input) {
                 ProgressDialogHelper.displayProgressDialog(PersonalNoteActivity.this,
-                        ProgressDialog.STYLE_SPINNER, R$string.note_delete_in_progress_message,
+                        ProgressDialog.STYLE_SPINNER, R.string.note_delete_in_progress_message,
                         true, di -> ProgressDialogHelper.dismissProgressDialog());
             }
 
@@ -233,7 +233,7 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
                 @Override
                 public void onApiCallStart(PropertyNoteApi.PropertyNoteAddApiInput input) {
                     ProgressDialogHelper.displayProgressDialog(PersonalNoteActivity.this,
-                            ProgressDialog.STYLE_SPINNER, R$string.note_edit_in_progress_message,
+                            ProgressDialog.STYLE_SPINNER, R.string.note_edit_in_progress_message,
                             true, di -> ProgressDialogHelper.dismissProgressDialog());
                 }
 

@@ -2,23 +2,23 @@ package com.galvedex.android.re.ui.homesfilterscreen;
 
 import android.content.Context;
 
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Constants must stay in ascending day order: getOptionForValue takes the first one whose day
  * count covers the value, and index lookups depend on declaration order.
  */
 public enum DaysOnZillowOption {
-    ANY(0, R$string.homes_filter_days_on_zillow_any),
-    ONE(1, R$string.homes_filter_days_on_zillow_1_day),
-    SEVEN(7, R$string.homes_filter_days_on_zillow_7_days),
-    FOURTEEN(14, R$string.homes_filter_days_on_zillow_14_days),
-    ONE_MONTH(30, R$string.homes_filter_days_on_zillow_30_days),
-    THREE_MONTHS(90, R$string.homes_filter_days_on_zillow_90_days),
-    SIX_MONTHS(182, R$string.homes_filter_days_on_zillow_6_months),
-    ONE_YEAR(365, R$string.homes_filter_days_on_zillow_12_months),
-    TWO_YEARS(730, R$string.homes_filter_days_on_zillow_24_months),
-    THREE_YEARS(1095, R$string.homes_filter_days_on_zillow_36_months);
+    ANY(0, R.string.homes_filter_days_on_zillow_any),
+    ONE(1, R.string.homes_filter_days_on_zillow_1_day),
+    SEVEN(7, R.string.homes_filter_days_on_zillow_7_days),
+    FOURTEEN(14, R.string.homes_filter_days_on_zillow_14_days),
+    ONE_MONTH(30, R.string.homes_filter_days_on_zillow_30_days),
+    THREE_MONTHS(90, R.string.homes_filter_days_on_zillow_90_days),
+    SIX_MONTHS(182, R.string.homes_filter_days_on_zillow_6_months),
+    ONE_YEAR(365, R.string.homes_filter_days_on_zillow_12_months),
+    TWO_YEARS(730, R.string.homes_filter_days_on_zillow_24_months),
+    THREE_YEARS(1095, R.string.homes_filter_days_on_zillow_36_months);
 
     DaysOnZillowOption (int days, int labelId) {
         mDays = days;

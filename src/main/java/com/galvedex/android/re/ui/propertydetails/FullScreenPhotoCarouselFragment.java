@@ -19,8 +19,8 @@ import coil.request.SuccessResult;
 
 import com.zg.android.monitoring.ZGTelemetry;
 import com.galvedex.android.image.loading.ZillowImageRequest;
-import com.galvedex.android.maps.R$id;
-import com.galvedex.android.maps.R$layout;
+import com.galvedex.android.maps.R;
+import com.galvedex.android.maps.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.ui.base.extensions.ContextExtensionsKt;
 import com.galvedex.android.util.App;
@@ -56,8 +56,8 @@ public class FullScreenPhotoCarouselFragment extends Fragment {
         // This time is captured before inflating the layout, so the logged LoadTime includes view
         // creation as well as the download.
         long initialLoadTime = System.currentTimeMillis();
-        View view = inflater.inflate(R$layout.full_photo_slide, container, false);
-        mImageView = (PhotoView) view.findViewById(R$id.zoom_image_view);
+        View view = inflater.inflate(R.layout.full_photo_slide, container, false);
+        mImageView = (PhotoView) view.findViewById(R.id.zoom_image_view);
         BaseBundle bundle = getArguments();
         String imageUrl = bundle.getString("key_image_url");
         boolean fullScreen = bundle.getBoolean("key_full_screen");
@@ -66,8 +66,8 @@ public class FullScreenPhotoCarouselFragment extends Fragment {
             // Full-screen mode crops to fill the view and shows both navigation arrows. Otherwise
             // the layout's defaults are kept.
             mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageView leftArrow = (ImageView) view.findViewById(R$id.left_arrow);
-            ImageView rightArrow = (ImageView) view.findViewById(R$id.right_arrow);
+            ImageView leftArrow = (ImageView) view.findViewById(R.id.left_arrow);
+            ImageView rightArrow = (ImageView) view.findViewById(R.id.right_arrow);
             leftArrow.setVisibility(View.VISIBLE);
             rightArrow.setVisibility(View.VISIBLE);
         }

@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment;
 
 import com.zg.android.monitoring.ZGTelemetry;
 import com.galvedex.android.data.ImageURL;
-import com.galvedex.android.hiddenhomes.R$string;
+import com.galvedex.android.hiddenhomes.R;
 import com.galvedex.android.image.loading.ZillowImageRequest;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
-import com.galvedex.android.ui.R$drawable;
+import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.util.App;
@@ -129,7 +129,7 @@ public class ImagePresenter extends BaseMediaPresenter {
     // view holder for media stream
     public static MediaStreamListAdapter.MediaStreamViewHolderBase getViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View viewEmpty = inflater.inflate(R$layout.mediastream_list_item, parent, false);
+        View viewEmpty = inflater.inflate(R.layout.mediastream_list_item, parent, false);
         return new ImagePresenterViewHolder(viewEmpty);
     }
 
@@ -167,7 +167,7 @@ public class ImagePresenter extends BaseMediaPresenter {
         } else {
 
             ZillowImageRequest imageRequest = new ZillowImageRequest.Builder()
-                    .into(holder.imageView).placeholderImageResource(R$drawable.picasso_image_loading_color)
+                    .into(holder.imageView).placeholderImageResource(R.drawable.picasso_image_loading_color)
                     .loadUrl(imageUrl).build();
 
             UIRealEstateInjectors.get(holder.imageView.getContext()).zillowImageLoader().downloadImage(imageRequest);
@@ -177,11 +177,11 @@ public class ImagePresenter extends BaseMediaPresenter {
         // precedence. Every other row explicitly hides the label because views are recycled.
         if ( (holder.getAdapterPosition() == 0) && (mIsHidden)) {
             holder.bottomLeftLabel.setVisibility(View.VISIBLE);
-            holder.bottomLeftLabel.setText(R$string.this_home_is_hidden);
+            holder.bottomLeftLabel.setText(R.string.this_home_is_hidden);
         }
         else if ( (holder.getAdapterPosition() == 0) && (mIsZillowOwned)) {
             holder.bottomLeftLabel.setVisibility(View.VISIBLE);
-            holder.bottomLeftLabel.setText(com.galvedex.android.re.ui.R$string.mediastream_zo_label);
+            holder.bottomLeftLabel.setText(com.galvedex.android.re.ui.R.string.mediastream_zo_label);
         }
         else {
             holder.bottomLeftLabel.setVisibility(View.GONE);
@@ -195,8 +195,8 @@ public class ImagePresenter extends BaseMediaPresenter {
 
         public ImagePresenterViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R$id.imageview);
-            bottomLeftLabel = (TextView) itemView.findViewById(R$id.bottom_left_text);
+            imageView = (ImageView) itemView.findViewById(R.id.imageview);
+            bottomLeftLabel = (TextView) itemView.findViewById(R.id.bottom_left_text);
         }
     }
 

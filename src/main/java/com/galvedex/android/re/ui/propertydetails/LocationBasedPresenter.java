@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.galvedex.android.data.PropertyInfo;
 import com.galvedex.android.data.PropertyInfoContainer;
 import com.galvedex.android.image.loading.ZillowImageRequest;
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.util.HomeLookupApiV3Util;
@@ -201,8 +201,8 @@ public abstract class LocationBasedPresenter extends BaseMediaPresenter {
 
         public LocationBasedViewHolder(View v) {
             super(v);
-            labelView = (TextView) v.findViewById(R$id.street_satellite_upper_left_corner_label);
-            imageView = (ImageView) v.findViewById(R$id.image);
+            labelView = (TextView) v.findViewById(R.id.street_satellite_upper_left_corner_label);
+            imageView = (ImageView) v.findViewById(R.id.image);
         }
     }
 }

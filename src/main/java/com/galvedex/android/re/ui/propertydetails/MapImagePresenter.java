@@ -16,11 +16,11 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
-import com.galvedex.android.maps.R$raw;
+import com.galvedex.android.maps.R;
 import com.galvedex.android.maps.googlev2.GoogleMapsHelper;
-import com.galvedex.android.re.ui.R$dimen;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.ui.base.mappable.MapContextType;
 import com.galvedex.android.ui.base.mappable.MapMarkerOption;
@@ -112,7 +112,7 @@ public class MapImagePresenter extends BaseMediaPresenter {
 
     public static MediaStreamListAdapter.MediaStreamViewHolderBase getViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(R$layout.media_stream_map_item, parent, false);
+        View v = inflater.inflate(R.layout.media_stream_map_item, parent, false);
         return new MapPresenterViewHolder(v);
     }
 
@@ -135,7 +135,7 @@ public class MapImagePresenter extends BaseMediaPresenter {
                 // Customise the styling of the base map using a JSON object defined
                 // in a raw resource file.
                 googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(
-                        context, R$raw.mapstyle_darkmode));
+                        context, R.raw.mapstyle_darkmode));
             }
 
             // Hides the feature that opens Google Maps for directions
@@ -158,8 +158,8 @@ public class MapImagePresenter extends BaseMediaPresenter {
         viewHolder.labelView.setVisibility(View.GONE);
 
         // Set the size of the viewholder containing the Google Maps map.
-        int height = mUseFullSizeMap ? (int) context.getResources().getDimension(R$dimen.media_stream_item_height) :
-                (int) context.getResources().getDimension(R$dimen.media_stream_map_height);
+        int height = mUseFullSizeMap ? (int) context.getResources().getDimension(R.dimen.media_stream_item_height) :
+                (int) context.getResources().getDimension(R.dimen.media_stream_map_height);
         ViewGroup.LayoutParams layoutParams = viewHolder.mapView.getLayoutParams();
         layoutParams.height = height;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -194,8 +194,8 @@ public class MapImagePresenter extends BaseMediaPresenter {
 
         public MapPresenterViewHolder(View v) {
             super(v);
-            mapView = v.findViewById(R$id.media_stream_map);
-            labelView = (TextView) v.findViewById(R$id.map_upper_left_corner_label);
+            mapView = v.findViewById(R.id.media_stream_map);
+            labelView = (TextView) v.findViewById(R.id.map_upper_left_corner_label);
         }
     }
 

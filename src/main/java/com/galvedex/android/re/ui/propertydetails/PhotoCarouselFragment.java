@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.data.ImageURL;
-import com.galvedex.android.maps.R$layout;
-import com.galvedex.android.re.ui.R$id;
+import com.galvedex.android.maps.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.ui.controls.PhotoCount;
 import com.galvedex.android.ui.controls.ProgressImageView;
@@ -91,11 +91,11 @@ public class PhotoCarouselFragment extends Fragment {
         // Inflate the layout
         boolean isHighRes;
         // Inflated with attachToRoot false; the pager attaches the returned root itself.
-        final ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R$layout.photo_slide, container, false);
+        final ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.photo_slide, container, false);
         View fragmentView = viewBinding.getRoot();
 
         // Load image
-        mImageView = (ProgressImageView) fragmentView.findViewById(R$id.image);
+        mImageView = (ProgressImageView) fragmentView.findViewById(R.id.image);
 
         // Determine if we want high resolution images or not
         isHighRes = UIRealEstateInjectors.get(App.application).getImageResolution().useHighResImage(true, true);
@@ -106,7 +106,7 @@ public class PhotoCarouselFragment extends Fragment {
 
         mImageView.requestImage(url);
 
-        final ImageView paNoImageIcon = (ImageView) fragmentView.findViewById(com.galvedex.android.maps.R$id.pano_image_icon);
+        final ImageView paNoImageIcon = (ImageView) fragmentView.findViewById(com.galvedex.android.maps.R.id.pano_image_icon);
         // The pano icon is only ever made visible here, never hidden, so it relies on the layout's
         // default visibility.
         if (mImageURL.isPano()) {
@@ -116,13 +116,13 @@ public class PhotoCarouselFragment extends Fragment {
         mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         // Set the photo position of the count (e.g; 3/8)
-        PhotoCount positionView = (PhotoCount) fragmentView.findViewById(R$id.position);
+        PhotoCount positionView = (PhotoCount) fragmentView.findViewById(R.id.position);
         // The counter is given the index exactly as passed in; the pager adapter already makes it
         // one-indexed.
         positionView.setCounts(mPhotoIndex, mTotalCount);
 
         // Setup the coming soon banner
-        final TextView comingSoonBanner = (TextView) fragmentView.findViewById(com.galvedex.android.maps.R$id.homestatus_banner);
+        final TextView comingSoonBanner = (TextView) fragmentView.findViewById(com.galvedex.android.maps.R.id.homestatus_banner);
         // Set both ways so the banner state always matches the argument, whatever the layout
         // default is.
         comingSoonBanner.setVisibility(mComingSoonBanner ? View.VISIBLE : View.GONE);

@@ -12,11 +12,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.galvedex.android.re.ui.R$dimen;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
-import com.galvedex.android.re.ui.R$menu;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
@@ -59,16 +59,16 @@ public class PhotoGridActivity extends ZillowBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ZLog.verbose("onCreate()");
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.photo_grid_layout);
+        setContentView(R.layout.photo_grid_layout);
 
         applyBlackToolbarTheme();
-        getSupportActionBar().setTitle(R$string.master_media_gallery);
+        getSupportActionBar().setTitle(R.string.master_media_gallery);
 
         // Tours and satellite views are left out of the grid.
         final MediaPresenterContainer mediaPresenterContainer = getMediaFilteredContainer();
 
         // Setup GridView to display photos
-        mGridView = (GridView) findViewById(R$id.photo_grid_view);
+        mGridView = (GridView) findViewById(R.id.photo_grid_view);
         mPhotoGridImageAdapter = new PhotoGridImageAdapter(this, mediaPresenterContainer);
         mGridView.setAdapter(mPhotoGridImageAdapter);
 
@@ -121,8 +121,8 @@ public class PhotoGridActivity extends ZillowBaseActivity {
         int widthPixel = displayMetrics.widthPixels;
 
         // Get the size that the photos should be in pixels
-        float photoSize = getResources().getDimension(R$dimen.photo_grid_thumbnail_size);
-        float minHSpacing = getResources().getDimension(R$dimen.photo_grid_min_horizontal_spacing);
+        float photoSize = getResources().getDimension(R.dimen.photo_grid_thumbnail_size);
+        float minHSpacing = getResources().getDimension(R.dimen.photo_grid_min_horizontal_spacing);
         // Width pixel should always be greater than photosize
         int numColumns = (int) (widthPixel / photoSize);
 
@@ -136,13 +136,13 @@ public class PhotoGridActivity extends ZillowBaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         final MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R$menu.photo_grid_view_options_menu, menu);
+        inflater.inflate(R.menu.photo_grid_view_options_menu, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R$id.carousel_view_toggle) {
+        if (item.getItemId() == R.id.carousel_view_toggle) {
             // Track the event
             UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().trackPhotoGridToggleClose();
             onBackPressed();

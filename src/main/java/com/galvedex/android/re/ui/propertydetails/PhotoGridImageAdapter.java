@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 
 /**
  * Adapter class for displaying the images in a GridView.
@@ -73,17 +73,17 @@ public class PhotoGridImageAdapter extends BaseAdapter {
         if (convertView == null) {
             // Inflated with no parent, so the root's layout parameters from the XML are not
             // applied.
-            convertView = mInflator.inflate(R$layout.thumb_with_icon_layout, null);
+            convertView = mInflator.inflate(R.layout.thumb_with_icon_layout, null);
         } else {
             // This is not a fresh view: clear any previous padding or image scaling.
-            ImageView thumb = (ImageView) convertView.findViewById(R$id.grid_thumb_view);
+            ImageView thumb = (ImageView) convertView.findViewById(R.id.grid_thumb_view);
             // Recycled views may carry padding or scaling from an earlier item, so they are reset
             // to match a fresh one.
             thumb.setPadding(0, 0, 0, 0);
             thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
-        final View overlayView = convertView.findViewById(R$id.grid_icon_view);
+        final View overlayView = convertView.findViewById(R.id.grid_icon_view);
         // The icon overlay is hidden for every item, recycled or new.
         overlayView.setVisibility(View.GONE);
 

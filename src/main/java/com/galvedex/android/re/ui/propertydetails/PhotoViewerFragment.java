@@ -18,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvedex.android.data.ImageURL;
-import com.galvedex.android.maps.R$id;
-import com.galvedex.android.maps.R$layout;
+import com.galvedex.android.maps.R;
+import com.galvedex.android.maps.R;
 import com.galvedex.android.maps.SatelliteViewActivity;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.re.ui.hdp.HdpMapActivity;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsViewModel;
-import com.galvedex.android.ui.R$string;
+import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.controls.DialogUtil;
@@ -117,10 +117,10 @@ public class PhotoViewerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R$layout.photo_viewer_layout, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.photo_viewer_layout, container, false);
         View rootView = binding.getRoot();
 
-        mPager = (PhotoCarouselViewPager) rootView.findViewById(R$id.pager);
+        mPager = (PhotoCarouselViewPager) rootView.findViewById(R.id.pager);
         mPagerAdapter = new PhotoCarouselPagerAdapter(getChildFragmentManager());
 
         final GestureDetector gestureDetector = new GestureDetector(getActivity(), new TapGestureListener());
@@ -137,7 +137,7 @@ public class PhotoViewerFragment extends Fragment {
         addFullscreenPhotoShortcutButton(rootView);
 
         // make the mixed media layout visible
-        View mixedMediaLayout = rootView.findViewById(R$id.mixed_media_layout);
+        View mixedMediaLayout = rootView.findViewById(R.id.mixed_media_layout);
         mixedMediaLayout.setVisibility(View.VISIBLE);
 
         // add in the streetview shortcut button, if needed
@@ -384,7 +384,7 @@ public class PhotoViewerFragment extends Fragment {
      */
     private void addStreetViewShortcutButton(View rootView) {
         // also need to show the button
-        Button streetviewShortcut = (Button) rootView.findViewById(R$id.mixed_media_street_view_button);
+        Button streetviewShortcut = (Button) rootView.findViewById(R.id.mixed_media_street_view_button);
         streetviewShortcut.setVisibility(View.VISIBLE);
 
         streetviewShortcut.setAlpha(1.0f);
@@ -421,7 +421,7 @@ public class PhotoViewerFragment extends Fragment {
     }
 
     private void add3DHomeShortcutButton(View rootView) {
-        Button _3DHomeButton = (Button) rootView.findViewById(R$id.mixed_media_3d_home_button);
+        Button _3DHomeButton = (Button) rootView.findViewById(R.id.mixed_media_3d_home_button);
         _3DHomeButton.setVisibility(View.VISIBLE);
         _3DHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -451,7 +451,7 @@ public class PhotoViewerFragment extends Fragment {
     private void addFullscreenPhotoShortcutButton(View rootView) {
         // setup the button's enabled state and functionality
         Button fullscreenPhotoShortcut =
-                (Button) rootView.findViewById(R$id.mixed_media_fullscreen_photo_button);
+                (Button) rootView.findViewById(R.id.mixed_media_fullscreen_photo_button);
         // The button is enabled only when there is at least one photo. Its click listener is set
         // either way.
         if (mMediaPresenterContainer.countOfMediaPresenterType(MediaPresenter.MediaPresenterType.PHOTOS) != 0) {
@@ -522,7 +522,7 @@ public class PhotoViewerFragment extends Fragment {
                     @Override
                     public void onApiCallStart(PropertyImageApi.PropertyImageDeleteApiInput apiInput) {
                         ProgressDialogHelper.displayProgressDialog(getActivity(), 0,
-                                                                   R$string.delete_photo_dialog_msg, true, new DialogInterface.OnCancelListener() {
+                                                                   R.string.delete_photo_dialog_msg, true, new DialogInterface.OnCancelListener() {
                                     @Override
                                     public void onCancel(DialogInterface dialog) {
                                         // cancel the dialog
@@ -549,11 +549,11 @@ public class PhotoViewerFragment extends Fragment {
                             }
 
                             ProgressDialogHelper.dismissProgressDialog();
-                            DialogUtil.displayToast(getActivity(), R$string.delete_photo_success_msg);
+                            DialogUtil.displayToast(getActivity(), R.string.delete_photo_success_msg);
                         } else {
                             // failure :(
                             ProgressDialogHelper.dismissProgressDialog();
-                            DialogUtil.displayToast(getActivity(), R$string.delete_photo_failure_msg);
+                            DialogUtil.displayToast(getActivity(), R.string.delete_photo_failure_msg);
                         }
                     }
                 });
@@ -600,25 +600,25 @@ public class PhotoViewerFragment extends Fragment {
 
         // clear out whatever listeners we have set up in case they have a reference to the fragment
         View streetviewShortcut = (Button) this.getView()
-                                               .findViewById(R$id.mixed_media_street_view_button);
+                                               .findViewById(R.id.mixed_media_street_view_button);
         if (streetviewShortcut != null) {
             streetviewShortcut.setOnClickListener(null);
         }
 
         View photoButton = (Button) this.getView()
-                                        .findViewById(R$id.mixed_media_fullscreen_photo_button);
+                                        .findViewById(R.id.mixed_media_fullscreen_photo_button);
         if (photoButton != null) {
             photoButton.setOnClickListener(null);
         }
 
         View videoButton = (Button) this.getView()
-                                        .findViewById(R$id.mixed_media_video_button);
+                                        .findViewById(R.id.mixed_media_video_button);
         if (videoButton != null) {
             videoButton.setOnClickListener(null);
         }
 
         View homeButton = (Button) this.getView()
-                                        .findViewById(R$id.mixed_media_3d_home_button);
+                                        .findViewById(R.id.mixed_media_3d_home_button);
         if (homeButton != null) {
             homeButton.setOnClickListener(null);
         }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.galvedex.android.maps.R$string;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.maps.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.ui.base.mappable.MapMarkerOption;
 import com.galvedex.android.ui.base.mappable.MappableItem;
@@ -40,7 +40,7 @@ public class SatelliteImagePresenter extends LocationBasedPresenter {
     public SatelliteImagePresenter(String id, MappableItem mappableItem) {
         super(
                 mappableItem.getId(),
-                id, R$string.master_satellite_view, -1,
+                id, R.string.master_satellite_view, -1,
                 mappableItem.getLocation().getLatitude(),
                 mappableItem.getLocation().getLongitude(),
                 mappableItem
@@ -92,7 +92,7 @@ public class SatelliteImagePresenter extends LocationBasedPresenter {
     // Factory method that generates the correct view holder simply by knowing the type of the view
     public static MediaStreamListAdapter.MediaStreamViewHolderBase getViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext())
-                               .inflate(R$layout.media_stream_satellite_item, parent, false);
+                               .inflate(R.layout.media_stream_satellite_item, parent, false);
         return new LocationBasedPresenter.LocationBasedViewHolder(v);
     }
 

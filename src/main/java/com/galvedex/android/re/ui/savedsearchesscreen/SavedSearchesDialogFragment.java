@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
-import com.galvedex.android.re.ui.R$string;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.DialogTitleWithCloseButton;
 import com.galvedex.android.util.ZLog;
 
@@ -39,9 +39,9 @@ public class SavedSearchesDialogFragment extends DialogFragment {
 		ZLog.verbose("onCreateView");
 		// Inflated with a null parent, so the root's layout parameters from XML are not applied
 		// against the container.
-		ViewGroup contentView = (ViewGroup) inflater.inflate(R$layout.savedsearches_dialog_fragment, null);
-		DialogTitleWithCloseButton dialogWithTitle = (DialogTitleWithCloseButton) contentView.findViewById(R$id.savedsearches_dialog);
-		dialogWithTitle.setTitle(getString(R$string.savedsearches_activity_label));
+		ViewGroup contentView = (ViewGroup) inflater.inflate(R.layout.savedsearches_dialog_fragment, null);
+		DialogTitleWithCloseButton dialogWithTitle = (DialogTitleWithCloseButton) contentView.findViewById(R.id.savedsearches_dialog);
+		dialogWithTitle.setTitle(getString(R.string.savedsearches_activity_label));
 		dialogWithTitle.setCloseButtonListener(new View.OnClickListener() {
 
 			@Override
@@ -54,7 +54,7 @@ public class SavedSearchesDialogFragment extends DialogFragment {
 		mSavedSearchFragment = SavedSearchesFragment.newInstance();
 		FragmentManager childFM = getChildFragmentManager();
 		FragmentTransaction childFT = childFM.beginTransaction();
-		childFT.add(R$id.saved_search_list_fragment, mSavedSearchFragment);
+		childFT.add(R.id.saved_search_list_fragment, mSavedSearchFragment);
 		childFT.commit();
 
 		return contentView;

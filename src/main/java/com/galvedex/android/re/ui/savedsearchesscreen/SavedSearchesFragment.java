@@ -40,13 +40,13 @@ import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManager;
 import com.galvedex.android.libs.mvvm.ZListItem;
 import com.galvedex.android.libs.mvvm.ZListItemClickListener;
-import com.galvedex.android.re.ui.R$color;
-import com.galvedex.android.re.ui.R$drawable;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
-import com.galvedex.android.re.ui.R$menu;
-import com.galvedex.android.re.ui.R$string;
-import com.galvedex.android.re.ui.R$style;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.databinding.HomeRecsHeaderBinding;
 import com.galvedex.android.re.ui.databinding.SavedSearchPushUpsellBinding;
@@ -171,12 +171,12 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.mActionBar = (Toolbar) view.findViewById(R$id.toolbar_as_actionbar);
+        this.mActionBar = (Toolbar) view.findViewById(R.id.toolbar_as_actionbar);
         ToolbarExtensionsKt.show(this.mActionBar);
         ToolbarExtensionsKt.enableSupportActionBar(this.mActionBar, (AppCompatActivity) getActivity());
         ToolbarExtensionsKt.adjustToolbarPaddingForTranslucentStatusBar(this.mActionBar, getActivity());
-        this.mProgressBar = (ProgressBar) view.findViewById(R$id.savedsearches_progress_bar);
-        CustomButtonBar customButtonBar = (CustomButtonBar) view.findViewById(R$id.savedsearches_multiselect_button_bar);
+        this.mProgressBar = (ProgressBar) view.findViewById(R.id.savedsearches_progress_bar);
+        CustomButtonBar customButtonBar = (CustomButtonBar) view.findViewById(R.id.savedsearches_multiselect_button_bar);
         this.mCustomButtonBar = customButtonBar;
         if (customButtonBar != null) {
             customButtonBar.setButton1OnClickListener(new View.OnClickListener() {
@@ -186,7 +186,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
                 }
             });
         }
-        this.mSignInUpsell = view.findViewById(R$id.sign_in_upsell_id);
+        this.mSignInUpsell = view.findViewById(R.id.sign_in_upsell_id);
         setupSignInViewForSavedSearches();
         // Ends the render timing begun in onCreate at the first layout pass. The listener removes
         // itself so the transaction is stopped only once, even though global layout fires
@@ -251,26 +251,26 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     }
 
     public int getLayoutId() {
-        return R$layout.savedsearches_fragment_v2;
+        return R.layout.savedsearches_fragment_v2;
     }
 
     private void setupSignInViewForSavedSearches() {
         View view = this.mSignInUpsell;
         if (view != null) {
-            TextView textView = (TextView) view.findViewById(R$id.header_title);
-            TextView textView2 = (TextView) this.mSignInUpsell.findViewById(R$id.header_subtitle);
-            TextView textView3 = (TextView) this.mSignInUpsell.findViewById(R$id.subtitle);
-            ImageView imageView = (ImageView) this.mSignInUpsell.findViewById(R$id.header_icon);
-            textView.setText(R$string.saved_search_sign_in_upsell_header_text);
-            textView2.setText(R$string.saved_search_sign_in_upsell_sub_header_text);
-            textView3.setText(R$string.saved_search_sign_in_upsell_subtitle_text);
-            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R$drawable.saved_search_upsell_image, null));
-            this.mSignInUpsell.findViewById(R$id.create_an_account_button).setOnClickListener(new View.OnClickListener() {
+            TextView textView = (TextView) view.findViewById(R.id.header_title);
+            TextView textView2 = (TextView) this.mSignInUpsell.findViewById(R.id.header_subtitle);
+            TextView textView3 = (TextView) this.mSignInUpsell.findViewById(R.id.subtitle);
+            ImageView imageView = (ImageView) this.mSignInUpsell.findViewById(R.id.header_icon);
+            textView.setText(R.string.saved_search_sign_in_upsell_header_text);
+            textView2.setText(R.string.saved_search_sign_in_upsell_sub_header_text);
+            textView3.setText(R.string.saved_search_sign_in_upsell_subtitle_text);
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.saved_search_upsell_image, null));
+            this.mSignInUpsell.findViewById(R.id.create_an_account_button).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view2) {
                     // Request code 14935 must match the check in onLoginEnd, or the list will not
                     // refresh after sign-in.
-                    LoginManager.getInstance().launchLogin(SavedSearchesFragment.this.getActivity(), -1, RegistrationReason.SAVE_SEARCH, 14935, R$string.login_show_saved_searches_description);
+                    LoginManager.getInstance().launchLogin(SavedSearchesFragment.this.getActivity(), -1, RegistrationReason.SAVE_SEARCH, 14935, R.string.login_show_saved_searches_description);
                 }
             });
             textView3.setOnClickListener(new View.OnClickListener() {
@@ -278,7 +278,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
                 public void onClick(View view2) {
                     // Same login launch as the create-account button. Tapping the subtitle text is
                     // a second entry point and uses the same request code.
-                    LoginManager.getInstance().launchLogin(SavedSearchesFragment.this.getActivity(), -1, RegistrationReason.SAVE_SEARCH, 14935, R$string.login_show_saved_searches_description);
+                    LoginManager.getInstance().launchLogin(SavedSearchesFragment.this.getActivity(), -1, RegistrationReason.SAVE_SEARCH, 14935, R.string.login_show_saved_searches_description);
                 }
             });
         }
@@ -397,7 +397,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         });
         // The header is created after the observers are registered, but they null-check it. It
         // starts empty when the adapter is missing or has no rows.
-        this.mHomeRecsHeader = new HomeRecsHeader(MappableItemUtil.getHomeImages(this.mSavedSearchesViewModel.getHomeRecs().getValue()), this.mListAdapter == null || this.mListAdapter.isEmpty(), getString(R$string.saved_search_list_title));
+        this.mHomeRecsHeader = new HomeRecsHeader(MappableItemUtil.getHomeImages(this.mSavedSearchesViewModel.getHomeRecs().getValue()), this.mListAdapter == null || this.mListAdapter.isEmpty(), getString(R.string.saved_search_list_title));
         HomeRecsHeaderBinding inflate = HomeRecsHeaderBinding.inflate(getLayoutInflater());
         inflate.setHeader(this.mHomeRecsHeader);
         inflate.setViewModel(this.updatesTabHomeRecsViewModel);
@@ -410,7 +410,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
                 // Scroll state 1 is RecyclerView.SCROLL_STATE_DRAGGING. The flag makes the scroll
                 // analytics fire at most once per fragment instance, on the first user drag.
                 if (!SavedSearchesFragment.this.isHorizontalHomeRecsScrolled.booleanValue() && i == 1) {
-                    REUILibraryApplication.getInstance().getREUIAnalytics().trackUpdatesTabCollectionScrolled(SavedSearchesFragment.this.getString(R$string.homes_top_matches_for_you));
+                    REUILibraryApplication.getInstance().getREUIAnalytics().trackUpdatesTabCollectionScrolled(SavedSearchesFragment.this.getString(R.string.homes_top_matches_for_you));
                     SavedSearchesFragment.this.isHorizontalHomeRecsScrolled = true;
                 }
             }
@@ -459,7 +459,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
                         instance.notificationManager().configureSavedSearchNotifications(true);
                         SavedSearchesFragment.this.mUpsellBinding.allviews.setVisibility(8);
                         ZillowBaseApplication.getInstance().getAnalytics().trackEvent("link", "Button", "PushUpsellListCard");
-                        DialogUtil.displayToast(SavedSearchesFragment.this.getActivity(), SavedSearchesFragment.this.getString(R$string.savedsearches_promotion_dialog_confirmation_toast));
+                        DialogUtil.displayToast(SavedSearchesFragment.this.getActivity(), SavedSearchesFragment.this.getString(R.string.savedsearches_promotion_dialog_confirmation_toast));
                     }
                 }
             });
@@ -562,7 +562,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         }
         if (i == PermissionManager.REQUEST_CODE_NOTIFICATION && PermissionManager.checkNotificationEnabled(getActivity())) {
             ZillowBaseApplication.getInstance().notificationManager().configureSavedSearchNotifications(true, this);
-            DialogUtil.displayToast(getActivity(), getString(R$string.savedsearches_promotion_dialog_confirmation_toast));
+            DialogUtil.displayToast(getActivity(), getString(R.string.savedsearches_promotion_dialog_confirmation_toast));
             ZillowBaseApplication.getInstance().getAnalytics().trackEvent("link", "Button", "PushUpsellListCard");
         }
         // Refreshed after every returning activity, such as home details opened from a
@@ -678,8 +678,8 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(false);
             }
-            ToolbarExtensionsKt.title(this.mActionBar, R$string.tab_name_updates, Integer.valueOf(getResources().getColor(R$color.font_black)));
-            ToolbarExtensionsKt.subtitle(this.mActionBar, null, getResources().getColor(R$color.font_black));
+            ToolbarExtensionsKt.title(this.mActionBar, R.string.tab_name_updates, Integer.valueOf(getResources().getColor(R.color.font_black)));
+            ToolbarExtensionsKt.subtitle(this.mActionBar, null, getResources().getColor(R.color.font_black));
         }
     }
 
@@ -744,9 +744,9 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             boolean enableMarkAllAsViewed = enableMarkAllAsViewed();
             this.mCustomButtonBar.setButton1Enabled(enableMarkAllAsViewed);
             if (enableMarkAllAsViewed) {
-                this.mCustomButtonBar.setButton1TextColor(ContextCompat.getColor(getContext(), R$color.zillow_blue));
+                this.mCustomButtonBar.setButton1TextColor(ContextCompat.getColor(getContext(), R.color.zillow_blue));
             } else {
-                this.mCustomButtonBar.setButton1TextColor(ContextCompat.getColor(getContext(), R$color.font_lighter_grey));
+                this.mCustomButtonBar.setButton1TextColor(ContextCompat.getColor(getContext(), R.color.font_lighter_grey));
             }
         }
     }
@@ -823,7 +823,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     protected void updateLoginPrompt() {
         if (this.mEmptyText != null && this.mEmptyTitle != null) {
             this.mEmptyTitle.setVisibility(0);
-            this.mEmptyText.setText(R$string.savedsearches_instructions_text);
+            this.mEmptyText.setText(R.string.savedsearches_instructions_text);
         }
     }
 
@@ -835,8 +835,8 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         if (checkedItemCount > 0) {
             // The title is styled over its full length. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. With
             // zero checks the title is cleared.
-            SpannableString spannableString = new SpannableString(getString(R$string.homes_list_selection_message_format, Integer.valueOf(checkedItemCount)));
-            spannableString.setSpan(new CustomTypefaceSpan(FontManager.getInstance().getTypeface(R$style.MediumFont_TextSize15_Dark)), 0, spannableString.length(), 18);
+            SpannableString spannableString = new SpannableString(getString(R.string.homes_list_selection_message_format, Integer.valueOf(checkedItemCount)));
+            spannableString.setSpan(new CustomTypefaceSpan(FontManager.getInstance().getTypeface(R.style.MediumFont_TextSize15_Dark)), 0, spannableString.length(), 18);
             actionMode.setTitle(spannableString);
             return;
         }
@@ -931,7 +931,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         @Override // androidx.appcompat.view.ActionMode.Callback
         public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
             ZLog.verbose("onCreateActionMode");
-            SavedSearchesFragment.this.getActivity().getMenuInflater().inflate(R$menu.savedsearches_list_selection_menu, menu);
+            SavedSearchesFragment.this.getActivity().getMenuInflater().inflate(R.menu.savedsearches_list_selection_menu, menu);
             SavedSearchesFragment.this.setActionModeTitle(actionMode);
             LinearLayout linearLayout = SavedSearchesFragment.this.mCustomButtonBar;
             if (linearLayout != null) {
@@ -946,8 +946,8 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         @Override // androidx.appcompat.view.ActionMode.Callback
         public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
             ZLog.verbose("onPrepareActionMode");
-            MenuItem findItem = menu.findItem(R$id.menu_edit);
-            MenuItem findItem2 = menu.findItem(R$id.menu_delete);
+            MenuItem findItem = menu.findItem(R.id.menu_edit);
+            MenuItem findItem2 = menu.findItem(R.id.menu_delete);
             findItem.setEnabled(SavedSearchesFragment.this.getCheckedItemCount() == 1);
             findItem.setVisible(SavedSearchesFragment.this.getCheckedItemCount() == 1);
             findItem2.setEnabled(SavedSearchesFragment.this.getCheckedItemCount() > 0);
@@ -963,9 +963,9 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         @Override // androidx.appcompat.view.ActionMode.Callback
         public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
             ZLog.verbose("onActionItemClicked itemId=" + menuItem.getItemId());
-            if (menuItem.getItemId() == R$id.menu_edit) {
+            if (menuItem.getItemId() == R.id.menu_edit) {
                 SavedSearchesFragment.this.editSelectedSearch();
-            } else if (menuItem.getItemId() == R$id.menu_delete) {
+            } else if (menuItem.getItemId() == R.id.menu_delete) {
                 SavedSearchesFragment.this.removeSelectedSearches();
             } else {
                 ZLog.error("Unrecognized menu item! itemId=" + menuItem.getItemId());

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.SavedSearchList;
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.exception.AdapterIndexOutOfBoundsException;
 import com.galvedex.android.re.ui.homesfilterscreen.HomeSearchFilterFormat;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
@@ -83,9 +83,9 @@ public class SavedSearchesListAdapter extends BaseAdapter {
         View v = reuseView;
 
         // If the view is either null or not a list item view, inflate a new view.
-        if (v == null || v.findViewById(R$id.searchlist_layout) == null) {
+        if (v == null || v.findViewById(R.id.searchlist_layout) == null) {
 			ZLog.info("Creating new list item view for position=" + position);
-			ViewDataBinding listItemBinding = DataBindingUtil.inflate(mActivity.getLayoutInflater(), R$layout.searchlistitem, null, false);
+			ViewDataBinding listItemBinding = DataBindingUtil.inflate(mActivity.getLayoutInflater(), R.layout.searchlistitem, null, false);
 			v = listItemBinding.getRoot();
 		}
 		else {
@@ -95,13 +95,13 @@ public class SavedSearchesListAdapter extends BaseAdapter {
 		// Always set the tag so you can find it later
 		v.setTag(Integer.valueOf(position));
 
-		CheckableRelativeLayout buttonLayout = (CheckableRelativeLayout) v.findViewById(R$id.searchlist_layout);
-		ImageView imageView = (ImageView) v.findViewById(R$id.searchlist_map);
-		ProgressBar progressBar = (ProgressBar) v.findViewById(R$id.searchlist_map_progress_bar);
-		TextView nameText = (TextView) v.findViewById(R$id.savedsearches_listitem_search_name);
-		TextView descriptionText = (TextView) v.findViewById(R$id.savedsearches_listitem_search_description);
-		CheckBox checkBox = (CheckBox) v.findViewById(R$id.searchlistitem_checkbox);
-		TextView newResultsTextView = (TextView) v.findViewById(R$id.savedsearches_listitem_notification_gleam);
+		CheckableRelativeLayout buttonLayout = (CheckableRelativeLayout) v.findViewById(R.id.searchlist_layout);
+		ImageView imageView = (ImageView) v.findViewById(R.id.searchlist_map);
+		ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.searchlist_map_progress_bar);
+		TextView nameText = (TextView) v.findViewById(R.id.savedsearches_listitem_search_name);
+		TextView descriptionText = (TextView) v.findViewById(R.id.savedsearches_listitem_search_description);
+		CheckBox checkBox = (CheckBox) v.findViewById(R.id.searchlistitem_checkbox);
+		TextView newResultsTextView = (TextView) v.findViewById(R.id.savedsearches_listitem_notification_gleam);
 
 		buttonLayout.setOnClickListener(mOnClickListener);
 		checkBox.setOnClickListener(mOnClickListener);

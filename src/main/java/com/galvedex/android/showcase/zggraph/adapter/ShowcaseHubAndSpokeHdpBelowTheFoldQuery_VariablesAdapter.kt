@@ -1,7 +1,13 @@
 package com.galvedex.android.showcase.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,57 +27,51 @@ internal object ShowcaseHubAndSpokeHdpBelowTheFoldQuery_VariablesAdapter : Adapt
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShowcaseHubAndSpokeHdpBelowTheFoldQuery) {
         writer.name("zpid")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zpid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.zpid)
         if (value.ssid is Optional.Present) {
             writer.name("ssid")
             // ssid and personalizedPaymentSplitTreatment are written only when Optional.Present,
             // so an Absent value leaves the key out entirely, while Present(null) writes an
             // explicit JSON null.
-            Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.ssid as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ssid as Optional.Present)
         }
         if (value.personalizedPaymentSplitTreatment is Optional.Present) {
             writer.name("personalizedPaymentSplitTreatment")
-            Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.personalizedPaymentSplitTreatment as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.personalizedPaymentSplitTreatment as Optional.Present)
         }
         writer.name("cExperienceId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cExperienceId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cExperienceId)
         if (value.contentTypes is Optional.Present) {
             writer.name("contentTypes")
             // The adapters nest from the outside in: Present wrapper, then a nullable list, then
             // nullable elements. So the list itself and each of its entries may be null.
-            Adapters._present(
-                Adapters._nullable(
-                Adapters._list_2(
-                Adapters._nullable(
-                CollectionContentType_ResponseAdapter
-                
-                ))))
+            CollectionContentType_ResponseAdapter.nullable().list().nullable().present()
             .toJson(writer, customScalarAdapters, value.contentTypes as Optional.Present)
         }
         if (value.includePersonalizedMortgageCta is Optional.Present) {
             writer.name("includePersonalizedMortgageCta")
-            Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.includePersonalizedMortgageCta as Optional.Present)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.includePersonalizedMortgageCta as Optional.Present)
         } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
             // Absent variable: write its default value when the context asks for defaults
             writer.name("includePersonalizedMortgageCta")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, false)
+            BooleanAdapter.toJson(writer, customScalarAdapters, false)
         }
         if (value.includeHighIntentCta is Optional.Present) {
             writer.name("includeHighIntentCta")
-            Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.includeHighIntentCta as Optional.Present)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.includeHighIntentCta as Optional.Present)
         } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
             writer.name("includeHighIntentCta")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, false)
+            BooleanAdapter.toJson(writer, customScalarAdapters, false)
         }
         // includeVaLoanStatus, includeClimateData, zpid and cExperienceId are non-optional, so
         // their keys are always written.
         writer.name("includeVaLoanStatus")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeVaLoanStatus)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.includeVaLoanStatus)
         if (value.lotId is Optional.Present) {
             writer.name("lotId")
-            Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.lotId as Optional.Present)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lotId as Optional.Present)
         }
         writer.name("includeClimateData")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeClimateData)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.includeClimateData)
     }
 }

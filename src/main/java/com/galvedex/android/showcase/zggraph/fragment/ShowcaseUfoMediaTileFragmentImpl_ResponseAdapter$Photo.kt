@@ -1,7 +1,8 @@
 package com.galvedex.android.showcase.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +18,7 @@ internal object `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$Photo` : Adapt
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list and each element are non-null, so a JSON null in either place fails to parse.
-          0 -> jpeg = Adapters._list_2(Adapters._obj(`ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$Jpeg`)).fromJson(reader, customScalarAdapters)
+          0 -> jpeg = `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$Jpeg`.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,6 +31,6 @@ internal object `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$Photo` : Adapt
       writer.name("jpeg")
       // The field order here matches RESPONSE_NAMES, so the written JSON reads back through
       // fromJson.
-      Adapters._list_2(Adapters._obj(`ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$Jpeg`)).toJson(writer, customScalarAdapters, value.jpeg)
+      `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$Jpeg`.obj().list().toJson(writer, customScalarAdapters, value.jpeg)
     }
 }

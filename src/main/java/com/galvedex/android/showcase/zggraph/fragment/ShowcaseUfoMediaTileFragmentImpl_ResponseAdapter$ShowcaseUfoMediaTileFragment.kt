@@ -1,7 +1,8 @@
 package com.galvedex.android.showcase.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ internal object `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$ShowcaseUfoMed
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null here yields a fragment whose ufoMediaTile is null, and if the key is
           // missing the field stays null as well.
-          0 -> ufoMediaTile = Adapters._nullable(Adapters._obj(`ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$UfoMediaTile`)).fromJson(reader, customScalarAdapters)
+          0 -> ufoMediaTile = `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$UfoMediaTile`.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,6 +31,6 @@ internal object `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$ShowcaseUfoMed
       writer.name("ufoMediaTile")
       // A null ufoMediaTile is written as an explicit JSON null rather than the key being left
       // out.
-      Adapters._nullable(Adapters._obj(`ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$UfoMediaTile`)).toJson(writer, customScalarAdapters, value.ufoMediaTile)
+      `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$UfoMediaTile`.obj().nullable().toJson(writer, customScalarAdapters, value.ufoMediaTile)
     }
 }

@@ -1,7 +1,8 @@
 package com.galvedex.android.showcase.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ internal object `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$UfoMediaTile` 
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing "photo" key and a JSON null both produce a null photo, so the two cases
           // can't be told apart afterwards.
-          0 -> photo = Adapters._nullable(Adapters._obj(`ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$Photo`)).fromJson(reader, customScalarAdapters)
+          0 -> photo = `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$Photo`.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,6 +30,6 @@ internal object `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$UfoMediaTile` 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShowcaseUfoMediaTileFragment.UfoMediaTile) {
       writer.name("photo")
       // A null photo is written as an explicit JSON null, which fromJson maps back to null.
-      Adapters._nullable(Adapters._obj(`ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$Photo`)).toJson(writer, customScalarAdapters, value.photo)
+      `ShowcaseUfoMediaTileFragmentImpl_ResponseAdapter$Photo`.obj().nullable().toJson(writer, customScalarAdapters, value.photo)
     }
 }

@@ -1,6 +1,6 @@
 package com.galvedex.android.touring.gtacore.datastore
 
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -14,14 +14,14 @@ class GtaCoreStringPreferenceProperty(
 ) : ReadWriteProperty<GtaCorePreferences, String> {
     override fun getValue(thisRef: GtaCorePreferences, property: KProperty<*>): String {
         return thisRef.dataStore.getSafely(
-            key = stringKey(key),
+            key = stringPreferencesKey(key),
             defValue = default
         )
     }
 
     override fun setValue(thisRef: GtaCorePreferences, property: KProperty<*>, value: String) {
         thisRef.dataStore.set(
-            key = stringKey(key),
+            key = stringPreferencesKey(key),
             value = value
         )
     }

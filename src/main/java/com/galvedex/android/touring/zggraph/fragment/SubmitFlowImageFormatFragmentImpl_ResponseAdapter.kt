@@ -1,7 +1,7 @@
 package com.galvedex.android.touring.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +31,7 @@ object SubmitFlowImageFormatFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _size = SubmitFlowPhotoSize_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> _type = SubmitFlowPhotoType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,7 +59,7 @@ object SubmitFlowImageFormatFragmentImpl_ResponseAdapter {
       SubmitFlowPhotoType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

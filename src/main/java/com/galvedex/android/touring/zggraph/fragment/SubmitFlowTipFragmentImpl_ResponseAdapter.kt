@@ -1,7 +1,7 @@
 package com.galvedex.android.touring.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ object SubmitFlowTipFragmentImpl_ResponseAdapter {
           // still succeeds.
           0 -> _icon = SubmitFlowIcon_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> _text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,7 +49,7 @@ object SubmitFlowTipFragmentImpl_ResponseAdapter {
           value.icon)
 
       writer.name("text")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 }

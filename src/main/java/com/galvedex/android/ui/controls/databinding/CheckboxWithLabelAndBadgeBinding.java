@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.galvedex.android.ui.controls.R$layout;
+import com.galvedex.android.ui.controls.R;
 
 /**
  * Binding for the checkbox_with_label_and_badge layout. The four view fields are final and set
@@ -54,7 +54,7 @@ public abstract class CheckboxWithLabelAndBadgeBinding extends ViewDataBinding {
   @Deprecated
   public static CheckboxWithLabelAndBadgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CheckboxWithLabelAndBadgeBinding>inflateInternal(inflater, R$layout.checkbox_with_label_and_badge, root, attachToRoot, component);
+    return ViewDataBinding.<CheckboxWithLabelAndBadgeBinding>inflateInternal(inflater, R.layout.checkbox_with_label_and_badge, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class CheckboxWithLabelAndBadgeBinding extends ViewDataBinding {
   @Deprecated
   public static CheckboxWithLabelAndBadgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CheckboxWithLabelAndBadgeBinding>inflateInternal(inflater, R$layout.checkbox_with_label_and_badge, null, false, component);
+    return ViewDataBinding.<CheckboxWithLabelAndBadgeBinding>inflateInternal(inflater, R.layout.checkbox_with_label_and_badge, null, false, component);
   }
 
   public static CheckboxWithLabelAndBadgeBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class CheckboxWithLabelAndBadgeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast assumes the view was inflated from checkbox_with_label_and_badge. A view from
     // another layout will not produce this binding.
-    return (CheckboxWithLabelAndBadgeBinding)bind(component, view, R$layout.checkbox_with_label_and_badge);
+    return (CheckboxWithLabelAndBadgeBinding)bind(component, view, R.layout.checkbox_with_label_and_badge);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.galvedex.android.ui.controls.R$id;
+import com.galvedex.android.ui.controls.R;
 
 /**
  * This layout has no bound variables, so the binding only looks up views by id and clears its
@@ -29,10 +29,10 @@ public class CheckboxWithLabelAndBadgeBindingImpl extends CheckboxWithLabelAndBa
         // The values 1 to 4 are slots in the bindings array. The constructor's casts at
         // bindings[1] to bindings[4] must match these positions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.labeled_checkbox_checkbox, 1);
-        sViewsWithIds.put(R$id.labeled_checkbox_label, 2);
-        sViewsWithIds.put(R$id.labeled_checkbox_moreinfoicon, 3);
-        sViewsWithIds.put(R$id.checkbox_badge, 4);
+        sViewsWithIds.put(R.id.labeled_checkbox_checkbox, 1);
+        sViewsWithIds.put(R.id.labeled_checkbox_label, 2);
+        sViewsWithIds.put(R.id.labeled_checkbox_moreinfoicon, 3);
+        sViewsWithIds.put(R.id.checkbox_badge, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

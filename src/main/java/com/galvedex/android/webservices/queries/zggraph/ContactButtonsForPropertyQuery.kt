@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -362,7 +362,7 @@ class ContactButtonsForPropertyQuery(
    * The response adapter reads fields in the shape of the selections, so Data and its nested
    * classes must stay in step with the query text.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(ContactButtonsForPropertyQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ContactButtonsForPropertyQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root field is typed as the schema's Query type and carries the same selections the

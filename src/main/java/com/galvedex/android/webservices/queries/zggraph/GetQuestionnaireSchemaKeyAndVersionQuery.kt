@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -35,7 +35,7 @@ class GetQuestionnaireSchemaKeyAndVersionQuery(
   }
 
   public override fun adapter(): Adapter<Data> =
-      Adapters.obj(GetQuestionnaireSchemaKeyAndVersionQuery_ResponseAdapter.Data)
+      GetQuestionnaireSchemaKeyAndVersionQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.galvedex.android.webservices.queries.zggraph.type.Query.type).selections(GetQuestionnaireSchemaKeyAndVersionQuerySelections.__root).build()

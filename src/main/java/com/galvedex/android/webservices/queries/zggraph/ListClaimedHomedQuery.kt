@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -37,7 +37,7 @@ class ListClaimedHomedQuery : Query<ListClaimedHomedQuery.Data> {
   }
 
   public override fun adapter(): Adapter<Data> =
-      Adapters.obj(ListClaimedHomedQuery_ResponseAdapter.Data)
+      ListClaimedHomedQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root field is named "data" and typed as the schema's Query type. The generated selections

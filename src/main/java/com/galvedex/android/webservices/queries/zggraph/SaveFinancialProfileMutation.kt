@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -42,7 +42,7 @@ class SaveFinancialProfileMutation(
     SaveFinancialProfileMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(SaveFinancialProfileMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = SaveFinancialProfileMutation_ResponseAdapter.Data.obj()
 
   /**
    * Root field "data" of the Mutation type, with the selection set that mirrors the fields

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -32,7 +32,7 @@ class UnclaimHomeMutation(
     UnclaimHomeMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(UnclaimHomeMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UnclaimHomeMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections;
 
 import com.galvedex.android.touring.models.form.ZgFormContactFormData;
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourAvailabilityData;
-import com.callano.android.touring.R$id;
+import com.callano.android.touring.R;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public class ZgTourFormInstantBookTimeManagementFragmentDirections {
 
   @NonNull
   public static NavDirections zgTourInstantBookTimeManagementToLearnMoreFragmentAction() {
-    return new ActionOnlyNavDirections(R$id.zg_tour_instant_book_time_management_to_learn_more_fragment_action);
+    return new ActionOnlyNavDirections(R.id.zg_tour_instant_book_time_management_to_learn_more_fragment_action);
   }
 
   @SuppressWarnings("unchecked")
@@ -93,7 +93,7 @@ public class ZgTourFormInstantBookTimeManagementFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R$id.zg_tour_instant_book_time_management_to_time_selection_fragment_action;
+      return R.id.zg_tour_instant_book_time_management_to_time_selection_fragment_action;
     }
 
     @Nullable
@@ -237,7 +237,7 @@ public class ZgTourFormInstantBookTimeManagementFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R$id.zg_tour_instant_book_time_management_to_contact_form_fragment_action;
+      return R.id.zg_tour_instant_book_time_management_to_contact_form_fragment_action;
     }
 
     @Nullable

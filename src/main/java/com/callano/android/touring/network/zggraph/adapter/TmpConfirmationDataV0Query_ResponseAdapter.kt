@@ -1,7 +1,9 @@
 package com.callano.android.touring.network.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +26,7 @@ object TmpConfirmationDataV0Query_ResponseAdapter {
             // A JSON null gives a null property rather than an error; the true flag marks the
             // object as buffered so nested adapters can rewind within it.
             _property =
-                Adapters._nullable(Adapters._obj(Property, true)).fromJson(reader, customScalarAdapters)
+                Property.obj(true).nullable().fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -41,7 +43,7 @@ object TmpConfirmationDataV0Query_ResponseAdapter {
       `value`: TmpConfirmationDataV0Query.Data
     ) {
       writer.name("property")
-      Adapters._nullable(Adapters._obj(Property, true)).toJson(writer, customScalarAdapters, value.property)
+      Property.obj(true).nullable().toJson(writer, customScalarAdapters, value.property)
     }
   }
 
@@ -55,11 +57,11 @@ object TmpConfirmationDataV0Query_ResponseAdapter {
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
             _tourView =
-                Adapters._nullable(Adapters._obj(TourView, true)).fromJson(reader, customScalarAdapters)
+                TourView.obj(true).nullable().fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -85,10 +87,10 @@ object TmpConfirmationDataV0Query_ResponseAdapter {
       `value`: TmpConfirmationDataV0Query.Property
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("tourView")
-      Adapters._nullable(Adapters._obj(TourView, true)).toJson(writer, customScalarAdapters, value.tourView)
+      TourView.obj(true).nullable().toJson(writer, customScalarAdapters, value.tourView)
       // The fragment's fields are written into the same JSON object with no name of their own,
       // merging them beside "__typename" and "tourView".
       TmpPropertyInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tmpPropertyInfoFragment)
@@ -104,7 +106,7 @@ object TmpConfirmationDataV0Query_ResponseAdapter {
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -128,7 +130,7 @@ object TmpConfirmationDataV0Query_ResponseAdapter {
       `value`: TmpConfirmationDataV0Query.TourView
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TmpDataFragmentAdapter.toJson(writer, customScalarAdapters, value.tmpDataFragment)
     }
   }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.feature.app.settings.R$layout;
+import com.galvedex.android.feature.app.settings.R;
 import com.galvedex.android.feature.app.settings.model.appsettings.AppSettingAuthUpsellItem;
 
 /**
@@ -57,6 +57,6 @@ public abstract class AppSettingAuthUpsellBinding extends ViewDataBinding {
     // Passes a null parent and no attach, so the caller has to add the root view to a parent
     // itself.
     return ViewDataBinding.<AppSettingAuthUpsellBinding>inflateInternal(inflater,
-        R$layout.app_setting_auth_upsell, null, false, component);
+        R.layout.app_setting_auth_upsell, null, false, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.feature.app.settings.R$id;
+import com.galvedex.android.feature.app.settings.R;
 
 public class AppSettingItemBindingImpl extends AppSettingItemBinding  {
 
@@ -19,7 +19,7 @@ public class AppSettingItemBindingImpl extends AppSettingItemBinding  {
         sIncludes = null;
         // Maps the text view's id to slot 1 so it is found even without a binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.add_coshopper_text, 1);
+        sViewsWithIds.put(R.id.add_coshopper_text, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galvedex.android.constellation.lib.avatar.AvatarView;
-import com.galvedex.android.feature.app.settings.R$layout;
+import com.galvedex.android.feature.app.settings.R;
 import com.galvedex.android.feature.app.settings.model.appsettings.AppSettingProfileItem;
 
 /**
@@ -52,6 +52,6 @@ public abstract class AppSettingProfileItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so the caller attaches the returned root view.
     return ViewDataBinding.<AppSettingProfileItemBinding>inflateInternal(inflater,
-        R$layout.app_setting_profile_item, null, false, component);
+        R.layout.app_setting_profile_item, null, false, component);
   }
 }

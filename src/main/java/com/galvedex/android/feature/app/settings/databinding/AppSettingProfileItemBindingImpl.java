@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galvedex.android.feature.app.settings.BR;
-import com.galvedex.android.feature.app.settings.R$id;
+import com.galvedex.android.feature.app.settings.R;
 import com.galvedex.android.feature.app.settings.model.appsettings.AppSettingProfileItem;
 
 /**
@@ -26,7 +26,7 @@ public class AppSettingProfileItemBindingImpl extends AppSettingProfileItemBindi
         sViewsWithIds = new SparseIntArray();
         // The avatar has an id but no binding tag, so it is found through this id-to-slot map in
         // slot 3.
-        sViewsWithIds.put(R$id.avatar, 3);
+        sViewsWithIds.put(R.id.avatar, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.galvedex.android.feature.app.settings.R$layout;
+import com.galvedex.android.feature.app.settings.R;
 
 /**
  * Typed view references for the screen-name settings layout; the concrete subclass assigns them.
@@ -43,6 +43,6 @@ public abstract class AppSettingsScreenNameFragmentBinding extends ViewDataBindi
       Object component) {
     // The layout is inflated with no parent and is never attached, so the caller must add the root
     // view.
-    return ViewDataBinding.<AppSettingsScreenNameFragmentBinding>inflateInternal(inflater, R$layout.app_settings_screen_name_fragment, null, false, component);
+    return ViewDataBinding.<AppSettingsScreenNameFragmentBinding>inflateInternal(inflater, R.layout.app_settings_screen_name_fragment, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.galvedex.android.feature.app.settings.R$id;
+import com.galvedex.android.feature.app.settings.R;
 
 /**
  * Binding with no variables; the only state it keeps is whether a rebind is pending.
@@ -24,9 +24,9 @@ public class AppSettingsScreenNameFragmentBindingImpl extends AppSettingsScreenN
     sViewsWithIds = new SparseIntArray();
     // The mapped value gives each view's slot in the bindings array. Slot 0 is the root, and the
     // slots must match the casts in the constructor.
-    sViewsWithIds.put(R$id.toolbar_as_actionbar, 1);
-    sViewsWithIds.put(R$id.tv_new_screen_name, 2);
-    sViewsWithIds.put(R$id.tv_screen_name, 3);
+    sViewsWithIds.put(R.id.toolbar_as_actionbar, 1);
+    sViewsWithIds.put(R.id.tv_new_screen_name, 2);
+    sViewsWithIds.put(R.id.tv_screen_name, 3);
   }
   private final ConstraintLayout mboundView0;
 

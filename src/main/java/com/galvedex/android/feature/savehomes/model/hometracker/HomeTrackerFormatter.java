@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.format.DateUtils;
 
 import com.galvedex.android.data.ServerSortOrder;
-import com.galvedex.android.feature.savehomes.R$string;
+import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 
@@ -46,7 +46,7 @@ public class HomeTrackerFormatter {
     }
 
     public static String getWhoSavedString(Context context, ConversationItem item) {
-        String who = context.getString(R$string.you);
+        String who = context.getString(R.string.you);
 
         // Only a co-shopper replaces the default "you". If the co-shopper has no info, the generic
         // partner string is used in place of an email.
@@ -54,13 +54,13 @@ public class HomeTrackerFormatter {
             if (item.getUser().getInfo() != null) {
                 who = item.getUser().getInfo().getUserEmail();
             } else {
-                who = context.getString(R$string.your_shopping_partner);
+                who = context.getString(R.string.your_shopping_partner);
             }
         }
 
         // The saved-this-home resource has to contain one format argument for the name picked
         // above.
-        return String.format(context.getString(R$string._saved_this_home), who);
+        return String.format(context.getString(R.string._saved_this_home), who);
     }
 
     // Generates ConversationItem List from TrackedHome

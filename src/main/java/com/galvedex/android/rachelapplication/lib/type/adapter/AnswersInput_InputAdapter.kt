@@ -1,7 +1,13 @@
 package com.galvedex.android.rachelapplication.lib.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,83 +34,80 @@ object AnswersInput_InputAdapter : Adapter<AnswersInput> {
     // Present(null) still writes the key with a JSON null; only Absent skips it.
     if (value.aboutMe is Optional.Present) {
       writer.name("aboutMe")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.aboutMe)
     }
     if (value.backgroundReportComment is Optional.Present) {
       writer.name("backgroundReportComment")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.backgroundReportComment)
     }
     if (value.creditReportComment is Optional.Present) {
       writer.name("creditReportComment")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.creditReportComment)
     }
     if (value.currentResidence is Optional.Present) {
       writer.name("currentResidence")
       // The nested residence is written inline as a JSON object by its own input adapter; the
       // false flag means it is not buffered.
-      Adapters._present(Adapters._nullable(Adapters._obj(ResidenceInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.currentResidence)
+      ResidenceInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.currentResidence)
     }
     if (value.customAnswers is Optional.Present) {
       writer.name("customAnswers")
       // Both the list and each element may be null, so a Present list like [a, null] is written
       // with the null element kept in place.
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(CustomAnswerInput_InputAdapter,
-          false))))).toJson(writer, customScalarAdapters, value.customAnswers)
+      CustomAnswerInput_InputAdapter.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.customAnswers)
     }
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.firstName)
     }
     // Boolean flags use the typed nullable adapter rather than the Any adapter used for most other
     // fields here.
     if (value.isMoveInDateFlexible is Optional.Present) {
       writer.name("isMoveInDateFlexible")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.isMoveInDateFlexible)
     }
     if (value.isSmoker is Optional.Present) {
       writer.name("isSmoker")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.isSmoker)
     }
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.lastName)
     }
     if (value.middleName is Optional.Present) {
       writer.name("middleName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.middleName)
     }
     if (value.moveInDate is Optional.Present) {
       writer.name("moveInDate")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.moveInDate)
     }
     if (value.occupants is Optional.Present) {
       writer.name("occupants")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.occupants)
     }
     if (value.pets is Optional.Present) {
       writer.name("pets")
-      Adapters._present(Adapters._nullable(Adapters._obj(PetsInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.pets)
+      PetsInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.pets)
     }
     if (value.phone is Optional.Present) {
       writer.name("phone")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.phone)
     }
     if (value.reasonForMoving is Optional.Present) {
       writer.name("reasonForMoving")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.reasonForMoving)
     }
   }

@@ -1,7 +1,11 @@
 package com.galvedex.android.rachelapplication.lib.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,34 +28,32 @@ object CurrentIncomeInput_InputAdapter : Adapter<CurrentIncomeInput> {
   ) {
     if (value.amount is Optional.Present) {
       writer.name("amount")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.amount)
     }
     if (value.documents is Optional.Present) {
       writer.name("documents")
       // The documents list and its elements are each nullable; every non-null element is written
       // by DocumentInput_InputAdapter.
-      Adapters._present(Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(DocumentInput_InputAdapter,
-          false))))).toJson(writer, customScalarAdapters, value.documents)
+      DocumentInput_InputAdapter.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.documents)
     }
     if (value.employer is Optional.Present) {
       writer.name("employer")
-      Adapters._present(Adapters._nullable(Adapters._obj(EmployerInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.employer)
+      EmployerInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.employer)
     }
     if (value.note is Optional.Present) {
       writer.name("note")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.note)
     }
     if (value.startDate is Optional.Present) {
       writer.name("startDate")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.startDate)
     }
     if (value.title is Optional.Present) {
       writer.name("title")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.title)
     }
     // type is not wrapped in Optional, so it is written on every call, after all optional fields,

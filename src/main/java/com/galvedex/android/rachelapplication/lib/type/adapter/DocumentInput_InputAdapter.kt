@@ -1,7 +1,9 @@
 package com.galvedex.android.rachelapplication.lib.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,19 +29,19 @@ object DocumentInput_InputAdapter : Adapter<DocumentInput> {
   ) {
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.id)
     }
     // isRedacted uses the typed Boolean adapter, so a Present value is written as true, false or
     // null.
     if (value.isRedacted is Optional.Present) {
       writer.name("isRedacted")
-      Adapters._present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.isRedacted)
     }
     if (value.messageToken is Optional.Present) {
       writer.name("messageToken")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.messageToken)
     }
   }

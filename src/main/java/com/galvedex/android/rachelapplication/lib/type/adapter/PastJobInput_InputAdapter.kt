@@ -1,7 +1,10 @@
 package com.galvedex.android.rachelapplication.lib.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,22 +32,21 @@ object PastJobInput_InputAdapter : Adapter<PastJobInput> {
       writer.name("employer")
       // A Present null employer is written as JSON null; otherwise it is written as a nested
       // object.
-      Adapters._present(Adapters._nullable(Adapters._obj(EmployerInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.employer)
+      EmployerInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.employer)
     }
     if (value.endDate is Optional.Present) {
       writer.name("endDate")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.endDate)
     }
     if (value.startDate is Optional.Present) {
       writer.name("startDate")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.startDate)
     }
     if (value.title is Optional.Present) {
       writer.name("title")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.title)
     }
   }

@@ -1,7 +1,9 @@
 package com.galvedex.android.rachelapplication.lib.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,22 +26,22 @@ object PetsInput_InputAdapter : Adapter<PetsInput> {
   ) {
     writer.name("cats")
     // The non-null Any adapter is used here, so cats always produces a key and a value.
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.cats)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.cats)
     // description is the only optional field in this type and is skipped when Absent.
     if (value.description is Optional.Present) {
       writer.name("description")
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.description)
     }
     // The required fields are written in the same alphabetical order as the declared fields, with
     // description between cats and largeDogs.
     writer.name("largeDogs")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.largeDogs)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.largeDogs)
     writer.name("mediumDogs")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.mediumDogs)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.mediumDogs)
     writer.name("other")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.other)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.other)
     writer.name("smallDogs")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.smallDogs)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.smallDogs)
   }
 }

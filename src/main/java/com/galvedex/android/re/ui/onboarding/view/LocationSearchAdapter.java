@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.re.ui.R$id;
-import com.galvedex.android.re.ui.R$layout;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class LocationSearchAdapter extends BaseAdapter implements Filterable {
             // it twice.
             ViewDataBinding binding = DataBindingUtil.inflate(
                     inflater,
-                    R$layout.onboarding_location_search_item_layout,
+                    R.layout.onboarding_location_search_item_layout,
                     viewGroup,
                     false
             );
@@ -59,7 +59,7 @@ public class LocationSearchAdapter extends BaseAdapter implements Filterable {
 
         // The view is looked up on every call, so both recycled and new rows get their text reset
         // for this position.
-        TextView locationView = view.findViewById(R$id.location_view);
+        TextView locationView = view.findViewById(R.id.location_view);
         locationView.setText(mLocations.get(i));
         // The content description repeats the text so accessibility services read the location
         // name.

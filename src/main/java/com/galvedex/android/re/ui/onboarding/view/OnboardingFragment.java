@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManagerInterface;
-import com.galvedex.android.re.ui.R$string;
-import com.galvedex.android.ui.controls.R$style;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.ui.controls.R;
 import com.galvedex.android.util.ZLog;
 
 import java.text.NumberFormat;
@@ -99,13 +99,13 @@ public abstract class OnboardingFragment extends Fragment {
      * the spans.
      */
     protected SpannableStringBuilder createLocationString(String location, int resultCount) {
-        final String priceLocString = String.format(getActivity().getString(R$string.onboarding_price_loc_text),
+        final String priceLocString = String.format(getActivity().getString(R.string.onboarding_price_loc_text),
                          formatResultCount(resultCount), location);
 
         SpannableStringBuilder typefaceString = new SpannableStringBuilder(priceLocString);
 
-        CustomTypefaceSpan szBoldTypefaceSpan = new CustomTypefaceSpan(fontManager.getTypeface(R$style.RegularFont_TextSize17_Grey));
-        CustomTypefaceSpan szRegularTypefaceSpan = new CustomTypefaceSpan(fontManager.getTypeface(R$style.MediumFont_TextSize17_Grey));
+        CustomTypefaceSpan szBoldTypefaceSpan = new CustomTypefaceSpan(fontManager.getTypeface(R.style.RegularFont_TextSize17_Grey));
+        CustomTypefaceSpan szRegularTypefaceSpan = new CustomTypefaceSpan(fontManager.getTypeface(R.style.MediumFont_TextSize17_Grey));
 
         // For 12345 the count is "12,345", so priceStringLen is 6; the first span covers 0 to 6,
         // the second 6 to 28, and the third runs from 29 to the end.
@@ -116,7 +116,7 @@ public abstract class OnboardingFragment extends Fragment {
         // IndexOutOfBoundsException.
         typefaceString.setSpan(szBoldTypefaceSpan, priceStringLen, priceStringLen + 22, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-        CustomTypefaceSpan szLargeBoldTypefaceSpan = new CustomTypefaceSpan(fontManager.getTypeface(R$style.MediumFont_TextSize17_Grey));
+        CustomTypefaceSpan szLargeBoldTypefaceSpan = new CustomTypefaceSpan(fontManager.getTypeface(R.style.MediumFont_TextSize17_Grey));
         typefaceString.setSpan(szLargeBoldTypefaceSpan, priceStringLen + 23, priceLocString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         return typefaceString;

@@ -6,7 +6,7 @@ import com.galvedex.android.tourfeedback.pub.model.FeedbackAnswersState
 import com.galvedex.android.tourfeedback.pub.model.FeedbackQuestion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

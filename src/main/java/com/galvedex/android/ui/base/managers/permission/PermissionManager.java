@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galvedex.android.ui.controls.DialogFragmentUtil;
 import com.galvedex.android.ui.controls.DialogUtil;
-import com.galvedex.android.ui.controls.R$string;
+import com.galvedex.android.ui.controls.R;
 import com.galvedex.android.util.App;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
@@ -139,8 +139,8 @@ public abstract class PermissionManager {
     protected AlertDialog getDialog(Context context, int messageId, DialogInterface.OnClickListener positiveButtonListener) {
         AlertDialog.Builder alertDialogBuilder = DialogUtil.getAlertDialogBuilder(context);
         alertDialogBuilder.setTitle(getPermissionString()).setMessage(messageId);
-        alertDialogBuilder.setPositiveButton(R$string.alert_positive_button_label, positiveButtonListener);
-        alertDialogBuilder.setNegativeButton(com.galvedex.android.ui.base.R$string.alert_negative_button_label, (dialogInterface, i1) -> dialogInterface.dismiss());
+        alertDialogBuilder.setPositiveButton(R.string.alert_positive_button_label, positiveButtonListener);
+        alertDialogBuilder.setNegativeButton(com.galvedex.android.ui.base.R.string.alert_negative_button_label, (dialogInterface, i1) -> dialogInterface.dismiss());
         return alertDialogBuilder.create();
     }
 
@@ -193,10 +193,10 @@ public abstract class PermissionManager {
         // The HTML string is flattened with toString, so the dialog shows plain text without
         // formatting.
         return DialogFragmentUtil.createDialog(new DialogFragmentUtil.MessageDialogOptions()
-            .setNegativeButtonLabelId(com.galvedex.android.ui.base.R$string.not_now)
-            .setPositiveButtonLabelId(com.galvedex.android.ui.base.R$string.goto_settings)
-            .setTitleId(com.galvedex.android.ui.base.R$string.savedsearches_notification_dialog_title)
-            .setMessage(StringUtil.fromHtml(context.getString(com.galvedex.android.ui.base.R$string.savedsearches_notification_above_oreo)).toString())
+            .setNegativeButtonLabelId(com.galvedex.android.ui.base.R.string.not_now)
+            .setPositiveButtonLabelId(com.galvedex.android.ui.base.R.string.goto_settings)
+            .setTitleId(com.galvedex.android.ui.base.R.string.savedsearches_notification_dialog_title)
+            .setMessage(StringUtil.fromHtml(context.getString(com.galvedex.android.ui.base.R.string.savedsearches_notification_above_oreo)).toString())
             .setNegativeListener((dialogInterface, i) -> dialogInterface.dismiss())
             .setPositiveListener(positiveListener)
         );

@@ -3,7 +3,7 @@ package com.galvedex.android.ui.base.managers.permission;
 import android.Manifest;
 import android.app.Activity;
 
-import com.galvedex.android.ui.base.R$string;
+import com.galvedex.android.ui.base.R;
 
 /**
  * Lazily created single shared instance.
@@ -25,7 +25,7 @@ public class ZillowCameraManager extends PermissionManager {
     public boolean checkAndRequestCameraPermission(Activity activity, int requestCode) {
         boolean res = true;
         if (!PermissionManager.isPermissionGranted(activity, Manifest.permission.CAMERA)) {
-            requestPermission(activity, Manifest.permission.CAMERA, requestCode, R$string.camera_permission_rational_text);
+            requestPermission(activity, Manifest.permission.CAMERA, requestCode, R.string.camera_permission_rational_text);
             res = false;
         }
         return res;

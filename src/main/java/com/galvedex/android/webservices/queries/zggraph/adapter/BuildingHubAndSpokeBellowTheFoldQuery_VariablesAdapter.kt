@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

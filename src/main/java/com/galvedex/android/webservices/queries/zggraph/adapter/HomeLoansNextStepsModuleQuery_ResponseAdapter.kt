@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansNextStepsModuleQuery
 
@@ -104,7 +105,7 @@ object HomeLoansNextStepsModuleQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-              _typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader,
+              _typename = com.apollographql.apollo3.api.StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -135,7 +136,7 @@ object HomeLoansNextStepsModuleQuery_ResponseAdapter {
       // The fragment's fields are written into the same JSON object right after __typename, so
       // NextStepsView serializes as one flat object rather than a nested one.
       writer.name("__typename")
-      com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters,
           value.__typename)
       com.galvedex.android.webservices.queries.zggraph.fragment.HomeLoansNextStepsModuleFragmentImpl_ResponseAdapter.HomeLoansNextStepsModuleFragment.toJson(writer, customScalarAdapters,
           value.homeLoansNextStepsModuleFragment)

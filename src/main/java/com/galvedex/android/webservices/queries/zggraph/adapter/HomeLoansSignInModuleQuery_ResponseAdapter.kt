@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansSignInModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.fragment.HomeLoansSignModuleFragmentImpl_ResponseAdapter
@@ -104,7 +105,7 @@ object HomeLoansSignInModuleQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-              _typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader,
+              _typename = com.apollographql.apollo3.api.StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -135,7 +136,7 @@ object HomeLoansSignInModuleQuery_ResponseAdapter {
       // __typename comes first, then the fragment adds its own fields to this same object, giving
       // one flat JSON object.
       writer.name("__typename")
-      com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters,
           value.__typename)
       HomeLoansSignModuleFragmentImpl_ResponseAdapter.HomeLoansSignModuleFragment.toJson(writer,
           customScalarAdapters, value.homeLoansSignModuleFragment)

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansUpsellModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.fragment.HomeLoansUpsellModuleFragmentImpl_ResponseAdapter.HomeLoansUpsellModuleFragment
@@ -104,7 +105,7 @@ object HomeLoansUpsellModuleQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-              _typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader,
+              _typename = com.apollographql.apollo3.api.StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -134,7 +135,7 @@ object HomeLoansUpsellModuleQuery_ResponseAdapter {
       // The fragment's fields follow __typename directly in the same object, mirroring how
       // fromJson reads both from one object.
       writer.name("__typename")
-      com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+      com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters,
           value.__typename)
       HomeLoansUpsellModuleFragment.toJson(writer, customScalarAdapters,
           value.homeLoansUpsellModuleFragment)

@@ -2,7 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +29,7 @@ object HomeLoansYourTeamModuleQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passing true to _obj buffers the object, which lets the nested YourTeamView adapter
           // rewind its reader.
-          0  -> _yourTeamView = Adapters._obj(YourTeamView, true).fromJson(reader, customScalarAdapters)
+          0  -> _yourTeamView = YourTeamView.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,7 +42,7 @@ object HomeLoansYourTeamModuleQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeLoansYourTeamModuleQuery.Data) {
       writer.name("yourTeamView")
-      Adapters._obj(YourTeamView, true).toJson(writer, customScalarAdapters, value.yourTeamView)
+      YourTeamView.obj(true).toJson(writer, customScalarAdapters, value.yourTeamView)
     }
   }
 
@@ -55,7 +56,7 @@ object HomeLoansYourTeamModuleQuery_ResponseAdapter {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0  -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +77,7 @@ object HomeLoansYourTeamModuleQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeLoansYourTeamModuleQuery.YourTeamView) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No field name is written before the fragment. Its fields are written straight into the
       // same object after "__typename", so the object stays flat the way it was read.

@@ -2,7 +2,10 @@ package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,10 +32,10 @@ object ListClaimedHomedQuery_ResponseAdapter {
       // an empty object gives a ConfirmedClaimedHome with both fields null.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _propertyId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _propertyId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // The claim type is decoded by PropertyClaimType_ResponseAdapter. A JSON null gives a
           // null claim type.
-          1 -> _propertyClaimType = Adapters._nullable(PropertyClaimType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          1 -> _propertyClaimType = PropertyClaimType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -48,9 +51,9 @@ object ListClaimedHomedQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListClaimedHomedQuery.ConfirmedClaimedHome) {
       writer.name("propertyId")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.propertyId)
       writer.name("propertyClaimType")
-      Adapters._nullable(PropertyClaimType_ResponseAdapter).toJson(writer, customScalarAdapters, value.propertyClaimType)
+      PropertyClaimType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.propertyClaimType)
     }
   }
 
@@ -65,7 +68,7 @@ object ListClaimedHomedQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or missing "viewer" gives a Data whose viewer is null. It does not throw.
-          0 -> _viewer = Adapters._nullable(Adapters._obj(Viewer, false)).fromJson(reader, customScalarAdapters)
+          0 -> _viewer = Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +79,7 @@ object ListClaimedHomedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListClaimedHomedQuery.Data) {
       writer.name("viewer")
-      Adapters._nullable(Adapters._obj(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -94,8 +97,8 @@ object ListClaimedHomedQuery_ResponseAdapter {
       // the loop ends when selectName returns no index from RESPONSE_NAMES.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _propertyId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _propertyClaimType = Adapters._nullable(PropertyClaimType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _propertyId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _propertyClaimType = PropertyClaimType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -107,9 +110,9 @@ object ListClaimedHomedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListClaimedHomedQuery.VerifiedClaimedHome) {
       writer.name("propertyId")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.propertyId)
       writer.name("propertyClaimType")
-      Adapters._nullable(PropertyClaimType_ResponseAdapter).toJson(writer, customScalarAdapters, value.propertyClaimType)
+      PropertyClaimType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.propertyClaimType)
     }
   }
 
@@ -128,8 +131,8 @@ object ListClaimedHomedQuery_ResponseAdapter {
           // Both the list and each entry may be null. For example [null, {"propertyId": 5}] gives
           // a two-entry list with null first. Passing false to _obj means the entries are not
           // buffered.
-          0 -> _confirmedClaimedHomes = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ConfirmedClaimedHome, false)))).fromJson(reader, customScalarAdapters)
-          1 -> _verifiedClaimedHomes = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(VerifiedClaimedHome, false)))).fromJson(reader, customScalarAdapters)
+          0 -> _confirmedClaimedHomes = ConfirmedClaimedHome.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _verifiedClaimedHomes = VerifiedClaimedHome.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -145,9 +148,9 @@ object ListClaimedHomedQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListClaimedHomedQuery.Viewer) {
       writer.name("confirmedClaimedHomes")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ConfirmedClaimedHome, false)))).toJson(writer, customScalarAdapters, value.confirmedClaimedHomes)
+      ConfirmedClaimedHome.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.confirmedClaimedHomes)
       writer.name("verifiedClaimedHomes")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(VerifiedClaimedHome, false)))).toJson(writer, customScalarAdapters, value.verifiedClaimedHomes)
+      VerifiedClaimedHome.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.verifiedClaimedHomes)
     }
   }
 }

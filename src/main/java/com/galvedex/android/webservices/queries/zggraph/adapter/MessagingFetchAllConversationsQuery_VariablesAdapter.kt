@@ -2,7 +2,10 @@ package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,16 +24,16 @@ object MessagingFetchAllConversationsQuery_VariablesAdapter : Adapter<MessagingF
     // The server can tell the two apart.
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.cursor)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cursor)
     }
     if (value.messageLimit is Optional.Present) {
       writer.name("messageLimit")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.messageLimit)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.messageLimit)
     }
     // The two Boolean flags have no Optional wrapper, so they are always sent.
     writer.name("includeRichObjects")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeRichObjects)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.includeRichObjects)
     writer.name("includeAttachments")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeAttachments)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.includeAttachments)
   }
 }

@@ -2,7 +2,11 @@ package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,7 +39,7 @@ object SaveFinancialProfileMutation_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null here yields a null result object rather than an error.
-          0 -> _saveFinancialProfileByEncodedZuid = Adapters.nullable(Adapters.obj(SaveFinancialProfileByEncodedZuid)).fromJson(reader, customScalarAdapters)
+          0 -> _saveFinancialProfileByEncodedZuid = SaveFinancialProfileByEncodedZuid.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -47,7 +51,7 @@ object SaveFinancialProfileMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveFinancialProfileMutation.Data) {
       writer.name("saveFinancialProfileByEncodedZuid")
-      Adapters.nullable(Adapters.obj(SaveFinancialProfileByEncodedZuid)).toJson(writer, customScalarAdapters, value.saveFinancialProfileByEncodedZuid)
+      SaveFinancialProfileByEncodedZuid.obj().nullable().toJson(writer, customScalarAdapters, value.saveFinancialProfileByEncodedZuid)
 
     }
   }
@@ -70,12 +74,12 @@ object SaveFinancialProfileMutation_ResponseAdapter {
 
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _lastUpdated = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _selfReportedCreditScoreRange = Adapters.nullable(Adapters.obj(SelfReportedCreditScoreRange)).fromJson(reader, customScalarAdapters)
-          2 -> _selfReportedDownPayment = Adapters.nullable(Adapters.obj(SelfReportedDownPayment)).fromJson(reader, customScalarAdapters)
+          0 -> _lastUpdated = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _selfReportedCreditScoreRange = SelfReportedCreditScoreRange.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _selfReportedDownPayment = SelfReportedDownPayment.obj().nullable().fromJson(reader, customScalarAdapters)
           // IntAdapter is non-nullable, so a JSON null for zuid fails here instead of being
           // stored.
-          3 -> _zuid = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _zuid = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -95,13 +99,13 @@ object SaveFinancialProfileMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveFinancialProfileMutation.SaveFinancialProfileByEncodedZuid) {
       writer.name("lastUpdated")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastUpdated)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastUpdated)
       writer.name("selfReportedCreditScoreRange")
-      Adapters.nullable(Adapters.obj(SelfReportedCreditScoreRange)).toJson(writer, customScalarAdapters, value.selfReportedCreditScoreRange)
+      SelfReportedCreditScoreRange.obj().nullable().toJson(writer, customScalarAdapters, value.selfReportedCreditScoreRange)
       writer.name("selfReportedDownPayment")
-      Adapters.nullable(Adapters.obj(SelfReportedDownPayment)).toJson(writer, customScalarAdapters, value.selfReportedDownPayment)
+      SelfReportedDownPayment.obj().nullable().toJson(writer, customScalarAdapters, value.selfReportedDownPayment)
       writer.name("zuid")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.zuid)
+      IntAdapter.toJson(writer, customScalarAdapters, value.zuid)
 
     }
   }
@@ -122,8 +126,8 @@ object SaveFinancialProfileMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The enum value is decoded by CreditScoreRangeType_ResponseAdapter; nullable wrapping
           // lets a JSON null pass through as null.
-          0 -> _categoryName = Adapters.nullable(CreditScoreRangeType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          1 -> _lastUpdated = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _categoryName = CreditScoreRangeType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _lastUpdated = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -136,9 +140,9 @@ object SaveFinancialProfileMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveFinancialProfileMutation.SelfReportedCreditScoreRange) {
       writer.name("categoryName")
-      Adapters.nullable(CreditScoreRangeType_ResponseAdapter).toJson(writer, customScalarAdapters, value.categoryName)
+      CreditScoreRangeType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.categoryName)
       writer.name("lastUpdated")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastUpdated)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastUpdated)
 
     }
   }
@@ -163,12 +167,12 @@ object SaveFinancialProfileMutation_ResponseAdapter {
 
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _lastUpdated = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _lastUpdated = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Dollar amount and percent are read independently; the response may carry either, both
           // or neither.
-          1 -> _valueAsDollarAmount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _valueAsPercent = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _valuePreference = Adapters.nullable(DownPaymentOption_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          1 -> _valueAsDollarAmount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _valueAsPercent = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _valuePreference = DownPaymentOption_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -183,13 +187,13 @@ object SaveFinancialProfileMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveFinancialProfileMutation.SelfReportedDownPayment) {
       writer.name("lastUpdated")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastUpdated)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastUpdated)
       writer.name("valueAsDollarAmount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueAsDollarAmount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueAsDollarAmount)
       writer.name("valueAsPercent")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueAsPercent)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.valueAsPercent)
       writer.name("valuePreference")
-      Adapters.nullable(DownPaymentOption_ResponseAdapter).toJson(writer, customScalarAdapters, value.valuePreference)
+      DownPaymentOption_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.valuePreference)
 
     }
   }

@@ -2,7 +2,9 @@ package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,7 +29,7 @@ object SaveFinancialProfileMutation_VariablesAdapter: Adapter<SaveFinancialProfi
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveFinancialProfileMutation) {
     writer.name("zuid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zuid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.zuid)
 
     writer.name("creditScoreRangeName")
     CreditScoreRangeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.creditScoreRangeName)
@@ -36,12 +38,12 @@ object SaveFinancialProfileMutation_VariablesAdapter: Adapter<SaveFinancialProfi
     // which the server can treat differently from omission.
     if (value.downPaymentAmount is Optional.Present) {
       writer.name("downPaymentAmount")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.downPaymentAmount)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.downPaymentAmount)
     }
 
     if (value.downPaymentPercent is Optional.Present) {
       writer.name("downPaymentPercent")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.downPaymentPercent)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.downPaymentPercent)
     }
 
     writer.name("downPaymentType")

@@ -2,7 +2,10 @@ package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +31,7 @@ object UnclaimHomeMutation_ResponseAdapter {
       // result null.
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _unclaimHome = Adapters.nullable(Adapters.obj(UnclaimHome)).fromJson(reader, customScalarAdapters)
+          0 -> _unclaimHome = UnclaimHome.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -40,7 +43,7 @@ object UnclaimHomeMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnclaimHomeMutation.Data) {
       writer.name("unclaimHome")
-      Adapters.nullable(Adapters.obj(UnclaimHome)).toJson(writer, customScalarAdapters, value.unclaimHome)
+      UnclaimHome.obj().nullable().toJson(writer, customScalarAdapters, value.unclaimHome)
 
     }
   }
@@ -63,9 +66,9 @@ object UnclaimHomeMutation_ResponseAdapter {
 
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _error = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _error = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null for success stays null rather than defaulting to false.
-          1 -> _success = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -82,9 +85,9 @@ object UnclaimHomeMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnclaimHomeMutation.UnclaimHome) {
       writer.name("error")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
       writer.name("success")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
 
     }
   }

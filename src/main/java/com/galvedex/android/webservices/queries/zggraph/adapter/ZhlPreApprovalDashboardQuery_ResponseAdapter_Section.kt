@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.adapter
 
+
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import com.galvedex.android.webservices.queries.zggraph.ZhlPreApprovalDashboardQuery

@@ -1,7 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,7 +30,7 @@ object BdpListingExpirationBannerModuleFragmentImpl_ResponseAdapter {
       // seen stays null.
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _isLandlordLiaisonProgram = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _isLandlordLiaisonProgram = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Nullable list of nullable objects: both a null "floorPlans" and null entries inside it
           // are accepted without error.
           1 -> _floorPlans = FloorPlan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -54,7 +55,7 @@ object BdpListingExpirationBannerModuleFragmentImpl_ResponseAdapter {
       // Null values are written explicitly through the nullable adapters, so every key appears in
       // the output even when its value is null.
       writer.name("isLandlordLiaisonProgram")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLandlordLiaisonProgram)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLandlordLiaisonProgram)
       writer.name("floorPlans")
       FloorPlan.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.floorPlans)
       writer.name("screeningCriteria")
@@ -110,7 +111,7 @@ object BdpListingExpirationBannerModuleFragmentImpl_ResponseAdapter {
       var _additional: String? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _additional = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _additional = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -125,7 +126,7 @@ object BdpListingExpirationBannerModuleFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.BdpListingExpirationBannerModuleFragment.ScreeningCriteria
     ) {
       writer.name("additional")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.additional)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.additional)
     }
   }
 
@@ -145,7 +146,7 @@ object BdpListingExpirationBannerModuleFragmentImpl_ResponseAdapter {
       var _zpid: String? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _zpid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _zpid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -160,7 +161,7 @@ object BdpListingExpirationBannerModuleFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.BdpListingExpirationBannerModuleFragment.Unit
     ) {
       writer.name("zpid")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zpid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zpid)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,7 +31,7 @@ public object BdpSelectorFragmentImpl_ResponseAdapter {
       // three fields.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> costs = Costs.obj().fromJson(reader, customScalarAdapters)
           // obj(true) buffers the object, because the FeeOverrides adapter rewinds the reader and
           // a streaming reader cannot go back.
@@ -54,7 +56,7 @@ public object BdpSelectorFragmentImpl_ResponseAdapter {
       // Fields are written in the same order as RESPONSE_NAMES, so a written object reads back
       // through fromJson.
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("costs")
       Costs.obj().toJson(writer, customScalarAdapters, value.costs)
       writer.name("feeOverrides")
@@ -108,7 +110,7 @@ public object BdpSelectorFragmentImpl_ResponseAdapter {
       var amount: com.galvedex.android.webservices.queries.zggraph.fragment.BdpSelectorFragment.Amount? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> amount = Amount.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -126,7 +128,7 @@ public object BdpSelectorFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.BdpSelectorFragment.BaseRent
     ) {
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("amount")
       Amount.obj().toJson(writer, customScalarAdapters, value.amount)
     }
@@ -147,11 +149,11 @@ public object BdpSelectorFragmentImpl_ResponseAdapter {
       var max: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null or a missing key leaves min or max null. Either bound of the range may be
           // absent.
-          1 -> min = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> max = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> min = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> max = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -168,11 +170,11 @@ public object BdpSelectorFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.BdpSelectorFragment.Amount
     ) {
       writer.name("displayText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayText)
       writer.name("min")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.min)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.min)
       writer.name("max")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.max)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.max)
     }
   }
 
@@ -189,7 +191,7 @@ public object BdpSelectorFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // StringAdapter is not nullable, so a JSON null for "__typename" fails here rather than
           // at the !! below.
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -211,7 +213,7 @@ public object BdpSelectorFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.BdpSelectorFragment.FeeOverrides
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written first, because the fragment's fields are written into the same object
       // after "__typename".
       AllFeesFragmentImpl_ResponseAdapter.AllFeesFragment.toJson(writer, customScalarAdapters,

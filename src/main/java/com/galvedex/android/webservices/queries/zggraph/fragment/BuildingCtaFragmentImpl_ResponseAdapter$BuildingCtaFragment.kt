@@ -1,7 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,11 +24,11 @@ object `BuildingCtaFragmentImpl_ResponseAdapter$BuildingCtaFragment` : Adapter<B
     var isLandlordLiaisonProgram: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> isWaitlisted = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> isInstantTourEnabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isWaitlisted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isInstantTourEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         3 -> contactInfo = `BuildingCtaFragmentImpl_ResponseAdapter$ContactInfo`.obj().nullable().fromJson(reader, customScalarAdapters)
-        4 -> isLandlordLiaisonProgram = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> isLandlordLiaisonProgram = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,15 +51,15 @@ object `BuildingCtaFragmentImpl_ResponseAdapter$BuildingCtaFragment` : Adapter<B
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuildingCtaFragment) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("isWaitlisted")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaitlisted)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isWaitlisted)
     writer.name("isInstantTourEnabled")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isInstantTourEnabled)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isInstantTourEnabled)
     writer.name("contactInfo")
     `BuildingCtaFragmentImpl_ResponseAdapter$ContactInfo`.obj().nullable().toJson(writer, customScalarAdapters, value.contactInfo)
     writer.name("isLandlordLiaisonProgram")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLandlordLiaisonProgram)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLandlordLiaisonProgram)
     // Writes the fragment's fields into the same object with no name of their own, matching how
     // fromJson reads them after rewind.
     `BuildingInstantTourFragmentImpl_ResponseAdapter$BuildingInstantTourFragment`.toJson(writer, customScalarAdapters, value.buildingInstantTourFragment)

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,9 +19,9 @@ object `BuildingCtaFragmentImpl_ResponseAdapter$ContactInfo` : Adapter<BuildingC
     var providerListingID: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> contactType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> rentalApplicationsAcceptedType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> providerListingID = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> contactType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> rentalApplicationsAcceptedType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> providerListingID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,11 +35,11 @@ object `BuildingCtaFragmentImpl_ResponseAdapter$ContactInfo` : Adapter<BuildingC
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuildingCtaFragment.ContactInfo) {
     writer.name("contactType")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contactType)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.contactType)
     writer.name("rentalApplicationsAcceptedType")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalApplicationsAcceptedType)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalApplicationsAcceptedType)
     writer.name("providerListingID")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingID)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.providerListingID)
   }
 
   /**

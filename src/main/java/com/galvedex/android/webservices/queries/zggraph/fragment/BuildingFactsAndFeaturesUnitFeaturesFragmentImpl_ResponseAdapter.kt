@@ -1,7 +1,9 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -47,19 +49,19 @@ object BuildingFactsAndFeaturesUnitFeaturesFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each element may be null, so a response like [null, "X"] keeps the
           // null entry instead of dropping it.
-          0 -> appliances = Adapters._nullable(Adapters._list_2(Adapters._nullable(ApplianceType_ResponseAdapter))).fromJson(reader, customScalarAdapters)
-          1 -> floorCoverings = Adapters._nullable(Adapters._list_2(Adapters._nullable(FloorCoveringType_ResponseAdapter))).fromJson(reader, customScalarAdapters)
+          0 -> appliances = ApplianceType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> floorCoverings = FloorCoveringType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // heatingSource and airConditioning are single enum values, not lists, unlike the three
           // list fields.
-          2 -> heatingSource = Adapters._nullable(HeatingSourceType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          3 -> communicationTypes = Adapters._nullable(Adapters._list_2(Adapters._nullable(CommunicationType_ResponseAdapter))).fromJson(reader, customScalarAdapters)
-          4 -> airConditioning = Adapters._nullable(AirConditioning_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          2 -> heatingSource = HeatingSourceType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> communicationTypes = CommunicationType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> airConditioning = AirConditioning_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // A JSON null or absent key both yield a null Boolean, so callers cannot tell "no" from
           // "unknown" unless the server sends false.
-          5 -> hasCeilingFan = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> hasFireplace = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> hasPatioBalcony = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> isFurnished = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> hasCeilingFan = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> hasFireplace = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> hasPatioBalcony = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> isFurnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,31 +84,31 @@ object BuildingFactsAndFeaturesUnitFeaturesFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFactsAndFeaturesUnitFeaturesFragment) {
       writer.name("appliances")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(ApplianceType_ResponseAdapter))).toJson(writer, customScalarAdapters, value.appliances)
+      ApplianceType_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.appliances)
 
       writer.name("floorCoverings")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(FloorCoveringType_ResponseAdapter))).toJson(writer, customScalarAdapters, value.floorCoverings)
+      FloorCoveringType_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.floorCoverings)
 
       writer.name("heatingSource")
-      Adapters._nullable(HeatingSourceType_ResponseAdapter).toJson(writer, customScalarAdapters, value.heatingSource)
+      HeatingSourceType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.heatingSource)
 
       writer.name("communicationTypes")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(CommunicationType_ResponseAdapter))).toJson(writer, customScalarAdapters, value.communicationTypes)
+      CommunicationType_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.communicationTypes)
 
       writer.name("airConditioning")
-      Adapters._nullable(AirConditioning_ResponseAdapter).toJson(writer, customScalarAdapters, value.airConditioning)
+      AirConditioning_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.airConditioning)
 
       writer.name("hasCeilingFan")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasCeilingFan)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasCeilingFan)
 
       writer.name("hasFireplace")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasFireplace)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasFireplace)
 
       writer.name("hasPatioBalcony")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPatioBalcony)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPatioBalcony)
 
       writer.name("isFurnished")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFurnished)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFurnished)
     }
   }
 }

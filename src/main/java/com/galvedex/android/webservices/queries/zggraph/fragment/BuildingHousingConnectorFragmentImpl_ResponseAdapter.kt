@@ -1,7 +1,9 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +27,7 @@ object BuildingHousingConnectorFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The false flag passed to _obj marks ScreeningCriteria as a plain object rather than a
           // merged fragment; the outer _nullable lets a JSON null become a null field.
-          0 -> screeningCriteria = Adapters._nullable(Adapters._obj(ScreeningCriteria, false)).fromJson(reader, customScalarAdapters)
+          0 -> screeningCriteria = ScreeningCriteria.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -37,7 +39,7 @@ object BuildingHousingConnectorFragmentImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingHousingConnectorFragment) {
       writer.name("screeningCriteria")
       // Uses the same nested adapter as fromJson so a written value reads back to an equal object.
-      Adapters._nullable(Adapters._obj(ScreeningCriteria, false)).toJson(writer, customScalarAdapters, value.screeningCriteria)
+      ScreeningCriteria.obj(false).nullable().toJson(writer, customScalarAdapters, value.screeningCriteria)
     }
   }
 
@@ -62,12 +64,12 @@ object BuildingHousingConnectorFragmentImpl_ResponseAdapter {
       // An empty object leaves all six strings null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> additional = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> creditScore = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> evictionHistory = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> incomeToRent = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> pastDebt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> rentalHistory = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> additional = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> creditScore = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> evictionHistory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> incomeToRent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> pastDebt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> rentalHistory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -86,22 +88,22 @@ object BuildingHousingConnectorFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingHousingConnectorFragment.ScreeningCriteria) {
       writer.name("additional")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.additional)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.additional)
 
       writer.name("creditScore")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.creditScore)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.creditScore)
 
       writer.name("evictionHistory")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.evictionHistory)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.evictionHistory)
 
       writer.name("incomeToRent")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.incomeToRent)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.incomeToRent)
 
       writer.name("pastDebt")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pastDebt)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pastDebt)
 
       writer.name("rentalHistory")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalHistory)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalHistory)
     }
   }
 }

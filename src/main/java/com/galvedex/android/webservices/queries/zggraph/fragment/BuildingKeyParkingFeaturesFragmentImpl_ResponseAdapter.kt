@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -96,7 +96,7 @@ internal object BuildingKeyParkingFeaturesFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null "parkingType" both end up as null.
-          0 -> _parkingType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _parkingType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,7 +112,7 @@ internal object BuildingKeyParkingFeaturesFragmentImpl_ResponseAdapter {
     ) {
       // Writes an explicit JSON null when parkingType is null instead of omitting the key.
       writer.name("parkingType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.parkingType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.parkingType)
     }
   }
 }

@@ -2,7 +2,11 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,11 +33,11 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
               // branches must stay aligned with that list's order; a result outside 0..2 ends the
               // loop.
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> isStudentHousing = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> isStudentHousing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The adapter chain reads a nullable list whose elements may each be null, so a
                 // JSON null list and a null entry inside it are both kept rather than rejected.
-                1 -> floorPlans = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(FloorPlan))), ).fromJson(reader, customScalarAdapters)
-                2 -> ungroupedUnits = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(UngroupedUnit))), ).fromJson(reader, customScalarAdapters)
+                1 -> floorPlans = FloorPlan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> ungroupedUnits = UngroupedUnit.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -50,11 +54,11 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment) {
             writer.name("isStudentHousing")
-            Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStudentHousing)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isStudentHousing)
               writer.name("floorPlans")
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(FloorPlan))), ).toJson(writer, customScalarAdapters, value.floorPlans)
+              FloorPlan.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.floorPlans)
               writer.name("ungroupedUnits")
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(UngroupedUnit))), ).toJson(writer, customScalarAdapters, value.ungroupedUnits)
+              UngroupedUnit.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.ungroupedUnits)
           }
 
         /**
@@ -78,9 +82,9 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
               // Indices 0, 1 and 2 map to studentHousingTitle, isSharedOrPrivate and units in
               // RESPONSE_NAMES order.
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> studentHousingTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isSharedOrPrivate = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> units = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Unit))), ).fromJson(reader, customScalarAdapters)
+                0 -> studentHousingTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isSharedOrPrivate = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> units = Unit.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -93,11 +97,11 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment.FloorPlan) {
             writer.name("studentHousingTitle")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.studentHousingTitle)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.studentHousingTitle)
               writer.name("isSharedOrPrivate")
-              Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSharedOrPrivate)
+              NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSharedOrPrivate)
               writer.name("units")
-              Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Unit))), ).toJson(writer, customScalarAdapters, value.units)
+              Unit.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.units)
             }
 
         private val RESPONSE_NAMES = listOf<String>("studentHousingTitle", "isSharedOrPrivate", "units")
@@ -115,7 +119,7 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
               when (reader.selectName(RESPONSE_NAMES)) {
                 // The enum value goes through StudentHousingType_ResponseAdapter wrapped as
                 // nullable, so a JSON null gives a null type instead of reaching the enum adapter.
-                0 -> studentHousingType = Adapters._nullable(StudentHousingType_ResponseAdapter, ).fromJson(reader, customScalarAdapters)
+                0 -> studentHousingType = StudentHousingType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -126,7 +130,7 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment.Unit) {
             writer.name("studentHousingType")
-            Adapters._nullable(StudentHousingType_ResponseAdapter, ).toJson(writer, customScalarAdapters, value.studentHousingType)
+            StudentHousingType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.studentHousingType)
           }
 
         private val RESPONSE_NAMES = listOf<String>("studentHousingType")
@@ -141,7 +145,7 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
             var studentHousingType: StudentHousingType? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> studentHousingType = Adapters._nullable(StudentHousingType_ResponseAdapter, ).fromJson(reader, customScalarAdapters)
+                0 -> studentHousingType = StudentHousingType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -152,7 +156,7 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment.UngroupedUnit) {
             writer.name("studentHousingType")
-            Adapters._nullable(StudentHousingType_ResponseAdapter, ).toJson(writer, customScalarAdapters, value.studentHousingType)
+            StudentHousingType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.studentHousingType)
           }
 
         private val RESPONSE_NAMES = listOf<String>("studentHousingType")

@@ -2,7 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,11 +29,11 @@ object BuildingThirdPartyVirtualTourFragmentImpl_ResponseAdapter {
               // Branch numbers 0 through 4 must match the positions of the names in
               // RESPONSE_NAMES; any other result from selectName stops the loop.
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> approved = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> staticUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> lightboxUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> externalUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> label = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> approved = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> staticUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lightboxUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> externalUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -51,15 +52,15 @@ object BuildingThirdPartyVirtualTourFragmentImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingThirdPartyVirtualTourFragment) {
             writer.name("approved")
-            Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.approved)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.approved)
               writer.name("staticUrl")
-              Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.staticUrl)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.staticUrl)
               writer.name("lightboxUrl")
-              Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lightboxUrl)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.lightboxUrl)
               writer.name("externalUrl")
-              Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalUrl)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalUrl)
               writer.name("label")
-              Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+              NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
             }
 
         /**

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object BuildingWhatsSpecialModuleFragmentImpl_ResponseAdapter {
         // The loop stops at the first name outside RESPONSE_NAMES, so every other field is left
         // for the fragment adapters below.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,7 +54,7 @@ object BuildingWhatsSpecialModuleFragmentImpl_ResponseAdapter {
       // The nested adapters write their fields into the same object right after __typename,
       // producing one flat object rather than nested ones.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       BuildingInsightModuleFragmentImpl_ResponseAdapter.BuildingInsightModuleFragment.toJson(writer,
           customScalarAdapters, value.buildingInsightModuleFragment)
       BuildingDescriptionModuleFragmentImpl_ResponseAdapter.BuildingDescriptionModuleFragment.toJson(writer,

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,8 +25,8 @@ object ContactNavActionFragmentImpl_ResponseAdapter {
       // Reads known keys until selectName returns an index outside the list, which ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,10 +53,10 @@ object ContactNavActionFragmentImpl_ResponseAdapter {
       value: com.galvedex.android.webservices.queries.zggraph.fragment.ContactNavActionFragment
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("value")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
       // Writes the base fragment's fields into the same JSON object rather than a nested one.
       NavigationActionBaseFragmentImpl_ResponseAdapter.NavigationActionBaseFragment.toJson(writer,

@@ -1,7 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +25,7 @@ object CostFragmentImpl_ResponseAdapter {
       var amount: com.galvedex.android.webservices.queries.zggraph.fragment.CostFragment.Amount? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Amount.obj() wraps the nested adapter so it reads a JSON object; the Amount adapter
           // itself only handles its fields.
           1 -> amount = Amount.obj().fromJson(reader,
@@ -45,7 +46,7 @@ object CostFragmentImpl_ResponseAdapter {
       value: com.galvedex.android.webservices.queries.zggraph.fragment.CostFragment
     ) {
       writer.name("displayName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
       writer.name("amount")
       Amount.obj().toJson(writer, customScalarAdapters, value.amount)
@@ -73,9 +74,9 @@ object CostFragmentImpl_ResponseAdapter {
       // values null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> min = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> max = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> displayText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> min = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> max = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -93,13 +94,13 @@ object CostFragmentImpl_ResponseAdapter {
       value: com.galvedex.android.webservices.queries.zggraph.fragment.CostFragment.Amount
     ) {
       writer.name("displayText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayText)
 
       writer.name("min")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.min)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.min)
 
       writer.name("max")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.max)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.max)
     }
   }
 }

@@ -2,7 +2,14 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -46,9 +53,7 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
           // _obj hands the nested object to the ResoFacts adapter, which opens and closes it.
           // _nullable turns a JSON null into a Kotlin null without calling that adapter. If the
           // key appears twice, the later value replaces the earlier one.
-          0 -> _resoFacts = Adapters._nullable(Adapters._obj(
-                 ResoFacts   )
-             ).fromJson(reader, customScalarAdapters)
+          0 -> _resoFacts = ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,9 +76,7 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
       // The name is always written, even when resoFacts is null. In that case _nullable emits an
       // explicit JSON null instead of leaving the key out.
       writer.name("resoFacts")
-      Adapters._nullable(Adapters._obj(
-                 ResoFacts   )
-             ).toJson(writer, customScalarAdapters, value.resoFacts)
+      ResoFacts.obj().nullable().toJson(writer, customScalarAdapters, value.resoFacts)
     }
   }
 
@@ -227,85 +230,71 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The capacity fields are read as Double, so a JSON number with a fractional part is
           // accepted for them.
-          0 -> _parkingCapacity = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _parkingCapacity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each of its entries may be null. A JSON null for the whole field
           // yields a null list, while nulls inside the array are kept as null elements. An empty
           // array yields an empty list, which is not the same as null.
-          1 -> _parkingFeatures = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          2 -> _hasGarage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _hasAttachedGarage = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _garageParkingCapacity = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _hasCarport = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _carportParkingCapacity = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _coveredParkingCapacity = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _hasOpenParking = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _openParkingCapacity = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _otherParking = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          11 -> _accessibilityFeatures = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          12 -> _levels = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _parkingFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _hasGarage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _hasAttachedGarage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _garageParkingCapacity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _hasCarport = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _carportParkingCapacity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _coveredParkingCapacity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _hasOpenParking = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _openParkingCapacity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _otherParking = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          11 -> _accessibilityFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          12 -> _levels = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // stories, foundationArea and woodedArea are read as Int, unlike the Double capacity
           // fields. A different numeric type on the server must be matched here and in toJson
           // together.
-          13 -> _stories = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          14 -> _entryLevel = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _entryLocation = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          16 -> _patioAndPorchFeatures = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          17 -> _exteriorFeatures = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          18 -> _hasPrivatePool = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          19 -> _poolFeatures = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          20 -> _hasSpa = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          21 -> _spaFeatures = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          22 -> _fencing = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          23 -> _hasView = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          24 -> _view = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          25 -> _waterViewYN = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          26 -> _waterView = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          27 -> _hasWaterfrontView = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          28 -> _waterfrontFeatures = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          29 -> _waterBodyName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          30 -> _frontageLength = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          31 -> _frontageType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          32 -> _parkName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          33 -> _lotSize = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          34 -> _lotSizeDimensions = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          35 -> _lotFeatures = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          36 -> _topography = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          37 -> _vegetation = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          38 -> _developmentStatus = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          39 -> _otherStructures = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          40 -> _foundationArea = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          41 -> _hasAdditionalParcels = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          42 -> _additionalParcelsDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          43 -> _parcelNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          44 -> _hasLandLease = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          45 -> _landLeaseAmount = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _stories = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _entryLevel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _entryLocation = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _patioAndPorchFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          17 -> _exteriorFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          18 -> _hasPrivatePool = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _poolFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          20 -> _hasSpa = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          21 -> _spaFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          22 -> _fencing = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          23 -> _hasView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          24 -> _view = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          25 -> _waterViewYN = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          26 -> _waterView = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          27 -> _hasWaterfrontView = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          28 -> _waterfrontFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          29 -> _waterBodyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          30 -> _frontageLength = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          31 -> _frontageType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          32 -> _parkName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          33 -> _lotSize = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          34 -> _lotSizeDimensions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          35 -> _lotFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          36 -> _topography = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          37 -> _vegetation = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          38 -> _developmentStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          39 -> _otherStructures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          40 -> _foundationArea = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          41 -> _hasAdditionalParcels = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          42 -> _additionalParcelsDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          43 -> _parcelNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          44 -> _hasLandLease = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          45 -> _landLeaseAmount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // NullableAnyAdapter passes the raw JSON value through unchanged. Code that reads
           // landLeaseExpirationDate has to check its runtime type itself.
-          46 -> _landLeaseExpirationDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          47 -> _zoning = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          48 -> _zoningDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          49 -> _specialListingConditions = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          50 -> _otherEquipment = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
-          51 -> _woodedArea = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          52 -> _horseYN = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          53 -> _canRaiseHorses = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          46 -> _landLeaseExpirationDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          47 -> _zoning = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          48 -> _zoningDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          49 -> _specialListingConditions = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          50 -> _otherEquipment = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          51 -> _woodedArea = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          52 -> _horseYN = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          53 -> _canRaiseHorses = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // This is the last numbered branch. A new field needs branch 55 and a matching name at
           // the end of RESPONSE_NAMES.
-          54 -> _horseAmenities = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).fromJson(reader, customScalarAdapters)
+          54 -> _horseAmenities = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -383,190 +372,176 @@ object FfPropertyGroupFragmentImpl_ResponseAdapter {
       // The key strings here are typed separately from RESPONSE_NAMES. A rename must be made in
       // both places, or a written object would not read back into the same field.
       writer.name("parkingCapacity")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.parkingCapacity)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.parkingCapacity)
 
       writer.name("parkingFeatures")
       // The same nullable-list-of-nullable-strings adapter is used as in fromJson. A null list is
       // written as JSON null, and null entries are written as nulls inside the array.
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.parkingFeatures)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.parkingFeatures)
 
       writer.name("hasGarage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasGarage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasGarage)
 
       writer.name("hasAttachedGarage")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasAttachedGarage)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasAttachedGarage)
 
       writer.name("garageParkingCapacity")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.garageParkingCapacity)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.garageParkingCapacity)
 
       writer.name("hasCarport")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasCarport)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasCarport)
 
       writer.name("carportParkingCapacity")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.carportParkingCapacity)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.carportParkingCapacity)
 
       writer.name("coveredParkingCapacity")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.coveredParkingCapacity)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.coveredParkingCapacity)
 
       writer.name("hasOpenParking")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasOpenParking)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasOpenParking)
 
       writer.name("openParkingCapacity")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.openParkingCapacity)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.openParkingCapacity)
 
       writer.name("otherParking")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.otherParking)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.otherParking)
 
       writer.name("accessibilityFeatures")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.accessibilityFeatures)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.accessibilityFeatures)
 
       writer.name("levels")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.levels)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.levels)
 
       writer.name("stories")
       // An Int is written for stories, so a round trip through fromJson keeps the same type.
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.stories)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.stories)
 
       writer.name("entryLevel")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.entryLevel)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entryLevel)
 
       writer.name("entryLocation")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.entryLocation)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entryLocation)
 
       writer.name("patioAndPorchFeatures")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.patioAndPorchFeatures)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.patioAndPorchFeatures)
 
       writer.name("exteriorFeatures")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.exteriorFeatures)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.exteriorFeatures)
 
       writer.name("hasPrivatePool")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPrivatePool)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasPrivatePool)
 
       writer.name("poolFeatures")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.poolFeatures)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.poolFeatures)
 
       writer.name("hasSpa")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasSpa)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasSpa)
 
       writer.name("spaFeatures")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.spaFeatures)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.spaFeatures)
 
       writer.name("fencing")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fencing)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fencing)
 
       writer.name("hasView")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasView)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasView)
 
       writer.name("view")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.view)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.view)
 
       writer.name("waterViewYN")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.waterViewYN)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.waterViewYN)
 
       writer.name("waterView")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.waterView)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.waterView)
 
       writer.name("hasWaterfrontView")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasWaterfrontView)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasWaterfrontView)
 
       writer.name("waterfrontFeatures")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.waterfrontFeatures)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.waterfrontFeatures)
 
       writer.name("waterBodyName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.waterBodyName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.waterBodyName)
 
       writer.name("frontageLength")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.frontageLength)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.frontageLength)
 
       writer.name("frontageType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.frontageType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.frontageType)
 
       writer.name("parkName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.parkName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.parkName)
 
       writer.name("lotSize")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lotSize)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lotSize)
 
       writer.name("lotSizeDimensions")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lotSizeDimensions)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lotSizeDimensions)
 
       writer.name("lotFeatures")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.lotFeatures)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.lotFeatures)
 
       writer.name("topography")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.topography)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.topography)
 
       writer.name("vegetation")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.vegetation)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.vegetation)
 
       writer.name("developmentStatus")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.developmentStatus)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.developmentStatus)
 
       writer.name("otherStructures")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.otherStructures)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.otherStructures)
 
       writer.name("foundationArea")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.foundationArea)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.foundationArea)
 
       writer.name("hasAdditionalParcels")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasAdditionalParcels)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasAdditionalParcels)
 
       writer.name("additionalParcelsDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.additionalParcelsDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.additionalParcelsDescription)
 
       writer.name("parcelNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.parcelNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.parcelNumber)
 
       writer.name("hasLandLease")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLandLease)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLandLease)
 
       writer.name("landLeaseAmount")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.landLeaseAmount)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.landLeaseAmount)
 
       writer.name("landLeaseExpirationDate")
       // The stored value is written back in whatever form it was read. A map or list read from the
       // response comes out as a nested JSON object or array.
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.landLeaseExpirationDate)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.landLeaseExpirationDate)
 
       writer.name("zoning")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zoning)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zoning)
 
       writer.name("zoningDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zoningDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.zoningDescription)
 
       writer.name("specialListingConditions")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.specialListingConditions)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.specialListingConditions)
 
       writer.name("otherEquipment")
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.otherEquipment)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.otherEquipment)
 
       writer.name("woodedArea")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.woodedArea)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.woodedArea)
 
       writer.name("horseYN")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.horseYN)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.horseYN)
 
       writer.name("canRaiseHorses")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRaiseHorses)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canRaiseHorses)
 
       writer.name("horseAmenities")
       // This is the last field written. Any new field's write must follow the same order that
       // RESPONSE_NAMES uses.
-      Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)
-             ).toJson(writer, customScalarAdapters, value.horseAmenities)
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.horseAmenities)
     }
   }
 }

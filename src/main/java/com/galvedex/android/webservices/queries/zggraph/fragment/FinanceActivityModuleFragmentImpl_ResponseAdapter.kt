@@ -2,7 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +31,7 @@ object FinanceActivityModuleFragmentImpl_ResponseAdapter {
             // unmatched keys are left for the fragment adapter.
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -48,7 +49,7 @@ object FinanceActivityModuleFragmentImpl_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.FinanceActivityModuleFragment.ActivityButtonV2) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // Writes the fragment's fields into the same object as "__typename", with no wrapping
             // name, mirroring how fromJson reads them.
@@ -74,8 +75,8 @@ object FinanceActivityModuleFragmentImpl_ResponseAdapter {
             var activityButtonV2: com.galvedex.android.webservices.queries.zggraph.fragment.FinanceActivityModuleFragment.ActivityButtonV2? = null
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> header = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> subheader = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> subheader = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // obj(true) passes the nested object through a buffered reader so
                     // ActivityButtonV2 can rewind within it; nullable() maps JSON null to a null
                     // button.
@@ -92,10 +93,10 @@ object FinanceActivityModuleFragmentImpl_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.FinanceActivityModuleFragment) {
             writer.name("header")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.header)
+            StringAdapter.toJson(writer, customScalarAdapters, value.header)
 
             writer.name("subheader")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subheader)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.subheader)
 
             writer.name("activityButtonV2")
             // Must use the same obj(true).nullable() wrapping as fromJson so a null button is

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ public object HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter {
       // read those fields.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,7 +54,7 @@ public object HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter {
       // No beginObject or endObject appears here. The caller must have opened the object that
       // these writes fill.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       MonthlyCostCalculatorFragmentImpl_ResponseAdapter.MonthlyCostCalculatorFragment.toJson(writer, customScalarAdapters, value.monthlyCostCalculatorFragment)
       DownPaymentAssistanceFragmentImpl_ResponseAdapter.DownPaymentAssistanceFragment.toJson(writer, customScalarAdapters, value.downPaymentAssistanceFragment)

@@ -2,7 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,9 +36,9 @@ public object HdpGettingAroundFragmentImpl_ResponseAdapter {
       // here must match the when branches below.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> walkscore = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> ws_link = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> walkscore = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ws_link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,13 +58,13 @@ public object HdpGettingAroundFragmentImpl_ResponseAdapter {
       // Writes all three keys unconditionally, so a null value is emitted as an explicit JSON null
       // rather than omitted; the reader maps either form back to null.
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("walkscore")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.walkscore)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.walkscore)
 
       writer.name("ws_link")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ws_link)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ws_link)
     }
   }
 
@@ -76,8 +77,8 @@ public object HdpGettingAroundFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> bikescore = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bikescore = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,10 +95,10 @@ public object HdpGettingAroundFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.BikeScore,
     ) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("bikescore")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.bikescore)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.bikescore)
     }
   }
 
@@ -114,8 +115,8 @@ public object HdpGettingAroundFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> transit_score = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> transit_score = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -132,10 +133,10 @@ public object HdpGettingAroundFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpGettingAroundFragment.TransitScore,
     ) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("transit_score")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.transit_score)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.transit_score)
     }
   }
 

@@ -1,7 +1,10 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -122,11 +125,11 @@ object HdpNearbySchoolsFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> rating = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> grades = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> distance = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> link = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> rating = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> grades = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> distance = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -150,19 +153,19 @@ object HdpNearbySchoolsFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbySchoolsFragment.AssignedSchool,
     ) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("rating")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.rating)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.rating)
 
       writer.name("grades")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.grades)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.grades)
 
       writer.name("distance")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.distance)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.distance)
 
       writer.name("link")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
     }
   }
 
@@ -188,12 +191,12 @@ object HdpNearbySchoolsFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> elementarySchool = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> elementarySchool = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> middleOrJuniorSchool =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> highSchool = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> highSchool = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> elementarySchoolDistrict =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -212,16 +215,16 @@ object HdpNearbySchoolsFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbySchoolsFragment.ResoFacts,
     ) {
       writer.name("elementarySchool")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.elementarySchool)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.elementarySchool)
 
       writer.name("middleOrJuniorSchool")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.middleOrJuniorSchool)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.middleOrJuniorSchool)
 
       writer.name("highSchool")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.highSchool)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.highSchool)
 
       writer.name("elementarySchoolDistrict")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.elementarySchoolDistrict)
     }
   }
@@ -245,7 +248,7 @@ object HdpNearbySchoolsFragmentImpl_ResponseAdapter {
           // A JSON null and a missing key both leave the flag null, so the two cases cannot be
           // told apart after parsing.
           0 -> comminglingCategoryIsRulesApplicable =
-              Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+              NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -261,7 +264,7 @@ object HdpNearbySchoolsFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbySchoolsFragment.ListingMetadata,
     ) {
       writer.name("comminglingCategoryIsRulesApplicable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           value.comminglingCategoryIsRulesApplicable)
     }
   }
@@ -282,7 +285,7 @@ object HdpNearbySchoolsFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> mlsName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> mlsName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -301,7 +304,7 @@ object HdpNearbySchoolsFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbySchoolsFragment.AttributionInfo,
     ) {
       writer.name("mlsName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mlsName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mlsName)
     }
   }
 }

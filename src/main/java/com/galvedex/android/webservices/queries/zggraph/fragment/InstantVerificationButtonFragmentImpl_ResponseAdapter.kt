@@ -2,7 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -43,19 +44,19 @@ object InstantVerificationButtonFragmentImpl_ResponseAdapter {
       // key seen twice keeps its last value.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _descriptionHtml = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> _descriptionHtml = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _descriptionMarkdown = Adapters.NullableStringAdapter.fromJson(reader,
+          1 -> _descriptionMarkdown = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           2 -> _icon = ZHLIcon_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _identifier = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _identifier = StringAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) passes true where UrlExperience.obj() passes nothing; nullable() lets a JSON
           // null here become a null property instead of reaching OverrideEscapeNavAction.fromJson.
           4 -> _overrideEscapeNavAction =
               OverrideEscapeNavAction.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          5 -> _titleHtml = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _titleMarkdown = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _titleHtml = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _titleMarkdown = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,21 +78,21 @@ object InstantVerificationButtonFragmentImpl_ResponseAdapter {
     ) {
       // Every key is written, even when its value is null, so fromJson reads back an equal model.
       writer.name("descriptionHtml")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionHtml)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.descriptionHtml)
       writer.name("descriptionMarkdown")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.descriptionMarkdown)
       writer.name("icon")
       ZHLIcon_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.icon)
       writer.name("identifier")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+      StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
       writer.name("overrideEscapeNavAction")
       OverrideEscapeNavAction.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.overrideEscapeNavAction)
       writer.name("titleHtml")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.titleHtml)
+      StringAdapter.toJson(writer, customScalarAdapters, value.titleHtml)
       writer.name("titleMarkdown")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.titleMarkdown)
+      StringAdapter.toJson(writer, customScalarAdapters, value.titleMarkdown)
     }
   }
 
@@ -140,7 +141,7 @@ object InstantVerificationButtonFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // __typename is read with the non-null StringAdapter; if the key is missing, the !! at
           // construction throws.
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,7 +163,7 @@ object InstantVerificationButtonFragmentImpl_ResponseAdapter {
       value: InstantVerificationButtonFragmentModel.OverrideEscapeNavAction,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name() call precedes this: the inline fragment's fields are written flat into the same
       // object as "__typename", mirroring the rewind on the read side.
       OnZHLUrlNavAction.toJson(writer, customScalarAdapters, value.onZHLUrlNavAction)
@@ -181,7 +182,7 @@ object InstantVerificationButtonFragmentImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // ctaUrl must be present; if it is missing, _ctaUrl stays null and the !! below throws.
-          0 -> _ctaUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _ctaUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -196,7 +197,7 @@ object InstantVerificationButtonFragmentImpl_ResponseAdapter {
       value: InstantVerificationButtonFragmentModel.UrlExperience,
     ) {
       writer.name("ctaUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
     }
   }
 }

@@ -2,7 +2,9 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ object InstantVerificationTemplateCommonImpl_ResponseAdapter {
       // without consuming the rest of the object.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -47,7 +49,7 @@ object InstantVerificationTemplateCommonImpl_ResponseAdapter {
       value: InstantVerificationTemplateCommon.Header,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before the fragment, so its fields go straight into this same object
       // next to "__typename".
       InstantVerificationWizardHeaderFragmentImpl_ResponseAdapter.InstantVerificationWizardHeaderFragment.toJson(writer,
@@ -64,7 +66,7 @@ object InstantVerificationTemplateCommonImpl_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -87,7 +89,7 @@ object InstantVerificationTemplateCommonImpl_ResponseAdapter {
       value: InstantVerificationTemplateCommon.Explanation,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       InstantVerificationWizardExplanationFragmentImpl_ResponseAdapter.InstantVerificationWizardExplanationFragment.toJson(writer,
           customScalarAdapters, value.instantVerificationWizardExplanationFragment)
     }
@@ -110,18 +112,18 @@ object InstantVerificationTemplateCommonImpl_ResponseAdapter {
       var explanations: List<com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationTemplateCommon.Explanation>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag makes obj buffer the nested object so Header.fromJson can rewind within
           // it.
           1 -> header =
-              Adapters.obj(Header, true).nullable().fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              Header.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> type = ZHLPreApprovalWizardTemplateType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           // Both the list and its elements pass through the buffering obj adapter; null is allowed
           // only for the whole list, not for an entry.
           4 -> explanations =
-              Adapters.obj(Explanation, true).list().nullable().fromJson(reader, customScalarAdapters)
+              Explanation.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -142,18 +144,16 @@ object InstantVerificationTemplateCommonImpl_ResponseAdapter {
       value: com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationTemplateCommon,
     ) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("header")
-      Adapters.obj(Header,
-          true).nullable().toJson(writer, customScalarAdapters, value.header)
+      Header.obj(true).nullable().toJson(writer, customScalarAdapters, value.header)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("type")
       ZHLPreApprovalWizardTemplateType_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.type)
       writer.name("explanations")
-      Adapters.obj(Explanation,
-          true).list().nullable().toJson(writer, customScalarAdapters, value.explanations)
+      Explanation.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.explanations)
     }
   }
 }

@@ -2,7 +2,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ object InstantVerificationToggleButtonGroupImpl_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -41,7 +42,7 @@ object InstantVerificationToggleButtonGroupImpl_ResponseAdapter {
       value: InstantVerificationToggleButtonGroup.Button,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written flat into the open object after "__typename", with no wrapping
       // name.
       InstantVerificationButtonFragmentImpl_ResponseAdapter.InstantVerificationButtonFragment.toJson(writer,
@@ -63,9 +64,9 @@ object InstantVerificationToggleButtonGroupImpl_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> buttons =
-              Adapters.obj(Button, true).list().fromJson(reader, customScalarAdapters)
+              Button.obj(true).list().fromJson(reader, customScalarAdapters)
           1 -> selectedButtonIDs =
-              Adapters.StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -81,10 +82,9 @@ object InstantVerificationToggleButtonGroupImpl_ResponseAdapter {
       value: com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationToggleButtonGroup,
     ) {
       writer.name("buttons")
-      Adapters.obj(Button,
-          true).list().toJson(writer, customScalarAdapters, value.buttons)
+      Button.obj(true).list().toJson(writer, customScalarAdapters, value.buttons)
       writer.name("selectedButtonIDs")
-      Adapters.StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.selectedButtonIDs)
     }
   }

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object InstantVerificationWizardDocumentEntryFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The icon goes through the ZHLIcon type adapter rather than a plain string adapter.
           0 -> icon = ZHLIcon_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> markdown = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> markdown = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -48,7 +48,7 @@ object InstantVerificationWizardDocumentEntryFragmentImpl_ResponseAdapter {
       writer.name("icon")
       ZHLIcon_ResponseAdapter.toJson(writer, customScalarAdapters, value.icon)
       writer.name("markdown")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.markdown)
+      StringAdapter.toJson(writer, customScalarAdapters, value.markdown)
     }
   }
 }

@@ -2,7 +2,9 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -59,23 +61,23 @@ object OwnerDashboardPropertyModuleFragmentImpl_ResponseAdapter {
       // name overwrites the earlier value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> bathrooms = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> bedrooms = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> bathrooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bedrooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // Enum fields go through the type's own adapter wrapped in nullable(), so a JSON null is
           // accepted instead of reaching the enum adapter.
           2 -> homeStatus = HomeStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           3 -> homeType = HomeType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          4 -> livingAreaUnitsShort = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> livingAreaValue = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> lotAreaUnits = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> lotAreaValue = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          8 -> mediumImageLink = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> livingAreaUnitsShort = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> livingAreaValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> lotAreaUnits = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> lotAreaValue = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> mediumImageLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // price, zestimate and zpid are read as Int, so they are limited to the 32-bit signed
           // range.
-          9 -> price = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          10 -> streetAddress = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> zestimate = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          12 -> zpid = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> price = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> zestimate = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          12 -> zpid = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,9 +108,9 @@ object OwnerDashboardPropertyModuleFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.OwnerDashboardPropertyModuleFragment
     ) {
       writer.name("bathrooms")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bathrooms)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bathrooms)
       writer.name("bedrooms")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bedrooms)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bedrooms)
       writer.name("homeStatus")
       HomeStatus_ResponseAdapter.nullable()
           .toJson(writer, customScalarAdapters, value.homeStatus)
@@ -116,23 +118,23 @@ object OwnerDashboardPropertyModuleFragmentImpl_ResponseAdapter {
       HomeType_ResponseAdapter.nullable()
           .toJson(writer, customScalarAdapters, value.homeType)
       writer.name("livingAreaUnitsShort")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.livingAreaUnitsShort)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.livingAreaUnitsShort)
       writer.name("livingAreaValue")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingAreaValue)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingAreaValue)
       writer.name("lotAreaUnits")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lotAreaUnits)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lotAreaUnits)
       writer.name("lotAreaValue")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lotAreaValue)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.lotAreaValue)
       writer.name("mediumImageLink")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediumImageLink)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediumImageLink)
       writer.name("price")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("streetAddress")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
       writer.name("zestimate")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.zestimate)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.zestimate)
       writer.name("zpid")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.zpid)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.zpid)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink2` : Ada
       // selectName returns the index of the key in RESPONSE_NAMES, so the 0 and 1 branches depend
       // on that list's order.
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> copy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> link = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else ->       return PersonalizedPaymentDataFragment.MortgageLink2(
         copy = copy, 
         link = link
@@ -39,10 +39,10 @@ object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink2` : Ada
     `value`: PersonalizedPaymentDataFragment.MortgageLink2
   ) {
     writer.name("copy")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
 
     writer.name("link")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
   }
 
   /**

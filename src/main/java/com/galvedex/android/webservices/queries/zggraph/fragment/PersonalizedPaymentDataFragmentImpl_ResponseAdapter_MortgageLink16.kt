@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,8 +24,8 @@ public object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink1
     while (true) {
       // Any result other than 0 or 1 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> copy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> link = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> copy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,8 +42,8 @@ public object `PersonalizedPaymentDataFragmentImpl_ResponseAdapter$MortgageLink1
   ) {
     // Both keys are always written, with an explicit JSON null when a field is null.
     writer.name("copy")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.copy)
     writer.name("link")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
   }
 }

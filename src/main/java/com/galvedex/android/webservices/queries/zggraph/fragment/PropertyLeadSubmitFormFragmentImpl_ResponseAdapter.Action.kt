@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

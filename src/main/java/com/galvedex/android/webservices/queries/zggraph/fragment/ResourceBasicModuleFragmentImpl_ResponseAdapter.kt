@@ -1,7 +1,9 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,14 +34,14 @@ object ResourceBasicModuleFragmentImpl_ResponseAdapter {
       loop@ while (true) {
         // Index 0 to 6 picks the field; any other result leaves the object and stops reading.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> analyticsTag = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> analyticsTag = StringAdapter.fromJson(reader, customScalarAdapters)
           // ctaText uses the nullable adapter, so a JSON null is accepted and kept as null.
-          2 -> ctaText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> ctaUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> ctaText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> ctaUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> progress = HubResourceStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          6 -> resourceId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> resourceId = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -66,20 +68,20 @@ object ResourceBasicModuleFragmentImpl_ResponseAdapter {
       value: com.galvedex.android.webservices.queries.zggraph.fragment.ResourceBasicModuleFragment
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("analyticsTag")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      StringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
       writer.name("ctaText")
       // A null ctaText is written as a JSON null, not skipped.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ctaText)
       writer.name("ctaUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("progress")
       HubResourceStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.progress)
       writer.name("resourceId")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+      IntAdapter.toJson(writer, customScalarAdapters, value.resourceId)
     }
   }
 }

@@ -1,7 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,13 +31,13 @@ object ResourceInProgressModuleFragmentImpl_ResponseAdapter {
       loop@ while (true) {
         // Results 0 to 5 select a field; anything else ends reading the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> analyticsTag = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> ctaUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> analyticsTag = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> ctaUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> iconType = DetailedIconType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // showAbad must be a JSON boolean; BooleanAdapter does not turn null into false.
-          5 -> showAbad = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> showAbad = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -60,17 +61,17 @@ object ResourceInProgressModuleFragmentImpl_ResponseAdapter {
       value: com.galvedex.android.webservices.queries.zggraph.fragment.ResourceInProgressModuleFragment
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("analyticsTag")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
+      StringAdapter.toJson(writer, customScalarAdapters, value.analyticsTag)
       writer.name("ctaUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaUrl)
       writer.name("iconType")
       DetailedIconType_ResponseAdapter.toJson(writer, customScalarAdapters, value.iconType)
       writer.name("showAbad")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.showAbad)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.showAbad)
     }
   }
 }

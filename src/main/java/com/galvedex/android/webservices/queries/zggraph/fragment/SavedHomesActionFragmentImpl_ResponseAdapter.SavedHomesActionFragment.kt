@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,8 +26,8 @@ object SavedHomesActionFragmentImpl_ResponseAdapter {
       // ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,9 +55,9 @@ object SavedHomesActionFragmentImpl_ResponseAdapter {
       // Writes the fields into the object the caller already opened; the base fragment's fields
       // follow into that same object, not a nested one.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
       NavigationActionBaseFragmentImpl_ResponseAdapter.NavigationActionBaseFragment.toJson(writer,
           customScalarAdapters, value.navigationActionBaseFragment)
     }

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +27,8 @@ object SchemaSupportFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // NullableStringAdapter accepts a JSON null, and a key that never appears simply leaves
           // the field null.
-          0 -> schemaKey = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> schemaVersion = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> schemaKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> schemaVersion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,9 +49,9 @@ object SchemaSupportFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.SchemaSupportFragment
     ) {
       writer.name("schemaKey")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.schemaKey)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.schemaKey)
       writer.name("schemaVersion")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.schemaVersion)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.schemaVersion)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,7 +37,7 @@ public object StandardButtonFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> buttonType = ZHLButtonStyle_ResponseAdapter.fromJson(reader, customScalarAdapters)
           2 -> buttonIcon = ZHLRatesSource_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
@@ -61,7 +61,7 @@ public object StandardButtonFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.StandardButtonFragment
     ) {
       writer.name("text")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
       writer.name("buttonType")
       ZHLButtonStyle_ResponseAdapter.toJson(writer, customScalarAdapters, value.buttonType)
@@ -89,7 +89,7 @@ public object StandardButtonFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,7 +113,7 @@ public object StandardButtonFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.StandardButtonFragment.NavAction
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       NavActionFragmentImpl_ResponseAdapter.NavActionFragment.toJson(writer, customScalarAdapters,
           value.navActionFragment)
     }

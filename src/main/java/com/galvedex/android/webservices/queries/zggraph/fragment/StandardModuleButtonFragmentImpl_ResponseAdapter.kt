@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -43,7 +43,7 @@ object StandardModuleButtonFragmentImpl_ResponseAdapter {
 
           1 -> buttonType = HubButtonStyle_ResponseAdapter.fromJson(reader, customScalarAdapters)
           2 -> navAction = NavAction.obj(true).fromJson(reader, customScalarAdapters)
-          3 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +72,7 @@ object StandardModuleButtonFragmentImpl_ResponseAdapter {
       NavAction.obj(true).toJson(writer, customScalarAdapters, value.navAction)
 
       writer.name("text")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 
@@ -90,7 +90,7 @@ object StandardModuleButtonFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -114,7 +114,7 @@ object StandardModuleButtonFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.webservices.queries.zggraph.fragment.StandardModuleButtonFragment.NavAction
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       NavigationActionFragmentImpl_ResponseAdapter.NavigationActionFragment.toJson(writer,
           customScalarAdapters, value.navigationActionFragment)
     }

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,11 +28,11 @@ object SubmitFlowComponentClickstreamMetadataFragmentImpl_ResponseAdapter {
         // does at the end.
         when (reader.selectName(RESPONSE_NAMES)) {
           // A key repeated in the JSON overwrites the earlier value; the last occurrence wins.
-          0 -> onExit = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> onEarlyExit = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> onPageView = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          3 -> onSuccess = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          4 -> onClick = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> onExit = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> onEarlyExit = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> onPageView = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> onSuccess = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> onClick = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,15 +50,15 @@ object SubmitFlowComponentClickstreamMetadataFragmentImpl_ResponseAdapter {
       // Writes names only, not the surrounding object; the caller opens and closes it.
       writer.name("onExit")
       // A null value is written as JSON null, so all five keys always appear in the output.
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.onExit)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.onExit)
       writer.name("onEarlyExit")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.onEarlyExit)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.onEarlyExit)
       writer.name("onPageView")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.onPageView)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.onPageView)
       writer.name("onSuccess")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.onSuccess)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.onSuccess)
       writer.name("onClick")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.onClick)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.onClick)
     }
   }
 }

@@ -1,7 +1,8 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,9 +24,9 @@ object SubmitFlowModuleErrorFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Reading a JSON null here for a required field fails in the scalar adapter rather than
           // storing null.
-          0 -> isRecoverable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isRecoverable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,11 +44,11 @@ object SubmitFlowModuleErrorFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.galvedex.android.webservices.queries.zggraph.fragment.SubmitFlowModuleErrorFragment) {
       writer.name("isRecoverable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRecoverable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isRecoverable)
       writer.name("message")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

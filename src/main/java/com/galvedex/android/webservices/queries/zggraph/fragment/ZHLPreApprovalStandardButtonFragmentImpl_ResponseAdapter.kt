@@ -1,7 +1,9 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -30,12 +32,12 @@ object ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter {
       // have consumed fields in any order up to that point.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _buttonIcon = Adapters._nullable(ZHLRatesSource_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _buttonIcon = ZHLRatesSource_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           1 -> _buttonType = ZHLButtonStyle_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers the object so NavAction can rewind it while probing its type
           // conditions.
-          2 -> _navAction = Adapters._obj(NavAction, true).fromJson(reader, customScalarAdapters)
-          3 -> _text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _navAction = NavAction.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -55,13 +57,13 @@ object ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZHLPreApprovalStandardButtonFragment) {
       writer.name("buttonIcon")
-      Adapters._nullable(ZHLRatesSource_ResponseAdapter).toJson(writer, customScalarAdapters, value.buttonIcon)
+      ZHLRatesSource_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.buttonIcon)
       writer.name("buttonType")
       ZHLButtonStyle_ResponseAdapter.toJson(writer, customScalarAdapters, value.buttonType)
       writer.name("navAction")
-      Adapters._obj(NavAction, true).toJson(writer, customScalarAdapters, value.navAction)
+      NavAction.obj(true).toJson(writer, customScalarAdapters, value.navAction)
       writer.name("text")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 
@@ -79,7 +81,7 @@ object ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -108,7 +110,7 @@ object ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZHLPreApprovalStandardButtonFragment.NavAction) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null branch is skipped entirely, so only __typename plus the fields of the matched
       // branches are written back out.
       if(value.onZHLUrlNavAction != null) {
@@ -132,7 +134,7 @@ object ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -148,7 +150,7 @@ object ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZHLPreApprovalStandardButtonFragment.OnZHLUrlNavAction) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ZHLUrlNavActionFragmentImpl_ResponseAdapter.ZHLUrlNavActionFragment.toJson(writer, customScalarAdapters, value.zHLUrlNavActionFragment)
     }
   }
@@ -165,7 +167,7 @@ object ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -181,7 +183,7 @@ object ZHLPreApprovalStandardButtonFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.ZHLPreApprovalStandardButtonFragment.OnZHLPreApprovalNavAction) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ZHLPreApprovalNavActionFragmentImpl_ResponseAdapter.ZHLPreApprovalNavActionFragment.toJson(writer, customScalarAdapters, value.zHLPreApprovalNavActionFragment)
     }
   }

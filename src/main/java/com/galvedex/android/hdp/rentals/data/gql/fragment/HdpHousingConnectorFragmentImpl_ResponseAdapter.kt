@@ -2,7 +2,9 @@ package com.galvedex.android.hdp.rentals.data.gql.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +28,7 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
           // _nullable lets an explicit JSON null through as null, and _obj reads the nested object
           // with the ScreeningCriteria adapter below.
           0 -> screeningCriteria =
-              Adapters._nullable(Adapters._obj(HdpHousingConnectorFragmentImpl_ResponseAdapter.ScreeningCriteria)).fromJson(reader, customScalarAdapters)
+              HdpHousingConnectorFragmentImpl_ResponseAdapter.ScreeningCriteria.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -45,7 +47,7 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
       // The name is always written, so a null value comes out as "screeningCriteria": null rather
       // than being left out.
       writer.name("screeningCriteria")
-      Adapters._nullable(Adapters._obj(HdpHousingConnectorFragmentImpl_ResponseAdapter.ScreeningCriteria)).toJson(writer, customScalarAdapters,
+      HdpHousingConnectorFragmentImpl_ResponseAdapter.ScreeningCriteria.obj().nullable().toJson(writer, customScalarAdapters,
           value.screeningCriteria)
     }
   }
@@ -76,12 +78,12 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
       var additional: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> evictionHistory = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> creditScore = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> incomeToRent = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> pastDebt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> rentalHistory = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> additional = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> evictionHistory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> creditScore = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> incomeToRent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> pastDebt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> rentalHistory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> additional = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -103,22 +105,22 @@ object HdpHousingConnectorFragmentImpl_ResponseAdapter {
       // Field names are written in RESPONSE_NAMES order, with nulls written explicitly rather than
       // skipped.
       writer.name("evictionHistory")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.evictionHistory)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.evictionHistory)
 
       writer.name("creditScore")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.creditScore)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.creditScore)
 
       writer.name("incomeToRent")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.incomeToRent)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.incomeToRent)
 
       writer.name("pastDebt")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pastDebt)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pastDebt)
 
       writer.name("rentalHistory")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalHistory)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rentalHistory)
 
       writer.name("additional")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.additional)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.additional)
     }
   }
 }

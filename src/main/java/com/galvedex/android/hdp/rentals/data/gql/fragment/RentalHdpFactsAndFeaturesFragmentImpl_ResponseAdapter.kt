@@ -2,7 +2,7 @@ package com.galvedex.android.hdp.rentals.data.gql.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +28,7 @@ object RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter {
       // which ends this pass.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +76,7 @@ object RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter {
       // toJson writes __typename, then each fragment's fields in turn into the same open object,
       // in the same order fromJson reads them.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       FfInteriorGroupFragmentImpl_ResponseAdapter.FfInteriorGroupFragment.toJson(writer,
           customScalarAdapters, value.ffInteriorGroupFragment)

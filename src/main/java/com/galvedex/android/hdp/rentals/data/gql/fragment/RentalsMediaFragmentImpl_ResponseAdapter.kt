@@ -2,7 +2,8 @@ package com.galvedex.android.hdp.rentals.data.gql.fragment
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +28,8 @@ object RentalsMediaFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // StringAdapter is non-null, unlike the NullableStringAdapter used for
           // streetViewImageUrl, so __typename must be a string and not null.
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> streetViewImageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> streetViewImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,10 +58,10 @@ object RentalsMediaFragmentImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         `value`: com.galvedex.android.hdp.rentals.data.gql.fragment.RentalsMediaFragment) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("streetViewImageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetViewImageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetViewImageUrl)
 
       // The fragment adapters write their fields straight into this object without a name of their
       // own, so their keys sit next to __typename and streetViewImageUrl.

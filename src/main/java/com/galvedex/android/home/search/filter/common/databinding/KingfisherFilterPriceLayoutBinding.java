@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.home.search.filter.common.R$layout;
+import com.galvedex.android.home.search.filter.common.R;
 import com.galvedex.android.home.search.filter.common.legacyui.RangeSeekBar;
 
 /**
@@ -77,6 +77,6 @@ public abstract class KingfisherFilterPriceLayoutBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource is fixed here, so inflating another layout through this type breaks the
     // casts in the implementation.
-    return ViewDataBinding.<KingfisherFilterPriceLayoutBinding>inflateInternal(inflater, R$layout.kingfisher_filter_price_layout, root, attachToRoot, component);
+    return ViewDataBinding.<KingfisherFilterPriceLayoutBinding>inflateInternal(inflater, R.layout.kingfisher_filter_price_layout, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.home.search.filter.common.R$id;
+import com.galvedex.android.home.search.filter.common.R;
 
 /**
  * This layout declares no variables, so binding does nothing beyond clearing the dirty flags.
@@ -22,13 +22,13 @@ public class KingfisherFilterPriceLayoutBindingImpl extends KingfisherFilterPric
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the slot in the bindings array where that view is stored. Slot 0 is the
         // root. The casts in the constructor depend on these numbers.
-        sViewsWithIds.put(R$id.price_filter_floating_bubble, 1);
-        sViewsWithIds.put(R$id.floating_bubble_spacer, 2);
-        sViewsWithIds.put(R$id.floating_bubble, 3);
-        sViewsWithIds.put(R$id.sale_price, 4);
-        sViewsWithIds.put(R$id.rent_price, 5);
-        sViewsWithIds.put(R$id.monthly_price, 6);
-        sViewsWithIds.put(R$id.range_seekbar, 7);
+        sViewsWithIds.put(R.id.price_filter_floating_bubble, 1);
+        sViewsWithIds.put(R.id.floating_bubble_spacer, 2);
+        sViewsWithIds.put(R.id.floating_bubble, 3);
+        sViewsWithIds.put(R.id.sale_price, 4);
+        sViewsWithIds.put(R.id.rent_price, 5);
+        sViewsWithIds.put(R.id.monthly_price, 6);
+        sViewsWithIds.put(R.id.range_seekbar, 7);
     }
     // views
     @NonNull

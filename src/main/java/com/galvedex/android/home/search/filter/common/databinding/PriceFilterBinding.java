@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.home.search.filter.common.R$layout;
+import com.galvedex.android.home.search.filter.common.R;
 import com.galvedex.android.home.search.filter.common.legacyui.RangeSeekBar;
 
 /**
@@ -76,6 +76,6 @@ public abstract class PriceFilterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource is fixed to price_filter. The implementation's casts assume that
     // layout's view types.
-    return ViewDataBinding.<PriceFilterBinding>inflateInternal(inflater, R$layout.price_filter, root, attachToRoot, component);
+    return ViewDataBinding.<PriceFilterBinding>inflateInternal(inflater, R.layout.price_filter, root, attachToRoot, component);
   }
 }

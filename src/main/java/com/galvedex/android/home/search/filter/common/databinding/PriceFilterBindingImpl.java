@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galvedex.android.home.search.filter.common.R$id;
+import com.galvedex.android.home.search.filter.common.R;
 
 /**
  * This layout has no variables, so executeBindings only clears the dirty state.
@@ -22,13 +22,13 @@ public class PriceFilterBindingImpl extends PriceFilterBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers index the bindings array, with slot 0 as the root. The price label is in
         // slot 1, and the constructor casts it as a TextView.
-        sViewsWithIds.put(R$id.price_label, 1);
-        sViewsWithIds.put(R$id.floating_bubble_spacer, 2);
-        sViewsWithIds.put(R$id.floating_bubble, 3);
-        sViewsWithIds.put(R$id.sale_price, 4);
-        sViewsWithIds.put(R$id.rent_price, 5);
-        sViewsWithIds.put(R$id.monthly_price, 6);
-        sViewsWithIds.put(R$id.range_seekbar, 7);
+        sViewsWithIds.put(R.id.price_label, 1);
+        sViewsWithIds.put(R.id.floating_bubble_spacer, 2);
+        sViewsWithIds.put(R.id.floating_bubble, 3);
+        sViewsWithIds.put(R.id.sale_price, 4);
+        sViewsWithIds.put(R.id.rent_price, 5);
+        sViewsWithIds.put(R.id.monthly_price, 6);
+        sViewsWithIds.put(R.id.range_seekbar, 7);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import com.galvedex.android.home.search.filter.common.R$drawable;
+import com.galvedex.android.home.search.filter.common.R;
 import com.galvedex.android.home.search.filter.common.databinding.KingfisherFilterPriceLayoutBinding;
 
 /**
@@ -49,8 +49,8 @@ public class KingfisherFilterPriceFilter extends PriceFilter {
 
         // Swaps in the constellation bubble background and range track drawable after inflation,
         // overriding whatever the layout declares.
-        floatingBubble.setBackgroundResource(R$drawable.tint_setter_ic_price_bubble_constellation);
-        mRangeSeekBar.setProgressDrawable(getContext().getDrawable(R$drawable.price_filter_range_bg_constellation));
+        floatingBubble.setBackgroundResource(R.drawable.tint_setter_ic_price_bubble_constellation);
+        mRangeSeekBar.setProgressDrawable(getContext().getDrawable(R.drawable.price_filter_range_bg_constellation));
 
         // Must run after mRangeSeekBar is assigned, since it registers this view as the seek bar's
         // listener.

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import com.galvedex.android.home.search.filter.common.R$string;
-import com.galvedex.android.home.search.filter.common.R$styleable;
+import com.galvedex.android.home.search.filter.common.R;
+import com.galvedex.android.home.search.filter.common.R;
 import com.galvedex.android.home.search.filter.common.databinding.PriceFilterBinding;
 import com.galvedex.android.home.search.filter.formatters.CurrencyUtil;
 import com.galvedex.android.util.FilterPriceUtil;
@@ -75,9 +75,9 @@ public class PriceFilter extends FrameLayout implements RangeSeekBar.OnSeekBarRa
 
         // With null attrs this still returns an array, and the label stays null when the attribute
         // is absent.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.PriceFilterAttrs);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PriceFilterAttrs);
         if (a != null) {
-            mPriceLabel = a.getString(R$styleable.PriceFilterAttrs_priceFilterLabel);
+            mPriceLabel = a.getString(R.styleable.PriceFilterAttrs_priceFilterLabel);
             a.recycle();
         }
         mRangeSeekBar = mBinding.rangeSeekbar;
@@ -138,8 +138,8 @@ public class PriceFilter extends FrameLayout implements RangeSeekBar.OnSeekBarRa
      */
     protected void setFloatingPrice(boolean fromUser) {
         if(mForRentPriceView != null && mForSalePriceView != null && mMonthlyMortgagePriceView != null) {
-            String price = getResources().getString(R$string.master_any);
-            String monthlyPrice = getResources().getString(R$string.master_any);
+            String price = getResources().getString(R.string.master_any);
+            String monthlyPrice = getResources().getString(R.string.master_any);
             // Both prices start at 0, so when both thumbs sit at the ends the filter reports "any"
             // with no bounds.
             mMinPrice = 0;
@@ -163,21 +163,21 @@ public class PriceFilter extends FrameLayout implements RangeSeekBar.OnSeekBarRa
                 // mMinPrice is forced back to 0.
                 if(min == 0) {
                     price = formatter.formatPriceRounded(mMaxPrice) + " " +
-                            getResources().getString(R$string.home_filter_or_less);
+                            getResources().getString(R.string.home_filter_or_less);
                     monthlyPrice = formatter.formatRentalPriceRounded(mMaxRent) + " " +
-                            getResources().getString(R$string.home_filter_or_less);
+                            getResources().getString(R.string.home_filter_or_less);
                     mMinPrice = 0;
                 } else if(max == 1) {
                     price = formatter.formatPriceRounded(mMinPrice) + " " +
-                            getResources().getString(R$string.home_filter_or_more);
+                            getResources().getString(R.string.home_filter_or_more);
                     monthlyPrice = formatter.formatRentalPriceRounded(mMinRent) + " " +
-                            getResources().getString(R$string.home_filter_or_more);
+                            getResources().getString(R.string.home_filter_or_more);
                     mMaxPrice = 0;
                 } else {
-                    price = String.format(getResources().getString(R$string.home_filter_range),
+                    price = String.format(getResources().getString(R.string.home_filter_range),
                             formatter.formatPriceRounded(mMinPrice),
                             formatter.formatPriceRounded(mMaxPrice));
-                    monthlyPrice = String.format(getResources().getString(R$string.home_filter_range),
+                    monthlyPrice = String.format(getResources().getString(R.string.home_filter_range),
                             formatter.formatRentalPriceRounded(mMinRent),
                             formatter.formatRentalPriceRounded(mMaxRent));
                 }
@@ -199,17 +199,17 @@ public class PriceFilter extends FrameLayout implements RangeSeekBar.OnSeekBarRa
     }
 
     protected void setForSaleViewText(String price) {
-        mForSalePriceView.setText(String.format(getResources().getString(R$string.home_filter_price),
+        mForSalePriceView.setText(String.format(getResources().getString(R.string.home_filter_price),
                 price));
     }
 
     protected void setRentViewText(String price) {
-        mForRentPriceView.setText(String.format(getResources().getString(R$string.home_filter_rent),
+        mForRentPriceView.setText(String.format(getResources().getString(R.string.home_filter_rent),
                 price));
     }
 
     protected void setMonthlyViewText(String price) {
-        mMonthlyMortgagePriceView.setText(String.format(getResources().getString(R$string.home_filter_price),
+        mMonthlyMortgagePriceView.setText(String.format(getResources().getString(R.string.home_filter_price),
                 price));
     }
 

@@ -1,7 +1,7 @@
 package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$IntValue` : Adapter
       // Loop runs until selectName returns something other than 0, the index of "value" in
       // RESPONSE_NAMES.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value__ = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value__ = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$IntValue` : Adapter
   ) {
     // The name is always written, so a null value is written as an explicit JSON null.
     writer.name("value")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.`value`)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.`value`)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("value")

@@ -1,7 +1,7 @@
 package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$InterestRate` : Ada
     while (true) {
       // Index 0 matches "value", the only entry in RESPONSE_NAMES; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> value__ = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> value__ = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +35,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$InterestRate` : Ada
   ) {
     // Written even when the value is null, so output always carries the "value" key.
     writer.name("value")
-    Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.`value`)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.`value`)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("value")

@@ -1,7 +1,7 @@
 package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object RentalAvailabilityDate : Adapter<GetSearchRefinementPillsQuery.RentalAvai
         when (reader.selectName(RESPONSE_NAMES)) {
           // Index 0 is the position of "value" in RESPONSE_NAMES; reordering that list would
           // change which branch handles it.
-          0 -> value = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,6 +36,6 @@ object RentalAvailabilityDate : Adapter<GetSearchRefinementPillsQuery.RentalAvai
       value: GetSearchRefinementPillsQuery.RentalAvailabilityDate
     ) {
       writer.name("value")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }

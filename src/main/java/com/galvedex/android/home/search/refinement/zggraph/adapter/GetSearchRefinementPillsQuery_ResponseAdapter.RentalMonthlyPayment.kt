@@ -1,7 +1,7 @@
 package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object RentalMonthlyPayment : Adapter<GetSearchRefinementPillsQuery.RentalMonthl
         // The loop ends when selectName returns an index outside RESPONSE_NAMES, so the branch
         // numbers must match the list order: 0 is "min", 1 is "max".
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> min = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> max = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,9 +41,9 @@ object RentalMonthlyPayment : Adapter<GetSearchRefinementPillsQuery.RentalMonthl
     ) {
       // Both keys are always written, with JSON null for an unset bound.
       writer.name("min")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
 
       writer.name("max")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
     }
   }

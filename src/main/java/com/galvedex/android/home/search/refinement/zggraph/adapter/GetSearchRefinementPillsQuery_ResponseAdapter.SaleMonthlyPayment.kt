@@ -1,7 +1,7 @@
 package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object SaleMonthlyPayment : Adapter<GetSearchRefinementPillsQuery.SaleMonthlyPay
         // Branch indices follow RESPONSE_NAMES order: 0 is "min", 1 is "max". Any other index ends
         // the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> min = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> max = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,9 +40,9 @@ object SaleMonthlyPayment : Adapter<GetSearchRefinementPillsQuery.SaleMonthlyPay
     ) {
       // "min" and "max" are both always emitted, even when null.
       writer.name("min")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
 
       writer.name("max")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
     }
   }

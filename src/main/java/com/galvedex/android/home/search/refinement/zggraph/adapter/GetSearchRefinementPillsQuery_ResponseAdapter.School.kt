@@ -1,7 +1,7 @@
 package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object School : Adapter<GetSearchRefinementPillsQuery.School> {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Index 0 matches "value", the only entry in RESPONSE_NAMES.
-          0 -> value = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,6 +34,6 @@ object School : Adapter<GetSearchRefinementPillsQuery.School> {
       value: GetSearchRefinementPillsQuery.School
     ) {
       writer.name("value")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }

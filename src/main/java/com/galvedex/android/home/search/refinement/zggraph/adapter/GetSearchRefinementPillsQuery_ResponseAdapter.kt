@@ -2,7 +2,8 @@ package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -334,8 +335,8 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // NullableIntAdapter accepts a JSON null and returns null for it, so an explicit null
           // and a missing key read the same way.
-          0 -> _min = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _max = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -349,9 +350,9 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       // min is written before max, matching the order of RESPONSE_NAMES, so a reader using the
       // same list sees the fields in branch order.
       writer.name("min")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
       writer.name("max")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
     }
   }
 
@@ -399,8 +400,8 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       var _max: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _min = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _max = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _min = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _max = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -412,9 +413,9 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       `value`: GetSearchRefinementPillsQuery.Price
     ) {
       writer.name("min")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min)
       writer.name("max")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.max)
     }
   }
 
@@ -459,7 +460,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       var _value: Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _value = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _value = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -473,7 +474,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       writer.name("value")
       // Writing goes through the same NullableAnyAdapter, so the value round-trips only when it
       // holds types that adapter can serialize.
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

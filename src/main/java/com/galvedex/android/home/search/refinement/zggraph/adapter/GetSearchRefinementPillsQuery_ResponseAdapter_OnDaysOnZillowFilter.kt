@@ -2,7 +2,8 @@ package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +24,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnDaysOnZillowFilter` : Ad
       // The index returned refers to RESPONSE_NAMES, so 0 means "daysOnZillow". Any other result
       // ends the loop, which covers both the end of the object and a key that is not in the list.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _daysOnZillow = Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$DaysOnZillow`)).fromJson(reader, customScalarAdapters)
+        0 -> _daysOnZillow = `GetSearchRefinementPillsQuery_ResponseAdapter$DaysOnZillow`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,6 +42,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnDaysOnZillowFilter` : Ad
     // The key is written even when the value is null, so a round trip yields an explicit JSON null
     // rather than dropping the field.
     writer.name("daysOnZillow")
-    Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$DaysOnZillow`)).toJson(writer, customScalarAdapters, value.daysOnZillow)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$DaysOnZillow`.obj().nullable().toJson(writer, customScalarAdapters, value.daysOnZillow)
   }
 }

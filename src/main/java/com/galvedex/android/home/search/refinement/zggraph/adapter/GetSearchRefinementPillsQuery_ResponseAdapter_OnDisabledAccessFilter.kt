@@ -2,7 +2,8 @@ package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +26,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnDisabledAccessFilter` : 
       when (reader.selectName(RESPONSE_NAMES)) {
         // The _nullable wrapper lets a JSON null decode to null instead of failing in the object
         // adapter.
-        0 -> _hasDisabledAccess = Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$HasDisabledAccess`)).fromJson(reader, customScalarAdapters)
+        0 -> _hasDisabledAccess = `GetSearchRefinementPillsQuery_ResponseAdapter$HasDisabledAccess`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,6 +42,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnDisabledAccessFilter` : 
     value: GetSearchRefinementPillsQuery.OnDisabledAccessFilter,
   ) {
     writer.name("hasDisabledAccess")
-    Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$HasDisabledAccess`)).toJson(writer, customScalarAdapters, value.hasDisabledAccess)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$HasDisabledAccess`.obj().nullable().toJson(writer, customScalarAdapters, value.hasDisabledAccess)
   }
 }

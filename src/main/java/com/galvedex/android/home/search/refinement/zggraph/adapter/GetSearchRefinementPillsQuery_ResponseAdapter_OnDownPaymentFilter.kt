@@ -2,7 +2,8 @@ package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +24,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnDownPaymentFilter` : Ada
       // Any selectName result other than 0 breaks the loop. If the key repeats, the last value
       // read is kept.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _downPayment = Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$DownPayment`)).fromJson(reader, customScalarAdapters)
+        0 -> _downPayment = `GetSearchRefinementPillsQuery_ResponseAdapter$DownPayment`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,6 +42,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnDownPaymentFilter` : Ada
     // The name and the value must be written as a pair. Writing the name without a value would
     // leave the JSON writer expecting one.
     writer.name("downPayment")
-    Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$DownPayment`)).toJson(writer, customScalarAdapters, value.downPayment)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$DownPayment`.obj().nullable().toJson(writer, customScalarAdapters, value.downPayment)
   }
 }

@@ -2,7 +2,8 @@ package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +24,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnEVChargerFilter` : Adapt
       // Index 0 matches "hasEVCharger" in RESPONSE_NAMES. Every other result, including the end of
       // the object, stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _hasEVCharger = Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$HasEVCharger`)).fromJson(reader, customScalarAdapters)
+        0 -> _hasEVCharger = `GetSearchRefinementPillsQuery_ResponseAdapter$HasEVCharger`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,6 +42,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnEVChargerFilter` : Adapt
     // toJson emits the same key that fromJson looks for, so output from this adapter can be read
     // back by it.
     writer.name("hasEVCharger")
-    Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$HasEVCharger`)).toJson(writer, customScalarAdapters, value.hasEVCharger)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$HasEVCharger`.obj().nullable().toJson(writer, customScalarAdapters, value.hasEVCharger)
   }
 }

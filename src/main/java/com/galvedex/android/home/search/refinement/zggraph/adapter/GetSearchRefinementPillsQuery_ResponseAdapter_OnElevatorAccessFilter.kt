@@ -2,7 +2,8 @@ package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +26,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnElevatorAccessFilter` : 
       when (reader.selectName(RESPONSE_NAMES)) {
         // Wrapping in _nullable means a JSON null produces null. Without it, the object adapter
         // would be handed a null token.
-        0 -> _hasElevatorAccess = Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$HasElevatorAccess`)).fromJson(reader, customScalarAdapters)
+        0 -> _hasElevatorAccess = `GetSearchRefinementPillsQuery_ResponseAdapter$HasElevatorAccess`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,6 +42,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnElevatorAccessFilter` : 
     value: GetSearchRefinementPillsQuery.OnElevatorAccessFilter,
   ) {
     writer.name("hasElevatorAccess")
-    Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$HasElevatorAccess`)).toJson(writer, customScalarAdapters, value.hasElevatorAccess)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$HasElevatorAccess`.obj().nullable().toJson(writer, customScalarAdapters, value.hasElevatorAccess)
   }
 }

@@ -2,7 +2,8 @@ package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +23,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnEntirePlaceFilter` : Ada
       // RESPONSE_NAMES has one entry, so 0 is the only branch that assigns. Any other key, or the
       // end of the object, ends the read.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _entirePlace = Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$EntirePlace`)).fromJson(reader, customScalarAdapters)
+        0 -> _entirePlace = `GetSearchRefinementPillsQuery_ResponseAdapter$EntirePlace`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,6 +41,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnEntirePlaceFilter` : Ada
     // The field is always written, including when the value is null, which keeps the shape of the
     // output fixed.
     writer.name("entirePlace")
-    Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$EntirePlace`)).toJson(writer, customScalarAdapters, value.entirePlace)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$EntirePlace`.obj().nullable().toJson(writer, customScalarAdapters, value.entirePlace)
   }
 }

@@ -2,7 +2,8 @@ package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +26,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnFeaturedListingFilter` :
       when (reader.selectName(RESPONSE_NAMES)) {
         // With _nullable, a JSON null decodes to null. If the key repeats, the later value
         // overwrites the earlier one.
-        0 -> _isFeaturedListing = Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$IsFeaturedListing`)).fromJson(reader, customScalarAdapters)
+        0 -> _isFeaturedListing = `GetSearchRefinementPillsQuery_ResponseAdapter$IsFeaturedListing`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,6 +44,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnFeaturedListingFilter` :
     // The key string must match the entry in RESPONSE_NAMES, so that what is written here is
     // recognised on read.
     writer.name("isFeaturedListing")
-    Adapters._nullable(Adapters._obj(`GetSearchRefinementPillsQuery_ResponseAdapter$IsFeaturedListing`)).toJson(writer, customScalarAdapters, value.isFeaturedListing)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$IsFeaturedListing`.obj().nullable().toJson(writer, customScalarAdapters, value.isFeaturedListing)
   }
 }

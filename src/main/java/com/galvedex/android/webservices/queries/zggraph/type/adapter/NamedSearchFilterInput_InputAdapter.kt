@@ -2,7 +2,9 @@ package com.galvedex.android.webservices.queries.zggraph.type.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -45,114 +47,114 @@ object NamedSearchFilterInput_InputAdapter : Adapter<NamedSearchFilterInput> {
       // The chain works from the outside in. _present unwraps the Optional, _nullable writes null
       // for a null inner value, and _obj delegates the non-null case to the nested input adapter.
       // Dropping _nullable would make an explicit null fail instead of being sent as null.
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.acceptsRentalApplications)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.acceptsRentalApplications)
     }
     if(value.annualIncome is Optional.Present) {
       writer.name("annualIncome")
       // Long-based filters use a separate adapter from the Int-based ones. This keeps the full
       // 64-bit range, for example for amounts or ids larger than 2,147,483,647.
-      Adapters._present(Adapters._nullable(Adapters._obj(LongFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.annualIncome)
+      LongFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.annualIncome)
     }
     if(value.basementStatus is Optional.Present) {
       writer.name("basementStatus")
-      Adapters._present(Adapters._nullable(Adapters._obj(BasementStatusFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.basementStatus)
+      BasementStatusFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.basementStatus)
     }
     if(value.baths is Optional.Present) {
       writer.name("baths")
       // Baths use a float range rather than an int range, so half values such as min 1.5 are kept.
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxFloatFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.baths)
+      MinMaxFloatFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.baths)
     }
     if(value.beds is Optional.Present) {
       writer.name("beds")
       // One MinMaxIntFilterInput adapter serves many unrelated fields below, such as beds, price,
       // yearBuilt and lotSizeSqft. A change to that adapter affects all of them at once.
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxIntFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.beds)
+      MinMaxIntFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.beds)
     }
     if(value.commute is Optional.Present) {
       writer.name("commute")
-      Adapters._present(Adapters._nullable(Adapters._obj(CommuteTimeFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.commute)
+      CommuteTimeFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.commute)
     }
     if(value.creditScoreBucket is Optional.Present) {
       writer.name("creditScoreBucket")
-      Adapters._present(Adapters._nullable(Adapters._obj(CreditScoreBucketFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.creditScoreBucket)
+      CreditScoreBucketFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.creditScoreBucket)
     }
     if(value.custom is Optional.Present) {
       writer.name("custom")
       // The custom filter goes through its own adapter and follows the same absent, null and value
       // rules as the typed filters.
-      Adapters._present(Adapters._nullable(Adapters._obj(CustomFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.custom)
+      CustomFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.custom)
     }
     if(value.daysOnZillow is Optional.Present) {
       writer.name("daysOnZillow")
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxIntFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.daysOnZillow)
+      MinMaxIntFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.daysOnZillow)
     }
     if(value.downPayment is Optional.Present) {
       writer.name("downPayment")
-      Adapters._present(Adapters._nullable(Adapters._obj(LongFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.downPayment)
+      LongFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.downPayment)
     }
     if(value.hasAirConditioning is Optional.Present) {
       writer.name("hasAirConditioning")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasAirConditioning)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasAirConditioning)
     }
     if(value.hasApprovedVirtualTour is Optional.Present) {
       writer.name("hasApprovedVirtualTour")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasApprovedVirtualTour)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasApprovedVirtualTour)
     }
     if(value.hasControlledAccess is Optional.Present) {
       writer.name("hasControlledAccess")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasControlledAccess)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasControlledAccess)
     }
     if(value.hasDisabledAccess is Optional.Present) {
       writer.name("hasDisabledAccess")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasDisabledAccess)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasDisabledAccess)
     }
     if(value.hasEVCharger is Optional.Present) {
       writer.name("hasEVCharger")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasEVCharger)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasEVCharger)
     }
     if(value.hasElevatorAccess is Optional.Present) {
       writer.name("hasElevatorAccess")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasElevatorAccess)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasElevatorAccess)
     }
     if(value.hasGarage is Optional.Present) {
       writer.name("hasGarage")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasGarage)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasGarage)
     }
     if(value.hasHardwoodFloors is Optional.Present) {
       writer.name("hasHardwoodFloors")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasHardwoodFloors)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasHardwoodFloors)
     }
     if(value.hasHighSpeedInternet is Optional.Present) {
       writer.name("hasHighSpeedInternet")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasHighSpeedInternet)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasHighSpeedInternet)
     }
     if(value.hasInUnitLaundry is Optional.Present) {
       writer.name("hasInUnitLaundry")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasInUnitLaundry)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasInUnitLaundry)
     }
     if(value.hasInstantTour is Optional.Present) {
       writer.name("hasInstantTour")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasInstantTour)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasInstantTour)
     }
     if(value.hasOnSiteParking is Optional.Present) {
       writer.name("hasOnSiteParking")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasOnSiteParking)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasOnSiteParking)
     }
     if(value.hasOpenHouse is Optional.Present) {
       writer.name("hasOpenHouse")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasOpenHouse)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasOpenHouse)
     }
     if(value.hasOutdoorSpace is Optional.Present) {
       writer.name("hasOutdoorSpace")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasOutdoorSpace)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasOutdoorSpace)
     }
     if(value.hasPool is Optional.Present) {
       writer.name("hasPool")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hasPool)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hasPool)
     }
     if(value.hoaFeePerMonth is Optional.Present) {
       writer.name("hoaFeePerMonth")
-      Adapters._present(Adapters._nullable(Adapters._obj(HOAFeeFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.hoaFeePerMonth)
+      HOAFeeFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.hoaFeePerMonth)
     }
     // Fields are written in the order of these blocks, not alphabetically. For example,
     // entirePlace comes after roomForRent. Key order does not change the meaning of a JSON object,
@@ -160,152 +162,152 @@ object NamedSearchFilterInput_InputAdapter : Adapter<NamedSearchFilterInput> {
     // serialized requests.
     if(value.homeType is Optional.Present) {
       writer.name("homeType")
-      Adapters._present(Adapters._nullable(Adapters._obj(HomeTypeFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.homeType)
+      HomeTypeFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.homeType)
     }
     if(value.interestRate is Optional.Present) {
       writer.name("interestRate")
       // The interest rate is sent as a float filter, while loanTerm below uses an integer filter.
       // Mixing up the two adapters would send the wrong JSON number type.
-      Adapters._present(Adapters._nullable(Adapters._obj(FloatFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.interestRate)
+      FloatFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.interestRate)
     }
     if(value.isFeaturedListing is Optional.Present) {
       writer.name("isFeaturedListing")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.isFeaturedListing)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.isFeaturedListing)
     }
     if(value.isFurnished is Optional.Present) {
       writer.name("isFurnished")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.isFurnished)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.isFurnished)
     }
     if(value.isIncomeRestricted is Optional.Present) {
       writer.name("isIncomeRestricted")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.isIncomeRestricted)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.isIncomeRestricted)
     }
     if(value.isPriceReduced is Optional.Present) {
       writer.name("isPriceReduced")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.isPriceReduced)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.isPriceReduced)
     }
     if(value.isShortTermLease is Optional.Present) {
       writer.name("isShortTermLease")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.isShortTermLease)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.isShortTermLease)
     }
     if(value.isWaterFront is Optional.Present) {
       writer.name("isWaterFront")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.isWaterFront)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.isWaterFront)
     }
     if(value.keyword is Optional.Present) {
       writer.name("keyword")
-      Adapters._present(Adapters._nullable(Adapters._obj(StringFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.keyword)
+      StringFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.keyword)
     }
     if(value.listingStatus is Optional.Present) {
       writer.name("listingStatus")
-      Adapters._present(Adapters._nullable(Adapters._obj(ListingStatusFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.listingStatus)
+      ListingStatusFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.listingStatus)
     }
     if(value.livingAreaSqft is Optional.Present) {
       writer.name("livingAreaSqft")
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxIntFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.livingAreaSqft)
+      MinMaxIntFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.livingAreaSqft)
     }
     if(value.loanTerm is Optional.Present) {
       writer.name("loanTerm")
-      Adapters._present(Adapters._nullable(Adapters._obj(IntegerFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.loanTerm)
+      IntegerFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.loanTerm)
     }
     if(value.lotSizeSqft is Optional.Present) {
       writer.name("lotSizeSqft")
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxIntFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.lotSizeSqft)
+      MinMaxIntFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.lotSizeSqft)
     }
     if(value.parkingSpots is Optional.Present) {
       writer.name("parkingSpots")
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxIntFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.parkingSpots)
+      MinMaxIntFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.parkingSpots)
     }
     if(value.petsAllowed is Optional.Present) {
       writer.name("petsAllowed")
-      Adapters._present(Adapters._nullable(Adapters._obj(PetsAllowedFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.petsAllowed)
+      PetsAllowedFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.petsAllowed)
     }
     if(value.price is Optional.Present) {
       writer.name("price")
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxIntFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.price)
+      MinMaxIntFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.price)
     }
     if(value.propStatus is Optional.Present) {
       writer.name("propStatus")
-      Adapters._present(Adapters._nullable(Adapters._obj(PropertyStatusFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.propStatus)
+      PropertyStatusFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.propStatus)
     }
     // Region, school and schoolDistrict are all sent through the Long filter adapter, so ids
     // beyond the Int range are still encoded correctly.
     if(value.region is Optional.Present) {
       writer.name("region")
-      Adapters._present(Adapters._nullable(Adapters._obj(LongFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.region)
+      LongFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.region)
     }
     if(value.rentalAvailabilityDate is Optional.Present) {
       writer.name("rentalAvailabilityDate")
       // The date is encoded by DateFilterInput_InputAdapter, which receives customScalarAdapters.
       // Any custom scalar mapping for dates therefore has to be registered there, or writing this
       // field can fail.
-      Adapters._present(Adapters._nullable(Adapters._obj(DateFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.rentalAvailabilityDate)
+      DateFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.rentalAvailabilityDate)
     }
     if(value.rentalMonthlyPayment is Optional.Present) {
       writer.name("rentalMonthlyPayment")
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxIntFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.rentalMonthlyPayment)
+      MinMaxIntFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.rentalMonthlyPayment)
     }
     if(value.roomForRent is Optional.Present) {
       writer.name("roomForRent")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.roomForRent)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.roomForRent)
     }
     // This entry sits out of alphabetical order. Moving it changes only the position of the key in
     // the output, not the meaning of the request.
     if(value.entirePlace is Optional.Present) {
       writer.name("entirePlace")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.entirePlace)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.entirePlace)
     }
     if(value.saleMonthlyPayment is Optional.Present) {
       writer.name("saleMonthlyPayment")
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxIntFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.saleMonthlyPayment)
+      MinMaxIntFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.saleMonthlyPayment)
     }
     if(value.school is Optional.Present) {
       writer.name("school")
-      Adapters._present(Adapters._nullable(Adapters._obj(LongFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.school)
+      LongFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.school)
     }
     if(value.schoolDistrict is Optional.Present) {
       writer.name("schoolDistrict")
-      Adapters._present(Adapters._nullable(Adapters._obj(LongFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.schoolDistrict)
+      LongFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.schoolDistrict)
     }
     if(value.seniorCommunities is Optional.Present) {
       writer.name("seniorCommunities")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.seniorCommunities)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.seniorCommunities)
     }
     if(value.showcaseListings is Optional.Present) {
       writer.name("showcaseListings")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.showcaseListings)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.showcaseListings)
     }
     if(value.comingSoonListings is Optional.Present) {
       writer.name("comingSoonListings")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.comingSoonListings)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.comingSoonListings)
     }
     if(value.singleStoryOnly is Optional.Present) {
       writer.name("singleStoryOnly")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.singleStoryOnly)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.singleStoryOnly)
     }
     if(value.soldInLast is Optional.Present) {
       writer.name("soldInLast")
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxIntFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.soldInLast)
+      MinMaxIntFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.soldInLast)
     }
     if(value.utilitiesIncluded is Optional.Present) {
       writer.name("utilitiesIncluded")
-      Adapters._present(Adapters._nullable(Adapters._obj(BooleanFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.utilitiesIncluded)
+      BooleanFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.utilitiesIncluded)
     }
     if(value.view is Optional.Present) {
       writer.name("view")
-      Adapters._present(Adapters._nullable(Adapters._obj(ViewFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.view)
+      ViewFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.view)
     }
     if(value.viewPortLocation is Optional.Present) {
       writer.name("viewPortLocation")
       // The viewport is sent as a bounding-box object. Like every other field, leaving it Absent
       // sends no location constraint at all, whereas Present(null) sends an explicit null.
-      Adapters._present(Adapters._nullable(Adapters._obj(BoundingBoxFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.viewPortLocation)
+      BoundingBoxFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.viewPortLocation)
     }
     // This is the last field, so no separator or closing step follows here. The caller is
     // responsible for ending the enclosing object.
     if(value.yearBuilt is Optional.Present) {
       writer.name("yearBuilt")
-      Adapters._present(Adapters._nullable(Adapters._obj(MinMaxIntFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, value.yearBuilt)
+      MinMaxIntFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.yearBuilt)
     }
   }
 }
