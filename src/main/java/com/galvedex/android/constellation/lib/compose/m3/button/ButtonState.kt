@@ -1,0 +1,30 @@
+package com.galvedex.android.constellation.lib.compose.m3.button
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Immutable
+
+/**
+ * What a Constellation button shows: its [text] and/or icon, and whether it is enabled or showing
+ * a loading indicator in place of its content.
+ */
+@Immutable
+data class ButtonState(
+    val text: String? = null,
+    @DrawableRes val iconResId: Int? = null,
+    val iconContentDescription: String? = null,
+    val iconLocation: ButtonIconLocation = ButtonIconLocation.LEADING,
+    val isLoading: Boolean = false,
+    val isEnabled: Boolean = true,
+) {
+    /** Same as the primary constructor, for callers that name the enabled flag `enabled`. */
+    constructor(
+        text: String? = null,
+        @DrawableRes iconResId: Int? = null,
+        enabled: Boolean,
+        iconContentDescription: String? = null,
+        iconLocation: ButtonIconLocation = ButtonIconLocation.LEADING,
+        isLoading: Boolean = false,
+    ) : this(text, iconResId, iconContentDescription, iconLocation, isLoading, isEnabled = enabled)
+
+    val enabled: Boolean get() = isEnabled
+}

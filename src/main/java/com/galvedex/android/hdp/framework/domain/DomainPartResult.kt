@@ -1,0 +1,13 @@
+package com.galvedex.android.hdp.framework.domain
+
+/**
+ * Load state of one [DomainPart] of a property: still loading, loaded, or failed.
+ */
+sealed class DomainPartResult<out T : DomainPart> {
+
+    data class Success<out T : DomainPart>(val domainPart: T) : DomainPartResult<T>()
+
+    data object Loading : DomainPartResult<Nothing>()
+
+    data class Error(val throwable: Throwable) : DomainPartResult<Nothing>()
+}

@@ -1,0 +1,27 @@
+package com.galvedex.android.hdp.framework.domain
+
+import kotlin.reflect.KClass
+
+/**
+ * Everything known about the property shown on a home details page. Page-wide flags are plain
+ * properties; the rest arrives in independently loaded [DomainPart]s, each held as a
+ * [DomainPartResult] keyed by the part's identifier.
+ */
+data class PropertyDomain(
+    val hdpVariant: HdpVariant = HdpVariant.Other,
+    val isFavorite: Boolean = false,
+    val isHidden: Boolean = false,
+    val photoUrls: List<String> = emptyList(),
+    val domainPartResults: Map<String, DomainPartResult<DomainPart>> = emptyMap(),
+) {
+    /** The loaded part of type [T]; null while it loads, when it failed or when it is absent. */
+    inline fun <reified T : DomainPart> getDomainPart(): T? = getDomainPart(T::class)
+
+    /** The loaded part of [domainPartClass]; null while it loads, when it failed or when it is absent. */
+    fun <T : DomainPart> getDomainPart(domainPartClass: KClass<T>): T? =
+        when (val result = domainPartResults[domainPartClass.defaultIdentifier()]) {
+            is DomainPartResult.Success -> result.domainPart.takeIf { domainPartClass.java.isInstance(it) }
+                ?.let { domainPartClass.java.cast(it) }
+            is DomainPartResult.Loading, is DomainPartResult.Error, null -> null
+        }
+}

@@ -1,0 +1,9 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class PhotoAlbum {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "PhotoAlbum").build()
+  }
+}

@@ -1,0 +1,9 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+import com.apollographql.apollo3.api.InterfaceType
+
+public class TourViewModuleTextAttribute {
+  public companion object {
+    public val type: InterfaceType = InterfaceType.Builder(name = "TourViewModuleTextAttribute").build()
+  }
+}
