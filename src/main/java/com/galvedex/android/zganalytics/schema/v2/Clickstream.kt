@@ -1,0 +1,93 @@
+package com.galvedex.android.zganalytics.schema.v2
+
+/**
+ * One clickstream event: the envelope, trigger and semantic blocks plus the optional context blocks; a block left unset is not sent.
+ */
+data class Clickstream(
+    val envelope: Envelope? = null,
+    val clickstreamTrigger: ClickstreamTrigger? = null,
+    val semantic: Semantic? = null,
+    val userInformation: UserInformation? = null,
+    val propertyInformation: PropertyInformation? = null,
+    val propertyTags: PropertyTags? = null,
+    val contactRequestForm: ContactRequestForm? = null,
+    val savedSearch: SavedSearch? = null,
+    val misoUpsell: MisoUpsell? = null,
+    val yourHome: YourHome? = null,
+    val illuminateJourney: IlluminateJourney? = null,
+    val zhlpurchaseverify: Zhlpurchaseverify? = null,
+    val notificationCenterGlobalSettings: NotificationCenterGlobalSettings? = null,
+    val notificationCenterCategorySettings: NotificationCenterCategorySettings? = null,
+    val notificationCenterEnrollmentSettings: NotificationCenterEnrollmentSettings? = null,
+    val notificationCenterSettingsSummary: NotificationCenterSettingsSummary? = null
+) {
+    class Builder {
+        private var envelope: Envelope? = null
+        private var clickstreamTrigger: ClickstreamTrigger? = null
+        private var semantic: Semantic? = null
+        private var userInformation: UserInformation? = null
+        private var propertyInformation: PropertyInformation? = null
+        private var propertyTags: PropertyTags? = null
+        private var contactRequestForm: ContactRequestForm? = null
+        private var savedSearch: SavedSearch? = null
+        private var misoUpsell: MisoUpsell? = null
+        private var yourHome: YourHome? = null
+        private var illuminateJourney: IlluminateJourney? = null
+        private var zhlpurchaseverify: Zhlpurchaseverify? = null
+        private var notificationCenterGlobalSettings: NotificationCenterGlobalSettings? = null
+        private var notificationCenterCategorySettings: NotificationCenterCategorySettings? = null
+        private var notificationCenterEnrollmentSettings: NotificationCenterEnrollmentSettings? = null
+        private var notificationCenterSettingsSummary: NotificationCenterSettingsSummary? = null
+
+        fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
+
+        fun clickstreamTrigger(clickstreamTrigger: ClickstreamTrigger?): Builder = apply { this.clickstreamTrigger = clickstreamTrigger }
+
+        fun semantic(semantic: Semantic?): Builder = apply { this.semantic = semantic }
+
+        fun userInformation(userInformation: UserInformation?): Builder = apply { this.userInformation = userInformation }
+
+        fun propertyInformation(propertyInformation: PropertyInformation?): Builder = apply { this.propertyInformation = propertyInformation }
+
+        fun propertyTags(propertyTags: PropertyTags?): Builder = apply { this.propertyTags = propertyTags }
+
+        fun contactRequestForm(contactRequestForm: ContactRequestForm?): Builder = apply { this.contactRequestForm = contactRequestForm }
+
+        fun savedSearch(savedSearch: SavedSearch?): Builder = apply { this.savedSearch = savedSearch }
+
+        fun misoUpsell(misoUpsell: MisoUpsell?): Builder = apply { this.misoUpsell = misoUpsell }
+
+        fun yourHome(yourHome: YourHome?): Builder = apply { this.yourHome = yourHome }
+
+        fun illuminateJourney(illuminateJourney: IlluminateJourney?): Builder = apply { this.illuminateJourney = illuminateJourney }
+
+        fun zhlpurchaseverify(zhlpurchaseverify: Zhlpurchaseverify?): Builder = apply { this.zhlpurchaseverify = zhlpurchaseverify }
+
+        fun notificationCenterGlobalSettings(notificationCenterGlobalSettings: NotificationCenterGlobalSettings?): Builder = apply { this.notificationCenterGlobalSettings = notificationCenterGlobalSettings }
+
+        fun notificationCenterCategorySettings(notificationCenterCategorySettings: NotificationCenterCategorySettings?): Builder = apply { this.notificationCenterCategorySettings = notificationCenterCategorySettings }
+
+        fun notificationCenterEnrollmentSettings(notificationCenterEnrollmentSettings: NotificationCenterEnrollmentSettings?): Builder = apply { this.notificationCenterEnrollmentSettings = notificationCenterEnrollmentSettings }
+
+        fun notificationCenterSettingsSummary(notificationCenterSettingsSummary: NotificationCenterSettingsSummary?): Builder = apply { this.notificationCenterSettingsSummary = notificationCenterSettingsSummary }
+
+        fun build(): Clickstream = Clickstream(
+            envelope = envelope,
+            clickstreamTrigger = clickstreamTrigger,
+            semantic = semantic,
+            userInformation = userInformation,
+            propertyInformation = propertyInformation,
+            propertyTags = propertyTags,
+            contactRequestForm = contactRequestForm,
+            savedSearch = savedSearch,
+            misoUpsell = misoUpsell,
+            yourHome = yourHome,
+            illuminateJourney = illuminateJourney,
+            zhlpurchaseverify = zhlpurchaseverify,
+            notificationCenterGlobalSettings = notificationCenterGlobalSettings,
+            notificationCenterCategorySettings = notificationCenterCategorySettings,
+            notificationCenterEnrollmentSettings = notificationCenterEnrollmentSettings,
+            notificationCenterSettingsSummary = notificationCenterSettingsSummary
+        )
+    }
+}
