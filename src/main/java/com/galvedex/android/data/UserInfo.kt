@@ -1,0 +1,10 @@
+package com.galvedex.android.data
+
+/**
+ * The signed-in user as the sign-in call returns it.
+ */
+class UserInfo @JvmOverloads constructor(
+    val userEmail: String?,
+    val displayName: String?,
+    val isProUser: Boolean = false,
+)

@@ -1,0 +1,48 @@
+package com.galvedex.android.re.ui;
+
+import android.content.Intent;
+
+import com.galvedex.android.maps.MapSearchApplication;
+import com.galvedex.android.ui.base.analytics.REUIAnalytics;
+import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
+
+/**
+ * The Application level of the real-estate UI library: what its screens reach through
+ * {@link #getInstance()}.
+ */
+public abstract class REUILibraryApplication extends MapSearchApplication {
+    public static final String INTENT_EXTRA_EXTERNAL_APP_LAUNCH = "com.galvedex.android.zillowmap.INTENT_EXTRA_EXTERNAL_APP_LAUNCH";
+
+    private final REUIAnalyticsInterface mREUIAnalytics = new REUIAnalytics();
+
+    public static REUILibraryApplication getInstance() {
+        return (REUILibraryApplication) ZillowBaseApplication.getInstance();
+    }
+
+    public static REUILibraryApplication getAppInstance() {
+        return getInstance();
+    }
+
+    /**
+     * @return true when the intent was sent from outside the app (a notification, a widget or a
+     * link), which the sender marks with {@link #INTENT_EXTRA_EXTERNAL_APP_LAUNCH}.
+     */
+    public static boolean isExternalAppLaunch(Intent intent) {
+        return intent != null && intent.getBooleanExtra(INTENT_EXTRA_EXTERNAL_APP_LAUNCH, false);
+    }
+
+    public REUIAnalyticsInterface getREUIAnalytics() {
+        return mREUIAnalytics;
+    }
+
+    @Override
+    public REUIAnalyticsInterface getAnalytics() {
+        return mREUIAnalytics;
+    }
+
+    @Override
+    public boolean isRealEstateApp() {
+        return true;
+    }
+}

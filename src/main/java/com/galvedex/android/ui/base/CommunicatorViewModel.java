@@ -1,0 +1,105 @@
+package com.galvedex.android.ui.base;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Carries requests between the fragments of the tab activity and the tab controller that owns
+ * them: a fragment posts a request here, and the controller, observing, opens the screen.
+ */
+public class CommunicatorViewModel extends ViewModel {
+
+    /**
+     * A request to open a map or a list, with whatever data the opener passes on.
+     */
+    public static class MapResource<T> {
+        private final T passthroughData;
+
+        public MapResource(T passthroughData) {
+            this.passthroughData = passthroughData;
+        }
+
+        public T getPassthroughData() {
+            return passthroughData;
+        }
+    }
+
+    private final MutableLiveData<MapResource> mOpenList = new MutableLiveData<>();
+    private final MutableLiveData<MapResource> mOpenMap = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mOpenYourHomesClaimedHomes = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mOpenYourHomesLocationSearch = new MutableLiveData<>();
+    private final MutableLiveData<String> mOpenYourHomesAddressSearch = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mOpenClaimYourHome = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mOpenSettings = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mOpenNotificationSettings = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mShowHiddenHomesNewIconInMoreMenu = new MutableLiveData<>();
+
+    public LiveData<MapResource> getOpenList() {
+        return mOpenList;
+    }
+
+    public void setOpenList(MapResource resource) {
+        mOpenList.setValue(resource);
+    }
+
+    public LiveData<MapResource> getOpenMap() {
+        return mOpenMap;
+    }
+
+    public void setOpenMap(MapResource resource) {
+        mOpenMap.setValue(resource);
+    }
+
+    public void openMap(MapResource resource) {
+        setOpenMap(resource);
+    }
+
+    public LiveData<Boolean> getOpenYourHomesClaimedHomes() {
+        return mOpenYourHomesClaimedHomes;
+    }
+
+    public void openYourHomesClaimedHomes() {
+        openYourHomesClaimedHomes(false);
+    }
+
+    public void openYourHomesClaimedHomes(boolean clearBackStack) {
+        mOpenYourHomesClaimedHomes.setValue(clearBackStack);
+    }
+
+    public LiveData<Boolean> getOpenYourHomesLocationSearch() {
+        return mOpenYourHomesLocationSearch;
+    }
+
+    public void openYourHomesLocationSearch() {
+        mOpenYourHomesLocationSearch.setValue(true);
+    }
+
+    public LiveData<String> getOpenYourHomesAddressSearch() {
+        return mOpenYourHomesAddressSearch;
+    }
+
+    public void openYourHomesAddressSearch(String searchQuery) {
+        mOpenYourHomesAddressSearch.setValue(searchQuery);
+    }
+
+    public LiveData<Boolean> getOpenClaimYourHome() {
+        return mOpenClaimYourHome;
+    }
+
+    public void openClaimYourHome(boolean clearBackStack) {
+        mOpenClaimYourHome.setValue(clearBackStack);
+    }
+
+    public LiveData<Boolean> getOpenSettings() {
+        return mOpenSettings;
+    }
+
+    public LiveData<Boolean> getOpenNotificationSettings() {
+        return mOpenNotificationSettings;
+    }
+
+    public LiveData<Boolean> getShowHiddenHomesNewIconInMoreMenu() {
+        return mShowHiddenHomesNewIconInMoreMenu;
+    }
+}

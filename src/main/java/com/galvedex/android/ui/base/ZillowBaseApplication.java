@@ -1,0 +1,131 @@
+package com.galvedex.android.ui.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
+import com.galvedex.android.analytics.ZillowAnalyticsInterface;
+import com.galvedex.android.ui.UiUtil;
+import com.galvedex.android.util.App;
+import com.galvedex.android.util.ZLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the phone app's Application: one instance, reached through {@link #getInstance()}, with
+ * the app-wide helpers that screens share.
+ */
+public abstract class ZillowBaseApplication extends Application {
+    protected static ProgressDialog mProgressDialog = null;
+    protected static ZillowBaseApplication mZillowBaseApp;
+
+    protected boolean mDebugging = false;
+
+    public ZillowBaseApplication() {
+        mZillowBaseApp = this;
+    }
+
+    public static ZillowBaseApplication getInstance() {
+        return mZillowBaseApp;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        App.application = this;
+        setDebugging(getIsDebuggable(this));
+    }
+
+    public void setDebugging(boolean debugging) {
+        mDebugging = debugging;
+        ZLog.setLogging(debugging);
+    }
+
+    public boolean getDebugging() {
+        return mDebugging;
+    }
+
+    /**
+     * @return true if the app was built debuggable
+     */
+    public static boolean getIsDebuggable(Application app) {
+        return (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public abstract ZillowAnalyticsInterface getAnalytics();
+
+    public List<ActivityLifecycleHelper> getActivityLifecycleHelpers(FragmentActivity activity) {
+        return new ArrayList<>();
+    }
+
+    public static void checkLowMemory() {
+        if (isMemoryLow()) {
+            getInstance().onLowMemory();
+        }
+    }
+
+    public static boolean isMemoryLow() {
+        Runtime runtime = Runtime.getRuntime();
+        // Low when the Java heap in use reaches half of what the VM may use.
+        return (runtime.totalMemory() - runtime.freeMemory()) >= runtime.maxMemory() * 0.5;
+    }
+
+    private static void displayProgressDialog(final Activity activity, final String title, final String message, final boolean cancelable, final DialogInterface.OnCancelListener listener) {
+        dismissProgressDialog();
+        if (!activity.isFinishing()) {
+            activity.runOnUiThread(() -> mProgressDialog = ProgressDialog.show(activity, title, message, true, cancelable, listener));
+        }
+    }
+
+    public static void displayProgressDialog(Activity activity, int titleStringResourceId, int messageStringResourceId, boolean cancelable, DialogInterface.OnCancelListener onCancelListener) {
+        if (activity == null) {
+            ZLog.error("displayProgressDialog() called with null activity!");
+        } else {
+            String title = titleStringResourceId == 0 ? null : activity.getString(titleStringResourceId);
+            String message = messageStringResourceId == 0 ? null : activity.getString(messageStringResourceId);
+            displayProgressDialog(activity, title, message, cancelable, onCancelListener);
+        }
+    }
+
+    public static void dismissProgressDialog() {
+        if (mProgressDialog != null) {
+            try {
+                mProgressDialog.dismiss();
+            } catch (Exception e) {
+                ZLog.error(e.toString());
+            }
+            mProgressDialog = null;
+        }
+    }
+
+    public boolean isTablet() {
+        return UiUtil.isTablet(this);
+    }
+
+    public boolean isLargeTablet() {
+        return UiUtil.isLargeTablet(this);
+    }
+
+    public boolean isLandscape() {
+        return UiUtil.isLandscape(this);
+    }
+
+    public boolean isRentalsApp() {
+        return false;
+    }
+
+    public boolean isRealEstateApp() {
+        return false;
+    }
+
+    public String getAppVersion() throws PackageManager.NameNotFoundException {
+        return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+    }
+}

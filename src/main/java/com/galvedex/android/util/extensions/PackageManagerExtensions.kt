@@ -1,0 +1,18 @@
+package com.galvedex.android.util.extensions
+
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
+
+/**
+ * [PackageManager.getPackageInfo] through the flags object on API 33+ and the int flags before.
+ *
+ * @throws PackageManager.NameNotFoundException when the package is not installed
+ */
+fun PackageManager.getPackageInfoHelper(packageName: String, flags: Int): PackageInfo =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.toLong()))
+    } else {
+        @Suppress("DEPRECATION")
+        getPackageInfo(packageName, flags)
+    }
