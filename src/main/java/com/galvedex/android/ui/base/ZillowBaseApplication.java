@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
+import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.UiUtil;
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.util.App;
 import com.galvedex.android.util.ZLog;
 
@@ -60,6 +62,14 @@ public abstract class ZillowBaseApplication extends Application {
     }
 
     public abstract ZillowAnalyticsInterface getAnalytics();
+
+    public LoginManagerInterface getLoginManager() {
+        return LoginManager.getInstance();
+    }
+
+    public String getLastSignInEmail() {
+        return getLoginManager().getLastSignInEmail();
+    }
 
     public List<ActivityLifecycleHelper> getActivityLifecycleHelpers(FragmentActivity activity) {
         return new ArrayList<>();

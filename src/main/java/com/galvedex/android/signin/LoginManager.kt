@@ -1,0 +1,498 @@
+package com.galvedex.android.signin
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.webkit.CookieManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.FragmentActivity
+import com.galvedex.android.data.MOBProfessionalUserInfo
+import com.galvedex.android.data.ProfessionalUserInfo
+import com.galvedex.android.data.UserInfo
+import com.galvedex.android.facebook.FacebookClient
+import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.ui.R
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface.AuthNetworkListener
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface.ConsentListener
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface.LoginListener
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface.ZmaStatus
+import com.galvedex.android.util.PreferenceUtil
+import com.galvedex.android.util.ZLog
+import com.galvedex.android.webservices.api.ApiResponse
+import com.galvedex.android.webservices.auth.IRegistrationReason
+import com.galvedex.android.webservices.auth.ProDataApi
+import com.galvedex.android.webservices.auth.SignInApi
+import com.galvedex.android.webservices.auth.SignInApiError
+import com.galvedex.android.webservices.auth.SignOutApi
+import com.galvedex.android.webservices.auth.SignOutApiError
+import com.galvedex.android.webservices.onboarding.RegisterUserApi
+import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The app's sign-in facade: keeps the signed-in state, the last sign-in email, the ZUID and the
+ * professional flag in preferences, tells listeners when they change, and opens the login screen.
+ *
+ * Network calls go through [signInApi], [signOutApi] and [proDataApi], which the application sets.
+ */
+class LoginManager private constructor() : LoginManagerInterface {
+
+    /** Gives code outside the Dagger graph the app's build info. */
+    interface Injector {
+        fun buildInfo(): BuildInfo
+    }
+
+    var signInApi: SignInApi? = null
+    var signOutApi: SignOutApi? = null
+    var proDataApi: ProDataApi? = null
+
+    private val loginListeners = CopyOnWriteArrayList<LoginListener>()
+    private val authNetworkListeners = CopyOnWriteArrayList<AuthNetworkListener>()
+    private val consentListeners = CopyOnWriteArrayList<WeakReference<ConsentListener>>()
+    private val signInListeners = CopyOnWriteArrayList<SignInApi.ISignInAPiCallback>()
+    private val signOutListeners = CopyOnWriteArrayList<SignOutApi.ISignOutApiCallback>()
+    private val registerEmailListeners = CopyOnWriteArrayList<RegisterUserApi.IRegisterUserApiCallback>()
+    private val registerExternalListeners = CopyOnWriteArrayList<RegisterUserApi.IExternalAuthRegisterUserApiCallback>()
+
+    private var professionalUserInfo: ProfessionalUserInfo? = null
+    private var pendingRequestCode = NO_REQUEST_CODE
+    private var runAfterLogin: Runnable? = null
+    private var runAfterLoginCancel: Runnable? = null
+
+    /** Property form of [isUserLoggedIn] for Kotlin callers. */
+    val isUserLoggedIn: Boolean
+        @JvmName("isUserLoggedInValue") get() = isUserLoggedIn()
+
+    // ===== state =====
+
+    override fun isUserLoggedIn(): Boolean = PreferenceUtil.getBoolean(R.string.pref_key_user_logged_in, false)
+
+    fun isLoggedIn(): Boolean = isUserLoggedIn()
+
+    fun setUserLoggedIn(isUserLoggedIn: Boolean) = setUserLoggedIn(isUserLoggedIn, true)
+
+    override fun setUserLoggedIn(isUserLoggedIn: Boolean, forceSyncCookies: Boolean) {
+        val wasLoggedIn = isUserLoggedIn()
+        PreferenceUtil.setBoolean(R.string.pref_key_user_logged_in, isUserLoggedIn)
+        if (!isUserLoggedIn) {
+            PreferenceUtil.removePrefKey(R.string.pref_key_zuid)
+            PreferenceUtil.setBoolean(R.string.pref_key_is_professional, false)
+            professionalUserInfo = null
+        }
+        if (forceSyncCookies) {
+            syncCookies()
+        }
+        if (wasLoggedIn && !isUserLoggedIn) {
+            loginListeners.forEach { it.onLogoutEnd() }
+        }
+    }
+
+    override fun getLastSignInEmail(): String = PreferenceUtil.getString(R.string.pref_key_email_address, null) ?: ""
+
+    override fun setLastSignInEmail(email: String) = PreferenceUtil.setString(R.string.pref_key_email_address, email)
+
+    override fun getUserEmail(): String = if (isUserLoggedIn()) getLastSignInEmail() else ""
+
+    override fun setZuid(zuid: String) = PreferenceUtil.setString(R.string.pref_key_zuid, zuid)
+
+    fun getZuid(): String? = PreferenceUtil.getString(R.string.pref_key_zuid, null)
+
+    override fun isProfessional(): Boolean =
+        isUserLoggedIn() && PreferenceUtil.getBoolean(R.string.pref_key_is_professional, false)
+
+    /** With [forceCheck] the professional data is fetched again; the stored flag is returned. */
+    fun isProfessional(forceCheck: Boolean): Boolean {
+        if (forceCheck && isUserLoggedIn()) {
+            retrieveProData(ProDataApi.ProDataType.ALL)
+        }
+        return isProfessional()
+    }
+
+    override fun getProfessionalUserInfo(): ProfessionalUserInfo? = professionalUserInfo
+
+    override fun isHousingConnectorUser(): Boolean = false
+
+    override fun isFacebookLoggedIn(): Boolean = FacebookClient.isLoggedIn()
+
+    fun getFacebookClient(): FacebookClient = FacebookClient()
+
+    fun isLoginEnabled(): Boolean = true
+
+    fun canUploadPhotos(): Boolean = isUserLoggedIn()
+
+    /** No user status request is started here, so there is nothing in flight to cancel. */
+    fun cancelGetUserStatus() = Unit
+
+    override fun setupForUnauthorizedUser() = setUserLoggedIn(true, true)
+
+    // ===== network =====
+
+    override fun signIn(email: String, password: String) {
+        val input = SignInApi.SignInApiInput(email, password)
+        val api = signInApi
+        if (api == null) {
+            ZLog.error("signIn: no SignInApi set")
+            val error = ApiResponse.Error(SignInApiError.CLIENT_ERROR, null, "No sign-in service", null)
+            signInListeners.forEach { it.onApiCallEnd(input, ApiResponse(error)) }
+            return
+        }
+        signInListeners.forEach { it.onApiCallStart(input) }
+        api.signIn(input, object : SignInApi.ISignInAPiCallback {
+            override fun onApiCallStart(input: SignInApi.SignInApiInput) = Unit
+
+            override fun onApiCallEnd(input: SignInApi.SignInApiInput, response: ApiResponse<UserInfo, SignInApiError>) {
+                val user = response.response
+                if (response.error == null && user != null) {
+                    setLastSignInEmail(user.userEmail ?: input.email)
+                    PreferenceUtil.setBoolean(R.string.pref_key_is_professional, user.isProUser)
+                    setUserLoggedIn(true, true)
+                    if (user.isProUser) {
+                        retrieveProData(ProDataApi.ProDataType.ALL)
+                    }
+                }
+                signInListeners.forEach { it.onApiCallEnd(input, response) }
+            }
+        })
+    }
+
+    override fun signOut() {
+        val api = signOutApi
+        val callback = object : SignOutApi.ISignOutApiCallback {
+            override fun onApiCallStart(input: Void?) = signOutListeners.forEach { it.onApiCallStart(input) }
+
+            override fun onApiCallEnd(input: Void?, response: ApiResponse<Void?, SignOutApiError>) {
+                // The local session ends whatever the server answers.
+                setUserLoggedIn(false, true)
+                signOutListeners.forEach { it.onApiCallEnd(input, response) }
+            }
+        }
+        if (api == null) {
+            callback.onApiCallEnd(null, ApiResponse(null as Void?))
+        } else {
+            api.signOut(callback)
+        }
+    }
+
+    override fun retrieveProData(dataType: ProDataApi.ProDataType) {
+        val api = proDataApi ?: return ZLog.warn("retrieveProData: no ProDataApi set")
+        api.getProData(ProDataApi.ProDataApiInput(dataType), object : ProDataApi.ProDataApiCallback {
+            override fun onApiCallStart(input: ProDataApi.ProDataApiInput) = Unit
+
+            override fun onApiCallEnd(
+                input: ProDataApi.ProDataApiInput,
+                response: ApiResponse<MOBProfessionalUserInfo, ProDataApi.ProDataApiError>,
+            ) {
+                val info = response.response
+                when {
+                    info != null -> {
+                        professionalUserInfo = info
+                        PreferenceUtil.setBoolean(R.string.pref_key_is_professional, true)
+                    }
+                    response.error?.error == ProDataApi.ProDataApiError.NOT_PRO -> {
+                        professionalUserInfo = null
+                        PreferenceUtil.setBoolean(R.string.pref_key_is_professional, false)
+                    }
+                    else -> ZLog.warn("retrieveProData failed: ${response.error}")
+                }
+            }
+        })
+    }
+
+    // ===== listeners =====
+
+    override fun addListener(listener: LoginListener) {
+        if (!loginListeners.contains(listener)) loginListeners.add(listener)
+    }
+
+    override fun removeListener(listener: LoginListener) {
+        loginListeners.remove(listener)
+    }
+
+    override fun addAuthNetworkErrorListener(listener: AuthNetworkListener) {
+        if (!authNetworkListeners.contains(listener)) authNetworkListeners.add(listener)
+    }
+
+    override fun removeAuthNetworkErrorListener(listener: AuthNetworkListener) {
+        authNetworkListeners.remove(listener)
+    }
+
+    override fun addConsentListener(listener: WeakReference<ConsentListener>) {
+        consentListeners.add(listener)
+    }
+
+    override fun notifyConsentEnd() {
+        consentListeners.removeAll { it.get() == null }
+        consentListeners.forEach { it.get()?.onConsentEnd() }
+    }
+
+    override fun addSignInListener(signIncallback: SignInApi.ISignInAPiCallback) {
+        if (!signInListeners.contains(signIncallback)) signInListeners.add(signIncallback)
+    }
+
+    fun removeSigninListener(signInCallback: SignInApi.ISignInAPiCallback) {
+        signInListeners.remove(signInCallback)
+    }
+
+    override fun addSignoutListener(signoutCallback: SignOutApi.ISignOutApiCallback) {
+        if (!signOutListeners.contains(signoutCallback)) signOutListeners.add(signoutCallback)
+    }
+
+    override fun removeSignoutListener(signOutApiCallback: SignOutApi.ISignOutApiCallback) {
+        signOutListeners.remove(signOutApiCallback)
+    }
+
+    override fun addRegisterUserEmailListener(callback: RegisterUserApi.IRegisterUserApiCallback) {
+        if (!registerEmailListeners.contains(callback)) registerEmailListeners.add(callback)
+    }
+
+    fun removeRegisterUserEmailListener(callback: RegisterUserApi.IRegisterUserApiCallback) {
+        registerEmailListeners.remove(callback)
+    }
+
+    override fun addRegisterUserExternalListener(callback: RegisterUserApi.IExternalAuthRegisterUserApiCallback) {
+        if (!registerExternalListeners.contains(callback)) registerExternalListeners.add(callback)
+    }
+
+    fun removeRegisterUserExternalListener(callback: RegisterUserApi.IExternalAuthRegisterUserApiCallback) {
+        registerExternalListeners.remove(callback)
+    }
+
+    /**
+     * Called by the login screen when it finishes: runs the action of the launch that opened it
+     * (or its cancel action) and tells the login listeners.
+     */
+    @JvmOverloads
+    fun notifyLoginEnd(result: Int, requestCode: Int, reason: IRegistrationReason? = null, activity: Activity? = null) {
+        val action = if (result == Activity.RESULT_OK) runAfterLogin else runAfterLoginCancel
+        runAfterLogin = null
+        runAfterLoginCancel = null
+        pendingRequestCode = NO_REQUEST_CODE
+        ZLog.debug("notifyLoginEnd result=$result requestCode=$requestCode reason=${reason?.analyticsLabel}")
+        action?.run()
+        loginListeners.forEach { it.onLoginEnd(result, requestCode, activity) }
+    }
+
+    override fun onActivitySmartlockResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == pendingRequestCode) {
+            notifyLoginEnd(if (isUserLoggedIn()) resultCode else Activity.RESULT_CANCELED, requestCode)
+        }
+    }
+
+    fun handleGoogleSignInErrorMessaging(data: Intent?) {
+        ZLog.warn("Google sign-in failed: ${data?.extras}")
+        notifyLoginEnd(Activity.RESULT_CANCELED, pendingRequestCode)
+    }
+
+    // ===== login screen =====
+
+    override fun launchLogin(activity: FragmentActivity, reason: IRegistrationReason) =
+        launchLogin(activity, reason, NO_REQUEST_CODE)
+
+    override fun launchLogin(activity: FragmentActivity, reason: IRegistrationReason, requestCode: Int) =
+        launchLogin(activity, reason, requestCode, NO_RES, NO_RES)
+
+    override fun launchLogin(
+        activity: FragmentActivity,
+        reason: IRegistrationReason,
+        requestCode: Int,
+        actionBarTitle: Int,
+        description: Int,
+    ) = start(activity, loginIntent(activity, reason, requestCode, actionBarTitle, description), requestCode, null, null)
+
+    /** Older argument order: action bar title first. */
+    fun launchLogin(activity: Activity, actionBarTitle: Int, reason: IRegistrationReason, requestCode: Int, description: Int) =
+        start(activity, loginIntent(activity, reason, requestCode, actionBarTitle, description), requestCode, null, null)
+
+    fun launchLogin(activity: Activity, actionBarTitle: Int, reason: IRegistrationReason, requestCode: Int) =
+        launchLogin(activity, actionBarTitle, reason, requestCode, NO_RES)
+
+    override fun launchLoginForAction(
+        activity: FragmentActivity,
+        actionBarTitle: Int,
+        reason: IRegistrationReason,
+        requestCode: Int,
+        description: Int,
+        runAfterLogin: Runnable,
+    ) = launchLoginForAction(activity, actionBarTitle, reason, requestCode, description, runAfterLogin, false)
+
+    /** With [forceLoginScreen] false a signed-in user gets [runAfterLogin] at once. */
+    fun launchLoginForAction(
+        activity: FragmentActivity,
+        actionBarTitle: Int,
+        reason: IRegistrationReason,
+        requestCode: Int,
+        description: Int,
+        runAfterLogin: Runnable,
+        forceLoginScreen: Boolean,
+    ) {
+        if (!forceLoginScreen && isUserLoggedIn()) {
+            runAfterLogin.run()
+            return
+        }
+        start(activity, loginIntent(activity, reason, requestCode, actionBarTitle, description), requestCode, runAfterLogin, null)
+    }
+
+    override fun launchLoginForAction(
+        activity: FragmentActivity,
+        actionBarTitle: Int,
+        reason: IRegistrationReason,
+        requestCode: Int,
+        description: Int,
+        runAfterLogin: Runnable,
+        runAfterLoginCancel: Runnable,
+    ) {
+        if (isUserLoggedIn()) {
+            runAfterLogin.run()
+            return
+        }
+        start(activity, loginIntent(activity, reason, requestCode, actionBarTitle, description), requestCode, runAfterLogin, runAfterLoginCancel)
+    }
+
+    fun launchLoginForActivityResult(
+        activity: FragmentActivity,
+        actionBarTitle: Int,
+        reason: IRegistrationReason,
+        description: Int,
+        launcher: ActivityResultLauncher<Intent>,
+    ) {
+        try {
+            launcher.launch(loginIntent(activity, reason, NO_REQUEST_CODE, actionBarTitle, description))
+        } catch (e: ActivityNotFoundException) {
+            ZLog.error(e)
+            notifyLoginEnd(Activity.RESULT_CANCELED, NO_REQUEST_CODE, reason, activity)
+        }
+    }
+
+    override fun launchReauthForAction(activity: FragmentActivity, reason: IRegistrationReason, runAfterLogin: Runnable) {
+        val intent = loginIntent(activity, reason, NO_REQUEST_CODE, NO_RES, NO_RES)
+            .putExtra(EXTRA_EMAIL, getLastSignInEmail())
+            .putExtra(EXTRA_REAUTH, true)
+        start(activity, intent, NO_REQUEST_CODE, runAfterLogin, null)
+    }
+
+    /** The session ended on the server: sign in again with the last email. */
+    fun reLogin(activity: Activity, reason: IRegistrationReason) {
+        setUserLoggedIn(false, true)
+        val intent = loginIntent(activity, reason, NO_REQUEST_CODE, NO_RES, NO_RES).putExtra(EXTRA_EMAIL, getLastSignInEmail())
+        start(activity, intent, NO_REQUEST_CODE, null, null)
+    }
+
+    override fun getSignInWithEmailIntent(
+        activity: FragmentActivity,
+        reason: IRegistrationReason,
+        email: String,
+        changeEmailEnabled: Boolean,
+    ): Intent = loginIntent(activity, reason, NO_REQUEST_CODE, NO_RES, NO_RES)
+        .putExtra(EXTRA_EMAIL, email)
+        .putExtra(EXTRA_CHANGE_EMAIL_ENABLED, changeEmailEnabled)
+
+    override fun launchSignInWithEmail(activity: FragmentActivity, reason: IRegistrationReason, email: String, changeEmailEnabled: Boolean) =
+        start(activity, getSignInWithEmailIntent(activity, reason, email, changeEmailEnabled), NO_REQUEST_CODE, null, null)
+
+    override fun launchSignInWithEmail(
+        activity: FragmentActivity,
+        reason: IRegistrationReason,
+        email: String,
+        changeEmailEnabled: Boolean,
+        runAfterLogin: Runnable,
+        runAfterLoginCancel: Runnable,
+    ) = start(activity, getSignInWithEmailIntent(activity, reason, email, changeEmailEnabled), NO_REQUEST_CODE, runAfterLogin, runAfterLoginCancel)
+
+    override fun launchCreatePasswordForFreepassUser(
+        email: String,
+        activity: FragmentActivity,
+        token: String,
+        runAfterLogin: Runnable,
+        runAfterLoginCancel: Runnable,
+        isFirstFreepassPswd: Boolean,
+    ) {
+        val intent = loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES)
+            .putExtra(EXTRA_EMAIL, email)
+            .putExtra(EXTRA_TOKEN, token)
+            .putExtra(EXTRA_FIRST_FREEPASS_PASSWORD, isFirstFreepassPswd)
+        start(activity, intent, NO_REQUEST_CODE, runAfterLogin, runAfterLoginCancel)
+    }
+
+    fun launchChangePassword(activity: Activity, token: String?) {
+        val intent = loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES)
+            .putExtra(EXTRA_TOKEN, token)
+            .putExtra(EXTRA_CHANGE_PASSWORD, true)
+        start(activity, intent, NO_REQUEST_CODE, null, null)
+    }
+
+    override fun loginWithEmailToken(token: String, activity: Activity?) {
+        if (activity == null) return ZLog.warn("loginWithEmailToken: no activity")
+        start(activity, loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES).putExtra(EXTRA_TOKEN, token), NO_REQUEST_CODE, null, null)
+    }
+
+    override fun launchLoginFlowForZma(activity: FragmentActivity, zmaStatus: ZmaStatus, redirectUrl: String) {
+        val intent = loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES)
+            .putExtra(EXTRA_ZMA_STATUS, zmaStatus.name)
+            .putExtra(EXTRA_REDIRECT_URL, redirectUrl)
+        start(activity, intent, NO_REQUEST_CODE, null, null)
+    }
+
+    /** A signed-in user goes straight to consent; others sign in first. */
+    override fun checkAndOpenConsentUi(zmaStatus: ZmaStatus, activity: FragmentActivity, redirectUrl: String) {
+        if (isUserLoggedIn()) {
+            notifyConsentEnd()
+        } else {
+            launchLoginFlowForZma(activity, zmaStatus, redirectUrl)
+        }
+    }
+
+    private fun loginIntent(activity: Activity, reason: IRegistrationReason?, requestCode: Int, actionBarTitle: Int, description: Int): Intent =
+        Intent().setClassName(activity, LOGIN_ACTIVITY)
+            .putExtra(EXTRA_REASON, reason?.serverReason)
+            .putExtra(EXTRA_REQUEST_CODE, requestCode)
+            .putExtra(EXTRA_ACTION_BAR_TITLE, actionBarTitle)
+            .putExtra(EXTRA_DESCRIPTION, description)
+
+    private fun start(activity: Activity, intent: Intent, requestCode: Int, onLogin: Runnable?, onCancel: Runnable?) {
+        pendingRequestCode = requestCode
+        runAfterLogin = onLogin
+        runAfterLoginCancel = onCancel
+        try {
+            if (requestCode >= 0) activity.startActivityForResult(intent, requestCode) else activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ZLog.error(e)
+            notifyLoginEnd(Activity.RESULT_CANCELED, requestCode, null, activity)
+        }
+    }
+
+    private fun syncCookies() {
+        try {
+            CookieManager.getInstance().flush()
+        } catch (e: RuntimeException) {
+            // No WebView provider (tests, devices without WebView).
+            ZLog.warn("Cookie sync skipped: ${e.message}")
+        }
+    }
+
+    companion object {
+        private const val NO_REQUEST_CODE = -1
+        private const val NO_RES = -1
+        private const val LOGIN_ACTIVITY = "com.galvedex.android.signin.LoginActivityV3"
+        const val EXTRA_REASON = "login.reason"
+        const val EXTRA_REQUEST_CODE = "login.requestCode"
+        const val EXTRA_ACTION_BAR_TITLE = "login.actionBarTitle"
+        const val EXTRA_DESCRIPTION = "login.description"
+        const val EXTRA_EMAIL = "login.email"
+        const val EXTRA_CHANGE_EMAIL_ENABLED = "login.changeEmailEnabled"
+        const val EXTRA_REAUTH = "login.reauth"
+        const val EXTRA_TOKEN = "login.token"
+        const val EXTRA_CHANGE_PASSWORD = "login.changePassword"
+        const val EXTRA_FIRST_FREEPASS_PASSWORD = "login.firstFreepassPassword"
+        const val EXTRA_ZMA_STATUS = "login.zmaStatus"
+        const val EXTRA_REDIRECT_URL = "login.redirectUrl"
+
+        private val INSTANCE by lazy { LoginManager() }
+
+        @JvmStatic
+        fun getInstance(): LoginManager = INSTANCE
+
+        val instance: LoginManager
+            @JvmName("sharedInstance") get() = INSTANCE
+    }
+}
