@@ -99,6 +99,14 @@ public class CommunicatorViewModel extends ViewModel {
         return mOpenNotificationSettings;
     }
 
+    public void openSettings() {
+        mOpenSettings.setValue(true);
+    }
+
+    public void openNotificationSettings() {
+        mOpenNotificationSettings.setValue(true);
+    }
+
     public LiveData<Boolean> getShowHiddenHomesNewIconInMoreMenu() {
         return mShowHiddenHomesNewIconInMoreMenu;
     }

@@ -7219,4 +7219,570 @@ public final class FilterInfo {
       }
         }
   }
+  // ---- nested types of FilterInfo, inserted before its closing brace ----
+
+  /**
+   * Protobuf type {@code FilterInfo.LatLong}: a point of a search area (map bounds, drawn polygons,
+   * commute destination).
+   */
+  public static final class LatLong extends
+      com.google.protobuf.GeneratedMessageLite<
+          LatLong, LatLong.Builder> implements
+      FilterInfo.LatLongOrBuilder {
+    private LatLong() {
+    }
+    private int bitField0_;
+    public static final int LATITUDE_FIELD_NUMBER = 1;
+    private double latitude_;
+    /**
+     * <code>optional double latitude = 1;</code>
+     */
+    @Override
+    public boolean hasLatitude() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional double latitude = 1;</code>
+     */
+    @Override
+    public double getLatitude() {
+      return latitude_;
+    }
+    private void setLatitude(double value) {
+      bitField0_ |= 0x00000001;
+      latitude_ = value;
+    }
+    private void clearLatitude() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      latitude_ = 0D;
+    }
+
+    public static final int LONGITUDE_FIELD_NUMBER = 2;
+    private double longitude_;
+    /**
+     * <code>optional double longitude = 2;</code>
+     */
+    @Override
+    public boolean hasLongitude() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional double longitude = 2;</code>
+     */
+    @Override
+    public double getLongitude() {
+      return longitude_;
+    }
+    private void setLongitude(double value) {
+      bitField0_ |= 0x00000002;
+      longitude_ = value;
+    }
+    private void clearLongitude() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      longitude_ = 0D;
+    }
+
+    public static LatLong parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static LatLong parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(LatLong prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code FilterInfo.LatLong}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          LatLong, Builder> implements
+        FilterInfo.LatLongOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+      @Override
+      public boolean hasLatitude() {
+        return instance.hasLatitude();
+      }
+      @Override
+      public double getLatitude() {
+        return instance.getLatitude();
+      }
+      public Builder setLatitude(double value) {
+        copyOnWrite();
+        instance.setLatitude(value);
+        return this;
+      }
+      public Builder clearLatitude() {
+        copyOnWrite();
+        instance.clearLatitude();
+        return this;
+      }
+
+      @Override
+      public boolean hasLongitude() {
+        return instance.hasLongitude();
+      }
+      @Override
+      public double getLongitude() {
+        return instance.getLongitude();
+      }
+      public Builder setLongitude(double value) {
+        copyOnWrite();
+        instance.setLongitude(value);
+        return this;
+      }
+      public Builder clearLongitude() {
+        copyOnWrite();
+        instance.clearLongitude();
+        return this;
+      }
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new LatLong();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+          // proto2, two optional doubles (type 0) with presence bits 0 and 1.
+          Object[] objects = new Object[] {
+              "bitField0_",
+              "latitude_",
+              "longitude_",
+          };
+          String info =
+              "\u0001\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\u1000\0\u0002\u1000\u0001";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<LatLong> parser = PARSER;
+          if (parser == null) {
+            synchronized (LatLong.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceBasedParser<LatLong>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+    private static final LatLong DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new LatLong();
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          LatLong.class, DEFAULT_INSTANCE);
+    }
+
+    public static LatLong getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<LatLong> PARSER;
+
+    public static com.google.protobuf.Parser<LatLong> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  public interface KeywordsOrBuilder extends
+      com.google.protobuf.MessageLiteOrBuilder {
+    /**
+     * <code>repeated string keyword = 1;</code>
+     */
+    java.util.List<String> getKeywordList();
+    /**
+     * <code>repeated string keyword = 1;</code>
+     */
+    int getKeywordCount();
+    /**
+     * <code>repeated string keyword = 1;</code>
+     */
+    String getKeyword(int index);
+  }
+
+  /**
+   * Protobuf type {@code FilterInfo.Keywords}: the keywords a search requires in listings.
+   */
+  public static final class Keywords extends
+      com.google.protobuf.GeneratedMessageLite<
+          Keywords, Keywords.Builder> implements
+      KeywordsOrBuilder {
+
+
+    private Keywords() {
+      keyword_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+    public static final int KEYWORD_FIELD_NUMBER = 1;
+    private com.google.protobuf.Internal.ProtobufList<String> keyword_;
+    /**
+     * <code>repeated string keyword = 1;</code>
+     */
+    @Override
+    public java.util.List<String> getKeywordList() {
+      return keyword_;
+    }
+    @Override
+    public int getKeywordCount() {
+      return keyword_.size();
+    }
+    @Override
+    public String getKeyword(int index) {
+      return keyword_.get(index);
+    }
+    private void ensureKeywordIsMutable() {
+      com.google.protobuf.Internal.ProtobufList<String> tmp = keyword_;
+      if (!tmp.isModifiable()) {
+        keyword_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
+      }
+    }
+    private void addKeyword(String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureKeywordIsMutable();
+      keyword_.add(value);
+    }
+    private void addAllKeyword(Iterable<String> values) {
+      ensureKeywordIsMutable();
+      com.google.protobuf.AbstractMessageLite.addAll(values, keyword_);
+    }
+    private void clearKeyword() {
+      keyword_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    }
+
+    public static Keywords parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static Builder newBuilder(Keywords prototype) {
+      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    /**
+     * Protobuf type {@code FilterInfo.Keywords}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          Keywords, Builder> implements
+        KeywordsOrBuilder {
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+      @Override
+      public java.util.List<String> getKeywordList() {
+        return java.util.Collections.unmodifiableList(instance.getKeywordList());
+      }
+      @Override
+      public int getKeywordCount() {
+        return instance.getKeywordCount();
+      }
+      @Override
+      public String getKeyword(int index) {
+        return instance.getKeyword(index);
+      }
+      public Builder addKeyword(String value) {
+        copyOnWrite();
+        instance.addKeyword(value);
+        return this;
+      }
+      public Builder addAllKeyword(Iterable<String> values) {
+        copyOnWrite();
+        instance.addAllKeyword(values);
+        return this;
+      }
+      public Builder clearKeyword() {
+        copyOnWrite();
+        instance.clearKeyword();
+        return this;
+      }
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new Keywords();
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case BUILD_MESSAGE_INFO: {
+          // proto2, one repeated string (type 26), no presence bits.
+          Object[] objects = new Object[] {
+              "keyword_",
+          };
+          String info =
+              "\u0001\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001a";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          com.google.protobuf.Parser<Keywords> parser = PARSER;
+          if (parser == null) {
+            synchronized (Keywords.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new DefaultInstanceBasedParser<Keywords>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
+        }
+        case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+    private static final Keywords DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new Keywords();
+      com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+          Keywords.class, DEFAULT_INSTANCE);
+    }
+
+    public static Keywords getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<Keywords> PARSER;
+
+    public static com.google.protobuf.Parser<Keywords> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+  /**
+   * Read access to the fields of a {@link FilterInfo.Filter} message and of its builder.
+   */
+  public interface FilterOrBuilder extends
+      com.google.protobuf.MessageLiteOrBuilder {
+
+      boolean hasAreUtilitiesIncluded();
+      boolean getAreUtilitiesIncluded();
+      boolean hasAssignedParking();
+      boolean getAssignedParking();
+      boolean hasBasementStatus();
+      FilterInfo.BasementStatus getBasementStatus();
+      boolean hasBathrooms();
+      double getBathrooms();
+      boolean hasBedroomsMax();
+      int getBedroomsMax();
+      boolean hasBedrooms();
+      int getBedrooms();
+      boolean hasCommuteFilters();
+      FilterInfo.CommuteFilters getCommuteFilters();
+      boolean hasDaysOnZillow();
+      int getDaysOnZillow();
+      boolean hasHasControlledAccess();
+      boolean getHasControlledAccess();
+      boolean hasHasDisabledAccess();
+      boolean getHasDisabledAccess();
+      boolean hasHasHardwoodFloor();
+      boolean getHasHardwoodFloor();
+      boolean hasHasOutdoorSpace();
+      boolean getHasOutdoorSpace();
+      boolean hasHoaFeeMax();
+      int getHoaFeeMax();
+      boolean hasInUnitLaundry();
+      boolean getInUnitLaundry();
+      boolean hasIncomeRestricted();
+      boolean getIncomeRestricted();
+      boolean hasIsAcceptingBackupOffersOn();
+      boolean getIsAcceptingBackupOffersOn();
+      boolean hasIsAirConditioningOn();
+      boolean getIsAirConditioningOn();
+      boolean hasIsApartmentHomeOn();
+      boolean getIsApartmentHomeOn();
+      boolean hasIsCatsAllowed();
+      boolean getIsCatsAllowed();
+      boolean hasIsCityViewOn();
+      boolean getIsCityViewOn();
+      boolean hasIsElevatorAccessAvailable();
+      boolean getIsElevatorAccessAvailable();
+      boolean hasIsEntirePlaceForRent();
+      boolean getIsEntirePlaceForRent();
+      boolean hasIsExcludeNullRentalAvailabilityDates();
+      boolean getIsExcludeNullRentalAvailabilityDates();
+      boolean hasIsFeaturedListing();
+      boolean getIsFeaturedListing();
+      boolean hasIsForeclosedOn();
+      boolean getIsForeclosedOn();
+      boolean hasIsFurnished();
+      boolean getIsFurnished();
+      boolean hasIsGarageOn();
+      boolean getIsGarageOn();
+      boolean hasIsHighSpeedInternetAvailable();
+      boolean getIsHighSpeedInternetAvailable();
+      boolean hasIsIncludeNoHoaDataHomesOn();
+      boolean getIsIncludeNoHoaDataHomesOn();
+      boolean hasIsInstantTourAvailable();
+      boolean getIsInstantTourAvailable();
+      boolean hasIsLargeDogsAllowed();
+      boolean getIsLargeDogsAllowed();
+      boolean hasIsMountainViewOn();
+      boolean getIsMountainViewOn();
+      boolean hasIsParkViewOn();
+      boolean getIsParkViewOn();
+      boolean hasIsPendingOn();
+      boolean getIsPendingOn();
+      boolean hasIsPetsAllowed();
+      int getIsPetsAllowed();
+      boolean hasIsPoolOn();
+      boolean getIsPoolOn();
+      boolean hasIsPreForeclosureOn();
+      boolean getIsPreForeclosureOn();
+      boolean hasIsRentalAcceptsApplications();
+      boolean getIsRentalAcceptsApplications();
+      boolean hasIsRoomForRent();
+      boolean getIsRoomForRent();
+      boolean hasIsShortTermLease();
+      boolean getIsShortTermLease();
+      boolean hasIsShowOnlyOpenHousesOn();
+      boolean getIsShowOnlyOpenHousesOn();
+      boolean hasIsShowOnlyPhotosOn();
+      boolean getIsShowOnlyPhotosOn();
+      boolean hasIsShowOnlyPriceReductionsOn();
+      boolean getIsShowOnlyPriceReductionsOn();
+      boolean hasIsShowOnlyZillowOwned();
+      boolean getIsShowOnlyZillowOwned();
+      boolean hasIsShowOnlyZillowSpecialsOn();
+      boolean getIsShowOnlyZillowSpecialsOn();
+      boolean hasIsSingleStoryOn();
+      boolean getIsSingleStoryOn();
+      boolean hasIsSmallDogsAllowed();
+      boolean getIsSmallDogsAllowed();
+      boolean hasIsTownHomeOn();
+      boolean getIsTownHomeOn();
+      boolean hasIsVrmodelOn();
+      boolean getIsVrmodelOn();
+      boolean hasIsVrtourOn();
+      boolean getIsVrtourOn();
+      boolean hasIsWaterViewOn();
+      boolean getIsWaterViewOn();
+      boolean hasIsWaterfrontOn();
+      boolean getIsWaterfrontOn();
+      boolean hasKeywords();
+      Keywords getKeywords();
+      boolean hasLotSizeMax();
+      int getLotSizeMax();
+      boolean hasLotSizeMin();
+      int getLotSizeMin();
+      boolean hasMonthlyCostFilter();
+      FilterInfo.MonthlyCostFilter getMonthlyCostFilter();
+      boolean hasMonthlyMax();
+      int getMonthlyMax();
+      boolean hasMonthlyMin();
+      int getMonthlyMin();
+      boolean hasNoPetsAllowed();
+      boolean getNoPetsAllowed();
+      boolean hasParkingSpotsMin();
+      int getParkingSpotsMin();
+      boolean hasPriceMax();
+      int getPriceMax();
+      boolean hasPriceMin();
+      int getPriceMin();
+      boolean hasRegion();
+      LocationLookup.Region getRegion();
+      boolean hasSeniorCommunity();
+      FilterInfo.SeniorCommunityType getSeniorCommunity();
+      boolean hasSqftMax();
+      int getSqftMax();
+      boolean hasSqftMin();
+      int getSqftMin();
+      boolean hasYearBuiltMax();
+      int getYearBuiltMax();
+      boolean hasYearBuiltMin();
+      int getYearBuiltMin();
+      List<LocationLookup.Region> getRegionsList();
+      int getRegionsCount();
+      LocationLookup.Region getRegions(int index);
+      boolean hasRentalAvailabilityDate();
+      String getRentalAvailabilityDate();
+      ByteString getRentalAvailabilityDateBytes();
+      boolean hasNortheast();
+      LatLong getNortheast();
+      boolean hasSouthwest();
+      LatLong getSouthwest();
+      boolean hasPolygonList();
+      FilterInfo.PolygonList getPolygonList();
+      boolean hasIsForSaleOn();
+      boolean getIsForSaleOn();
+      boolean hasIsMakeMeMoveOn();
+      boolean getIsMakeMeMoveOn();
+      boolean hasIsRecentlySoldOn();
+      boolean getIsRecentlySoldOn();
+      boolean hasIsForRentOn();
+      boolean getIsForRentOn();
+      boolean hasIsZestimateOn();
+      boolean getIsZestimateOn();
+      boolean hasIsFsbaOn();
+      boolean getIsFsbaOn();
+      boolean hasIsFsboOn();
+      boolean getIsFsboOn();
+      boolean hasIsNewConstructionOn();
+      boolean getIsNewConstructionOn();
+      boolean hasIsForeclosureOn();
+      boolean getIsForeclosureOn();
+      boolean hasIsComingSoonOn();
+      boolean getIsComingSoonOn();
+      boolean hasIsAuctionOn();
+      boolean getIsAuctionOn();
+      boolean hasIsCondoOn();
+      boolean getIsCondoOn();
+      boolean hasIsSingleFamilyOn();
+      boolean getIsSingleFamilyOn();
+      boolean hasIsMultiFamilyOn();
+      boolean getIsMultiFamilyOn();
+      boolean hasIsManufacturedOn();
+      boolean getIsManufacturedOn();
+      boolean getIsLotsLandOn();
+      boolean hasIsLotsLandOn();
+  }
 }

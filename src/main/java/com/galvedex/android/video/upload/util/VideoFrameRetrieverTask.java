@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.galvedex.android.util.ZLog;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 /**
@@ -54,7 +55,11 @@ public class VideoFrameRetrieverTask extends AsyncTask<Void, Void, Bitmap> {
             // The finally block still releases the retriever before this null is returned.
             return null;
         } finally {
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                ZLog.error("Unable to release the media metadata retriever");
+            }
         }
         return bitmap;
     }

@@ -25,7 +25,7 @@ public final class Recommendation {
     public static void registerAllExtensions(ExtensionRegistryLite extensionRegistryLite) {
     }
 
-    public static final class RecommendationInfo extends GeneratedMessageLite<RecommendationInfo, Builder> implements RecommendationInfoOrBuilder {
+    public static final class RecommendationInfo extends GeneratedMessageLite<RecommendationInfo, RecommendationInfo.Builder> implements RecommendationInfoOrBuilder {
         private static final RecommendationInfo DEFAULT_INSTANCE = new RecommendationInfo();
         public static final int HRSTRACKINGDATA_FIELD_NUMBER = 4;
         private static volatile Parser<RecommendationInfo> PARSER = null;

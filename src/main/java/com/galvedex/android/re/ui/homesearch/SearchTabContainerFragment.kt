@@ -1,0 +1,110 @@
+package com.galvedex.android.re.ui.homesearch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.galvedex.android.re.ui.R
+import com.galvedex.android.ui.base.CommunicatorViewModel
+import com.galvedex.android.util.ZLog
+
+/**
+ * The Search tab: one screen holding the homes map pane and the homes list pane, showing one of
+ * them at a time. The map is shown first; the list opens through the tab controller (see
+ * [openList]) and the back press returns from the list to the map.
+ */
+class SearchTabContainerFragment : Fragment() {
+
+    private lateinit var communicatorViewModel: CommunicatorViewModel
+
+    private var mapPane: View? = null
+    private var listPane: View? = null
+    private var toggleButton: Button? = null
+
+    private var isListShowing = false
+    private var listCenteredAtLocation = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Scoped to the activity, so this is the instance the tab controller observes.
+        communicatorViewModel = ViewModelProvider(requireActivity()).get(CommunicatorViewModel::class.java)
+        savedInstanceState?.let {
+            isListShowing = it.getBoolean(KEY_LIST_SHOWING, false)
+            listCenteredAtLocation = it.getBoolean(KEY_LIST_CENTERED_AT_LOCATION, false)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.search_tab_container_fragment, container, false)
+        mapPane = view.findViewById(R.id.search_tab_map_pane)
+        listPane = view.findViewById(R.id.search_tab_list_pane)
+        toggleButton = view.findViewById(R.id.search_tab_toggle_button)
+        toggleButton?.setOnClickListener {
+            if (isListShowing) {
+                showMap()
+            } else {
+                // The list is asked for through the shared view model, like the map's list button;
+                // the tab controller routes it back here through openList(false).
+                communicatorViewModel.setOpenList(CommunicatorViewModel.MapResource(false))
+            }
+        }
+        updatePanes()
+        return view
+    }
+
+    override fun onDestroyView() {
+        mapPane = null
+        listPane = null
+        toggleButton = null
+        super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_LIST_SHOWING, isListShowing)
+        outState.putBoolean(KEY_LIST_CENTERED_AT_LOCATION, listCenteredAtLocation)
+    }
+
+    /**
+     * Shows the homes list in place of the map. [centerAtLocation] is true when the list is meant
+     * for the area around the current location rather than the map's current area.
+     */
+    fun openList(centerAtLocation: Boolean) {
+        ZLog.debug("Opening search list; centerAtLocation=$centerAtLocation")
+        listCenteredAtLocation = centerAtLocation
+        isListShowing = true
+        updatePanes()
+    }
+
+    /**
+     * Returns true when the press was used here (the list was showing and the map is shown again),
+     * false to let the activity handle it.
+     */
+    fun handleBackPress(): Boolean {
+        if (isListShowing) {
+            showMap()
+            return true
+        }
+        return false
+    }
+
+    private fun showMap() {
+        isListShowing = false
+        listCenteredAtLocation = false
+        updatePanes()
+    }
+
+    private fun updatePanes() {
+        mapPane?.visibility = if (isListShowing) View.GONE else View.VISIBLE
+        listPane?.visibility = if (isListShowing) View.VISIBLE else View.GONE
+        toggleButton?.setText(if (isListShowing) R.string.search_tab_show_map else R.string.search_tab_show_list)
+    }
+
+    companion object {
+        private const val KEY_LIST_SHOWING = "search_tab_list_showing"
+        private const val KEY_LIST_CENTERED_AT_LOCATION = "search_tab_list_centered_at_location"
+    }
+}

@@ -1,0 +1,55 @@
+package com.galvedex.android.re.ui.morescreen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.REUILibraryApplication
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.ui.base.CommunicatorViewModel
+
+/**
+ * The More tab: the signed-in account and the entries that lead out of the tabs. Each entry is
+ * posted to the shared [CommunicatorViewModel]; the tab controller opens the screen and tracks
+ * the click.
+ */
+class MoreScreenFragment : Fragment() {
+
+    private lateinit var communicatorViewModel: CommunicatorViewModel
+    private var accountView: TextView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        communicatorViewModel = ViewModelProvider(requireActivity()).get(CommunicatorViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.more_screen_fragment, container, false)
+        accountView = view.findViewById(R.id.more_screen_account)
+        ViewCompat.requireViewById<View>(view, R.id.more_screen_settings).setOnClickListener {
+            communicatorViewModel.openSettings()
+        }
+        ViewCompat.requireViewById<View>(view, R.id.more_screen_notifications).setOnClickListener {
+            communicatorViewModel.openNotificationSettings()
+        }
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The sign-in state may change while another screen is on top, so it is read on every resume.
+        val email = LoginManager.getInstance().getUserEmail()
+        accountView?.text = if (email.isEmpty()) getString(R.string.more_screen_signed_out) else email
+        REUILibraryApplication.getInstance().getREUIAnalytics().trackViewedMoreMenu()
+    }
+
+    override fun onDestroyView() {
+        accountView = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tangle library (com.rickbusarow.tangle), written from its callers in this tree.
+package tangle.inject.internal
+
+/**
+ * Scope marker for Tangle's app-level bindings: the `TangleAppScope_*` modules contribute to it
+ * (member injector scopes and view model keys). Never instantiated.
+ */
+abstract class TangleAppScope private constructor()

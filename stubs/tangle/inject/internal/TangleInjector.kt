@@ -1,0 +1,10 @@
+// Stand-in for the Tangle library (com.rickbusarow.tangle), written from its callers in this tree.
+package tangle.inject.internal
+
+/**
+ * Injects the members of an object that Dagger did not construct (activities, fragments, views).
+ * The generated `Tangle_*Injector` classes implement it around a Dagger `MembersInjector`.
+ */
+interface TangleInjector<T> {
+    fun inject(target: T)
+}

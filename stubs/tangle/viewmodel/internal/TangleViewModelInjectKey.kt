@@ -1,0 +1,12 @@
+// Stand-in for the Tangle library (com.rickbusarow.tangle), written from its callers in this tree.
+package tangle.viewmodel.internal
+
+import androidx.lifecycle.ViewModel
+import dagger.MapKey
+import kotlin.reflect.KClass
+
+/** Map key of Tangle's view model multibindings: the view model class. */
+@MapKey
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class TangleViewModelInjectKey(val value: KClass<out ViewModel>)
