@@ -1,6 +1,10 @@
 package com.galvedex.android.ui.base.extensions
 
+import android.app.Activity
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.WindowManager
+import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
@@ -58,7 +62,112 @@ fun <T : Toolbar> T.enableActionBar(
     onIconClicked = onIconClicked ?: onBackButtonClick ?: onUpNavigateListener,
 )
 
+/**
+ * Installs the toolbar as the activity's support action bar and leaves its navigation icon,
+ * title and up handling as they are.
+ *
+ * @return the toolbar, for chaining
+ */
+fun <T : Toolbar> T.enableSupportActionBar(activity: AppCompatActivity): T {
+    activity.setSupportActionBar(this)
+    return this
+}
+
 /** Shows the toolbar, or hides it without keeping its space. */
 fun Toolbar.show(show: Boolean) {
     visibility = if (show) View.VISIBLE else View.GONE
+}
+
+/** Shows the toolbar; returns it for chaining. */
+fun <T : Toolbar> T.show(): T {
+    visibility = View.VISIBLE
+    return this
+}
+
+/**
+ * When the activity draws under a translucent status bar, moves the toolbar content below the
+ * status bar by adding the status bar height to the top padding (and to a fixed toolbar height).
+ * The padding is added once: a toolbar whose top padding already covers the status bar is left
+ * alone, so repeated calls don't stack.
+ *
+ * @return the toolbar, for chaining
+ */
+fun <T : Toolbar> T.adjustToolbarPaddingForTranslucentStatusBar(activity: Activity?): T {
+    val window = activity?.window ?: return this
+    @Suppress("DEPRECATION")
+    val translucent = (window.attributes.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0 ||
+        (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0
+    if (!translucent) return this
+    val statusBarHeight = statusBarHeight(activity)
+    if (statusBarHeight <= 0 || paddingTop >= statusBarHeight) return this
+    setPadding(paddingLeft, paddingTop + statusBarHeight, paddingRight, paddingBottom)
+    layoutParams?.let { params ->
+        if (params.height > 0) {
+            params.height += statusBarHeight
+            layoutParams = params
+        }
+    }
+    return this
+}
+
+/** Height of the system status bar in pixels, or 0 when the platform doesn't say. */
+private fun statusBarHeight(activity: Activity): Int {
+    val resources = activity.resources
+    val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}
+
+/** Empties the toolbar title. */
+fun <T : Toolbar> T.clearTitle(): T {
+    title = ""
+    return this
+}
+
+/**
+ * Sets the toolbar title from a string resource, in [color] when given.
+ *
+ * @return the toolbar, for chaining
+ */
+fun <T : Toolbar> T.title(@StringRes titleId: Int, @ColorInt color: Int? = null): T {
+    setTitle(titleId)
+    if (color != null) setTitleTextColor(color)
+    return this
+}
+
+/**
+ * Sets the toolbar title, in [color] when given.
+ *
+ * @return the toolbar, for chaining
+ */
+fun <T : Toolbar> T.title(title: CharSequence?, @ColorInt color: Int? = null): T {
+    setTitle(title)
+    if (color != null) setTitleTextColor(color)
+    return this
+}
+
+/**
+ * Sets the toolbar subtitle (null removes it) and its [color].
+ *
+ * @return the toolbar, for chaining
+ */
+fun <T : Toolbar> T.subtitle(subtitle: CharSequence? = null, @ColorInt color: Int): T {
+    setSubtitle(subtitle)
+    setSubtitleTextColor(color)
+    return this
+}
+
+/**
+ * Shows [icon] as the navigation (up) button, tapping it runs [onNavigate]. A null icon removes
+ * the navigation button, and a null [onNavigate] removes the tap handling.
+ *
+ * @return the toolbar, for chaining
+ */
+fun <T : Toolbar> T.withUpNavigation(icon: Drawable?, onNavigate: (() -> Unit)?): T {
+    navigationIcon = icon
+    if (onNavigate != null) {
+        setNavigationOnClickListener { onNavigate() }
+    } else {
+        setNavigationOnClickListener(null)
+    }
+    return this
 }

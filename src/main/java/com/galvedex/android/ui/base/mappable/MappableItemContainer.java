@@ -142,4 +142,10 @@ public class MappableItemContainer implements MappableItemContainerInterface {
     public Iterator<MappableItem> iterator() {
         return mMappableItems.iterator();
     }
+
+    public static class Builder<T extends Builder<T>> extends MappableItemContainerBuilder<T> {
+    }
+
+    public static class MappableItemBuilder extends MappableItemContainerBuilderCompat {
+    }
 }

@@ -10,5 +10,5 @@ public interface NotificationLocationServicesScreenNavigation {
     /**
      * Standard is the default style; callers pass another style to change how the screen opens.
      */
-    public fun getNavigationCommand(style: JetpackNavigationStyle = JetpackNavigationStyle.Standard): NavigationCommand
+    public fun getNavigationCommand(style: JetpackNavigationStyle = JetpackNavigationStyle.Standard): NavigationCommand<*>
 }

@@ -1,0 +1,34 @@
+package com.galvedex.android.messaging.pub
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
+import com.galvedex.android.navigation.jvm.pub.ActivityNavigationStyle
+import com.galvedex.android.navigation.jvm.pub.NavigationCommand
+
+/**
+ * The messaging feature's screens and entry points, for other features to show or open.
+ */
+interface MessagingNavigation {
+
+    /** The messaging icon shown in toolbars; [onClick] runs when it is tapped. */
+    @Composable
+    fun EntryPoint(entryPoint: MessagingEntryPoint, onClick: () -> Unit)
+
+    /** The list of conversations; [goTo] runs when the user leaves it (navigation icon). */
+    @Composable
+    fun MessagingInbox(enteredFrom: MessagingEntryPoint?, modifier: Modifier?, goTo: () -> Unit)
+
+    /** One conversation; [goTo] runs when the user leaves it (navigation icon). */
+    @Composable
+    fun MessagingConversation(conversationId: String, enteredFrom: MessagingEntryPoint?, goTo: () -> Unit)
+
+    /**
+     * Opens the messaging activity: the conversation [conversationId], or the inbox when it is null.
+     */
+    fun getMessagingActivityNavigationCommand(
+        entryPoint: MessagingEntryPoint,
+        conversationId: String? = null,
+        style: ActivityNavigationStyle = ActivityNavigationStyle.Standard,
+    ): NavigationCommand<ActivityNavigationStyle>
+}
