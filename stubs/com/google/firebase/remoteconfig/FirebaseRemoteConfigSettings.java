@@ -1,3 +1,4 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served), written from its callers in this tree.
 package com.google.firebase.remoteconfig;
 
 /**
