@@ -19,6 +19,22 @@ public class HomeInfoContainer implements Iterable<HomeInfo>, Serializable {
     private final LinkedHashMap<Integer, HomeInfo> mHomesMap = new LinkedHashMap<>();
 
     /**
+     * The homes of the given properties, in their order; buildings are left out. A null
+     * container gives an empty one.
+     */
+    public static HomeInfoContainer createFromPropertyInfoContainer(@Nullable PropertyInfoContainer properties) {
+        HomeInfoContainer container = new HomeInfoContainer();
+        if (properties != null) {
+            for (PropertyInfo property : properties) {
+                if (property.isHome()) {
+                    container.addHome(property.getHomeInfo());
+                }
+            }
+        }
+        return container;
+    }
+
+    /**
      * A null home is ignored.
      */
     public void addHome(@Nullable HomeInfo home) {

@@ -353,6 +353,11 @@ public enum RemoteConfigKeys {
     // Native Tour Upgrades
     ANDROID_NATIVE_TOUR_UPGRADES_ENABLED("android_native_tour_upgrades_enabled", Boolean.FALSE),
 
+    // Read by the legacy FeatureUtil
+    ANDROID_CTAP_FSHDP("android_ctap_fshdp", Boolean.FALSE),
+    ANDROID_PASSIVE_AUTH_FOR_RENTER_APPLICATIONS_ENABLED("android_passive_auth_for_renter_applications_enabled", Boolean.FALSE),
+    ANDROID_BDP_CTA_UPDATE("android_bdp_cta_update", Boolean.FALSE),
+
     /**
      * This lone semicolon ends the constant list, so new keys can go above it, each ending with a
      * comma, without touching the line before.

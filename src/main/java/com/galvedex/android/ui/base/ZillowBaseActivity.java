@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
@@ -24,7 +23,7 @@ import java.util.List;
  * If you do not want the base toolbar used as the action bar, override {@link #isToolbarAsActionBar()}
  * to return false.
  */
-public class ZillowBaseActivity extends AppCompatActivity {
+public class ZillowBaseActivity extends Hilt_ZillowBaseActivity {
     protected Toolbar mToolbarAsActionBar;
 
     public ActivityLifecycleHelperManager mActivityLifecycleHelperManager = new ActivityLifecycleHelperManager();

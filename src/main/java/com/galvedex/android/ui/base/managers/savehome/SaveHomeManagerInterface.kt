@@ -112,5 +112,5 @@ interface SaveHomeManagerInterface {
      *
      * @param idList The zpids of homes to delete
      */
-    fun removeSavedHomeList(idList: Array<MappableItemID>?)
+    fun removeSavedHomeList(idList: Array<MappableItemID?>)
 }

@@ -6,9 +6,9 @@ import com.galvedex.android.util.ZGeoClipRegion
 interface SearchFilterManagerInterface {
 
     /**
-     * Identifier for the current search request; setRequestId is the only writer shown here.
+     * Identifier for the current search request.
      */
-    val requestId: String
+    var requestId: String?
 
     /**
      * Kept separate from filter so a caller can change its copy without altering the manager's
@@ -21,13 +21,7 @@ interface SearchFilterManagerInterface {
     /**
      * Returns HomeSearchFilter that was parsed from the nls query and used for the search
      */
-    val nlsFilter: HomeSearchFilter
-
-    /**
-     * Declared as a function rather than a var because requestId is a read-only val in this
-     * interface.
-     */
-    fun setRequestId(requestId: String)
+    var nlsFilter: HomeSearchFilter?
 
     /**
      * Clears the region used for result filtering.  This region outlines the areas the user wants search
@@ -48,7 +42,6 @@ interface SearchFilterManagerInterface {
      */
     fun clearPicassoRegion()
     fun clearSchoolRegion()
-    fun setNlsFilter(nlsFilter: HomeSearchFilter?)
 
     /**
      * Returns true if current filter has conflicts with nls filter.
@@ -57,7 +50,7 @@ interface SearchFilterManagerInterface {
      */
     fun hasFilterHaveConflictWithNlsFilter(): Boolean
     fun startNewSearchbarInteraction()
-    fun addSearchFilterManagerListener(listener: SearchFilterManagerListener?)
+    fun addSearchFilterManagerListener(listener: SearchFilterManagerListener)
     fun removeSearchFilterManagerListener(listener: SearchFilterManagerListener)
     /**
      * Listeners receive the current filter through onFilterChanged; callers that change the filter

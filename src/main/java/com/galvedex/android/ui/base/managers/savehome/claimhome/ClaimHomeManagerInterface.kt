@@ -42,7 +42,7 @@ interface ClaimHomeManagerInterface : SaveHomeManagerInterface {
      * @param mappableItem The home or apt mappable item
      * @return Whether the given home or apt is confirmed or verified.
      */
-    fun isConfirmedOrVerifiedClaimed(mappableItem: MappableItem): Boolean
+    fun isConfirmedOrVerifiedClaimed(mappableItem: MappableItem?): Boolean
 
     /**
      * Determines whether or not the claimed home information for the given home or apt id is confirmed.
@@ -50,7 +50,7 @@ interface ClaimHomeManagerInterface : SaveHomeManagerInterface {
      * @param mappableItem The home or apt mappable item
      * @return Whether the given home or apt is confirmed.
      */
-    fun isConfirmedClaimed(mappableItem: MappableItem): Boolean
+    fun isConfirmedClaimed(mappableItem: MappableItem?): Boolean
 
     /**
      * Determines whether or not the claimed home information for the given home or apt id is verified.
@@ -58,26 +58,26 @@ interface ClaimHomeManagerInterface : SaveHomeManagerInterface {
      * @param mappableItem The home or apt mappable item
      * @return Whether the given home or apt is verified.
      */
-    fun isVerifiedClaimed(mappableItem: MappableItem): Boolean
+    fun isVerifiedClaimed(mappableItem: MappableItem?): Boolean
 
     /**
      * Returns a list of ids corresponding to claimed homes that have had their claimed home state
      * either confirmed or verified.
      */
-    @get:Throws(UserNotLoggedInException::class)
-    val confirmedOrVerifiedClaimedZpids: Array<MappableItemID>
+    @Throws(UserNotLoggedInException::class)
+    fun getConfirmedOrVerifiedClaimedZpids(): Array<MappableItemID>
 
     /**
      * Retrieve the number of homes that are claimed and either confirmed or verified.
      */
-    @get:Throws(UserNotLoggedInException::class)
-    val confirmedOrVerifiedHomeCount: Int
+    @Throws(UserNotLoggedInException::class)
+    fun getConfirmedOrVerifiedHomeCount(): Int
 
     /**
      *
      * Returns the HomeInfoContainer corresponding to the set of claimed homes.
      */
-    val claimedHomeInfoContainer: HomeInfoContainer
+    fun getClaimedHomeInfoContainer(): HomeInfoContainer?
 
     /**
      * Requests a claimed home data update from the server.
@@ -98,13 +98,13 @@ interface ClaimHomeManagerInterface : SaveHomeManagerInterface {
      * home is already claimed, or it cannot be claimed.
      */
     @Throws(UserNotLoggedInException::class, PropertyAlreadyClaimedException::class, PropertyCannotBeClaimedException::class)
-    fun addConfirmedClaimedHome(mappableItem: MappableItem, activity: Activity)
+    fun addConfirmedClaimedHome(mappableItem: MappableItem?, activity: Activity)
     /**
      * Inferred claim with an optional subtype; shares the same failure cases as a confirmed claim,
      * so callers must catch all three exceptions.
      */
     @Throws(PropertyAlreadyClaimedException::class, UserNotLoggedInException::class, PropertyCannotBeClaimedException::class)
-    fun addInferredClaimedHome(mappableItem: MappableItem, implicitClaimSubtype: ClaimedHomeData.ClaimedHomeSubType?)
+    fun addInferredClaimedHome(mappableItem: MappableItem?, implicitClaimSubtype: ClaimedHomeData.ClaimedHomeSubType)
 
     /**
      * Determines whether the given home is claimed through the listing agent.
@@ -121,7 +121,7 @@ interface ClaimHomeManagerInterface : SaveHomeManagerInterface {
      * @param activity The activity from which the delete is started.
      */
     @Throws(UserNotLoggedInException::class, InvalidPropertyClaimTypeException::class)
-    fun deleteConfirmedClaimedHome(mappableItem: MappableItem, activity: Activity)
+    fun deleteConfirmedClaimedHome(mappableItem: MappableItem?, activity: Activity)
 
     /**
      * Add a listener for when the content to be displayed in the
@@ -140,11 +140,21 @@ interface ClaimHomeManagerInterface : SaveHomeManagerInterface {
     fun removeClaimedHomeInfoContainerListener(listener: ClaimedHomeInfoListener)
 
     /**
+     * Add a listener to be notified when a claimed home has been deleted.
+     */
+    fun addDeleteClaimedHomeListener(listener: DeleteClaimedHomeListener)
+
+    /**
+     * Remove a listener added with [addDeleteClaimedHomeListener].
+     */
+    fun removeDeleteClaimedHomeListener(listener: DeleteClaimedHomeListener)
+
+    /**
      * Determines whether the given home was claimed from the app.
      *
      * @param mappableItem The home or apt mappableItem
      */
-    fun isClaimedFromApp(mappableItem: MappableItem): Boolean
+    fun isClaimedFromApp(mappableItem: MappableItem?): Boolean
 
     /**
      * Add the claimed home id from other app to claimedhome property in the user data
@@ -166,7 +176,7 @@ interface ClaimHomeManagerInterface : SaveHomeManagerInterface {
      * @param claimedHomes the claimed home map
      * @param savedHomeAction the SavedHomeAction enum
      */
-    fun setClaimedHomesFromServer(claimedHomes: Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>>, savedHomeAction: SaveHomeManagerInterface.SavedHomeAction?)
+    fun setClaimedHomesFromServer(claimedHomes: Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>>?, savedHomeAction: SaveHomeManagerInterface.SavedHomeAction)
 
     /**
      * Add a listener for callbacks on content updates to [HomeInfoContainer] displayed on UI.

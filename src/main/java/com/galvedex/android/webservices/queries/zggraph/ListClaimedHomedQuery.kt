@@ -70,8 +70,8 @@ class ListClaimedHomedQuery : Query<ListClaimedHomedQuery.Data> {
    * Each list may be null independently. A null list and an empty list are not equal under equals.
    */
   public class Viewer(
-    public val confirmedClaimedHomes: List<ConfirmedClaimedHome>?,
-    public val verifiedClaimedHomes: List<VerifiedClaimedHome>?
+    public val confirmedClaimedHomes: List<ConfirmedClaimedHome?>?,
+    public val verifiedClaimedHomes: List<VerifiedClaimedHome?>?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

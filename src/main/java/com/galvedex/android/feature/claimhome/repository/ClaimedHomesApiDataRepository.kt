@@ -169,7 +169,7 @@ class ClaimedHomesApiDataRepository(
             val claimedHomeDataResponse: List<ClaimedHomeData> = claimedHomesHelper
                 .parseListClaimedHomeData(queryResponse.response.data as ListClaimedHomedQuery.Data)
 
-            val mapClaimedHomeDataResponse: Map<String, ClaimedHomeData> = claimedHomesHelper
+            val mapClaimedHomeDataResponse: Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> = claimedHomesHelper
                 .parseMapClaimedHomeData(queryResponse.response.data as ListClaimedHomedQuery.Data)
 
             // The data is parsed before errors are checked, but a response with any error discards
@@ -282,7 +282,7 @@ class ClaimedHomesApiDataRepository(
         withContext(dispatcherProvider.io) {
             val claimedHomeResponse = apolloClient.mutation(
                 ClaimHomeMutation(
-                    propertyClaimSource = PropertyClaimSourceType.YOUR_HOME_APP,
+                    propertyClaimSourceType = PropertyClaimSourceType.YOUR_HOME_APP,
                     propertyClaimType = PropertyClaimType.OWNERSHIP,
                     zpid = homeToClaim.zpid.toString()
                 )
@@ -354,7 +354,7 @@ class ClaimedHomesApiDataRepository(
     }
 
     override fun onSavedHomesReady(
-        savedHomes: MappableItemContainerInterface,
+        savedHomes: MappableItemContainerInterface?,
         savedHomesType: SavedHomesType,
     ) {
         // do nothing
@@ -362,31 +362,31 @@ class ClaimedHomesApiDataRepository(
 
     override fun onSavedHomesError(
         savedHomesType: SavedHomesType,
-        action: SavedHomeAction,
+        action: SavedHomeAction?,
         errorCode: Int,
     ) {
         // do nothing
     }
 
     override fun onSavedHomesAdded(
-        idList: List<MappableItemID>,
-        savedHomesType: SavedHomesType,
-        action: SavedHomeAction,
+        idList: List<MappableItemID>?,
+        savedHomesType: SavedHomesType?,
+        action: SavedHomeAction?,
     ) {
         // ADD always refreshes; LIST refreshes only when the single listed home is missing from
         // the cached claimed homes, which avoids a loop with the LIST action this class sends to
         // the claim manager after each fetch.
         if (action == SavedHomeAction.ADD ||
-            (action == SavedHomeAction.LIST && doesNotContainAddedZpidIn(claimedHomeDataList, idList))
+            (action == SavedHomeAction.LIST && doesNotContainAddedZpidIn(claimedHomeDataList, idList.orEmpty()))
         ) {
             triggerInternalRefresh()
         }
     }
 
     override fun onSavedHomesRemoved(
-        idList: List<MappableItemID>,
-        savedHomesType: SavedHomesType,
-        action: SavedHomeAction,
+        idList: List<MappableItemID>?,
+        savedHomesType: SavedHomesType?,
+        action: SavedHomeAction?,
     ) {
         // Only explicit deletions refresh; removals from LIST or other actions are ignored.
         if (action == SavedHomeAction.DELETE) {

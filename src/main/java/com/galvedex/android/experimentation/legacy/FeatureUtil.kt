@@ -1,6 +1,7 @@
 package com.galvedex.android.experimentation.legacy
 
 import com.galvedex.android.experimentation.legacy.ABTestManager.ABTestTreatment
+import com.galvedex.android.util.RemoteConfigKeys
 import com.galvedex.android.experimentation.legacy.ABTestManager.ABTestTreatment.ON
 import com.galvedex.android.experimentation.legacy.ABTestManager.ABTestTreatment.ON_3DHOMES_SAVED_LIST
 import com.galvedex.android.experimentation.legacy.ABTestManager.ABTestTreatment.ON_3DHOMES_TAG

@@ -131,7 +131,7 @@ class ClaimedHomesManager(
         // not in the new confirmed or verified set. For example, with app claims {1, 2} and a new
         // server set {2, 3}, only {1} is kept. When phase 3 is enabled, the set is left untouched
         // here.
-        if (!FeatureUtil.isClaimHomeManagerRefactorPhase3Enabled()) {
+        if (!FeatureUtil.isClaimHomeManagerRefactorPhase3Enabled) {
             // If an inferred claim home was confirmed, we remove the zpid from the claimed from app list since it is
             // no longer considered an implicit claim
             val implicitClaimedHomesZpidList = ArrayUtil.diff(homesClaimedInApp.toTypedArray(), newClaimedHomesZpidList)
@@ -513,7 +513,7 @@ class ClaimedHomesManager(
         // onClaimedHomeInfoLoaded.
         val claimedHomeInfoListListeners = claimedHomeInfoListenerList.toMutableList()
         for (listener in claimedHomeInfoListListeners) {
-            listener.onClaimedHomeInfoLoaded(claimedHomeInfoContainer)
+            listener.onClaimedHomeInfoLoaded(claimedHomeInfoContainer ?: HomeInfoContainer())
         }
     }
 
@@ -560,7 +560,7 @@ class ClaimedHomesManager(
 
     @Throws(UserNotLoggedInException::class)
     override fun addHomeClaimedFromApp(zpid: Int) {
-        if (!mLoginManager.isUserLoggedIn) {
+        if (!mLoginManager.isUserLoggedIn()) {
             throw UserNotLoggedInException("Claim home: $zpid, User not logged in")
         }
         // The zpid is recorded locally before the sync starts, so isClaimedFromApp returns true
@@ -751,7 +751,7 @@ class ClaimedHomesManager(
 
     @Throws(UserNotLoggedInException::class)
     private fun checkIfUserLoggedIn(msg: String) {
-        if (!mLoginManager.isUserLoggedIn) {
+        if (!mLoginManager.isUserLoggedIn()) {
             throw UserNotLoggedInException(msg)
         }
     }
@@ -760,8 +760,8 @@ class ClaimedHomesManager(
         withContext(dispatcherProvider.io) {
             val result = apolloClient.mutation(
                 ClaimHomeMutation(
-                    source = PropertyClaimSourceType.YOUR_HOME_APP,
-                    claimType = PropertyClaimType.OWNERSHIP,
+                    propertyClaimSourceType = PropertyClaimSourceType.YOUR_HOME_APP,
+                    propertyClaimType = PropertyClaimType.OWNERSHIP,
                     zpid = zpid.toString()
                 )
             ).execute()
@@ -802,7 +802,7 @@ class ClaimedHomesManager(
             val result = apolloClient
                 .mutation(
                     CreateImplicitClaimMutation(
-                        claimType = propertyImplicitClaimType,
+                        propertyImplicitClaimType = propertyImplicitClaimType,
                         zpid = zpid.toString()
                     )
                 )

@@ -52,7 +52,7 @@ object ZGFeatureFlagManager {
             val packageName = applicationContext.packageName
             val packageInfo = packageManager.getPackageInfoHelper(packageName, 0)
             // Set before setClient because the appVersion and app attributes read these values.
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
             appName = packageInfo.packageName
 
             setClient(apiKey, userKey, applicationContext, listener, zgSplitClient)

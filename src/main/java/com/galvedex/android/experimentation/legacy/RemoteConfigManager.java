@@ -10,6 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.galvedex.android.experimentation.legacy.di.RemoteConfigInjector;
 import com.galvedex.android.experimentation.legacy.di.RemoteConfigManagerInjector;
+import com.galvedex.android.util.RemoteConfigKeys;
 import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;

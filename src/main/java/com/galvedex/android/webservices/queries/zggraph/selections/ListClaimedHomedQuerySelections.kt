@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.ConfirmedClaimedHome
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
@@ -49,13 +49,13 @@ public object ListClaimedHomedQuerySelections {
   private val __viewer: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "confirmedClaimedHomes",
-      type = CompiledGraphQL._list_2(ConfirmedClaimedHome.type)
+      type = ConfirmedClaimedHome.type.list()
     )
     .selections(__confirmedClaimedHomes)
     .build(),
     CompiledField.Builder(
       name = "verifiedClaimedHomes",
-      type = CompiledGraphQL._list_2(VerifiedClaimedHome.type)
+      type = VerifiedClaimedHome.type.list()
     )
     .selections(__verifiedClaimedHomes)
     .build()

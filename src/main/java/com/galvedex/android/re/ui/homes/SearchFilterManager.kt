@@ -59,7 +59,7 @@ class SearchFilterManager(
             return filter
         }
 
-        private val instance by lazy {
+        private val lazyInstance by lazy {
             Injector.injector(
                 com.galvedex.android.util.App.getApplication(),
                 SearchFilterManagerInjector::class.java
@@ -67,7 +67,7 @@ class SearchFilterManager(
         }
 
         @JvmStatic
-        fun getInstance(): SearchFilterManager = instance
+        fun getInstance(): SearchFilterManager = lazyInstance
     }
 
     override var filter: HomeSearchFilter = updateFiltersIfRentalsApp(buildInfo.app == App.RENTALS, HomeSearchFilter())
@@ -85,10 +85,10 @@ class SearchFilterManager(
             // from the financial resume, and are cleared to null when none loads.
             if (!buyabilityEnabled) {
                 financialResumeRepository.loadFinancialResume()?.let {
-                    filter.downPaymentAmount = it.downPayment
+                    filter.downPaymentAmount = it.downPayment ?: 0
                     filter.creditScore = it.creditScore
                 }?: run {
-                    filter.downPaymentAmount = null
+                    filter.downPaymentAmount = 0
                     filter.creditScore = null
                 }
             }
@@ -203,7 +203,7 @@ class SearchFilterManager(
     }
 
     /** @inheritDoc  */
-    override fun setPicassoClipRegion(picassoClipRegion: ZGeoClipRegion) {
+    override fun setPicassoClipRegion(picassoClipRegion: ZGeoClipRegion?) {
         // The live filter is edited in place and then passed back, so setFilter compares the
         // object with itself and reports no change.
         val homeSearchFilter = filter
@@ -229,8 +229,8 @@ class SearchFilterManager(
     /** @inheritDoc  */
     override fun clearSchoolRegion() {
         val homeSearchFilter = filter
-        homeSearchFilter.setSchoolFragmentIds(null)
-        homeSearchFilter.setSchoolIds(emptyList())
+        homeSearchFilter.schoolFragmentIds = null
+        homeSearchFilter.schoolIds = emptyList()
         setFilter(homeSearchFilter)
     }
 

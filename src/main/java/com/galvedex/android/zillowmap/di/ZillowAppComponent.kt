@@ -1,0 +1,279 @@
+package com.galvedex.android.zillowmap.di
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.apollographql.apollo3.ApolloClient
+import com.galvedex.android.activity.ActivityProvider
+import com.galvedex.android.activity.ForegroundActivityProvider
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.concurrency.impl.DefaultCoroutineDispatcherProvider
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager
+import com.galvedex.android.feature.claimhome.ClaimedHomesManager_Factory
+import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository
+import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository_Factory
+import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
+import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase_Factory
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeAnalytics_Factory
+import com.galvedex.android.feature.claimhome.yourhomes.TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory
+import com.galvedex.android.feature.claimhome.yourhomes.TangleViewModelScope_VMInject_Module_Companion_Provide_ClaimYourHomeViewModelFactory
+import com.galvedex.android.financialresumedata.FinancialResumeRepository
+import com.galvedex.android.home.search.filter.database.HomeSearchFilterRepository
+import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.navigation.android.impl.NavigationManagerImpl_Factory
+import com.galvedex.android.navigation.jvm.pub.NavigationManager
+import com.galvedex.android.re.ui.controller.TabLayoutKotlinHelper
+import com.galvedex.android.re.ui.homes.SearchFilterManager
+import com.galvedex.android.re.ui.homes.SearchFilterManager_Factory
+import com.galvedex.android.reporting.ErrorReporter
+import com.galvedex.android.reporting.LogErrorReporter
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.ui.base.ZillowBaseApplication
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.di.ZillowBaseApplicationModule_ProvideLoginManagerInterfaceFactory
+import com.galvedex.android.ui.base.di.ZillowBaseApplicationModule_ProvidesAppCoroutineScopeFactory
+import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
+import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
+import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
+import com.galvedex.android.ui.base.util.FeatureUtil
+import com.galvedex.android.util.ABTestManager
+import com.galvedex.android.util.RemoteConfigManager
+import com.galvedex.android.util.appInfo
+import com.galvedex.android.util.split.ZGFeatureFlagManager
+import com.galvedex.android.webservices.UriProvider
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.webservices.di.UriProviderModule_ProvidesGdpGraphUriProviderFactory
+import com.galvedex.android.webservices.gql.ZillowApolloClient
+import com.galvedex.android.webservices.gql.impl.di.ZillowApolloModule
+import com.galvedex.android.webservices.gql.impl.di.ZillowApolloModule_ProvidesGdpApolloClientFactory
+import com.zg.android.monitoring.ZGTelemetry
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
+import dagger.internal.Providers
+import kotlinx.coroutines.CoroutineScope
+import tangle.inject.internal.TangleInjector
+import tangle.inject.internal.TangleInjectorComponent
+import tangle.viewmodel.internal.TangleViewModelComponent
+import tangle.viewmodel.internal.TangleViewModelMapSubcomponent
+
+/**
+ * The app's singleton component, written by hand in the shape Dagger would generate: each binding
+ * comes from the generated factory or module in the tree, and app-wide ones are wrapped in
+ * [DoubleCheck] (see [singleton]) so one instance is shared. The application creates it once ([create]) and hands
+ * it out to Hilt's `EntryPoints` (as `GeneratedComponentManager.generatedComponent()`), to
+ * `Injector.injector` (as `Injector.ComponentHolder.component`) and to `TangleGraph`; each casts it
+ * to the entry point it asks for, so it implements each entry point used on the way from the app's start.
+ *
+ * Hilt activities reach their activity and fragment components through it: [retainedComponentBuilder]
+ * starts the [ZillowActivityRetainedComponent] -> [ZillowActivityComponent] -> [ZillowFragmentComponent]
+ * chain that `ActivityComponentManager` and `FragmentComponentManager` walk.
+ */
+class ZillowAppComponent private constructor(application: ZillowBaseApplication) :
+    GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    TangleInjectorComponent,
+    TangleViewModelComponent,
+    TabLayoutKotlinHelper.TabLayoutControllerKotlinHelperEntryPoint,
+    SearchFilterManager.SearchFilterManagerInjector,
+    LoginManager.Injector {
+
+    private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
+
+    private val androidApplicationProvider: Provider<Application> = InstanceFactory.create(application)
+
+    private val buildInfoProvider: Provider<BuildInfo> =
+        singleton(Provider { BuildInfo(androidApplicationProvider.get()) })
+
+    internal val analyticsProvider: Provider<ZillowAnalyticsInterface> =
+        Provider { applicationProvider.get().analytics }
+
+    private val sharedPreferencesProvider: Provider<SharedPreferences> =
+        Provider { PreferenceManager.getDefaultSharedPreferences(applicationProvider.get()) }
+
+    internal val loginManagerProvider: Provider<LoginManagerInterface> =
+        ZillowBaseApplicationModule_ProvideLoginManagerInterfaceFactory(applicationProvider).asDagger()
+
+    private val appCoroutineScopeProvider: Provider<CoroutineScope> =
+        singleton(Provider { ZillowBaseApplicationModule_ProvidesAppCoroutineScopeFactory.providesAppCoroutineScope() })
+
+    private val dispatcherProvider: Provider<CoroutineDispatcherProvider> =
+        InstanceFactory.create(DefaultCoroutineDispatcherProvider())
+
+    private val errorReporterProvider: Provider<ErrorReporter> = InstanceFactory.create(LogErrorReporter())
+
+    /** Flags answer from Split's treatments for the app's attributes (the flag default until Split is ready). */
+    private val featureFlagManagerProvider: Provider<FeatureFlagManager> =
+        singleton(Provider { FeatureFlagManager { trialName -> ZGFeatureFlagManager.getTreatment(trialName, appInfo) } })
+
+    private val gdpGraphUriProvider: Provider<UriProvider> = singleton(
+        UriProviderModule_ProvidesGdpGraphUriProviderFactory.create(UriProviderModule(), sharedPreferencesProvider)
+    )
+
+    private val apolloClientProvider: Provider<ZillowApolloClient> = singleton(
+        ZillowApolloModule_ProvidesGdpApolloClientFactory.create(
+            ZillowApolloModule(),
+            gdpGraphUriProvider,
+            Provider { ApolloClient.Builder() },
+            dispatcherProvider
+        )
+    )
+
+    /**
+     * Built with the component (not on first use) so that it has followed the activity lifecycle
+     * from the app's start and knows the resumed activity when a navigation comes.
+     */
+    private val activityProvider: Provider<ActivityProvider> =
+        InstanceFactory.create(ForegroundActivityProvider(application))
+
+    /** One navigator for the process; it acts on whichever activity is in the foreground. */
+    internal val navigationManagerProvider: Provider<NavigationManager> = run {
+        val navigationManagerImplFactory = NavigationManagerImpl_Factory.create(activityProvider)
+        singleton(Provider<NavigationManager> { navigationManagerImplFactory.get() })
+    }
+
+    private val locationManagerProvider: Provider<ZillowLocationManager> =
+        singleton(Provider { ZillowLocationManager.getInstance() ?: ZillowLocationManager(applicationProvider.get()) })
+
+    private val homeSearchFilterRepositoryProvider: Provider<HomeSearchFilterRepository> =
+        singleton(Provider { HomeSearchFilterRepository(applicationProvider.get(), dispatcherProvider.get()) })
+
+    private val financialResumeRepositoryProvider: Provider<FinancialResumeRepository> =
+        singleton(Provider { FinancialResumeRepository(apolloClientProvider.get()) })
+
+    private val searchFilterManagerProvider: Provider<SearchFilterManager> = singleton(
+        SearchFilterManager_Factory.create(
+            buildInfoProvider,
+            dispatcherProvider,
+            homeSearchFilterRepositoryProvider,
+            financialResumeRepositoryProvider,
+            loginManagerProvider,
+            featureFlagManagerProvider
+        )
+    )
+
+    private val searchFilterManagerInterfaceProvider: Provider<SearchFilterManagerInterface> =
+        Provider { searchFilterManagerProvider.get() }
+
+    private val claimedHomesManagerProvider: Provider<ClaimedHomesManager> = singleton(
+        ClaimedHomesManager_Factory.create(
+            androidApplicationProvider,
+            analyticsProvider,
+            loginManagerProvider,
+            locationManagerProvider,
+            searchFilterManagerInterfaceProvider,
+            dispatcherProvider,
+            apolloClientProvider,
+            buildInfoProvider,
+            appCoroutineScopeProvider
+        )
+    )
+
+    private val claimHomeManagerProvider: Provider<ClaimHomeManagerInterface> =
+        Provider { claimedHomesManagerProvider.get() }
+
+    /** One repository for the process: it caches the list and listens to login and claim changes. */
+    private val claimedHomesApiDataRepositoryProvider: Provider<ClaimedHomesApiDataRepository> = singleton(
+        ClaimedHomesApiDataRepository_Factory.create(
+            apolloClientProvider,
+            errorReporterProvider,
+            appCoroutineScopeProvider,
+            dispatcherProvider,
+            loginManagerProvider,
+            claimHomeManagerProvider
+        )
+    )
+
+    /** Unscoped, as its factory is: each request gets a new use case over the shared repository. */
+    private val confirmedOrVerifiedClaimedHomeUseCaseProvider: Provider<ConfirmedOrVerifiedClaimedHomeUseCase> =
+        ConfirmedOrVerifiedClaimedHomeUseCase_Factory.create(claimedHomesApiDataRepositoryProvider)
+
+    override val confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase
+        get() = confirmedOrVerifiedClaimedHomeUseCaseProvider.get()
+
+    override fun searchFilterManager(): SearchFilterManager = searchFilterManagerProvider.get()
+
+    override fun buildInfo(): BuildInfo = buildInfoProvider.get()
+
+    internal fun buildInfoProvider(): Provider<BuildInfo> = buildInfoProvider
+
+    /** Hilt's ActivityRetainedComponentManager asks here for the component that outlives an activity's recreation. */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        object : ActivityRetainedComponentBuilder {
+            private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder =
+                apply { savedStateHandleHolder = holder }
+
+            override fun build(): ZillowActivityRetainedComponent =
+                ZillowActivityRetainedComponent(
+                    this@ZillowAppComponent,
+                    checkNotNull(savedStateHandleHolder) { "savedStateHandleHolder must be set" }
+                )
+        }
+
+    /** No class is member-injected through Tangle in this graph yet; [tangle.inject.TangleGraph.inject] reports such a class. */
+    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = emptyMap()
+
+    /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
+    override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
+        listOf(
+            TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey()
+        ).associateBy { it }
+
+    /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
+    override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
+        TangleViewModelMapSubcomponent.Factory { savedStateHandle -> TangleViewModelSubcomponent(savedStateHandle) }
+
+    private inner class TangleViewModelSubcomponent(
+        @Suppress("unused") private val savedStateHandle: SavedStateHandle
+    ) : TangleViewModelMapSubcomponent {
+        override val viewModelProviderMap: Map<Class<*>, javax.inject.Provider<out ViewModel>> = mapOf(
+            TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey() to
+                TangleViewModelScope_VMInject_Module_Companion_Provide_ClaimYourHomeViewModelFactory.create(
+                    analyticsProvider,
+                    ClaimYourHomeAnalytics_Factory.create(analyticsProvider),
+                    Provider { ZGTelemetry }
+                )
+        )
+    }
+
+    /**
+     * Sets up, once, the app-wide state that FeatureUtil reads: the flavour flags, the A/B test
+     * assignments saved on disk, and the remote config, which answers from the defaults in
+     * RemoteConfigKeys (the Firebase stand-in has no server). Must run on the main thread, as the
+     * remote config manager binds a Handler to the calling thread's looper.
+     */
+    private fun initializeFeatureState(application: ZillowBaseApplication) {
+        val buildInfo = buildInfoProvider.get()
+        FeatureUtil.initialize(application.isRentalsApp, application.isRealEstateApp, buildInfo.isDebuggable)
+        ABTestManager.getInstance(application)
+        if (RemoteConfigManager.getInstance() == null) {
+            RemoteConfigManager(application, buildInfo.isDebuggable)
+        }
+    }
+
+    companion object {
+        /**
+         * Builds the component for [application] and sets up the feature state it depends on. Call
+         * once, from the application's onCreate, and keep the result.
+         */
+        @JvmStatic
+        fun create(application: ZillowBaseApplication): ZillowAppComponent =
+            ZillowAppComponent(application).also { it.initializeFeatureState(application) }
+
+        private fun <T> javax.inject.Provider<T>.asDagger(): Provider<T> = Providers.asDaggerProvider(this)
+
+        /** One instance for the component's life, created on first use (Dagger's scoping). */
+        private fun <T> singleton(provider: javax.inject.Provider<T>): Provider<T> =
+            DoubleCheck.provider<T>(provider.asDagger())
+    }
+}
