@@ -16,6 +16,7 @@ import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.util.App;
 import com.galvedex.android.util.ZLog;
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,6 +134,11 @@ public abstract class ZillowBaseApplication extends Application {
 
     public boolean isRealEstateApp() {
         return false;
+    }
+
+    public SyncSavedSearchesType getSyncSavedSearchesType() {
+        return isRentalsApp() ? SyncSavedSearchesType.RENTALS_ONLY :
+                SyncSavedSearchesType.ALL;
     }
 
     public String getAppVersion() throws PackageManager.NameNotFoundException {

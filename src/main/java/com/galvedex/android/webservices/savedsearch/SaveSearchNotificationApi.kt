@@ -109,12 +109,11 @@ interface SaveSearchNotificationApi {
     )
 
     /**
-     * The result type is String?, unlike add and update, so a delete may succeed without returning
-     * an id.
+     * The result is the encoded id of the deleted search, or "" when the server returns none.
      */
     fun deleteSaveSearch(
         input: SaveSearchDeleteApiInput,
-        callback: ISaveSearchNotificationApiCallback<SaveSearchDeleteApiInput, String?>
+        callback: ISaveSearchNotificationApiCallback<SaveSearchDeleteApiInput, String>
     )
 
     fun markSaveSearchNotificationRead(

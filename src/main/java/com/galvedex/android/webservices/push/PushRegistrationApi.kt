@@ -5,20 +5,16 @@ import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError
 
 interface PushRegistrationApi {
-    enum class PushRegistrationApiError(private val errorCode: Int) : IGetError {
+    enum class PushRegistrationApiError(override val errorCode: Int) : IGetError {
         INVALID_PARAM(108),
         SERVER_ERROR(-1),
         TIMEOUT(-2),
         RESPONSE_PARSE_ERROR(-3);
 
-        override fun getErrorCode(): Int {
-            return errorCode
-        }
-
         companion object {
             fun getErrorByCode(errorCode: Int): PushRegistrationApiError {
                 PushRegistrationApiError.entries.forEach { pushRegistrationApiError ->
-                    if (errorCode == pushRegistrationApiError.getErrorCode()) {
+                    if (errorCode == pushRegistrationApiError.errorCode) {
                         return pushRegistrationApiError
                     }
                 }

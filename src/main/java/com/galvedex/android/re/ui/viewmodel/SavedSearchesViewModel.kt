@@ -9,7 +9,7 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
-import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApi.HomeRecommendationsApiError
+import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApiError
 
 class SavedSearchesViewModel : ViewModel(),
     SaveSearchManagerInterface.SavedSearchManagerListener {

@@ -30,7 +30,7 @@ class HomeSearchFilterAnalyticsUtil {
             } else if (filter.isUserDrawnPicassoSearch) {
                 // A null clipRegion is formatted as "null" by %d, e.g. "Picasso-Region | null".
                 mMap[CustomVariable.SEARCH_SCENARIO] =
-                    String.format("Picasso-Region | %d", filter.clipRegion?.size)
+                    String.format("Picasso-Region | %d", filter.clipRegion?.count())
             }
             return mMap
         }

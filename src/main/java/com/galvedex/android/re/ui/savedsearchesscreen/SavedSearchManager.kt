@@ -78,7 +78,7 @@ public class SavedSearchManager(
     override fun editSavedSearch(
         savedSearch: HomeSearchFilter?,
         newFilter: HomeSearchFilter?,
-        listener: SaveSearchManagerInterface.SavedSearchListener,
+        listener: SaveSearchManagerInterface.SavedSearchListener?,
         bypassCountCheck: Boolean
     ): Boolean {
 
@@ -100,21 +100,21 @@ public class SavedSearchManager(
         // Both non-null assertions hold because the check above returned when the id was null or
         // empty.
         val input = SaveSearchNotificationApi.SaveSearchUpdateApiInput(
-            subscriptionId = savedSearch!!.subscriptionId!!,
-            homeSearchFilter = newFilter,
-            description = newFilter.description,
-            regId = regId,
+            searchId = savedSearch!!.subscriptionId!!,
+            newFilter = newFilter,
+            desc = newFilter.description,
+            push = regId,
             deviceName = deviceNameProvider.getDeviceName(),
-            uaChannelId = uaChannelId,
-            bypassCountCheck = bypassCountCheck,
-            filterParamsMap = filterParamsMap
+            channelID = uaChannelId,
+            bypassCount = bypassCountCheck,
+            optionalParams = filterParamsMap
         )
 
         val failedList = SavedSearchList()
 
         val callback = object : SaveSearchNotificationApi.ISaveSearchNotificationApiCallback<SaveSearchNotificationApi.SaveSearchUpdateApiInput, String> {
             override fun onApiCallStart(input: SaveSearchNotificationApi.SaveSearchUpdateApiInput?) {
-                listener.onSaveSearchStart(SaveSearchManagerInterface.SavedSearchCommand.UPDATE)
+                listener?.onSaveSearchStart(SaveSearchManagerInterface.SavedSearchCommand.UPDATE)
             }
 
             override fun onApiCallEnd(
@@ -135,7 +135,7 @@ public class SavedSearchManager(
                             failedList.addSearch(newFilter)
                         }
                         error.errorMsg?.let { msg ->
-                            listener.onSaveSearchFailure(
+                            listener?.onSaveSearchFailure(
                                 SaveSearchManagerInterface.SavedSearchCommand.UPDATE,
                                 errorCode,
                                 msg,
@@ -153,7 +153,7 @@ public class SavedSearchManager(
                 // On success the list named failedList holds the updated filter and is passed as
                 // the success result.
                 failedList.addSearch(newFilter)
-                listener.onSavedSearchSuccess(SaveSearchManagerInterface.SavedSearchCommand.UPDATE, failedList)
+                listener?.onSavedSearchSuccess(SaveSearchManagerInterface.SavedSearchCommand.UPDATE, failedList)
                 analytics.trackUpdateSaveSearchEvent()
             }
         }
@@ -167,7 +167,7 @@ public class SavedSearchManager(
     }
 
     override fun removeSavedSearchList(
-        filterArray: Array<HomeSearchFilter>?,
+        filterArray: Array<HomeSearchFilter>,
         listener: SaveSearchManagerInterface.SavedSearchListener?
     ) {
 
@@ -178,7 +178,7 @@ public class SavedSearchManager(
 
         // An empty array is rejected because the task's latch would start at zero and report
         // success without any delete.
-        if (filterArray == null || filterArray.size == 0) {
+        if (filterArray.isEmpty()) {
             ZLog.error("Empty filter array passed to removeSavedSearch")
             return
         }
@@ -188,10 +188,10 @@ public class SavedSearchManager(
 
     @Suppress("SENSELESS_COMPARISON")
     override fun addSavedSearch(
-        filter: HomeSearchFilter,
-        listener: SaveSearchManagerInterface.SavedSearchListener,
+        filter: HomeSearchFilter?,
+        listener: SaveSearchManagerInterface.SavedSearchListener?,
         bypassCountCheck: Boolean,
-        activity: Activity
+        activity: Activity?
     ): Boolean {
 
         if (!loginManager.isUserLoggedIn()) {
@@ -199,9 +199,9 @@ public class SavedSearchManager(
             return false
         }
 
-        val bounds = filter.bounds
+        val bounds = filter?.getBounds()
 
-        if (bounds == null) {
+        if (filter == null || bounds == null) {
             ZLog.error("null bounds in saveSearch")
             return false
         }
@@ -211,7 +211,7 @@ public class SavedSearchManager(
 
         // 999 means no zoom level is set; from zoom level 20 on the map is too close for a saved search
         if (zoomLevel != 999 && zoomLevel >= 20) {
-            DialogUtil.displayToast(activity, R.string.homes_map_zoomed_in_too_far_for_saved_search_message)
+            activity?.let { DialogUtil.displayToast(it, R.string.homes_map_zoomed_in_too_far_for_saved_search_message) }
             return false
         }
 
@@ -221,18 +221,18 @@ public class SavedSearchManager(
         val filterParamsMap = filter.getFilterParamsMap()
 
         val input = SaveSearchNotificationApi.SaveSearchAddApiInput(
-            homeSearchFilter = filter,
-            regId = regId,
+            filter = filter,
+            push = regId,
             deviceName = deviceNameProvider.getDeviceName(),
-            uaChannelId = uaChannelId,
-            bypassCountCheck = bypassCountCheck,
-            filterParamsMap = filterParamsMap
+            channelID = uaChannelId,
+            bypassCount = bypassCountCheck,
+            optionalParams = filterParamsMap
         )
 
         val callback = object : SaveSearchNotificationApi.ISaveSearchNotificationApiCallback<SaveSearchNotificationApi.SaveSearchAddApiInput, String> {
 
             override fun onApiCallStart(input: SaveSearchNotificationApi.SaveSearchAddApiInput?) {
-                listener.onSaveSearchStart(SaveSearchManagerInterface.SavedSearchCommand.ADD)
+                listener?.onSaveSearchStart(SaveSearchManagerInterface.SavedSearchCommand.ADD)
             }
 
             override fun onApiCallEnd(
@@ -250,7 +250,7 @@ public class SavedSearchManager(
                     error.error?.let { apiError ->
                         val errorCode =
                             SavedSearchErrorCode.getFromResponseError(apiError.errorCode)
-                        listener.onSaveSearchFailure(
+                        listener?.onSaveSearchFailure(
                             SaveSearchManagerInterface.SavedSearchCommand.ADD,
                             errorCode,
                             error.errorMsg ?: "",
@@ -268,18 +268,18 @@ public class SavedSearchManager(
                     addSavedSearchToCache(filter)
                 }
                 val screenName = when {
-                    filter.isIncludeForSale() -> "Saved Search | ForSale"
-                    filter.isIncludeRentals() -> "Saved Search | ForRent"
+                    filter.isIncludeForSale -> "Saved Search | ForSale"
+                    filter.isIncludeRentals -> "Saved Search | ForRent"
                     else -> null
                 }
 
-                analytics.trackAddSaveSearchEvent(
+                if (activity != null) analytics.trackAddSaveSearchEvent(
                     activity,
-                    screenName,
+                    screenName.orEmpty(),
                     HomeSearchFilterAnalyticsUtil.getAnalyticsCustomDimensions(filter)
                 )
 
-                listener.onSavedSearchSuccess(SaveSearchManagerInterface.SavedSearchCommand.ADD, failedList)
+                listener?.onSavedSearchSuccess(SaveSearchManagerInterface.SavedSearchCommand.ADD, failedList)
 
                 // A full list refresh follows every successful add, so the cache is brought back
                 // in line with the server's copy.
@@ -310,7 +310,7 @@ public class SavedSearchManager(
 
     override fun listSavedSearches(
         includeCounts: Boolean,
-        savedSearchesType: SyncSavedSearchesType,
+        savedSearchesType: SyncSavedSearchesType?,
         listener: SaveSearchManagerInterface.SavedSearchListener?
     ) {
 
@@ -324,9 +324,9 @@ public class SavedSearchManager(
 
         val input = SaveSearchNotificationApi.SaveSearchListApiInput(
             includeCounts = includeCounts,
-            syncSavedSearchesType = savedSearchesType,
-            regId = regId,
-            uaChannelId = uaChannelId
+            syncSavedSearch = savedSearchesType ?: syncSavedSearchesType,
+            push = regId,
+            channelID = uaChannelId
         )
 
         val callback = object : SaveSearchNotificationApi.ISaveSearchNotificationApiCallback<SaveSearchNotificationApi.SaveSearchListApiInput, SavedSearchList> {
@@ -367,12 +367,12 @@ public class SavedSearchManager(
         )
     }
 
-    override fun synchronizeSavedSearches(context: Context) {
+    override fun synchronizeSavedSearches(context: Context?) {
         listSavedSearches(true, syncSavedSearchesType, null)
     }
 
     override fun markSavedSearchNotification(
-        searchId: String,
+        searchId: String?,
         ordinal: Int,
         listener: SaveSearchManagerInterface.MarkSavedSearchNotificationReadCallback?
     ) {
@@ -383,7 +383,7 @@ public class SavedSearchManager(
         }
 
         val input = SaveSearchNotificationApi.SaveSearchNotificationMarkReadApiInput(
-            subscriptionId = searchId,
+            searchId = searchId ?: return,
             ordinal = ordinal
         )
 
@@ -420,7 +420,7 @@ public class SavedSearchManager(
     }
 
     override fun markSavedSearchNotificationsViewed(
-        searchId: String,
+        searchId: String?,
         listener: SaveSearchManagerInterface.MarkSavedSearchNotificationReadCallback?
     ) {
         // Int.MAX_VALUE as the ordinal marks every notification of the search as read.
@@ -466,7 +466,7 @@ public class SavedSearchManager(
      * An empty cache starts a reload from the database, but the lookup below does not wait for it
      * and may still return null.
      */
-    override fun getSavedSearchFromCache(subscriptionId: String): HomeSearchFilter? {
+    override fun getSavedSearchFromCache(subscriptionId: String?): HomeSearchFilter? {
         if (savedSearchList.searchCount == 0) {
             CoroutineScope(dispatcherProvider.io).launch {
                 savedSearchList = filterRepository.getSavedSearchList()
@@ -559,7 +559,7 @@ public class SavedSearchManager(
         }
     }
 
-    override fun markFavoriteNotificationsRead(callback: SaveSearchManagerInterface.MarkSavedSearchNotificationReadCallback) {
+    override fun markFavoriteNotificationsRead(callback: SaveSearchManagerInterface.MarkSavedSearchNotificationReadCallback?) {
         val favorite = savedSearchList.favoriteSearch
         val id = favorite?.subscriptionId
         if (id != null) {
@@ -675,13 +675,13 @@ public class SavedSearchManager(
     }
 
     public companion object {
-        private val instance by lazy {
+        private val sharedInstance by lazy {
             Injector.injector(App.application, SavedSearchManagerInjector::class.java).savedSearchManager()
         }
 
         @JvmStatic
         public fun getInstance(): SavedSearchManager {
-            return instance
+            return sharedInstance
         }
     }
 }
