@@ -35,7 +35,7 @@ class SavedSearchesRepository @Inject constructor(
 
     override fun updateSavedSearches() {
         // Logged-out users skip the refresh, so no new count is emitted for them.
-        if (loginManagerInterface.isUserLoggedIn) {
+        if (loginManagerInterface.isUserLoggedIn()) {
             savedSearchManager.listSavedSearches(true, syncSavedSearchesType, null)
         }
     }
