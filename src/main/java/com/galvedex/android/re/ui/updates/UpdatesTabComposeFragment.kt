@@ -27,10 +27,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.analytics.GoldenPaths
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
+import com.galvedex.android.dagger.Injector
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivityIntentProvider
 import com.galvedex.android.re.ui.updates.viewmodel.UpdatesTabComposeViewModel
 import com.zg.android.monitoring.ZGTelemetry
 
@@ -72,9 +76,18 @@ class UpdatesTabComposeFragment : Fragment() {
         val subscriptionId = filter.subscriptionId ?: return
         viewModel.markViewed(filter)
         // -1 for the notification id and zpid: no notification to cancel and no home to focus.
-        val intent = UpdatesTabInjector.get(requireContext()).savedSearchListActivityIntentProvider
+        val intent = Injector.injector(requireContext(), NavigationInjector::class.java)
+            .savedSearchListActivityIntentProvider
             .addSavedSearchListIntent(requireContext(), subscriptionId, -1, -1)
         startActivity(intent)
+    }
+
+    /**
+     * The saved search list screen, looked up only when a search is opened.
+     */
+    @ContributesTo(AppScope::class)
+    interface NavigationInjector {
+        val savedSearchListActivityIntentProvider: SavedSearchListActivityIntentProvider
     }
 }
 

@@ -4,17 +4,15 @@ import android.content.Context
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivityIntentProvider
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesNotificationsModel
 
 /**
- * Hands the app-scoped saved search classes to the Updates tab, whose view models the default
- * view model factory creates.
+ * Hands the app-scoped saved search count to the Updates tab view models, which the default view
+ * model factory creates.
  */
 @ContributesTo(AppScope::class)
 interface UpdatesTabInjector {
     val savedSearchesNotificationsModel: SavedSearchesNotificationsModel
-    val savedSearchListActivityIntentProvider: SavedSearchListActivityIntentProvider
 
     companion object {
         @JvmStatic
