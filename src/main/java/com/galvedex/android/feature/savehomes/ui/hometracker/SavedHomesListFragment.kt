@@ -1,0 +1,150 @@
+package com.galvedex.android.feature.savehomes.ui.hometracker
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.core.view.ViewCompat
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.feature.savehomes.R
+import com.galvedex.android.homecomparison.HomeComparisonLauncher
+import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel
+import com.galvedex.android.ui.base.CommunicatorViewModel
+import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.ui.base.viewmodel.Resource
+import com.galvedex.android.webservices.auth.RegistrationReason
+import javax.inject.Inject
+import tangle.inject.MemberInject
+import tangle.inject.TangleGraph
+
+/**
+ * The Saved Homes tab's list: the signed-in user's saved homes, a sign-in prompt when signed out.
+ * Pull to refresh refetches; the toolbar opens the saved homes map and the home comparison.
+ */
+@MemberInject(scope = AppScope::class)
+class SavedHomesListFragment : Fragment() {
+
+    @Inject lateinit var adapter: SavedHomesListAdapter
+    @Inject lateinit var homeComparisonLauncher: HomeComparisonLauncher
+    @Inject lateinit var reuiAnalytics: REUIAnalyticsInterface
+    @Inject lateinit var loginManager: LoginManagerInterface
+    @Inject lateinit var analyticsInterface: ZillowAnalyticsInterface
+
+    private lateinit var viewModel: SavedHomesViewModel
+
+    private var toolbar: Toolbar? = null
+    private var swipeLayout: SwipeRefreshLayout? = null
+    private var recyclerView: RecyclerView? = null
+    private var emptyView: TextView? = null
+    private var signInView: View? = null
+
+    /** Inside the side-by-side screen the map is already showing, so the map action is hidden. */
+    private val isSideBySide: Boolean
+        get() = parentFragment is SavedHomesListFragmentSBS
+
+    override fun onAttach(context: Context) {
+        TangleGraph.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.saved_homes_list_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        toolbar = view.findViewById(R.id.saved_homes_list_toolbar)
+        swipeLayout = view.findViewById(R.id.saved_homes_list_swipe)
+        recyclerView = view.findViewById(R.id.saved_homes_list_recycler)
+        emptyView = view.findViewById(R.id.saved_homes_list_empty)
+        signInView = view.findViewById(R.id.saved_homes_list_sign_in)
+
+        recyclerView?.layoutManager = LinearLayoutManager(view.context)
+        recyclerView?.adapter = adapter
+        adapter.listener = SavedHomesListAdapter.Listener { home ->
+            activity?.let { home.launchDetailActivity(it, DetailsContextLauncher(it)) }
+        }
+
+        toolbar?.setTitle(R.string.saved_homes_title)
+        toolbar?.inflateMenu(R.menu.saved_homes_list_fragment_menu)
+        toolbar?.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.id.saved_homes_menu_map -> {
+                    ViewModelProvider(requireActivity())[CommunicatorViewModel::class.java].openMap(null)
+                    true
+                }
+                R.id.saved_homes_menu_compare -> {
+                    compareSavedHomes()
+                    true
+                }
+                else -> false
+            }
+        }
+
+        ViewCompat.requireViewById<Button>(view, R.id.saved_homes_list_sign_in_button).setOnClickListener {
+            loginManager.launchLogin(requireActivity(), RegistrationReason.SAVE_HOME)
+        }
+
+        // Shared with the tab host and the saved homes map of the same activity.
+        viewModel = ViewModelProvider(requireActivity())[SavedHomesViewModel::class.java]
+        swipeLayout?.setOnRefreshListener { viewModel.updateFavoriteHomes() }
+        viewModel.favoriteHomesData.observe(viewLifecycleOwner) { resource ->
+            if (resource.status == Resource.Status.SUCCESS || resource.data != null) {
+                adapter.setHomes(resource.data)
+            }
+            showState(resource.status)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        reuiAnalytics.trackFavoriteHomesPageView()
+        // The user may have signed in or out while away.
+        showState(viewModel.favoriteHomesData.value?.status)
+        if (loginManager.isUserLoggedIn()) {
+            viewModel.updateFavoriteHomes()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter.listener = null
+        toolbar = null
+        swipeLayout = null
+        recyclerView = null
+        emptyView = null
+        signInView = null
+    }
+
+    private fun showState(status: Resource.Status?) {
+        val loggedIn = loginManager.isUserLoggedIn()
+        val loading = status == Resource.Status.LOADING
+        val empty = adapter.itemCount == 0
+        signInView?.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        swipeLayout?.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        swipeLayout?.isRefreshing = loggedIn && loading
+        emptyView?.visibility = if (loggedIn && !loading && empty) View.VISIBLE else View.GONE
+        toolbar?.menu?.findItem(R.id.saved_homes_menu_map)?.isVisible = loggedIn && !isSideBySide
+        toolbar?.menu?.findItem(R.id.saved_homes_menu_compare)?.isVisible = loggedIn && adapter.homes.size >= 2
+    }
+
+    private fun compareSavedHomes() {
+        val zpids = adapter.homes.mapNotNull { (it.id as? HomeMapItemId)?.zpid }
+        if (zpids.size >= 2) {
+            analyticsInterface.trackEvent("link", "redirect", "savedHomesCompare")
+            homeComparisonLauncher.launch(requireContext(), zpids)
+        }
+    }
+}
