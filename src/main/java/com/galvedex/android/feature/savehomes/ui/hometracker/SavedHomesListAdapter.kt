@@ -23,8 +23,7 @@ class SavedHomesListAdapter @Inject constructor() : RecyclerView.Adapter<SavedHo
 
     var listener: Listener? = null
 
-    var homes: List<MappableItem> = emptyList()
-        private set
+    private var homes: List<MappableItem> = emptyList()
 
     fun setHomes(container: MappableItemContainerInterface?) {
         homes = container?.filter { it.canBeShownInList() } ?: emptyList()
