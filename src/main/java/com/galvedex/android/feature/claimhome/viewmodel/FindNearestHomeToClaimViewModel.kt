@@ -107,7 +107,7 @@ class FindNearestHomeToClaimViewModel constructor(
         // user.
         homeSearchFilter.setBounds(ZGeoRect(currentLocation, 30.0))
         // Falls back to zoom 20 when the bounds give no zoom level.
-        homeSearchFilter.zoomLevel = homeSearchFilter.bounds?.googleMapsZoomLevel ?: 20
+        homeSearchFilter.zoomLevel = homeSearchFilter.getBounds()?.googleMapsZoomLevel ?: 20
         homeSearchFilter.saleStatusFilter = saleStatusSearchFilter
         homeSearchFilter.listingCategoryFilter = ListingCategoryFilter.ALL
 

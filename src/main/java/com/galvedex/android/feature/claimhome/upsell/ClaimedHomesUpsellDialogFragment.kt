@@ -90,8 +90,8 @@ class ClaimedHomesUpsellDialogFragment : DialogFragment() {
                     // Only FOR_SALE and RECENTLY_SOLD/ZESTIMATE get a sale-status event; every
                     // claim still records trackClaimedHome.
                     when (item.saleStatus) {
-                        SaleStatus.FOR_SALE -> analytics.trackClaimedFSHome(activity)
-                        SaleStatus.RECENTLY_SOLD, SaleStatus.ZESTIMATE -> analytics.trackClaimedNFSHome(activity)
+                        SaleStatus.FOR_SALE -> analytics.trackClaimedFSHome(requireActivity())
+                        SaleStatus.RECENTLY_SOLD, SaleStatus.ZESTIMATE -> analytics.trackClaimedNFSHome(requireActivity())
                         else -> { /* do nothing */
                         }
                     }
