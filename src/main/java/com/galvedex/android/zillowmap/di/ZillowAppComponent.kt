@@ -15,6 +15,16 @@ import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.claimhome.ClaimedHomesManager
 import com.galvedex.android.feature.claimhome.ClaimedHomesManager_Factory
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository
+import com.galvedex.android.feature.claimhome.upsell.ClaimedHomesUpsellDialogFragment
+import com.galvedex.android.feature.claimhome.upsell.ClaimedHomesUpsellDialogFragment_MembersInjector
+import com.galvedex.android.feature.claimhome.upsell.Tangle_ClaimedHomesUpsellDialogFragmentInjector_Factory
+import com.galvedex.android.feature.claimhome.usecase.ClaimHomeLoginUseCase_Factory
+import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase_Factory
+import com.galvedex.android.feature.claimhome.usecase.HomesToClaimUseCase_Factory
+import com.galvedex.android.feature.claimhome.viewmodel.TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory
+import com.galvedex.android.feature.claimhome.viewmodel.TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory
+import com.galvedex.android.feature.claimhome.viewmodel.TangleViewModelScope_VMInject_Module_Companion_Provide_ClaimedHomesUpsellDialogViewModelFactory
+import com.galvedex.android.feature.claimhome.viewmodel.TangleViewModelScope_VMInject_Module_Companion_Provide_FindNearestHomeToClaimViewModelFactory
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository_Factory
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase_Factory
@@ -24,6 +34,7 @@ import com.galvedex.android.feature.claimhome.yourhomes.TangleViewModelScope_VMI
 import com.galvedex.android.financialresumedata.FinancialResumeRepository
 import com.galvedex.android.home.search.filter.database.HomeSearchFilterRepository
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.propertysearch.PropertySearchApiController
 import com.galvedex.android.navigation.android.impl.NavigationManagerImpl_Factory
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.re.ui.controller.TabLayoutKotlinHelper
@@ -40,16 +51,20 @@ import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.util.FeatureUtil
+import com.galvedex.android.ui.base.propertysearch.HomeLookupApiController
 import com.galvedex.android.util.ABTestManager
+import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.RemoteConfigManager
 import com.galvedex.android.util.appInfo
 import com.galvedex.android.util.split.ZGFeatureFlagManager
 import com.galvedex.android.webservices.UriProvider
+import com.galvedex.android.webservices.api.queryunderstanding.ZGGraphQueryUnderstandingApi
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.webservices.di.UriProviderModule_ProvidesGdpGraphUriProviderFactory
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.impl.di.ZillowApolloModule
 import com.galvedex.android.webservices.gql.impl.di.ZillowApolloModule_ProvidesGdpApolloClientFactory
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
 import com.zg.android.monitoring.ZGTelemetry
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -196,6 +211,32 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val confirmedOrVerifiedClaimedHomeUseCaseProvider: Provider<ConfirmedOrVerifiedClaimedHomeUseCase> =
         ConfirmedOrVerifiedClaimedHomeUseCase_Factory.create(claimedHomesApiDataRepositoryProvider)
 
+    private val preferenceUtilProvider: Provider<PreferenceUtil> = InstanceFactory.create(PreferenceUtil())
+
+    private val propertySearchApiControllerProvider: Provider<PropertySearchApiController> =
+        singleton(Provider { PropertySearchApiController(gdpGraphUriProvider.get()) })
+
+    private val queryUnderstandingApiProvider: Provider<ZGGraphQueryUnderstandingApi> =
+        singleton(Provider { ZGGraphQueryUnderstandingApi(apolloClientProvider.get()) })
+
+    private val homeLookupApiProvider: Provider<HomeLookupApi> = InstanceFactory.create(HomeLookupApiController)
+
+    private val homesToClaimUseCaseProvider = HomesToClaimUseCase_Factory.create(
+        propertySearchApiControllerProvider,
+        confirmedOrVerifiedClaimedHomeUseCaseProvider,
+        queryUnderstandingApiProvider,
+        homeLookupApiProvider
+    )
+
+    private val claimHomeUseCaseProvider = ClaimHomeUseCase_Factory.create(
+        loginManagerProvider,
+        claimedHomesApiDataRepositoryProvider,
+        InstanceFactory.create(com.galvedex.android.experimentation.legacy.FeatureUtil),
+        InstanceFactory.create(ZGTelemetry)
+    )
+
+    private val claimHomeLoginUseCaseProvider = ClaimHomeLoginUseCase_Factory.create(activityProvider, loginManagerProvider)
+
     override val confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase
         get() = confirmedOrVerifiedClaimedHomeUseCaseProvider.get()
 
@@ -220,13 +261,21 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 )
         }
 
-    /** No class is member-injected through Tangle in this graph yet; [tangle.inject.TangleGraph.inject] reports such a class. */
-    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = emptyMap()
+    /** The classes that inject their members through [tangle.inject.TangleGraph.inject], with their generated injectors. */
+    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
+        ClaimedHomesUpsellDialogFragment::class.java to Tangle_ClaimedHomesUpsellDialogFragmentInjector_Factory.create(
+            InstanceFactory.create(
+                ClaimedHomesUpsellDialogFragment_MembersInjector.create(analyticsProvider, ClaimYourHomeAnalytics_Factory.create(analyticsProvider))
+            )
+        )
+    )
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
         listOf(
-            TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey()
+            TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey(),
+            TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory.provide_FindNearestHomeToClaimViewModelKey(),
+            TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey()
         ).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
@@ -242,6 +291,21 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     analyticsProvider,
                     ClaimYourHomeAnalytics_Factory.create(analyticsProvider),
                     Provider { ZGTelemetry }
+                ),
+            TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory.provide_FindNearestHomeToClaimViewModelKey() to
+                TangleViewModelScope_VMInject_Module_Companion_Provide_FindNearestHomeToClaimViewModelFactory.create(
+                    locationManagerProvider,
+                    preferenceUtilProvider,
+                    confirmedOrVerifiedClaimedHomeUseCaseProvider,
+                    homesToClaimUseCaseProvider,
+                    buildInfoProvider,
+                    dispatcherProvider
+                ),
+            TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey() to
+                TangleViewModelScope_VMInject_Module_Companion_Provide_ClaimedHomesUpsellDialogViewModelFactory.create(
+                    claimHomeUseCaseProvider,
+                    claimHomeLoginUseCaseProvider,
+                    dispatcherProvider
                 )
         )
     }
