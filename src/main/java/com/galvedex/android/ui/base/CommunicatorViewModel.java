@@ -31,6 +31,7 @@ public class CommunicatorViewModel extends ViewModel {
     private final MutableLiveData<Boolean> mOpenYourHomesLocationSearch = new MutableLiveData<>();
     private final MutableLiveData<String> mOpenYourHomesAddressSearch = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mOpenClaimYourHome = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mOpenYourZillowContainerFragment = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mOpenSettings = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mOpenNotificationSettings = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mShowHiddenHomesNewIconInMoreMenu = new MutableLiveData<>();
@@ -89,6 +90,17 @@ public class CommunicatorViewModel extends ViewModel {
 
     public void openClaimYourHome(boolean clearBackStack) {
         mOpenClaimYourHome.setValue(clearBackStack);
+    }
+
+    public LiveData<Boolean> getOpenYourZillowContainerFragment() {
+        return mOpenYourZillowContainerFragment;
+    }
+
+    /**
+     * Asks for the Your Zillow container (the signed-in Your Home screen of the real estate app).
+     */
+    public void openYourZillowContainerFragment() {
+        mOpenYourZillowContainerFragment.setValue(true);
     }
 
     public LiveData<Boolean> getOpenSettings() {

@@ -10,6 +10,9 @@ import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.ui.base.util.LocalNameStorageUtil
+import com.galvedex.android.util.ABTestManager
+import com.galvedex.android.util.ABTestManager.ABTestTrial
+import com.galvedex.android.util.ABTestManager.ABTestTreatment
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 
 /**
@@ -106,6 +109,29 @@ public class ClaimYourHomeViewModel(
 
     // A second event tracked on every sign-in tap, in addition to the one above.
     analyticsInterface.trackEvent("Reg upsell", "Your home", "Your home")
+  }
+
+  /**
+   * The treatment of the Your Home update test that picked the V2 screen (ON_A or ON_B);
+   * CONTROL_OFF when there is no test manager.
+   */
+  private val yourHomeTreatment: ABTestTreatment
+    get() = ABTestManager.getInstance()?.getTreatment(ABTestTrial.ANDROID_YOUR_HOME_UPDATE2)
+        ?: ABTestTreatment.CONTROL_OFF
+
+  /**
+   * Variant B makes the header subtitle a link to the learn-more screen.
+   */
+  public fun isBVariantEnabled(): Boolean = yourHomeTreatment == ABTestTreatment.ON_B
+
+  public fun getVariantLabel(): String = yourHomeTreatment.name
+
+  public fun monitorDisplayEvent() {
+    zgTelemetry.logEvent("ClaimYourHome.Display", mapOf("variant" to getVariantLabel()))
+  }
+
+  public fun trackVariantBLearnMoreClickAnalytics() {
+    analyticsInterface.trackEvent("Your Home", "Find Home", "Learn More")
   }
 
   public fun trackClaimYourHomePageViewAnalytics() {

@@ -30,7 +30,7 @@ class ZillowYourHomesSearch (
     ): ArrayList<String> {
         // Null input is handed to the manager as is; this search and its location are passed along
         // with it.
-        return this.getManager().getYourHomeMatchingSearches(newText, this, getSearchLocation())
+        return this.manager.getYourHomeMatchingSearches(newText, this, searchLocation) ?: ArrayList()
     }
 
 }

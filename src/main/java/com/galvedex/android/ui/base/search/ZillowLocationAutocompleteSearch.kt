@@ -11,7 +11,7 @@ import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
  * Bridges a SearchView and the suggested-searches manager, exposing region, address, recent and
  * current-location lists as LiveData for the adapter to observe.
  */
-class ZillowLocationAutocompleteSearch(
+open class ZillowLocationAutocompleteSearch(
   val manager: SuggestedSearchesManagerInterface,
   private val listener: SearchListener,
   startSuggested: List<String>?,
@@ -38,7 +38,7 @@ class ZillowLocationAutocompleteSearch(
    */
   init{
     _currentLocation.postValue(mutableListOf("Current location"))
-    _recent.postValue(manager.recentSearches)
+    _recent.postValue(manager.getRecentSearches())
     // A null start list becomes empty so observers never receive null.
     _suggested.postValue(startSuggested ?: ArrayList())
   }
@@ -58,14 +58,14 @@ class ZillowLocationAutocompleteSearch(
     return true
   }
 
-  fun getMatchingSearches(newText: String?): ArrayList<String> {
-    return manager.getMatchingSearches(newText, this, false).map { it.query }.toCollection(ArrayList())
+  open fun getMatchingSearches(newText: String?): ArrayList<String> {
+    return manager.getMatchingSearches(newText, this, false).orEmpty().map { it.query }.toCollection(ArrayList())
   }
 
   /**
    * Address results are posted as given; a null result is replaced with an empty list.
    */
-  override fun onAddressSearchResultsUpdated(prefix: String?, result: ArrayList<String>?) {
+  override fun onAddressSearchResultsUpdated(prefix: String, result: ArrayList<String>) {
     address.postValue(result ?: ArrayList())
   }
 
@@ -73,9 +73,9 @@ class ZillowLocationAutocompleteSearch(
    * Autocomplete category results are ignored; only address results reach this class.
    */
   override fun onAutocompleteSearchResultsUpdated(
-    prefix: String?,
-    categories: List<AutocompleteQuery.Category>?,
-    results: ArrayList<AutocompleteQuery.Result>?
+    prefix: String,
+    categories: List<AutocompleteQuery.Category?>?,
+    results: ArrayList<AutocompleteQuery.Result>
   ) {
     // do nothing
   }

@@ -87,7 +87,7 @@ class ZillowLocationSearchAdapter(
     CURRENT_LOCATION, AUTOCOMPLETE, RECENT_LABEL, RECENT, SUGGESTED_LABEL, SUGGESTED
   }
 
-  companion object
+  companion object {}
 
   override fun onCreateViewHolder(
     parent: ViewGroup,

@@ -64,10 +64,10 @@ class ClaimYourHomeV1Fragment : Hilt_ClaimYourHomeV1Fragment() {
             // The listener object captures this local by reference, so by the time a search is
             // submitted it holds the created dialog; before assignment the safe call would skip
             // the forward.
-            yourHomesSearchDialogFragment = YourHomesSearchDialogFragment.getInstance(
-                mapCenter = homeUpdateManager.lastSearchCenter,
+            yourHomesSearchDialogFragment = YourHomesSearchDialogFragment.newInstance(
+                location = homeUpdateManager.lastSearchCenter,
                 listener = object : ZillowLocationAutocompleteSearch.SearchListener {
-                    override fun onSearchSubmit(search: String): Boolean {
+                    override fun onSearchSubmit(search: String?): Boolean {
                         yourHomesSearchDialogFragment?.onQueryTextSubmit(search)
                         viewBinder.handleSearchNavigation(search)
                         return true

@@ -80,7 +80,7 @@ class YourHomesSearchDialogFragment : SearchDialogFragment() {
             val fragment = YourHomesSearchDialogFragment()
             // The listener is set as a field, not put in the arguments, so it is lost if the
             // fragment is recreated from its arguments.
-            fragment.listener = listener
+            fragment.setListener(listener)
             fragment.arguments = args
             return fragment
         }

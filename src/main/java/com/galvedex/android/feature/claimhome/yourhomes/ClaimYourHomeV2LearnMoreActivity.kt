@@ -30,9 +30,9 @@ class ClaimYourHomeV2LearnMoreActivity : Hilt_ClaimYourHomeV2LearnMoreActivity()
 	private var binding: ClaimYourHomeV2LearnMoreBinding? = null
 
 	val searchDialogFragment: YourHomesSearchDialogFragment by lazy {
-		YourHomesSearchDialogFragment.getInstance(
-			lastSearchCenter = homeUpdateManager.lastSearchCenter,
-			searchListener = object : ZillowLocationAutocompleteSearch.SearchListener {
+		YourHomesSearchDialogFragment.newInstance(
+			location = homeUpdateManager.lastSearchCenter,
+			listener = object : ZillowLocationAutocompleteSearch.SearchListener {
 				override fun onSearchSubmit(s: String?): Boolean {
 					searchDialogFragment.onQueryTextSubmit(s)
 					viewBinder.handleSearchNavigation(s)

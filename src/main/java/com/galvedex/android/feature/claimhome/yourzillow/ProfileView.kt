@@ -96,7 +96,7 @@ fun ProfileView(modifier: Modifier = Modifier, eventHandler: (event: ClaimHomeVi
                     start = Constellation.size.spacing.tighter,
                     end = Constellation.size.spacing.tight
                 ),
-                linkTextColor = Constellation.color.text.link,
+                contentColor = Constellation.color.text.link,
                 onClick = { eventHandler(ClaimHomeViewUIEvent.OnOptionsClicked) }
             )
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -83,10 +84,35 @@ class ClaimYourHomeViewBinder @AssistedInject constructor(
         }
     }
 
+    /**
+     * The claim screens add no menu items of their own, but they take part in the options menu so
+     * the menu left by the previous screen of the tab is rebuilt for them.
+     */
+    fun accountForOptionsMenuOverrideOnCreate(fragment: Fragment) {
+        @Suppress("DEPRECATION")
+        fragment.setHasOptionsMenu(true)
+    }
+
+    fun accountForOptionsMenuOverrideOnViewCreated() {
+        fragmentActivity.invalidateOptionsMenu()
+    }
+
+    /**
+     * Runs the choice made on the learn-more screen (its result code under "activity-result-key")
+     * as if it had been made here, tracked as coming from learn more.
+     */
+    fun handleActivityResult(result: ActivityResult, fragmentManager: FragmentManager, searchDialogFragment: SearchDialogFragment?) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        when (result.data?.getIntExtra("activity-result-key", 0)) {
+            LEARN_MORE_USE_YOUR_LOCATION -> onUseYourLocationButtonClick(true)
+            LEARN_MORE_SEARCH_FOR_YOUR_HOME -> onSearchForYourHomeButtonClick(fragmentManager, searchDialogFragment, true)
+        }
+    }
+
     fun bindSignInTextButtonClick(textButton: TextView) {
         // Login state is read once at bind time; the visibility and listener do not update on
         // their own if the user signs in later, so this must be bound again.
-        val isUserLoggedIn = loginManager.isUserLoggedIn
+        val isUserLoggedIn = loginManager.isUserLoggedIn()
         textButton.visibility = if (isUserLoggedIn) View.GONE else View.VISIBLE
         if (!isUserLoggedIn) {
             textButton.setOnClickListener { onSignInClicked() }
@@ -168,7 +194,7 @@ class ClaimYourHomeViewBinder @AssistedInject constructor(
                     val scrollState = rememberScrollState()
                     // Sign-in state is read when the content is composed, not observed.
                     ClaimHomeView(
-                        isUserSignedIn = loginManager.isUserLoggedIn,
+                        isSignedIn = loginManager.isUserLoggedIn(),
                         modifier = Modifier
                             .fillMaxSize()
                             .verticalScroll(scrollState)
@@ -231,5 +257,11 @@ class ClaimYourHomeViewBinder @AssistedInject constructor(
          * sign-in results get ignored.
          */
         private const val REQUEST_CODE_SIGN_IN = 14938
+
+        /**
+         * Result codes that ClaimYourHomeV2LearnMoreActivity returns for its two buttons.
+         */
+        private const val LEARN_MORE_USE_YOUR_LOCATION = 1001
+        private const val LEARN_MORE_SEARCH_FOR_YOUR_HOME = 1002
     }
 }

@@ -92,8 +92,8 @@ fun ClaimHomeView(
         // Only this button has bottom padding, which spaces it from the search button below; the
         // last button has no bottom padding.
         StyledOutlinedButton(
-            state = ButtonState(
-                buttonText = stringResource(id = BaseR.string.master_use_your_location)
+            buttonState = ButtonState(
+                text = stringResource(id = BaseR.string.master_use_your_location)
             ),
             modifier = Modifier
                 .fillMaxWidth()
@@ -103,21 +103,21 @@ fun ClaimHomeView(
                     end = paddingEnd,
                     bottom = paddingStart
                 ),
-            onClicked = {
+            onClick = {
                 eventHandler(ClaimHomeViewUIEvent.OnUserYourLocationClicked)
             }
         )
 
         StyledOutlinedButton(
-            state = ButtonState(
-                buttonText = stringResource(id = BaseR.string.master_search_for_your_home)
+            buttonState = ButtonState(
+                text = stringResource(id = BaseR.string.master_search_for_your_home)
             ),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     horizontal = paddingStart
                 ),
-            onClicked = {
+            onClick = {
                 eventHandler(ClaimHomeViewUIEvent.OnSearchForYourHomeClicked)
             }
         )

@@ -57,9 +57,9 @@ class ClaimYourHomeV2Fragment : Hilt_ClaimYourHomeV2Fragment() {
 	 * callback runs after the lazy value has been set.
 	 */
 	val searchDialogFragment: YourHomesSearchDialogFragment by lazy {
-		YourHomesSearchDialogFragment.getInstance(
-			lastSearchCenter = homeUpdateManager.lastSearchCenter,
-			searchListener = object : ZillowLocationAutocompleteSearch.SearchListener {
+		YourHomesSearchDialogFragment.newInstance(
+			location = homeUpdateManager.lastSearchCenter,
+			listener = object : ZillowLocationAutocompleteSearch.SearchListener {
 				override fun onSearchSubmit(s: String?): Boolean {
 					searchDialogFragment.onQueryTextSubmit(s)
 					viewBinder.handleSearchNavigation(s)

@@ -29,8 +29,8 @@ interface SuggestedSearchesManagerInterface {
      * callers should handle both paths.
      */
     fun getMatchingSearches(
-        query: String,
-        addressListener: SuggestedSearchCallback,
+        query: String?,
+        addressListener: SuggestedSearchCallback?,
         includeMultiRegion: Boolean,
         multiRegion: String? = null,
         viewPort: ZGeoRect? = null,
@@ -39,13 +39,13 @@ interface SuggestedSearchesManagerInterface {
     ): List<RecentSearchInfo>?
 
     fun addRecentSearch(
-        query: String,
-        schoolName: String,
-        description: String,
+        query: String?,
+        schoolName: String?,
+        description: String?,
         recentSearchType: RecentSearchType
     )
 
-    fun addRecentYourHomeSearch(query: String)
+    fun addRecentYourHomeSearch(query: String?)
 
     fun addSpellCorrectedQuery(query: String)
 
@@ -54,12 +54,12 @@ interface SuggestedSearchesManagerInterface {
      */
     fun isQuerySpellCorrected(query: String): Boolean
 
-    fun getSearchAutocompleteInfo(query: String): SearchResultInfo?
+    fun getSearchAutocompleteInfo(query: String?): SearchResultInfo?
 
     // This API is only called with queries that are confirmed to be a valid
     // address, checkResult.zpid > 0
     fun getZpidFromQuery(query: String): ZpidInfo?
-    fun getSchoolFromQuery(query: String): AutocompleteQuery.Result
+    fun getSchoolFromQuery(query: String): AutocompleteQuery.Result?
 
     // This API is only called with queries that are confirmed to be a valid
     // building, checkResult.zpid == 0 && checkResult.buildingId > 0
@@ -81,9 +81,9 @@ interface SuggestedSearchesManagerInterface {
     fun getSelectionIndex(selection: String): Int
     fun isFromSuggestedSearch(): Boolean
     fun getYourHomeMatchingSearches(
-        query: String,
-        addressListener: SuggestedSearchCallback,
-        currLocation: ZGeoPoint
+        query: String?,
+        addressListener: SuggestedSearchCallback?,
+        currLocation: ZGeoPoint?
     ): ArrayList<String>?
 
     interface SuggestedSearchCallback {

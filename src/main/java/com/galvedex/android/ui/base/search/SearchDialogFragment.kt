@@ -73,11 +73,11 @@ open class SearchDialogFragment : DialogFragment() {
         autocomplete.region.observe(viewLifecycleOwner) { adapter.setRegions(it ?: ArrayList()) }
         autocomplete.recent.observe(viewLifecycleOwner) { adapter.setRecentSearches(it ?: ArrayList()) }
 
-        adapter.setSearchListener(object : ZillowLocationSearchAdapter.SearchItemClick {
-            override fun onItemClick(itemView: View, suggestedSearch: String) {
+        adapter.searchListener = object : ZillowLocationSearchAdapter.SearchItemClick {
+            override fun onItemClick(itemView: View, suggestedSearch: String?) {
                 submit(suggestedSearch)
             }
-        })
+        }
 
         binding.searchView.setOnQueryTextListener(autocomplete)
         // Passing false prefills the text without firing a submit.
