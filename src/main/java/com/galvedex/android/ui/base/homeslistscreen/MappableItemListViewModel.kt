@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.galvedex.android.ui.base.arch.SingleLiveEvent
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewEventListener
+import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewEventListener.HomeInfoViewEvent
 
 /**
  * Turns card events into one-shot list events; only claim button clicks are forwarded.

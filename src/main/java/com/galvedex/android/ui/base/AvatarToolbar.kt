@@ -56,7 +56,7 @@ class AvatarToolbar : ZillowToolbar {
             // The initial value false is not Displayable, so the messaging icon stays absent until
             // the stream emits a Displayable eligibility. It disappears again if a later value is
             // not Displayable.
-            val eligibility = messagingRepository.eligibilityStream.collectAsState(false)
+            val eligibility = messagingRepository.getEligibilityStream().collectAsState(false)
             if (eligibility.value is MessagingEligibility.Displayable) {
                 ConstellationThemedSurface {
                     // Tapping the entry point opens the messaging activity with the same
@@ -79,7 +79,7 @@ class AvatarToolbar : ZillowToolbar {
         this.avatar = binding.toolbarAvatar
         this.messagingComposeView = binding.toolbarMessagingIconComposeView
         messagingComposeView.setContent {
-            val eligibility = messagingRepository.eligibilityStream.collectAsState(false)
+            val eligibility = messagingRepository.getEligibilityStream().collectAsState(false)
             if (eligibility.value is MessagingEligibility.Displayable) {
                 ConstellationThemedSurface {
                     messagingNavigation.EntryPoint(MessagingEntryPoint.YOUR_ZILLOW) {
@@ -102,7 +102,7 @@ class AvatarToolbar : ZillowToolbar {
         this.avatar = binding.toolbarAvatar
         this.messagingComposeView = binding.toolbarMessagingIconComposeView
         messagingComposeView.setContent {
-            val eligibility = messagingRepository.eligibilityStream.collectAsState(false)
+            val eligibility = messagingRepository.getEligibilityStream().collectAsState(false)
             if (eligibility.value is MessagingEligibility.Displayable) {
                 ConstellationThemedSurface {
                     messagingNavigation.EntryPoint(MessagingEntryPoint.YOUR_ZILLOW) {

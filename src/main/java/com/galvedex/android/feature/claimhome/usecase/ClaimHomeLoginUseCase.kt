@@ -22,11 +22,11 @@ class ClaimHomeLoginUseCase(
     activityProvider.useForegroundActivity { activity ->
       loginManager.launchLoginForAction(
         activity = activity as FragmentActivity,
-        actionTextId = R.string.claim_this_home_title,
-        registrationReason = RegistrationReason.CLAIM_HOME,
-        loginTrackingConstant = 14939,
-        stringRes = R.string.claim_your_home_register_or_sign_in_text,
-        afterLoginAction = afterLoginAction
+        actionBarTitle = R.string.claim_this_home_title,
+        reason = RegistrationReason.CLAIM_HOME,
+        requestCode = 14939,
+        description = R.string.claim_your_home_register_or_sign_in_text,
+        runAfterLogin = { afterLoginAction() }
       )
     }
   }

@@ -6,7 +6,7 @@ import com.galvedex.android.util.ZGeoPoint
 /**
  * Represents location and sorting functionality
  */
-internal data class YourHomesLocation(
+data class YourHomesLocation(
     /**
      * The geopoint if available to show distance info of the homes to your location and to sort by
      * distance

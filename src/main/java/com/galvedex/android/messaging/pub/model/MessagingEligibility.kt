@@ -6,7 +6,7 @@ package com.galvedex.android.messaging.pub.model
 public sealed interface MessagingEligibility {
     public val totalUnreadCount: Int
 
-    public interface Displayable : MessagingEligibility
+    public sealed interface Displayable : MessagingEligibility
 
     /**
      * Only Eligible and SuggestUpgrade implement this, so only they carry channels.

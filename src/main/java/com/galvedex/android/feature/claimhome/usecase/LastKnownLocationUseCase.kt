@@ -22,7 +22,7 @@ class LastKnownLocationUseCase(
         zillowLocationManager.getLastLocationOrRequestNeededPermission(
             fragment,
             locationPermissionsLauncher,
-            requestNeededPermissionsIfPermissionsNotGranted = true
+            true
         ) { geoPoint ->
             locationCallback(geoPoint)
         }

@@ -1,5 +1,6 @@
 package com.galvedex.android.ui.base.homeslistscreen
 
+import androidx.core.view.ViewCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,7 +52,7 @@ open class MappableItemListFragment : Fragment(), BaseMappableItemAdapter.HomesA
         // Resolved through the open layoutId, so an overriding layout must still provide every id
         // looked up below.
         val view = inflater.inflate(layoutId, container, false)
-        recyclerView = view.findViewById(R.id.recycler_view)
+        recyclerView = ViewCompat.requireViewById(view, R.id.recycler_view)
         emptyView = view.findViewById(R.id.empty_view)
         noHomesTitle = view.findViewById(R.id.list_no_homes_title)
         noHomesMessage = view.findViewById(R.id.list_no_homes_text)
@@ -62,7 +63,7 @@ open class MappableItemListFragment : Fragment(), BaseMappableItemAdapter.HomesA
         adapter = getHomesAdapterImplementation()
         recyclerView.adapter = adapter
 
-        toolbar = view.findViewById(R.id.toolbar_as_actionbar)
+        toolbar = ViewCompat.requireViewById(view, R.id.toolbar_as_actionbar)
         // Rebuilds the host menu now that this view and its toolbar exist.
         activity?.invalidateOptionsMenu()
         return view

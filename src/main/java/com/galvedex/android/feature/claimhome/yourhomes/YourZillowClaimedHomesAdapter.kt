@@ -1,5 +1,6 @@
 package com.galvedex.android.feature.claimhome.yourhomes
 
+import androidx.core.view.ViewCompat
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -104,8 +105,8 @@ class YourZillowClaimedHomesAdapter(private val listener: ClaimedHomesAdapterLis
         private val addButton: TextView
 
         init {
-            yourHomeText = view.findViewById(R.id.your_home_text)
-            addButton = view.findViewById(R.id.btn_add)
+            yourHomeText = ViewCompat.requireViewById(view, R.id.your_home_text)
+            addButton = ViewCompat.requireViewById(view, R.id.btn_add)
         }
 
         fun bind(isMultipleHomes: Boolean) {

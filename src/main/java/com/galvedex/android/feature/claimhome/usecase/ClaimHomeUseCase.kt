@@ -30,7 +30,7 @@ class ClaimHomeUseCase(
     suspend fun claimHome(
         mappableItemToClaim: MappableItem,
     ): ClaimHomeResult {
-        if (featureUtil.isClaimHomeManagerRefactorPhase3Enabled()) {
+        if (featureUtil.isClaimHomeManagerRefactorPhase3Enabled) {
             // The early failures are the same kinds in both branches. The one difference is how a
             // non-HomeMapItem is reported, as noted in performInitialClaimHomeChecks.
             return when (val initialClaimCheckResult = performInitialClaimHomeChecks(mappableItemToClaim)) {
@@ -207,7 +207,7 @@ class ClaimHomeUseCase(
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * NoOp means the home was not eligible for an implicit claim, which is different from a check
