@@ -26,7 +26,7 @@ class ClaimHomeLoginUseCase(
         reason = RegistrationReason.CLAIM_HOME,
         requestCode = 14939,
         description = R.string.claim_your_home_register_or_sign_in_text,
-        runAfterLogin = { afterLoginAction() }
+        runAfterLogin = Runnable(afterLoginAction)
       )
     }
   }
