@@ -22,6 +22,7 @@ import com.galvedex.android.ui.base.mappable.MappableItemContainer
 open class MappableItemListFragment : Fragment(), BaseMappableItemAdapter.HomesAdapterListener {
 
     protected lateinit var toolbar: Toolbar
+    @JvmField
     protected var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
     private lateinit var recyclerView: RecyclerView
     private var layoutManager: RecyclerView.LayoutManager? = null
@@ -84,7 +85,7 @@ open class MappableItemListFragment : Fragment(), BaseMappableItemAdapter.HomesA
      * Must run after onCreateView, since recyclerView is lateinit. Null and zero-size containers
      * both count as empty; only a BaseMappableItemAdapter receives the items.
      */
-    fun setHomes(homes: MappableItemContainer?) {
+    open fun setHomes(homes: MappableItemContainer?) {
         (adapter as? BaseMappableItemAdapter)?.setHomes(homes)
         // The empty view and the list are toggled in opposite directions, so exactly one of them
         // is visible.
