@@ -126,6 +126,13 @@ public class YourHomesListFragmentV2 extends MappableItemListFragment implements
         return fragment;
     }
 
+    /**
+     * Claimed homes as the Your Home tab shows them: no rental card and no inbox layout.
+     */
+    public static YourHomesListFragmentV2 createClaimedHomesInstance() {
+        return createClaimedHomesInstance(false, false);
+    }
+
     public static YourHomesListFragmentV2 createLocationSearchInstance() {
         final YourHomesListFragmentV2 fragment = new YourHomesListFragmentV2();
         final Bundle args = new Bundle();

@@ -115,7 +115,7 @@ class YourHomesModel(
                 saleStatusFilter = NewSaleStatusFilter().apply {
                     setSaleStatus(SaleStatus.ZESTIMATE)
                 }
-                setListingCategoryFilter(ListingCategoryFilter.ALL)
+                listingCategoryFilter = ListingCategoryFilter.ALL
                 // Fixed zoom and a 30.0 box around the point bound the search to the surrounding
                 // area; the unit of 30.0 is set by ZGeoRect.
                 zoomLevel = 19
@@ -236,7 +236,7 @@ class YourHomesModel(
                 emitLiveData(ViewState.Loading)
                 scope.launch {
                     val claimedHomeInfoContainer = claimedHomeInfoContainerRepository.getClaimedHomeInfoContainer(
-                        forceApiFetch = true
+                        forceRefresh = true
                     )
                     // Set before emitting so observers reading isClaimedHome when the Content
                     // state arrives see claimed-home mode.
@@ -299,7 +299,7 @@ class YourHomesModel(
 
         zillowAnalytics.trackPageView(
             pageName = CLAIMED_HOMES_LIST_VIEW_PAGE_NAME,
-            clickstream = displayedZpids?.let { buildClickstream(it) }
+            newLane = displayedZpids?.let { buildClickstream(it) }
         )
     }
 
@@ -309,7 +309,7 @@ class YourHomesModel(
             .clickstreamTrigger(ClickstreamTriggerInfo.CLAIMED_HOMES_LIST_VIEW.getBlock())
             .semantic(SemanticInfo.VIEW_CONTENT.getBlock())
             .userInformation(UserInformationInfo.block)
-            .yourHome(YourHomeInfo.getBlock(displayedZpids))
+            .yourHome(YourHomeInfo.getBlock(displayedZpids.filterNotNull()))
             .build()
     }
 
