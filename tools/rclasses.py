@@ -60,6 +60,8 @@ def main():
                 continue
             text = open(os.path.join(root, name), encoding='utf-8', errors='replace').read()
             uses = use.findall(text) + [tuple(u.split('.')[-2:]) for u in re.findall(r'\.R\.(\w+\.\w+)', text)]
+            for alias in re.findall(r'^import [\w.]+\.R as (\w+)', text, re.M):
+                uses += re.findall(r'(?<![\w$])' + alias + r'\.(\w+)\.(\w+)', text)
             if not uses:
                 continue
             named.update(uses)

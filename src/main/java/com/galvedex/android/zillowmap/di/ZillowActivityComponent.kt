@@ -2,6 +2,16 @@ package com.galvedex.android.zillowmap.di
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2LearnMoreActivity
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2LearnMoreActivity_GeneratedInjector
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2LearnMoreActivity_MembersInjector
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder_Factory
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder_Factory_Impl
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewModel
+import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.ZillowBaseActivity_GeneratedInjector
 import dagger.hilt.android.components.ActivityComponent
@@ -10,6 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
+import tangle.viewmodel.internal.TangleViewModelFactory
 
 /**
  * Hilt's activity component, made by `ActivityComponentManager` for one activity instance. It
@@ -24,7 +35,20 @@ class ZillowActivityComponent internal constructor(
     GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint,
-    ZillowBaseActivity_GeneratedInjector {
+    ZillowBaseActivity_GeneratedInjector,
+    ClaimYourHomeV2LearnMoreActivity_GeneratedInjector {
+
+    /** Builds the claim-your-home screens' binder for the activity's shared ViewModels. */
+    internal val claimYourHomeViewBinderFactory: ClaimYourHomeViewBinder.Factory by lazy {
+        ClaimYourHomeViewBinder_Factory_Impl.createFactoryProvider(
+            ClaimYourHomeViewBinder_Factory.create(
+                appComponent.loginManagerProvider,
+                appComponent.accountScreenNavigationProvider,
+                appComponent.navigationManagerProvider,
+                appComponent.buildInfoProvider()
+            )
+        ).get()
+    }
 
     /**
      * No ViewModel in this graph is a `@HiltViewModel` (the app's injected ViewModels come through
@@ -48,4 +72,33 @@ class ZillowActivityComponent internal constructor(
 
     /** ZillowBaseActivity has no injected members. */
     override fun injectZillowBaseActivity(zillowBaseActivity: ZillowBaseActivity) = Unit
+
+    override fun injectClaimYourHomeV2LearnMoreActivity(claimYourHomeV2LearnMoreActivity: ClaimYourHomeV2LearnMoreActivity) {
+        ClaimYourHomeV2LearnMoreActivity_MembersInjector.injectHomeUpdateManager(
+            claimYourHomeV2LearnMoreActivity,
+            appComponent.homeUpdateManagerProvider.get()
+        )
+        ClaimYourHomeV2LearnMoreActivity_MembersInjector.injectViewBinder(
+            claimYourHomeV2LearnMoreActivity,
+            claimYourHomeViewBinderFactory.create(
+                communicatorViewModel(claimYourHomeV2LearnMoreActivity),
+                claimYourHomeViewModel(claimYourHomeV2LearnMoreActivity),
+                claimYourHomeV2LearnMoreActivity
+            )
+        )
+    }
+
+    /** The activity's shared ViewModel through which its screens talk to each other. */
+    internal fun communicatorViewModel(activity: FragmentActivity): CommunicatorViewModel =
+        ViewModelProvider(activity)[CommunicatorViewModel::class.java]
+
+    /**
+     * Activity-scoped and built by Tangle, as ClaimYourHomeFragment's `tangleActivityViewModel`
+     * does, so the claim-your-home screens of one activity share one ViewModel.
+     */
+    internal fun claimYourHomeViewModel(activity: FragmentActivity): ClaimYourHomeViewModel =
+        ViewModelProvider(
+            activity,
+            TangleViewModelFactory(activity, activity.intent?.extras, activity.defaultViewModelProviderFactory)
+        )[ClaimYourHomeViewModel::class.java]
 }

@@ -31,6 +31,8 @@ import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimed
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeAnalytics_Factory
 import com.galvedex.android.feature.claimhome.yourhomes.TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory
 import com.galvedex.android.feature.claimhome.yourhomes.TangleViewModelScope_VMInject_Module_Companion_Provide_ClaimYourHomeViewModelFactory
+import com.galvedex.android.features.zillow.account.screen.impl.AccountScreenNavigationImpl
+import com.galvedex.android.features.zillow.account.screen.pub.AccountScreenNavigation
 import com.galvedex.android.financialresumedata.FinancialResumeRepository
 import com.galvedex.android.home.search.filter.database.HomeSearchFilterRepository
 import com.galvedex.android.info.BuildInfo
@@ -38,6 +40,7 @@ import com.galvedex.android.propertysearch.PropertySearchApiController
 import com.galvedex.android.navigation.android.impl.NavigationManagerImpl_Factory
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.re.ui.controller.TabLayoutKotlinHelper
+import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.re.ui.homes.SearchFilterManager_Factory
 import com.galvedex.android.reporting.ErrorReporter
@@ -49,6 +52,7 @@ import com.galvedex.android.ui.base.di.ZillowBaseApplicationModule_ProvideLoginM
 import com.galvedex.android.ui.base.di.ZillowBaseApplicationModule_ProvidesAppCoroutineScopeFactory
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
+import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.ui.base.propertysearch.HomeLookupApiController
@@ -236,6 +240,16 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     )
 
     private val claimHomeLoginUseCaseProvider = ClaimHomeLoginUseCase_Factory.create(activityProvider, loginManagerProvider)
+
+    /** The app's home search: one for the process, so every screen sees the same last search. */
+    internal val homeUpdateManagerProvider: Provider<HomeUpdateManagerInterface> = singleton(
+        Provider<HomeUpdateManagerInterface> {
+            HomeUpdateManager(searchFilterManagerInterfaceProvider.get(), propertySearchApiControllerProvider.get())
+        }
+    )
+
+    internal val accountScreenNavigationProvider: Provider<AccountScreenNavigation> =
+        singleton(Provider<AccountScreenNavigation> { AccountScreenNavigationImpl() })
 
     override val confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase
         get() = confirmedOrVerifiedClaimedHomeUseCaseProvider.get()

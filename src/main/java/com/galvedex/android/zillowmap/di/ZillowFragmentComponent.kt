@@ -1,6 +1,12 @@
 package com.galvedex.android.zillowmap.di
 
 import androidx.fragment.app.Fragment
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV1Fragment
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV1Fragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV1Fragment_MembersInjector
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment_MembersInjector
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
@@ -16,8 +22,42 @@ class ZillowFragmentComponent internal constructor(
     internal val fragment: Fragment,
 ) : FragmentComponent,
     GeneratedComponent,
-    DefaultViewModelFactories.FragmentEntryPoint {
+    DefaultViewModelFactories.FragmentEntryPoint,
+    ClaimYourHomeV1Fragment_GeneratedInjector,
+    ClaimYourHomeV2Fragment_GeneratedInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
+
+    override fun injectClaimYourHomeV1Fragment(claimYourHomeV1Fragment: ClaimYourHomeV1Fragment) {
+        val activity = claimYourHomeV1Fragment.requireActivity()
+        val viewModel = activityComponent.claimYourHomeViewModel(activity)
+        ClaimYourHomeV1Fragment_MembersInjector.injectClaimYourHomeViewModel(claimYourHomeV1Fragment, viewModel)
+        ClaimYourHomeV1Fragment_MembersInjector.injectViewBinder(
+            claimYourHomeV1Fragment,
+            activityComponent.claimYourHomeViewBinderFactory.create(
+                activityComponent.communicatorViewModel(activity), viewModel, activity
+            )
+        )
+        ClaimYourHomeV1Fragment_MembersInjector.injectHomeUpdateManager(
+            claimYourHomeV1Fragment,
+            appComponent.homeUpdateManagerProvider.get()
+        )
+    }
+
+    override fun injectClaimYourHomeV2Fragment(claimYourHomeV2Fragment: ClaimYourHomeV2Fragment) {
+        val activity = claimYourHomeV2Fragment.requireActivity()
+        val viewModel = activityComponent.claimYourHomeViewModel(activity)
+        ClaimYourHomeV2Fragment_MembersInjector.injectClaimYourHomeViewModel(claimYourHomeV2Fragment, viewModel)
+        ClaimYourHomeV2Fragment_MembersInjector.injectViewBinder(
+            claimYourHomeV2Fragment,
+            activityComponent.claimYourHomeViewBinderFactory.create(
+                activityComponent.communicatorViewModel(activity), viewModel, activity
+            )
+        )
+        ClaimYourHomeV2Fragment_MembersInjector.injectHomeUpdateManager(
+            claimYourHomeV2Fragment,
+            appComponent.homeUpdateManagerProvider.get()
+        )
+    }
 }
