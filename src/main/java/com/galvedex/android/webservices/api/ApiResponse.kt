@@ -7,6 +7,9 @@ open class ApiResponse<out R, out E> private constructor(
     val response: R?,
     val error: Error<E>?,
 ) {
+    /** An empty response, with neither a response nor an error. */
+    constructor() : this(null, null)
+
     constructor(response: R) : this(response, null)
 
     constructor(error: Error<E>) : this(null, error)

@@ -45,7 +45,7 @@ object SaveSearchApiUtil {
         homeSearchFilter.staticMapURL =
             if (rawSearch.hasSatelliteImageLink()) rawSearch.satelliteImageLink else null
         if (rawSearch.hasEmailIncluded()) {
-            homeSearchFilter.emailNotification = rawSearch.emailIncluded
+            homeSearchFilter.isEmailNotification = rawSearch.emailIncluded
         }
         homeSearchFilter.isFavorite = rawSearch.type == SavedSearchType.FavoriteHomes
 
@@ -91,7 +91,7 @@ object SaveSearchApiUtil {
         // The mortgage filter counts as set only if min or max is non-zero. A present message with
         // both bounds at 0 is treated as unset, and the mortgage fields keep their defaults.
         if (filter.hasMonthlyCostFilter() && (filter.monthlyCostFilter.monthlyCostMax != 0 || filter.monthlyCostFilter.monthlyCostMin != 0)) {
-            homeSearchFilter.usingMonthlyMortgageFilter = true
+            homeSearchFilter.setUsingMonthlyMortgageFilter(true)
             homeSearchFilter.monthlyMortgagePriceRange =
                 IntegerRange(filter.monthlyCostFilter.monthlyCostMin, filter.monthlyCostFilter.monthlyCostMax)
             homeSearchFilter.downPaymentAmount = filter.monthlyCostFilter.downPaymentAmount
@@ -115,20 +115,20 @@ object SaveSearchApiUtil {
             }
         }
 
-        homeSearchFilter.showOnlyPriceCuts = filter.isShowOnlyPriceReductionsOn
-        homeSearchFilter.showOnlyOpenHouse = filter.isShowOnlyOpenHousesOn
-        homeSearchFilter.showOnlyAssignedParking = filter.assignedParking
-        homeSearchFilter.showOnlyInUnitLaundry = filter.inUnitLaundry
-        homeSearchFilter.showOnlyIncomeRestricted = filter.incomeRestricted
-        homeSearchFilter.showOnlyApartmentCommunity = filter.isFeaturedListing
-        homeSearchFilter.catAllowed = filter.isCatsAllowed
-        homeSearchFilter.smallDogAllowed = filter.isSmallDogsAllowed
-        homeSearchFilter.largeDogAllowed = filter.isLargeDogsAllowed
-        homeSearchFilter.showOnlySingleStory = filter.isSingleStoryOn
-        homeSearchFilter.showOnlyZillowOwned = filter.isShowOnlyZillowOwned
-        homeSearchFilter.showOnly3DHomes = filter.isVrmodelOn
-        homeSearchFilter.showOnly3DTours = filter.isVrtourOn
-        homeSearchFilter.showOnlyApplicationAccepted = filter.isRentalAcceptsApplications
+        homeSearchFilter.isShowOnlyPriceCuts = filter.isShowOnlyPriceReductionsOn
+        homeSearchFilter.isShowOnlyOpenHouse = filter.isShowOnlyOpenHousesOn
+        homeSearchFilter.isShowOnlyAssignedParking = filter.assignedParking
+        homeSearchFilter.isShowOnlyInUnitLaundry = filter.inUnitLaundry
+        homeSearchFilter.isShowOnlyIncomeRestricted = filter.incomeRestricted
+        homeSearchFilter.isShowOnlyApartmentCommunity = filter.isFeaturedListing
+        homeSearchFilter.setCatAllowed(filter.isCatsAllowed)
+        homeSearchFilter.setSmallDogAllowed(filter.isSmallDogsAllowed)
+        homeSearchFilter.setLargeDogAllowed(filter.isLargeDogsAllowed)
+        homeSearchFilter.isShowOnlySingleStory = filter.isSingleStoryOn
+        homeSearchFilter.isShowOnlyZillowOwned = filter.isShowOnlyZillowOwned
+        homeSearchFilter.setShowOnly3DHomes(filter.isVrmodelOn)
+        homeSearchFilter.isShowOnly3DTours = filter.isVrtourOn
+        homeSearchFilter.isShowOnlyApplicationAccepted = filter.isRentalAcceptsApplications
 
         homeSearchFilter.entirePlaceChecked = filter.isEntirePlaceForRent
         homeSearchFilter.roomChecked = filter.isRoomForRent
@@ -232,10 +232,10 @@ object SaveSearchApiUtil {
                 homeSearchFilter.seniorCommunityType = HomeSearchFilter.SeniorCommunityType.INCLUDE
             }
         }
-        homeSearchFilter.hasCityView = filter.isCityViewOn
-        homeSearchFilter.hasMountainView = filter.isMountainViewOn
-        homeSearchFilter.hasParkView = filter.isParkViewOn
-        homeSearchFilter.hasWaterView = filter.isWaterViewOn
+        homeSearchFilter.setHasCityView(filter.isCityViewOn)
+        homeSearchFilter.setHasMountainView(filter.isMountainViewOn)
+        homeSearchFilter.setHasParkView(filter.isParkViewOn)
+        homeSearchFilter.setHasWaterView(filter.isWaterViewOn)
         homeSearchFilter.hasGarage = filter.isGarageOn
 
         // Region Filter

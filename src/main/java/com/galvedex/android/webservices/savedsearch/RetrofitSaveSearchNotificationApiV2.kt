@@ -4,8 +4,8 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.SavedSearchList
 import com.galvedex.android.util.ZGeoPoint
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
-import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
+import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.SaveSearchNotification
 import com.galvedex.mobile.webservices.notification.PropertyNotificationResults
 
@@ -62,8 +62,8 @@ class RetrofitSaveSearchNotificationApiV2 @Inject constructor(
         val c = service.add(
             headers,
             v = getAPIVersion(),
-            southWest = getGeoPointServerString(input.filter.bounds!!.swCorner),
-            northEast = getGeoPointServerString(input.filter.bounds!!.neCorner),
+            southWest = getGeoPointServerString(input.filter.getBounds()!!.swCorner),
+            northEast = getGeoPointServerString(input.filter.getBounds()!!.neCorner),
             desc = input.filter.description,
             push = input.push,
             deviceName = input.deviceName,
@@ -125,8 +125,8 @@ class RetrofitSaveSearchNotificationApiV2 @Inject constructor(
             headers,
             v = getAPIVersion(),
             msid = input.searchId,
-            southWest = getGeoPointServerString(input.newFilter.bounds!!.swCorner),
-            northEast = getGeoPointServerString(input.newFilter.bounds!!.neCorner),
+            southWest = getGeoPointServerString(input.newFilter.getBounds()!!.swCorner),
+            northEast = getGeoPointServerString(input.newFilter.getBounds()!!.neCorner),
             desc = input.desc,
             push = input.push,
             deviceName = input.deviceName,
@@ -202,12 +202,12 @@ class RetrofitSaveSearchNotificationApiV2 @Inject constructor(
             @Query("southWest") southWest: String,
             @Query("northEast") northEast: String,
             @Query("desc") desc: String,
-            @Query("push") push: String,
+            @Query("push") push: String?,
             @Query("deviceName") deviceName: String,
-            @Query("channelID") channelID: String,
+            @Query("channelID") channelID: String?,
             @Query("bypassCount") bypassCount: String,
-            @QueryMap optionalParams: MutableMap<String, String>?,
-            @FieldMap post: MutableMap<String, String>
+            @QueryMap optionalParams: Map<String, String>?,
+            @FieldMap post: Map<String, String>
         ): Call<SaveSearchNotification.SaveSearchNotificationResult>
 
         /**
@@ -228,8 +228,8 @@ class RetrofitSaveSearchNotificationApiV2 @Inject constructor(
             @Query("act") act: String = "list",
             @Query("ic") ic: Boolean,
             @Query("syncSavedSearch") syncSavedSearch: String,
-            @Query("push") push: String,
-            @Query("channelID") channelID: String,
+            @Query("push") push: String?,
+            @Query("channelID") channelID: String?,
             @Query("satSize") satSize: String
         ): Call<SaveSearchNotification.SaveSearchNotificationResult>
 
@@ -256,13 +256,13 @@ class RetrofitSaveSearchNotificationApiV2 @Inject constructor(
             @Query("southWest") southWest: String,
             @Query("northEast") northEast: String,
             @Query("desc") desc: String,
-            @Query("push") push: String,
+            @Query("push") push: String?,
             @Query("deviceName") deviceName: String,
             @Query("bypassCount") bypassCount: String,
-            @Query("channelID") channelID: String,
+            @Query("channelID") channelID: String?,
             @Query("overwrite") overwrite: Boolean,
-            @QueryMap optionalParams: MutableMap<String, String>?,
-            @FieldMap post: MutableMap<String, String>
+            @QueryMap optionalParams: Map<String, String>?,
+            @FieldMap post: Map<String, String>
         ): Call<SaveSearchNotification.SaveSearchNotificationResult>
     }
 }

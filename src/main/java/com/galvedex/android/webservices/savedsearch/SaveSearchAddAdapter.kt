@@ -33,7 +33,7 @@ class SaveSearchAddAdapter : IResponseAdapter<SaveSearchNotification.SaveSearchN
             } else {
                 // The error is reported with HTTP status 200 because the failure is carried in the
                 // body's response code.
-                val error = ApiResponse.Error<String, SaveSearchNotificationApi.SaveSearchNotificationApiError>(SaveSearchNotificationApi.SaveSearchNotificationApiError.getErrorByCode(response.responseCode), 200, response.responseMessage, null)
+                val error = ApiResponse.Error<SaveSearchNotificationApi.SaveSearchNotificationApiError>(SaveSearchNotificationApi.SaveSearchNotificationApiError.getErrorByCode(response.responseCode), 200, response.responseMessage, null)
                 ApiResponse(error)
             }
 

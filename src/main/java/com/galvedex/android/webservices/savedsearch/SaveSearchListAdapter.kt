@@ -34,7 +34,7 @@ class SaveSearchListAdapter : IResponseAdapter<SaveSearchNotification.SaveSearch
             } else {
                 // Status 200 is recorded because the failure comes from the body's response code,
                 // not from HTTP.
-                val error = ApiResponse.Error<SavedSearchList, SaveSearchNotificationApi.SaveSearchNotificationApiError>(SaveSearchNotificationApi.SaveSearchNotificationApiError.getErrorByCode(response.responseCode), 200, response.responseMessage, null)
+                val error = ApiResponse.Error<SaveSearchNotificationApi.SaveSearchNotificationApiError>(SaveSearchNotificationApi.SaveSearchNotificationApiError.getErrorByCode(response.responseCode), 200, response.responseMessage, null)
                 ApiResponse(error)
             }
 

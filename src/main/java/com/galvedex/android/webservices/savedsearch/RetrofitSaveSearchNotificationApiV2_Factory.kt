@@ -1,6 +1,6 @@
 package com.galvedex.android.webservices.savedsearch
 
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.data.ShouldQueue
 
 import dagger.internal.Factory
 

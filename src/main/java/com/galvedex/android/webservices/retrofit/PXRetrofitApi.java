@@ -41,8 +41,8 @@ public abstract class PXRetrofitApi<E extends IGetError> extends RetrofitApi<E> 
     }
 
     @Override
-    protected <K, T> void rawEnqueue(String name, K input, Call<T> call, IApiCallback<K, Response, E> callback) {
-        ZRequest<K, T, Response> request = new ZRequest<>(name, input, call, callback, null);
+    protected <K, T> void rawEnqueue(String name, K input, Call<T> call, IApiCallback<K, Response<?>, E> callback) {
+        ZRequest<K, T, Response<?>> request = new ZRequest<>(name, input, call, callback, null);
         if (mShouldQueue.shouldQueue()) {
             mQueue.add(request);
         } else {

@@ -32,7 +32,7 @@ class SaveSearchDeleteAdapter : IResponseAdapter<SaveSearchNotification.SaveSear
             } else {
                 // Status 200 is recorded because the transport succeeded and the failure comes
                 // from the body's code.
-                val error = ApiResponse.Error<String, SaveSearchNotificationApi.SaveSearchNotificationApiError>(SaveSearchNotificationApi.SaveSearchNotificationApiError.getErrorByCode(response.responseCode), 200, response.responseMessage, null)
+                val error = ApiResponse.Error<SaveSearchNotificationApi.SaveSearchNotificationApiError>(SaveSearchNotificationApi.SaveSearchNotificationApiError.getErrorByCode(response.responseCode), 200, response.responseMessage, null)
                 ApiResponse(error)
             }
 
