@@ -443,7 +443,7 @@ public final class NotificationStateManager implements NotificationManagerInterf
      */
     @Override
     public String getPushId() {
-        return mUrbanAirshipClientManager.getUrbanAirshipRegistrationId();
+        return UrbanAirshipClientManager.getUrbanAirshipRegistrationId();
     }
 
     @Override
@@ -539,10 +539,41 @@ public final class NotificationStateManager implements NotificationManagerInterf
         String channelId = getUAChannelId();
         String pushId = getPushId();
         if (!isDeviceRegisteredForNotifications()) {
-            registerDevice(channelId, pushId);
+            configureFirstRunUrbanAirship(channelId, pushId);
         } else if (!isChannelUpdated()) {
-            sendRegistration(PushRegistrationApi.PushRegistrationAction.UPDATE_CHANNEL_PUSH_ID,
-                    new PushRegistrationApi.PushRegistrationApiInput(pushId, channelId, generatePushParamsMap()));
+            updateRegistrationParams(channelId, pushId);
+        } else {
+            urbanAirshipChannelSetupDone();
+        }
+    }
+
+    /**
+     * First registration of this device's channel and push id with the server.
+     */
+    public void configureFirstRunUrbanAirship(String channelId, String registrationId) {
+        registerDevice(StringUtil.isEmpty(channelId) ? getUAChannelId() : channelId,
+                StringUtil.isEmpty(registrationId) ? getPushId() : registrationId);
+    }
+
+    /**
+     * Airship has new ids for a registered device: the server gets them with the current choices.
+     */
+    public void updateRegistrationParams(String channelId, String registrationId) {
+        if (!isDeviceRegisteredForNotifications()) {
+            configureFirstRunUrbanAirship(channelId, registrationId);
+            return;
+        }
+        sendRegistration(PushRegistrationApi.PushRegistrationAction.UPDATE_CHANNEL_PUSH_ID,
+                new PushRegistrationApi.PushRegistrationApiInput(registrationId, channelId, generatePushParamsMap()));
+    }
+
+    /**
+     * The ids are unchanged: the server hears the choices again only once after install, or when
+     * the system's notification setting has changed since it last heard them.
+     */
+    public void urbanAirshipChannelSetupDone() {
+        if (!isDeviceRegisteredForNotifications()) {
+            configureFirstRunUrbanAirship(getUAChannelId(), getPushId());
         } else if (didCurrentOSNotificationStateChange() || !isOneTimePreferenceUpdateDone()) {
             sendRegistration(PushRegistrationApi.PushRegistrationAction.SET_PREFERENCES,
                     new PushRegistrationApi.PushRegistrationApiInput(getStoredNotificationRegistrationId(),

@@ -42,7 +42,7 @@ public class UrbanAirshipClientManager implements UrbanAirshipClient {
      * The device's push registration id as Airship knows it, or null while Airship has not taken
      * off.
      */
-    public String getUrbanAirshipRegistrationId() {
+    public static String getUrbanAirshipRegistrationId() {
         return UAirship.isFlying() ? UAirship.shared().getPushManager().getPushToken() : null;
     }
 
