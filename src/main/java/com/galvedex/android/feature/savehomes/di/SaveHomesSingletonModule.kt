@@ -5,7 +5,7 @@ import android.app.Application
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.legacy.FeatureUtil
-import com.galvedex.android.experimentation.legacy.RemoteConfigKeys
+import com.galvedex.android.util.RemoteConfigKeys
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManagerImplicitClaimHomeUseCase
@@ -52,7 +52,7 @@ class SaveHomesSingletonModule {
         // rentals coshopping, or the remote config flag. The legacy manager is used only when all
         // three are false.
         val favoriteHomeManager = if (buildInfo.app == App.REAL_ESTATE
-            || FeatureUtil.isRentalsCoshoppingEnabled() ||
+            || FeatureUtil.isRentalsCoshoppingEnabled ||
             RemoteConfigManager.getInstance().getConfigBoolean(RemoteConfigKeys.HOME_TRACKER_NEW_SAVE_HOME_ENDPOINT_ENABLED)) {
             // In this branch most injected dependencies are unused; only the home tracker manager
             // is passed on.

@@ -13,7 +13,7 @@ import com.galvedex.android.data.PropertyInfoContainer;
 import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.experimentation.legacy.FeatureUtil;
-import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
+import com.galvedex.android.util.RemoteConfigKeys;
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.info.App;
 import com.galvedex.android.info.BuildInfo;

@@ -68,9 +68,9 @@ internal class SavedHomesRepository(
     }
 
     override fun onSavedHomesAdded(
-        idList: List<MappableItemID>,
-        savedHomesType: SaveHomeManagerInterface.SavedHomesType,
-        action: SaveHomeManagerInterface.SavedHomeAction
+        idList: List<MappableItemID>?,
+        savedHomesType: SaveHomeManagerInterface.SavedHomesType?,
+        action: SaveHomeManagerInterface.SavedHomeAction?
     ) {
         // Only FAVORITE changes trigger a refetch; other saved home types are ignored.
         val manager = if (savedHomesType == SaveHomeManagerInterface.SavedHomesType.FAVORITE) {
@@ -82,9 +82,9 @@ internal class SavedHomesRepository(
     }
 
     override fun onSavedHomesRemoved(
-        idList: List<MappableItemID>,
-        savedHomesType: SaveHomeManagerInterface.SavedHomesType,
-        action: SaveHomeManagerInterface.SavedHomeAction
+        idList: List<MappableItemID>?,
+        savedHomesType: SaveHomeManagerInterface.SavedHomesType?,
+        action: SaveHomeManagerInterface.SavedHomeAction?
     ) {
         val manager = if (savedHomesType == SaveHomeManagerInterface.SavedHomesType.FAVORITE) {
             favoriteHomeManagerInterface
@@ -98,7 +98,7 @@ internal class SavedHomesRepository(
 
     override fun onSavedHomesError(
         savedHomesType: SaveHomeManagerInterface.SavedHomesType,
-        action: SaveHomeManagerInterface.SavedHomeAction,
+        action: SaveHomeManagerInterface.SavedHomeAction?,
         errorCode: Int
     ) {
         // Errors for other saved home types are ignored; FAVORITE errors emit an error resource
@@ -111,7 +111,7 @@ internal class SavedHomesRepository(
     }
 
     override fun onSavedHomesReady(
-        savedHomes: MappableItemContainerInterface,
+        savedHomes: MappableItemContainerInterface?,
         savedHomesType: SaveHomeManagerInterface.SavedHomesType
     ) {
         // The boundary is emitted only when the container has one, and only after the success
@@ -119,7 +119,7 @@ internal class SavedHomesRepository(
         if (savedHomesType == SaveHomeManagerInterface.SavedHomesType.FAVORITE) {
             appCoroutineScope.launch {
                 favoriteHomesMappableItemContainer.emit(Resource.success(savedHomes, null))
-                savedHomes.boundary?.let { rect.emit(it) }
+                savedHomes?.boundary?.let { rect.emit(it) }
             }
         }
     }
