@@ -15,7 +15,7 @@ class FavoritePropertyAdapter : IResponseAdapter<FavoritePropertyResultsList, Ha
         // third case themselves.
         return when {
             response == null -> {
-                ApiResponse(null)
+                ApiResponse()
             }
             // Any nonzero responseCode is reported as SERVER_ERROR, with the raw code and message
             // carried alongside for diagnosis.

@@ -3,8 +3,8 @@ package com.galvedex.android.webservices.savedhomes
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
-import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
+import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiError
 import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi.FavoritePropertyApiInput
 import com.galvedex.mobile.webservices.FavoriteListResults.FavoritePropertyResultsList
