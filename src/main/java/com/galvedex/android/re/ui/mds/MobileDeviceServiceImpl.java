@@ -104,7 +104,7 @@ public class MobileDeviceServiceImpl implements MobileDeviceServiceInterface {
                 : PermissionStatus.off;
 
         // handle the notification channels permissions
-        Map<String, String> channelPermissions = null;
+        HashMap<String, String> channelPermissions = null;
         NotificationManager notificationManager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
 
         List<NotificationChannel> channels = notificationManager.getNotificationChannels();
@@ -168,8 +168,8 @@ public class MobileDeviceServiceImpl implements MobileDeviceServiceInterface {
                             ZLog.debug("MDS Response code: " + (response.getResponse()).code());
                         } else {
                             String errorData = "";
-                            if (response.getError() != null && response.getError().getOptionalErrorData() != null) {
-                                errorData = response.getError().getOptionalErrorData().toString();
+                            if (response.getError() != null && response.getError().mOptionalErrorData != null) {
+                                errorData = response.getError().mOptionalErrorData.toString();
                             }
                             // This line assumes an error is present whenever the response is null.
                             ZLog.warn("MDS Error code: " + response.getError().getHttpErrorCode() + " message: " + errorData);
