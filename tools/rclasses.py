@@ -38,9 +38,34 @@ def write_r(out_dir, package, entries):
         f.write('}\n')
 
 
+# android:lStar (API 31) is left out of the link (resources.sh), but the runtime framework has it
+# and the libraries' classes read its styleable index: put it back into the styleable arrays.
+L_STAR = 0x01010647
+
+
+def add_l_star(app, styleable):
+    if ('styleable', styleable) not in app or ('styleable', styleable + '_android_lStar') in app:
+        return
+    jtype, value = app[('styleable', styleable)]
+    ids = [int(v, 16) for v in value.strip('{} ').split(',') if v.strip()]
+    at = sum(1 for i in ids if i < L_STAR)
+    ids.insert(at, L_STAR)
+    app[('styleable', styleable)] = (jtype, '{ ' + ', '.join('0x%08x' % i for i in ids) + ' }')
+    for (rtype, name), (itype, index) in list(app.items()):
+        if rtype == 'styleable' and name.startswith(styleable + '_') and itype == 'int' and int(index) >= at:
+            app[(rtype, name)] = (itype, str(int(index) + 1))
+    app[('styleable', styleable + '_android_lStar')] = ('int', str(at))
+
+
 def main():
     app_txt, out_dir, source_dir, aar_dirs = sys.argv[1], sys.argv[2], sys.argv[3], sys.argv[4:]
     app = read_symbols(app_txt)
+    for aar in aar_dirs:
+        r_txt = os.path.join(aar, 'R.txt')
+        if os.path.exists(r_txt):
+            for rtype, name in read_symbols(r_txt):
+                if rtype == 'styleable' and name.endswith('_android_lStar'):
+                    add_l_star(app, name[:-len('_android_lStar')])
     for aar in aar_dirs:
         manifest, r_txt = os.path.join(aar, 'AndroidManifest.xml'), os.path.join(aar, 'R.txt')
         if not (os.path.exists(manifest) and os.path.exists(r_txt)):

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
+import com.galvedex.android.notifications.NotificationManagerInterface;
+import com.galvedex.android.notifications.UrbanAirshipClientInjector;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
@@ -134,6 +136,11 @@ public abstract class ZillowBaseApplication extends Application {
 
     public boolean isRealEstateApp() {
         return false;
+    }
+
+    /** The app's notification manager, from the app's component. */
+    public NotificationManagerInterface notificationManager() {
+        return UrbanAirshipClientInjector.get(this).notificationManager();
     }
 
     public SyncSavedSearchesType getSyncSavedSearchesType() {

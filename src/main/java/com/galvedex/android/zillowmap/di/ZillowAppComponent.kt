@@ -3,6 +3,7 @@ package com.galvedex.android.zillowmap.di
 import android.app.Application
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.apollographql.apollo3.ApolloClient
@@ -11,6 +12,8 @@ import com.galvedex.android.activity.ForegroundActivityProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.concurrency.impl.DefaultCoroutineDispatcherProvider
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.backstackbuilder.BackStackBuilderInterface
+import com.galvedex.android.backstackbuilder.LauncherBackStackBuilder
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.claimhome.ClaimedHomesManager
 import com.galvedex.android.feature.claimhome.ClaimedHomesManager_Factory
@@ -29,6 +32,18 @@ import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepo
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase_Factory
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeAnalytics_Factory
+import com.galvedex.android.feature.notifications.di.NotificationsModule
+import com.galvedex.android.feature.notifications.di.NotificationsModule_ProvidesNotificationStateManagerFactory
+import com.galvedex.android.feature.notifications.manager.ZNotificationProvider
+import com.galvedex.android.feature.notifications.urbanairship.UrbanAirshipClientManager
+import com.galvedex.android.feature.savehomes.di.SaveHomesSingletonModule
+import com.galvedex.android.feature.savehomes.di.SaveHomesSingletonModule_ProvidesFavoriteHomesManagerFactory
+import com.galvedex.android.feature.savehomes.di.SaveHomesUseCaseModule_ProvidesFavoriteHomesManagerImplicitClaimHomeUseCaseFactory
+import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManagerImplicitClaimHomeUseCase
+import com.galvedex.android.feature.savehomes.manager.HomeTrackerSaveHomesInterface
+import com.galvedex.android.feature.savehomes.manager.HomeTrackerSaveHomesManager
+import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListAdapter
+import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListFragment
 import com.galvedex.android.feature.claimhome.yourhomes.TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory
 import com.galvedex.android.feature.claimhome.yourhomes.TangleViewModelScope_VMInject_Module_Companion_Provide_ClaimYourHomeViewModelFactory
 import com.galvedex.android.features.zillow.account.screen.impl.AccountScreenNavigationImpl
@@ -36,13 +51,27 @@ import com.galvedex.android.features.zillow.account.screen.pub.AccountScreenNavi
 import com.galvedex.android.financialresumedata.FinancialResumeRepository
 import com.galvedex.android.home.search.filter.database.HomeSearchFilterRepository
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.notifications.NotificationManagerInterface
+import com.galvedex.android.notifications.NotificationPreferences
+import com.galvedex.android.notifications.UrbanAirshipClientInjector
+import com.galvedex.android.playservices.GooglePlayServicesCompatibility
 import com.galvedex.android.propertysearch.PropertySearchApiController
 import com.galvedex.android.navigation.android.impl.NavigationManagerImpl_Factory
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
+import com.galvedex.android.re.ui.REUILibraryApplication
+import com.galvedex.android.re.ui.analytics.AdjustInterfaceImpl
 import com.galvedex.android.re.ui.controller.TabLayoutKotlinHelper
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.re.ui.homes.SearchFilterManager_Factory
+import com.galvedex.android.re.ui.mds.MobileDeviceServiceImpl_Factory
+import com.galvedex.android.re.ui.savedhomes.SavedHomesNotificationsModel
+import com.galvedex.android.re.ui.savedhomes.SavedHomesRepository
+import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
+import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesNotificationsModel
+import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesRepository_Factory
+import com.galvedex.android.re.ui.updates.UpdatesTabInjector
+import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.reporting.LogErrorReporter
 import com.galvedex.android.signin.LoginManager
@@ -52,6 +81,8 @@ import com.galvedex.android.ui.base.di.ZillowBaseApplicationModule_ProvideLoginM
 import com.galvedex.android.ui.base.di.ZillowBaseApplicationModule_ProvidesAppCoroutineScopeFactory
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
+import com.galvedex.android.ui.base.mds.MobileDeviceServiceInterface
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.util.FeatureUtil
@@ -61,6 +92,9 @@ import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.RemoteConfigManager
 import com.galvedex.android.util.appInfo
 import com.galvedex.android.util.split.ZGFeatureFlagManager
+import com.galvedex.android.webservices.DeviceNameProvider
+import com.galvedex.android.webservices.InstallationIdProvider
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
 import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.api.queryunderstanding.ZGGraphQueryUnderstandingApi
 import com.galvedex.android.webservices.di.UriProviderModule
@@ -68,7 +102,16 @@ import com.galvedex.android.webservices.di.UriProviderModule_ProvidesGdpGraphUri
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.impl.di.ZillowApolloModule
 import com.galvedex.android.webservices.gql.impl.di.ZillowApolloModule_ProvidesGdpApolloClientFactory
+import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
+import com.galvedex.android.webservices.push.MobileDeviceApi
+import com.galvedex.android.webservices.push.PushRegistrationApi
+import com.galvedex.android.webservices.push.RetrofitMobileDeviceApi
+import com.galvedex.android.webservices.push.RetrofitPushRegistrationApi
+import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
+import com.galvedex.android.webservices.savedhomes.RetrofitFavoritePropertyApi_Factory
+import com.galvedex.android.webservices.savedsearch.RetrofitSaveSearchNotificationApiV2_Factory
+import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi
 import com.zg.android.monitoring.ZGTelemetry
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -79,6 +122,11 @@ import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 import dagger.internal.Providers
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.protobuf.ProtoConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import tangle.inject.internal.TangleInjector
 import tangle.inject.internal.TangleInjectorComponent
 import tangle.viewmodel.internal.TangleViewModelComponent
@@ -103,7 +151,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     TangleViewModelComponent,
     TabLayoutKotlinHelper.TabLayoutControllerKotlinHelperEntryPoint,
     SearchFilterManager.SearchFilterManagerInjector,
-    LoginManager.Injector {
+    LoginManager.Injector,
+    UrbanAirshipClientInjector,
+    SavedSearchManager.SavedSearchManagerInjector,
+    UpdatesTabInjector,
+    SavedHomesViewModel.SavedHomesViewModelInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -251,6 +303,158 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     internal val accountScreenNavigationProvider: Provider<AccountScreenNavigation> =
         singleton(Provider<AccountScreenNavigation> { AccountScreenNavigationImpl() })
 
+    private val shouldQueueProvider: Provider<ShouldQueue> = singleton(Provider { ShouldQueue(false) })
+
+    /** The app's REST client, on the host of the server settings (read once, when first used). */
+    private val retrofitProvider: Provider<Retrofit> = singleton(Provider {
+        Retrofit.Builder()
+            .baseUrl(gdpGraphUriProvider.get().uri + "/")
+            .client(OkHttpClient())
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(ProtoConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create())
+            .callbackExecutor(ContextCompat.getMainExecutor(androidApplicationProvider.get()))
+            .build()
+    })
+
+    private val saveSearchNotificationApiProvider: Provider<SaveSearchNotificationApi> = run {
+        val factory = RetrofitSaveSearchNotificationApiV2_Factory.create(retrofitProvider, shouldQueueProvider)
+        singleton(Provider<SaveSearchNotificationApi> { factory.get() })
+    }
+
+    private val urbanAirshipClientManagerProvider: Provider<UrbanAirshipClientManager> =
+        singleton(Provider { UrbanAirshipClientManager(androidApplicationProvider.get()) })
+
+    private val pushRegistrationApiProvider: Provider<PushRegistrationApi> =
+        singleton(Provider<PushRegistrationApi> { RetrofitPushRegistrationApi(retrofitProvider.get(), shouldQueueProvider.get()) })
+
+    private val installationIdProvider: Provider<InstallationIdProvider> =
+        singleton(Provider { InstallationIdProvider(androidApplicationProvider.get()) })
+
+    private val adjustInterfaceProvider: Provider<ZillowAnalyticsInterface.AdjustInterface> =
+        singleton(Provider<ZillowAnalyticsInterface.AdjustInterface> { AdjustInterfaceImpl(androidApplicationProvider.get()) })
+
+    private val mobileDeviceApiProvider: Provider<MobileDeviceApi> =
+        singleton(Provider<MobileDeviceApi> { RetrofitMobileDeviceApi(retrofitProvider.get(), shouldQueueProvider.get()) })
+
+    /** Asks for the notification manager only when used: the manager itself is built with this service. */
+    private val mobileDeviceServiceProvider: Provider<MobileDeviceServiceInterface> = run {
+        val factory = MobileDeviceServiceImpl_Factory.create(
+            androidApplicationProvider,
+            Provider<NotificationManagerInterface> { notificationManagerProvider.get() },
+            adjustInterfaceProvider,
+            installationIdProvider,
+            mobileDeviceApiProvider
+        )
+        singleton(Provider<MobileDeviceServiceInterface> { factory.get() })
+    }
+
+    /** The app's one notification manager (NotificationsModule's binding, scoped to the app). */
+    internal val notificationManagerProvider: Provider<NotificationManagerInterface> = singleton(
+        NotificationsModule_ProvidesNotificationStateManagerFactory.create(
+            NotificationsModule(),
+            androidApplicationProvider,
+            buildInfoProvider,
+            urbanAirshipClientManagerProvider,
+            Provider<BackStackBuilderInterface> { LauncherBackStackBuilder() },
+            mobileDeviceServiceProvider,
+            Provider { NotificationPreferences() },
+            Provider { GooglePlayServicesCompatibility(androidApplicationProvider.get()) },
+            loginManagerProvider,
+            analyticsProvider,
+            pushRegistrationApiProvider,
+            Provider { ZNotificationProvider(androidApplicationProvider.get()) }
+        )
+    )
+
+    private val syncSavedSearchesTypeProvider: Provider<SyncSavedSearchesType> =
+        Provider { applicationProvider.get().syncSavedSearchesType }
+
+    /** One for the process: it keeps the saved searches and their listeners. */
+    private val savedSearchManagerProvider: Provider<SavedSearchManager> = singleton(Provider {
+        SavedSearchManager(
+            notificationManagerProvider.get(),
+            analyticsProvider.get(),
+            loginManagerProvider.get(),
+            dispatcherProvider.get(),
+            homeSearchFilterRepositoryProvider.get(),
+            syncSavedSearchesTypeProvider.get(),
+            DeviceNameProvider(),
+            saveSearchNotificationApiProvider.get()
+        )
+    })
+
+    /** A single instance: it registers itself as a listener of the saved search manager. */
+    private val savedSearchesNotificationsModelProvider: Provider<SavedSearchesNotificationsModel> = run {
+        val factory = SavedSearchesRepository_Factory.create(
+            savedSearchManagerProvider,
+            loginManagerProvider,
+            appCoroutineScopeProvider,
+            buildInfoProvider,
+            syncSavedSearchesTypeProvider
+        )
+        singleton(Provider<SavedSearchesNotificationsModel> { factory.get() })
+    }
+
+    /** The app's favorites web service (save, remove, list); one instance, as it queues requests. */
+    private val favoritePropertyApiProvider: Provider<FavoritePropertyApi> = run {
+        val factory = RetrofitFavoritePropertyApi_Factory.create(retrofitProvider, shouldQueueProvider)
+        singleton(Provider<FavoritePropertyApi> { factory.get() })
+    }
+
+    private val implicitClaimHomeUseCaseProvider: Provider<FavoriteHomesManagerImplicitClaimHomeUseCase> =
+        SaveHomesUseCaseModule_ProvidesFavoriteHomesManagerImplicitClaimHomeUseCaseFactory(claimHomeUseCaseProvider).asDagger()
+
+    /** The home tracker's saved homes: one store for the process, as it holds the list and listeners. */
+    private val homeTrackerSaveHomesProvider: Provider<HomeTrackerSaveHomesInterface> = singleton(Provider {
+        HomeTrackerSaveHomesManager(
+            androidApplicationProvider.get(),
+            loginManagerProvider.get(),
+            locationManagerProvider.get(),
+            searchFilterManagerInterfaceProvider.get(),
+            favoritePropertyApiProvider.get(),
+            notificationManagerProvider.get()
+        )
+    })
+
+    /** Scoped here although the module's method is not: every holder must share one manager's list and listeners. */
+    private val favoriteHomeManagerProvider: Provider<FavoriteHomeManagerInterface> = singleton(
+        SaveHomesSingletonModule_ProvidesFavoriteHomesManagerFactory.create(
+            SaveHomesSingletonModule(),
+            androidApplicationProvider,
+            locationManagerProvider,
+            loginManagerProvider,
+            InstanceFactory.create(com.galvedex.android.experimentation.legacy.FeatureUtil),
+            implicitClaimHomeUseCaseProvider,
+            homeTrackerSaveHomesProvider,
+            buildInfoProvider,
+            claimHomeManagerProvider,
+            searchFilterManagerInterfaceProvider,
+            notificationManagerProvider,
+            favoritePropertyApiProvider
+        )
+    )
+
+    private val savedHomesNotificationsModelProvider: Provider<SavedHomesNotificationsModel> = singleton(Provider {
+        SavedHomesRepository(
+            favoriteHomeManagerProvider.get(),
+            savedSearchManagerProvider.get(),
+            appCoroutineScopeProvider.get()
+        )
+    })
+
+    @Deprecated("Deprecated")
+    override fun notificationManager(): NotificationManagerInterface = notificationManagerProvider.get()
+
+    override fun savedSearchManager(): SavedSearchManager = savedSearchManagerProvider.get()
+
+    override val savedSearchesNotificationsModel: SavedSearchesNotificationsModel
+        get() = savedSearchesNotificationsModelProvider.get()
+
+    override fun favoriteHomeManager(): FavoriteHomeManagerInterface = favoriteHomeManagerProvider.get()
+
+    override fun savedHomesNotificationsModel(): SavedHomesNotificationsModel = savedHomesNotificationsModelProvider.get()
+
     override val confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase
         get() = confirmedOrVerifiedClaimedHomeUseCaseProvider.get()
 
@@ -277,6 +481,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /** The classes that inject their members through [tangle.inject.TangleGraph.inject], with their generated injectors. */
     override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
+        SavedHomesListFragment::class.java to javax.inject.Provider {
+            object : TangleInjector<SavedHomesListFragment> {
+                override fun inject(target: SavedHomesListFragment) {
+                    target.adapter = SavedHomesListAdapter()
+                    target.reuiAnalytics = REUILibraryApplication.getInstance().getREUIAnalytics()
+                    target.loginManager = loginManagerProvider.get()
+                }
+            }
+        },
         ClaimedHomesUpsellDialogFragment::class.java to Tangle_ClaimedHomesUpsellDialogFragmentInjector_Factory.create(
             InstanceFactory.create(
                 ClaimedHomesUpsellDialogFragment_MembersInjector.create(analyticsProvider, ClaimYourHomeAnalytics_Factory.create(analyticsProvider))

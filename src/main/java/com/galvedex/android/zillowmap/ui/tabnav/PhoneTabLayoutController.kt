@@ -57,6 +57,7 @@ class PhoneTabLayoutController(
                         .show(mActivity.supportFragmentManager, null)
                 is FindNearestHomeToClaimViewModel.Result.Error ->
                     ZLog.error(result.exception)
+                is FindNearestHomeToClaimViewModel.Result.Loading -> Unit
             }
         }
 
@@ -106,7 +107,7 @@ class PhoneTabLayoutController(
         communicatorViewModel.openNotificationSettings.observe(mActivity) {
             reuiAnalytics.trackMoreItemClick("Notifications", null)
             val nmi = ZillowBaseApplication.getInstance().notificationManager()
-            nmi.launchNotificationSettings(mActivity)
+            nmi.launchOSNotificationSettings(mActivity)
         }
 
         // This observer writes the SAVED_SEARCH gleam as well, so the last value emitted by either
@@ -170,7 +171,7 @@ class PhoneTabLayoutController(
             }
             Tab.SAVED_HOME -> {
                 if (FeatureUtil.isSideBySideEnabled()) {
-                    if (FeatureUtil.isSideBySideDiscoveryEnabled()) {
+                    if (FeatureUtil.isSideBySideDiscoveryEnabled) {
                         // Opening the side-by-side list counts as seeing it, so the "new" label is
                         // hidden first.
                         hideSaveHomesNewGleam()
@@ -248,7 +249,7 @@ class PhoneTabLayoutController(
     private fun openClaimYourHomeFragment() {
         if (mTabBarViewModel.selectedTab.value == Tab.YOUR_HOME) {
             // Any variant except CONTROL_OFF gets the V2 form.
-            val yourHomeForm = if (FeatureUtil.getYourHomeVariant() != FeatureUtil.YourHomeTabVariant.CONTROL_OFF) {
+            val yourHomeForm = if (FeatureUtil.yourHomeVariant != FeatureUtil.YourHomeTabVariant.CONTROL_OFF) {
                 ClaimYourHomeV2Fragment.newInstance(true)
             } else {
                 ClaimYourHomeV1Fragment.createInstance(true)
@@ -304,7 +305,7 @@ class PhoneTabLayoutController(
             }
         } else if (tab === Tab.SAVED_HOME) {
             newFragment = if (FeatureUtil.isSideBySideEnabled()) {
-                if (FeatureUtil.isSideBySideDiscoveryEnabled()) {
+                if (FeatureUtil.isSideBySideDiscoveryEnabled) {
                     hideSaveHomesNewGleam()
                 }
                 SavedHomesListFragmentSBS()
@@ -318,13 +319,13 @@ class PhoneTabLayoutController(
                 TabLayoutKotlinHelper.userHasConfirmedOrVerifiedHomes()
             ) {
                 YourHomesListFragmentV2.createClaimedHomesInstance()
-            } else if (FeatureUtil.getYourHomeVariant() !== FeatureUtil.YourHomeTabVariant.CONTROL_OFF) {
+            } else if (FeatureUtil.yourHomeVariant !== FeatureUtil.YourHomeTabVariant.CONTROL_OFF) {
                 ClaimYourHomeV2Fragment.newInstance(false)
             } else {
                 ClaimYourHomeV1Fragment.createInstance(false)
             }
         } else if (tab === Tab.MORE) {
-            newFragment = if (FeatureUtil.isAndroidProfileV0Enabled()) {
+            newFragment = if (FeatureUtil.isAndroidProfileV0Enabled) {
                 MoreMenuHostFragment()
             } else {
                 MoreScreenFragment()
@@ -358,7 +359,7 @@ class PhoneTabLayoutController(
 
     private fun shouldShowSbsDiscoveryNewLabel(): Boolean {
         return FeatureUtil.isSideBySideEnabled() &&
-            FeatureUtil.isSideBySideDiscoveryEnabled() &&
+            FeatureUtil.isSideBySideDiscoveryEnabled &&
             !PreferenceUtil.getBoolean(R.string.pref_key_sbs_hide_gleam_for_saved_homes, false)
     }
 }

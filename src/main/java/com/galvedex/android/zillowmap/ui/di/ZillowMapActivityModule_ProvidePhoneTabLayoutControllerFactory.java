@@ -7,9 +7,7 @@ import com.galvedex.android.re.ui.controller.TabLayoutController;
 
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
-public final class ZillowMapActivityModule_ProvidePhoneTabLayoutControllerFactory implements Provider {
+public final class ZillowMapActivityModule_ProvidePhoneTabLayoutControllerFactory {
   public static TabLayoutController providePhoneTabLayoutController(
       ZillowMapActivityModule instance, Activity activity,
       FindNearestHomeToClaimViewModel findNearestHomeToClaimViewModel) {
