@@ -27,12 +27,17 @@ public class CustomEvent {
     public static class Builder {
         private final String eventName;
 
-        Builder(String eventName) {
+        public Builder(String eventName) {
             this.eventName = eventName;
         }
 
         public CustomEvent build() {
             return new CustomEvent(eventName);
+        }
+
+        /** The older SDKs' name for {@link #build()}. */
+        public CustomEvent create() {
+            return build();
         }
     }
 }

@@ -4,6 +4,8 @@ package com.urbanairship.push;
 
 import android.content.SharedPreferences;
 
+import com.urbanairship.UAirship;
+
 import java.util.UUID;
 
 public class PushManager {
@@ -22,5 +24,10 @@ public class PushManager {
             preferences.edit().putString(KEY_PUSH_TOKEN, token).apply();
         }
         return token;
+    }
+
+    /** The older SDKs' tag editor on the push manager; it edits the channel's tags. */
+    public TagEditor editTags() {
+        return new TagEditor(UAirship.shared().getChannel().editTags());
     }
 }

@@ -26,11 +26,12 @@ public class ApptentiveEventTracker {
      */
     private static void trackApptentiveEvent(Activity appActivity, String event) {
         if (mIsApptentiveEnabled && appActivity != null) {
-            boolean showSurvey = Apptentive.engage(appActivity, event);
+            Apptentive.engage(appActivity, event, showSurvey -> {
             if (showSurvey) {
                 ZLog.debug("APPTENTIVE SHOWN TRUE");
                 return;
             }
+            });
         }
     }
 

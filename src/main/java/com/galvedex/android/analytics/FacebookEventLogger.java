@@ -8,7 +8,7 @@ import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
 import com.galvedex.android.data.BuildingInfo;
 import com.galvedex.android.data.HomeInfo;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.StringUtil;
 
 public class FacebookEventLogger {
@@ -156,7 +156,7 @@ public class FacebookEventLogger {
             zpid = Integer.toString(hdpInfo.getZpid());
             zip = hdpInfo.getZipCode();
             city = hdpInfo.getCity();
-            state = hdpInfo.getStateCode();
+            state = hdpInfo.getState();
         } else if(bdpInfo != null) {
             shouldLog = true;
 
@@ -229,7 +229,7 @@ public class FacebookEventLogger {
                 zpid = Integer.toString(hdpInfo.getZpid());
                 zip = hdpInfo.getZipCode();
                 city = hdpInfo.getCity();
-                state = hdpInfo.getStateCode();
+                state = hdpInfo.getState();
             } else if (bdpInfo != null) {
                 shouldLog = true;
 
