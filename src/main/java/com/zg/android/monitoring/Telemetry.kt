@@ -24,6 +24,12 @@ interface Telemetry {
     /** Attaches [value] (a string, or a map of strings) to everything recorded afterwards. */
     fun addKeyValueGlobalAttribute(key: String, value: Any)
 
+    /**
+     * Marks the rest of the session as a high value flow: everything recorded afterwards carries
+     * the flow's name and owning team.
+     */
+    fun enterHighValueFlow(data: HighValueFlowData)
+
     class Event(
         val name: String,
         val attributes: Map<String, Any?> = emptyMap()

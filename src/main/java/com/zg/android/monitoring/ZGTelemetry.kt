@@ -14,6 +14,11 @@ object ZGTelemetry : Telemetry {
 
     private const val TAG = "ZGTelemetry"
 
+    /** Global attribute keys set by [enterHighValueFlow]. */
+    const val HIGH_VALUE_FLOW = "highValueFlow"
+    const val HIGH_VALUE_FLOW_TEAM = "highValueFlowTeam"
+    private const val UNNAMED_HIGH_VALUE_FLOW = "unnamed"
+
     private val globalAttributes = ConcurrentHashMap<String, Any>()
 
     private val transactionStarts = ConcurrentHashMap<String, Long>()
@@ -85,6 +90,23 @@ object ZGTelemetry : Telemetry {
         // Maps are copied so later changes by the caller do not show up in recorded lines.
         globalAttributes[key] = if (value is Map<*, *>) LinkedHashMap(value) else value
         Log.i(TAG, "globalAttribute $key=$value")
+    }
+
+    /**
+     * Entering a flow replaces the flow entered before; the flow's name and team become global
+     * attributes, so every later line carries them.
+     */
+    @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE")
+    override fun enterHighValueFlow(highValueFlowData: HighValueFlowData) {
+        globalAttributes[HIGH_VALUE_FLOW] = highValueFlowData.description
+        globalAttributes[HIGH_VALUE_FLOW_TEAM] = highValueFlowData.team.teamName
+        Log.i(TAG, line("enterHighValueFlow", highValueFlowData.description, null, "team=${highValueFlowData.team}"))
+    }
+
+    /** Marks the session as a high value flow without naming it; a named flow already entered is kept. */
+    fun enterHighValueFlow() {
+        globalAttributes.putIfAbsent(HIGH_VALUE_FLOW, UNNAMED_HIGH_VALUE_FLOW)
+        Log.i(TAG, line("enterHighValueFlow", globalAttributes[HIGH_VALUE_FLOW].toString(), null))
     }
 
     override fun logEvent(event: Telemetry.Event) {

@@ -18,7 +18,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class ZgAuthOkHttpInterceptor(
+internal class ZgAuthOkHttpInterceptor(
     private val tokenRepository: ZgAuthTokenRepository,
     private val stepUpAuthRepository: ZgAuthStepUpAuthRepository,
     private val featureFlagManager: FeatureFlagManager
