@@ -2,7 +2,7 @@ package com.galvedex.android.di
 
 import com.galvedex.android.ui.formatters.CurrencyFormatter
 
-class UiControlsSingletonModule {
+object UiControlsSingletonModule {
 
     /**
      * Creates a new formatter on every call; the module itself does not cache the instance.

@@ -1,6 +1,7 @@
 package com.galvedex.android.util.coroutines
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
 
 /**
  * Extension method to resume computation with the [value] if
