@@ -6,8 +6,8 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * Formats a dollar amount for display: "$1,234", "$1,234.5", "-$75". Cents are shown only when the
- * amount has them, up to the number of fraction digits given (2 unless set), rounded half up.
+ * Formats a dollar amount for display: "$1,234", "$1,234.50", "-$75". Whole amounts show no
+ * cents; others show all the fraction digits given (2 unless set), rounded half up.
  * Abbreviated, amounts of a thousand or more become "$350K", "$1.25M" or "$2B": thousands are
  * rounded to whole, millions and billions keep up to two decimals.
  */
@@ -52,6 +52,10 @@ public class CurrencyFormatter {
             digits = "1000".equals(thousands) ? "1M" : thousands + "K";
         } else {
             digits = format(magnitude, mMaximumFractionDigits, true);
+            if (digits.indexOf('.') >= 0) {
+                // Not whole: pad the cents, so 1234.5 reads $1,234.50.
+                digits = formatFixed(magnitude, mMaximumFractionDigits);
+            }
         }
         if (sign.length() > 0 && isZero(digits)) {
             sign = "";
@@ -65,6 +69,14 @@ public class CurrencyFormatter {
         format.setGroupingSize(3);
         format.setMinimumFractionDigits(0);
         format.setMaximumFractionDigits(maximumFractionDigits);
+        format.setRoundingMode(RoundingMode.HALF_UP);
+        return format.format(value);
+    }
+
+    private static String formatFixed(double value, int fractionDigits) {
+        DecimalFormat format = new DecimalFormat("#,##0", DecimalFormatSymbols.getInstance(Locale.US));
+        format.setMinimumFractionDigits(fractionDigits);
+        format.setMaximumFractionDigits(fractionDigits);
         format.setRoundingMode(RoundingMode.HALF_UP);
         return format.format(value);
     }
