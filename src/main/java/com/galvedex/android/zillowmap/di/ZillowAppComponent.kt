@@ -87,6 +87,26 @@ import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.ui.base.propertysearch.HomeLookupApiController
+import com.galvedex.android.di.ImxComponent
+import com.galvedex.android.di.TangleAppScope_VMInject_Module_Provide_ImxComponentContainerKeyFactory
+import com.galvedex.android.di.TangleViewModelScope_VMInject_Module_Companion_Provide_ImxComponentContainerFactory
+import com.galvedex.android.di.UiControlsSingletonModule
+import com.galvedex.android.di.UiControlsSingletonModule_ProvidesCurrencyFormatterFactory
+import com.galvedex.android.experimentation.legacy.FeatureUtilInitializable_Factory
+import com.galvedex.android.experimentation.legacy.RemoteConfigManager_Factory
+import com.galvedex.android.experimentation.legacy.di.LegacyExperimentationModule
+import com.galvedex.android.experimentation.legacy.di.LegacyExperimentationModule_ProvidesAbTestManagerFactory
+import com.galvedex.android.experimentation.legacy.di.LegacyExperimentationModule_ProvidesFeatureUtilFactory
+import com.galvedex.android.experimentation.legacy.di.RemoteConfigInjector
+import com.galvedex.android.experimentation.legacy.di.RemoteConfigManagerInjector
+import com.galvedex.android.ui.formatters.CurrencyFormatter
+import com.galvedex.android.util.MissingAbTestNameUtility
+import com.galvedex.android.util.ResourceManager
+import com.galvedex.android.util.ResourceManager_Factory
+import com.galvedex.android.util.di.UtilSingletonModule_ProvidePreferenceUtilFactory
+import com.galvedex.android.util.di.UtilSingletonModule_ProvidesAbTestManagerFactory
+import com.galvedex.android.util.di.UtilSingletonModule_ProvidesFeatureUtilFactory
+import com.galvedex.android.util.di.UtilSingletonModule_ProvidesMissingAbTestNameUtilityFactory
 import com.galvedex.android.util.ABTestManager
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.RemoteConfigManager
@@ -112,6 +132,10 @@ import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
 import com.galvedex.android.webservices.savedhomes.RetrofitFavoritePropertyApi_Factory
 import com.galvedex.android.webservices.savedsearch.RetrofitSaveSearchNotificationApiV2_Factory
 import com.galvedex.android.webservices.savedsearch.SaveSearchNotificationApi
+import com.zg.android.auth.impl.ZgAuthOkHttpInterceptor
+import com.zg.android.auth.impl.token.SignInStandInStepUpAuthRepository
+import com.zg.android.auth.impl.token.ZgAuthTokenRepository
+import com.zg.android.auth.impl.token.ZgAuthTokenRepositoryImpl
 import com.zg.android.monitoring.ZGTelemetry
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -155,7 +179,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     UrbanAirshipClientInjector,
     SavedSearchManager.SavedSearchManagerInjector,
     UpdatesTabInjector,
-    SavedHomesViewModel.SavedHomesViewModelInjector {
+    SavedHomesViewModel.SavedHomesViewModelInjector,
+    RemoteConfigInjector,
+    RemoteConfigManagerInjector,
+    ImxComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -267,7 +294,34 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val confirmedOrVerifiedClaimedHomeUseCaseProvider: Provider<ConfirmedOrVerifiedClaimedHomeUseCase> =
         ConfirmedOrVerifiedClaimedHomeUseCase_Factory.create(claimedHomesApiDataRepositoryProvider)
 
-    private val preferenceUtilProvider: Provider<PreferenceUtil> = InstanceFactory.create(PreferenceUtil())
+    private val preferenceUtilProvider: Provider<PreferenceUtil> =
+        singleton(UtilSingletonModule_ProvidePreferenceUtilFactory.create())
+
+    internal val abTestManagerProvider: Provider<ABTestManager> =
+        UtilSingletonModule_ProvidesAbTestManagerFactory.create(androidApplicationProvider).asDagger()
+
+    internal val missingAbTestNameUtilityProvider: Provider<MissingAbTestNameUtility> =
+        singleton(UtilSingletonModule_ProvidesMissingAbTestNameUtilityFactory.create(abTestManagerProvider))
+
+    internal val featureUtilProvider: Provider<FeatureUtil> =
+        UtilSingletonModule_ProvidesFeatureUtilFactory.create().asDagger()
+
+    private val legacyExperimentationModule = LegacyExperimentationModule()
+
+    private val legacyFeatureUtilProvider: Provider<com.galvedex.android.experimentation.legacy.FeatureUtil> =
+        LegacyExperimentationModule_ProvidesFeatureUtilFactory.create(legacyExperimentationModule)
+
+    internal val legacyAbTestManagerProvider: Provider<com.galvedex.android.experimentation.legacy.ABTestManager> =
+        LegacyExperimentationModule_ProvidesAbTestManagerFactory.create(legacyExperimentationModule, androidApplicationProvider)
+
+    private val legacyRemoteConfigManagerProvider: Provider<com.galvedex.android.experimentation.legacy.RemoteConfigManager> =
+        singleton(RemoteConfigManager_Factory.create(androidApplicationProvider))
+
+    internal val resourceManagerProvider: Provider<ResourceManager> =
+        singleton(ResourceManager_Factory.create(androidApplicationProvider, sharedPreferencesProvider))
+
+    internal val currencyFormatterProvider: Provider<CurrencyFormatter> =
+        Provider { UiControlsSingletonModule_ProvidesCurrencyFormatterFactory.providesCurrencyFormatter(UiControlsSingletonModule) }
 
     private val propertySearchApiControllerProvider: Provider<PropertySearchApiController> =
         singleton(Provider { PropertySearchApiController(gdpGraphUriProvider.get()) })
@@ -287,7 +341,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val claimHomeUseCaseProvider = ClaimHomeUseCase_Factory.create(
         loginManagerProvider,
         claimedHomesApiDataRepositoryProvider,
-        InstanceFactory.create(com.galvedex.android.experimentation.legacy.FeatureUtil),
+        legacyFeatureUtilProvider,
         InstanceFactory.create(ZGTelemetry)
     )
 
@@ -305,11 +359,28 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     private val shouldQueueProvider: Provider<ShouldQueue> = singleton(Provider { ShouldQueue(false) })
 
+    /** The OAuth tokens, kept on the device; empty until sign-in stores some. */
+    private val zgAuthTokenRepositoryProvider: Provider<ZgAuthTokenRepository> =
+        singleton(Provider<ZgAuthTokenRepository> { ZgAuthTokenRepositoryImpl(androidApplicationProvider.get()) })
+
+    /** The app's HTTP client: each request without an Authorization header gets the stored access token. */
+    private val okHttpClientProvider: Provider<OkHttpClient> = singleton(Provider {
+        OkHttpClient.Builder()
+            .addInterceptor(
+                ZgAuthOkHttpInterceptor(
+                    zgAuthTokenRepositoryProvider.get(),
+                    SignInStandInStepUpAuthRepository(),
+                    featureFlagManagerProvider.get()
+                )
+            )
+            .build()
+    })
+
     /** The app's REST client, on the host of the server settings (read once, when first used). */
     private val retrofitProvider: Provider<Retrofit> = singleton(Provider {
         Retrofit.Builder()
             .baseUrl(gdpGraphUriProvider.get().uri + "/")
-            .client(OkHttpClient())
+            .client(okHttpClientProvider.get())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(ProtoConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create())
@@ -424,7 +495,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             androidApplicationProvider,
             locationManagerProvider,
             loginManagerProvider,
-            InstanceFactory.create(com.galvedex.android.experimentation.legacy.FeatureUtil),
+            legacyFeatureUtilProvider,
             implicitClaimHomeUseCaseProvider,
             homeTrackerSaveHomesProvider,
             buildInfoProvider,
@@ -457,6 +528,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override val confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase
         get() = confirmedOrVerifiedClaimedHomeUseCaseProvider.get()
+
+    override fun telemetry(): com.zg.android.monitoring.Telemetry = ZGTelemetry
 
     override fun searchFilterManager(): SearchFilterManager = searchFilterManagerProvider.get()
 
@@ -500,6 +573,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
         listOf(
+            TangleAppScope_VMInject_Module_Provide_ImxComponentContainerKeyFactory.provide_ImxComponentContainerKey(),
             TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory.provide_FindNearestHomeToClaimViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey()
@@ -513,6 +587,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         @Suppress("unused") private val savedStateHandle: SavedStateHandle
     ) : TangleViewModelMapSubcomponent {
         override val viewModelProviderMap: Map<Class<*>, javax.inject.Provider<out ViewModel>> = mapOf(
+            TangleAppScope_VMInject_Module_Provide_ImxComponentContainerKeyFactory.provide_ImxComponentContainerKey() to
+                TangleViewModelScope_VMInject_Module_Companion_Provide_ImxComponentContainerFactory.create(androidApplicationProvider),
             TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey() to
                 TangleViewModelScope_VMInject_Module_Companion_Provide_ClaimYourHomeViewModelFactory.create(
                     analyticsProvider,
@@ -537,6 +613,13 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         )
     }
 
+    /** The legacy remote config, created at start by [initializeFeatureState]. */
+    override val remoteConfigManager: com.galvedex.android.experimentation.legacy.RemoteConfigManager
+        get() = legacyRemoteConfigManagerProvider.get()
+
+    /** The IMX screens' subcomponent holds no bindings of its own yet. */
+    override fun imxComponent(): ImxComponent.Factory = ImxComponent.Factory { object : ImxComponent {} }
+
     /**
      * Sets up, once, the app-wide state that FeatureUtil reads: the flavour flags, the A/B test
      * assignments saved on disk, and the remote config, which answers from the defaults in
@@ -545,6 +628,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
      */
     private fun initializeFeatureState(application: ZillowBaseApplication) {
         val buildInfo = buildInfoProvider.get()
+        FeatureUtilInitializable_Factory.newInstance(buildInfo, buildInfo.isDebuggable)
+        legacyRemoteConfigManagerProvider.get()
         FeatureUtil.initialize(application.isRentalsApp, application.isRealEstateApp, buildInfo.isDebuggable)
         ABTestManager.getInstance(application)
         if (RemoteConfigManager.getInstance() == null) {
