@@ -1,0 +1,44 @@
+// The local stand-in of the app's servers: the homes it answers from, read from the run's or the
+// test's data file.
+package com.galvedex.android.standin
+
+import com.galvedex.android.data.HomeInfo
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+
+/**
+ * One home of the data file. The server answers a request whose answer holds this home with HTTP
+ * status [failStatus] when the file gives one ("standInStatus"), and breaks its answer off inside
+ * this home's record when the file marks it unreadable ("standInUnreadable").
+ */
+class StandInHome(val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean)
+
+/**
+ * The homes of a data file: a JSON array of homes, each written as Gson writes the app's
+ * [HomeInfo], plus the optional "standInStatus" and "standInUnreadable" marks.
+ */
+class StandInHomes(val homes: List<StandInHome>) {
+
+    fun byZpid(zpid: Int): StandInHome? = homes.firstOrNull { it.home.zpid == zpid }
+
+    companion object {
+        private const val STATUS_KEY = "standInStatus"
+        private const val UNREADABLE_KEY = "standInUnreadable"
+
+        fun read(file: File): StandInHomes = parse(file.readText())
+
+        fun parse(json: String): StandInHomes {
+            val gson = Gson()
+            val entries: JsonArray = JsonParser.parseString(json).asJsonArray
+            return StandInHomes(entries.map { element ->
+                val entry: JsonObject = element.asJsonObject.deepCopy()
+                val failStatus = entry.remove(STATUS_KEY)?.asInt
+                val unreadable = entry.remove(UNREADABLE_KEY)?.asBoolean ?: false
+                StandInHome(gson.fromJson(entry, HomeInfo::class.java), failStatus, unreadable)
+            })
+        }
+    }
+}

@@ -1,0 +1,191 @@
+// The local stand-in of the app's servers: one small HTTP server on this machine that answers the
+// endpoints the app's own clients call, from the homes of the run's or the test's data file, and
+// keeps every request the app sends.
+package com.galvedex.android.standin
+
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.util.ZGeoRect
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.Closeable
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.system.exitProcess
+
+/** A request as the server received it: its method, path and form fields. */
+class ReceivedRequest(val method: String, val path: String, val form: Map<String, String>) {
+    override fun toString(): String = "$method $path $form"
+}
+
+/**
+ * Serves the home search (POST [PROPERTY_SEARCH_PATH]) and the home lookup by zpid
+ * (POST [HOME_LOOKUP_PATH]) from [data] on localhost, at [port] or, when 0, at a free port. The app
+ * reaches it once its `pref_key_gdp_host` setting holds [url].
+ */
+class StandInServer @JvmOverloads constructor(
+    private val data: StandInHomes,
+    port: Int = 0,
+    private val onRequest: (ReceivedRequest) -> Unit = {},
+) : Closeable {
+
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val received = CopyOnWriteArrayList<ReceivedRequest>()
+    private val gson = Gson()
+
+    /** What to send back: an HTTP status and a body. */
+    private class Answer(val status: Int, val body: String, val contentType: String = JSON)
+
+    val url: String
+        get() = "http://localhost:${server.address.port}"
+
+    /** Every request received so far, oldest first. */
+    val requests: List<ReceivedRequest>
+        get() = received.toList()
+
+    init {
+        server.createContext(PROPERTY_SEARCH_PATH) { handle(it, PROPERTY_SEARCH_PATH, ::search) }
+        server.createContext(HOME_LOOKUP_PATH) { handle(it, HOME_LOOKUP_PATH, ::lookup) }
+    }
+
+    fun start(): StandInServer = apply { server.start() }
+
+    override fun close() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange, path: String, answerFor: (Map<String, String>) -> Answer) {
+        exchange.use {
+            val form = parseForm(it.requestBody.readBytes().decodeToString())
+            val request = ReceivedRequest(it.requestMethod, it.requestURI.path, form)
+            received.add(request)
+            onRequest(request)
+            val answer = when {
+                request.path != path -> Answer(404, "No such endpoint: ${request.path}", TEXT)
+                request.method != "POST" -> Answer(405, "Only POST is served", TEXT)
+                else -> try {
+                    answerFor(form)
+                } catch (e: IllegalArgumentException) {
+                    Answer(400, e.message.orEmpty(), TEXT)
+                }
+            }
+            val bytes = answer.body.toByteArray()
+            it.responseHeaders.add("Content-Type", answer.contentType)
+            it.sendResponseHeaders(answer.status, bytes.size.toLong())
+            it.responseBody.write(bytes)
+        }
+    }
+
+    /** The homes inside the bounds (all homes when none are sent), filtered, sorted and paged. */
+    private fun search(form: Map<String, String>): Answer {
+        val southWest = form["southWest"]?.let { parsePoint("southWest", it) }
+        val northEast = form["northEast"]?.let { parsePoint("northEast", it) }
+        require((southWest == null) == (northEast == null)) { "southWest and northEast come together" }
+        val bounds = if (southWest != null && northEast != null) ZGeoRect(northEast, southWest) else null
+        val category = form["listingCategory"]?.takeUnless { it == "ALL" }
+        val origin = form["lat"]?.let { lat -> form["lng"]?.let { lng -> parsePoint("lat,lng", "$lat,$lng") } }
+        val matches = sorted(
+            data.homes.filter { home ->
+                (bounds == null || bounds.contains(home.home.location)) &&
+                    (category == null || home.home.propertyDisplayRules?.listingCategory?.name == category)
+            },
+            form,
+            origin,
+        )
+        val pageSize = form["pageSize"]?.let { parseCount("pageSize", it) } ?: matches.size.coerceAtLeast(1)
+        val page = form["page"]?.let { parseCount("page", it) } ?: 1
+        val pageHomes = matches.drop((page - 1) * pageSize).take(pageSize)
+        return homesAnswer(pageHomes) {
+            addProperty("page", page)
+            addProperty("totalCount", matches.size)
+            addProperty("requestId", UUID.randomUUID().toString())
+        }
+    }
+
+    /** The homes of the zpids sent that the data holds, in the order asked for unless sorted. */
+    private fun lookup(form: Map<String, String>): Answer {
+        val zpids = form["zpids"].orEmpty().split(',').filter { it.isNotBlank() }.map {
+            requireNotNull(it.trim().toIntOrNull()) { "zpids must be numbers: $it" }
+        }
+        return homesAnswer(sorted(zpids.mapNotNull { data.byZpid(it) }, form, null)) {}
+    }
+
+    /**
+     * The JSON answer {homes: [...], ...more}. A home marked to fail fails the whole answer with
+     * its status; a home marked unreadable cuts the answer off inside its record.
+     */
+    private fun homesAnswer(homes: List<StandInHome>, more: JsonObject.() -> Unit): Answer {
+        homes.firstOrNull { it.failStatus != null }?.let {
+            return Answer(it.failStatus!!, "Home ${it.home.zpid} could not be loaded", TEXT)
+        }
+        val records = homes.map { gson.toJson(it.home) }
+        val cut = homes.indexOfFirst { it.unreadable }
+        if (cut >= 0) {
+            val kept = records.take(cut) + records[cut].take(records[cut].length / 2)
+            return Answer(200, "{\"homes\":[" + kept.joinToString(","))
+        }
+        val rest = JsonObject().apply(more).entrySet().joinToString("") { ",\"${it.key}\":${it.value}" }
+        return Answer(200, "{\"homes\":[" + records.joinToString(",") + "]" + rest + "}")
+    }
+
+    /** Sorts by the form's sort and asc, homes lacking the value last; other orders keep the data's. */
+    private fun sorted(homes: List<StandInHome>, form: Map<String, String>, origin: ZGeoPoint?): List<StandInHome> {
+        val ascending = form["asc"]?.toBoolean() ?: true
+        val order: Comparator<HomeInfo> = when (form["sort"]) {
+            "price" -> order(ascending) { it.price }
+            "beds" -> order(ascending) { it.bedrooms }
+            "baths" -> order(ascending) { it.bathrooms }
+            "size" -> order(ascending) { it.livingArea }
+            "built" -> order(ascending) { it.yearBuilt }
+            "days", "rentaldays" -> order(ascending) { it.daysOnZillow }
+            "changed" -> order(ascending) { it.priceChangedDate }
+            "distance" -> order(ascending) { home -> origin?.let { o -> home.location?.let { o.distanceInMetersFrom(it) } } }
+            else -> return homes
+        }
+        return homes.sortedWith(compareBy(order) { it.home })
+    }
+
+    private fun <T : Comparable<T>> order(ascending: Boolean, key: (HomeInfo) -> T?): Comparator<HomeInfo> =
+        compareBy(nullsLast(if (ascending) naturalOrder<T>() else reverseOrder<T>()), key)
+
+    private fun parsePoint(name: String, value: String): ZGeoPoint {
+        val parts = value.split(',').map { it.trim().toDoubleOrNull() }
+        require(parts.size == 2 && parts[0] != null && parts[1] != null) { "$name must be \"lat,lng\": $value" }
+        return ZGeoPoint(parts[0]!!, parts[1]!!)
+    }
+
+    private fun parseCount(name: String, value: String): Int =
+        requireNotNull(value.toIntOrNull()?.takeIf { it >= 1 }) { "$name must be a whole number from 1: $value" }
+
+    private fun parseForm(body: String): Map<String, String> =
+        body.split('&').filter { it.isNotEmpty() }.associate { pair ->
+            val name = pair.substringBefore('=')
+            val value = pair.substringAfter('=', "")
+            URLDecoder.decode(name, Charsets.UTF_8) to URLDecoder.decode(value, Charsets.UTF_8)
+        }
+
+    companion object {
+        const val PROPERTY_SEARCH_PATH = "/mobile/v3/propertysearch"
+        const val HOME_LOOKUP_PATH = "/mobile/v3/homelookup"
+        const val DEFAULT_PORT = 8787
+        private const val JSON = "application/json; charset=utf-8"
+        private const val TEXT = "text/plain; charset=utf-8"
+
+        /** Serves the homes of the data file named first, at the port named second (8787 if none). */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            if (args.isEmpty()) {
+                System.err.println("Usage: StandInServer <homes.json> [port]")
+                exitProcess(2)
+            }
+            val data = StandInHomes.read(File(args[0]))
+            val port = args.getOrNull(1)?.toInt() ?: DEFAULT_PORT
+            val server = StandInServer(data, port) { println("Received: $it") }.start()
+            println("Serving ${data.homes.size} homes at ${server.url} (set the app's pref_key_gdp_host to it)")
+        }
+    }
+}
