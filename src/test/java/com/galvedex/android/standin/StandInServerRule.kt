@@ -1,0 +1,75 @@
+package com.galvedex.android.standin
+
+import android.os.Looper
+import android.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.data.Address
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.rules.ExternalResource
+import org.junit.rules.TemporaryFolder
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Writes the test's homes to a data file, serves it with the local stand-in of the app's servers
+ * and points the app's server setting (`pref_key_gdp_host`) at it.
+ */
+class StandInServerRule : ExternalResource() {
+
+    private val folder = TemporaryFolder()
+    private var server: StandInServer? = null
+
+    val requests: List<ReceivedRequest>
+        get() = server!!.requests
+
+    override fun before() = folder.create()
+
+    override fun after() {
+        server?.close()
+        folder.delete()
+    }
+
+    fun serve(vararg entries: JsonObject) {
+        val file = folder.newFile("homes.json")
+        file.writeText(JsonArray().apply { entries.forEach(::add) }.toString())
+        val started = StandInServer(StandInHomes.read(file)).start()
+        server = started
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+            .putString(UriProviderModule.PREF_KEY_GDP_HOST, started.url)
+            .commit()
+    }
+
+    companion object {
+        fun home(zpid: Int, latitude: Double, longitude: Double, price: Int = 500_000) = HomeInfo(
+            zpid = zpid,
+            address = Address(city = "Seattle", state = "WA", streetAddress = "$zpid Pine St", zipcode = "98101"),
+            price = price,
+            bedrooms = 3,
+            saleStatus = SaleStatus.FOR_SALE,
+            homeType = HomeInfo.HomeType.SINGLE_FAMILY,
+            location = ZGeoPoint(latitude, longitude),
+        )
+
+        /** The home as the data file holds it, marked to fail with [status] or to be unreadable. */
+        fun entry(home: HomeInfo, status: Int? = null, unreadable: Boolean = false): JsonObject =
+            Gson().toJsonTree(home).asJsonObject.apply {
+                status?.let { addProperty("standInStatus", it) }
+                if (unreadable) addProperty("standInUnreadable", true)
+            }
+
+        /** Runs the main looper, where the app's clients post their callbacks, until [done]. */
+        fun awaitOnMainLooper(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done()) {
+                check(System.currentTimeMillis() < deadline) { "No answer within 10 s" }
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+    }
+}
