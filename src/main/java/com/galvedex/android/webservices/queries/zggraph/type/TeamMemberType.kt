@@ -10,7 +10,7 @@ enum class TeamMemberType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType(name = "TeamMemberType", items = listOf("AGENT", "LOAN_OFFICER"))
+    val type: EnumType = EnumType(name = "TeamMemberType", values = listOf("AGENT", "LOAN_OFFICER"))
 
     /**
      * Exact, case-sensitive match; anything else, including an empty string, returns UNKNOWN__.

@@ -19,7 +19,7 @@ enum class TourViewIcon(
      */
     val type: EnumType = EnumType(
           name = "TourViewIcon",
-          items = listOf(
+          values = listOf(
             "DetailedIconHandshake",
             "IconArrowLeftOutline",
             "IconArrowRightOutline",

@@ -2,22 +2,21 @@ package com.galvedex.android.webservices.queries.zggraph.type
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class SubmitFlowPhotoSize(
+enum class TimeOfTheDay(
   val rawValue: String,
 ) {
-  L("L"),
-  M("M"),
-  S("S"),
-  XL("XL"),
+  NOW("NOW"),
+  OFFPEAK("OFFPEAK"),
+  PEAK("PEAK"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType(name = "SubmitFlowPhotoSize", items = listOf("L", "M", "S", "XL"))
+    val type: EnumType = EnumType(name = "TimeOfTheDay", values = listOf("NOW", "OFFPEAK", "PEAK"))
 
     /**
-     * Matching is exact and case-sensitive: "xl" yields UNKNOWN__, not XL.
+     * NOW is a schema value; unrecognised strings fall back to UNKNOWN__ rather than throwing.
      */
-    fun safeValueOf(rawValue: String): SubmitFlowPhotoSize {
+    fun safeValueOf(rawValue: String): TimeOfTheDay {
       for (enum in values()) {
         if (enum.rawValue == rawValue) return enum
       }

@@ -21,7 +21,7 @@ enum class SubmitFlowRequestSource(
      */
     private val type: EnumType = EnumType(
           name = "SubmitFlowRequestSource",
-          items = listOf(
+          values = listOf(
             "HDP_CTA",
             "HDP_INLINE",
             "HDP_INLINE_FINANCE_MODULE",

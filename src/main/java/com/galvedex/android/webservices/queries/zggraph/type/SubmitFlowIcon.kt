@@ -17,7 +17,7 @@ enum class SubmitFlowIcon(
      */
     val type: EnumType = EnumType(
           name = "SubmitFlowIcon",
-          items = listOf(
+          values = listOf(
             "IconCheckmark",
             "IconCheckmarkCircleOutline",
             "Lightbulb",

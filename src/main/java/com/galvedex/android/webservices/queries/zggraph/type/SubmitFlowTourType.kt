@@ -17,7 +17,7 @@ enum class SubmitFlowTourType(
      */
     private val type: EnumType = EnumType(
           name = "SubmitFlowTourType",
-          items = listOf(
+          values = listOf(
             "INSTANT",
             "INSTANT_BOOK",
             "NONE",

@@ -9,7 +9,7 @@ enum class TourViewLottieResource(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType(name = "TourViewLottieResource", items =
+    val type: EnumType = EnumType(name = "TourViewLottieResource", values =
         listOf("HOUSE_SPARKLE_V1"))
 
     /**

@@ -17,7 +17,7 @@ enum class SubmitFlowPhotoType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType(name = "SubmitFlowPhotoType", items = listOf("JPEG", "PDF", "PNG",
+    val type: EnumType = EnumType(name = "SubmitFlowPhotoType", values = listOf("JPEG", "PDF", "PNG",
         "SVG", "UNKNOWN"))
 
     /**

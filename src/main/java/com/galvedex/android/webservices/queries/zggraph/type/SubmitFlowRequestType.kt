@@ -13,7 +13,7 @@ enum class SubmitFlowRequestType(
     /**
      * Private, so the schema descriptor is reachable only within this companion.
      */
-    private val type: EnumType = EnumType(name = "SubmitFlowRequestType", items =
+    private val type: EnumType = EnumType(name = "SubmitFlowRequestType", values =
         listOf("CONTACT_AGENT", "REQUEST_TOUR"))
 
     /**

@@ -2,21 +2,22 @@ package com.galvedex.android.webservices.queries.zggraph.type
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class TimeOfTheDay(
+enum class SubmitFlowPhotoSize(
   val rawValue: String,
 ) {
-  NOW("NOW"),
-  OFFPEAK("OFFPEAK"),
-  PEAK("PEAK"),
+  L("L"),
+  M("M"),
+  S("S"),
+  XL("XL"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType(name = "TimeOfTheDay", items = listOf("NOW", "OFFPEAK", "PEAK"))
+    val type: EnumType = EnumType(name = "SubmitFlowPhotoSize", values = listOf("L", "M", "S", "XL"))
 
     /**
-     * NOW is a schema value; unrecognised strings fall back to UNKNOWN__ rather than throwing.
+     * Matching is exact and case-sensitive: "xl" yields UNKNOWN__, not XL.
      */
-    fun safeValueOf(rawValue: String): TimeOfTheDay {
+    fun safeValueOf(rawValue: String): SubmitFlowPhotoSize {
       for (enum in values()) {
         if (enum.rawValue == rawValue) return enum
       }

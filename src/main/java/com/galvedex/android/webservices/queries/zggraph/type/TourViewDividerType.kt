@@ -10,7 +10,7 @@ enum class TourViewDividerType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType(name = "TourViewDividerType", items = listOf("FULL_WIDTH",
+    val type: EnumType = EnumType(name = "TourViewDividerType", values = listOf("FULL_WIDTH",
         "INSET"))
 
     /**
