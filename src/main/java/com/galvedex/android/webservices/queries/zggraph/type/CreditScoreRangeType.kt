@@ -17,7 +17,7 @@ enum class CreditScoreRangeType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "CreditScoreRangeType",
-      items = listOf("AVERAGE","BAD","EXCELLENT","GOOD","POOR")
+      values = listOf("AVERAGE","BAD","EXCELLENT","GOOD","POOR")
     )
 
     /**

@@ -19,7 +19,7 @@ enum class DayOfWeek(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "DayOfWeek",
-      items = listOf("FRIDAY","MONDAY","SATURDAY","SUNDAY","THURSDAY","TUESDAY","WEDNESDAY")
+      values = listOf("FRIDAY","MONDAY","SATURDAY","SUNDAY","THURSDAY","TUESDAY","WEDNESDAY")
     )
 
     /**

@@ -16,7 +16,7 @@ enum class DeliveryChannel(val rawValue: String) {
   companion object {
     private val type: EnumType = EnumType(
       name = "DeliveryChannel",
-      items = listOf("app","email","link","onsite","sms")
+      values = listOf("app","email","link","onsite","sms")
     )
 
     /**

@@ -16,7 +16,7 @@ enum class CreditScoreRangeBucket(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "CreditScoreRangeBucket",
-      items = listOf("CS579BELOW","CS580_619","CS620_659","CS660_719","CS720PLUS")
+      values = listOf("CS579BELOW","CS580_619","CS620_659","CS660_719","CS720PLUS")
     )
 
     /**

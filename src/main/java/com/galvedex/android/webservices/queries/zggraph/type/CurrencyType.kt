@@ -13,7 +13,7 @@ enum class CurrencyType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "CurrencyType",
-      items = listOf("CAD","USD")
+      values = listOf("CAD","USD")
     )
 
     /**
