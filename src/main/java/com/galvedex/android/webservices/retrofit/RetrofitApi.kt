@@ -143,7 +143,7 @@ abstract class RetrofitApi<E : IGetError> {
         }
         return try {
             adapter.adapt(response.body())
-        } catch (e: RuntimeException) {
+        } catch (e: Exception) {
             // An adapter that meets a body it cannot read (a missing required field) fails the call
             // as unparsable instead of crashing the caller's thread.
             ZLog.error("$name: could not adapt the response: $e")

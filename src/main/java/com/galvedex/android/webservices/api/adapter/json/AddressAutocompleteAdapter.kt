@@ -22,7 +22,7 @@ class AddressAutocompleteAdapter : IResponseAdapter<Response, ArrayList<String>,
      */
     override fun adapt(response: Response?): ApiResponse<ArrayList<String>, AddressAutocompleteApiError?> {
         return try {
-            val jsonBody = JSONObject(String(response!!.body()!!.bytes(), Charset.forName("UTF-8")))
+            val jsonBody = JSONObject(String(response!!.body!!.bytes(), Charset.forName("UTF-8")))
             val jsonAddresses = jsonBody.getJSONArray(NAMES_OF_ADDRESSES_KEY)
             val addresses = ArrayList<String>()
             for (i in 0 until jsonAddresses.length()) {
@@ -37,7 +37,7 @@ class AddressAutocompleteAdapter : IResponseAdapter<Response, ArrayList<String>,
             ApiResponse(
                 ApiError(
                     AddressAutocompleteApiError.CLIENT_ERROR,
-                    response?.code(),
+                    response?.code,
                     e.message,
                     null
                 )

@@ -18,7 +18,7 @@ public interface AddressAutocompleteApi {
     /**
      * All codes are negative and distinct, which getErrorByCode depends on for its lookup.
      */
-    enum AddressAutocompleteApiError implements IGetError<Object> {
+    enum AddressAutocompleteApiError implements IGetError {
         SERVER_ERROR(-1),
         TIMEOUT(-2),
         CLIENT_ERROR(-3);

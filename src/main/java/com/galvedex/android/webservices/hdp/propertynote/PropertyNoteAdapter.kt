@@ -7,11 +7,11 @@ import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi.Propert
 import com.galvedex.mobile.webservices.PropertyNoteListResults.PropertyNoteList
 import java.io.IOException
 
-class PropertyNoteAdapter : IResponseAdapter<PropertyNoteList?, String, PropertyNoteApiError> {
+class PropertyNoteAdapter : IResponseAdapter<PropertyNoteList?, String?, PropertyNoteApiError?> {
     /**
      * A null body is passed through as an empty success rather than an error.
      */
-    override fun adapt(response: PropertyNoteList?): ApiResponse<String, PropertyNoteApiError> {
+    override fun adapt(response: PropertyNoteList?): ApiResponse<String?, PropertyNoteApiError?> {
         return try {
             if (response == null) {
                 return ApiResponse(null)

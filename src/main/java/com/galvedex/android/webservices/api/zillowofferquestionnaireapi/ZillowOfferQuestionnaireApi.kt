@@ -4,7 +4,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IGetError
 
 interface ZillowOfferQuestionnaireApi {
-    enum class ZillowOfferQuestionnaireApiError(val mErrorCode: Int) : IGetError<Any> {
+    enum class ZillowOfferQuestionnaireApiError(val mErrorCode: Int) : IGetError {
         INVALID_ACTION(6001),
         PROTOCOL_IO_EXCEPTION(6002),
         URL_ERROR(6003),
@@ -21,9 +21,8 @@ interface ZillowOfferQuestionnaireApi {
         TIMEOUT(-2),
         RESPONSE_PARSE_ERROR(-3);
 
-        override fun getErrorCode(): Int {
-            return mErrorCode
-        }
+        override val errorCode: Int
+            get() = mErrorCode
 
         companion object {
             /**

@@ -46,7 +46,7 @@ interface ZOEligibilityApi {
      * Error codes mix HTTP statuses (400) with negative values for failures outside HTTP, so the
      * two ranges never collide.
      */
-    enum class ZOEligibilityApiError(val mErrorCode: Int) : IGetError<Any> {
+    enum class ZOEligibilityApiError(val mErrorCode: Int) : IGetError {
         // fallback for error codes that are not recognized
         SERVER_ERROR(-1),
         TIMEOUT(-2),

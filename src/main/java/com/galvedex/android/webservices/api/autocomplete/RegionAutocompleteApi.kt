@@ -12,7 +12,7 @@ interface RegionAutocompleteApi {
 
     data class RegionAutocompleteInput(val geoPoint: ZGeoPoint?, val query: String)
 
-    enum class RegionAutocompleteApiError(val mErrorCode: Int) : IGetError<Any> {
+    enum class RegionAutocompleteApiError(val mErrorCode: Int) : IGetError {
         SERVER_ERROR(-1),
         TIMEOUT(-2),
         CLIENT_ERROR(-3);

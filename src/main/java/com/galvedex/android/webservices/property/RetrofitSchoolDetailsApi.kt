@@ -5,8 +5,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.api.ICancellableApi
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
-import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
+import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.GET

@@ -13,7 +13,7 @@ interface ZoQuestionnaireEligibilityApi {
     /**
      * 400 and 409 match HTTP statuses; negative codes are client-side failures.
      */
-    enum class ZoQuestionnaireEligibilityApiError(val code: Int) : IGetError<Any> {
+    enum class ZoQuestionnaireEligibilityApiError(val code: Int) : IGetError {
         SERVER_ERROR(-1),
 
         TIMEOUT(-2),
@@ -22,7 +22,7 @@ interface ZoQuestionnaireEligibilityApi {
         RESPONSE_PARSE_ERROR(-3),
         OPEN_OFFER_REQUEST_CONFLICT(409);
 
-        override fun getErrorCode(): Int = code
+        override val errorCode: Int get() = code
 
         companion object {
             @Suppress("ComplexMethod")

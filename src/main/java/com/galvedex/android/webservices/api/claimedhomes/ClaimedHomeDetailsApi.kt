@@ -28,7 +28,7 @@ interface ClaimedHomeDetailsApi {
     /**
      * Negative codes are local failures; only BAD_REQUEST matches an HTTP status.
      */
-    enum class ClaimedHomeDetailsApiError(override val errorCode: Int) : IGetError<Any> {
+    enum class ClaimedHomeDetailsApiError(override val errorCode: Int) : IGetError {
         SERVER_ERROR(-1),
         TIMEOUT(-2),
         BAD_REQUEST(400),

@@ -2,13 +2,13 @@ package com.galvedex.android.webservices.hdp.propertynote
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi.IPropertyNoteApiCallback
 import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi.PropertyNoteAddApiInput
 import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi.PropertyNoteApiError
 import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi.PropertyNoteDeleteApiInput
 import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi.PropertyNoteListApiInput
-import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
+import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.PropertyNoteListResults.PropertyNoteList
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -74,9 +74,9 @@ class RetrofitPropertyNoteApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
      * A fresh map is built on every access, so headers added by one request never carry over to
      * another.
      */
-    private val headers: Map<String?, String?>
+    private val headers: Map<String, String?>
         get() {
-            val headers = LinkedHashMap<String?, String?>()
+            val headers = LinkedHashMap<String, String?>()
             // Marks the request so network errors reach the shared error handling rather than
             // being swallowed.
             allowNetworkErrorToBeHandled(headers)
@@ -97,7 +97,7 @@ class RetrofitPropertyNoteApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
         @FormUrlEncoded
         @POST("/web-services/PropertyNote")
         fun add(
-            @HeaderMap headers: Map<String?, String?>?,
+            @HeaderMap headers: Map<String, String?>?,
             @Query("v") serviceVersion: Int,
             @Query("act") action: String,
             @Query("zpid") zpid: Int,
@@ -107,7 +107,7 @@ class RetrofitPropertyNoteApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
         /** Deletes a property note. */
         @GET("/web-services/PropertyNote")
         fun delete(
-            @HeaderMap headers: Map<String?, String?>?,
+            @HeaderMap headers: Map<String, String?>?,
             @Query("v") serviceVersion: Int,
             @Query("act") action: String,
             @Query("zpid") zpid: Int,
@@ -116,7 +116,7 @@ class RetrofitPropertyNoteApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
         /** Lists a property note. */
         @GET("/web-services/PropertyNote")
         fun list(
-            @HeaderMap headers: Map<String?, String?>?,
+            @HeaderMap headers: Map<String, String?>?,
             @Query("v") serviceVersion: Int,
             @Query("act") action: String,
             @Query("zpid") zpid: Int,

@@ -23,7 +23,7 @@ interface SchoolDetailsApi {
      * Maps HTTP-style status codes to errors; SERVER_ERROR uses -1 because it stands for a
      * connection or parse failure with no server status.
      */
-    enum class SchoolDetailsApiError(private val errorCode: Int) : IGetError {
+    enum class SchoolDetailsApiError(private val mErrorCode: Int) : IGetError {
         /** Operation successful */
         SUCCESS(0),
         /** The request parameter is not valid */
@@ -35,9 +35,8 @@ interface SchoolDetailsApi {
         /** Input schools or district not found*/
         NOT_FOUND(404);
 
-        override fun getErrorCode(): Int {
-            return errorCode
-        }
+        override val errorCode: Int
+            get() = mErrorCode
 
         companion object {
             /**
@@ -46,7 +45,7 @@ interface SchoolDetailsApi {
              */
             fun getErrorByCode(errorCode: Int): SchoolDetailsApiError {
                 for (error in values()) {
-                    if (errorCode == error.getErrorCode()) {
+                    if (errorCode == error.errorCode) {
                         ZLog.debug("SchoolSearch api error code: $errorCode")
                         return error
                     }

@@ -67,6 +67,6 @@ class RetrofitZOEligibilityApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
      * Maps a numeric failure code to this API's own error type for ApiResponse.
      */
     override fun getError(errorCode: Int): ZOEligibilityApi.ZOEligibilityApiError {
-        return ZOEligibilityApi.ZOEligibilityApiError.getErrorByCode(errorCode)
+        return ZOEligibilityApi.ZOEligibilityApiError.getErrorByCode(errorCode)!!
     }
 }

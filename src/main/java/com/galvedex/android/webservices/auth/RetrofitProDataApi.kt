@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.webservices.auth.ProDataApi.ProDataApiError
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
-import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
+import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.ProfessionalData
 import retrofit2.Call
 import retrofit2.Retrofit
@@ -50,6 +50,6 @@ class RetrofitProDataApi(
          * Both values travel as query parameters even though the method is POST.
          */
         @POST("/web-services/ProData")
-        fun getProData(@Query("v") version: String?, @Query("data") data: String?): Call<ProfessionalData.ProData?>?
+        fun getProData(@Query("v") version: String?, @Query("data") data: String?): Call<ProfessionalData.ProData>
     }
 }
