@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.api.adapter.json
 
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.internal.InternalApi
+import com.galvedex.android.webservices.zettingz.InternalApi
 import java.nio.charset.Charset
 import okhttp3.Response
 import org.json.JSONObject
@@ -17,7 +17,7 @@ internal class HdpFinderAdapter : IResponseAdapter<Response, String, InternalApi
      */
     override fun adapt(
         response: Response?
-    ): ApiResponse<String, InternalApi.InternalApiError> = response?.body()?.let { body ->
+    ): ApiResponse<String, InternalApi.InternalApiError> = response?.body?.let { body ->
         val responseAsString = String(body.bytes(), Charset.forName("UTF-8"))
         // Parsing in order to do error handling if there is an error.
         val json = JSONObject(responseAsString)

@@ -4,7 +4,7 @@ import com.galvedex.android.data.config.AppConfig
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import com.galvedex.android.webservices.clientconfig.ClientConfigurationApi.ClientConfigurationApiError
-import com.galvedex.android.webservices.core.ServerException
+import com.galvedex.android.network.exception.ServerException
 import org.json.JSONException
 
 class ClientConfigurationAdapter: IResponseAdapter<String, AppConfig, ClientConfigurationApiError> {
@@ -12,7 +12,7 @@ class ClientConfigurationAdapter: IResponseAdapter<String, AppConfig, ClientConf
         // A null body is not treated as an error: it yields a response with no config and no
         // error.
         return if (response == null) {
-            ApiResponse(null)
+            ApiResponse()
         } else try {
             val appConfig = AppConfigParser.parseAppConfig(response)
             ApiResponse(appConfig)

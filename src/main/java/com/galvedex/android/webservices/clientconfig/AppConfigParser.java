@@ -4,7 +4,7 @@ import com.galvedex.android.data.config.AppConfig;
 import com.galvedex.android.experimentation.legacy.ABTestManager;
 import com.galvedex.android.util.ResourceManager;
 import com.galvedex.android.util.StringUtil;
-import com.galvedex.android.webservices.core.ServerException;
+import com.galvedex.android.network.exception.ServerException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
