@@ -113,6 +113,8 @@ import com.galvedex.android.util.RemoteConfigManager
 import com.galvedex.android.util.appInfo
 import com.galvedex.android.util.split.ZGFeatureFlagManager
 import com.galvedex.android.webservices.DeviceNameProvider
+import com.galvedex.android.webservices.auth.ProDataApi
+import com.galvedex.android.webservices.auth.RetrofitProDataApi
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
 import com.galvedex.android.webservices.UriProvider
@@ -396,6 +398,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val urbanAirshipClientManagerProvider: Provider<UrbanAirshipClientManager> =
         singleton(Provider { UrbanAirshipClientManager(androidApplicationProvider.get()) })
 
+    private val proDataApiProvider: Provider<ProDataApi> =
+        singleton(Provider<ProDataApi> { RetrofitProDataApi(retrofitProvider.get(), shouldQueueProvider.get()) })
+
     private val pushRegistrationApiProvider: Provider<PushRegistrationApi> =
         singleton(Provider<PushRegistrationApi> { RetrofitPushRegistrationApi(retrofitProvider.get(), shouldQueueProvider.get()) })
 
@@ -644,7 +649,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
          */
         @JvmStatic
         fun create(application: ZillowBaseApplication): ZillowAppComponent =
-            ZillowAppComponent(application).also { it.initializeFeatureState(application) }
+            ZillowAppComponent(application).also {
+                it.initializeFeatureState(application)
+                LoginManager.getInstance().proDataApi = it.proDataApiProvider.get()
+            }
 
         private fun <T> javax.inject.Provider<T>.asDagger(): Provider<T> = Providers.asDaggerProvider(this)
 
