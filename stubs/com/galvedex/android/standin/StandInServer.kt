@@ -6,6 +6,10 @@ package com.galvedex.android.standin
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
+import com.galvedex.mobile.webservices.FavoriteListResults.FavoritePropertyList
+import com.galvedex.mobile.webservices.FavoriteListResults.FavoritePropertyResultsList
+import com.galvedex.mobile.webservices.FavoriteListResults.FavoritePropertyType
+import com.galvedex.mobile.webservices.FavoriteListResults.FavoritePropertyTypeList
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
@@ -19,14 +23,14 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.system.exitProcess
 
-/** A request as the server received it: its method, path and form fields. */
+/** A request as the server received it: its method, path and form fields (query fields for a GET). */
 class ReceivedRequest(val method: String, val path: String, val form: Map<String, String>) {
     override fun toString(): String = "$method $path $form"
 }
 
 /**
- * Serves the home search (POST [PROPERTY_SEARCH_PATH]) and the home lookup by zpid
- * (POST [HOME_LOOKUP_PATH]) from [data] on localhost, at [port] or, when 0, at a free port. The app
+ * Serves the home search (POST [PROPERTY_SEARCH_PATH]), the home lookup by zpid
+ * (POST [HOME_LOOKUP_PATH]) and the saved homes (GET [FAVORITE_PROPERTY_PATH]) from [data] on localhost, at [port] or, when 0, at a free port. The app
  * reaches it once its `pref_key_gdp_host` setting holds [url].
  */
 class StandInServer @JvmOverloads constructor(
@@ -39,8 +43,14 @@ class StandInServer @JvmOverloads constructor(
     private val received = CopyOnWriteArrayList<ReceivedRequest>()
     private val gson = Gson()
 
+    /** The zpids saved so far in this run, in the order they were saved. */
+    private val savedZpids = LinkedHashSet<Int>()
+
     /** What to send back: an HTTP status and a body. */
-    private class Answer(val status: Int, val body: String, val contentType: String = JSON)
+    private class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON) {
+        constructor(status: Int, body: String, contentType: String = JSON) :
+            this(status, body.toByteArray(), contentType)
+    }
 
     val url: String
         get() = "http://localhost:${server.address.port}"
@@ -52,28 +62,35 @@ class StandInServer @JvmOverloads constructor(
     init {
         server.createContext(PROPERTY_SEARCH_PATH) { handle(it, PROPERTY_SEARCH_PATH, ::search) }
         server.createContext(HOME_LOOKUP_PATH) { handle(it, HOME_LOOKUP_PATH, ::lookup) }
+        server.createContext(FAVORITE_PROPERTY_PATH) { handle(it, FAVORITE_PROPERTY_PATH, ::favoriteProperty, "GET") }
     }
 
     fun start(): StandInServer = apply { server.start() }
 
     override fun close() = server.stop(0)
 
-    private fun handle(exchange: HttpExchange, path: String, answerFor: (Map<String, String>) -> Answer) {
+    private fun handle(
+        exchange: HttpExchange,
+        path: String,
+        answerFor: (Map<String, String>) -> Answer,
+        method: String = "POST",
+    ) {
         exchange.use {
-            val form = parseForm(it.requestBody.readBytes().decodeToString())
+            val body = it.requestBody.readBytes().decodeToString()
+            val form = parseForm(if (method == "GET") it.requestURI.rawQuery.orEmpty() else body)
             val request = ReceivedRequest(it.requestMethod, it.requestURI.path, form)
             received.add(request)
             onRequest(request)
             val answer = when {
                 request.path != path -> Answer(404, "No such endpoint: ${request.path}", TEXT)
-                request.method != "POST" -> Answer(405, "Only POST is served", TEXT)
+                request.method != method -> Answer(405, "Only $method is served", TEXT)
                 else -> try {
                     answerFor(form)
                 } catch (e: IllegalArgumentException) {
                     Answer(400, e.message.orEmpty(), TEXT)
                 }
             }
-            val bytes = answer.body.toByteArray()
+            val bytes = answer.body
             it.responseHeaders.add("Content-Type", answer.contentType)
             it.sendResponseHeaders(answer.status, bytes.size.toLong())
             it.responseBody.write(bytes)
@@ -113,6 +130,46 @@ class StandInServer @JvmOverloads constructor(
         }
         return homesAnswer(sorted(zpids.mapNotNull { data.byZpid(it) }, form, null)) {}
     }
+
+    /**
+     * The saved homes: act=add saves the `zpids` sent, act=del unsaves them, act=list changes
+     * nothing; each answers with every saved home the data holds, as the protobuf message the app's
+     * FavoritePropertyAdapter reads. Saving a zpid the data lacks saves nothing and answers with
+     * responseCode [UNKNOWN_HOME_CODE]. A saved home marked to fail fails the answer with its status;
+     * one marked unreadable cuts the answer's bytes in half.
+     */
+    @Synchronized
+    private fun favoriteProperty(form: Map<String, String>): Answer {
+        val act = form["act"]
+        require(act == "add" || act == "del" || act == "list") { "act must be add, del or list: $act" }
+        val zpids = form["zpids"].orEmpty().split(',').filter { it.isNotBlank() }.map {
+            requireNotNull(it.trim().toIntOrNull()) { "zpids must be numbers: $it" }
+        }
+        require(act == "list" || zpids.isNotEmpty()) { "act=$act needs zpids" }
+        val message = FavoritePropertyResultsList.newBuilder().setApiVersion(form["v"]?.toIntOrNull() ?: 1)
+        val unknown = zpids.filter { data.byZpid(it) == null }
+        when {
+            act == "add" && unknown.isNotEmpty() ->
+                return protobufAnswer(
+                    message.setResponseCode(UNKNOWN_HOME_CODE).setResponseMessage("No home with zpid ${unknown.joinToString(",")}")
+                        .build().toByteArray(),
+                )
+            act == "add" -> savedZpids.addAll(zpids)
+            act == "del" -> savedZpids.removeAll(zpids.toSet())
+        }
+        val saved = savedZpids.mapNotNull { data.byZpid(it) }
+        saved.firstOrNull { it.failStatus != null }?.let {
+            return Answer(it.failStatus!!, "Home ${it.home.zpid} could not be loaded", TEXT)
+        }
+        val bytes = message.setResponseCode(0)
+            .setFavorites(FavoritePropertyList.newBuilder().addAllZpid(saved.map { it.home.zpid.toString() }))
+            .setFavoriteTypes(FavoritePropertyTypeList.newBuilder().addAllType(saved.map { FavoritePropertyType.SAVED }))
+            .setMoreFavoritesAvailable(false)
+            .build().toByteArray()
+        return protobufAnswer(if (saved.any { it.unreadable }) bytes.copyOf(bytes.size / 2) else bytes)
+    }
+
+    private fun protobufAnswer(bytes: ByteArray) = Answer(200, bytes, PROTOBUF)
 
     /**
      * The JSON answer {homes: [...], ...more}. A home marked to fail fails the whole answer with
@@ -171,7 +228,12 @@ class StandInServer @JvmOverloads constructor(
     companion object {
         const val PROPERTY_SEARCH_PATH = "/mobile/v3/propertysearch"
         const val HOME_LOOKUP_PATH = "/mobile/v3/homelookup"
+        const val FAVORITE_PROPERTY_PATH = "/web-services/FavoriteProperty"
         const val DEFAULT_PORT = 8787
+
+        /** The responseCode of a saved-homes answer that names a zpid the data lacks. */
+        const val UNKNOWN_HOME_CODE = 404
+        private const val PROTOBUF = "application/x-protobuf"
         private const val JSON = "application/json; charset=utf-8"
         private const val TEXT = "text/plain; charset=utf-8"
 
