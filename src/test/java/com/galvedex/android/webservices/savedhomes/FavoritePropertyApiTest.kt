@@ -89,6 +89,17 @@ class FavoritePropertyApiTest {
     }
 
     @Test
+    fun anUnsavedHomeLeavesTheList() {
+        standIn.serve(entry(pike), entry(pine))
+        val api = api()
+        call(api, FavoritePropertyCommand.ADD, 1, 2)
+
+        assertEquals(hashMapOf(2 to FavoriteType.SAVED), call(api, FavoritePropertyCommand.DELETE, 1).response)
+        assertEquals(hashMapOf(2 to FavoriteType.SAVED), call(api, FavoritePropertyCommand.LIST).response)
+        assertEquals("1,2", standIn.requests.first().form["zpids"])
+    }
+
+    @Test
     fun savingAHomeTheServerLacksIsAServerError() {
         standIn.serve(entry(pike))
         val api = api()
