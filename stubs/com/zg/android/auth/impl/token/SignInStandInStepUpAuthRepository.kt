@@ -1,3 +1,5 @@
+// Stand-in for the sign-in service's step-up authentication (sign-in is not rebuilt here): logs each
+// challenge and declines it.
 package com.zg.android.auth.impl.token
 
 import android.util.Log
