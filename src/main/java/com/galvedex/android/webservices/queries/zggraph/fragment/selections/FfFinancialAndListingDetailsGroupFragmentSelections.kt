@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.AttributionInfo
 import com.galvedex.android.webservices.queries.zggraph.type.CountryCode
@@ -109,12 +109,12 @@ object FfFinancialAndListingDetailsGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "inclusions",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "exclusions",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
@@ -139,12 +139,12 @@ object FfFinancialAndListingDetailsGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "tenantPays",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "incomeIncludes",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
@@ -169,7 +169,7 @@ object FfFinancialAndListingDetailsGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "roadSurfaceType",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.JourneyIntroModuleFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.PlanModuleFragmentSelections
@@ -16,7 +16,7 @@ public object PlanModuleQuerySelections {
   private val __onHubJourneyIntroModule: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -30,7 +30,7 @@ public object PlanModuleQuerySelections {
   private val __onHubPlanModule: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -49,7 +49,7 @@ public object PlanModuleQuerySelections {
   private val __hubPlanOverview: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -73,7 +73,7 @@ public object PlanModuleQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "hubPlanOverview",
-      type = CompiledGraphQL._notNull(HubIntroOrPlanModule.type)
+      type = HubIntroOrPlanModule.type.notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(

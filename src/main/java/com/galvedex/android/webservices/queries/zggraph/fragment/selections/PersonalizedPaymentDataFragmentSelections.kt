@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
@@ -84,7 +84,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink)
         .build()
@@ -153,7 +153,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink1)
         .build(),
@@ -224,7 +224,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink2)
         .build(),
@@ -296,7 +296,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink3)
         .build(),
@@ -437,7 +437,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink4)
         .build(),
@@ -505,7 +505,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink5)
         .build()
@@ -683,7 +683,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink6)
         .build(),
@@ -754,7 +754,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink7)
         .build(),
@@ -825,7 +825,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink8)
         .build(),
@@ -895,7 +895,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink9)
         .build(),
@@ -966,7 +966,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink10)
         .build(),
@@ -1078,7 +1078,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink11)
         .build(),
@@ -1149,7 +1149,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink12)
         .build(),
@@ -1220,7 +1220,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink13)
         .build(),
@@ -1291,7 +1291,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink14)
         .build(),
@@ -1361,7 +1361,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink15)
         .build(),
@@ -1436,7 +1436,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink16)
         .build()
@@ -1595,7 +1595,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink17)
         .build(),
@@ -1665,7 +1665,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink18)
         .build(),
@@ -1735,7 +1735,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink19)
         .build(),
@@ -1805,7 +1805,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink20)
         .build(),
@@ -1934,7 +1934,7 @@ object PersonalizedPaymentDataFragmentSelections {
         .build(),
         CompiledField.Builder(
             name = "mortgageLink",
-            type = CompiledGraphQL._list_2(MortgageLink.type)
+            type = MortgageLink.type.list()
         )
         .selections(__mortgageLink21)
         .build(),

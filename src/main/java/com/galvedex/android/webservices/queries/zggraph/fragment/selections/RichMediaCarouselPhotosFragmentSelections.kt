@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -27,11 +28,11 @@ object RichMediaCarouselPhotosFragmentSelections {
   private val __jpeg = listOf(
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "width",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build()
   )
 
@@ -41,33 +42,33 @@ object RichMediaCarouselPhotosFragmentSelections {
   private val __mixedSources = listOf(
     CompiledField.Builder(
       name = "jpeg",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(PhotoMixedSource.type)))
+      type = PhotoMixedSource.type.list().notNull().notNull()
     ).selections(__jpeg).build()
   )
 
   private val __highRes = listOf(
     CompiledField.Builder(
       name = "alt",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "mixedSources",
-      type = CompiledGraphQL._notNull(PhotoMixedSources.type)
+      type = PhotoMixedSources.type.notNull()
     ).selections(__mixedSources).build()
   )
 
   private val __mls = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "url",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -93,11 +94,11 @@ object RichMediaCarouselPhotosFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "carouselPhotos",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ImxCarouselPhoto.type)))
+      type = ImxCarouselPhoto.type.list().notNull().notNull()
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "aspectRatio",

@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.PropertyTagFragmentSelections
@@ -30,12 +31,12 @@ public object GetAppliedTagsQuerySelections {
   private val __propertyTags: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "isPublic",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "propertyTagId",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -52,18 +53,18 @@ public object GetAppliedTagsQuerySelections {
   private val __appliedTags: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "propertyTags",
-      type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(PropertyTag.type))
+      type = PropertyTag.type.list().notNull()
     )
     .selections(__propertyTags)
     .build(),
     CompiledField.Builder(
       name = "propertyId",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "propertyIdType",
-      type = CompiledGraphQL._notNull(PropertyIdType.type)
+      type = PropertyIdType.type.notNull()
     )
     .build()
   )
@@ -75,7 +76,7 @@ public object GetAppliedTagsQuerySelections {
   private val __potentialTags: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -93,7 +94,7 @@ public object GetAppliedTagsQuerySelections {
   private val __savedHome: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -107,7 +108,7 @@ public object GetAppliedTagsQuerySelections {
   private val __tags: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -130,7 +131,7 @@ public object GetAppliedTagsQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "tags",
-      type = CompiledGraphQL._list_2(PropertyTag.type)
+      type = PropertyTag.type.list()
     )
     .selections(__tags)
     .build()
@@ -139,7 +140,7 @@ public object GetAppliedTagsQuerySelections {
   private val __savedHome1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -153,7 +154,7 @@ public object GetAppliedTagsQuerySelections {
   private val __tags1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -177,7 +178,7 @@ public object GetAppliedTagsQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "tags",
-      type = CompiledGraphQL._list_2(PropertyTag.type)
+      type = PropertyTag.type.list()
     )
     .selections(__tags1)
     .build()
@@ -194,7 +195,7 @@ public object GetAppliedTagsQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "propertyId",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -214,7 +215,7 @@ public object GetAppliedTagsQuerySelections {
   private val __personalizedShopping: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "shopperProperty",
-      type = CompiledGraphQL._list_2(ShopperProperty.type)
+      type = ShopperProperty.type.list()
     )
     .selections(__shopperProperty)
     .build()
@@ -228,7 +229,7 @@ public object GetAppliedTagsQuerySelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "appliedTags",
-      type = CompiledGraphQL._list_2(AppliedTag.type)
+      type = AppliedTag.type.list()
     )
     .arguments(listOf(
       CompiledArgument.Builder(
@@ -240,7 +241,7 @@ public object GetAppliedTagsQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "potentialTags",
-      type = CompiledGraphQL._list_2(PropertyTag.type)
+      type = PropertyTag.type.list()
     )
     .selections(__potentialTags)
     .build(),

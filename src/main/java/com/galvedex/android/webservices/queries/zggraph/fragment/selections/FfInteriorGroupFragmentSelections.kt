@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLFloat
@@ -32,7 +32,7 @@ object FfInteriorGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "roomFeatures",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
@@ -136,7 +136,7 @@ object FfInteriorGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "rooms",
-      type = CompiledGraphQL._list_2(RESORoom.type)
+      type = RESORoom.type.list()
     ).selections(__rooms)
     .build(),
     CompiledField.Builder(
@@ -146,7 +146,7 @@ object FfInteriorGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "heating",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
@@ -156,37 +156,37 @@ object FfInteriorGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "cooling",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "appliances",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "laundryFeatures",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "interiorFeatures",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "flooring",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "doorFeatures",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "windowFeatures",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
@@ -216,7 +216,7 @@ object FfInteriorGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "fireplaceFeatures",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.FeesAndDues
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
@@ -49,12 +49,12 @@ object FfCommunityAndHoaGroupFragmentSelections {
   private val __resoFacts: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "communityFeatures",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "securityFeatures",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
@@ -74,17 +74,17 @@ object FfCommunityAndHoaGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "associationAmenities",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "associationFeeIncludes",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "feesAndDues",
-      type = CompiledGraphQL._list_2(FeesAndDues.type)
+      type = FeesAndDues.type.list()
     ).selections(__feesAndDues)
     .build(),
     CompiledField.Builder(

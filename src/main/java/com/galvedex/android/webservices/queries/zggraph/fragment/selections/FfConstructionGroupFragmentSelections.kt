@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
@@ -30,7 +30,7 @@ object FfConstructionGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "propertySubType",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
@@ -40,12 +40,12 @@ object FfConstructionGroupFragmentSelections {
     .build(),
     CompiledField.Builder(
       name = "constructionMaterials",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "foundationDetails",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(

@@ -2,25 +2,25 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
-import com.galvedex.android.webservices.queries.zggraph.type.DateTime
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.ProgressStateEnum
 
 /**
- * Selections for a saved home. Both fields are nullable, and categories may hold null entries as
- * well as be null itself.
+ * Selections for a progress label. state is a non-null enum, so a state value not known to the
+ * client enum's mapping depends on how that type handles unknown values.
  */
 @StabilityInferred(parameters = 0)
-object SavedHomeFragmentSelections {
+object StageHighlightedProgressLabelFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
-      name = "categories",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      name = "state",
+      type = ProgressStateEnum.type.notNull()
     ).build(),
     CompiledField.Builder(
-      name = "saveDateTime",
-      type = DateTime.type
+      name = "title",
+      type = GraphQLString.type.notNull()
     ).build()
   )
 }

@@ -30,7 +30,7 @@ object `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$TextAttribute` : Adap
 
     // Relies on the rewind above and on the element being read with obj(true); without buffering,
     // the reader could not go back to the start of the object.
-    val _textAttributesFragment = `TextAttributesFragmentImpl_ResponseAdapter$TextAttributesFragment`.fromJson(reader, customScalarAdapters)
+    val _textAttributesFragment = TextAttributesFragmentImpl_ResponseAdapter_TextAttributesFragment.fromJson(reader, customScalarAdapters)
 
     // __typename is asserted non-null, so an element without it throws.
     return PropertyLeadSubmitFormFragment.TextAttribute(
@@ -49,6 +49,6 @@ object `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$TextAttribute` : Adap
 
     // No name is written before this call: the fragment's fields go into the same JSON object as
     // __typename, not into a nested one.
-    `TextAttributesFragmentImpl_ResponseAdapter$TextAttributesFragment`.toJson(writer, customScalarAdapters, value.textAttributesFragment)
+    TextAttributesFragmentImpl_ResponseAdapter_TextAttributesFragment.toJson(writer, customScalarAdapters, value.textAttributesFragment)
   }
 }

@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -53,11 +53,11 @@ object RichMediaFragmentSelections {
   private val __richMedia = listOf(
     CompiledField.Builder(
       name = "virtualTour",
-      type = CompiledGraphQL._list_2(RichMediaVirtualTour.type)
+      type = RichMediaVirtualTour.type.list()
     ).selections(__virtualTour).build(),
     CompiledField.Builder(
       name = "imx",
-      type = CompiledGraphQL._list_2(Imx.type)
+      type = Imx.type.list()
     ).selections(__imx).build()
   )
 

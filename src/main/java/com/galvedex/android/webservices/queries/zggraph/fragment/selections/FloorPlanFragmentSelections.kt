@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.RichMedia1
@@ -35,7 +35,7 @@ object FloorPlanFragmentSelections {
   private val __richMedia: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "floorPlan",
-      type = CompiledGraphQL._list_2(RichMediaFloorPlan.type)
+      type = RichMediaFloorPlan.type.list()
     ).selections(__floorPlan)
     .build()
   )

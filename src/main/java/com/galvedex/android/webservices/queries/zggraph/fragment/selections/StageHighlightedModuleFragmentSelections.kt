@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.DetailedIconType
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
@@ -23,7 +23,7 @@ object StageHighlightedModuleFragmentSelections {
   private val __progressLabel = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ProgressLabel",
@@ -41,23 +41,23 @@ object StageHighlightedModuleFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "description",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "analyticsTag",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "ctaUrl",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "iconType",
-      type = CompiledGraphQL._notNull(DetailedIconType.type)
+      type = DetailedIconType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "progressLabel",
@@ -65,7 +65,7 @@ object StageHighlightedModuleFragmentSelections {
     ).selections(__progressLabel).build(),
     CompiledField.Builder(
       name = "showAbad",
-      type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+      type = GraphQLBoolean.type.notNull()
     ).build()
   )
 }

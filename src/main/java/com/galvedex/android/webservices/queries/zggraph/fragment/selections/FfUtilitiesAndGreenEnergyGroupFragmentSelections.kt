@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
 import com.galvedex.android.webservices.queries.zggraph.type.RESOFacts
@@ -18,57 +18,57 @@ object FfUtilitiesAndGreenEnergyGroupFragmentSelections {
   private val __resoFacts: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "electric",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "gas",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "sewer",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "waterSource",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "utilities",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "greenBuildingVerificationType",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "greenEnergyEfficient",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "greenEnergyGeneration",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "greenIndoorAirQuality",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "greenSustainability",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "greenWaterConservation",
-      type = CompiledGraphQL._list_2(GraphQLString.type)
+      type = GraphQLString.type.list()
     )
     .build()
   )

@@ -3,7 +3,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLInt
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -23,11 +24,11 @@ object StageBasicModuleFragmentSelections {
   private val __progress = listOf(
     CompiledField.Builder(
       name = "numberOfTotalResources",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).alias("total").build(),
     CompiledField.Builder(
       name = "numberOfCompletedResources",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).alias("completed").build()
   )
 
@@ -38,7 +39,7 @@ object StageBasicModuleFragmentSelections {
   private val __resources = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "HubResourceModule",
@@ -58,27 +59,27 @@ object StageBasicModuleFragmentSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "title",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "stageId",
-      type = CompiledGraphQL._notNull(GraphQLInt.type)
+      type = GraphQLInt.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL._notNull(HubStageType.type)
+      type = HubStageType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "description",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "progress",
-      type = CompiledGraphQL._notNull(HubStageProgress.type)
+      type = HubStageProgress.type.notNull()
     ).selections(__progress).build(),
     CompiledField.Builder(
       name = "resources",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(HubResourceModule.type)))
+      type = HubResourceModule.type.list().notNull().notNull()
     ).selections(__resources).build()
   )
 }
