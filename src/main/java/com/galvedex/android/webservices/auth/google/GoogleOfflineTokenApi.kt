@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError
+import com.galvedex.android.webservices.parser.GoogleOfflineTokenResultsProtoBufParser
 
 interface GoogleOfflineTokenApi {
 

@@ -121,6 +121,8 @@ public class PanoDiskCache implements Cache
         }
     }
 
+    @Override public synchronized void invalidate(String key, boolean fullExpire) { remove(key); }
+
     /**
      * Removes an entry from the cache.
      * @param key The key for the item to remove
