@@ -1,0 +1,6 @@
+package com.callano.networking.commonModule.config
+
+/**
+ * The app update section of the mobile app config, read by Gson from its JSON.
+ */
+class AppUpdate
