@@ -42,7 +42,7 @@ abstract class OkhttpApi<E : IGetError>(okHttpClient: OkHttpClient) {
         input: I,
         call: Call,
         callback: IApiCallback<I, R, E>,
-        adapter: IResponseAdapter<Response, R, E?>
+        adapter: IResponseAdapter<Response, out R, out E?>
     ) {
         callback.onApiCallStart(input)
         call.enqueue(object : Callback {
