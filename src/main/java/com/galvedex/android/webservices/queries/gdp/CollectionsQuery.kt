@@ -126,8 +126,8 @@ class CollectionsQuery(
    * modules and trackingTags are each nullable. A null list and an empty list are not equal here.
    */
   class Collections(
-    val modules: List<Module>?,
-    val trackingTags: List<TrackingTag>?,
+    val modules: List<Module?>?,
+    val trackingTags: List<TrackingTag?>?,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
@@ -201,8 +201,8 @@ class CollectionsQuery(
   class OnCollection(
     val name: String,
     val caption: String?,
-    val feedback: List<Feedback>?,
-    val recs: List<Rec>?,
+    val feedback: List<Feedback?>?,
+    val recs: List<Rec?>?,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
@@ -242,7 +242,7 @@ class CollectionsQuery(
    */
   class Rec(
     val id: Id?,
-    val recsTags: List<RecsTag>?,
+    val recsTags: List<RecsTag?>?,
     val heroImage: HeroImage?,
   ) {
     override fun equals(other: Any?): Boolean {

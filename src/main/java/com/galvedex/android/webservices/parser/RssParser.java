@@ -3,6 +3,7 @@ package com.galvedex.android.webservices.parser;
 import com.galvedex.android.data.blog.BlogEntry;
 import com.galvedex.android.data.blog.BlogEntryList;
 import com.galvedex.android.util.ZLog;
+import com.galvedex.android.zillowmap.webservice.parser.ZillowResponseParser;
 import com.galvedex.android.webservices.exception.ResponseParsingException;
 
 import java.io.InputStream;

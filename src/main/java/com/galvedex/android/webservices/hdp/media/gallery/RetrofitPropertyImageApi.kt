@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.ImageURL
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi.IPropertyImageApiCallback
 import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi.PropertyImageApiError
 import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi.PropertyImageApiError.Companion.getErrorByCode
 import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi.PropertyImageDeleteApiInput
 import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi.PropertyImageUploadApiInput
-import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
+import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.PropertyImageResults.PropertyImageResult
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -3,7 +3,8 @@ package com.galvedex.android.webservices.hdp.core
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
+import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.Body
@@ -17,7 +18,7 @@ class RetrofitHomeDetailsApi(
     retrofit: Retrofit,
     shouldQueue: ShouldQueue
 ) : PXRetrofitApi<HomeDetailsApiError>(
-    shouldQueue = shouldQueue
+    shouldQueue
 ), HomeDetailsApi {
 
     /**
@@ -43,8 +44,8 @@ class RetrofitHomeDetailsApi(
         // The queuingObject input is what shouldQueue inspects. The adapter turns the raw String
         // response into HomeDetailsResults.
         return execute(
-            type = "HomeDetails",
-            queuingObject = input,
+            apiName = "HomeDetails",
+            request = input,
             call = { service.getHomeDetails(header(input),getRequestBody(input)) },
             adapter = adapter
         )

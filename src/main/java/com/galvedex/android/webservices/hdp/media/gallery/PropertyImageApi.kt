@@ -36,7 +36,7 @@ interface PropertyImageApi {
      * Both type arguments are widened to nullable, so callbacks receive the original input and
      * result as possibly null.
      */
-    interface IPropertyImageApiCallback<V, T> : IApiCallback<V?, T?, PropertyImageApiError>
+    interface IPropertyImageApiCallback<V, T> : IApiCallback<V?, T?, PropertyImageApiError?>
     /**
      * Codes are negative so they never collide with the success value 0 that the response adapters
      * check for.

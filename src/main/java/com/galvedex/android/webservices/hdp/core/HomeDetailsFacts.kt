@@ -3,6 +3,7 @@ package com.galvedex.android.webservices.hdp.core
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.galvedex.android.re.ui.contactform.ContactFormRenderData
 
 @StabilityInferred(parameters = 0)
 @JsonClass(generateAdapter = true)

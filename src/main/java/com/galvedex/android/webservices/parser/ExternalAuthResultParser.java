@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.parser;
 
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.SignInRegisterResult;
+import com.galvedex.android.webservices.auth.SignInRegisterResult;
 import com.galvedex.android.webservices.ZillowError;
 import com.galvedex.mobile.webservices.ExternalAuthConnectAccountResult;
 import com.galvedex.mobile.webservices.ExternalAuthRegisterUserResult;
