@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.squareup.moshi.Moshi
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.hdp.core.HomeDetailsApi.HomeDetailsApiInput
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import retrofit2.Response
 import retrofit2.Retrofit

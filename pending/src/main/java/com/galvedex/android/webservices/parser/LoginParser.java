@@ -1,7 +1,6 @@
 package com.galvedex.android.webservices.parser;
 
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.zillowmap.webservice.parser.ZillowResponseParser;
 import com.galvedex.android.webservices.ZillowError;
 
 import java.io.InputStream;
