@@ -1,5 +1,6 @@
 package com.galvedex.android.data
 
+import com.galvedex.mobile.webservices.HomeAccess
 import java.io.Serializable
 
 /**
@@ -12,6 +13,20 @@ data class HomeAccessData(
     val showingSupportPhoneNumber: String?,
     val canSubscribeToAvailable: Boolean?,
 ) : Serializable {
+
+    /**
+     * From the unassisted-showing block of a protobuf home-details response; that block has no
+     * subscribe-when-available flag.
+     */
+    constructor(details: HomeAccess.UnassistedHomeShowingDetails) : this(
+        showingStatus = if (details.hasShowingStatus()) details.showingStatus.name else null,
+        showingTime = ShowingTime(
+            showingStartTime = details.showingStartTime.takeIf { details.hasShowingStartTime() },
+            showingEndTime = details.showingEndTime.takeIf { details.hasShowingEndTime() },
+        ),
+        showingSupportPhoneNumber = details.showingSupportPhoneNumber.takeIf { details.hasShowingSupportPhoneNumber() },
+        canSubscribeToAvailable = null,
+    )
 
     data class ShowingTime(
         val showingStartTime: String?,

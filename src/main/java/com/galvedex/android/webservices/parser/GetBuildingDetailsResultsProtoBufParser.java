@@ -31,9 +31,9 @@ public class GetBuildingDetailsResultsProtoBufParser  {
             // Holds the zpids of matching homes, so an available home listed again is not added
             // twice.
             Set matchingZpids = new HashSet();
-            List<HomeInfo> matchingHomes = new ArrayList(buildingDetails.getMatchingHomeCount());
-            List<HomeInfo> rentalHomes = new ArrayList();
-            List<HomeInfo> otherHomes = new ArrayList();
+            ArrayList<HomeInfo> matchingHomes = new ArrayList(buildingDetails.getMatchingHomeCount());
+            ArrayList<HomeInfo> rentalHomes = new ArrayList();
+            ArrayList<HomeInfo> otherHomes = new ArrayList();
             for (Home matchingHome : buildingDetails.getMatchingHomesList()) {
                 matchingHomes.add(PropertySearchProtoBufParser.getHomeInfo(matchingHome, criteria));
                 matchingZpids.add(matchingHome.getZpid());
