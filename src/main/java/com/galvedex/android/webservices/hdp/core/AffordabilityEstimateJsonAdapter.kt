@@ -1,0 +1,55 @@
+package com.galvedex.android.webservices.hdp.core
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+// Moshi JsonAdapter in the form moshi-kotlin-codegen generates; found by Moshi through the class's @JsonClass(generateAdapter = true).
+class AffordabilityEstimateJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<AffordabilityEstimate>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("totalMonthlyCost", "showMortgageChip")
+
+    private val doubleNullableAdapter: JsonAdapter<Double?> =
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "totalMonthlyCost")
+
+    private val booleanNullableAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showMortgageChip")
+
+    override fun toString(): String = "GeneratedJsonAdapter(AffordabilityEstimate)"
+
+    override fun fromJson(reader: JsonReader): AffordabilityEstimate {
+        var totalMonthlyCost: Double? = null
+        var showMortgageChip: Boolean? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> totalMonthlyCost = doubleNullableAdapter.fromJson(reader)
+                1 -> showMortgageChip = booleanNullableAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return AffordabilityEstimate(
+            totalMonthlyCost = totalMonthlyCost,
+            showMortgageChip = showMortgageChip
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: AffordabilityEstimate?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("totalMonthlyCost")
+        doubleNullableAdapter.toJson(writer, value_.totalMonthlyCost)
+        writer.name("showMortgageChip")
+        booleanNullableAdapter.toJson(writer, value_.showMortgageChip)
+        writer.endObject()
+    }
+}
