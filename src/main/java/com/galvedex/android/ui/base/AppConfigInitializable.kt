@@ -197,7 +197,7 @@ class AppConfigInitializable(
 
                 // Optional dependency; skipped entirely when not bound.
                 missingAbTestNameUtility?.checkForMissingServerSideAbTests(
-                    this.effectiveABTestConfig,
+                    arrayOf<ServerABTestInfo?>(*this.effectiveABTestConfig),
                     MOB_DEPRECATION_COLLECTION.map { it.name },
                 )
 
@@ -222,7 +222,7 @@ class AppConfigInitializable(
                 // Process the getResource information for the ResourceManager
                 if (input != null) {
                     resourceManager.processClientConfigResources(
-                        input.getForceResourceLoads(),
+                        input.forceResourceLoads,
                         config.getResources(),
                     )
                 }

@@ -43,8 +43,8 @@ class ButtonBarWithProgressBar @JvmOverloads constructor(
         button1 = rootView.findViewById(R.id.custom_button_bar_button1)
         button2 = rootView.findViewById(R.id.custom_button_bar_button2)
         button3 = rootView.findViewById(R.id.custom_button_bar_button3)
-        buttonLayout1 = rootView.findViewById(R.id.custom_button_bar_button1_layout)
-        buttonLayout2 = rootView.findViewById(R.id.custom_button_bar_button2_layout)
+        buttonLayout1 = ViewCompat.requireViewById(rootView, R.id.custom_button_bar_button1_layout)
+        buttonLayout2 = ViewCompat.requireViewById(rootView, R.id.custom_button_bar_button2_layout)
         // Elevation goes through ViewCompat so the shadow is applied where the platform supports
         // it.
         ViewCompat.setElevation(this, resources.getDimension(R.dimen.button_bar_elevation))

@@ -26,7 +26,7 @@ class AppCompatDelegateInitializable @Inject constructor() : EagerlyInitialized 
         AppCompatDelegate.setDefaultNightMode(
             if (
                 PreferenceUtil.getBoolean(R.string.pref_key_app_theme_setting, false) &&
-                FeatureUtil.isAndroidDarkModeEnabled()
+                FeatureUtil.isAndroidDarkModeEnabled
             ) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         )
     }

@@ -1,6 +1,7 @@
 package com.galvedex.android.ui.base.lifecyclehelper
 
 import androidx.fragment.app.FragmentActivity
+import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper
 
 /**
  * Class responsible for creating a list of [ActivityLifecycleHelper]s

@@ -16,6 +16,7 @@ import com.galvedex.android.experimentation.legacy.ABTestInfo;
 import com.galvedex.android.experimentation.legacy.ABTestManager;
 import com.galvedex.android.info.BuildInfo;
 import com.galvedex.android.ui.base.R;
+import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.App;
 import com.galvedex.android.util.DisplayUtilities;
