@@ -1,0 +1,286 @@
+package com.galvedex.android.ui.controls;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * A DialogFragment that shows one of the standard app dialogs, described by a {@link DialogOptions}
+ * subclass: a message, a single choice list, a single text input or a custom view. Being a
+ * fragment, the dialog is dismissed and re-shown with its host across configuration changes.
+ * <p>
+ * Use {@link #createDialog(DialogOptions)} and then {@code show(fragmentManager, tag)}.
+ */
+public class DialogFragmentUtil extends DialogFragment {
+
+    /** A button label id meaning "no such button". */
+    public static final int NO_BUTTON = -1;
+
+    @Nullable
+    private DialogOptions<?> mOptions;
+
+    public DialogFragmentUtil() {
+        // Needed by the fragment manager to recreate the fragment.
+    }
+
+    @NonNull
+    public static DialogFragmentUtil createDialog(@NonNull DialogOptions<?> options) {
+        return createDialog(options, true);
+    }
+
+    /**
+     * @param cancelable whether a back press or a touch outside closes the dialog
+     */
+    @NonNull
+    public static DialogFragmentUtil createDialog(@NonNull DialogOptions<?> options, boolean cancelable) {
+        DialogFragmentUtil fragment = new DialogFragmentUtil();
+        fragment.mOptions = options;
+        fragment.setCancelable(cancelable);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The options hold listeners and views of the caller, which can't be saved: a dialog
+        // recreated without them closes instead of showing empty.
+        if (mOptions == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (mOptions == null) {
+            return super.onCreateDialog(savedInstanceState);
+        }
+        return mOptions.createDialog(requireContext());
+    }
+
+    /**
+     * What a dialog shows; the setters return the options themselves so calls can be chained.
+     */
+    public abstract static class DialogOptions<T extends DialogOptions<T>> {
+        protected int mTitleId;
+        protected int mPositiveButtonLabelId = android.R.string.ok;
+        protected int mNegativeButtonLabelId = NO_BUTTON;
+
+        @SuppressWarnings("unchecked")
+        protected T self() {
+            return (T) this;
+        }
+
+        public T setTitleId(int titleId) {
+            mTitleId = titleId;
+            return self();
+        }
+
+        public T setTitleById(int titleId) {
+            return setTitleId(titleId);
+        }
+
+        public T setPositiveButtonLabelId(int labelId) {
+            mPositiveButtonLabelId = labelId;
+            return self();
+        }
+
+        public T setNegativeButtonLabelId(int labelId) {
+            mNegativeButtonLabelId = labelId;
+            return self();
+        }
+
+        @Nullable
+        protected String getString(Context context, int resId) {
+            return resId == 0 || resId == NO_BUTTON ? null : context.getString(resId);
+        }
+
+        protected AlertDialog.Builder newBuilder(Context context) {
+            AlertDialog.Builder builder = DialogUtil.getAlertDialogBuilder(context);
+            if (mTitleId != 0) {
+                builder.setTitle(mTitleId);
+            }
+            return builder;
+        }
+
+        protected void setButtons(AlertDialog.Builder builder,
+                                  @Nullable final DialogUtil.DialogClickListener positive,
+                                  @Nullable final DialogUtil.DialogClickListener negative) {
+            if (mPositiveButtonLabelId != 0 && mPositiveButtonLabelId != NO_BUTTON) {
+                builder.setPositiveButton(mPositiveButtonLabelId, (dialog, which) -> {
+                    if (positive != null) {
+                        positive.onClick(dialog, which);
+                    }
+                });
+            }
+            if (mNegativeButtonLabelId != 0 && mNegativeButtonLabelId != NO_BUTTON) {
+                builder.setNegativeButton(mNegativeButtonLabelId, (dialog, which) -> {
+                    if (negative != null) {
+                        negative.onClick(dialog, which);
+                    }
+                });
+            }
+        }
+
+        protected abstract Dialog createDialog(Context context);
+    }
+
+    /** A title, a message and up to two buttons. */
+    public static class MessageDialogOptions extends DialogOptions<MessageDialogOptions> {
+        private String mMessage;
+        private DialogUtil.DialogClickListener mPositiveListener;
+        private DialogUtil.DialogClickListener mNegativeListener;
+
+        public MessageDialogOptions setMessage(String message) {
+            mMessage = message;
+            return this;
+        }
+
+        public MessageDialogOptions setPositiveListener(@Nullable DialogUtil.DialogClickListener listener) {
+            mPositiveListener = listener;
+            return this;
+        }
+
+        public MessageDialogOptions setNegativeListener(@Nullable DialogUtil.DialogClickListener listener) {
+            mNegativeListener = listener;
+            return this;
+        }
+
+        @Override
+        protected Dialog createDialog(Context context) {
+            AlertDialog.Builder builder = newBuilder(context);
+            builder.setMessage(mMessage);
+            setButtons(builder, mPositiveListener, mNegativeListener);
+            return builder.create();
+        }
+    }
+
+    /**
+     * A list of choices with one selected; picking one tells the listener its index and closes
+     * the dialog.
+     */
+    public static class SingleSelectDialogOptions extends DialogOptions<SingleSelectDialogOptions> {
+        private String[] mStringOptions = new String[0];
+        private int mInitialItem = -1;
+        private DialogUtil.SingleSelectDialogListener mListener;
+
+        public SingleSelectDialogOptions() {
+            mPositiveButtonLabelId = NO_BUTTON;
+        }
+
+        public SingleSelectDialogOptions setStringOptions(String[] options) {
+            mStringOptions = options != null ? options : new String[0];
+            return this;
+        }
+
+        public SingleSelectDialogOptions setInitialItem(int initialItem) {
+            mInitialItem = initialItem;
+            return this;
+        }
+
+        public SingleSelectDialogOptions setListener(@Nullable DialogUtil.SingleSelectDialogListener listener) {
+            mListener = listener;
+            return this;
+        }
+
+        @Override
+        protected Dialog createDialog(Context context) {
+            AlertDialog.Builder builder = newBuilder(context);
+            builder.setSingleChoiceItems(mStringOptions, mInitialItem, (dialog, which) -> {
+                if (mListener != null) {
+                    mListener.onSingleSelectUpdate(which);
+                }
+                dialog.dismiss();
+            });
+            setButtons(builder, null, null);
+            return builder.create();
+        }
+    }
+
+    /** A text field, prefilled if wanted; the positive button hands its text to the listener. */
+    public static class SingleInputDialogOptions extends DialogOptions<SingleInputDialogOptions> {
+        private String mPrefilledText = "";
+        private String mHint = "";
+        private String mMessage;
+        private DialogUtil.SingleInputDialogListener mPositiveListener;
+
+        public SingleInputDialogOptions setPositiveLabelId(int labelId) {
+            return setPositiveButtonLabelId(labelId);
+        }
+
+        public SingleInputDialogOptions setNegativeLabelId(int labelId) {
+            return setNegativeButtonLabelId(labelId);
+        }
+
+        public SingleInputDialogOptions setPrefilledText(String text) {
+            mPrefilledText = text != null ? text : "";
+            return this;
+        }
+
+        public SingleInputDialogOptions setHint(String hint) {
+            mHint = hint != null ? hint : "";
+            return this;
+        }
+
+        public SingleInputDialogOptions setMessage(String message) {
+            mMessage = message;
+            return this;
+        }
+
+        public SingleInputDialogOptions setPositiveListener(@Nullable DialogUtil.SingleInputDialogListener listener) {
+            mPositiveListener = listener;
+            return this;
+        }
+
+        @Override
+        protected Dialog createDialog(Context context) {
+            return DialogUtil.createSingleInputDialog(context, getString(context, mTitleId),
+                    getString(context, mPositiveButtonLabelId), getString(context, mNegativeButtonLabelId),
+                    mPrefilledText, mHint, mMessage, false, mPositiveListener);
+        }
+    }
+
+    /** The caller's own view under the title, with up to two buttons. */
+    public static class CustomViewDialogOptions extends DialogOptions<CustomViewDialogOptions> {
+        private View mCustomView;
+        private DialogUtil.DialogClickListener mPositiveListener;
+        private DialogUtil.DialogClickListener mNegativeListener;
+
+        public CustomViewDialogOptions setCustomView(View view) {
+            mCustomView = view;
+            return this;
+        }
+
+        public CustomViewDialogOptions setPositiveButtonListener(@Nullable DialogUtil.DialogClickListener listener) {
+            mPositiveListener = listener;
+            return this;
+        }
+
+        public CustomViewDialogOptions setNegativeButtonListener(@Nullable DialogUtil.DialogClickListener listener) {
+            mNegativeListener = listener;
+            return this;
+        }
+
+        @Override
+        protected Dialog createDialog(Context context) {
+            AlertDialog.Builder builder = newBuilder(context);
+            if (mCustomView != null) {
+                // A view shown before (the dialog was recreated) must leave its old parent first.
+                if (mCustomView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
+                }
+                builder.setView(mCustomView);
+            }
+            setButtons(builder, mPositiveListener, mNegativeListener);
+            return builder.create();
+        }
+    }
+}
