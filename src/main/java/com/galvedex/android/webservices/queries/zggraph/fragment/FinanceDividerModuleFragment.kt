@@ -1,0 +1,9 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import com.apollographql.apollo3.api.Fragment
+import com.galvedex.android.webservices.queries.zggraph.type.FinanceDividerType
+
+data class FinanceDividerModuleFragment(
+  val `type`: FinanceDividerType
+) : Fragment.Data {
+}
