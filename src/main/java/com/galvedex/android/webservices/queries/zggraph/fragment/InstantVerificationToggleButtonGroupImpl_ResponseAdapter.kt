@@ -3,6 +3,8 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,14 +25,12 @@ object InstantVerificationToggleButtonGroupImpl_ResponseAdapter {
           else -> break@loop
         }
       }
-      @Suppress("NAME_SHADOWING")
-      val __typename = __typename
       // Rewinds so the button fragment adapter reads the object from its first key, not from where
       // the "__typename" loop stopped.
       reader.rewind()
       val instantVerificationButtonFragment =
           InstantVerificationButtonFragmentImpl_ResponseAdapter.InstantVerificationButtonFragment.fromJson(reader, customScalarAdapters)
-      return InstantVerificationToggleButtonGroup.Button(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationToggleButtonGroup.Button(
         __typename = __typename!!,
         instantVerificationButtonFragment = instantVerificationButtonFragment
       )

@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,8 +30,6 @@ object InstantVerificationTemplateCommonImpl_ResponseAdapter {
           else -> break@loop
         }
       }
-      @Suppress("NAME_SHADOWING")
-      val __typename = __typename
       // Rewinds to the start of the object so the header fragment adapter sees every field again,
       // including the ones the loop above stopped at.
       reader.rewind()
@@ -37,7 +37,7 @@ object InstantVerificationTemplateCommonImpl_ResponseAdapter {
           InstantVerificationWizardHeaderFragmentImpl_ResponseAdapter.InstantVerificationWizardHeaderFragment.fromJson(reader, customScalarAdapters)
       // A missing "__typename" throws NullPointerException here, after the fragment has already
       // been parsed.
-      return InstantVerificationTemplateCommon.Header(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationTemplateCommon.Header(
         __typename = __typename!!,
         instantVerificationWizardHeaderFragment = instantVerificationWizardHeaderFragment
       )
@@ -70,14 +70,12 @@ object InstantVerificationTemplateCommonImpl_ResponseAdapter {
           else -> break@loop
         }
       }
-      @Suppress("NAME_SHADOWING")
-      val __typename = __typename
       // Same rewind as in Header: the explanation fragment re-reads the whole object from the
       // start.
       reader.rewind()
       val instantVerificationWizardExplanationFragment =
           InstantVerificationWizardExplanationFragmentImpl_ResponseAdapter.InstantVerificationWizardExplanationFragment.fromJson(reader, customScalarAdapters)
-      return InstantVerificationTemplateCommon.Explanation(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationTemplateCommon.Explanation(
         __typename = __typename!!,
         instantVerificationWizardExplanationFragment = instantVerificationWizardExplanationFragment
       )
@@ -127,8 +125,6 @@ object InstantVerificationTemplateCommonImpl_ResponseAdapter {
           else -> break@loop
         }
       }
-      @Suppress("NAME_SHADOWING")
-      val type = type
       return com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationTemplateCommon(
         description = description,
         header = header,
