@@ -2,15 +2,15 @@ package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.PrefillDataByZpidQuery
-import com.apollographql.apollo3.api.StringAdapter
 
 public object PrefillDataByZpidQuery_VariablesAdapter : Adapter<PrefillDataByZpidQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrefillDataByZpidQuery {
     // Variables are only ever serialized to send with the request.
-    throw IllegalStateException("Input type used in output position")
+    error("Input type used in output position")
   }
 
   override fun toJson(
