@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Every field is nullable, so the modal can leave out any icon, text or image.
  */
-internal data class WhatsNewModalState(
+data class WhatsNewModalState(
     @DrawableRes val iconResId: Int?,
     val title: String?,
     val body1: String?,
