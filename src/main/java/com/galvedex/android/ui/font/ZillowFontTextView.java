@@ -22,22 +22,6 @@ public class ZillowFontTextView extends AppCompatTextView {
 
     public ZillowFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (!isInEditMode()) {
-            applyCustomFont();
-        }
-    }
-
-    private void applyCustomFont() {
-        Typeface current = getTypeface();
-        int style = current == null ? Typeface.NORMAL : current.getStyle();
-        CustomFont font;
-        if ((style & Typeface.BOLD) != 0) {
-            font = CustomFont.BOLD;
-        } else if ((style & Typeface.ITALIC) != 0) {
-            font = CustomFont.ITALIC;
-        } else {
-            font = CustomFont.REGULAR;
-        }
-        setTypeface(font.getTypeface(getContext()));
+        ZillowFonts.apply(this);
     }
 }
