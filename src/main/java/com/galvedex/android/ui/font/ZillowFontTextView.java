@@ -1,7 +1,6 @@
 package com.galvedex.android.ui.font;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
