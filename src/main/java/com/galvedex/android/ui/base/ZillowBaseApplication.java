@@ -17,6 +17,7 @@ import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.util.App;
+import com.galvedex.android.font.FontManager;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
 
@@ -45,6 +46,7 @@ public abstract class ZillowBaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         App.application = this;
+        FontManager.initialize(this);
         setDebugging(getIsDebuggable(this));
     }
 

@@ -54,6 +54,9 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.notifications.NotificationManagerInterface
 import com.galvedex.android.notifications.NotificationPreferences
 import com.galvedex.android.notifications.UrbanAirshipClientInjector
+import com.galvedex.android.font.FontManager
+import com.galvedex.android.font.FontManagerInjector
+import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
 import com.galvedex.android.propertysearch.PropertySearchApiController
 import com.galvedex.android.navigation.android.impl.NavigationManagerImpl_Factory
@@ -184,6 +187,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     SavedHomesViewModel.SavedHomesViewModelInjector,
     RemoteConfigInjector,
     RemoteConfigManagerInjector,
+    FontManagerInjector,
     ImxComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
@@ -558,6 +562,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         }
 
     /** The classes that inject their members through [tangle.inject.TangleGraph.inject], with their generated injectors. */
+    override val fontManager: FontManagerInterface get() = FontManager.getInstance()
+
     override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
         SavedHomesListFragment::class.java to javax.inject.Provider {
             object : TangleInjector<SavedHomesListFragment> {
