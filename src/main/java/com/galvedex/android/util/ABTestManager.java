@@ -146,7 +146,8 @@ public class ABTestManager {
         ANDROID_RE_HDP_REDIRECT,
         ANDROID_NATIVE_APPLICATIONS_V2_AND_V3,
         ANDROID_RTT_CONTACT_UNIFICATION,
-        ANDROID_STANDARD_TOURS_CONTACT_UNIFICATION
+        ANDROID_STANDARD_TOURS_CONTACT_UNIFICATION,
+        AndroidRegionAutoCompleteTwo
     }
 
     // Treatments are one shared pool for every trial, and one constant can serve several trials.
@@ -169,6 +170,8 @@ public class ABTestManager {
         NEW_CONSTRUCTION_GEOFENCE_ON,
 
         CONTROL_OFF,
+        CONTROL_REGION_AUTO_COMPLETE_API_TWO_OFF,
+        ON_REGION_AUTO_COMPLETE_API_TWO,
         CONTROL_ON,
 
         CONTROL_INSTOFFER_OFFMARKET_OFF,
@@ -971,6 +974,11 @@ public class ABTestManager {
             ABTestInfo info = new ABTestInfo_AndroidStandardContactUnification();
             sTrialMappings.put(ABTestTrial.ANDROID_STANDARD_TOURS_CONTACT_UNIFICATION, info);
             sTrialStringMappings.put(ABTestTrial.ANDROID_STANDARD_TOURS_CONTACT_UNIFICATION.name(), info);
+        }
+        {
+            ABTestInfo info = new ABTestInfo_AndroidRegionAutoCompleteTwo();
+            sTrialMappings.put(ABTestTrial.AndroidRegionAutoCompleteTwo, info);
+            sTrialStringMappings.put(ABTestTrial.AndroidRegionAutoCompleteTwo.name(), info);
         }
     }
 

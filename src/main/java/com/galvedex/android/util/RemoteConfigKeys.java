@@ -120,6 +120,9 @@ public enum RemoteConfigKeys {
      * nothing was set.
      */
     ANDROID_RE_IN_APP_UPDATE_INFO("android_re_in_app_update_info", ""),
+    // JSON text with "show-parcels" and the parcel tile servers; empty means parcels stay off.
+    ANDROID_PARCELS_CONFIGURATION("android_parcels_configuration", ""),
+    ANDROID_NEW_REGION_AUTO_COMPLETE_API_ENABLED("android_new_region_auto_complete_api_enabled", Boolean.FALSE),
     ANDROID_RENTAL_IN_APP_UPDATE_INFO("android_rental_in_app_update_info", ""),
     /**
      * Test version of the update-info key; it also defaults to an empty string.

@@ -4,5 +4,5 @@ package com.galvedex.android.webservices
  * Supplies the device's Android ID string to web service callers.
  */
 interface AndroidIdProvider {
-    val androidId: String
+    fun getAndroidId(): String
 }

@@ -3,6 +3,7 @@ package com.galvedex.android.webservices.hdp.lookup
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonClass
 import com.galvedex.android.data.DebugRulesFilter
+import com.galvedex.android.data.HomeInfoContainer
 import com.galvedex.android.data.PropertyInfoContainer
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.util.ZLog
@@ -16,6 +17,8 @@ import com.galvedex.android.webservices.property.SatelliteViewFilters
 interface HomeLookupApi {
 
     interface IHomeLookupApiV3Callback : IApiCallback<HomeLookupApiInput, PropertyInfoContainer, HomeLookupApiError>
+
+    interface IHomeLookupApiCallback : IApiCallback<HomeLookupApiInput, HomeInfoContainer, HomeLookupApiError>
 
     companion object {
         val DEFAULT_SORT_ORDER: ServerSortOrder = ServerSortOrder.DEFAULT

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.propertytag
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.data.ShouldQueue
 import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit

@@ -62,6 +62,6 @@ class RetrofitCommuteSearchApi(retrofit: Retrofit, shouldQueue: ShouldQueue) :
                           @Query("commutelat") commutelat: Double,
                           @Query("commutelon") commutelon: Double,
                           @Query("commutetime") commutetime: Int,
-                          @Query("locale") locale: String): Call<Commute.CommuteSearchInfo>
+                          @Query("locale") locale: String?): Call<Commute.CommuteSearchInfo>
     }
 }

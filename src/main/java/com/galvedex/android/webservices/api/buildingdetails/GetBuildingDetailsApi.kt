@@ -36,7 +36,7 @@ interface GetBuildingDetailsApi {
     /**
      * Codes are negative (-1, -2, -3), so they do not collide with a zero server success code.
      */
-    enum class GetBuildingDetailsApiError(val mErrorCode: Int) : IGetError<Any> {
+    enum class GetBuildingDetailsApiError(val mErrorCode: Int) : IGetError {
         SERVER_ERROR(-1),
         TIMEOUT(-2),
         RESPONSE_PARSE_ERROR(-3);

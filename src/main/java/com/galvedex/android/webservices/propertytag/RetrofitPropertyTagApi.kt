@@ -3,8 +3,8 @@ package com.galvedex.android.webservices.propertytag
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
-import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
+import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.android.webservices.propertytag.PropertyTagApi.ITaggingApiCallback
 import com.galvedex.android.webservices.propertytag.PropertyTagApi.PropertyTagApiError
 import com.galvedex.android.webservices.propertytag.PropertyTagApi.PropertyTagApiInput
@@ -46,7 +46,7 @@ class RetrofitPropertyTagApi(
         enqueue("PropertyTags",
                 input,
                 service.applyTag(
-                    headers(), 0, input.act.query, input.zpid, input.propertyTag?.propertyTagId,
+                    headers(), 0, input.act.query, input.zpid, input.propertyTag?.propertyTagID,
                 ),
                 callback,
                 adapter
@@ -61,7 +61,7 @@ class RetrofitPropertyTagApi(
             "PropertyTags",
             input,
             service.removeTag(
-                headers(), 0, input.act.query, input.zpid, input.propertyTag?.propertyTagId,
+                headers(), 0, input.act.query, input.zpid, input.propertyTag?.propertyTagID,
             ),
             callback,
             adapter
@@ -86,7 +86,7 @@ class RetrofitPropertyTagApi(
         enqueue("PropertyTags",
                 input,
                 service.deleteTag(
-                    headers(), 0, input.act.query, input.propertyTag?.propertyTagId,
+                    headers(), 0, input.act.query, input.propertyTag?.propertyTagID,
                 ),
                 callback,
                 adapter

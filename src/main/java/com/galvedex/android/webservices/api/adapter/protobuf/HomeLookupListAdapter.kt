@@ -4,7 +4,7 @@ import com.galvedex.android.data.HomeInfoContainer
 import com.galvedex.android.data.PropertyInfo
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
 import com.galvedex.android.webservices.parser.HomeLookupListProtoBufParser
 import com.galvedex.mobile.webservices.HomeLookupListResults
 

@@ -1,6 +1,6 @@
 package com.galvedex.android.data.config
 
-import com.galvedex.android.experimentation.legacy.RemoteConfigKeys
+import com.galvedex.android.util.RemoteConfigKeys
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager
 import com.galvedex.android.util.ZLog
 import org.json.JSONObject

@@ -3,7 +3,7 @@ package com.galvedex.android.webservices.api.adapter.protobuf
 import com.galvedex.android.data.HomeDetailsData
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.homedetails.HomeDetailsApiError
+import com.galvedex.android.webservices.hdp.core.HomeDetailsApiError
 import com.galvedex.android.webservices.parser.HomeDetailsResultsProtoBufParser
 import com.galvedex.mobile.webservices.HomeDetails
 

@@ -21,10 +21,10 @@ class RegionAutocompleteAdapter : IResponseAdapter<Response, ArrayList<String>, 
         var jsonBody: JSONObject? = null
         // The byteStream() call serves only as a null check on the body; the content is read
         // through bytes() below.
-        return response?.body()?.byteStream()?.let {
+        return response?.body?.byteStream()?.let {
             val regions = ArrayList<String>()
             // bytes() consumes the body, so the response cannot be read again after this.
-            response.body()?.bytes()?.let { responseBytes ->
+            response.body?.bytes()?.let { responseBytes ->
                 val responseString = String(responseBytes, Charset.forName("UTF-8"))
                 // An empty body yields an empty list, not an error.
                 if (!StringUtil.isEmpty(responseString)) {
@@ -61,8 +61,8 @@ class RegionAutocompleteAdapter : IResponseAdapter<Response, ArrayList<String>, 
                         ApiResponse(
                             ApiError(
                                 RegionAutocompleteApiError.CLIENT_ERROR,
-                                response.code(),
-                                response.message(),
+                                response.code,
+                                response.message,
                                 null
                             )
                         )
@@ -83,7 +83,7 @@ class RegionAutocompleteAdapter : IResponseAdapter<Response, ArrayList<String>, 
         ZillowTelemetryUtil.logEvent(
             "AndroidRegionJsonException",
             hashMapOf(
-                "responseCode" to response.code(),
+                "responseCode" to response.code,
                 "responseString" to responseString
             )
         )

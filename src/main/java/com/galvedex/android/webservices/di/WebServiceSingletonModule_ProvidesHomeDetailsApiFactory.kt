@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.di
 
 import com.galvedex.android.webservices.hdp.core.HomeDetailsApi
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.data.ShouldQueue
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider

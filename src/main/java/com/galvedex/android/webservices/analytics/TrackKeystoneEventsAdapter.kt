@@ -17,7 +17,7 @@ class TrackKeystoneEventsAdapter :
             // A null result or responseCode 0 counts as success, giving an ApiResponse with no
             // body.
             if (result == null || result.responseCode == 0) {
-                nullResponse = ApiResponse(null)
+                nullResponse = ApiResponse()
                 nullResponse
             } else {
                 // A nonzero responseCode is reported as an error with HTTP status 200, since the
