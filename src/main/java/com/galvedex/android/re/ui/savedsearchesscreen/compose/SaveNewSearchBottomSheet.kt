@@ -30,7 +30,7 @@ import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.ModalBottom
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledFilledButton
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.ui.base.util.UiUtil
+import com.galvedex.android.ui.UiUtil
 
 /**
  * Fixed data used to build a SaveSearchState outside live screens.
@@ -175,7 +175,7 @@ fun SaveNewSearchContent(
             enabled = savedSearchNameState.value.text.isNotEmpty()
         )
         StyledFilledButton(
-            state = viewState,
+            buttonState = viewState,
             modifier = Modifier
                 .height(dimensionResource(R.dimen.save_search_confirmation_button_height))
                 .fillMaxWidth()

@@ -110,7 +110,7 @@ fun SavedSearchName(
         value = value,
         onValueChange = eventHandler,
         modifier = modifier,
-        labelText = labelText,
+        label = labelText,
         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onAny = { focusManager.clearFocus() }),
         singleLine = true
