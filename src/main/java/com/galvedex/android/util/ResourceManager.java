@@ -526,7 +526,7 @@ public class ResourceManager {
         }
     }
 
-    private static class ResourceRequestTask extends ZAsyncTask implements MeteredNetworkRequest {
+    private static class ResourceRequestTask extends ZAsyncTask<Void, Void, Void> implements MeteredNetworkRequest {
         public Resource mResource;
         public FileOutputStream mOutputStream;
         public Exception mException;

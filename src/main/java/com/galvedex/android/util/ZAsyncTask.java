@@ -3,16 +3,17 @@ package com.galvedex.android.util;
 import android.os.AsyncTask;
 
 /**
- * An AsyncTask that takes no parameters and returns nothing, with an {@link #execute()} that
- * needs no arguments.
+ * An AsyncTask with an {@link #execute()} that needs no arguments. The tasks of this app take
+ * no parameters, so they extend {@code ZAsyncTask<Void, Void, Void>}.
  */
-public abstract class ZAsyncTask extends AsyncTask<Void, Void, Void> {
+public abstract class ZAsyncTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
 
     /**
      * Starts the task. If it cannot be started (it already ran, or the executor refused it),
      * onPreExecute and onPostExecute(null) are called on this thread instead and false is
      * returned.
      */
+    @SuppressWarnings("unchecked")
     public final boolean execute() {
         try {
             super.execute();

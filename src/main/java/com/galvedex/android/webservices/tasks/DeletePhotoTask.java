@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-public class DeletePhotoTask extends ZAsyncTask {
+public class DeletePhotoTask extends ZAsyncTask<Void, Void, Void> {
 
     public interface DeletePhotoListener {
         void onDeletePhotoStart(DeletePhotoTask task);

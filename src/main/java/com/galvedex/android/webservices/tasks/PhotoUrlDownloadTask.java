@@ -15,7 +15,7 @@ import java.util.List;
  * Fetches the photo URLs for one home and reports them to each listener along with the home and
  * that listener's extra object.
  */
-public class PhotoUrlDownloadTask extends ZAsyncTask {
+public class PhotoUrlDownloadTask extends ZAsyncTask<Void, Void, Void> {
 	public interface PhotoUrlDownloadListener {
 	    public void onPhotoUrlDownloadStart();
         public void onPhotoUrlDownloadEnd(ImageURL[] photoUrls, HomeInfo home, Object extra);

@@ -13,7 +13,7 @@ import java.util.List;
  * Async task that adds, changes or removes the personal note on one home and reports the returned
  * note.
  */
-public class EditNoteTask extends ZAsyncTask {  
+public class EditNoteTask extends ZAsyncTask<Void, Void, Void> {  
 	public interface EditNoteListener {  
 		public void onEditNoteStart(EditNoteTask task);
 		public void onEditNoteEnd(EditNoteTask task, String note);

@@ -13,7 +13,7 @@ import java.util.List;
  * Async task that sends one hidden-property command with a list of zpids and hands the resulting
  * hidden zpid array to every registered listener.
  */
-public class EditHiddenPropertiesTask extends ZAsyncTask {  
+public class EditHiddenPropertiesTask extends ZAsyncTask<Void, Void, Void> {  
 	public interface EditHiddenPropertiesListener {  
 		public void onEditHiddenPropertiesStart(EditHiddenPropertiesTask task);
 		public void onEditHiddenPropertiesEnd(EditHiddenPropertiesTask task, Integer[] hiddenZpids);

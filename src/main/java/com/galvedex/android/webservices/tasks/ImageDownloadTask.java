@@ -14,7 +14,7 @@ import java.util.List;
  * with that listener's extra object.
  */
 @Deprecated
-public class ImageDownloadTask extends ZAsyncTask {
+public class ImageDownloadTask extends ZAsyncTask<Void, Void, Void> {
 	public interface ImageDownloadListener {  
         public void onImageDownloadStart();
         public void onImageDownloadEnd(Bitmap bitmap, String url, int zpid, Object extra);
