@@ -45,9 +45,9 @@ public class GetImageURLsVolleyRequest extends ZillowVolleyRequest<List<ImageURL
         InputStream is = null;
         try {
             is = new ByteArrayInputStream(networkResponse.data);
-            ZillowError<List<ImageURL>> parsedResponse = GetPropertyImagesProtoBufParser.parsePropertyImages(is);
+            ZillowError parsedResponse = GetPropertyImagesProtoBufParser.parsePropertyImages(is);
             if (parsedResponse.getErrorCode() == 0) {
-                imageURLs = parsedResponse.getData();
+                imageURLs = (List<ImageURL>) parsedResponse.getData();
             } else {
                 // Server error codes pass through unchanged to onGetImageURLsRequestFailure; parse
                 // failures use -1.

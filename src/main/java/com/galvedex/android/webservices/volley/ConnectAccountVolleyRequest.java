@@ -7,7 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.AuthType;
+import com.galvedex.android.webservices.auth.AuthType;
 import com.galvedex.android.webservices.ZillowError;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.parser.ExternalAuthResultParser;
