@@ -16,7 +16,7 @@ import java.util.Locale;
  * Async task that looks up home details for a list of zpids and passes them, with the zpids and
  * caller data, to each listener.
  */
-public class GetHomesTask extends ZAsyncTask {  
+public class GetHomesTask extends ZAsyncTask<Void, Void, Void> {  
     public interface GetHomesListener {  
         public void onGetHomesStart();
         public void onGetHomesEnd(HomeInfoContainer homes, Integer[] zpidlist, Object data);
