@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-public class EditFavoritesTask extends ZAsyncTask {
+public class EditFavoritesTask extends ZAsyncTask<Void, Void, Void> {
 
 	/**
 	 * Each command carries the keyword sent to the server for that action.
