@@ -7,7 +7,7 @@ import com.galvedex.android.webservices.ZillowWebServiceClient;
  * Fetches the home details JSON for one zpid and returns it, with the zpid, to a single optional
  * listener.
  */
-public class HomeDetailsTask extends ZAsyncTask {
+public class HomeDetailsTask extends ZAsyncTask<Void, Void, Void> {
 	public interface HomeDetailsListener {
 		public void onHomeDetailsStart();
 		public void onHomeDetailsEnd(int zpid, String JSONResult);
