@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-public class AppConfigUpdateTask extends ZAsyncTask {
+public class AppConfigUpdateTask extends ZAsyncTask<Void, Void, Void> {
 
     protected List<AppConfigUpdateListener> mListenerList = Collections.synchronizedList(new LinkedList<AppConfigUpdateListener>());
     protected AppConfig mAppConfig;
