@@ -146,7 +146,8 @@ public class ABTestManager {
         ANDROID_RE_HDP_REDIRECT,
         ANDROID_NATIVE_APPLICATIONS_V2_AND_V3,
         ANDROID_RTT_CONTACT_UNIFICATION,
-        ANDROID_STANDARD_TOURS_CONTACT_UNIFICATION
+        ANDROID_STANDARD_TOURS_CONTACT_UNIFICATION,
+        AndroidStaticMapType
     }
 
     // Treatments are one shared pool for every trial, and one constant can serve several trials.
@@ -357,6 +358,10 @@ public class ABTestManager {
 
         CONTROL_NATIVE_APPLICATIONS_V2_AND_V3_OFF,
         ON_NATIVE_APPLICATIONS_V2_AND_V3,
+
+        CONTROL_MAPTYPE_BING,
+        MAPTYPE_GOOGLE,
+        MAPTYPE_NONE,
     }
 
     private static ABTestManager sSingletonInstance = null;
@@ -971,6 +976,11 @@ public class ABTestManager {
             ABTestInfo info = new ABTestInfo_AndroidStandardContactUnification();
             sTrialMappings.put(ABTestTrial.ANDROID_STANDARD_TOURS_CONTACT_UNIFICATION, info);
             sTrialStringMappings.put(ABTestTrial.ANDROID_STANDARD_TOURS_CONTACT_UNIFICATION.name(), info);
+        }
+        {
+            ABTestInfo info = new ABTestInfo_AndroidStaticMapType();
+            sTrialMappings.put(ABTestTrial.AndroidStaticMapType, info);
+            sTrialStringMappings.put(ABTestTrial.AndroidStaticMapType.name(), info);
         }
     }
 

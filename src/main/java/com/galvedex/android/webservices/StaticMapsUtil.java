@@ -96,7 +96,7 @@ public class StaticMapsUtil
 
         String url = getGoogleMapImageUrl(center, googleZoom, width, height, maptype);
 
-        if (url != null && filter.getClipRegion() != null)
+        if (url != null && filter.clipRegion != null)
         {
             // Add on a fill path based on the filter's clip region
 
@@ -107,7 +107,7 @@ public class StaticMapsUtil
             // Colors can be specified in either 24-bit (RRGGBB) or 32-bit (RRGGBBAA) color format,
             // or as color literals. Any color specified using 32-bit color notation (RRGGBBAA)
             // will be graphed as a transparent color.
-            for (ZGeoPolygon polygon : filter.getClipRegion())
+            for (ZGeoPolygon polygon : filter.clipRegion)
             {
                 String polygonPath = String.format("&path=fillcolor:0x0000FF40|%s", ZillowWebServiceClient.getEncodedPolygonClipRegionString(polygon));
 
