@@ -83,6 +83,11 @@ public class ClaimedHomeData {
         return mClaimType;
     }
 
+    /** How an implicit claim came about; UNKNOWN for every other claim type. */
+    public ClaimedHomeSubType getClaimedHomesDataSubType() {
+        return mClaimSubType;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (other == null) {
