@@ -147,7 +147,8 @@ public class ABTestManager {
         ANDROID_NATIVE_APPLICATIONS_V2_AND_V3,
         ANDROID_RTT_CONTACT_UNIFICATION,
         ANDROID_STANDARD_TOURS_CONTACT_UNIFICATION,
-        AndroidRegionAutoCompleteTwo
+        AndroidRegionAutoCompleteTwo,
+        AndroidStaticMapType
     }
 
     // Treatments are one shared pool for every trial, and one constant can serve several trials.
@@ -360,6 +361,10 @@ public class ABTestManager {
 
         CONTROL_NATIVE_APPLICATIONS_V2_AND_V3_OFF,
         ON_NATIVE_APPLICATIONS_V2_AND_V3,
+
+        CONTROL_MAPTYPE_BING,
+        MAPTYPE_GOOGLE,
+        MAPTYPE_NONE,
     }
 
     private static ABTestManager sSingletonInstance = null;
@@ -979,6 +984,11 @@ public class ABTestManager {
             ABTestInfo info = new ABTestInfo_AndroidRegionAutoCompleteTwo();
             sTrialMappings.put(ABTestTrial.AndroidRegionAutoCompleteTwo, info);
             sTrialStringMappings.put(ABTestTrial.AndroidRegionAutoCompleteTwo.name(), info);
+        }
+        {
+            ABTestInfo info = new ABTestInfo_AndroidStaticMapType();
+            sTrialMappings.put(ABTestTrial.AndroidStaticMapType, info);
+            sTrialStringMappings.put(ABTestTrial.AndroidStaticMapType.name(), info);
         }
     }
 
