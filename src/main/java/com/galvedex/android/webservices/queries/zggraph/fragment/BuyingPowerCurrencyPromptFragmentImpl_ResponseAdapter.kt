@@ -1,0 +1,34 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Reads and writes [com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerCurrencyPromptFragment]: `__typename`.
+ */
+object BuyingPowerCurrencyPromptFragmentImpl_ResponseAdapter {
+  object BuyingPowerCurrencyPromptFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerCurrencyPromptFragment> {
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerCurrencyPromptFragment {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerCurrencyPromptFragment(
+        __typename = __typename!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.webservices.queries.zggraph.fragment.BuyingPowerCurrencyPromptFragment) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    }
+  }
+}
