@@ -1,0 +1,32 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLBoolean
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLFloat
+import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLAuthAssuranceLevel
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLButtonStyle
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLNavAction
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLRatesSource
+import com.galvedex.android.webservices.queries.zggraph.type.ZHLUrlNavExperience
+
+/**
+ * Selections of `fragment TooltipNavActionFragment on ZHLTooltipNavAction { tooltip { __typename ...ZHLTooltipFragment } }`.
+ */
+object TooltipNavActionFragmentSelections {
+  private val zHLTooltipType: ObjectType = ObjectType.Builder(name = "ZHLTooltip").build()
+
+  private val __tooltip: List<CompiledSelection> = listOf(
+      CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder(typeCondition = "ZHLTooltip", possibleTypes = listOf("ZHLTooltip")).selections(ZHLTooltipFragmentSelections.__root).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(name = "tooltip", type = zHLTooltipType.notNull()).selections(__tooltip).build()
+  )
+}
