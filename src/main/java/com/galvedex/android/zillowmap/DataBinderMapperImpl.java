@@ -14,8 +14,23 @@ import com.galvedex.android.feature.claimhome.databinding.ClaimYourHomeV2Fragmen
 import com.galvedex.android.feature.claimhome.databinding.ClaimYourHomeV2LearnMoreBindingImpl;
 import com.galvedex.android.feature.claimhome.databinding.ClaimedHomesUpsellDialogLayoutBindingImpl;
 import com.galvedex.android.feature.claimhome.databinding.YourHomeslistFragmentV2BindingImpl;
+import com.galvedex.android.ui.base.databinding.AddMyCoshopperLayoutBindingImpl;
+import com.galvedex.android.ui.base.databinding.DisclaimerViewLayoutBindingImpl;
+import com.galvedex.android.ui.base.databinding.HomesListBucketLabelV2BindingImpl;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2BindingImpl;
+import com.galvedex.android.ui.base.databinding.VerticalTextListviewBindingImpl;
+import com.galvedex.android.ui.controls.databinding.ButtonBarWithProgressButtonBindingImpl;
+import com.galvedex.android.ui.controls.databinding.ButtonWithProgressBarBindingImpl;
+import com.galvedex.android.ui.controls.databinding.CheckboxWithLabelAndBadgeBindingImpl;
+import com.galvedex.android.ui.controls.databinding.KingfisherSchoolsLabeledCheckboxBindingImpl;
+import com.galvedex.android.ui.controls.databinding.LabeledSettingBindingImpl;
+import com.galvedex.android.ui.controls.databinding.LabeledSettingWithEditableLabelsBindingImpl;
+import com.galvedex.android.ui.controls.databinding.LabeledSwitchBindingImpl;
+import com.galvedex.android.ui.controls.databinding.LabeledTextviewWithErrorBindingImpl;
+import com.galvedex.android.ui.controls.databinding.SectionHeadingBindingImpl;
 import com.galvedex.android.ui.controls.databinding.SingleInputLayoutBindingImpl;
+import com.galvedex.android.ui.controls.databinding.TextFieldWithButtonAndLabelBindingImpl;
+import com.galvedex.android.ui.controls.databinding.ZBottomViewDialogFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,37 +38,83 @@ import java.util.List;
 
 /**
  * Maps the app's data-binding layouts to their binding classes: the layouts of the claim-home,
- * ui.base and ui.controls modules whose binding classes are built, since those modules' own
+ * ui.base and ui.controls modules whose binding classes are built (their layouts are in
+ * the processed form: a plain root tagged "layout/<name>_0"), since those modules' own
  * mappers name bindings that are not. Local ids run from 1; 0 means "not one of ours".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_CLAIMYOURHOMEBENEFITSLAYOUT = 1;
+  private static final int LAYOUT_ADDMYCOSHOPPERLAYOUT = 1;
 
-  private static final int LAYOUT_CLAIMYOURHOMEV1FRAGMENT = 2;
+  private static final int LAYOUT_BUTTONBARWITHPROGRESSBUTTON = 2;
 
-  private static final int LAYOUT_CLAIMYOURHOMEV2FRAGMENT = 3;
+  private static final int LAYOUT_BUTTONWITHPROGRESSBAR = 3;
 
-  private static final int LAYOUT_CLAIMYOURHOMEV2LEARNMORE = 4;
+  private static final int LAYOUT_CHECKBOXWITHLABELANDBADGE = 4;
 
-  private static final int LAYOUT_CLAIMEDHOMESUPSELLDIALOGLAYOUT = 5;
+  private static final int LAYOUT_CLAIMYOURHOMEBENEFITSLAYOUT = 5;
 
-  private static final int LAYOUT_SINGLEINPUTLAYOUT = 6;
+  private static final int LAYOUT_CLAIMYOURHOMEV1FRAGMENT = 6;
 
-  private static final int LAYOUT_TOOLBARASACTIONBARV2 = 7;
+  private static final int LAYOUT_CLAIMYOURHOMEV2FRAGMENT = 7;
 
-  private static final int LAYOUT_YOURHOMESLISTFRAGMENTV2 = 8;
+  private static final int LAYOUT_CLAIMYOURHOMEV2LEARNMORE = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_CLAIMEDHOMESUPSELLDIALOGLAYOUT = 9;
+
+  private static final int LAYOUT_DISCLAIMERVIEWLAYOUT = 10;
+
+  private static final int LAYOUT_HOMESLISTBUCKETLABELV2 = 11;
+
+  private static final int LAYOUT_KINGFISHERSCHOOLSLABELEDCHECKBOX = 12;
+
+  private static final int LAYOUT_LABELEDSETTING = 13;
+
+  private static final int LAYOUT_LABELEDSETTINGWITHEDITABLELABELS = 14;
+
+  private static final int LAYOUT_LABELEDSWITCH = 15;
+
+  private static final int LAYOUT_LABELEDTEXTVIEWWITHERROR = 16;
+
+  private static final int LAYOUT_SECTIONHEADING = 17;
+
+  private static final int LAYOUT_SINGLEINPUTLAYOUT = 18;
+
+  private static final int LAYOUT_TEXTFIELDWITHBUTTONANDLABEL = 19;
+
+  private static final int LAYOUT_TOOLBARASACTIONBARV2 = 20;
+
+  private static final int LAYOUT_VERTICALTEXTLISTVIEW = 21;
+
+  private static final int LAYOUT_YOURHOMESLISTFRAGMENTV2 = 22;
+
+  private static final int LAYOUT_ZBOTTOMVIEWDIALOGFRAGMENT = 23;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_my_coshopper_layout, LAYOUT_ADDMYCOSHOPPERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_bar_with_progress_button, LAYOUT_BUTTONBARWITHPROGRESSBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_with_progress_bar, LAYOUT_BUTTONWITHPROGRESSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkbox_with_label_and_badge, LAYOUT_CHECKBOXWITHLABELANDBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_benefits_layout, LAYOUT_CLAIMYOURHOMEBENEFITSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v1_fragment, LAYOUT_CLAIMYOURHOMEV1FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_fragment, LAYOUT_CLAIMYOURHOMEV2FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_learn_more, LAYOUT_CLAIMYOURHOMEV2LEARNMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claimed_homes_upsell_dialog_layout, LAYOUT_CLAIMEDHOMESUPSELLDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.disclaimer_view_layout, LAYOUT_DISCLAIMERVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homes_list_bucket_label_v2, LAYOUT_HOMESLISTBUCKETLABELV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kingfisher_schools_labeled_checkbox, LAYOUT_KINGFISHERSCHOOLSLABELEDCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.labeled_setting, LAYOUT_LABELEDSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.labeled_setting_with_editable_labels, LAYOUT_LABELEDSETTINGWITHEDITABLELABELS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.labeled_switch, LAYOUT_LABELEDSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.labeled_textview_with_error, LAYOUT_LABELEDTEXTVIEWWITHERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_heading, LAYOUT_SECTIONHEADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_input_layout, LAYOUT_SINGLEINPUTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_field_with_button_and_label, LAYOUT_TEXTFIELDWITHBUTTONANDLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_as_actionbar_v2, LAYOUT_TOOLBARASACTIONBARV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vertical_textlistview, LAYOUT_VERTICALTEXTLISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.your_homeslist_fragment_v2, LAYOUT_YOURHOMESLISTFRAGMENTV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z_bottom_view_dialog_fragment, LAYOUT_ZBOTTOMVIEWDIALOGFRAGMENT);
   }
 
   @Override
@@ -65,6 +126,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ADDMYCOSHOPPERLAYOUT: {
+          if ("layout/add_my_coshopper_layout_0".equals(tag)) {
+            return new AddMyCoshopperLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_my_coshopper_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BUTTONBARWITHPROGRESSBUTTON: {
+          if ("layout/button_bar_with_progress_button_0".equals(tag)) {
+            return new ButtonBarWithProgressButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for button_bar_with_progress_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BUTTONWITHPROGRESSBAR: {
+          if ("layout/button_with_progress_bar_0".equals(tag)) {
+            return new ButtonWithProgressBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for button_with_progress_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECKBOXWITHLABELANDBADGE: {
+          if ("layout/checkbox_with_label_and_badge_0".equals(tag)) {
+            return new CheckboxWithLabelAndBadgeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for checkbox_with_label_and_badge is invalid. Received: " + tag);
+        }
         case  LAYOUT_CLAIMYOURHOMEBENEFITSLAYOUT: {
           if ("layout/claim_your_home_benefits_layout_0".equals(tag)) {
             return new ClaimYourHomeBenefitsLayoutBindingImpl(component, view);
@@ -95,11 +180,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for claimed_homes_upsell_dialog_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_DISCLAIMERVIEWLAYOUT: {
+          if ("layout/disclaimer_view_layout_0".equals(tag)) {
+            return new DisclaimerViewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for disclaimer_view_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMESLISTBUCKETLABELV2: {
+          if ("layout/homes_list_bucket_label_v2_0".equals(tag)) {
+            return new HomesListBucketLabelV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for homes_list_bucket_label_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_KINGFISHERSCHOOLSLABELEDCHECKBOX: {
+          if ("layout/kingfisher_schools_labeled_checkbox_0".equals(tag)) {
+            return new KingfisherSchoolsLabeledCheckboxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for kingfisher_schools_labeled_checkbox is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LABELEDSETTING: {
+          if ("layout/labeled_setting_0".equals(tag)) {
+            return new LabeledSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for labeled_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LABELEDSETTINGWITHEDITABLELABELS: {
+          if ("layout/labeled_setting_with_editable_labels_0".equals(tag)) {
+            return new LabeledSettingWithEditableLabelsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for labeled_setting_with_editable_labels is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LABELEDSWITCH: {
+          if ("layout/labeled_switch_0".equals(tag)) {
+            return new LabeledSwitchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for labeled_switch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LABELEDTEXTVIEWWITHERROR: {
+          if ("layout/labeled_textview_with_error_0".equals(tag)) {
+            return new LabeledTextviewWithErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for labeled_textview_with_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SECTIONHEADING: {
+          if ("layout/section_heading_0".equals(tag)) {
+            return new SectionHeadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for section_heading is invalid. Received: " + tag);
+        }
         case  LAYOUT_SINGLEINPUTLAYOUT: {
           if ("layout/single_input_layout_0".equals(tag)) {
             return new SingleInputLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for single_input_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEXTFIELDWITHBUTTONANDLABEL: {
+          if ("layout/text_field_with_button_and_label_0".equals(tag)) {
+            return new TextFieldWithButtonAndLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_field_with_button_and_label is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLBARASACTIONBARV2: {
           if ("layout/toolbar_as_actionbar_v2_0".equals(tag)) {
@@ -107,11 +246,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_as_actionbar_v2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_VERTICALTEXTLISTVIEW: {
+          if ("layout/vertical_textlistview_0".equals(tag)) {
+            return new VerticalTextListviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vertical_textlistview is invalid. Received: " + tag);
+        }
         case  LAYOUT_YOURHOMESLISTFRAGMENTV2: {
           if ("layout/your_homeslist_fragment_v2_0".equals(tag)) {
             return new YourHomeslistFragmentV2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for your_homeslist_fragment_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ZBOTTOMVIEWDIALOGFRAGMENT: {
+          if ("layout/z_bottom_view_dialog_fragment_0".equals(tag)) {
+            return new ZBottomViewDialogFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for z_bottom_view_dialog_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -164,17 +315,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
+      sKeys.put("layout/add_my_coshopper_layout_0", R.layout.add_my_coshopper_layout);
+      sKeys.put("layout/button_bar_with_progress_button_0", R.layout.button_bar_with_progress_button);
+      sKeys.put("layout/button_with_progress_bar_0", R.layout.button_with_progress_bar);
+      sKeys.put("layout/checkbox_with_label_and_badge_0", R.layout.checkbox_with_label_and_badge);
       sKeys.put("layout/claim_your_home_benefits_layout_0", R.layout.claim_your_home_benefits_layout);
       sKeys.put("layout/claim_your_home_v1_fragment_0", R.layout.claim_your_home_v1_fragment);
       sKeys.put("layout/claim_your_home_v2_fragment_0", R.layout.claim_your_home_v2_fragment);
       sKeys.put("layout/claim_your_home_v2_learn_more_0", R.layout.claim_your_home_v2_learn_more);
       sKeys.put("layout/claimed_homes_upsell_dialog_layout_0", R.layout.claimed_homes_upsell_dialog_layout);
+      sKeys.put("layout/disclaimer_view_layout_0", R.layout.disclaimer_view_layout);
+      sKeys.put("layout/homes_list_bucket_label_v2_0", R.layout.homes_list_bucket_label_v2);
+      sKeys.put("layout/kingfisher_schools_labeled_checkbox_0", R.layout.kingfisher_schools_labeled_checkbox);
+      sKeys.put("layout/labeled_setting_0", R.layout.labeled_setting);
+      sKeys.put("layout/labeled_setting_with_editable_labels_0", R.layout.labeled_setting_with_editable_labels);
+      sKeys.put("layout/labeled_switch_0", R.layout.labeled_switch);
+      sKeys.put("layout/labeled_textview_with_error_0", R.layout.labeled_textview_with_error);
+      sKeys.put("layout/section_heading_0", R.layout.section_heading);
       sKeys.put("layout/single_input_layout_0", R.layout.single_input_layout);
+      sKeys.put("layout/text_field_with_button_and_label_0", R.layout.text_field_with_button_and_label);
       sKeys.put("layout/toolbar_as_actionbar_v2_0", R.layout.toolbar_as_actionbar_v2);
+      sKeys.put("layout/vertical_textlistview_0", R.layout.vertical_textlistview);
       sKeys.put("layout/your_homeslist_fragment_v2_0", R.layout.your_homeslist_fragment_v2);
+      sKeys.put("layout/z_bottom_view_dialog_fragment_0", R.layout.z_bottom_view_dialog_fragment);
     }
   }
 }
