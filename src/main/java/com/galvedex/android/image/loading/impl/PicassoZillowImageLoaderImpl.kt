@@ -12,6 +12,7 @@ import com.squareup.picasso.Target
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.image.loading.ZillowImageRequest
+import com.galvedex.android.util.ImageTelemetryBufferer
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.ZillowTelemetryUtil
 import java.io.IOException
@@ -71,8 +72,8 @@ class PicassoZillowImageLoaderImpl @Inject constructor(
                             imageRequest.callback?.onSuccess()
                         }
 
-                        override fun onError(e: Exception) {
-                            ZLog.error(e)
+                        override fun onError() {
+                            ZLog.error("Image download failed: " + imageRequest.imageUrl)
                             commonLogic(false)
                             imageRequest.callback?.onError()
                         }
@@ -105,10 +106,8 @@ class PicassoZillowImageLoaderImpl @Inject constructor(
                 targetStorage.remove(imageUrl)
             }
 
-            override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-                e?.let {
-                    ZLog.error(it)
-                }
+            override fun onBitmapFailed(errorDrawable: Drawable?) {
+                ZLog.error("Image download failed: $imageUrl")
                 listener.onImageDownloadEnd(null, imageUrl, zpid, extra)
                 targetStorage.remove(imageUrl)
             }
@@ -185,7 +184,7 @@ class PicassoZillowImageLoaderImpl @Inject constructor(
                 addToImageMemoryCache(url + "\n", bitmap)
             }
 
-            override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+            override fun onBitmapFailed(errorDrawable: Drawable?) {
             }
         }
 

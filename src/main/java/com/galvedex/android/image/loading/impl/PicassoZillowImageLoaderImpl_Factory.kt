@@ -2,6 +2,7 @@ package com.galvedex.android.image.loading.impl
 
 import com.squareup.picasso.LruCache
 import com.squareup.picasso.Picasso
+import com.galvedex.android.util.ImageTelemetryBufferer
 import dagger.internal.Factory
 import javax.inject.Provider
 
