@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,8 +19,15 @@ import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.util.App;
 import com.galvedex.android.font.FontManager;
+import com.galvedex.android.image.loading.ZillowImageLoader;
+import com.galvedex.android.image.loading.ZillowImageRequest;
+import com.galvedex.android.image.loading.impl.PicassoZillowImageLoaderImpl;
+import com.galvedex.android.util.ImageTelemetryBufferer;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
+
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +156,34 @@ public abstract class ZillowBaseApplication extends Application {
     public SyncSavedSearchesType getSyncSavedSearchesType() {
         return isRentalsApp() ? SyncSavedSearchesType.RENTALS_ONLY :
                 SyncSavedSearchesType.ALL;
+    }
+
+    private ZillowImageLoader mImageLoader;
+
+    /**
+     * The app's image loader: Picasso over a memory cache sized for this device, built on first
+     * use.
+     */
+    public synchronized ZillowImageLoader getImageLoader() {
+        if (mImageLoader == null) {
+            LruCache cache = new LruCache(this);
+            Picasso picasso = new Picasso.Builder(this)
+                    .memoryCache(cache)
+                    .indicatorsEnabled(getDebugging())
+                    .build();
+            mImageLoader = new PicassoZillowImageLoaderImpl(picasso, cache, new ImageTelemetryBufferer());
+        }
+        return mImageLoader;
+    }
+
+    /** Loads the request's image into its target view. */
+    public void downloadImage(ZillowImageRequest imageRequest) {
+        getImageLoader().downloadImage(imageRequest);
+    }
+
+    /** Loads the request's image on the calling thread (not the main thread); null on failure. */
+    public Bitmap downloadImageSynchronously(ZillowImageRequest imageRequest) {
+        return getImageLoader().downloadImageSynchronously(imageRequest);
     }
 
     public String getAppVersion() throws PackageManager.NameNotFoundException {

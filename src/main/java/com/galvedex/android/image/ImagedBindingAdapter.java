@@ -3,7 +3,7 @@ package com.galvedex.android.image;
 import android.widget.ImageView;
 
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.ui.base.ZillowImageRequest;
+import com.galvedex.android.image.loading.ZillowImageRequest;
 import com.galvedex.android.util.StringUtil;
 
 public class ImagedBindingAdapter {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 
 import com.galvedex.android.ui.base.ZillowBaseApplication
-import com.galvedex.android.ui.base.ZillowImageRequest
+import com.galvedex.android.image.loading.ZillowImageRequest
 
 /**
  * @param [placeHolderImageId] optional drawable resource shown while the image loads.
