@@ -3,7 +3,7 @@ package com.galvedex.android.ui.base
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import com.galvedex.android.experimentation.legacy.RemoteConfigKeys
+import com.galvedex.android.util.RemoteConfigKeys
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager
 import java.io.IOException
 
