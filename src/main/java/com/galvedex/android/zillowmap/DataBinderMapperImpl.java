@@ -28,6 +28,11 @@ import com.galvedex.android.ui.controls.databinding.LabeledSettingWithEditableLa
 import com.galvedex.android.ui.controls.databinding.LabeledSwitchBindingImpl;
 import com.galvedex.android.ui.controls.databinding.LabeledTextviewWithErrorBindingImpl;
 import com.galvedex.android.ui.controls.databinding.SectionHeadingBindingImpl;
+import com.galvedex.android.ui.controls.databinding.SeekbarwitheditableleftlabelBindingImpl;
+import com.galvedex.android.ui.controls.databinding.SeekbarwitheditabletopleftlabelBindingImpl;
+import com.galvedex.android.ui.controls.databinding.SeekbarwithlabelBindingImpl;
+import com.galvedex.android.ui.controls.databinding.SeekbarwithleftlabelBindingImpl;
+import com.galvedex.android.ui.controls.databinding.SeekbarwithtopleftlabelBindingImpl;
 import com.galvedex.android.ui.controls.databinding.SingleInputLayoutBindingImpl;
 import com.galvedex.android.ui.controls.databinding.TextFieldWithButtonAndLabelBindingImpl;
 import com.galvedex.android.ui.controls.databinding.ZBottomViewDialogFragmentBindingImpl;
@@ -77,19 +82,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SECTIONHEADING = 17;
 
-  private static final int LAYOUT_SINGLEINPUTLAYOUT = 18;
+  private static final int LAYOUT_SEEKBARWITHEDITABLELEFTLABEL = 18;
 
-  private static final int LAYOUT_TEXTFIELDWITHBUTTONANDLABEL = 19;
+  private static final int LAYOUT_SEEKBARWITHEDITABLETOPLEFTLABEL = 19;
 
-  private static final int LAYOUT_TOOLBARASACTIONBARV2 = 20;
+  private static final int LAYOUT_SEEKBARWITHLABEL = 20;
 
-  private static final int LAYOUT_VERTICALTEXTLISTVIEW = 21;
+  private static final int LAYOUT_SEEKBARWITHLEFTLABEL = 21;
 
-  private static final int LAYOUT_YOURHOMESLISTFRAGMENTV2 = 22;
+  private static final int LAYOUT_SEEKBARWITHTOPLEFTLABEL = 22;
 
-  private static final int LAYOUT_ZBOTTOMVIEWDIALOGFRAGMENT = 23;
+  private static final int LAYOUT_SINGLEINPUTLAYOUT = 23;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+  private static final int LAYOUT_TEXTFIELDWITHBUTTONANDLABEL = 24;
+
+  private static final int LAYOUT_TOOLBARASACTIONBARV2 = 25;
+
+  private static final int LAYOUT_VERTICALTEXTLISTVIEW = 26;
+
+  private static final int LAYOUT_YOURHOMESLISTFRAGMENTV2 = 27;
+
+  private static final int LAYOUT_ZBOTTOMVIEWDIALOGFRAGMENT = 28;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_my_coshopper_layout, LAYOUT_ADDMYCOSHOPPERLAYOUT);
@@ -109,6 +124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.labeled_switch, LAYOUT_LABELEDSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.labeled_textview_with_error, LAYOUT_LABELEDTEXTVIEWWITHERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_heading, LAYOUT_SECTIONHEADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seekbarwitheditableleftlabel, LAYOUT_SEEKBARWITHEDITABLELEFTLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seekbarwitheditabletopleftlabel, LAYOUT_SEEKBARWITHEDITABLETOPLEFTLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seekbarwithlabel, LAYOUT_SEEKBARWITHLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seekbarwithleftlabel, LAYOUT_SEEKBARWITHLEFTLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seekbarwithtopleftlabel, LAYOUT_SEEKBARWITHTOPLEFTLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_input_layout, LAYOUT_SINGLEINPUTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_field_with_button_and_label, LAYOUT_TEXTFIELDWITHBUTTONANDLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_as_actionbar_v2, LAYOUT_TOOLBARASACTIONBARV2);
@@ -228,6 +248,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for section_heading is invalid. Received: " + tag);
         }
+        case  LAYOUT_SEEKBARWITHEDITABLELEFTLABEL: {
+          if ("layout/seekbarwitheditableleftlabel_0".equals(tag)) {
+            return new SeekbarwitheditableleftlabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for seekbarwitheditableleftlabel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEEKBARWITHEDITABLETOPLEFTLABEL: {
+          if ("layout/seekbarwitheditabletopleftlabel_0".equals(tag)) {
+            return new SeekbarwitheditabletopleftlabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for seekbarwitheditabletopleftlabel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEEKBARWITHLABEL: {
+          if ("layout/seekbarwithlabel_0".equals(tag)) {
+            return new SeekbarwithlabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for seekbarwithlabel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEEKBARWITHLEFTLABEL: {
+          if ("layout/seekbarwithleftlabel_0".equals(tag)) {
+            return new SeekbarwithleftlabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for seekbarwithleftlabel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEEKBARWITHTOPLEFTLABEL: {
+          if ("layout/seekbarwithtopleftlabel_0".equals(tag)) {
+            return new SeekbarwithtopleftlabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for seekbarwithtopleftlabel is invalid. Received: " + tag);
+        }
         case  LAYOUT_SINGLEINPUTLAYOUT: {
           if ("layout/single_input_layout_0".equals(tag)) {
             return new SingleInputLayoutBindingImpl(component, view);
@@ -315,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/add_my_coshopper_layout_0", R.layout.add_my_coshopper_layout);
@@ -335,6 +385,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/labeled_switch_0", R.layout.labeled_switch);
       sKeys.put("layout/labeled_textview_with_error_0", R.layout.labeled_textview_with_error);
       sKeys.put("layout/section_heading_0", R.layout.section_heading);
+      sKeys.put("layout/seekbarwitheditableleftlabel_0", R.layout.seekbarwitheditableleftlabel);
+      sKeys.put("layout/seekbarwitheditabletopleftlabel_0", R.layout.seekbarwitheditabletopleftlabel);
+      sKeys.put("layout/seekbarwithlabel_0", R.layout.seekbarwithlabel);
+      sKeys.put("layout/seekbarwithleftlabel_0", R.layout.seekbarwithleftlabel);
+      sKeys.put("layout/seekbarwithtopleftlabel_0", R.layout.seekbarwithtopleftlabel);
       sKeys.put("layout/single_input_layout_0", R.layout.single_input_layout);
       sKeys.put("layout/text_field_with_button_and_label_0", R.layout.text_field_with_button_and_label);
       sKeys.put("layout/toolbar_as_actionbar_v2_0", R.layout.toolbar_as_actionbar_v2);
