@@ -35,6 +35,7 @@ import com.galvedex.android.ui.controls.databinding.SeekbarwithleftlabelBindingI
 import com.galvedex.android.ui.controls.databinding.SeekbarwithtopleftlabelBindingImpl;
 import com.galvedex.android.ui.controls.databinding.SingleInputLayoutBindingImpl;
 import com.galvedex.android.ui.controls.databinding.TextFieldWithButtonAndLabelBindingImpl;
+import com.galvedex.android.ui.controls.databinding.TextFieldWithButtonLabelAndSublabelBindingImpl;
 import com.galvedex.android.ui.controls.databinding.ZBottomViewDialogFragmentBindingImpl;
 
 import java.util.ArrayList;
@@ -96,15 +97,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEXTFIELDWITHBUTTONANDLABEL = 24;
 
-  private static final int LAYOUT_TOOLBARASACTIONBARV2 = 25;
+  private static final int LAYOUT_TEXTFIELDWITHBUTTONLABELANDSUBLABEL = 25;
 
-  private static final int LAYOUT_VERTICALTEXTLISTVIEW = 26;
+  private static final int LAYOUT_TOOLBARASACTIONBARV2 = 26;
 
-  private static final int LAYOUT_YOURHOMESLISTFRAGMENTV2 = 27;
+  private static final int LAYOUT_VERTICALTEXTLISTVIEW = 27;
 
-  private static final int LAYOUT_ZBOTTOMVIEWDIALOGFRAGMENT = 28;
+  private static final int LAYOUT_YOURHOMESLISTFRAGMENTV2 = 28;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final int LAYOUT_ZBOTTOMVIEWDIALOGFRAGMENT = 29;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_my_coshopper_layout, LAYOUT_ADDMYCOSHOPPERLAYOUT);
@@ -131,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seekbarwithtopleftlabel, LAYOUT_SEEKBARWITHTOPLEFTLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_input_layout, LAYOUT_SINGLEINPUTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_field_with_button_and_label, LAYOUT_TEXTFIELDWITHBUTTONANDLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_field_with_button_label_and_sublabel, LAYOUT_TEXTFIELDWITHBUTTONLABELANDSUBLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_as_actionbar_v2, LAYOUT_TOOLBARASACTIONBARV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vertical_textlistview, LAYOUT_VERTICALTEXTLISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.your_homeslist_fragment_v2, LAYOUT_YOURHOMESLISTFRAGMENTV2);
@@ -290,6 +294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for text_field_with_button_and_label is invalid. Received: " + tag);
         }
+        case  LAYOUT_TEXTFIELDWITHBUTTONLABELANDSUBLABEL: {
+          if ("layout/text_field_with_button_label_and_sublabel_0".equals(tag)) {
+            return new TextFieldWithButtonLabelAndSublabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_field_with_button_label_and_sublabel is invalid. Received: " + tag);
+        }
         case  LAYOUT_TOOLBARASACTIONBARV2: {
           if ("layout/toolbar_as_actionbar_v2_0".equals(tag)) {
             return new ToolbarAsActionbarV2BindingImpl(component, view);
@@ -365,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/add_my_coshopper_layout_0", R.layout.add_my_coshopper_layout);
@@ -392,6 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/seekbarwithtopleftlabel_0", R.layout.seekbarwithtopleftlabel);
       sKeys.put("layout/single_input_layout_0", R.layout.single_input_layout);
       sKeys.put("layout/text_field_with_button_and_label_0", R.layout.text_field_with_button_and_label);
+      sKeys.put("layout/text_field_with_button_label_and_sublabel_0", R.layout.text_field_with_button_label_and_sublabel);
       sKeys.put("layout/toolbar_as_actionbar_v2_0", R.layout.toolbar_as_actionbar_v2);
       sKeys.put("layout/vertical_textlistview_0", R.layout.vertical_textlistview);
       sKeys.put("layout/your_homeslist_fragment_v2_0", R.layout.your_homeslist_fragment_v2);
