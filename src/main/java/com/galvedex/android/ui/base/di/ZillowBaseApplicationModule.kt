@@ -2,6 +2,7 @@ package com.galvedex.android.ui.base.di
 
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.webservices.ZillowWebServiceClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,4 +23,7 @@ object ZillowBaseApplicationModule {
      * result started here cannot deadlock.
      */
     fun providesAppCoroutineScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The app's web-service client: the one the application built at start. */
+    fun providesZillowWebServiceClient(): ZillowWebServiceClient = ZillowWebServiceClient.getInstance()
 }
