@@ -55,6 +55,8 @@ import com.galvedex.android.notifications.NotificationManagerInterface
 import com.galvedex.android.notifications.NotificationPreferences
 import com.galvedex.android.notifications.UrbanAirshipClientInjector
 import com.galvedex.android.font.FontManager
+import com.galvedex.android.image.loading.ZillowImageLoader
+import com.galvedex.android.ui.base.homeslistscreen.DisclaimerViewInjector
 import com.galvedex.android.font.FontManagerInjector
 import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
@@ -188,6 +190,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     RemoteConfigInjector,
     RemoteConfigManagerInjector,
     FontManagerInjector,
+    DisclaimerViewInjector,
     ImxComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
@@ -563,6 +566,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /** The classes that inject their members through [tangle.inject.TangleGraph.inject], with their generated injectors. */
     override val fontManager: FontManagerInterface get() = FontManager.getInstance()
+
+    override fun zillowImageLoader(): ZillowImageLoader = applicationProvider.get().imageLoader
 
     override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
         SavedHomesListFragment::class.java to javax.inject.Provider {
