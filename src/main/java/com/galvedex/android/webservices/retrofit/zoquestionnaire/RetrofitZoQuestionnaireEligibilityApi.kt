@@ -54,7 +54,7 @@ class RetrofitZoQuestionnaireEligibilityApi(retrofit: Retrofit, shouldQueue: Sho
             "Content-Type" to "application/json",
             "AddFlashMobHeader" to "true",
             "AddGlobalParams" to "false",
-            "X-User-GUID" to ZillowWebServiceClient.getInstance().zillowId
+            "X-User-GUID" to ZillowWebServiceClient.getZillowId()
         )
     }
 
