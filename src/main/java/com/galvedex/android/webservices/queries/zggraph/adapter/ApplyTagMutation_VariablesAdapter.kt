@@ -1,0 +1,25 @@
+package com.galvedex.android.webservices.queries.zggraph.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ApplyPropertyTagInput_InputAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvedex.android.webservices.queries.zggraph.ApplyTagMutation
+
+public object ApplyTagMutation_VariablesAdapter : Adapter<ApplyTagMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApplyTagMutation {
+    // Variables are only ever serialized to send with the request.
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ApplyTagMutation,
+  ) {
+    writer.name("parameter")
+    ApplyPropertyTagInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.parameter)
+  }
+}

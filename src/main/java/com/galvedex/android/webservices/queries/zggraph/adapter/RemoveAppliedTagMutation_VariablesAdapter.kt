@@ -1,0 +1,25 @@
+package com.galvedex.android.webservices.queries.zggraph.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.RemoveAppliedPropertyTagInput_InputAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvedex.android.webservices.queries.zggraph.RemoveAppliedTagMutation
+
+public object RemoveAppliedTagMutation_VariablesAdapter : Adapter<RemoveAppliedTagMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveAppliedTagMutation {
+    // Variables are only ever serialized to send with the request.
+    error("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RemoveAppliedTagMutation,
+  ) {
+    writer.name("parameter")
+    RemoveAppliedPropertyTagInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.parameter)
+  }
+}

@@ -1,0 +1,6 @@
+package com.galvedex.android.webservices.queries.zggraph.type
+
+/**
+ * GraphQL input type AppliedTagsInput, the argument of appliedTags. No caller in the tree sets any of its fields, so none are modelled yet.
+ */
+public class AppliedTagsInput
