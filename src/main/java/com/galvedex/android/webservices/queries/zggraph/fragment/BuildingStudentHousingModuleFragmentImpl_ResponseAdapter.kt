@@ -26,8 +26,8 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment {
             var isStudentHousing: Boolean? = null
-            var floorPlans: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment.FloorPlan?>? = null
-            var ungroupedUnits: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment.UngroupedUnit?>? = null
+            var floorPlans: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment.FloorPlan>? = null
+            var ungroupedUnits: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment.UngroupedUnit>? = null
             while (true) {
               // selectName returns the index of the current key in RESPONSE_NAMES, so the when
               // branches must stay aligned with that list's order; a result outside 0..2 ends the
@@ -36,8 +36,8 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
                 0 -> isStudentHousing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The adapter chain reads a nullable list whose elements may each be null, so a
                 // JSON null list and a null entry inside it are both kept rather than rejected.
-                1 -> floorPlans = FloorPlan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> ungroupedUnits = UngroupedUnit.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> floorPlans = FloorPlan.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> ungroupedUnits = UngroupedUnit.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -77,14 +77,14 @@ object BuildingStudentHousingModuleFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment.FloorPlan {
             var studentHousingTitle: String? = null
             var isSharedOrPrivate: Boolean? = null
-            var units: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment.Unit?>? = null
+            var units: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragment.Unit>? = null
             while (true) {
               // Indices 0, 1 and 2 map to studentHousingTitle, isSharedOrPrivate and units in
               // RESPONSE_NAMES order.
               when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> studentHousingTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> isSharedOrPrivate = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> units = Unit.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> units = Unit.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }

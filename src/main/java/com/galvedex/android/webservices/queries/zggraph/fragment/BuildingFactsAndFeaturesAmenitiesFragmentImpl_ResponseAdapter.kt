@@ -44,9 +44,9 @@ object BuildingFactsAndFeaturesAmenitiesFragmentImpl_ResponseAdapter {
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFactsAndFeaturesAmenitiesFragment {
       // Every field starts as null, so a response that omits a key yields null for it rather than
       // a default such as false or an empty list.
-      var communityRooms: List<CommunityRoomType?>? = null
-      var sportsCourts: List<SportsCourtType?>? = null
-      var outdoorCommonAreas: List<OutdoorCommonAreaType?>? = null
+      var communityRooms: List<CommunityRoomType>? = null
+      var sportsCourts: List<SportsCourtType>? = null
+      var outdoorCommonAreas: List<OutdoorCommonAreaType>? = null
       var hasBicycleStorage: Boolean? = null
       var hasElevator: Boolean? = null
       var hasGuestSuite: Boolean? = null
@@ -61,8 +61,8 @@ object BuildingFactsAndFeaturesAmenitiesFragmentImpl_ResponseAdapter {
       var hasPackageService: Boolean? = null
       var hasValetTrash: Boolean? = null
       var hasSpanishSpeakingStaff: Boolean? = null
-      var securityTypes: List<SecurityTypesType?>? = null
-      var viewType: List<ViewType?>? = null
+      var securityTypes: List<SecurityTypesType>? = null
+      var viewType: List<ViewType>? = null
       var hasHotTub: Boolean? = null
       var hasSauna: Boolean? = null
       var hasSwimmingPool: Boolean? = null
@@ -77,9 +77,9 @@ object BuildingFactsAndFeaturesAmenitiesFragmentImpl_ResponseAdapter {
           // The adapter chain reads inside out: each element may be null, the list holds those
           // elements, and the list itself may be null. For example, [null, X] gives a list of two
           // with a null first item.
-          0 -> communityRooms = CommunityRoomType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> sportsCourts = SportsCourtType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> outdoorCommonAreas = OutdoorCommonAreaType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> communityRooms = CommunityRoomType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> sportsCourts = SportsCourtType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> outdoorCommonAreas = OutdoorCommonAreaType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // A JSON null here stays null, so "unknown" remains distinct from false.
           3 -> hasBicycleStorage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           4 -> hasElevator = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -96,8 +96,8 @@ object BuildingFactsAndFeaturesAmenitiesFragmentImpl_ResponseAdapter {
           15 -> hasValetTrash = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           16 -> hasSpanishSpeakingStaff = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Same nullable element and nullable list shape as the three list fields above.
-          17 -> securityTypes = SecurityTypesType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          18 -> viewType = ViewType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          17 -> securityTypes = SecurityTypesType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          18 -> viewType = ViewType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           19 -> hasHotTub = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           20 -> hasSauna = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           21 -> hasSwimmingPool = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)

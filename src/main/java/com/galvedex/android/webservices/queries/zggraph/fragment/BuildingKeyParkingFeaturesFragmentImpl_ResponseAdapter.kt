@@ -53,16 +53,16 @@ internal object BuildingKeyParkingFeaturesFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingKeyParkingFeaturesFragment.BuildingAttributes {
-      var _parkingTypes: List<ParkingTypesType?>? = null
-      var _detailedParkingPolicies: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingKeyParkingFeaturesFragment.DetailedParkingPolicy?>? = null
+      var _parkingTypes: List<ParkingTypesType>? = null
+      var _detailedParkingPolicies: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingKeyParkingFeaturesFragment.DetailedParkingPolicy>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Two levels of nullability: the whole list may be null, and each element may be null,
           // matching List<ParkingTypesType?>?.
-          0 -> _parkingTypes = ParkingTypesType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _parkingTypes = ParkingTypesType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // Same shape as parkingTypes: a null list and null entries are both accepted and kept as
           // null.
-          1 -> _detailedParkingPolicies = DetailedParkingPolicy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _detailedParkingPolicies = DetailedParkingPolicy.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.galvedex.android.webservices.queries.zggraph.adapter.DeleteTagMutation_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.adapter.`DeleteTagMutation_ResponseAdapter$Data`
 import com.galvedex.android.webservices.queries.zggraph.adapter.DeleteTagMutation_VariablesAdapter
 import com.galvedex.android.webservices.queries.zggraph.selections.DeleteTagMutationSelections
 
@@ -31,7 +31,7 @@ class DeleteTagMutation(
     DeleteTagMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = DeleteTagMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = `DeleteTagMutation_ResponseAdapter$Data`.obj()
 
   override fun rootField(): CompiledField =
     CompiledField.Builder("data", com.galvedex.android.webservices.queries.zggraph.type.Mutation.type)

@@ -33,10 +33,10 @@ object BuildingFactsAndFeaturesUnitFeaturesFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFactsAndFeaturesUnitFeaturesFragment {
       // Fields start as null so a key absent from the response stays null in the result rather
       // than failing.
-      var appliances: List<ApplianceType?>? = null
-      var floorCoverings: List<FloorCoveringType?>? = null
+      var appliances: List<ApplianceType>? = null
+      var floorCoverings: List<FloorCoveringType>? = null
       var heatingSource: HeatingSourceType? = null
-      var communicationTypes: List<CommunicationType?>? = null
+      var communicationTypes: List<CommunicationType>? = null
       var airConditioning: AirConditioning? = null
       var hasCeilingFan: Boolean? = null
       var hasFireplace: Boolean? = null
@@ -49,12 +49,12 @@ object BuildingFactsAndFeaturesUnitFeaturesFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each element may be null, so a response like [null, "X"] keeps the
           // null entry instead of dropping it.
-          0 -> appliances = ApplianceType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          1 -> floorCoverings = FloorCoveringType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> appliances = ApplianceType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> floorCoverings = FloorCoveringType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // heatingSource and airConditioning are single enum values, not lists, unlike the three
           // list fields.
           2 -> heatingSource = HeatingSourceType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> communicationTypes = CommunicationType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> communicationTypes = CommunicationType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           4 -> airConditioning = AirConditioning_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // A JSON null or absent key both yield a null Boolean, so callers cannot tell "no" from
           // "unknown" unless the server sends false.

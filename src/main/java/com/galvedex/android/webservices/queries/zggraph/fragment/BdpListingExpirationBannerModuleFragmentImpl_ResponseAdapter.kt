@@ -24,7 +24,7 @@ object BdpListingExpirationBannerModuleFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters
     ): com.galvedex.android.webservices.queries.zggraph.fragment.BdpListingExpirationBannerModuleFragment {
       var _isLandlordLiaisonProgram: Boolean? = null
-      var _floorPlans: List<com.galvedex.android.webservices.queries.zggraph.fragment.BdpListingExpirationBannerModuleFragment.FloorPlan?>? = null
+      var _floorPlans: List<com.galvedex.android.webservices.queries.zggraph.fragment.BdpListingExpirationBannerModuleFragment.FloorPlan>? = null
       var _screeningCriteria: com.galvedex.android.webservices.queries.zggraph.fragment.BdpListingExpirationBannerModuleFragment.ScreeningCriteria? = null
       // Reads fields in any order until selectName reports no further known name; any field never
       // seen stays null.
@@ -33,7 +33,7 @@ object BdpListingExpirationBannerModuleFragmentImpl_ResponseAdapter {
           0 -> _isLandlordLiaisonProgram = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Nullable list of nullable objects: both a null "floorPlans" and null entries inside it
           // are accepted without error.
-          1 -> _floorPlans = FloorPlan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _floorPlans = FloorPlan.obj().list().nullable().fromJson(reader, customScalarAdapters)
           2 -> _screeningCriteria = ScreeningCriteria.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -74,11 +74,11 @@ object BdpListingExpirationBannerModuleFragmentImpl_ResponseAdapter {
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
     ): com.galvedex.android.webservices.queries.zggraph.fragment.BdpListingExpirationBannerModuleFragment.FloorPlan {
-      var _units: List<com.galvedex.android.webservices.queries.zggraph.fragment.BdpListingExpirationBannerModuleFragment.Unit?>? = null
+      var _units: List<com.galvedex.android.webservices.queries.zggraph.fragment.BdpListingExpirationBannerModuleFragment.Unit>? = null
       loop@ while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // A missing "units" key and an explicit null both give a null list.
-          0 -> _units = Unit.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _units = Unit.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
