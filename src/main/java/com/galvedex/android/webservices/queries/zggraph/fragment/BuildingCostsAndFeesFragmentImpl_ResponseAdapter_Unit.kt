@@ -20,7 +20,7 @@ internal object `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$Unit` : Adapte
     }
     // Rewinding needs a buffered reader, which the FloorPlan adapter provides through obj(true).
     reader.rewind()
-    val costsAndFeesUnitSummaryFragment = `CostsAndFeesUnitSummaryFragmentImpl_ResponseAdapter$CostsAndFeesUnitSummaryFragment`.fromJson(reader, customScalarAdapters)
+    val costsAndFeesUnitSummaryFragment = CostsAndFeesUnitSummaryFragmentImpl_ResponseAdapter.CostsAndFeesUnitSummaryFragment.fromJson(reader, customScalarAdapters)
     return BuildingCostsAndFeesFragment.Unit(
       __typename = _typename!!,
       costsAndFeesUnitSummaryFragment = costsAndFeesUnitSummaryFragment
@@ -31,7 +31,7 @@ internal object `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$Unit` : Adapte
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields share the object with __typename instead of being nested under a key.
-    `CostsAndFeesUnitSummaryFragmentImpl_ResponseAdapter$CostsAndFeesUnitSummaryFragment`.toJson(writer, customScalarAdapters, value.costsAndFeesUnitSummaryFragment)
+    CostsAndFeesUnitSummaryFragmentImpl_ResponseAdapter.CostsAndFeesUnitSummaryFragment.toJson(writer, customScalarAdapters, value.costsAndFeesUnitSummaryFragment)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("__typename")

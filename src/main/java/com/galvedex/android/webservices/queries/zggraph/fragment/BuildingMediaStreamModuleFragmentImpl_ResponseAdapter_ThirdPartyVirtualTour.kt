@@ -27,7 +27,7 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_ThirdPartyVi
     // This second read starts at the beginning of the object again because of the rewind above,
     // and it needs the buffered reader set up by obj(true).
     val buildingThirdPartyVirtualTourFragment =
-        BuildingThirdPartyVirtualTourFragmentImpl_ResponseAdapter_BuildingThirdPartyVirtualTourFragment.fromJson(reader,
+        BuildingThirdPartyVirtualTourFragmentImpl_ResponseAdapter.BuildingThirdPartyVirtualTourFragment.fromJson(reader,
         customScalarAdapters)
     // A response without __typename throws a NullPointerException here.
     return BuildingMediaStreamModuleFragment.ThirdPartyVirtualTour(
@@ -45,7 +45,7 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_ThirdPartyVi
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object right after __typename, not under a
     // nested key.
-    BuildingThirdPartyVirtualTourFragmentImpl_ResponseAdapter_BuildingThirdPartyVirtualTourFragment.toJson(writer,
+    BuildingThirdPartyVirtualTourFragmentImpl_ResponseAdapter.BuildingThirdPartyVirtualTourFragment.toJson(writer,
         customScalarAdapters, value.buildingThirdPartyVirtualTourFragment)
   }
 

@@ -36,7 +36,7 @@ object `BuildingCtaFragmentImpl_ResponseAdapter$BuildingCtaFragment` : Adapter<B
     reader.rewind()
     // Runs after rewind so it sees the same object from its first key; it must not be read inside
     // the loop, or it would start partway through.
-    val buildingInstantTourFragment = `BuildingInstantTourFragmentImpl_ResponseAdapter$BuildingInstantTourFragment`.fromJson(reader, customScalarAdapters)
+    val buildingInstantTourFragment = BuildingInstantTourFragmentImpl_ResponseAdapter.BuildingInstantTourFragment.fromJson(reader, customScalarAdapters)
     // __typename is the only required field, so a response without it fails here with a
     // NullPointerException instead of yielding a partial object.
     return BuildingCtaFragment(
@@ -62,7 +62,7 @@ object `BuildingCtaFragmentImpl_ResponseAdapter$BuildingCtaFragment` : Adapter<B
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLandlordLiaisonProgram)
     // Writes the fragment's fields into the same object with no name of their own, matching how
     // fromJson reads them after rewind.
-    `BuildingInstantTourFragmentImpl_ResponseAdapter$BuildingInstantTourFragment`.toJson(writer, customScalarAdapters, value.buildingInstantTourFragment)
+    BuildingInstantTourFragmentImpl_ResponseAdapter.BuildingInstantTourFragment.toJson(writer, customScalarAdapters, value.buildingInstantTourFragment)
   }
 
   /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.galvedex.android.webservices.queries.zggraph.adapter.GetQuestionnaireSchemaKeyAndVersionQuery_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.adapter.`GetQuestionnaireSchemaKeyAndVersionQuery_ResponseAdapter$Data`
 import com.galvedex.android.webservices.queries.zggraph.adapter.GetQuestionnaireSchemaKeyAndVersionQuery_VariablesAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.SchemaSupportFragment
 import com.galvedex.android.webservices.queries.zggraph.selections.GetQuestionnaireSchemaKeyAndVersionQuerySelections
@@ -35,7 +35,7 @@ class GetQuestionnaireSchemaKeyAndVersionQuery(
   }
 
   public override fun adapter(): Adapter<Data> =
-      GetQuestionnaireSchemaKeyAndVersionQuery_ResponseAdapter.Data.obj()
+      `GetQuestionnaireSchemaKeyAndVersionQuery_ResponseAdapter$Data`.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.galvedex.android.webservices.queries.zggraph.type.Query.type).selections(GetQuestionnaireSchemaKeyAndVersionQuerySelections.__root).build()

@@ -22,7 +22,7 @@ internal object `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$UngroupedUnit`
     // The first pass consumed only __typename; rewinding lets the fragment adapter read the same
     // object from the start. This only works because callers buffer it with obj(true).
     reader.rewind()
-    val costsAndFeesUnitSummaryFragment = `CostsAndFeesUnitSummaryFragmentImpl_ResponseAdapter$CostsAndFeesUnitSummaryFragment`.fromJson(reader, customScalarAdapters)
+    val costsAndFeesUnitSummaryFragment = CostsAndFeesUnitSummaryFragmentImpl_ResponseAdapter.CostsAndFeesUnitSummaryFragment.fromJson(reader, customScalarAdapters)
     return BuildingCostsAndFeesFragment.UngroupedUnit(
       __typename = _typename!!,
       costsAndFeesUnitSummaryFragment = costsAndFeesUnitSummaryFragment
@@ -33,7 +33,7 @@ internal object `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$UngroupedUnit`
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Writes the fragment's fields flat into the same JSON object, after __typename.
-    `CostsAndFeesUnitSummaryFragmentImpl_ResponseAdapter$CostsAndFeesUnitSummaryFragment`.toJson(writer, customScalarAdapters, value.costsAndFeesUnitSummaryFragment)
+    CostsAndFeesUnitSummaryFragmentImpl_ResponseAdapter.CostsAndFeesUnitSummaryFragment.toJson(writer, customScalarAdapters, value.costsAndFeesUnitSummaryFragment)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -36,7 +36,7 @@ public object
     // Parses the same JSON object a second time for the spread fragment; this must come after
     // rewind() so the reader starts from the object's first key.
     val highResPhotographerFragment =
-        `HighResPhotographerFragmentImpl_ResponseAdapter$HighResPhotographerFragment`.fromJson(reader,
+        HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotographerFragment.fromJson(reader,
         customScalarAdapters)
     // __typename and carouselPhotos are required; a missing key makes the !! throw.
     return RichMediaCarouselPhotosFragment(
@@ -60,7 +60,7 @@ public object
 
     // The spread fragment writes its own keys into the same JSON object, after carouselPhotos,
     // with no name() call of its own.
-    `HighResPhotographerFragmentImpl_ResponseAdapter$HighResPhotographerFragment`.toJson(writer,
+    HighResPhotographerFragmentImpl_ResponseAdapter.HighResPhotographerFragment.toJson(writer,
         customScalarAdapters, value.highResPhotographerFragment)
   }
 }

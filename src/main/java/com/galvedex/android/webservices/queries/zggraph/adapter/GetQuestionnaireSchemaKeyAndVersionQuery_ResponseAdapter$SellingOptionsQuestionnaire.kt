@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galvedex.android.webservices.queries.zggraph.GetQuestionnaireSchemaKeyAndVersionQuery
-import com.galvedex.android.webservices.queries.zggraph.fragment.`SchemaSupportFragmentImpl_ResponseAdapter$SchemaSupportFragment`
+import com.galvedex.android.webservices.queries.zggraph.fragment.SchemaSupportFragmentImpl_ResponseAdapter
 
 /**
  * The questionnaire object holds __typename alongside the schema support fragment's fields at the
@@ -29,7 +29,7 @@ object `GetQuestionnaireSchemaKeyAndVersionQuery_ResponseAdapter$SellingOptionsQ
     reader.rewind()
     // Reads the fragment from the start of the object so none of its fields are lost to the first
     // pass.
-    val schemaSupportFragment = `SchemaSupportFragmentImpl_ResponseAdapter$SchemaSupportFragment`.fromJson(reader, customScalarAdapters)
+    val schemaSupportFragment = SchemaSupportFragmentImpl_ResponseAdapter.SchemaSupportFragment.fromJson(reader, customScalarAdapters)
 
     // Throws a NullPointerException if __typename is missing.
     return GetQuestionnaireSchemaKeyAndVersionQuery.SellingOptionsQuestionnaire(
@@ -41,7 +41,7 @@ object `GetQuestionnaireSchemaKeyAndVersionQuery_ResponseAdapter$SellingOptionsQ
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetQuestionnaireSchemaKeyAndVersionQuery.SellingOptionsQuestionnaire) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    `SchemaSupportFragmentImpl_ResponseAdapter$SchemaSupportFragment`.toJson(writer, customScalarAdapters, value.schemaSupportFragment)
+    SchemaSupportFragmentImpl_ResponseAdapter.SchemaSupportFragment.toJson(writer, customScalarAdapters, value.schemaSupportFragment)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(
