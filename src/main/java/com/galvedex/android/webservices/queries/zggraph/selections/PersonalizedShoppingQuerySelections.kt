@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.BathroomCountFragmentSelections
@@ -195,7 +196,7 @@ object PersonalizedShoppingQuerySelections {
   private val __photoAlbums: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "photoLinks",
-      type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(PhotoLink.type))
+      type = PhotoLink.type.list().notNull()
     )
     .selections(__photoLinks)
     .build(),
@@ -209,7 +210,7 @@ object PersonalizedShoppingQuerySelections {
   private val __primaryPhoto: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "photoAlbums",
-      type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(PhotoAlbum.type))
+      type = PhotoAlbum.type.list().notNull()
     )
     .selections(__photoAlbums)
     .build()
@@ -299,7 +300,7 @@ object PersonalizedShoppingQuerySelections {
   private val __providerLogoIfRequired: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "photoLinks",
-      type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(PhotoLink.type))
+      type = PhotoLink.type.list().notNull()
     )
     .selections(__photoLinks1)
     .build(),
@@ -379,7 +380,7 @@ object PersonalizedShoppingQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "providerLogoIfRequired",
-      type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(PhotoAlbum.type))
+      type = PhotoAlbum.type.list().notNull()
     )
     .arguments(listOf(
       CompiledArgument.Builder(
@@ -478,7 +479,7 @@ object PersonalizedShoppingQuerySelections {
   private val __property: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -550,7 +551,7 @@ object PersonalizedShoppingQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "zpid",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -726,7 +727,7 @@ object PersonalizedShoppingQuerySelections {
   private val __floorPlans: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "units",
-      type = CompiledGraphQL._list_2(VL_Unit.type)
+      type = VL_Unit.type.list()
     )
     .selections(__units)
     .build()
@@ -911,12 +912,12 @@ object PersonalizedShoppingQuerySelections {
   private val __rentalUnitsSummary: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "bedOptions",
-      type = CompiledGraphQL._list_2(GraphQLInt.type)
+      type = GraphQLInt.type.list()
     )
     .build(),
     CompiledField.Builder(
       name = "bedOptionsPriceRanges",
-      type = CompiledGraphQL._list_2(PriceRange.type)
+      type = PriceRange.type.list()
     )
     .selections(__bedOptionsPriceRanges)
     .build()
@@ -1056,7 +1057,7 @@ object PersonalizedShoppingQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "floorPlans",
-      type = CompiledGraphQL._list_2(VL_BuildingFloorPlan.type)
+      type = VL_BuildingFloorPlan.type.list()
     )
     .selections(__floorPlans)
     .build(),
@@ -1068,7 +1069,7 @@ object PersonalizedShoppingQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "thirdPartyVirtualTours",
-      type = CompiledGraphQL._list_2(ThirdPartyVirtualTour.type)
+      type = ThirdPartyVirtualTour.type.list()
     )
     .selections(__thirdPartyVirtualTours)
     .build(),
@@ -1079,7 +1080,7 @@ object PersonalizedShoppingQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "amenitiesVRModels",
-      type = CompiledGraphQL._list_2(BuildingVRModel.type)
+      type = BuildingVRModel.type.list()
     )
     .selections(__amenitiesVRModels)
     .build(),
@@ -1095,7 +1096,7 @@ object PersonalizedShoppingQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "specialOffers",
-      type = CompiledGraphQL._list_2(SpecialOffer.type)
+      type = SpecialOffer.type.list()
     )
     .selections(__specialOffers)
     .build(),
@@ -1130,7 +1131,7 @@ object PersonalizedShoppingQuerySelections {
   private val __savedHome: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -1144,7 +1145,7 @@ object PersonalizedShoppingQuerySelections {
   private val __tags: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -1168,7 +1169,7 @@ object PersonalizedShoppingQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "tags",
-      type = CompiledGraphQL._list_2(PropertyTag.type)
+      type = PropertyTag.type.list()
     )
     .selections(__tags)
     .build()
@@ -1186,7 +1187,7 @@ object PersonalizedShoppingQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "propertyId",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -1216,7 +1217,7 @@ object PersonalizedShoppingQuerySelections {
   private val __personalizedShopping: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "shopperProperty",
-      type = CompiledGraphQL._list_2(ShopperProperty.type)
+      type = ShopperProperty.type.list()
     )
     .selections(__shopperProperty)
     .build()
