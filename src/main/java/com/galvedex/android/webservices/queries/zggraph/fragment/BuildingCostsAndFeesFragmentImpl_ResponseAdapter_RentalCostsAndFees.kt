@@ -36,7 +36,7 @@ internal object `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$RentalCostsAnd
       // Rewind so the data can be read twice: first to find the discriminator,
       // then to parse the right object.
       reader.rewind()
-      bdpCostsAndFees = `BdpCostsAndFeesImpl_ResponseAdapter$BdpCostsAndFees`.fromJson(reader, customScalarAdapters)
+      bdpCostsAndFees = BdpCostsAndFeesImpl_ResponseAdapter.BdpCostsAndFees.fromJson(reader, customScalarAdapters)
     }
     return BuildingCostsAndFeesFragment.RentalCostsAndFees(
       __typename = __typename,
@@ -50,7 +50,7 @@ internal object `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$RentalCostsAnd
     // The fragment's fields are written into the same object as __typename, so they appear only
     // when the fragment was parsed.
     if (value.bdpCostsAndFees != null) {
-       `BdpCostsAndFeesImpl_ResponseAdapter$BdpCostsAndFees`.toJson(writer, customScalarAdapters, value.bdpCostsAndFees)
+       BdpCostsAndFeesImpl_ResponseAdapter.BdpCostsAndFees.toJson(writer, customScalarAdapters, value.bdpCostsAndFees)
     }
   }
 

@@ -111,7 +111,7 @@ object HdpListingAttributionFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       var timeZone: String? = null
       var attributionInfo: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.AttributionInfo? = null
-      var pals: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.Pal?>? = null
+      var pals: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.Pal>? = null
       var listingMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.ListingMetadata? = null
       var resoFacts: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.ResoFacts? = null
       var listing_sub_type: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.Listing_sub_type? = null
@@ -130,7 +130,7 @@ object HdpListingAttributionFragmentImpl_ResponseAdapter {
           // Both the list and each element may be null. For example, [null, {"palsId":"a"}] yields
           // a two-element list whose first entry is null, while a JSON null yields a null list.
           3 -> pals =
-              Pal.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              Pal.obj().list().nullable().fromJson(reader, customScalarAdapters)
           4 -> listingMetadata =
               ListingMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
           5 -> resoFacts =
@@ -143,7 +143,7 @@ object HdpListingAttributionFragmentImpl_ResponseAdapter {
       // The embedded fragment reads the same object again from the start
       reader.rewind()
       val listedByFragment =
-          ListedByFragmentImpl_ResponseAdapter.ListedByFragment.fromJson(reader, customScalarAdapters)
+          `ListedByFragmentImpl_ResponseAdapter$ListedByFragment`.fromJson(reader, customScalarAdapters)
       return com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment(
         __typename = __typename!!,
         timeZone = timeZone,
@@ -193,7 +193,7 @@ object HdpListingAttributionFragmentImpl_ResponseAdapter {
       // No name() call comes first. The embedded fragment writes its own fields straight into this
       // object, at the same level as __typename, mirroring how fromJson reads them from the same
       // object after rewind.
-      ListedByFragmentImpl_ResponseAdapter.ListedByFragment.toJson(writer, customScalarAdapters,
+      `ListedByFragmentImpl_ResponseAdapter$ListedByFragment`.toJson(writer, customScalarAdapters,
           value.listedByFragment)
     }
   }

@@ -18,8 +18,8 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BuildingMedi
     Adapter<BuildingMediaStreamModuleFragment> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BuildingMediaStreamModuleFragment {
-    var _photoUrls: List<BuildingMediaStreamModuleFragment.PhotoUrl?>? = null
-    var _photoUrlsHighRes: List<BuildingMediaStreamModuleFragment.PhotoUrlsHighRe?>? = null
+    var _photoUrls: List<BuildingMediaStreamModuleFragment.PhotoUrl>? = null
+    var _photoUrlsHighRes: List<BuildingMediaStreamModuleFragment.PhotoUrlsHighRe>? = null
     var _googleStreetViewImageSignedUrl: String? = null
     var _googleStreetViewMetadataSignedUrl: String? = null
     var _googleStaticMapSignedUrl: String? = null
@@ -27,10 +27,10 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BuildingMedi
     var _streetAddress: String? = null
     var _latitude: Double? = null
     var _longitude: Double? = null
-    var _thirdPartyVirtualTours: List<BuildingMediaStreamModuleFragment.ThirdPartyVirtualTour?>? =
+    var _thirdPartyVirtualTours: List<BuildingMediaStreamModuleFragment.ThirdPartyVirtualTour>? =
         null
     var _bestMatchedUnit: BuildingMediaStreamModuleFragment.BestMatchedUnit? = null
-    var _amenitiesVRModels: List<BuildingMediaStreamModuleFragment.AmenitiesVRModel?>? = null
+    var _amenitiesVRModels: List<BuildingMediaStreamModuleFragment.AmenitiesVRModel>? = null
     while (true) {
       // Each index is a position in RESPONSE_NAMES, so reordering that list without updating these
       // branches sends values to the wrong fields.
@@ -38,9 +38,9 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BuildingMedi
         // The chain is read inside out: each element may be null, the elements form a list, and
         // the list itself may be null. For example, [null, {...}] keeps a null first element.
         0 -> _photoUrls =
-            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_PhotoUrl.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_PhotoUrl.obj().list().nullable().fromJson(reader, customScalarAdapters)
         1 -> _photoUrlsHighRes =
-            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_PhotoUrlsHighRe.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_PhotoUrlsHighRe.obj().list().nullable().fromJson(reader, customScalarAdapters)
         2 -> _googleStreetViewImageSignedUrl =
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> _googleStreetViewMetadataSignedUrl =
@@ -55,12 +55,12 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BuildingMedi
         // Unlike the other lists, obj(true) is used here. ThirdPartyVirtualTour rewinds the reader
         // to read its fragment, so each element needs a buffered object.
         9 -> _thirdPartyVirtualTours =
-            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_ThirdPartyVirtualTour.obj(true).nullable().list().nullable().fromJson(reader,
+            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_ThirdPartyVirtualTour.obj(true).list().nullable().fromJson(reader,
             customScalarAdapters)
         10 -> _bestMatchedUnit =
             BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BestMatchedUnit.obj().nullable().fromJson(reader, customScalarAdapters)
         11 -> _amenitiesVRModels =
-            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_AmenitiesVRModel.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_AmenitiesVRModel.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -36,7 +36,7 @@ internal object BuildingDataChipModuleFragmentImpl_ResponseAdapter {
       var fullAddress: String? = null
       var ppcLink: Data.PpcLink? = null
       var contactInfo: Data.ContactInfo? = null
-      var specialOffers: List<Data.SpecialOffer?>? = null
+      var specialOffers: List<Data.SpecialOffer>? = null
       var isLowIncome: Boolean? = null
       var isSeniorHousing: Boolean? = null
       var isStudentHousing: Boolean? = null
@@ -59,7 +59,7 @@ internal object BuildingDataChipModuleFragmentImpl_ResponseAdapter {
           // Both the list and each element may be null, so a response like [null, {...}] keeps its
           // null entries.
           7 -> specialOffers =
-              SpecialOffer.obj().nullable().list().nullable().fromJson(reader,
+              SpecialOffer.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           8 -> isLowIncome = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)

@@ -17,7 +17,7 @@ object BuildingSpecialOfferFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BuildingSpecialOfferFragment {
-      var _specialOffers: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingSpecialOfferFragment.SpecialOffer?>? = null
+      var _specialOffers: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingSpecialOfferFragment.SpecialOffer>? = null
       while (true) {
         // selectName returns the index of the next key found in RESPONSE_NAMES; any other result,
         // including the end of the object, stops the loop, so a key never seen leaves its field
@@ -25,7 +25,7 @@ object BuildingSpecialOfferFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The chain reads from the inside out: each element may be a null object, and the whole
           // list may be null or absent.
-          0 -> _specialOffers = SpecialOffer.obj().nullable().list().nullable()
+          0 -> _specialOffers = SpecialOffer.obj().list().nullable()
             .fromJson(reader, customScalarAdapters)
           else -> break
         }
