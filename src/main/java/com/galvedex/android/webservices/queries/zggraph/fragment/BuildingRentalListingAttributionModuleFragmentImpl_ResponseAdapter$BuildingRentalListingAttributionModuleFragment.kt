@@ -58,7 +58,7 @@ object `BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter$Build
     reader.rewind()
     // The office hours adapter walks the rewound object on its own and picks out its own fields
     // from the same JSON.
-    buildingOfficeHoursModuleFragment = `BuildingOfficeHoursModuleFragmentImpl_ResponseAdapter$BuildingOfficeHoursModuleFragment`.fromJson(reader, customScalarAdapters)
+    buildingOfficeHoursModuleFragment = BuildingOfficeHoursModuleFragmentImpl_ResponseAdapter.BuildingOfficeHoursModuleFragment.fromJson(reader, customScalarAdapters)
     return BuildingRentalListingAttributionModuleFragment(
       __typename = __typename!!,
       rentalListingOwnerContact = rentalListingOwnerContact,
@@ -94,7 +94,7 @@ object `BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter$Build
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingName)
     // No name is written before this call because the fragment's fields sit beside the ones above
     // rather than nested under a key.
-    `BuildingOfficeHoursModuleFragmentImpl_ResponseAdapter$BuildingOfficeHoursModuleFragment`.toJson(writer,
+    BuildingOfficeHoursModuleFragmentImpl_ResponseAdapter.BuildingOfficeHoursModuleFragment.toJson(writer,
         customScalarAdapters, value.buildingOfficeHoursModuleFragment)
   }
 }
