@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.galvedex.android.webservices.queries.zggraph.adapter.ContactButtonsForPropertyQuery_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.adapter.ContactButtonsForPropertyQuery_ResponseAdapter_Data
 import com.galvedex.android.webservices.queries.zggraph.adapter.ContactButtonsForPropertyQuery_VariablesAdapter
 import com.galvedex.android.webservices.queries.zggraph.selections.ContactButtonsForPropertyQuerySelections
 import com.galvedex.android.webservices.queries.zggraph.type.ContactButtonActionType
@@ -362,7 +362,7 @@ class ContactButtonsForPropertyQuery(
    * The response adapter reads fields in the shape of the selections, so Data and its nested
    * classes must stay in step with the query text.
    */
-  override fun adapter(): Adapter<Data> = ContactButtonsForPropertyQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ContactButtonsForPropertyQuery_ResponseAdapter_Data.obj()
 
   /**
    * The root field is typed as the schema's Query type and carries the same selections the

@@ -20,14 +20,14 @@ object ContactButtonsForPropertyQuery_ResponseAdapter_Data : Adapter<ContactButt
       ContactButtonsForPropertyQuery.Data {
     var property : ContactButtonsForPropertyQuery.Property? = null
     var contactButtonsForProperty :
-        List<ContactButtonsForPropertyQuery.ContactButtonsForProperty?>? = null
+        List<ContactButtonsForPropertyQuery.ContactButtonsForProperty>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> property =
             ContactButtonsForPropertyQuery_ResponseAdapter_Property.obj().nullable().fromJson(reader, customScalarAdapters)
         // Both the list and each of its elements may be null, so a failed single button does not
         // discard the whole list.
-        1 -> contactButtonsForProperty = ContactButtonsForPropertyQuery_ResponseAdapter_ContactButtonsForProperty.obj().nullable().list().nullable().fromJson(reader,
+        1 -> contactButtonsForProperty = ContactButtonsForPropertyQuery_ResponseAdapter_ContactButtonsForProperty.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
