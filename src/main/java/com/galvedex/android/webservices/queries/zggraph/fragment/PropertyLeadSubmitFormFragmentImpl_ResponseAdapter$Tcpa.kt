@@ -26,7 +26,7 @@ object `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$Tcpa` : Adapter<Prope
             `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$TelephoneConsumerProtectionActDisclaimer1`.obj().fromJson(reader,
             customScalarAdapters)
         // obj(true) buffers the object so the nested adapter can rewind and read it again.
-        1 -> _clickstreamMetadata = `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$ClickstreamMetadata2`.obj(
+        1 -> _clickstreamMetadata = ClickstreamMetadata2.obj(
             true).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
@@ -52,7 +52,7 @@ object `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$Tcpa` : Adapter<Prope
         value.telephoneConsumerProtectionActDisclaimer)
 
     writer.name("clickstreamMetadata")
-    `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$ClickstreamMetadata2`.obj(true).toJson(writer, customScalarAdapters,
+    ClickstreamMetadata2.obj(true).toJson(writer, customScalarAdapters,
         value.clickstreamMetadata)
   }
 }

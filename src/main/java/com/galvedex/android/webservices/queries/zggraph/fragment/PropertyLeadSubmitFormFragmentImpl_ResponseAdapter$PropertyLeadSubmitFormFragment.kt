@@ -32,7 +32,7 @@ object `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$PropertyLeadSubmitFor
     var _inputFields: List<PropertyLeadSubmitFormFragment.InputField>? = null
     var _financingCheckbox: PropertyLeadSubmitFormFragment.FinancingCheckbox? = null
     var _cta: PropertyLeadSubmitFormFragment.Cta? = null
-    var _checkboxes: List<PropertyLeadSubmitFormFragment.Checkbox?>? = null
+    var _checkboxes: List<PropertyLeadSubmitFormFragment.Checkbox>? = null
     var _tcpa: PropertyLeadSubmitFormFragment.Tcpa? = null
     var _clickstreamMetadata: PropertyLeadSubmitFormFragment.ClickstreamMetadata3? = null
     var _error: PropertyLeadSubmitFormFragment.Error1? = null
@@ -55,9 +55,9 @@ object `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$PropertyLeadSubmitFor
         9 -> _cta = `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$Cta`.obj().fromJson(reader, customScalarAdapters)
         // Checkbox is read with obj(true), buffering the object so its own adapter can rewind;
         // both the list and each element may be null.
-        10 -> _checkboxes = `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$Checkbox`.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        10 -> _checkboxes = Checkbox.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         11 -> _tcpa = `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$Tcpa`.obj().nullable().fromJson(reader, customScalarAdapters)
-        12 -> _clickstreamMetadata = `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$ClickstreamMetadata3`.obj(
+        12 -> _clickstreamMetadata = ClickstreamMetadata3.obj(
             true).fromJson(reader, customScalarAdapters)
         13 -> _error = `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$Error1`.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -128,7 +128,7 @@ object `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$PropertyLeadSubmitFor
     writer.name("checkboxes")
     // The wrapper chain must match fromJson exactly, or a value written here will not read back
     // with the same shape.
-    `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$Checkbox`.obj(true).nullable().list().nullable().toJson(writer,
+    Checkbox.obj(true).nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.checkboxes)
 
     writer.name("tcpa")
@@ -136,7 +136,7 @@ object `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$PropertyLeadSubmitFor
 
     // obj(true) mirrors the reader side; changing it on only one side breaks round-tripping.
     writer.name("clickstreamMetadata")
-    `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$ClickstreamMetadata3`.obj(true).toJson(writer, customScalarAdapters,
+    ClickstreamMetadata3.obj(true).toJson(writer, customScalarAdapters,
         value.clickstreamMetadata)
 
     writer.name("error")

@@ -39,7 +39,7 @@ object `ContactFormFragmentImpl_ResponseAdapter$ContactFormFragment` : Adapter<C
     // fields are mixed in with the ones read above.
     reader.rewind()
     val propertyInfoFragment =
-        `PropertyInfoFragmentImpl_ResponseAdapter$PropertyInfoFragment`.fromJson(reader,
+        PropertyInfoFragmentImpl_ResponseAdapter.PropertyInfoFragment.fromJson(reader,
         customScalarAdapters)
     // Rewind again because the previous fragment adapter has consumed the object; each spread
     // fragment needs a full pass.
@@ -74,7 +74,7 @@ object `ContactFormFragmentImpl_ResponseAdapter$ContactFormFragment` : Adapter<C
 
     // Fragment fields are written without a key of their own, flattened into this object,
     // mirroring how they were read.
-    `PropertyInfoFragmentImpl_ResponseAdapter$PropertyInfoFragment`.toJson(writer,
+    PropertyInfoFragmentImpl_ResponseAdapter.PropertyInfoFragment.toJson(writer,
         customScalarAdapters, value.propertyInfoFragment)
     `UserInfoFragmentImpl_ResponseAdapter$UserInfoFragment`.toJson(writer, customScalarAdapters,
         value.userInfoFragment)

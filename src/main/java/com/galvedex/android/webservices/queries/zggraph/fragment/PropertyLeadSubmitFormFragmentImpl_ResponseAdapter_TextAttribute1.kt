@@ -1,0 +1,41 @@
+package com.galvedex.android.webservices.queries.zggraph.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvedex.android.webservices.queries.zggraph.fragment.TextAttributesFragmentImpl_ResponseAdapter_TextAttributesFragment
+
+object `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$TextAttribute1` : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragment.TextAttribute1> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragment.TextAttribute1 {
+    var ___typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    reader.rewind()
+    val _textAttributesFragment = TextAttributesFragmentImpl_ResponseAdapter_TextAttributesFragment.fromJson(reader, customScalarAdapters)
+
+    return com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragment.TextAttribute1(
+      __typename = ___typename!!,
+      textAttributesFragment = _textAttributesFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragment.TextAttribute1,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    TextAttributesFragmentImpl_ResponseAdapter_TextAttributesFragment.toJson(writer, customScalarAdapters, value.textAttributesFragment)
+  }
+}
