@@ -24,9 +24,9 @@ object RoomForRent : Adapter<PersonalizedShoppingQuery.RoomForRent> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Reads the nested object through the RoommateDetails adapter; a JSON null or a missing
+        // Reads the nested object through the `PersonalizedShoppingQuery_ResponseAdapter$RoommateDetails` adapter; a JSON null or a missing
         // key leaves it null.
-        0 -> roommateDetails = RoommateDetails.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> roommateDetails = `PersonalizedShoppingQuery_ResponseAdapter$RoommateDetails`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,6 +42,6 @@ object RoomForRent : Adapter<PersonalizedShoppingQuery.RoomForRent> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: PersonalizedShoppingQuery.RoomForRent) {
     writer.name("roommateDetails")
-    RoommateDetails.obj().nullable().toJson(writer, customScalarAdapters, value.roommateDetails)
+    `PersonalizedShoppingQuery_ResponseAdapter$RoommateDetails`.obj().nullable().toJson(writer, customScalarAdapters, value.roommateDetails)
   }
 }

@@ -96,14 +96,14 @@ object FloorPlanFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.FloorPlanFragment.RichMedia {
-      var floorPlan: List<com.galvedex.android.webservices.queries.zggraph.fragment.FloorPlanFragment.FloorPlan?>? = null
+      var floorPlan: List<com.galvedex.android.webservices.queries.zggraph.fragment.FloorPlanFragment.FloorPlan>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The wrappers read inside out: each element may be null, the list itself may be null,
           // and either way a null is kept, not dropped. For example, [null, {...}] gives a
           // two-element list whose first entry is null.
-          0 -> floorPlan = FloorPlanFragmentImpl_ResponseAdapter.FloorPlan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> floorPlan = FloorPlanFragmentImpl_ResponseAdapter.FloorPlan.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.galvedex.android.webservices.queries.zggraph.PersonalizedShoppingQuery
-import com.galvedex.android.webservices.queries.zggraph.fragment.`BathroomCountFragmentImpl_ResponseAdapter$BathroomCountFragment`
+import com.galvedex.android.webservices.queries.zggraph.fragment.BathroomCountFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.type.CurrencyType
 import com.galvedex.android.webservices.queries.zggraph.type.PSLHomeType
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.CurrencyType_ResponseAdapter
@@ -138,14 +138,14 @@ object `PersonalizedShoppingQuery_ResponseAdapter$Property` : Adapter<Personaliz
             `PersonalizedShoppingQuery_ResponseAdapter$ThirdPartyPhotos`.obj()
             .nullable().fromJson(reader, customScalarAdapters)
         20 -> _propertyResultRules =
-            `PersonalizedShoppingQuery_ResponseAdapter$PropertyResultRules`.obj()
+            PropertyResultRules.obj()
             .nullable().fromJson(reader, customScalarAdapters)
         21 -> _agent =
             `PersonalizedShoppingQuery_ResponseAdapter$Agent`.obj()
             .nullable().fromJson(reader, customScalarAdapters)
         22 -> _secondsOnZillow = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         23 -> _rental =
-            `PersonalizedShoppingQuery_ResponseAdapter$Rental`.obj()
+            Rental.obj()
             .nullable().fromJson(reader, customScalarAdapters)
         24 -> _yearBuilt = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         25 -> _lotArea =
@@ -159,7 +159,7 @@ object `PersonalizedShoppingQuery_ResponseAdapter$Property` : Adapter<Personaliz
     // This must come after rewind; it parses the fields it needs from the start of the same object
     // and returns a value even when they overlap fields read above, such as bathroomCount.
     val _bathroomCountFragment =
-        `BathroomCountFragmentImpl_ResponseAdapter$BathroomCountFragment`.fromJson(reader,
+        BathroomCountFragmentImpl_ResponseAdapter.BathroomCountFragment.fromJson(reader,
         customScalarAdapters)
 
     // __typename!! and zpid!! throw NullPointerException when either key never appeared; every
@@ -258,7 +258,7 @@ object `PersonalizedShoppingQuery_ResponseAdapter$Property` : Adapter<Personaliz
     `PersonalizedShoppingQuery_ResponseAdapter$ThirdPartyPhotos`.obj()
         .nullable().toJson(writer, customScalarAdapters, value.thirdPartyPhotos)
     writer.name("propertyResultRules")
-    `PersonalizedShoppingQuery_ResponseAdapter$PropertyResultRules`.obj()
+    PropertyResultRules.obj()
         .nullable().toJson(writer, customScalarAdapters, value.propertyResultRules)
     writer.name("agent")
     `PersonalizedShoppingQuery_ResponseAdapter$Agent`.obj()
@@ -266,7 +266,7 @@ object `PersonalizedShoppingQuery_ResponseAdapter$Property` : Adapter<Personaliz
     writer.name("secondsOnZillow")
     NullableAnyAdapter.toJson(writer, customScalarAdapters, value.secondsOnZillow)
     writer.name("rental")
-    `PersonalizedShoppingQuery_ResponseAdapter$Rental`.obj()
+    Rental.obj()
         .nullable().toJson(writer, customScalarAdapters, value.rental)
     writer.name("yearBuilt")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.yearBuilt)
@@ -275,7 +275,7 @@ object `PersonalizedShoppingQuery_ResponseAdapter$Property` : Adapter<Personaliz
         .nullable().toJson(writer, customScalarAdapters, value.lotArea)
     // No writer.name here: the fragment writes its own keys into the same object, which may write
     // bathroomCount a second time.
-    `BathroomCountFragmentImpl_ResponseAdapter$BathroomCountFragment`.toJson(writer,
+    BathroomCountFragmentImpl_ResponseAdapter.BathroomCountFragment.toJson(writer,
         customScalarAdapters, value.bathroomCountFragment)
   }
 }

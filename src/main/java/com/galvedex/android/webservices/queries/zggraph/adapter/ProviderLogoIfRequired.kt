@@ -28,8 +28,8 @@ object ProviderLogoIfRequired : Adapter<PersonalizedShoppingQuery.ProviderLogoIf
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The photoLinks list may be null, but each element is a required PhotoLink1 object.
-        0 -> photoLinks = PhotoLink1.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        // The photoLinks list may be null, but each element is a required `PersonalizedShoppingQuery_ResponseAdapter$PhotoLink1` object.
+        0 -> photoLinks = `PersonalizedShoppingQuery_ResponseAdapter$PhotoLink1`.obj().list().nullable().fromJson(reader, customScalarAdapters)
         1 -> treatment = PhotoTreatment_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -47,7 +47,7 @@ object ProviderLogoIfRequired : Adapter<PersonalizedShoppingQuery.ProviderLogoIf
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: PersonalizedShoppingQuery.ProviderLogoIfRequired) {
     writer.name("photoLinks")
-    PhotoLink1.obj().list().nullable().toJson(writer, customScalarAdapters, value.photoLinks)
+    `PersonalizedShoppingQuery_ResponseAdapter$PhotoLink1`.obj().list().nullable().toJson(writer, customScalarAdapters, value.photoLinks)
 
     writer.name("treatment")
     PhotoTreatment_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.treatment)

@@ -2,6 +2,7 @@ package com.galvedex.android.webservices.queries.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,16 +22,16 @@ object RentalUnitsSummary : Adapter<PersonalizedShoppingQuery.RentalUnitsSummary
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PersonalizedShoppingQuery.RentalUnitsSummary {
-    var bedOptions: List<Int?>? = null
-    var bedOptionsPriceRanges: List<PersonalizedShoppingQuery.BedOptionsPriceRange?>? = null
+    var bedOptions: List<Int>? = null
+    var bedOptionsPriceRanges: List<PersonalizedShoppingQuery.BedOptionsPriceRange>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and each Int inside it may be null, for example [1, null, 3].
-        0 -> bedOptions = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> bedOptions = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // Unlike the logo lists, elements here may be null, hence nullable() both before and after
         // list(); dropping the inner one would fail on a null element.
-        1 -> bedOptionsPriceRanges = BedOptionsPriceRange.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> bedOptionsPriceRanges = `PersonalizedShoppingQuery_ResponseAdapter$BedOptionsPriceRange`.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,6 +51,6 @@ object RentalUnitsSummary : Adapter<PersonalizedShoppingQuery.RentalUnitsSummary
     NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bedOptions)
 
     writer.name("bedOptionsPriceRanges")
-    BedOptionsPriceRange.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.bedOptionsPriceRanges)
+    `PersonalizedShoppingQuery_ResponseAdapter$BedOptionsPriceRange`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.bedOptionsPriceRanges)
   }
 }

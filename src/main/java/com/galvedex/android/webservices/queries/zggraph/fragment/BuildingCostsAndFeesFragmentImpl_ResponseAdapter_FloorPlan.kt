@@ -23,7 +23,7 @@ internal object `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$FloorPlan` : A
     var _availableFrom: String? = null
     var _minPrice: Int? = null
     var _maxPrice: Int? = null
-    var _units: List<BuildingCostsAndFeesFragment.Unit?>? = null
+    var _units: List<BuildingCostsAndFeesFragment.Unit>? = null
     while (true) {
       // Each index maps to the key at that position in RESPONSE_NAMES, so adding or reordering a
       // name means renumbering these branches.
@@ -36,7 +36,7 @@ internal object `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$FloorPlan` : A
         5 -> _maxPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Units are buffered with obj(true) because the Unit adapter rewinds the reader to parse
         // the same object a second time as a summary fragment.
-        6 -> _units = `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$Unit`.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        6 -> _units = `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$Unit`.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

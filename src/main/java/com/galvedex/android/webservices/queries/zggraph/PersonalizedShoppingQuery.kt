@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.galvedex.android.webservices.queries.zggraph.adapter.PersonalizedShoppingQuery_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.adapter.PersonalizedShoppingQuery_ResponseAdapter_Data
 import com.galvedex.android.webservices.queries.zggraph.adapter.PersonalizedShoppingQuery_VariablesAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.BathroomCountFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyTagFragment
@@ -54,7 +54,7 @@ data class PersonalizedShoppingQuery(
    * obj() wraps the adapter so it reads the JSON object for Data. Any type or nullability change
    * in Data must also be made in the response adapter.
    */
-  override fun adapter(): Adapter<Data> = PersonalizedShoppingQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = PersonalizedShoppingQuery_ResponseAdapter_Data.obj()
 
   /**
    * Root selections used for normalized caching. They must list the same fields as the document

@@ -74,9 +74,9 @@ object PropertyResultRules : Adapter<PersonalizedShoppingQuery.PropertyResultRul
         8 -> mlsNameIfRequired = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         9 -> mlsStatusIfRequired = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         10 -> brokerNameIfRequired = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // obj() reads a nested object through the BrokerPhoneIfRequired adapter; nullable() lets
+        // obj() reads a nested object through the `PersonalizedShoppingQuery_ResponseAdapter$BrokerPhoneIfRequired` adapter; nullable() lets
         // the whole field be null.
-        11 -> brokerPhoneIfRequired = BrokerPhoneIfRequired.obj().nullable().fromJson(reader, customScalarAdapters)
+        11 -> brokerPhoneIfRequired = `PersonalizedShoppingQuery_ResponseAdapter$BrokerPhoneIfRequired`.obj().nullable().fromJson(reader, customScalarAdapters)
         // Reads a nullable list of non-null logo objects: the list itself may be null, but a null
         // element inside it is not allowed.
         12 -> providerLogoIfRequired = ProviderLogoIfRequired.obj().list().nullable().fromJson(reader, customScalarAdapters)
@@ -141,7 +141,7 @@ object PropertyResultRules : Adapter<PersonalizedShoppingQuery.PropertyResultRul
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.brokerNameIfRequired)
 
     writer.name("brokerPhoneIfRequired")
-    BrokerPhoneIfRequired.obj().nullable().toJson(writer, customScalarAdapters, value.brokerPhoneIfRequired)
+    `PersonalizedShoppingQuery_ResponseAdapter$BrokerPhoneIfRequired`.obj().nullable().toJson(writer, customScalarAdapters, value.brokerPhoneIfRequired)
 
     writer.name("providerLogoIfRequired")
     ProviderLogoIfRequired.obj().list().nullable().toJson(writer, customScalarAdapters, value.providerLogoIfRequired)

@@ -18,8 +18,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.adapter.CurrencyTyp
 internal object `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$BuildingCostsAndFeesFragment` : Adapter<BuildingCostsAndFeesFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingCostsAndFeesFragment {
     var _rentalCostsAndFees: BuildingCostsAndFeesFragment.RentalCostsAndFees? = null
-    var _floorPlans: List<BuildingCostsAndFeesFragment.FloorPlan?>? = null
-    var _ungroupedUnits: List<BuildingCostsAndFeesFragment.UngroupedUnit?>? = null
+    var _floorPlans: List<BuildingCostsAndFeesFragment.FloorPlan>? = null
+    var _ungroupedUnits: List<BuildingCostsAndFeesFragment.UngroupedUnit>? = null
     var _isWaitlisted: Boolean? = null
     var _currency: CurrencyType? = null
     while (true) {
@@ -31,8 +31,8 @@ internal object `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$BuildingCostsA
         0 -> _rentalCostsAndFees = `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$RentalCostsAndFees`.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // floorPlans uses obj() without buffering because the FloorPlan adapter reads its fields
         // in a single pass and never rewinds.
-        1 -> _floorPlans = `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$FloorPlan`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        2 -> _ungroupedUnits = `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$UngroupedUnit`.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _floorPlans = `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$FloorPlan`.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> _ungroupedUnits = `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$UngroupedUnit`.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         3 -> _isWaitlisted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         4 -> _currency = CurrencyType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break

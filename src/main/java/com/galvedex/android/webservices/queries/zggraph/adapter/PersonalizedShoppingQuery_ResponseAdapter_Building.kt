@@ -60,13 +60,13 @@ object PersonalizedShoppingQuery_ResponseAdapter_Building : Adapter<Personalized
         var _ppcLink: PersonalizedShoppingQuery.PpcLink? = null
         var _reviewsInfo: PersonalizedShoppingQuery.ReviewsInfo? = null
         var _contactInfo: PersonalizedShoppingQuery.ContactInfo? = null
-        var _floorPlans: List<PersonalizedShoppingQuery.FloorPlan?>? = null
-        var _thirdPartyVirtualTours: List<PersonalizedShoppingQuery.ThirdPartyVirtualTour1?>? = null
+        var _floorPlans: List<PersonalizedShoppingQuery.FloorPlan>? = null
+        var _thirdPartyVirtualTours: List<PersonalizedShoppingQuery.ThirdPartyVirtualTour1>? = null
         var _isInstantTourEnabled: Boolean? = null
-        var _amenitiesVRModels: List<PersonalizedShoppingQuery.AmenitiesVRModel?>? = null
+        var _amenitiesVRModels: List<PersonalizedShoppingQuery.AmenitiesVRModel>? = null
         var _isSavedByCurrentSignedInUser: Boolean? = null
         var _communitySubType: CommunitySubType? = null
-        var _specialOffers: List<PersonalizedShoppingQuery.SpecialOffer?>? = null
+        var _specialOffers: List<PersonalizedShoppingQuery.SpecialOffer>? = null
         var _rentalUnitsSummary: PersonalizedShoppingQuery.RentalUnitsSummary? = null
         var _isLandlordLiaisonProgram: Boolean? = null
         var _bestGuessTimezone: String? = null
@@ -101,22 +101,22 @@ object PersonalizedShoppingQuery_ResponseAdapter_Building : Adapter<Personalized
                 // obj() parses a nested object and nullable() lets a JSON null through as null.
                 // The order matters: nullable() must wrap obj() so a null is checked before an
                 // object is opened.
-                20 -> _bestMatchedUnit = PersonalizedShoppingQuery_ResponseAdapter_BestMatchedUnit.obj().nullable().fromJson(reader, customScalarAdapters)
+                20 -> _bestMatchedUnit = `PersonalizedShoppingQuery_ResponseAdapter$BestMatchedUnit`.obj().nullable().fromJson(reader, customScalarAdapters)
                 21 -> _ppcLink = PersonalizedShoppingQuery_ResponseAdapter_PpcLink.obj().nullable().fromJson(reader, customScalarAdapters)
-                22 -> _reviewsInfo = PersonalizedShoppingQuery_ResponseAdapter_ReviewsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+                22 -> _reviewsInfo = ReviewsInfo.obj().nullable().fromJson(reader, customScalarAdapters)
                 23 -> _contactInfo = PersonalizedShoppingQuery_ResponseAdapter_ContactInfo.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The adapter chain reads right to left. The outer nullable() allows the whole
                 // array to be null, list() reads the array, and the inner nullable() allows
                 // individual null entries. So [null, {...}] becomes a two-item list with a null
                 // first element, and an empty array gives an empty list, not null.
-                24 -> _floorPlans = PersonalizedShoppingQuery_ResponseAdapter_FloorPlan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                25 -> _thirdPartyVirtualTours = PersonalizedShoppingQuery_ResponseAdapter_ThirdPartyVirtualTour1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                24 -> _floorPlans = `PersonalizedShoppingQuery_ResponseAdapter$FloorPlan`.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                25 -> _thirdPartyVirtualTours = PersonalizedShoppingQuery_ResponseAdapter_ThirdPartyVirtualTour1.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 26 -> _isInstantTourEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                27 -> _amenitiesVRModels = PersonalizedShoppingQuery_ResponseAdapter_AmenitiesVRModel.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                27 -> _amenitiesVRModels = `PersonalizedShoppingQuery_ResponseAdapter$AmenitiesVRModel`.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 28 -> _isSavedByCurrentSignedInUser = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 29 -> _communitySubType = CommunitySubType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-                30 -> _specialOffers = PersonalizedShoppingQuery_ResponseAdapter_SpecialOffer.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                31 -> _rentalUnitsSummary = PersonalizedShoppingQuery_ResponseAdapter_RentalUnitsSummary.obj().nullable().fromJson(reader, customScalarAdapters)
+                30 -> _specialOffers = PersonalizedShoppingQuery_ResponseAdapter_SpecialOffer.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                31 -> _rentalUnitsSummary = RentalUnitsSummary.obj().nullable().fromJson(reader, customScalarAdapters)
                 32 -> _isLandlordLiaisonProgram = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 33 -> _bestGuessTimezone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -210,23 +210,23 @@ object PersonalizedShoppingQuery_ResponseAdapter_Building : Adapter<Personalized
         writer.name("photoCount")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.photoCount)
         writer.name("bestMatchedUnit")
-        PersonalizedShoppingQuery_ResponseAdapter_BestMatchedUnit.obj().nullable().toJson(writer, customScalarAdapters, value.bestMatchedUnit)
+        `PersonalizedShoppingQuery_ResponseAdapter$BestMatchedUnit`.obj().nullable().toJson(writer, customScalarAdapters, value.bestMatchedUnit)
         writer.name("ppcLink")
         PersonalizedShoppingQuery_ResponseAdapter_PpcLink.obj().nullable().toJson(writer, customScalarAdapters, value.ppcLink)
         writer.name("reviewsInfo")
-        PersonalizedShoppingQuery_ResponseAdapter_ReviewsInfo.obj().nullable().toJson(writer, customScalarAdapters, value.reviewsInfo)
+        ReviewsInfo.obj().nullable().toJson(writer, customScalarAdapters, value.reviewsInfo)
         writer.name("contactInfo")
         PersonalizedShoppingQuery_ResponseAdapter_ContactInfo.obj().nullable().toJson(writer, customScalarAdapters, value.contactInfo)
         writer.name("floorPlans")
         // Must use the same adapter chain as fromJson so null lists and null elements round-trip
         // symmetrically.
-        PersonalizedShoppingQuery_ResponseAdapter_FloorPlan.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.floorPlans)
+        `PersonalizedShoppingQuery_ResponseAdapter$FloorPlan`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.floorPlans)
         writer.name("thirdPartyVirtualTours")
         PersonalizedShoppingQuery_ResponseAdapter_ThirdPartyVirtualTour1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.thirdPartyVirtualTours)
         writer.name("isInstantTourEnabled")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isInstantTourEnabled)
         writer.name("amenitiesVRModels")
-        PersonalizedShoppingQuery_ResponseAdapter_AmenitiesVRModel.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.amenitiesVRModels)
+        `PersonalizedShoppingQuery_ResponseAdapter$AmenitiesVRModel`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.amenitiesVRModels)
         writer.name("isSavedByCurrentSignedInUser")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSavedByCurrentSignedInUser)
         writer.name("communitySubType")
@@ -234,7 +234,7 @@ object PersonalizedShoppingQuery_ResponseAdapter_Building : Adapter<Personalized
         writer.name("specialOffers")
         PersonalizedShoppingQuery_ResponseAdapter_SpecialOffer.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.specialOffers)
         writer.name("rentalUnitsSummary")
-        PersonalizedShoppingQuery_ResponseAdapter_RentalUnitsSummary.obj().nullable().toJson(writer, customScalarAdapters, value.rentalUnitsSummary)
+        RentalUnitsSummary.obj().nullable().toJson(writer, customScalarAdapters, value.rentalUnitsSummary)
         writer.name("isLandlordLiaisonProgram")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLandlordLiaisonProgram)
         writer.name("bestGuessTimezone")

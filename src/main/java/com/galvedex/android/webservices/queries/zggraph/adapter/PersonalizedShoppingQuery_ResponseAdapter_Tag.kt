@@ -1,0 +1,42 @@
+package com.galvedex.android.webservices.queries.zggraph.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.galvedex.android.webservices.queries.zggraph.PersonalizedShoppingQuery
+import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyTagFragmentImpl_ResponseAdapter
+
+object `PersonalizedShoppingQuery_ResponseAdapter$Tag` : Adapter<com.galvedex.android.webservices.queries.zggraph.PersonalizedShoppingQuery.Tag> {
+  val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.PersonalizedShoppingQuery.Tag {
+    var ___typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    reader.rewind()
+    val _propertyTagFragment = PropertyTagFragmentImpl_ResponseAdapter.PropertyTagFragment.fromJson(reader, customScalarAdapters)
+
+    return com.galvedex.android.webservices.queries.zggraph.PersonalizedShoppingQuery.Tag(
+      __typename = ___typename!!,
+      propertyTagFragment = _propertyTagFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: com.galvedex.android.webservices.queries.zggraph.PersonalizedShoppingQuery.Tag,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    PropertyTagFragmentImpl_ResponseAdapter.PropertyTagFragment.toJson(writer, customScalarAdapters, value.propertyTagFragment)
+  }
+}
