@@ -26,5 +26,12 @@ public enum RenterResumeField {
     BEDROOM_NUMBER_MAX,
     PARKING_NEED_TYPE,
     PETS,
-    REGIONS
+    REGIONS;
+
+    /**
+     * Whether the field holds a list of values, sent as a JSON array rather than a string.
+     */
+    public boolean isRepeated() {
+        return this == DESIRED_HOUSING_TYPES || this == PETS || this == REGIONS;
+    }
 }

@@ -3,12 +3,16 @@ package com.galvedex.android.webservices.clientconfig;
 import com.galvedex.android.data.config.AppConfig;
 import com.galvedex.android.experimentation.legacy.ABTestManager;
 import com.galvedex.android.util.ResourceManager;
+import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.network.exception.ServerException;
+import com.galvedex.android.webservices.exception.ResponseParsingException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.InputStream;
 
 public class AppConfigParser {
 
@@ -16,6 +20,23 @@ public class AppConfigParser {
     private static final String ERROR = "error";
     private static final String AB_TEST = "ab_test";
     private static final String RESOURCES = "resources";
+
+    /**
+     * Reads the client config JSON from the stream as UTF-8 text and parses it. A stream that can't
+     * be read or text that isn't valid JSON throws ResponseParsingException; a server error in the
+     * JSON still throws ServerException.
+     */
+    public static AppConfig parseAppConfig(final InputStream clientConfigStream) throws ResponseParsingException, ServerException {
+        final String clientConfigString = StreamUtil.readStringFromStream(clientConfigStream);
+        if (clientConfigString == null) {
+            throw new ResponseParsingException("Client config response could not be read");
+        }
+        try {
+            return parseAppConfig(clientConfigString);
+        } catch (JSONException e) {
+            throw new ResponseParsingException("Error parsing client config JSON", e);
+        }
+    }
 
     /**
      * The raw string is stored before parsing, so a JSON failure can still leave it on the config

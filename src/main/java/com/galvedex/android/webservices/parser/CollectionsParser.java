@@ -5,6 +5,8 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowError;
 import com.galvedex.mobile.webservices.CollectionsResult;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,6 +14,19 @@ import java.util.List;
  * Maps a collections response into CollectionDataInfo entries, keeping the server's order.
  */
 public class CollectionsParser {
+
+    /**
+     * Reads a Collections response stream. A stream that can't be read gives a result with code -1
+     * and no collections.
+     */
+    public static Collections parseCollectionResults(InputStream responseStream) {
+        try {
+            return parseCollectionResults(CollectionsResult.Response.parseFrom(responseStream));
+        } catch (IOException e) {
+            ZLog.error(e);
+            return new Collections(-1, "Error parsing Collections response: " + e.getMessage());
+        }
+    }
 
     public static Collections parseCollectionResults(CollectionsResult.Response response) {
 

@@ -8,6 +8,8 @@ import com.galvedex.mobile.webservices.BuildingResult;
 import com.galvedex.mobile.webservices.HomeInfo.Home;
 import com.galvedex.mobile.webservices.HomeInfo.HomeStatus;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -17,6 +19,19 @@ import java.util.Set;
  * Turns a building details protobuf response into a result holding the building's homes.
  */
 public class GetBuildingDetailsResultsProtoBufParser  {
+    /**
+     * Reads a GetBuildingDetails response stream. A stream that can't be read gives a result with
+     * code -1 and no building details.
+     */
+    public static GetBuildingDetailsResult parseGetBuildingDetailsResult(InputStream responseStream, String criteria) {
+        try {
+            return parseGetBuildingDetailsResult(BuildingResult.BuildingDetails.parseFrom(responseStream), criteria);
+        } catch (IOException e) {
+            ZLog.error(e);
+            return new GetBuildingDetailsResult(-1, "Error parsing GetBuildingDetailsResults response: " + e.getMessage());
+        }
+    }
+
     public static GetBuildingDetailsResult parseGetBuildingDetailsResult(BuildingResult.BuildingDetails buildingDetails,
                                                                       String criteria) {
         GetBuildingDetailsResult result =

@@ -6,16 +6,40 @@ import com.galvedex.android.data.ImageURL;
 import com.galvedex.android.data.InstantOfferData;
 import com.galvedex.android.data.VideoURL;
 import com.galvedex.android.util.StringUtil;
+import com.galvedex.android.util.ZLog;
+import com.galvedex.android.webservices.ZillowError;
 import com.galvedex.android.webservices.exception.ResponseParsingException;
 import com.galvedex.mobile.webservices.HomeDetails;
 import com.galvedex.mobile.webservices.PropertyImageResults;
 import com.galvedex.mobile.webservices.VideoDetailsResults;
 import com.galvedex.mobile.webservices.VrModelDisplayDetailsResults;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 public class HomeDetailsResultsProtoBufParser {
+    /**
+     * Reads a HomeDetails response stream. The result carries the server's code and message, and
+     * the converted details as its data when the call succeeded.
+     */
+    public static ZillowError parseHomeDetailsResults(InputStream responseStream) throws ResponseParsingException {
+        try {
+            HomeDetails.HomeDetailsResult homeDetailsResult = HomeDetails.HomeDetailsResult.parseFrom(responseStream);
+            HomeDetailsData data = null;
+            if (homeDetailsResult.getResponseCode() == 0) {
+                data = convertHomeDetailsDataFromHomeDetails(homeDetailsResult);
+            } else {
+                ZLog.error("Error parsing HomeDetails response.  code=" + homeDetailsResult.getResponseCode() + ", message=" + homeDetailsResult.getResponseMessage());
+            }
+            return new ZillowError(homeDetailsResult.getResponseMessage(), homeDetailsResult.getResponseCode(), false, data);
+        } catch (IOException e) {
+            ZLog.error(e);
+            throw new ResponseParsingException("Error parsing HomeDetailsResult", e);
+        }
+    }
+
     /**
      * Builds home details from the response. The HDP template JSON is the only required field, and
      * a missing or empty template throws instead of returning partial data.

@@ -2,8 +2,11 @@ package com.galvedex.android.webservices.savedhomes
 
 import com.galvedex.android.data.FavoriteType
 import com.galvedex.android.util.ZLog
+import com.galvedex.android.webservices.ZillowError
 import com.galvedex.mobile.webservices.FavoriteListResults.FavoritePropertyResultsList
 import com.galvedex.mobile.webservices.FavoriteListResults.FavoritePropertyType
+import java.io.IOException
+import java.io.InputStream
 
 /**
  * Reads the FavoriteProperty web service's answer: the user's saved zpids, each with the kind of
@@ -29,6 +32,21 @@ object EditFavoritesParser {
             }
         }
         return favorites
+    }
+
+    /**
+     * Reads the answer from [responseStream]. The result carries the server's code and message and,
+     * when the code is 0, the favorites map of [parseEditFavorites] as its data. A stream that can't
+     * be read gives code -1.
+     */
+    @JvmStatic
+    fun parseEditFavorites(responseStream: InputStream): ZillowError = try {
+        val results = FavoritePropertyResultsList.parseFrom(responseStream)
+        val favorites = if (results.responseCode == 0) parseEditFavorites(results) else null
+        ZillowError(results.responseMessage, results.responseCode, false, favorites)
+    } catch (e: IOException) {
+        ZLog.error(e)
+        ZillowError("Error parsing FavoritePropertyResultsList: ${e.message}", -1)
     }
 
     private fun toFavoriteType(type: FavoritePropertyType?): FavoriteType = when (type) {

@@ -8,7 +8,7 @@ import com.galvedex.android.data.config.AppConfig;
 import com.galvedex.android.network.exception.ServerException;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.exception.ResponseParsingException;
-import com.galvedex.android.webservices.parser.AppConfigParser;
+import com.galvedex.android.webservices.clientconfig.AppConfigParser;
 
 import java.io.ByteArrayInputStream;
 

@@ -11,7 +11,7 @@ import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowError;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
-import com.galvedex.android.webservices.parser.EditFavoritesParser;
+import com.galvedex.android.webservices.savedhomes.EditFavoritesParser;
 import com.galvedex.android.webservices.urlutil.UrlUtil;
 
 import java.io.ByteArrayInputStream;
