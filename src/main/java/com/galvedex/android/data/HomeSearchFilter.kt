@@ -1366,6 +1366,17 @@ class HomeSearchFilter : Serializable {
         COMMERCIAL_ADDRESS,
     }
 
+    /**
+     * The travel modes of a commute search, by the name the web services take in `commutemode`
+     * (the same names as [CommuteTravelMode.value]).
+     */
+    enum class CommuteMode(val mode: String) {
+        DRIVING("driving"),
+        TRANSIT("transit"),
+        WALKING("walking"),
+        BIKING("biking"),
+    }
+
     companion object {
         const val GET_ZRECT_MIN_SCHOOL_ZOOM: Int = 8
         const val GET_ZRECT_MIN_ZESTIMATE_ZOOM: Int = 17

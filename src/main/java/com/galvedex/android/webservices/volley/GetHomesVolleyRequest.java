@@ -89,7 +89,7 @@ public class GetHomesVolleyRequest extends ZillowVolleyRequest<HomeInfoContainer
         HomeInfoContainer result = null;
         try {
             is = new ByteArrayInputStream(networkResponse.data);
-            ZillowError<PropertyInfoContainer> parsedResponse = HomeLookupListProtoBufParser.parseHomeLookupListResults(is);
+            ZillowError parsedResponse = HomeLookupListProtoBufParser.parseHomeLookupListResults(is);
 
             if (parsedResponse.getErrorCode() != 0) {
                 String failureMsg = String.format("EditFavorites FAILURE: code=%d, text=%s", parsedResponse.getErrorCode(), parsedResponse.getErrorText());
@@ -98,7 +98,7 @@ public class GetHomesVolleyRequest extends ZillowVolleyRequest<HomeInfoContainer
             }
 
             result = new HomeInfoContainer();
-            PropertyInfoContainer container = parsedResponse.getData();
+            PropertyInfoContainer container = (PropertyInfoContainer) parsedResponse.getData();
             for (PropertyInfo info : container) {
                 if (info.isHome()) {
                     result.addHome(info.getHomeInfo());

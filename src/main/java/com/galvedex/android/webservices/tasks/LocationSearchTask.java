@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Looks up a typed address, optionally near a location, and reports the result to every listener.
  */
-public class LocationSearchTask extends ZAsyncTask {
+public class LocationSearchTask extends ZAsyncTask<Void, Void, Void> {
     public interface LocationSearchListener {
         public void onLocationSearchStart(String searchAddress);
         public void onLocationSearchEnd(LocationLookupProtoBufParser.LocationLookupResult result, String searchAddress);
