@@ -1,6 +1,6 @@
 package com.galvedex.android.webservices.okhttp
 
-import com.galvedex.android.util.UrlUtil
+import com.galvedex.android.webservices.urlutil.UrlUtil
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.ZillowWebServiceClient
@@ -57,7 +57,7 @@ class OkhttpRegionAutocompleteApi(okHttpClient: OkHttpClient) :
             val finalUrl = String.format(
                 Locale.US,
                 "%sautocomplete/v2/suggestions?lat=%s&lng=%s&q=%s",
-                ZillowWebServiceClient.getInstance().staticRegionEndpoint,
+                ZillowWebServiceClient.getStaticRegionEndpoint(),
                 geoPoint?.latitude ?: "",
                 geoPoint?.longitude ?: "",
                 encodedQuery
@@ -70,7 +70,7 @@ class OkhttpRegionAutocompleteApi(okHttpClient: OkHttpClient) :
             val finalUrl = String.format(
                 Locale.US,
                 "%sgetRegionByPrefix?centroid=POINT(%s%s%s)&prefix=%s&json=true",
-                ZillowWebServiceClient.getInstance().staticRegionEndpoint,
+                ZillowWebServiceClient.getStaticRegionEndpoint(),
                 geoPoint?.longitude ?: "",
                 geoPoint?.let { "%20" } ?: "", // blank space
                 geoPoint?.latitude ?: "",

@@ -1,6 +1,6 @@
 package com.galvedex.android.webservices.okhttp
 
-import com.galvedex.android.util.UrlUtil
+import com.galvedex.android.webservices.urlutil.UrlUtil
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.ICancellableApi
@@ -59,7 +59,7 @@ class OkhttpAddressAutocompleteApi(okHttpClient: OkHttpClient) :
             url = String.format(
                 Locale.US,
                 url,
-                ZillowWebServiceClient.getInstance().staticLocationEndpoint,
+                ZillowWebServiceClient.getStaticLocationEndpoint(),
                 curGeoPoint.longitude,
                 "%20", // blank space
                 curGeoPoint.latitude,
@@ -70,7 +70,7 @@ class OkhttpAddressAutocompleteApi(okHttpClient: OkHttpClient) :
             // here would send "POINT( )". No locale is passed because only strings are formatted.
             url = String.format(
                 url,
-                ZillowWebServiceClient.getInstance().staticLocationEndpoint,
+                ZillowWebServiceClient.getStaticLocationEndpoint(),
                 "", // NOTE: empty string (NOT blank space)
                 "", // NOTE: empty string (NOT blank space)
                 "", // NOTE: empty string (NOT blank space)
