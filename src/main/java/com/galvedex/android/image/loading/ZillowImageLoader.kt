@@ -37,6 +37,6 @@ interface ZillowImageLoader {
     interface ImageDownloadListener {
         fun onImageDownloadStart()
 
-        fun onImageDownloadEnd(bitmap: Bitmap?, imageUrl: String, zpid: Int, extra: Any?)
+        fun onImageDownloadEnd(bitmap: Bitmap?, imageUrl: String?, zpid: Int, extra: Any?)
     }
 }

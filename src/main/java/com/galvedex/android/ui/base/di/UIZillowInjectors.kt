@@ -1,0 +1,28 @@
+package com.galvedex.android.ui.base.di
+
+import android.content.Context
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.dagger.Injector
+import com.galvedex.android.font.FontManagerInterface
+import com.galvedex.android.ui.base.AppConfigInitializable
+import com.galvedex.android.webservices.di.host.WebHost
+import com.squareup.anvil.annotations.ContributesTo
+
+/**
+ * The app-wide objects that ui.base views and helpers reach without constructor injection,
+ * merged into the AppScope component and looked up through [Injector.injector].
+ */
+@ContributesTo(AppScope::class)
+interface UIZillowInjectors {
+    val webHost: WebHost
+    val fontManager: FontManagerInterface
+    val appConfigInitializable: AppConfigInitializable
+    val zillowAnalyticsInterface: ZillowAnalyticsInterface
+
+    companion object {
+        @JvmStatic
+        fun get(context: Context): UIZillowInjectors =
+            Injector.injector(context, UIZillowInjectors::class.java)
+    }
+}
