@@ -1,5 +1,6 @@
 package com.galvedex.android.image.loading.impl
 
+import com.galvedex.android.util.ImageTelemetryBufferer
 import com.squareup.anvil.annotations.ContributesBinding
 import com.squareup.picasso.ZillowImageDownloader
 import com.galvedex.android.anvil.AppScope

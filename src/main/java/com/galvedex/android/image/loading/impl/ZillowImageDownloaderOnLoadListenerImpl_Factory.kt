@@ -1,5 +1,6 @@
 package com.galvedex.android.image.loading.impl
 
+import com.galvedex.android.util.ImageTelemetryBufferer
 import dagger.internal.Factory
 import javax.inject.Provider
 

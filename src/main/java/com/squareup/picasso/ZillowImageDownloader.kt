@@ -1,14 +1,15 @@
 package com.squareup.picasso
 
 import android.app.Application
+import android.net.Uri
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.network.http.AddGlobalParamsInterceptor
 import com.galvedex.android.util.ZillowTelemetryUtil
 import java.io.IOException
 import okhttp3.Cache
+import okhttp3.CacheControl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.Response
 import okhttp3.internal.headersContentLength
 
 @StabilityInferred(parameters = 0)
@@ -36,7 +37,10 @@ class ZillowImageDownloader(
             .build()
     }
 
-    override fun load(request: Request): Response {
+    override fun load(uri: Uri, networkPolicy: Int): Downloader.Response {
+        val request = Request.Builder().url(uri.toString()).apply {
+            if (networkPolicy != 0) cacheControl(cacheControlFor(networkPolicy))
+        }.build()
         val uri = request.url.toString()
         onLoadListener.onLoadStart(uri)
 
@@ -48,8 +52,22 @@ class ZillowImageDownloader(
             response.cacheResponse != null
         )
 
-        return response
+        if (response.code >= 300) {
+            response.close()
+            throw Downloader.ResponseException("${response.code} ${response.message}", networkPolicy, response.code)
+        }
+        return Downloader.Response(response.body!!.byteStream(), response.cacheResponse != null, response.headersContentLength())
     }
+
+    private fun cacheControlFor(networkPolicy: Int): CacheControl =
+        if (NetworkPolicy.isOfflineOnly(networkPolicy)) {
+            CacheControl.FORCE_CACHE
+        } else {
+            CacheControl.Builder().apply {
+                if (!NetworkPolicy.shouldReadFromDiskCache(networkPolicy)) noCache()
+                if (!NetworkPolicy.shouldWriteToDiskCache(networkPolicy)) noStore()
+            }.build()
+        }
 
     override fun shutdown() {
         // Reading client here builds it, and creates the cache directory, even if load never ran.
