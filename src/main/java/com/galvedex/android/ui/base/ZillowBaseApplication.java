@@ -1,5 +1,8 @@
 package com.galvedex.android.ui.base;
 
+import com.galvedex.android.dagger.Injector;
+import com.galvedex.android.ui.base.di.AdjustInterfaceInjector;
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
@@ -75,6 +78,21 @@ public abstract class ZillowBaseApplication extends Application {
     }
 
     public abstract ZillowAnalyticsInterface getAnalytics();
+
+    /**
+     * The app's Adjust tracker, from the app component; null while the component is not built
+     * (or does not hand one out).
+     */
+    @Nullable
+    public ZillowAnalyticsInterface.AdjustInterface adjustInterface() {
+        if (this instanceof Injector.ComponentHolder) {
+            Object component = ((Injector.ComponentHolder) this).getComponent();
+            if (component instanceof AdjustInterfaceInjector) {
+                return ((AdjustInterfaceInjector) component).adjustInterface();
+            }
+        }
+        return null;
+    }
 
     public LoginManagerInterface getLoginManager() {
         return LoginManager.getInstance();
