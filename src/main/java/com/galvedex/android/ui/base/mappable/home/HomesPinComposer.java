@@ -17,7 +17,7 @@ import com.galvedex.android.ui.base.R;
 import com.galvedex.android.ui.base.di.UIZillowInjectors;
 import com.galvedex.android.ui.base.util.BitmapUtil;
 import com.galvedex.android.util.App;
-import com.galvedex.android.util.SoftReferenceCache;
+import com.galvedex.android.zillowmap.util.SoftReferenceCache;
 import com.galvedex.android.util.ZLog;
 
 import java.util.Objects;
