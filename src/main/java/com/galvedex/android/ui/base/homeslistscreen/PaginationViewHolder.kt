@@ -23,7 +23,7 @@ class PaginationViewHolder(
         }
     }
 
-    override fun bind(item: PaginationWrapper) {
+    fun bind(item: PaginationWrapper) {
         this.item = item
         // PREVIOUS rows get the first-item heading; any other state gets the last-item heading.
         binding.homesListHeading.setText(

@@ -21,7 +21,7 @@ import com.galvedex.android.util.ZLog
 import java.lang.ref.WeakReference
 
 @StabilityInferred(parameters = 0)
-internal class MappableItemAdapterWithPagination(
+class MappableItemAdapterWithPagination(
     private val adManager: AdManagerInterface,
     private val listener: WeakReference<AdapterListener>,
     private val hideHomeListener: (zpid: Int) -> Unit,
@@ -131,7 +131,7 @@ internal class MappableItemAdapterWithPagination(
             ViewType.PAGINATION -> {
                 PaginationViewHolder(
                     binding = VerticalTextListviewBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    viewHolderListener = viewHolderListener
+                    listener = viewHolderListener
                 )
             }
             ViewType.SORT -> {
@@ -141,7 +141,7 @@ internal class MappableItemAdapterWithPagination(
                         parent,
                         false
                     ),
-                    viewHolderListener = viewHolderListener
+                    listener = viewHolderListener
                 )
             }
             ViewType.DISCLAIMER -> {
