@@ -1,6 +1,6 @@
 package com.galvedex.android.ui.base.notifications;
 
-import com.galvedex.android.webservices.api.auth.SignInApi;
+import com.galvedex.android.webservices.auth.SignInApi;
 
 /**
  * Bridge to the push provider, through which notification settings are read and changed.
