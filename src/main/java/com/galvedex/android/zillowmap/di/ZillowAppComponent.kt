@@ -57,6 +57,7 @@ import com.galvedex.android.notifications.UrbanAirshipClientInjector
 import com.galvedex.android.font.FontManager
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.ui.base.homeslistscreen.DisclaimerViewInjector
+import com.galvedex.android.ui.base.di.AdjustInterfaceInjector
 import com.galvedex.android.font.FontManagerInjector
 import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
@@ -191,6 +192,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     RemoteConfigManagerInjector,
     FontManagerInjector,
     DisclaimerViewInjector,
+    AdjustInterfaceInjector,
     ImxComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
@@ -568,6 +570,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override val fontManager: FontManagerInterface get() = FontManager.getInstance()
 
     override fun zillowImageLoader(): ZillowImageLoader = applicationProvider.get().imageLoader
+
+    override fun adjustInterface(): ZillowAnalyticsInterface.AdjustInterface = adjustInterfaceProvider.get()
 
     override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
         SavedHomesListFragment::class.java to javax.inject.Provider {
