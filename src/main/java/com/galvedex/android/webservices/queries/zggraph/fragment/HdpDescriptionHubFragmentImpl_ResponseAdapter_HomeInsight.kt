@@ -13,13 +13,13 @@ import kotlin.collections.listOf
 @StabilityInferred(parameters = 0)
 object `HdpDescriptionHubFragmentImpl_ResponseAdapter$HomeInsight` : Adapter<HdpDescriptionHubFragment.HomeInsight> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpDescriptionHubFragment.HomeInsight {
-    var _insights: List<HdpDescriptionHubFragment.Insight?>? = null
+    var _insights: List<HdpDescriptionHubFragment.Insight>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // An empty JSON array gives an empty list, while a null or missing value gives null; null
         // elements inside the array are kept in place.
-        0 -> _insights = `HdpDescriptionHubFragmentImpl_ResponseAdapter$Insight`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> _insights = `HdpDescriptionHubFragmentImpl_ResponseAdapter$Insight`.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -44,9 +45,9 @@ object BuildingAtAGlanceFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment {
       var communitySubType: CommunitySubType? = null
-      var homeTypes: List<String?>? = null
-      var floorPlans: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.FloorPlan?>? = null
-      var ungroupedUnits: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.UngroupedUnit?>? = null
+      var homeTypes: List<String>? = null
+      var floorPlans: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.FloorPlan>? = null
+      var ungroupedUnits: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.UngroupedUnit>? = null
       var buildingAttributes: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.BuildingAttributes? = null
       // Keys may arrive in any order; the loop ends when selectName yields no index in
       // RESPONSE_NAMES, and any field never seen stays null.
@@ -58,11 +59,11 @@ object BuildingAtAGlanceFragmentImpl_ResponseAdapter {
           0 -> communitySubType =
               CommunitySubType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> homeTypes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> homeTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // Adapters wrap inside out: each element may be null, the list itself may be null. For
           // example, [null, {"beds": 2}] reads as a two-item list whose first entry is null.
-          2 -> floorPlans = FloorPlan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-          3 -> ungroupedUnits = UngroupedUnit.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> floorPlans = FloorPlan.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> ungroupedUnits = UngroupedUnit.obj().list().nullable().fromJson(reader, customScalarAdapters)
           4 -> buildingAttributes = BuildingAttributes.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -123,11 +124,11 @@ object BuildingAtAGlanceFragmentImpl_ResponseAdapter {
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.BuildingAttributes {
       var hasSharedLaundry: Boolean? = null
       var airConditioning: AirConditioning? = null
-      var appliances: List<ApplianceType?>? = null
-      var parkingTypes: List<ParkingTypesType?>? = null
-      var detailedParkingPolicies: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.DetailedParkingPolicy?>? = null
+      var appliances: List<ApplianceType>? = null
+      var parkingTypes: List<ParkingTypesType>? = null
+      var detailedParkingPolicies: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.DetailedParkingPolicy>? = null
       var detailedPetPolicy: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.DetailedPetPolicy? = null
-      var petPolicies: List<PetPolicyType?>? = null
+      var petPolicies: List<PetPolicyType>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> hasSharedLaundry =
@@ -135,16 +136,16 @@ object BuildingAtAGlanceFragmentImpl_ResponseAdapter {
           1 -> airConditioning = AirConditioning_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           2 -> appliances =
-              ApplianceType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              ApplianceType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           3 -> parkingTypes =
-              ParkingTypesType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              ParkingTypesType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // Elements are objects parsed by DetailedParkingPolicy; both the list and each element
           // may be null.
-          4 -> detailedParkingPolicies = DetailedParkingPolicy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> detailedParkingPolicies = DetailedParkingPolicy.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // A single nested object, not a list, so only one nullable() wrap is applied.
           5 -> detailedPetPolicy = DetailedPetPolicy.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> petPolicies =
-              PetPolicyType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              PetPolicyType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -231,12 +232,12 @@ object BuildingAtAGlanceFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.DetailedPetPolicy {
-      var petPolicies: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.PetPolicy?>? = null
+      var petPolicies: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.PetPolicy>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Uses the PetPolicy object adapter, not PetPolicyType_ResponseAdapter, because these
           // entries are objects with an allowed flag.
-          0 -> petPolicies = PetPolicy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> petPolicies = PetPolicy.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,7 +14,7 @@ import kotlin.collections.listOf
 @StabilityInferred(parameters = 0)
 object `HdpDescriptionHubFragmentImpl_ResponseAdapter$Insight` : Adapter<HdpDescriptionHubFragment.Insight> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpDescriptionHubFragment.Insight {
-    var _phrases: List<String?>? = null
+    var _phrases: List<String>? = null
     var _modelId: String? = null
     var _treatmentId: String? = null
 
@@ -23,7 +24,7 @@ object `HdpDescriptionHubFragmentImpl_ResponseAdapter$Insight` : Adapter<HdpDesc
       when (reader.selectName(RESPONSE_NAMES)) {
         // The phrases array and each string in it may be null; a null element stays in the list at
         // its position.
-        0 -> _phrases = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> _phrases = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         1 -> _modelId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> _treatmentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break

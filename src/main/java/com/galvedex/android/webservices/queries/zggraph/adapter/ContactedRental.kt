@@ -46,15 +46,15 @@ object `ContactedRentalsQuery_ResponseAdapter$ContactedRental` : Adapter<Contact
         // without renumbering sends values into the wrong fields. If a name appears twice, the
         // later value wins.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> cardStatusTag = `ContactedRentalsQuery_ResponseAdapter$CardStatusTag`.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> cardStatusTag = ContactedRentalsQuery_ResponseAdapter_CardStatusTag.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> cardClickAction = `ContactedRentalsQuery_ResponseAdapter$CardClickAction`.obj().nullable().fromJson(reader, customScalarAdapters)
-          2 -> cardDetailsModalData = `ContactedRentalsQuery_ResponseAdapter$CardDetailsModalData`.obj().nullable().fromJson(reader, customScalarAdapters)
-          3 -> cardPrimaryAction = `ContactedRentalsQuery_ResponseAdapter$CardPrimaryAction`.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> cardDetailsModalData = ContactedRentalsQuery_ResponseAdapter_CardDetailsModalData.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> cardPrimaryAction = ContactedRentalsQuery_ResponseAdapter_CardPrimaryAction.obj().nullable().fromJson(reader, customScalarAdapters)
           4 -> cardType = ContactedRentalCardType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           5 -> propertyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> propertyIdType = PropertyIdType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           7 -> shouldAllowArchive = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> cardSecondaryAction = `ContactedRentalsQuery_ResponseAdapter$CardSecondaryAction`.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> cardSecondaryAction = ContactedRentalsQuery_ResponseAdapter_CardSecondaryAction.obj().nullable().fromJson(reader, customScalarAdapters)
           9 -> gdpProperty = `ContactedRentalsQuery_ResponseAdapter$GdpProperty`.obj().nullable().fromJson(reader, customScalarAdapters)
           // There are two nullable layers: the whole list may be null, and each element may be
           // null on its own. For example, [null, {...}] yields a list of size 2 whose first item
@@ -89,16 +89,16 @@ object `ContactedRentalsQuery_ResponseAdapter$ContactedRental` : Adapter<Contact
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.ContactedRental) {
       writer.name("cardStatusTag")
-      `ContactedRentalsQuery_ResponseAdapter$CardStatusTag`.obj().nullable().toJson(writer, customScalarAdapters, value.cardStatusTag)
+      ContactedRentalsQuery_ResponseAdapter_CardStatusTag.obj().nullable().toJson(writer, customScalarAdapters, value.cardStatusTag)
 
       writer.name("cardClickAction")
       `ContactedRentalsQuery_ResponseAdapter$CardClickAction`.obj().nullable().toJson(writer, customScalarAdapters, value.cardClickAction)
 
       writer.name("cardDetailsModalData")
-      `ContactedRentalsQuery_ResponseAdapter$CardDetailsModalData`.obj().nullable().toJson(writer, customScalarAdapters, value.cardDetailsModalData)
+      ContactedRentalsQuery_ResponseAdapter_CardDetailsModalData.obj().nullable().toJson(writer, customScalarAdapters, value.cardDetailsModalData)
 
       writer.name("cardPrimaryAction")
-      `ContactedRentalsQuery_ResponseAdapter$CardPrimaryAction`.obj().nullable().toJson(writer, customScalarAdapters, value.cardPrimaryAction)
+      ContactedRentalsQuery_ResponseAdapter_CardPrimaryAction.obj().nullable().toJson(writer, customScalarAdapters, value.cardPrimaryAction)
 
       writer.name("cardType")
       ContactedRentalCardType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.cardType)
@@ -113,7 +113,7 @@ object `ContactedRentalsQuery_ResponseAdapter$ContactedRental` : Adapter<Contact
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.shouldAllowArchive)
 
       writer.name("cardSecondaryAction")
-      `ContactedRentalsQuery_ResponseAdapter$CardSecondaryAction`.obj().nullable().toJson(writer, customScalarAdapters, value.cardSecondaryAction)
+      ContactedRentalsQuery_ResponseAdapter_CardSecondaryAction.obj().nullable().toJson(writer, customScalarAdapters, value.cardSecondaryAction)
 
       writer.name("gdpProperty")
       `ContactedRentalsQuery_ResponseAdapter$GdpProperty`.obj().nullable().toJson(writer, customScalarAdapters, value.gdpProperty)

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.galvedex.android.webservices.queries.zggraph.BuildingInfoQuery
 import com.galvedex.android.webservices.queries.zggraph.fragment.BdpViewerInfoFragmentImpl_ResponseAdapter
-import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingCtaFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`BuildingCtaFragmentImpl_ResponseAdapter$BuildingCtaFragment`
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingDataChipModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingInfoDataFragmentImpl_ResponseAdapter
-import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingMediaStreamModuleFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BuildingMediaStreamModuleFragment
 
 /**
  * Parses and writes the response for BuildingInfoQuery. Fields map by the position of their name
@@ -87,7 +87,7 @@ internal object BuildingInfoQuery_ResponseAdapter {
 
        reader.rewind()
        val __buildingMediaStreamModuleFragment =
-           BuildingMediaStreamModuleFragmentImpl_ResponseAdapter.BuildingMediaStreamModuleFragment.fromJson(reader, customScalarAdapters)
+           BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BuildingMediaStreamModuleFragment.fromJson(reader, customScalarAdapters)
 
        reader.rewind()
        val __buildingDataChipModuleFragment =
@@ -95,7 +95,7 @@ internal object BuildingInfoQuery_ResponseAdapter {
 
        reader.rewind()
        val __buildingCtaFragment =
-           BuildingCtaFragmentImpl_ResponseAdapter.BuildingCtaFragment.fromJson(reader,
+           `BuildingCtaFragmentImpl_ResponseAdapter$BuildingCtaFragment`.fromJson(reader,
            customScalarAdapters)
 
        return BuildingInfoQuery.Building(
@@ -121,9 +121,9 @@ internal object BuildingInfoQuery_ResponseAdapter {
        // after __typename, with no wrapping key, so the object they write to is flat.
        BuildingInfoDataFragmentImpl_ResponseAdapter.BuildingInfoDataFragment.toJson(writer,
            customScalarAdapters, value.buildingInfoDataFragment)
-       BuildingMediaStreamModuleFragmentImpl_ResponseAdapter.BuildingMediaStreamModuleFragment.toJson(writer, customScalarAdapters, value.buildingMediaStreamModuleFragment)
+       BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BuildingMediaStreamModuleFragment.toJson(writer, customScalarAdapters, value.buildingMediaStreamModuleFragment)
        BuildingDataChipModuleFragmentImpl_ResponseAdapter.BuildingDataChipModuleFragment.toJson(writer, customScalarAdapters, value.buildingDataChipModuleFragment)
-       BuildingCtaFragmentImpl_ResponseAdapter.BuildingCtaFragment.toJson(writer,
+       `BuildingCtaFragmentImpl_ResponseAdapter$BuildingCtaFragment`.toJson(writer,
            customScalarAdapters, value.buildingCtaFragment)
      }
    }

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -79,14 +80,14 @@ object FfCommunityAndHoaGroupFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.FfCommunityAndHoaGroupFragment.ResoFacts {
-      var communityFeatures: List<String?>? = null
-      var securityFeatures: List<String?>? = null
+      var communityFeatures: List<String>? = null
+      var securityFeatures: List<String>? = null
       var isSeniorCommunity: Boolean? = null
       var subdivisionName: String? = null
       var hasAssociation: Boolean? = null
-      var associationAmenities: List<String?>? = null
-      var associationFeeIncludes: List<String?>? = null
-      var feesAndDues: List<com.galvedex.android.webservices.queries.zggraph.fragment.FfCommunityAndHoaGroupFragment.FeesAndDue?>? = null
+      var associationAmenities: List<String>? = null
+      var associationFeeIncludes: List<String>? = null
+      var feesAndDues: List<com.galvedex.android.webservices.queries.zggraph.fragment.FfCommunityAndHoaGroupFragment.FeesAndDue>? = null
       var additionalFeeInfo: String? = null
       var cityRegion: String? = null
       var municipality: String? = null
@@ -98,21 +99,21 @@ object FfCommunityAndHoaGroupFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself may be null and so may each element, so [null, "x"] decodes to a
           // two-element list with a null first entry.
-          0 -> communityFeatures = NullableStringAdapter.list().nullable().fromJson(reader,
+          0 -> communityFeatures = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> securityFeatures = NullableStringAdapter.list().nullable().fromJson(reader,
+          1 -> securityFeatures = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           2 -> isSeniorCommunity = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> subdivisionName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> hasAssociation = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> associationAmenities =
-              NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           6 -> associationFeeIncludes =
-              NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // Adapters are composed inner to outer: obj() reads one FeesAndDue object, nullable()
           // allows a null element, list() reads the array, and the last nullable() allows the
           // whole array to be null.
-          7 -> feesAndDues = FeesAndDue.obj().nullable().list().nullable().fromJson(reader,
+          7 -> feesAndDues = FeesAndDue.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           8 -> additionalFeeInfo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           9 -> cityRegion = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -28,13 +29,13 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$A
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmenityGroup {
     var _title: String? = null
-    var _amenities: List<String?>? = null
+    var _amenities: List<String>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each element may be null, so ["a", null] parses to a two-item list
         // holding one null.
-        1 -> _amenities = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _amenities = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

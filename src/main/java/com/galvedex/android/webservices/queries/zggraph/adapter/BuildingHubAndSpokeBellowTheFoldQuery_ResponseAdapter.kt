@@ -21,13 +21,13 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.BdpViewerInfoFr
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingCostsAndFeesFragment
-import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingCostsAndFeesFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`BuildingCostsAndFeesFragmentImpl_ResponseAdapter$BuildingCostsAndFeesFragment`
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFloorPlanFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFloorPlanFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingHubAndSpokeFactsAndFeaturesFragment
-import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$BuildingHubAndSpokeFactsAndFeaturesFragment`
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingRentalListingAttributionModuleFragment
-import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter$BuildingRentalListingAttributionModuleFragment`
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingSpecialOfferFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingSpecialOfferFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingWhatsSpecialModuleFragment
@@ -157,7 +157,7 @@ public object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
         // Without the rewind it would start wherever the previous read stopped and find nothing
         // left to read.
         reader.rewind()
-        buildingCostsAndFeesFragment = BuildingCostsAndFeesFragmentImpl_ResponseAdapter.BuildingCostsAndFeesFragment.fromJson(reader, customScalarAdapters)
+        buildingCostsAndFeesFragment = `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$BuildingCostsAndFeesFragment`.fromJson(reader, customScalarAdapters)
       }
 
       reader.rewind()
@@ -190,7 +190,7 @@ public object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
           null
         )) {
         reader.rewind()
-        buildingHubAndSpokeFactsAndFeaturesFragment = BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter.BuildingHubAndSpokeFactsAndFeaturesFragment.fromJson(reader, customScalarAdapters)
+        buildingHubAndSpokeFactsAndFeaturesFragment = `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$BuildingHubAndSpokeFactsAndFeaturesFragment`.fromJson(reader, customScalarAdapters)
       }
 
       if (not(variable("isWebviewOnly")).evaluate(
@@ -210,7 +210,7 @@ public object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
           null
         )) {
         reader.rewind()
-        buildingRentalListingAttributionModuleFragment = BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter.BuildingRentalListingAttributionModuleFragment.fromJson(reader, customScalarAdapters)
+        buildingRentalListingAttributionModuleFragment = `BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter$BuildingRentalListingAttributionModuleFragment`.fromJson(reader, customScalarAdapters)
       }
 
       if (not(variable("isWebviewOnly")).evaluate(
@@ -251,7 +251,7 @@ public object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
       // fragment is skipped and not written as null, which keeps the output symmetric with a
       // condition that was false on read.
       if (value.buildingCostsAndFeesFragment != null) {
-          BuildingCostsAndFeesFragmentImpl_ResponseAdapter.BuildingCostsAndFeesFragment.toJson(writer, customScalarAdapters, value.buildingCostsAndFeesFragment)
+          `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$BuildingCostsAndFeesFragment`.toJson(writer, customScalarAdapters, value.buildingCostsAndFeesFragment)
       }
 
       // These two fragments are non-null in the model, so they are written without a check,
@@ -265,7 +265,7 @@ public object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
       }
 
       if (value.buildingHubAndSpokeFactsAndFeaturesFragment != null) {
-          BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter.BuildingHubAndSpokeFactsAndFeaturesFragment.toJson(writer, customScalarAdapters, value.buildingHubAndSpokeFactsAndFeaturesFragment)
+          `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$BuildingHubAndSpokeFactsAndFeaturesFragment`.toJson(writer, customScalarAdapters, value.buildingHubAndSpokeFactsAndFeaturesFragment)
       }
 
       if (value.buildingWhatsSpecialModuleFragment != null) {
@@ -273,7 +273,7 @@ public object BuildingHubAndSpokeBellowTheFoldQuery_ResponseAdapter {
       }
 
       if (value.buildingRentalListingAttributionModuleFragment != null) {
-          BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter.BuildingRentalListingAttributionModuleFragment.toJson(writer, customScalarAdapters, value.buildingRentalListingAttributionModuleFragment)
+          `BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter$BuildingRentalListingAttributionModuleFragment`.toJson(writer, customScalarAdapters, value.buildingRentalListingAttributionModuleFragment)
       }
 
       if (value.bdpNearbyApartmentsModuleFragment != null) {

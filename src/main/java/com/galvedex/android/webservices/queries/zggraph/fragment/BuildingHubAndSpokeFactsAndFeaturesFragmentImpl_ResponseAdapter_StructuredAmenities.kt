@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -33,7 +34,7 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$S
     var _buildingAmenities: BuildingAmenities? = null
     var _unitFeatures: UnitFeatures? = null
     var _policies: Policies? = null
-    var _specialFeatures: List<String?>? = null
+    var _specialFeatures: List<String>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _buildingAmenities =
@@ -44,7 +45,7 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$S
         2 -> _policies = `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$Policies`.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         // specialFeatures is plain strings, not objects; null items are allowed.
-        3 -> _specialFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> _specialFeatures = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,5 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -41,7 +43,7 @@ public object BuildingInfoDataFragmentImpl_ResponseAdapter {
       var state: String? = null
       var streetAddress: String? = null
       var buildingType: String? = null
-      var homeTypes: List<String?>? = null
+      var homeTypes: List<String>? = null
       var latitude: Double? = null
       var longitude: Double? = null
       var bdpUrl: String? = null
@@ -54,7 +56,7 @@ public object BuildingInfoDataFragmentImpl_ResponseAdapter {
       var isLandlordLiaisonProgram: Boolean? = null
       var isSavedByCurrentSignedInUser: Boolean? = null
       var buildingNativeAppsUrl: String? = null
-      var marketingTreatments: List<String?>? = null
+      var marketingTreatments: List<String>? = null
       var isStudentHousing: Boolean? = null
       var googleStreetViewImageSignedUrl: String? = null
       var googleStreetViewMetadataSignedUrl: String? = null
@@ -77,7 +79,7 @@ public object BuildingInfoDataFragmentImpl_ResponseAdapter {
           7 -> buildingType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its elements are nullable. A null list, an empty list and a list
           // holding nulls all pass through unchanged. For example, ["A", null] keeps two entries.
-          8 -> homeTypes = NullableStringAdapter.list().nullable().fromJson(reader,
+          8 -> homeTypes = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           9 -> latitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           10 -> longitude = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -104,7 +106,7 @@ public object BuildingInfoDataFragmentImpl_ResponseAdapter {
               customScalarAdapters)
           20 -> buildingNativeAppsUrl = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          21 -> marketingTreatments = NullableStringAdapter.list().nullable().fromJson(reader,
+          21 -> marketingTreatments = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           22 -> isStudentHousing = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           23 -> googleStreetViewImageSignedUrl =
@@ -400,7 +402,7 @@ public object BuildingInfoDataFragmentImpl_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingInfoDataFragment.RentalUnitsSummary {
       // Elements may be null, so a value like [0, null, 2] keeps all three entries.
-      var bedOptions: List<Int?>? = null
+      var bedOptions: List<Int>? = null
       var minPrice: Int? = null
       var maxPrice: Int? = null
       var minSqft: Int? = null
@@ -409,7 +411,7 @@ public object BuildingInfoDataFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The nullable list and nullable elements match the wrapping used for bedOptions in
           // toJson.
-          0 -> bedOptions = NullableIntAdapter.list().nullable().fromJson(reader,
+          0 -> bedOptions = IntAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           1 -> minPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> maxPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)

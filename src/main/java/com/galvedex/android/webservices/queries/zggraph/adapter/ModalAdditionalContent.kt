@@ -27,7 +27,7 @@ object `ContactedRentalsQuery_ResponseAdapter$ModalAdditionalContent` : Adapter<
                 0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // obj().nullable() lets textLink be a JSON null or a nested object; a missing key
                 // also leaves it null.
-                1 -> textLink = `ContactedRentalsQuery_ResponseAdapter$TextLink`.obj().nullable().fromJson(reader,
+                1 -> textLink = ContactedRentalsQuery_ResponseAdapter.TextLink.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 else -> break@loop
             }
@@ -46,7 +46,7 @@ object `ContactedRentalsQuery_ResponseAdapter$ModalAdditionalContent` : Adapter<
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("textLink")
         // A null textLink is written as JSON null rather than omitted.
-        `ContactedRentalsQuery_ResponseAdapter$TextLink`.obj().nullable().toJson(writer, customScalarAdapters,
+        ContactedRentalsQuery_ResponseAdapter.TextLink.obj().nullable().toJson(writer, customScalarAdapters,
                 value.textLink)
     }
 }

@@ -48,7 +48,7 @@ public object BuildingKeyFeaturesModuleFragmentImpl_ResponseAdapter {
               customScalarAdapters)
       reader.rewind()
       val buildingKeyCoolingFeatureFragment =
-          BuildingKeyCoolingFeatureFragmentImpl_ResponseAdapter.BuildingKeyCoolingFeatureFragment.fromJson(reader,
+          `BuildingKeyCoolingFeatureFragmentImpl_ResponseAdapter$BuildingKeyCoolingFeatureFragment`.fromJson(reader,
               customScalarAdapters)
       reader.rewind()
       val buildingKeyHeatingFeaturesFragment =
@@ -64,7 +64,7 @@ public object BuildingKeyFeaturesModuleFragmentImpl_ResponseAdapter {
               customScalarAdapters)
       reader.rewind()
       val buildingKeyCommonSpaceFeaturesFragment =
-          BuildingKeyCommonSpaceFeaturesFragmentImpl_ResponseAdapter.BuildingKeyCommonSpaceFeaturesFragment.fromJson(reader,
+          `BuildingKeyCommonSpaceFeaturesFragmentImpl_ResponseAdapter$BuildingKeyCommonSpaceFeaturesFragment`.fromJson(reader,
               customScalarAdapters)
       // The fragments are passed by position, so their order must match the constructor.
       return com.galvedex.android.webservices.queries.zggraph.fragment.BuildingKeyFeaturesModuleFragment(
@@ -94,7 +94,7 @@ public object BuildingKeyFeaturesModuleFragmentImpl_ResponseAdapter {
           customScalarAdapters, value.buildingKeyPetFeatureFragment)
       BuildingKeyLaundryFeatureFragmentImpl_ResponseAdapter.BuildingKeyLaundryFeatureFragment.toJson(writer,
           customScalarAdapters, value.buildingKeyLaundryFeatureFragment)
-      BuildingKeyCoolingFeatureFragmentImpl_ResponseAdapter.BuildingKeyCoolingFeatureFragment.toJson(writer,
+      `BuildingKeyCoolingFeatureFragmentImpl_ResponseAdapter$BuildingKeyCoolingFeatureFragment`.toJson(writer,
           customScalarAdapters, value.buildingKeyCoolingFeatureFragment)
       BuildingKeyHeatingFeaturesFragmentImpl_ResponseAdapter.BuildingKeyHeatingFeaturesFragment.toJson(writer,
           customScalarAdapters, value.buildingKeyHeatingFeaturesFragment)
@@ -102,7 +102,7 @@ public object BuildingKeyFeaturesModuleFragmentImpl_ResponseAdapter {
           customScalarAdapters, value.buildingKeyParkingFeaturesFragment)
       BuildingKeyElevatorFeatureFragmentImpl_ResponseAdapter.BuildingKeyElevatorFeatureFragment.toJson(writer,
           customScalarAdapters, value.buildingKeyElevatorFeatureFragment)
-      BuildingKeyCommonSpaceFeaturesFragmentImpl_ResponseAdapter.BuildingKeyCommonSpaceFeaturesFragment.toJson(writer,
+      `BuildingKeyCommonSpaceFeaturesFragmentImpl_ResponseAdapter$BuildingKeyCommonSpaceFeaturesFragment`.toJson(writer,
           customScalarAdapters, value.buildingKeyCommonSpaceFeaturesFragment)
     }
   }

@@ -57,7 +57,7 @@ object `ContactedRentalsQuery_ResponseAdapter$GdpProperty` : Adapter<ContactedRe
                 2 -> bathrooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // obj() reads a nested JSON object and nullable() accepts a JSON null, so a null
                 // resoFacts is stored as null instead of throwing.
-                3 -> resoFacts = `ContactedRentalsQuery_ResponseAdapter$ResoFacts`.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> resoFacts = ContactedRentalsQuery_ResponseAdapter.ResoFacts.obj().nullable().fromJson(reader, customScalarAdapters)
                 4 -> bedrooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // Enum values go through HomeStatus_ResponseAdapter, so how an unknown status
                 // string is handled depends on that adapter, not this one.
@@ -110,7 +110,7 @@ object `ContactedRentalsQuery_ResponseAdapter$GdpProperty` : Adapter<ContactedRe
         writer.name("bathrooms")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bathrooms)
         writer.name("resoFacts")
-        `ContactedRentalsQuery_ResponseAdapter$ResoFacts`.obj().nullable().toJson(writer, customScalarAdapters,
+        ContactedRentalsQuery_ResponseAdapter.ResoFacts.obj().nullable().toJson(writer, customScalarAdapters,
             value.resoFacts)
         writer.name("bedrooms")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.bedrooms)

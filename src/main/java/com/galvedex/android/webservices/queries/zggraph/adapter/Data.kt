@@ -20,7 +20,7 @@ object `ContactedRentalsQuery_ResponseAdapter$Data` : Adapter<ContactedRentalsQu
         // Positions in RESPONSE_NAMES select the branch, and any other selectName result ends the
         // loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> rhViewer = `ContactedRentalsQuery_ResponseAdapter$RhViewer`.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> rhViewer = ContactedRentalsQuery_ResponseAdapter.RhViewer.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> contactedRentalsPageData = `ContactedRentalsQuery_ResponseAdapter$ContactedRentalsPageData`.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -34,7 +34,7 @@ object `ContactedRentalsQuery_ResponseAdapter$Data` : Adapter<ContactedRentalsQu
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactedRentalsQuery.Data) {
       writer.name("rhViewer")
-      `ContactedRentalsQuery_ResponseAdapter$RhViewer`.obj().nullable().toJson(writer, customScalarAdapters, value.rhViewer)
+      ContactedRentalsQuery_ResponseAdapter.RhViewer.obj().nullable().toJson(writer, customScalarAdapters, value.rhViewer)
 
       writer.name("contactedRentalsPageData")
       `ContactedRentalsQuery_ResponseAdapter$ContactedRentalsPageData`.obj().nullable().toJson(writer, customScalarAdapters, value.contactedRentalsPageData)

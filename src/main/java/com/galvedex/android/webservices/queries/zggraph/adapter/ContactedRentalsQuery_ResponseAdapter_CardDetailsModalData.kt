@@ -42,12 +42,12 @@ object ContactedRentalsQuery_ResponseAdapter_CardDetailsModalData : Adapter<Cont
         1 -> lastUpdatedTimestamp = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each element may be null, so [null, {...}] and a null list both decode
         // without error.
-        2 -> menuActions = ContactedRentalsQuery_ResponseAdapter_MenuAction.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> modalAdditionalContent = ContactedRentalsQuery_ResponseAdapter_ModalAdditionalContent.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> menuActions = `ContactedRentalsQuery_ResponseAdapter$MenuAction`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> modalAdditionalContent = `ContactedRentalsQuery_ResponseAdapter$ModalAdditionalContent`.obj().nullable().fromJson(reader, customScalarAdapters)
         4 -> modalContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> modalMessageContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> modalPrimaryAction = ContactedRentalsQuery_ResponseAdapter_ModalPrimaryAction.obj().nullable().fromJson(reader, customScalarAdapters)
-        7 -> modalSecondaryAction = ContactedRentalsQuery_ResponseAdapter_ModalSecondaryAction.obj().nullable().fromJson(reader, customScalarAdapters)
+        6 -> modalPrimaryAction = `ContactedRentalsQuery_ResponseAdapter$ModalPrimaryAction`.obj().nullable().fromJson(reader, customScalarAdapters)
+        7 -> modalSecondaryAction = `ContactedRentalsQuery_ResponseAdapter$ModalSecondaryAction`.obj().nullable().fromJson(reader, customScalarAdapters)
         8 -> modalTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -82,9 +82,9 @@ object ContactedRentalsQuery_ResponseAdapter_CardDetailsModalData : Adapter<Cont
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastUpdatedTimestamp)
 
     writer.name("menuActions")
-    ContactedRentalsQuery_ResponseAdapter_MenuAction.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.menuActions)
+    `ContactedRentalsQuery_ResponseAdapter$MenuAction`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.menuActions)
     writer.name("modalAdditionalContent")
-    ContactedRentalsQuery_ResponseAdapter_ModalAdditionalContent.obj().nullable().toJson(writer, customScalarAdapters, value.modalAdditionalContent)
+    `ContactedRentalsQuery_ResponseAdapter$ModalAdditionalContent`.obj().nullable().toJson(writer, customScalarAdapters, value.modalAdditionalContent)
     writer.name("modalContent")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.modalContent)
 
@@ -92,9 +92,9 @@ object ContactedRentalsQuery_ResponseAdapter_CardDetailsModalData : Adapter<Cont
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.modalMessageContent)
 
     writer.name("modalPrimaryAction")
-    ContactedRentalsQuery_ResponseAdapter_ModalPrimaryAction.obj().nullable().toJson(writer, customScalarAdapters, value.modalPrimaryAction)
+    `ContactedRentalsQuery_ResponseAdapter$ModalPrimaryAction`.obj().nullable().toJson(writer, customScalarAdapters, value.modalPrimaryAction)
     writer.name("modalSecondaryAction")
-    ContactedRentalsQuery_ResponseAdapter_ModalSecondaryAction.obj().nullable().toJson(writer, customScalarAdapters, value.modalSecondaryAction)
+    `ContactedRentalsQuery_ResponseAdapter$ModalSecondaryAction`.obj().nullable().toJson(writer, customScalarAdapters, value.modalSecondaryAction)
     writer.name("modalTitle")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.modalTitle)
   }

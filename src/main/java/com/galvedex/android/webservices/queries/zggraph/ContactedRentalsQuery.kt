@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.galvedex.android.webservices.queries.zggraph.adapter.ContactedRentalsQuery_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.adapter.`ContactedRentalsQuery_ResponseAdapter$Data`
 import com.galvedex.android.webservices.queries.zggraph.selections.ContactedRentalsQuerySelections
 import com.galvedex.android.webservices.queries.zggraph.type.BuildingType
 import com.galvedex.android.webservices.queries.zggraph.type.ContactedRentalCardType
@@ -50,7 +51,7 @@ class ContactedRentalsQuery : Query<ContactedRentalsQuery.Data> {
    * The response adapter must read fields in the same shape as the selections and the document;
    * renaming a field in one place only breaks parsing.
    */
-  override fun adapter(): Adapter<Data> = ContactedRentalsQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = `ContactedRentalsQuery_ResponseAdapter$Data`.obj()
 
 
   /**

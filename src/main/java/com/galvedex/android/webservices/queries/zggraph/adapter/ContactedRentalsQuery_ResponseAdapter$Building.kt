@@ -64,7 +64,7 @@ object `ContactedRentalsQuery_ResponseAdapter$Building` : Adapter<ContactedRenta
         4 -> __buildingType = BuildingType_ResponseAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         5 -> __contactInfo =
-            `ContactedRentalsQuery_ResponseAdapter$ContactInfo`.obj().nullable().fromJson(reader, customScalarAdapters)
+            ContactedRentalsQuery_ResponseAdapter_ContactInfo.obj().nullable().fromJson(reader, customScalarAdapters)
         6 -> __buildingName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         7 -> __bestMatchedUnit =
             `ContactedRentalsQuery_ResponseAdapter$BestMatchedUnit`.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -120,7 +120,7 @@ object `ContactedRentalsQuery_ResponseAdapter$Building` : Adapter<ContactedRenta
     BuildingType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.buildingType)
     writer.name("contactInfo")
-    `ContactedRentalsQuery_ResponseAdapter$ContactInfo`.obj().nullable().toJson(writer,
+    ContactedRentalsQuery_ResponseAdapter_ContactInfo.obj().nullable().toJson(writer,
         customScalarAdapters, value.contactInfo)
     writer.name("buildingName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.buildingName)

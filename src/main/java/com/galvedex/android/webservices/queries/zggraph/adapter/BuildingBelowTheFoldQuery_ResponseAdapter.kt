@@ -17,7 +17,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.BdpListingExpir
 import com.galvedex.android.webservices.queries.zggraph.fragment.BdpViewerInfoFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BdpViewerInfoFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingCostsAndFeesFragment
-import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingCostsAndFeesFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`BuildingCostsAndFeesFragmentImpl_ResponseAdapter$BuildingCostsAndFeesFragment`
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingDescriptionModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingDescriptionModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFactsAndFeaturesModuleFragment
@@ -34,7 +34,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingLandlor
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingOfficeHoursModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingOfficeHoursModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingRentalListingAttributionModuleFragment
-import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter$BuildingRentalListingAttributionModuleFragment`
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingSpecialOfferFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingStudentHousingModuleFragmentImpl_ResponseAdapter
 
@@ -138,7 +138,7 @@ object BuildingBelowTheFoldQuery_ResponseAdapter {
             // evaluates true; otherwise it stays null and the reader is not rewound for it.
             if (variable("isCostsAndFeesEnabled").evaluate(customScalarAdapters.adapterContext.variables(), null, customScalarAdapters.adapterContext, null)) {
                 reader.rewind()
-                _buildingCostsAndFeesFragment = BuildingCostsAndFeesFragmentImpl_ResponseAdapter.BuildingCostsAndFeesFragment.fromJson(reader, customScalarAdapters)
+                _buildingCostsAndFeesFragment = `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$BuildingCostsAndFeesFragment`.fromJson(reader, customScalarAdapters)
             }
             // Each fragment adapter reads the whole object again, so every fragment read is
             // preceded by a rewind to the object's start. Dropping any one rewind leaves the next
@@ -181,7 +181,7 @@ object BuildingBelowTheFoldQuery_ResponseAdapter {
             }
             if (not(variable("skipHcToFacts")).evaluate(customScalarAdapters.adapterContext.variables(), null, customScalarAdapters.adapterContext, null)) {
                 reader.rewind()
-                _buildingRentalListingAttributionModuleFragment = BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter.BuildingRentalListingAttributionModuleFragment.fromJson(reader, customScalarAdapters)
+                _buildingRentalListingAttributionModuleFragment = `BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter$BuildingRentalListingAttributionModuleFragment`.fromJson(reader, customScalarAdapters)
             }
             var _buildingLandlordPreferencesModuleFragment: BuildingLandlordPreferencesModuleFragment? = null
             if (not(variable("skipHcToFacts")).evaluate(customScalarAdapters.adapterContext.variables(), null, customScalarAdapters.adapterContext, null)) {
@@ -208,7 +208,7 @@ object BuildingBelowTheFoldQuery_ResponseAdapter {
 
             // Only non-null conditional fragments are written, so the output reflects only the
             // fragments that were included when parsing.
-            if (value.buildingCostsAndFeesFragment != null) { BuildingCostsAndFeesFragmentImpl_ResponseAdapter.BuildingCostsAndFeesFragment.toJson(writer, customScalarAdapters, value.buildingCostsAndFeesFragment)
+            if (value.buildingCostsAndFeesFragment != null) { `BuildingCostsAndFeesFragmentImpl_ResponseAdapter$BuildingCostsAndFeesFragment`.toJson(writer, customScalarAdapters, value.buildingCostsAndFeesFragment)
             }
             // The unconditional fragments are non-null in the model and are always written.
             BuildingSpecialOfferFragmentImpl_ResponseAdapter.BuildingSpecialOfferFragment.toJson(writer, customScalarAdapters, value.buildingSpecialOfferFragment)
@@ -225,7 +225,7 @@ object BuildingBelowTheFoldQuery_ResponseAdapter {
             }
             if (value.buildingOfficeHoursModuleFragment != null) { BuildingOfficeHoursModuleFragmentImpl_ResponseAdapter.BuildingOfficeHoursModuleFragment.toJson(writer, customScalarAdapters, value.buildingOfficeHoursModuleFragment)
             }
-            if (value.buildingRentalListingAttributionModuleFragment != null) { BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter.BuildingRentalListingAttributionModuleFragment.toJson(writer, customScalarAdapters, value.buildingRentalListingAttributionModuleFragment)
+            if (value.buildingRentalListingAttributionModuleFragment != null) { `BuildingRentalListingAttributionModuleFragmentImpl_ResponseAdapter$BuildingRentalListingAttributionModuleFragment`.toJson(writer, customScalarAdapters, value.buildingRentalListingAttributionModuleFragment)
             }
             if (value.buildingLandlordPreferencesModuleFragment != null) { BuildingLandlordPreferencesModuleFragmentImpl_ResponseAdapter.BuildingLandlordPreferencesModuleFragment.toJson(writer, customScalarAdapters, value.buildingLandlordPreferencesModuleFragment)
             }

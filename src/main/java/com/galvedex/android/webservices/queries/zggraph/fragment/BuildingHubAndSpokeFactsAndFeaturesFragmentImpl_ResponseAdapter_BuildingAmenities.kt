@@ -28,7 +28,7 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$B
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuildingAmenities {
     var _title: String? = null
-    var _amenityGroups: List<AmenityGroup?>? = null
+    var _amenityGroups: List<AmenityGroup>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -36,7 +36,7 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$B
         // inner nullable() permits null entries, list() wraps them, the outer nullable() permits a
         // null list.
         1 -> _amenityGroups =
-            `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$AmenityGroup`.obj().nullable().list()
+            `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$AmenityGroup`.obj().list()
                 .nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -95,23 +96,23 @@ public object FfInteriorGroupFragmentImpl_ResponseAdapter {
       var bathroomsPartial: Int? = null
       var mainLevelBathrooms: Int? = null
       var mainLevelBedrooms: Int? = null
-      var rooms: List<com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.Room?>? = null
+      var rooms: List<com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.Room>? = null
       var hasHeating: Boolean? = null
-      var heating: List<String?>? = null
+      var heating: List<String>? = null
       var hasCooling: Boolean? = null
-      var cooling: List<String?>? = null
-      var appliances: List<String?>? = null
-      var laundryFeatures: List<String?>? = null
-      var interiorFeatures: List<String?>? = null
-      var flooring: List<String?>? = null
-      var doorFeatures: List<String?>? = null
-      var windowFeatures: List<String?>? = null
+      var cooling: List<String>? = null
+      var appliances: List<String>? = null
+      var laundryFeatures: List<String>? = null
+      var interiorFeatures: List<String>? = null
+      var flooring: List<String>? = null
+      var doorFeatures: List<String>? = null
+      var windowFeatures: List<String>? = null
       var basementYN: Boolean? = null
       var basement: String? = null
       var attic: String? = null
       var hasFireplace: Boolean? = null
       var fireplaces: Int? = null
-      var fireplaceFeatures: List<String?>? = null
+      var fireplaceFeatures: List<String>? = null
       var furnished: Boolean? = null
       var commonWalls: String? = null
       var buildingArea: String? = null
@@ -144,37 +145,37 @@ public object FfInteriorGroupFragmentImpl_ResponseAdapter {
           // Read from the inside out: each element is a Room object that may be null, the list
           // itself may also be null, so both [null, {...}] and null are accepted.
           9 -> rooms =
-              Room.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              Room.obj().list().nullable().fromJson(reader, customScalarAdapters)
           10 -> hasHeating =
               NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // The list may be null and each of its entries may be null as well, so callers must
           // handle null at both levels; the same shape applies to every List<String?>? field
           // below.
           11 -> heating =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           12 -> hasCooling =
               NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           13 -> cooling =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           14 -> appliances =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           15 -> laundryFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           16 -> interiorFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           17 -> flooring =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           18 -> doorFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           19 -> windowFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           20 -> basementYN = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           21 -> basement = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -183,7 +184,7 @@ public object FfInteriorGroupFragmentImpl_ResponseAdapter {
               NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           24 -> fireplaces = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           25 -> fireplaceFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           26 -> furnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           27 -> commonWalls = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -330,7 +331,7 @@ public object FfInteriorGroupFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.FfInteriorGroupFragment.Room {
       var rawRoomType: String? = null
       var roomDescription: String? = null
-      var roomFeatures: List<String?>? = null
+      var roomFeatures: List<String>? = null
       var roomLevel: String? = null
       var roomArea: String? = null
       var roomAreaSource: String? = null
@@ -346,7 +347,7 @@ public object FfInteriorGroupFragmentImpl_ResponseAdapter {
           1 -> roomDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // roomFeatures accepts a null list as well as null entries inside it.
           2 -> roomFeatures =
-              NullableStringAdapter.list().nullable().fromJson(reader,
+              StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           3 -> roomLevel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> roomArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)

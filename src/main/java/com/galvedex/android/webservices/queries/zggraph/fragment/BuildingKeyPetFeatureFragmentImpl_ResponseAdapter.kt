@@ -69,7 +69,7 @@ public object BuildingKeyPetFeatureFragmentImpl_ResponseAdapter {
       var detailedPetPolicy:
           com.galvedex.android.webservices.queries.zggraph.fragment.BuildingKeyPetFeatureFragment.DetailedPetPolicy? =
           null
-      var petPolicies: List<PetPolicyType?>? = null
+      var petPolicies: List<PetPolicyType>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> detailedPetPolicy =
@@ -78,7 +78,7 @@ public object BuildingKeyPetFeatureFragmentImpl_ResponseAdapter {
           // The list and each entry may both be null, so a response like [null, X] keeps the null
           // element at index 0 instead of dropping it.
           1 -> petPolicies =
-              PetPolicyType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              PetPolicyType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -115,14 +115,14 @@ public object BuildingKeyPetFeatureFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingKeyPetFeatureFragment.DetailedPetPolicy {
       var petPolicies:
-          List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingKeyPetFeatureFragment.PetPolicy?>? =
+          List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingKeyPetFeatureFragment.PetPolicy>? =
           null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // These are objects read by PetPolicy, unlike the flat PetPolicyType list of the same
           // name one level up. Changing one adapter chain does not change the other.
           0 -> petPolicies =
-              PetPolicy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              PetPolicy.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -76,7 +77,7 @@ public object ParkingResoFactsImpl_ResponseAdapter {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.ParkingResoFacts.ResoFacts {
-      var parkingFeatures: List<String?>? = null
+      var parkingFeatures: List<String>? = null
       var parkingCapacity: Double? = null
       var carportParkingCapacity: Double? = null
       var garageParkingCapacity: Double? = null
@@ -94,7 +95,7 @@ public object ParkingResoFactsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and its elements may be null, so ["a", null] and a JSON null are both
           // accepted.
-          0 -> parkingFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> parkingFeatures = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           1 -> parkingCapacity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           2 -> carportParkingCapacity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           3 -> garageParkingCapacity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)

@@ -16,7 +16,7 @@ object `HdpDescriptionHubFragmentImpl_ResponseAdapter$HdpDescriptionHubFragment`
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpDescriptionHubFragment {
     var _description: String? = null
     var _timeZone: String? = null
-    var _homeInsights: List<HdpDescriptionHubFragment.HomeInsight?>? = null
+    var _homeInsights: List<HdpDescriptionHubFragment.HomeInsight>? = null
     var _attributionInfo: HdpDescriptionHubFragment.AttributionInfo? = null
 
     while (true) {
@@ -27,7 +27,7 @@ object `HdpDescriptionHubFragmentImpl_ResponseAdapter$HdpDescriptionHubFragment`
         1 -> _timeZone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The adapter chain is built from the inside out: each element may be null, the list holds
         // those elements, and the whole list may itself be null.
-        2 -> _homeInsights = `HdpDescriptionHubFragmentImpl_ResponseAdapter$HomeInsight`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> _homeInsights = `HdpDescriptionHubFragmentImpl_ResponseAdapter$HomeInsight`.obj().list().nullable().fromJson(reader, customScalarAdapters)
         // A missing or null attributionInfo gives null instead of an empty AttributionInfo.
         3 -> _attributionInfo = `HdpDescriptionHubFragmentImpl_ResponseAdapter$AttributionInfo`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
