@@ -19,7 +19,7 @@ object HdpNearbyHomesFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment {
       var _nearbyHomes:
-          List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment.NearbyHome?>? =
+          List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragment.NearbyHome>? =
           null
       // Reads until selectName returns anything other than 0; if the key never appears,
       // nearbyHomes stays null.
@@ -28,7 +28,7 @@ object HdpNearbyHomesFragmentImpl_ResponseAdapter {
           // obj(true) buffers each element so NearbyHome can rewind it; the list itself and each
           // item may be null.
           0 -> _nearbyHomes =
-              NearbyHome.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+              NearbyHome.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +44,7 @@ object HdpNearbyHomesFragmentImpl_ResponseAdapter {
     ) {
       // The key is always written, even when the list is null.
       writer.name("nearbyHomes")
-      NearbyHome.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
+      NearbyHome.obj(true).list().nullable().toJson(writer, customScalarAdapters,
           value.nearbyHomes)
     }
   }
