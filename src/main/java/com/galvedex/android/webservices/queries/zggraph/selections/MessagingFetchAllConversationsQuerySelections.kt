@@ -3,7 +3,8 @@ package com.galvedex.android.webservices.queries.zggraph.selections
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.ZimConversationFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
@@ -15,7 +16,7 @@ public object MessagingFetchAllConversationsQuerySelections {
   private val __conversations: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -33,7 +34,7 @@ public object MessagingFetchAllConversationsQuerySelections {
   private val __zimGetAllConversations: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "conversations",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ZIMConversation.type)))
+      type = ZIMConversation.type.list().notNull().notNull()
     )
     .selections(__conversations)
     .build()
