@@ -1,6 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -85,7 +86,7 @@ object ZimConversationFragmentSelections {
     CompiledField.Builder(
       name = "attachments",
       type = ObjectType.Builder(name = "ZIMMessageAttachment").build().list()
-    ).selections(__attachment).build()
+    ).condition(listOf(CompiledCondition("includeAttachments", false))).selections(__attachment).build()
   )
 
   private val __onZIMSystemConfirmationMessage: List<CompiledSelection> = listOf(

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
+import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -41,7 +42,7 @@ object ZimMessageFragmentSelections {
     CompiledField.Builder(
       name = "richObjects",
       type = ObjectType.Builder(name = "RichObject").build().list()
-    ).selections(__richObject).build(),
+    ).condition(listOf(CompiledCondition("includeRichObjects", false))).selections(__richObject).build(),
     CompiledField.Builder(
       name = "senderId",
       type = GraphQLString.type

@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment.selections
 
+import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
@@ -35,7 +36,7 @@ object ZimStandardUserMessageFragmentSelections {
     CompiledField.Builder(
       name = "attachments",
       type = ObjectType.Builder(name = "ZIMMessageAttachment").build().list()
-    ).selections(__attachment).build(),
+    ).condition(listOf(CompiledCondition("includeAttachments", false))).selections(__attachment).build(),
     CompiledFragment.Builder(
       typeCondition = "ZIMStandardUserMessage",
       possibleTypes = listOf("ZIMStandardUserMessage")
