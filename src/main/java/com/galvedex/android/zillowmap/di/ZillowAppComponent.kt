@@ -58,6 +58,12 @@ import com.galvedex.android.font.FontManager
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.ui.base.homeslistscreen.DisclaimerViewInjector
 import com.galvedex.android.ui.base.di.AdjustInterfaceInjector
+import com.galvedex.android.ui.base.di.UIZillowInjectors
+import com.galvedex.android.ui.base.AppConfigInitializable
+import com.galvedex.android.ui.base.AppConfigInitializable_Factory
+import com.galvedex.android.webservices.clientconfig.ClientConfigurationApi
+import com.galvedex.android.webservices.clientconfig.RetrofitClientConfigurationApi
+import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.font.FontManagerInjector
 import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
@@ -193,6 +199,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     FontManagerInjector,
     DisclaimerViewInjector,
     AdjustInterfaceInjector,
+    UIZillowInjectors,
     ImxComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
@@ -572,6 +579,25 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun zillowImageLoader(): ZillowImageLoader = applicationProvider.get().imageLoader
 
     override fun adjustInterface(): ZillowAnalyticsInterface.AdjustInterface = adjustInterfaceProvider.get()
+
+    /** The web site's host: the same setting as the GraphQL host, whose default is the site. */
+    override val webHost: WebHost get() = WebHost(gdpGraphUriProvider.get().getUri())
+
+    override val appConfigInitializable: AppConfigInitializable by lazy {
+        AppConfigInitializable_Factory.create(
+            androidApplicationProvider,
+            analyticsProvider,
+            com.galvedex.android.experimentation.legacy.MissingAbTestNameUtility_Factory.create(legacyAbTestManagerProvider),
+            errorReporterProvider,
+            legacyAbTestManagerProvider,
+            resourceManagerProvider,
+            buildInfoProvider,
+            Provider<ClientConfigurationApi> { RetrofitClientConfigurationApi(retrofitProvider.get()) },
+            Provider<com.zg.android.monitoring.Telemetry> { telemetry() },
+        ).get()
+    }
+
+    override val zillowAnalyticsInterface: ZillowAnalyticsInterface get() = analyticsProvider.get()
 
     override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
         SavedHomesListFragment::class.java to javax.inject.Provider {
