@@ -5,7 +5,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.api.IGetError
-import com.galvedex.android.webservices.profile.UserStatusResultProtoBufParser
+import com.galvedex.android.webservices.parser.UserStatusResultProtoBufParser
 
 interface GetUserStatusApi {
     /**
