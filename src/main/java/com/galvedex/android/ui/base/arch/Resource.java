@@ -50,6 +50,14 @@ public class Resource<T, E> {
         this(Status.Error, null, errorData, message);
     }
 
+    /**
+     * A request that failed with {@code errorData} but still has {@code successData} to show,
+     * such as the data held from before the failure.
+     */
+    public Resource(@Nullable E errorData, @Nullable T successData, @Nullable String message) {
+        this(Status.Error, successData, errorData, message);
+    }
+
     private Resource(Status status, @Nullable T successData, @Nullable E errorData, @Nullable String message) {
         this.status = status;
         this.successData = successData;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 @StabilityInferred(parameters = 0)
 class PropertyTagViewModel(
     private val propertyTagManager: PropertyTagManagerInterface,
-) : ViewModel(), PropertyTagManagerInterface.PropertyTagCallback, ObservableMap.MapChangedListener {
+) : ViewModel(), PropertyTagManagerInterface.PropertyTagCallback, ObservableMap.MapChangedListener<Int?, Set<PropertyTag?>?> {
     val tags = MutableLiveData<Resource<PropertyTagList, PropertyTagApi.PropertyTagApiError?>>()
     private val appliedTags = MutableLiveData<Resource<Map<Int, PropertyTagList>, PropertyTagApi.PropertyTagApiError?>?>()
 
@@ -75,8 +75,9 @@ class PropertyTagViewModel(
         tags.postValue(Resource(newTags))
     }
 
-    override fun onMapChanged(map: MutableMap<Int, MutableSet<PropertyTag>>) {
-        appliedTags.postValue(Resource(convertSetToContainer(map)))
+    @Suppress("UNCHECKED_CAST")
+    override fun onMapChanged(map: MutableMap<Int?, Set<PropertyTag?>?>) {
+        appliedTags.postValue(Resource(convertSetToContainer(map as Map<Int, Set<PropertyTag>>)))
     }
 
     @SuppressLint("UseSparseArrays")

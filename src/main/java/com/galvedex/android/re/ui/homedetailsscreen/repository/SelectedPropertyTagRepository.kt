@@ -23,8 +23,8 @@ class SelectedPropertyTagRepository(
     private val tagManagerListener =
         object : PropertyTagManagerInterface.PropertyTagCallback {
             override fun onPropertyTagBatchFailure(
-                newTags: PropertyTagList?,
-                error: PropertyTagApi.PropertyTagApiError?
+                newTags: PropertyTagList,
+                error: PropertyTagApi.PropertyTagApiError
             ) {
                 super.onPropertyTagBatchFailure(newTags, error)
             }
@@ -69,7 +69,7 @@ class SelectedPropertyTagRepository(
 
     private fun refreshTags(tags: PropertyTagList) {
         // Logged-out users always see an empty list, whatever tags arrive.
-        if (!loginManager.isUserLoggedIn) {
+        if (!loginManager.isUserLoggedIn()) {
             propertyTagFlow.value = listOf()
         } else {
             val tagList = tags.propertyTags.filter { tags.isSelected(it) }.map { it.tag }
