@@ -1,0 +1,368 @@
+package com.galvedex.android.ui.base.analytics
+
+import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
+import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
+import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
+import com.galvedex.android.zganalytics.schema.v2.Clickstream
+import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
+import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
+import com.galvedex.android.zganalytics.schema.v2.Envelope
+import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
+import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
+import com.galvedex.android.zganalytics.schema.v2.PropertyTags
+import com.galvedex.android.zganalytics.schema.v2.SavedSearch
+import com.galvedex.android.zganalytics.schema.v2.Semantic
+import com.galvedex.android.zganalytics.schema.v2.UserInformation
+
+/**
+ * Builds the new-lane [Clickstream] events: [getNewLane] for any set of blocks, and one
+ * createNewLaneEvent function per fixed event, which pairs the event's envelope, trigger and
+ * semantic entries with the context blocks the caller hands in.
+ */
+object ClickstreamUtil {
+
+    /**
+     * A clickstream event of the given envelope, trigger and semantic blocks plus the optional
+     * context blocks; a block left null is not sent.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getNewLane(
+        envelope: Envelope?,
+        trigger: ClickstreamTrigger?,
+        semantic: Semantic?,
+        propertyInfo: PropertyInformation? = null,
+        propertyTags: PropertyTags? = null,
+        contactRequestForm: ContactRequestForm? = null,
+        savedSearch: SavedSearch? = null,
+        userInformation: UserInformation? = null,
+        misoUpsell: MisoUpsell? = null,
+    ): Clickstream = Clickstream.Builder()
+        .envelope(envelope)
+        .clickstreamTrigger(trigger)
+        .semantic(semantic)
+        .propertyInformation(propertyInfo)
+        .propertyTags(propertyTags)
+        .contactRequestForm(contactRequestForm)
+        .savedSearch(savedSearch)
+        .userInformation(userInformation)
+        .misoUpsell(misoUpsell)
+        .build()
+
+    /** An event of fixed envelope, trigger and semantic entries about one home. */
+    private fun homeEvent(
+        envelope: EnvelopeInfo,
+        trigger: ClickstreamTriggerInfo,
+        semantic: SemanticInfo,
+        propertyInfo: PropertyInformation?,
+        referralUrl: String?,
+        propertyTags: PropertyTags? = null,
+    ): Clickstream = getNewLane(
+        envelope = envelope.block,
+        trigger = trigger.getBlock(referralUrl = referralUrl),
+        semantic = semantic.getBlock(),
+        propertyInfo = propertyInfo,
+        propertyTags = propertyTags,
+    )
+
+    /** An event of fixed envelope, trigger and semantic entries and no context blocks. */
+    private fun plainEvent(
+        envelope: EnvelopeInfo,
+        trigger: ClickstreamTriggerInfo,
+        semantic: SemanticInfo,
+    ): Clickstream = getNewLane(envelope.block, trigger.getBlock(), semantic.getBlock())
+
+    // Home details
+
+    @JvmStatic
+    fun createNewLaneEventHdpPageView(
+        propertyInfoBlock: PropertyInformation?,
+        referral: String?,
+        propertyTagInfo: PropertyTags?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.HDP_PAGE_VIEW,
+        ClickstreamTriggerInfo.HDP_PAGE_VIEW,
+        SemanticInfo.HDP_PAGE_VIEW,
+        propertyInfoBlock,
+        referral,
+        propertyTagInfo,
+    )
+
+    /** The user opened the share sheet for a home. */
+    @JvmStatic
+    fun createNewLaneEventShareButtonClick(propertyInfoBlock: PropertyInformation?, referralUrl: String?): Clickstream =
+        homeEvent(
+            EnvelopeInfo.SHARE_HOME_STARTED,
+            ClickstreamTriggerInfo.SHARE_HOME_STARTED,
+            SemanticInfo.SHARE_HOME_STARTED,
+            propertyInfoBlock,
+            referralUrl,
+        )
+
+    @JvmStatic
+    fun createNewLaneEventShareCanceled(
+        propertyInfoBlock: PropertyInformation?,
+        referralUrl: String?,
+        propertyTagInfo: PropertyTags?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.SHARE_CANCELED,
+        ClickstreamTriggerInfo.SHARE_CANCELED,
+        SemanticInfo.SHARE_CANCELED,
+        propertyInfoBlock,
+        referralUrl,
+        propertyTagInfo,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventSaveHomeFromHdp(
+        propertyInfoBlock: PropertyInformation?,
+        referralUrl: String?,
+        propertyTagInfo: PropertyTags?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.SAVE_HOME,
+        ClickstreamTriggerInfo.SAVE_HOME_FROM_HDP,
+        SemanticInfo.SAVE_HOME_HDP,
+        propertyInfoBlock,
+        referralUrl,
+        propertyTagInfo,
+    )
+
+    /** Note the argument order: the tags come before the referral url. */
+    @JvmStatic
+    fun createNewLaneEventUnsaveHome(
+        propertyInfoBlock: PropertyInformation?,
+        propertyTagInfo: PropertyTags?,
+        referralUrl: String?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.UNSAVE_HOME,
+        ClickstreamTriggerInfo.UNSAVE_HOME_FROM_HDP,
+        SemanticInfo.UNSAVE_HOME,
+        propertyInfoBlock,
+        referralUrl,
+        propertyTagInfo,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventSaveHomeFromPhotos(
+        propertyInfoBlock: PropertyInformation?,
+        propertyTagInfo: PropertyTags?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.SAVE_HOME,
+        ClickstreamTriggerInfo.SAVE_HOME_FROM_HDP_PHOTOS,
+        SemanticInfo.SAVE_HOME_HDP,
+        propertyInfoBlock,
+        null,
+        propertyTagInfo,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventUnsaveHomeFromPhotos(propertyInfoBlock: PropertyInformation?): Clickstream =
+        homeEvent(
+            EnvelopeInfo.UNSAVE_HOME,
+            ClickstreamTriggerInfo.UNSAVE_HOME_FROM_HDP_PHOTOS,
+            SemanticInfo.UNSAVE_HOME,
+            propertyInfoBlock,
+            null,
+        )
+
+    @JvmStatic
+    fun createNewLaneEventHideHome(propertyInfoBlock: PropertyInformation?, referralUrl: String?): Clickstream =
+        homeEvent(EnvelopeInfo.HIDE_HOME, ClickstreamTriggerInfo.HIDE_HOME, SemanticInfo.HIDE_HOME, propertyInfoBlock, referralUrl)
+
+    @JvmStatic
+    fun createNewLaneEventUnhideHome(propertyInfoBlock: PropertyInformation?, referralUrl: String?): Clickstream =
+        homeEvent(EnvelopeInfo.UNHIDE_HOME, ClickstreamTriggerInfo.UNHIDE_HOME, SemanticInfo.UNHIDE_HOME, propertyInfoBlock, referralUrl)
+
+    /** The user tapped "unhide" on the toast shown after hiding a home. */
+    @JvmStatic
+    fun createNewLaneEventUnhideHomeToast(propertyInfoBlock: PropertyInformation?, referralUrl: String?): Clickstream =
+        homeEvent(
+            EnvelopeInfo.UNHIDE_HOME_TOAST,
+            ClickstreamTriggerInfo.UNHIDE_HOME_TOAST,
+            SemanticInfo.UNHIDE_HOME_TOAST,
+            propertyInfoBlock,
+            referralUrl,
+        )
+
+    /** The user tapped the hidden-homes link on the toast shown after hiding a home. */
+    @JvmStatic
+    fun createNewLaneEventClickHiddenHomeToast(propertyInfoBlock: PropertyInformation?, referralUrl: String?): Clickstream =
+        homeEvent(
+            EnvelopeInfo.CLICK_HIDDEN_HOMES_TOAST,
+            ClickstreamTriggerInfo.CLICK_HIDDEN_HOMES_TOAST,
+            SemanticInfo.CLICK_HIDDEN_HOMES_TOAST,
+            propertyInfoBlock,
+            referralUrl,
+        )
+
+    /** The home details data view (chip) was expanded. */
+    @JvmStatic
+    fun createNewLaneEventChipExpanded(propertyInfoBlock: PropertyInformation?, referralUrl: String?): Clickstream =
+        homeEvent(
+            EnvelopeInfo.CHIP_EXPANDED,
+            ClickstreamTriggerInfo.CHIP_EXPANDED,
+            SemanticInfo.CHIP_EXPANDED,
+            propertyInfoBlock,
+            referralUrl,
+        )
+
+    /** The home details data view was scrolled past its tracking offset (200px). */
+    @JvmStatic
+    fun createNewLaneEventDataViewScrolled(propertyInfoBlock: PropertyInformation?, referralUrl: String?): Clickstream =
+        homeEvent(
+            EnvelopeInfo.CHIP_SCROLLED_200,
+            ClickstreamTriggerInfo.CHIP_SCROLLED_200,
+            SemanticInfo.CHIP_SCROLLED_200,
+            propertyInfoBlock,
+            referralUrl,
+        )
+
+    @JvmStatic
+    fun createNewLaneEventAddOpenHouseToCal(propertyInfoBlock: PropertyInformation?, referralUrl: String?): Clickstream =
+        homeEvent(
+            EnvelopeInfo.ADD_OPEN_HOUSE_TO_CAL,
+            ClickstreamTriggerInfo.ADD_OPEN_HOUSE_TO_CAL,
+            SemanticInfo.ADD_OPEN_HOUSE_TO_CAL,
+            propertyInfoBlock,
+            referralUrl,
+        )
+
+    /** The home description was expanded ([isExpanded]) or collapsed. */
+    @JvmStatic
+    fun createNewLaneEventHdpDescriptionExpansionChanged(
+        isExpanded: Boolean,
+        propertyInfoBlock: PropertyInformation?,
+        referralUrl: String?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.HDP_CONTENT_EXPAND,
+        if (isExpanded) ClickstreamTriggerInfo.HDP_DESCRIPTION_EXPANDED else ClickstreamTriggerInfo.HDP_DESCRIPTION_COLLAPSED,
+        SemanticInfo.HDP_CONTENT_EXPAND,
+        propertyInfoBlock,
+        referralUrl,
+    )
+
+    /** The facts and features section was expanded ([isExpanded]) or collapsed. */
+    @JvmStatic
+    fun createNewLaneEventHdpFactsAndFeaturesExpansionChanged(
+        isExpanded: Boolean,
+        propertyInfoBlock: PropertyInformation?,
+        referralUrl: String?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.HDP_CONTENT_EXPAND,
+        if (isExpanded) {
+            ClickstreamTriggerInfo.HDP_FACTS_AND_FEATURES_EXPANDED
+        } else {
+            ClickstreamTriggerInfo.HDP_FACTS_AND_FEATURES_COLLAPSED
+        },
+        SemanticInfo.HDP_CONTENT_EXPAND,
+        propertyInfoBlock,
+        referralUrl,
+    )
+
+    /**
+     * The user entered rich media (3D tour, panorama, floor plan) from the home details media
+     * stream; [semanticInfo] names which tile or upsell was used.
+     */
+    @JvmStatic
+    fun createNewLaneEventRichMediaEntryClicked(
+        propertyInfoBlock: PropertyInformation?,
+        propertyTagInfo: PropertyTags?,
+        semanticInfo: SemanticInfo,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM,
+        ClickstreamTriggerInfo.ENTER_RICH_MEDIA_FROM_MEDIA_STREAM_FROM_HOME_DETAILS,
+        semanticInfo,
+        propertyInfoBlock,
+        null,
+        propertyTagInfo,
+    )
+
+    // Onboarding
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingTapOnboardingBedsMinDropdown(): Clickstream = plainEvent(
+        EnvelopeInfo.TAP_ONBOARDING_BEDS_MIN_DROPDOWN,
+        ClickstreamTriggerInfo.TAP_ONBOARDING_BEDS_MIN_DROPDOWN,
+        SemanticInfo.TAP_ONBOARDING_BEDS_MIN_DROPDOWN,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingTapOnboardingBedsMaxDropdown(): Clickstream = plainEvent(
+        EnvelopeInfo.TAP_ONBOARDING_BEDS_MAX_DROPDOWN,
+        ClickstreamTriggerInfo.TAP_ONBOARDING_BEDS_MAX_DROPDOWN,
+        SemanticInfo.TAP_ONBOARDING_BEDS_MAX_DROPDOWN,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingLocationTapCurrentLocation(): Clickstream = plainEvent(
+        EnvelopeInfo.TAP_ONBOARDING_LOCATION_CURRENT_LOCATION,
+        ClickstreamTriggerInfo.TAP_ONBOARDING_LOCATION_CURRENT_LOCATION,
+        SemanticInfo.TAP_ONBOARDING_LOCATION_CURRENT_LOCATION,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingLocationTapLocationSearch(): Clickstream = plainEvent(
+        EnvelopeInfo.TAP_ONBOARDING_LOCATION_SEARCH_BAR,
+        ClickstreamTriggerInfo.TAP_ONBOARDING_LOCATION_SEARCH_BAR,
+        SemanticInfo.TAP_ONBOARDING_LOCATION_SEARCH_BAR,
+    )
+
+    /** Back from the notification prompt, the last onboarding screen. */
+    @JvmStatic
+    fun createNewLaneEventOnboardingBackOnboardingScreenNotificationPrompt(): Clickstream = plainEvent(
+        EnvelopeInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREENS,
+        ClickstreamTriggerInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREEN_PROMPT,
+        SemanticInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREENS,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingReasonBuy(): Clickstream = onboardingReason(ClickstreamTriggerInfo.SELECT_ONBOARDING_REASON_BUY)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingReasonSell(): Clickstream = onboardingReason(ClickstreamTriggerInfo.SELECT_ONBOARDING_REASON_SELL)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingReasonRent(): Clickstream = onboardingReason(ClickstreamTriggerInfo.SELECT_ONBOARDING_REASON_RENT)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingReasonJustLooking(): Clickstream =
+        onboardingReason(ClickstreamTriggerInfo.SELECT_ONBOARDING_REASON_JUST_LOOK_AROUND)
+
+    private fun onboardingReason(trigger: ClickstreamTriggerInfo): Clickstream =
+        plainEvent(EnvelopeInfo.SELECT_ONBOARDING_REASON, trigger, SemanticInfo.SELECT_ONBOARDING_REASON)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingThirdPartyAuthFacebookClick(): Clickstream = plainEvent(
+        EnvelopeInfo.THIRD_PARTY_AUTH_SELECTION,
+        ClickstreamTriggerInfo.THIRD_PARTY_AUTH_SELECTION_FACEBOOK,
+        SemanticInfo.THIRD_PARTY_AUTH_SELECTION,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingThirdPartyAuthGoogleClick(): Clickstream = plainEvent(
+        EnvelopeInfo.THIRD_PARTY_AUTH_SELECTION,
+        ClickstreamTriggerInfo.THIRD_PARTY_AUTH_SELECTION_GOOGLE,
+        SemanticInfo.THIRD_PARTY_AUTH_SELECTION,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingPasswordScreenPageview(): Clickstream = plainEvent(
+        EnvelopeInfo.VIEW_ONBOARDING_PASSWORD_SCREEN,
+        ClickstreamTriggerInfo.VIEW_ONBOARDING_PASSWORD_SCREEN,
+        SemanticInfo.VIEW_ONBOARDING_PASSWORD_SCREEN,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingPasswordSubmitClicked(): Clickstream = plainEvent(
+        EnvelopeInfo.SUBMITS_ON_ONBOARDING_PASSWORD_SCREEN,
+        ClickstreamTriggerInfo.SUBMITS_ON_ONBOARDING_PASSWORD_SCREEN,
+        SemanticInfo.SUBMITS_ON_ONBOARDING_PASSWORD_SCREEN,
+    )
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingSkipButtonAuth(): Clickstream = plainEvent(
+        EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN,
+        ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_AUTH,
+        SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN,
+    )
+}
