@@ -40,7 +40,7 @@ fun SmallTag(
 
 /** Background and text colors of a tag of [type]. */
 @Composable
-private fun tagColors(type: TagType): Pair<Color, Color> {
+internal fun tagColors(type: TagType): Pair<Color, Color> {
     val color = Constellation.color
     val accent = color.icon.accent
     val content = when (type) {
