@@ -28,10 +28,15 @@ open class CoshoppingViewModel : ViewModel(), InviteCoshopperViewModelInterface 
     /** The coshopper the user picked, e.g. to edit or remove. */
     val selectedCoshopper = MutableLiveData<Coshopper>()
 
-    /** Loads the coshoppers from the service; later changes made here are posted to the same LiveData. */
+    /**
+     * The coshoppers, loaded from the service on the first call; later changes made through this
+     * view model are posted to the same LiveData.
+     */
     fun getCoshoppers(): LiveData<Resource<Set<Coshopper>, Void>> {
-        coshoppers.value = Resource(true)
-        coshoppingManager.getCoshoppers(setCallback(coshoppers))
+        if (coshoppers.value == null) {
+            coshoppers.value = Resource(true)
+            coshoppingManager.getCoshoppers(setCallback(coshoppers))
+        }
         return coshoppers
     }
 
