@@ -29,11 +29,11 @@ open class CoshoppingViewModel : ViewModel(), InviteCoshopperViewModelInterface 
     val selectedCoshopper = MutableLiveData<Coshopper>()
 
     /**
-     * The coshoppers, loaded from the service on the first call; later changes made through this
-     * view model are posted to the same LiveData.
+     * The coshoppers, loaded from the service on the first call (and again after a failed load);
+     * later changes made through this view model are posted to the same LiveData.
      */
     fun getCoshoppers(): LiveData<Resource<Set<Coshopper>, Void>> {
-        if (coshoppers.value == null) {
+        if (coshoppers.value == null || coshoppers.value?.status == Resource.Status.Error) {
             coshoppers.value = Resource(true)
             coshoppingManager.getCoshoppers(setCallback(coshoppers))
         }
