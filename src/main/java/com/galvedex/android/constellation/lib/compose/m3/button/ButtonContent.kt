@@ -39,6 +39,7 @@ internal fun ButtonContent(
     iconSize: Dp = Constellation.size.dimension.icon.sm,
     iconPadding: Dp = Constellation.size.spacing.tighter,
     maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
 ) {
     Box(contentAlignment = Alignment.Center) {
         // The label stays laid out (invisible) under the indicator so the width does not jump.
@@ -54,7 +55,7 @@ internal fun ButtonContent(
                     style = textStyle,
                     color = labelColor,
                     maxLines = maxLines,
-                    overflow = TextOverflow.Ellipsis,
+                    overflow = overflow,
                 )
             }
             if (state.iconLocation == ButtonIconLocation.TRAILING) {

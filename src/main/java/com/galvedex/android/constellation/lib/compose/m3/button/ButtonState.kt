@@ -26,5 +26,15 @@ data class ButtonState(
         isLoading: Boolean = false,
     ) : this(text, iconResId, iconContentDescription, iconLocation, isLoading, isEnabled = enabled)
 
+    /** A text-only button state, for callers that name the text `buttonText`. */
+    constructor(buttonText: String) : this(text = buttonText, iconResId = null)
+
+    /** A button showing [label] with a leading icon. */
+    constructor(label: String, @DrawableRes leadingIconResId: Int) : this(
+        text = label,
+        iconResId = leadingIconResId,
+        iconLocation = ButtonIconLocation.LEADING,
+    )
+
     val enabled: Boolean get() = isEnabled
 }

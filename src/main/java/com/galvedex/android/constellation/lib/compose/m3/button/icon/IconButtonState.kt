@@ -12,4 +12,7 @@ data class IconButtonState(
     @DrawableRes val icon: Int,
     val contentDescription: String? = null,
     val isEnabled: Boolean = true,
-)
+) {
+    /** An enabled icon button showing [iconId], for callers that name the drawable `iconId`. */
+    constructor(@DrawableRes iconId: Int) : this(icon = iconId, contentDescription = null, isEnabled = true)
+}
