@@ -27,14 +27,32 @@ data class ButtonState(
     ) : this(text, iconResId, iconContentDescription, iconLocation, isLoading, isEnabled = enabled)
 
     /** A text-only button state, for callers that name the text `buttonText`. */
-    constructor(buttonText: String) : this(text = buttonText, iconResId = null)
+    constructor(buttonText: String) : this(text = buttonText, iconResId = null, isEnabled = true)
 
-    /** A button showing [label] with a leading icon. */
-    constructor(label: String, @DrawableRes leadingIconResId: Int) : this(
+    /** A text-only button state enabled as [enabled], for callers that name the text `buttonText`. */
+    constructor(buttonText: String, enabled: Boolean) :
+        this(text = buttonText, iconResId = null, isEnabled = enabled)
+
+    /** A button showing [label], with an optional leading icon. */
+    constructor(
+        label: String,
+        @DrawableRes leadingIconResId: Int? = null,
+        isLoading: Boolean = false,
+        isEnabled: Boolean = true,
+    ) : this(
         text = label,
         iconResId = leadingIconResId,
         iconLocation = ButtonIconLocation.LEADING,
+        isLoading = isLoading,
+        isEnabled = isEnabled,
     )
+
+    /** A button showing [text] after the leading [icon]. */
+    constructor(text: String?, @DrawableRes icon: Int) : this(text = text, iconResId = icon, isEnabled = true)
+
+    /** A step button ("Next") that shows progress while [nextButtonIsProgressShowing]. */
+    constructor(text: String, nextButtonIsProgressShowing: Boolean, isStyledButtonEnabled: Boolean) :
+        this(text = text, iconResId = null, isLoading = nextButtonIsProgressShowing, isEnabled = isStyledButtonEnabled)
 
     val enabled: Boolean get() = isEnabled
 }

@@ -21,3 +21,12 @@ fun StyledBareButton(
         onClick = onClick,
     )
 }
+
+/** [StyledBareButton] for callers that name the button state `state` (pass it by name). */
+@Composable
+fun StyledBareButton(
+    modifier: Modifier = Modifier,
+    state: ButtonState,
+    colorType: BareButtonColorType = BareButtonColorType.Brand,
+    onClick: () -> Unit,
+) = StyledBareButton(buttonState = state, modifier = modifier, colorType = colorType, onClick = onClick)

@@ -45,6 +45,24 @@ fun StyledFilledButton(
     }
 }
 
+/** [StyledFilledButton] for callers that name the button state `state` (pass it by name). */
+@Composable
+fun StyledFilledButton(
+    modifier: Modifier = Modifier,
+    state: ButtonState,
+    colorType: FilledButtonColorType = FilledButtonColorType.Brand,
+    shape: Shape = RoundedCornerShape(Constellation.size.radius.obj.default),
+    maxLines: Int = Int.MAX_VALUE,
+    onClick: () -> Unit,
+) = StyledFilledButton(
+    buttonState = state,
+    modifier = modifier,
+    colorType = colorType,
+    shape = shape,
+    maxLines = maxLines,
+    onClick = onClick,
+)
+
 /** Container and content colors of a filled button of [colorType]. */
 @Composable
 private fun filledButtonColors(colorType: FilledButtonColorType): Pair<Color, Color> {

@@ -47,3 +47,12 @@ fun StyledOutlinedButton(
         ButtonContent(state = buttonState, contentColor = contentColor)
     }
 }
+
+/** [StyledOutlinedButton] for callers that name the button state `state` (pass it by name). */
+@Composable
+fun StyledOutlinedButton(
+    modifier: Modifier = Modifier,
+    state: ButtonState,
+    colorType: OutlinedButtonColorType = OutlinedButtonColorType.Brand,
+    onClick: () -> Unit,
+) = StyledOutlinedButton(buttonState = state, modifier = modifier, colorType = colorType, onClick = onClick)
