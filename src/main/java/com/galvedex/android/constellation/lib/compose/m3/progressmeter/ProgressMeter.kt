@@ -2,10 +2,9 @@ package com.galvedex.android.constellation.lib.compose.m3.progressmeter
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -70,7 +69,7 @@ fun ProgressMeter(
     }
     val bar = @Composable { step: Int, barModifier: Modifier ->
         val state = progressMeterStepState(step, currentStep, completeSteps)
-        androidx.compose.foundation.layout.Box(barModifier.background(progressMeterStepColor(state), shape))
+        Box(barModifier.background(progressMeterStepColor(state), shape))
     }
     when (orientation) {
         ProgressMeterOrientation.HORIZONTAL -> Row(semanticsModifier, horizontalArrangement = gap) {
