@@ -3,6 +3,7 @@ package com.galvedex.android.util;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -22,5 +23,13 @@ public class AndroidCompatibility
             return null;
         // Goes through ResourcesCompat so one call works across platform versions.
         return ResourcesCompat.getDrawable(context.getResources(), id, theme);
+    }
+
+    /**
+     * True on Android 5.0 (Lollipop, API 21) and newer.
+     */
+    public static boolean isAndroidLollipopOrNewer()
+    {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 }
