@@ -1,4 +1,4 @@
-package com.galvedex.android.ui;
+package com.galvedex.android.ui.base.javascript;
 
 import android.webkit.JavascriptInterface;
 
