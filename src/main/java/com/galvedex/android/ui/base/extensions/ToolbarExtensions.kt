@@ -1,6 +1,8 @@
 package com.galvedex.android.ui.base.extensions
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.WindowManager
@@ -9,8 +11,12 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.galvedex.android.ui.base.util.ToolbarUtil
+import com.galvedex.android.ui.controls.R as ControlsR
 
 /**
  * Installs the toolbar as the activity's support action bar with the up arrow shown.
@@ -169,5 +175,47 @@ fun <T : Toolbar> T.withUpNavigation(icon: Drawable?, onNavigate: (() -> Unit)?)
     } else {
         setNavigationOnClickListener(null)
     }
+    return this
+}
+
+/**
+ * Gives the toolbar a plain background, black when [darkBackground] (the media-stream screens)
+ * and white otherwise, with the alpha [fromTransparent] (0 clear to 255 opaque).
+ *
+ * @return the toolbar, for chaining
+ */
+fun <T : Toolbar> T.applyBackgroundDrawable(activity: Activity?, fromTransparent: Int, darkBackground: Boolean): T {
+    if (activity == null) return this
+    val background = ColorDrawable(if (darkBackground) Color.BLACK else Color.WHITE)
+    background.alpha = fromTransparent
+    setBackground(background)
+    return this
+}
+
+/**
+ * Colours the toolbar items for a toolbar drawn see-through over the content ([shouldApply]):
+ * no title and white icons; otherwise a zillow_blue title and icons.
+ *
+ * @return the toolbar, for chaining
+ */
+fun <T : Toolbar> T.adjustColorsForTranslucentStatusBar(activity: Activity?, shouldApply: Boolean): T {
+    if (activity == null) return this
+    setTitleTextColor(if (shouldApply) Color.TRANSPARENT else ContextCompat.getColor(activity, ControlsR.color.zillow_blue))
+    tintNavigationIcon(shouldApply)
+    ToolbarUtil.setOverflowButtonColor(activity, shouldApply)
+    return this
+}
+
+/**
+ * Tints the navigation (up) icon white over a transparent toolbar, zillow_blue otherwise.
+ *
+ * @return the toolbar, for chaining
+ */
+fun <T : Toolbar> T.tintNavigationIcon(isTransparent: Boolean): T {
+    val icon = navigationIcon ?: return this
+    val color = if (isTransparent) Color.WHITE else ContextCompat.getColor(context, ControlsR.color.zillow_blue)
+    val wrapped = DrawableCompat.wrap(icon.mutate())
+    DrawableCompat.setTint(wrapped, color)
+    navigationIcon = wrapped
     return this
 }
