@@ -6,6 +6,7 @@ import android.app.Dialog;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.ZLog;
 
 /**

@@ -1,4 +1,4 @@
-package com.galvedex.android.feature.econsent.util;
+package com.galvedex.android.ui.base.util;
 
 /**
  * Used as a wrapper for data that is exposed via a LiveData that represents an event.

@@ -1,4 +1,4 @@
-package com.galvedex.android.feature.econsent.util;
+package com.galvedex.android.ui.base.util;
 
 import androidx.lifecycle.MutableLiveData;
 
