@@ -241,6 +241,14 @@ public class CustomButtonBar extends LinearLayout {
     button.setVisibility(visible ? VISIBLE : GONE);
   }
 
+  public void setButton1TextGravity(ButtonTextGravity textGravity) {
+    setButtonGravity(mButton1, textGravity);
+  }
+
+  public void setButton2TextGravity(ButtonTextGravity textGravity) {
+    setButtonGravity(mButton2, textGravity);
+  }
+
   public void setButton3TextGravity(ButtonTextGravity textGravity) {
     setButtonGravity(mButton3, textGravity);
   }
