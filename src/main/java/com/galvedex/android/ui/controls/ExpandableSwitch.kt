@@ -34,12 +34,12 @@ open class ExpandableSwitch @JvmOverloads constructor(
         orientation = VERTICAL
         val layout: View = LayoutInflater.from(context).inflate(layoutId, this, false)
         addView(layout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        titleRow = layout.requireViewById<View>(R.id.expandable_switch_title_row)
-        title = layout.requireViewById<TextView>(R.id.expandable_switch_title)
-        switch = layout.requireViewById<CompoundButton>(R.id.expandable_switch_switch)
-        expandButton = layout.requireViewById<ImageView>(R.id.expandable_switch_expand_button)
-        moreInfo = layout.requireViewById<ImageView>(R.id.expandable_switch_more_info)
-        items = layout.requireViewById<LinearLayout>(R.id.expandable_switch_items)
+        titleRow = layout.findViewById<View>(R.id.expandable_switch_title_row)!!
+        title = layout.findViewById<TextView>(R.id.expandable_switch_title)!!
+        switch = layout.findViewById<CompoundButton>(R.id.expandable_switch_switch)!!
+        expandButton = layout.findViewById<ImageView>(R.id.expandable_switch_expand_button)!!
+        moreInfo = layout.findViewById<ImageView>(R.id.expandable_switch_more_info)!!
+        items = layout.findViewById<LinearLayout>(R.id.expandable_switch_items)!!
 
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
