@@ -2,8 +2,6 @@ package com.galvedex.android.ui.controls;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.RelativeLayout;
 
