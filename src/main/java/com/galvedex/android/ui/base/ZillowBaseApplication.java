@@ -2,6 +2,8 @@ package com.galvedex.android.ui.base;
 
 import com.galvedex.android.dagger.Injector;
 import com.galvedex.android.ui.base.di.AdjustInterfaceInjector;
+import com.galvedex.android.ui.base.di.LegacyCookieSyncronizerInjector;
+import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject;
 import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.app.Application;
@@ -10,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.webkit.CookieManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -92,6 +95,36 @@ public abstract class ZillowBaseApplication extends Application {
             }
         }
         return null;
+    }
+
+    /**
+     * The JavaScript bridge ("ZMOB_nativeAPI") a web view fragment hands its pages.
+     */
+    protected UniversalJavascriptObject getWebviewJSHandler(ZillowWebViewFragment fragment) {
+        return new UniversalJavascriptObject(fragment);
+    }
+
+    /**
+     * Makes the cookies the web service calls hold visible to the web views. OkHttp keeps the
+     * cookies of the shared hosts in the WebView cookie store itself (WebviewCookieHandler), so
+     * this writes that store out before a page loads.
+     */
+    public void syncCookiesFromHttpClientToWebView() {
+        CookieManager.getInstance().flush();
+    }
+
+    /**
+     * Copies the cookies a web page set on the web (www) domain to the mobile API (zm) domain, so
+     * the web service calls share the page's session.
+     */
+    public void syncCookiesFromWebViewToHttpClient() {
+        CookieManager.getInstance().flush();
+        if (this instanceof Injector.ComponentHolder) {
+            Object component = ((Injector.ComponentHolder) this).getComponent();
+            if (component instanceof LegacyCookieSyncronizerInjector) {
+                ((LegacyCookieSyncronizerInjector) component).legacyCookieSyncronizer().syncCookiesFromWebDomainToZmDomain();
+            }
+        }
     }
 
     public LoginManagerInterface getLoginManager() {

@@ -70,6 +70,14 @@ public enum RegistrationReason implements IRegistrationReason {
     }
 
     /**
+     * Replaces the analytics label (e.g. with the one a web page asks a login to be tracked under).
+     * The reasons are enum constants, so the new label holds for every later use of this reason.
+     */
+    public void setAnalyticsLabel(String analyticsLabel) {
+        mAnalyticsLabel = analyticsLabel;
+    }
+
+    /**
      * Input is matched against constant names, not server reasons, so "AuthLogout" resolves to
      * UNKNOWN while "AUTH_LOGOUT" resolves to AUTH_LOGOUT.
      */

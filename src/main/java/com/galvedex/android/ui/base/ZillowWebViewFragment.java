@@ -1,20 +1,22 @@
-package com.galvedex.android.ui;
+package com.galvedex.android.ui.base;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import android.net.Uri;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.telephony.PhoneNumberUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -31,15 +33,26 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.permissions.PermissionManager;
+import com.galvedex.android.playservices.GooglePlayServicesCompatibility;
+import com.galvedex.android.reporting.ErrorReporter;
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
+import com.galvedex.android.ui.base.javascript.ZhlPostMessageJavascriptInterface;
+import com.galvedex.android.ui.base.util.ActivityNavigatorUtil;
+import com.galvedex.android.webservices.ZillowWebServiceClient;
+import com.galvedex.android.webservices.di.host.WebHost;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.controls.DialogTitleWithCloseButton;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.ui.controls.ZillowWebView;
+import com.galvedex.android.ui.IntentFragmentArgumentUtil;
+import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject;
+import com.galvedex.android.ui.base.util.ContactUtil;
 import com.galvedex.android.util.DisplayUtilities;
-import com.galvedex.android.util.StatusBarUtil;
+import com.galvedex.android.ui.base.util.StatusBarUtil;
 import com.galvedex.android.util.StringUtil;
-import com.galvedex.android.util.ToolbarUtil;
+import com.galvedex.android.ui.base.util.ToolbarUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZMailTo;
 import com.galvedex.android.util.ZillowTelemetryUtil;
@@ -50,6 +63,8 @@ import java.net.URL;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+
+import javax.inject.Inject;
 
 public class ZillowWebViewFragment extends Fragment implements LoginManager.LoginListener
 {
@@ -76,6 +91,69 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
     protected UniversalJavascriptObject mUniversalJavascriptObject;
     private UploadWebChromeClient mUploadChromeClient;
+
+    // App objects the subclasses use, set by their members injectors through
+    // ZillowWebViewFragment_MembersInjector from inject().
+    @Inject protected ErrorReporter errorReporter;
+    @Inject protected LoginManagerInterface loginManager;
+    @Inject protected ZillowWebServiceClient zillowWebServiceClient;
+    @Inject protected WebHost webHost;
+    @Inject protected ActivityNavigatorUtil activityNavigatorUtil;
+    @Inject protected ZhlPostMessageJavascriptInterface<String> zhlMobileJavaScriptPostMessageApi;
+    @Inject protected GooglePlayServicesCompatibility googlePlayServicesCompatibility;
+    @Inject protected ZillowAnalyticsInterface analytics;
+    @Inject protected LegacyCookieSyncronizer legacyCookieSyncronizer;
+
+    /**
+     * The arguments that make a web view fragment load url: the VIEW/BROWSABLE intent for it, as
+     * fragment arguments.
+     */
+    public static Bundle createWebViewFragmentArgsBundle(Context context, String url) {
+        Intent intent = new Intent(context, ZillowWebViewFragment.class);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        if (url != null) {
+            intent.setData(Uri.parse(url));
+        }
+        return IntentFragmentArgumentUtil.intentToFragmentArguments(intent);
+    }
+
+    /** A web view fragment that loads url. */
+    public static ZillowWebViewFragment createInstance(Context context, String url) {
+        ZillowWebViewFragment fragment = new ZillowWebViewFragment();
+        fragment.setArguments(createWebViewFragmentArgsBundle(context, url));
+        return fragment;
+    }
+
+    /**
+     * Member injection of the subclass; called from onAttach. Subclasses that take injected
+     * members override it.
+     */
+    public void inject() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    /**
+     * Called when the page asks for a home's details; subclasses that can show them override it.
+     */
+    public void displayHomeDetails(int zpid) {
+        ZLog.verbose("displayHomeDetails() zpid=" + zpid);
+    }
+
+    /**
+     * Runs the given JavaScript in the loaded page (e.g. a notification callback from the page's
+     * client).
+     */
+    public void notifyWebview(String javascript) {
+        if (mWebView != null && javascript != null) {
+            mWebView.evaluateJavascript(javascript, null);
+        }
+    }
 
 
     @Override

@@ -1,4 +1,4 @@
-package com.galvedex.android.ui;
+package com.galvedex.android.ui.base.javascript;
 
 import android.Manifest;
 import android.app.Activity;
@@ -7,25 +7,33 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.webkit.JavascriptInterface;
 
 import com.galvedex.android.analytics.CustomVariable;
 import com.galvedex.android.analytics.FacebookEventLogger;
 import com.galvedex.android.analytics.ZillowAnalyticsTraits;
+import com.galvedex.android.cookie.manager.ZillowCookieManager;
 import com.galvedex.android.permissions.ZillowTelephonyManager;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.analytics.UiAnalytics;
+import com.galvedex.android.ui.base.LegacyCookieSyncronizer;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
+import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface;
+import com.galvedex.android.ui.base.util.ActivityNavigatorUtil;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.RegistrationReason;
+import com.galvedex.android.webservices.auth.RegistrationReason;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+
+import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,6 +63,12 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
         // added to better handle sticky custom vars.
         Map<CustomVariable, String> getStickyCustomVars();
     }
+
+    // App objects for the subclasses, set through UniversalJavascriptObject_MembersInjector.
+    @Inject protected ClaimHomeManagerInterface claimHomeManager;
+    @Inject protected ActivityNavigatorUtil activityNavigatorUtil;
+    @Inject protected LegacyCookieSyncronizer legacyCookieSyncronizer;
+    @Inject protected ZillowCookieManager zillowCookieManager;
 
     /** The fragment that owns this JS interface. */
     protected ZillowWebViewFragment mOwningFragment;

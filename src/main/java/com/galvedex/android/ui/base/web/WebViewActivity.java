@@ -1,13 +1,20 @@
-package com.galvedex.android.ui;
+package com.galvedex.android.ui.base.web;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.galvedex.android.analytics.CustomVariable;
+import com.galvedex.android.ui.base.ZillowBaseActivity;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.util.ZLog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A simple WebView based activity that can be used for viewing HTML pages and showing their
@@ -20,13 +27,14 @@ public class WebViewActivity extends ZillowBaseActivity {
      * Looked up in onCreate from the inflated layout, so getWebViewLayoutId() must return a layout
      * holding R.id.webview_fragment as a ZillowWebViewFragment.
      */
-    private ZillowWebViewFragment mWebFragment;
+    protected ZillowWebViewFragment mWebFragment;
     private String mTitle;
     private String mSubtitle;
 
     private static final String INTENT_WEB_VIEW_TITLE = "INTENT_WEB_VIEW_TITLE";
     private static final String INTENT_WEB_VIEW_SUBTITLE = "INTENT_WEB_VIEW_SUBTITLE";
     private static final String INTENT_WEB_VIEW_ADD_UNIVERSAL_JS_INTERFACE = "INTENT_WEB_VIEW_ADD_UNIVERSAL_JS_INTERFACE";
+    private static final String INTENT_WEB_VIEW_CUSTOM_DIMENSIONS = "INTENT_WEB_VIEW_CUSTOM_DIMENSIONS";
 
     public WebViewActivity() {
         super();
@@ -123,6 +131,21 @@ public class WebViewActivity extends ZillowBaseActivity {
         }
     }
 
+    /**
+     * Like the five-argument launch, also handing the screen the analytics custom dimensions of the
+     * item the page is about.
+     */
+    public static void launch(Activity activity, String url, String title, String subtitle, boolean addUniversalJSObject,
+                              Map<CustomVariable, String> customDimensions) {
+        if (activity != null) {
+            Intent webViewIntent = createIntent(activity, url, title, subtitle, addUniversalJSObject);
+            if (customDimensions != null) {
+                webViewIntent.putExtra(INTENT_WEB_VIEW_CUSTOM_DIMENSIONS, new HashMap<>(customDimensions));
+            }
+            activity.startActivity(webViewIntent);
+        }
+    }
+
     public static void launchForResult(Activity activity, String url, int requestCode) {
         if (activity != null) {
 
@@ -134,8 +157,8 @@ public class WebViewActivity extends ZillowBaseActivity {
         }
     }
 
-    private static Intent createIntent(Activity activity, String url, String title, String subtitle, boolean addUniversalJSObject) {
-        Intent webViewIntent = new Intent(activity, WebViewActivity.class);
+    public static Intent createIntent(Context context, String url, String title, String subtitle, boolean addUniversalJSObject) {
+        Intent webViewIntent = new Intent(context, WebViewActivity.class);
         // Action and category are set to exactly what isUrlIntent() checks, so dropping either
         // makes onCreate skip loading the URL.
         webViewIntent.setAction(Intent.ACTION_VIEW);
