@@ -112,6 +112,7 @@ public enum RemoteConfigKeys {
 
     ANDROID_3D_HOMES_TAG_ON_MAP("android_3d_homes_tag_on_map", Boolean.TRUE),
     ANDROID_3D_HOMES_TAG_ON_SAVED_LIST("android_3d_homes_tag_on_saved_list", Boolean.TRUE),
+    ANDROID_3D_TOURS_FILTER("android_3d_tours_filter", Boolean.TRUE),
 
     ANDROID_RE_IN_APP_UPDATE("android_re_in_app_update", Boolean.FALSE),
     ANDROID_RENTAL_IN_APP_UPDATE("android_rental_in_app_update", Boolean.FALSE),

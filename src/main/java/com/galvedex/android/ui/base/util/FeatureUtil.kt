@@ -453,6 +453,10 @@ object FeatureUtil {
             RemoteConfigKeys.ANDROID_3D_HOMES_TAG_ON_MAP
         )
 
+    /** Whether search offers the 3D tours filter, which also names the card badge "3D Tour". */
+    @JvmStatic
+    fun is3DToursFilterEnabled(): Boolean = checkRemoteConfig(RemoteConfigKeys.ANDROID_3D_TOURS_FILTER)
+
     @JvmStatic
     val is3DHomesTagOnSavedHomesList: Boolean
         get() = checkRemoteConfigAndABTest(

@@ -73,7 +73,7 @@ object HomeInsightPillFormatter {
             MappableItemFormatter.FlexItemType.OPEN_HOUSE -> HomeInsightPillInfo(
                 MappableItemFormatter.FlexItemType.OPEN_HOUSE, context.getString(
                     if (useShortText) R.string.homeinfocard_flex_open_house_short else R.string.homeinfocard_flex_open_house,
-                    homeItem!!.home.openHouseShowings
+                    homeItem!!.home.getOpenHouseShowings()
                 )
             )
             MappableItemFormatter.FlexItemType.PRICE_CUT -> HomeInsightPillInfo(

@@ -65,7 +65,7 @@ class MapMarkerUtil(private val application: Application) {
             // construction icon below.
             item is HomeMapItem && item.groupingCount > 0 && item.home.newConstructionType != HomeInfo.NewConstructionType.BUILDER_SPEC ->
                 MapMarker.MapMarkerIcon.COMMUNITY
-            item is HomeMapItem && item.home.isNewConstruction -> MapMarker.MapMarkerIcon.NEW_CONSTRUCTION
+            item is HomeMapItem && item.home.isNewConstruction() -> MapMarker.MapMarkerIcon.NEW_CONSTRUCTION
             else -> MapMarker.MapMarkerIcon.DEFAULT
         }
 
@@ -103,8 +103,8 @@ class MapMarkerUtil(private val application: Application) {
     private fun getBadgeText(item: MappableItem, isForSearchMap: Boolean): String {
         val getString: (Int) -> String = { application.getString(it) }
         // Properties
-        val isNew: Boolean = item is HomeMapItem && item.home.daysOnZillow?.toInt()?.let { it < 2 } == true && !(item.home.isNewConstruction && item.groupingCount > 0 && isForSearchMap)
-        val isWOWTagged: Boolean = HomeFormat.showWowMapDot(item) && (FeatureUtil.is3DHomesTagOnMap() || item.isRecommended)
+        val isNew: Boolean = item is HomeMapItem && item.home.daysOnZillow?.toInt()?.let { it < 2 } == true && !(item.home.isNewConstruction() && item.groupingCount > 0 && isForSearchMap)
+        val isWOWTagged: Boolean = HomeFormat.showWowMapDot(item) && (FeatureUtil.is3DHomesTagOnMap || item.isRecommended)
         val isRecommended: Boolean = item.isRecommended && item.recommendationInfo?.relevanceTag.isNullOrEmpty() == false && item.recommendationInfo?.source == RecommendationSource.HRS
         val isRoomForRent: Boolean = item is BuildingMapItem && (item.building.unitGroupList.isEmpty() || item.building.unitGroupList.all { it.isRoomForRent })
         val isHome = item is HomeMapItem

@@ -141,7 +141,7 @@ object FlexFieldFormatter {
                 } else {
                     R.string.homeinfocard_flex_open_house
                 }
-                text = context.getString(resId, homeItem!!.home.openHouseShowings)
+                text = context.getString(resId, homeItem!!.home.getOpenHouseShowings())
             }
             FlexItemType.PRICE_CUT -> {
                 text = HomeFormat.getPriceChangeText(context, homeItem!!.home)
@@ -207,7 +207,7 @@ object FlexFieldFormatter {
         val mapItem = mappableItem as? HomeMapItem
 
         // Showcase
-        if (mapItem?.home?.isShowcaseListing() == true) {
+        if (mapItem?.home?.isShowcaseListing == true) {
             return FlexItemType.SHOWCASE
         }
 
@@ -392,7 +392,7 @@ object FlexFieldFormatter {
      * higher-priority badge takes precedence over VR_MODEL.
      */
     fun shouldShow3dHomeTag(mappableItem: MappableItem?): Boolean {
-        if (FeatureUtil.is3DHomesTagOnSavedHomesList() &&
+        if (FeatureUtil.is3DHomesTagOnSavedHomesList &&
             mappableItem?.let { it.hasVRModel() && getFlexType(it) == FlexItemType.VR_MODEL } == true) {
             return true
         }
