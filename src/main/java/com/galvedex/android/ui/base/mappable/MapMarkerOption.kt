@@ -20,3 +20,11 @@ data class MapMarkerOption @JvmOverloads constructor(
     val mapContextType: MapContextType = MapContextType.SEARCH,
     val wowLabelText: String = "",
 )
+
+/**
+ * The marker shape for [mappableItem], as [getMapMarkerType] in GetMapMarkerType.kt; Java callers
+ * that build a [MapMarkerOption] reach it through this file.
+ */
+@JvmName("getMapMarkerType")
+fun mapMarkerTypeForOption(mappableItem: MappableItem?, useMapMarkerLabel: Boolean, isBorderless: Boolean): MapMarkerType =
+    getMapMarkerType(mappableItem, useMapMarkerLabel, isBorderless)

@@ -1,9 +1,9 @@
-package com.galvedex.android.re.ui.buildings;
+package com.galvedex.android.ui.base.mappable.building;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.galvedex.android.maps.mapitem.MappableItemID;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 
 /**
  * Map item id that carries a single encoded lot id string; it is written to and read from a Parcel
