@@ -280,15 +280,17 @@ object HomeFormat {
     // Sharing
     //
 
-    /** The text of a shared home: its brief facts and its link on the web site. */
+    /** The text of a shared home: its address, brief facts and link on the web site; empty without a context. */
     @JvmStatic
-    fun getShortDescription(context: Context, home: HomeInfo): String =
-        context.getString(
+    fun getShortDescription(context: Context?, home: HomeInfo): String {
+        context ?: return ""
+        return context.getString(
             R.string.text_msg_home_body_fmt,
             getAddress(context, home),
             getBriefFacts(context, home),
             ZillowUrlUtil.getViewOnZillowUrl(home.zpid)
         )
+    }
 
     /** Raises and shrinks the trademark signs (™, ®) of [text]; null text gives an empty string. */
     @JvmStatic
