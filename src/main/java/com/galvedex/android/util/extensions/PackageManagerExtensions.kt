@@ -1,7 +1,9 @@
 package com.galvedex.android.util.extensions
 
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.os.Build
 
 /**
@@ -15,4 +17,16 @@ fun PackageManager.getPackageInfoHelper(packageName: String, flags: Int): Packag
     } else {
         @Suppress("DEPRECATION")
         getPackageInfo(packageName, flags)
+    }
+
+/**
+ * [PackageManager.queryIntentActivities] through the flags object on API 33+ and the int flags
+ * before.
+ */
+fun PackageManager.queryIntentActivitiesHelper(intent: Intent, flags: Int): List<ResolveInfo> =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(flags.toLong()))
+    } else {
+        @Suppress("DEPRECATION")
+        queryIntentActivities(intent, flags)
     }
