@@ -26,7 +26,7 @@ class HomeCardViewHolder(
 
     init {
         homeInfoView.setOnClickListener {
-            item?.let { listener.onHomeClicked(it) }
+            item?.let { listener.onPropertyCardClicked(it) }
         }
     }
 
@@ -36,7 +36,7 @@ class HomeCardViewHolder(
      */
     private val cardListener = object : CardListener {
         override fun onCardClicked(item: MappableItem?) {
-            item?.let { listener.onHomeClicked(it) }
+            item?.let { listener.onPropertyCardClicked(it) }
         }
 
         override fun onAttendanceZoneButtonClicked(schoolId: Int, schoolName: String) {}
@@ -48,7 +48,7 @@ class HomeCardViewHolder(
         override fun onHomeFavorited(item: MappableItem?) {}
     }
 
-    override fun bind(item: MappableItem) {
+    fun bind(item: MappableItem) {
         // The item must be stored before getView so clicks during or after binding go to this
         // item.
         this.item = item
