@@ -84,12 +84,12 @@ class ShareViewModel(
     }
 
     private fun getMultiUnitDescription(home: HomeInfo): String {
-        return if (home.isBuilderCommunity) {
+        return if (home.isBuilderCommunity()) {
             CommunityFormat.getDescription(
                 webHost,
                 application,
                 home.communityName,
-                home.streetAddress,
+                home.getStreetAddress(),
                 home
             )
         } else {
@@ -97,7 +97,7 @@ class ShareViewModel(
                 webHost,
                 application,
                 home.communityName,
-                home.streetAddress,
+                home.getStreetAddress(),
                 home
             )
         }
@@ -175,7 +175,7 @@ class ShareViewModel(
         home?.let {
             return StringBuilder()
                 .append(context.getString(R.string.email_home_subject))
-                .append(it.streetAddress)
+                .append(it.getStreetAddress())
         }
         return null
     }
