@@ -37,6 +37,9 @@ import com.galvedex.android.ui.controls.databinding.SingleInputLayoutBindingImpl
 import com.galvedex.android.ui.controls.databinding.TextFieldWithButtonAndLabelBindingImpl;
 import com.galvedex.android.ui.controls.databinding.TextFieldWithButtonLabelAndSublabelBindingImpl;
 import com.galvedex.android.ui.controls.databinding.ZBottomViewDialogFragmentBindingImpl;
+import com.galvedex.android.ui.base.databinding.WebviewWithToolbarBindingImpl;
+import com.galvedex.android.ui.base.databinding.SignInUpsellBindingImpl;
+import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZBOTTOMVIEWDIALOGFRAGMENT = 29;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  private static final int LAYOUT_WEBVIEWWITHTOOLBAR = 30;
+
+  private static final int LAYOUT_SIGNINUPSELL = 31;
+
+  private static final int LAYOUT_TOOLBARASACTIONBAR = 32;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_my_coshopper_layout, LAYOUT_ADDMYCOSHOPPERLAYOUT);
@@ -139,6 +148,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vertical_textlistview, LAYOUT_VERTICALTEXTLISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.your_homeslist_fragment_v2, LAYOUT_YOURHOMESLISTFRAGMENTV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.z_bottom_view_dialog_fragment, LAYOUT_ZBOTTOMVIEWDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_with_toolbar, LAYOUT_WEBVIEWWITHTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_in_upsell, LAYOUT_SIGNINUPSELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_as_actionbar, LAYOUT_TOOLBARASACTIONBAR);
   }
 
   @Override
@@ -324,6 +336,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for z_bottom_view_dialog_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_WEBVIEWWITHTOOLBAR: {
+          if ("layout/webview_with_toolbar_0".equals(tag)) {
+            return new WebviewWithToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for webview_with_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNINUPSELL: {
+          if ("layout/sign_in_upsell_0".equals(tag)) {
+            return new SignInUpsellBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_in_upsell is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLBARASACTIONBAR: {
+          if ("layout/toolbar_as_actionbar_0".equals(tag)) {
+            return new ToolbarAsActionbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_as_actionbar is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -375,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
       sKeys.put("layout/add_my_coshopper_layout_0", R.layout.add_my_coshopper_layout);
@@ -407,6 +437,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vertical_textlistview_0", R.layout.vertical_textlistview);
       sKeys.put("layout/your_homeslist_fragment_v2_0", R.layout.your_homeslist_fragment_v2);
       sKeys.put("layout/z_bottom_view_dialog_fragment_0", R.layout.z_bottom_view_dialog_fragment);
+      sKeys.put("layout/webview_with_toolbar_0", R.layout.webview_with_toolbar);
+      sKeys.put("layout/sign_in_upsell_0", R.layout.sign_in_upsell);
+      sKeys.put("layout/toolbar_as_actionbar_0", R.layout.toolbar_as_actionbar);
     }
   }
 }

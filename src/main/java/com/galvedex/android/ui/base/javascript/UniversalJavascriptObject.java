@@ -17,7 +17,8 @@ import com.galvedex.android.analytics.ZillowAnalyticsTraits;
 import com.galvedex.android.cookie.manager.ZillowCookieManager;
 import com.galvedex.android.permissions.ZillowTelephonyManager;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.analytics.UiAnalytics;
+import com.galvedex.android.analytics.ApptentiveEventTracker;
+import com.galvedex.android.analytics.ZillowAnalytics;
 import com.galvedex.android.ui.base.LegacyCookieSyncronizer;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.ZillowWebViewFragment;
@@ -105,7 +106,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
     @Deprecated
     @JavascriptInterface
     public void trackCustomVar(int slot, String value) {
-        UiAnalytics.setCustomVariable(slot, value);
+        ZillowAnalytics.setCustomVariable(slot, value);
     }
 
     /**
@@ -115,11 +116,11 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
     @JavascriptInterface
     public void trackUAPageview(String url, String customVarsJSON) {
         Map<Integer, String> customVarMap = convertJSONToHashMap(customVarsJSON);
-        UiAnalytics.trackPageView(url, customVarMap);
+        ZillowAnalytics.trackPageView(url, customVarMap);
         // Runs after the page view is tracked, so an edit page yields both the page view and the
         // Adjust event; url must be non-null or this throws.
         if(url.contains("editing/HomeFactsUpdated")) {
-            UiAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_EDITED_HOME_FACTS);
+            ZillowAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_EDITED_HOME_FACTS);
         }
     }
 
@@ -154,7 +155,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
             isBuildingContact = helper.isBuildingContact();
         }
 
-        UiAnalytics.trackEvent(category, action, label, value, customVarMap);
+        ZillowAnalytics.trackEvent(category, action, label, value, customVarMap);
 
         // special handling for ForRent BDP Contact button that tracks Facebook contact event only within the app
         if (category.equals("contact") && label.equals("rentalbuilding") && isBuildingContact) {
@@ -172,26 +173,26 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
             FacebookEventLogger.trackContact(zpid, pageType, zip, city, state, isEmail);
         } else if (category.equals("Contact-Agent") && action.equals("Form Submit") && label.toLowerCase().contains("profile")) {
             // Adjust and Apptentive events are derived from the web view events here.
-            UiAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_AGENT_PROFILE_CONTACT_EMAIL);
+            ZillowAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_AGENT_PROFILE_CONTACT_EMAIL);
 
             // Each fragment-dependent event checks isAdded, because getActivity can return null
             // once the fragment is detached or cleaned up.
             if (mOwningFragment != null && mOwningFragment.isAdded()) {
-                UiAnalytics.trackApptentiveEmailSubmitAgentFromProfile(mOwningFragment.getActivity());
+                ApptentiveEventTracker.trackEmailSubmitAgentProfile(mOwningFragment.getActivity());
             }
         } else if (category.equals("Claim Home")) {
-            UiAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_CLAIMED_HOME);
+            ZillowAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_CLAIMED_HOME);
 
             if (mOwningFragment != null && mOwningFragment.isAdded()) {
-                UiAnalytics.trackClaimedNFSHome(mOwningFragment.getActivity());
+                ApptentiveEventTracker.trackClaimedNFSHome(mOwningFragment.getActivity());
             }
         } else if (category.equals("EditHomeFacts")) {
             if (mOwningFragment != null && mOwningFragment.isAdded()) {
-                UiAnalytics.trackEditedHomeFacts(mOwningFragment.getActivity());
+                ApptentiveEventTracker.trackEditedHomeFacts(mOwningFragment.getActivity());
             }
         } else if (label.toLowerCase().contains("price this home")) {
             if (mOwningFragment != null && mOwningFragment.isAdded()) {
-                UiAnalytics.trackOpenedPricingTool(mOwningFragment.getActivity());
+                ApptentiveEventTracker.trackUsedPricingTool(mOwningFragment.getActivity());
             }
         }
     }

@@ -8,7 +8,11 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.appcompat.R
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.galvedex.android.util.DisplayUtilities
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.ui.controls.R as ControlsR
 
@@ -49,4 +53,30 @@ object ToolbarUtil {
             }
         })
     }
+
+    /** Replaces the toolbar's top padding with the status bar height, for a translucent status bar. */
+    @JvmStatic
+    fun setupToolbarForTranslucentStatusBar(activity: Activity?, toolbar: Toolbar) {
+        toolbar.setPadding(
+            toolbar.paddingLeft,
+            DisplayUtilities.getStatusBarHeight(activity),
+            toolbar.paddingRight,
+            toolbar.paddingBottom
+        )
+    }
+
+    /** Sets the toolbar as the action bar of an AppCompatActivity; returns whether it was set. */
+    @JvmStatic
+    fun setToolbarAsActionBar(activity: Activity?, toolbar: Toolbar?): Boolean {
+        if (activity !is AppCompatActivity) {
+            return false
+        }
+        activity.setSupportActionBar(toolbar)
+        return true
+    }
+
+    /** Sets the toolbar as the action bar of the fragment's activity; false when it has none. */
+    @JvmStatic
+    fun setToolbarAsActionBar(fragment: Fragment?, toolbar: Toolbar?): Boolean =
+        setToolbarAsActionBar(fragment?.activity, toolbar)
 }
