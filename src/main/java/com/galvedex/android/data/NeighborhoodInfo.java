@@ -36,7 +36,7 @@ public class NeighborhoodInfo implements Parcelable {
     }
 
     /**
-     * The Zillow Home Value Index of the region, in whole dollars; 0 when the server has none.
+     * The Galvedex Home Value Index of the region, in whole dollars; 0 when the server has none.
      */
     public int getZHVI() {
         return mZHVI;

@@ -10,7 +10,7 @@ import android.util.Log
  * turns it on for debuggable builds); errors are always written.
  */
 object ZLog {
-    private const val LOG_TAG = "Zillow"
+    private const val LOG_TAG = "Galvedex"
 
     private val SKIPPED_CLASSES = setOf(
         ZLog::class.java.name,

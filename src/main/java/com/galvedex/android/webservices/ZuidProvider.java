@@ -3,7 +3,7 @@ package com.galvedex.android.webservices;
 import androidx.annotation.Nullable;
 
 /**
- * Supplies the Zillow user id (zuid) of the signed-in user, which contact and tour forms send with
+ * Supplies the Galvedex user id (zuid) of the signed-in user, which contact and tour forms send with
  * their requests.
  */
 public interface ZuidProvider {

@@ -10,7 +10,7 @@ sealed class ZodiacTeams(val teamName: String) {
 
     object ImxAndroid : ZodiacTeams("imx-android")
 
-    object ZillowRentalsMobileAndroid : ZodiacTeams("zillow-rentals-mobile-android")
+    object ZillowRentalsMobileAndroid : ZodiacTeams("rentals-mobile-android")
 
     override fun toString(): String = teamName
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Reads and writes the app's cookies for the two Zillow hosts: the web (www) host that web views
+ * Reads and writes the app's cookies for the two Galvedex hosts: the web (www) host that web views
  * talk to, and the zm (API) host that native requests talk to.
  */
 public interface ZillowCookieManager {

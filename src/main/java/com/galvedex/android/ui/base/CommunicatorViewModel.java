@@ -97,7 +97,7 @@ public class CommunicatorViewModel extends ViewModel {
     }
 
     /**
-     * Asks for the Your Zillow container (the signed-in Your Home screen of the real estate app).
+     * Asks for the Your Galvedex container (the signed-in Your Home screen of the real estate app).
      */
     public void openYourZillowContainerFragment() {
         mOpenYourZillowContainerFragment.setValue(true);

@@ -1,7 +1,7 @@
 package com.galvedex.android.webservices.volley;
 
 /**
- * Marks a screen that starts Zillow Volley requests and takes their results through the request
+ * Marks a screen that starts Galvedex Volley requests and takes their results through the request
  * listeners it implements.
  */
 public interface ZillowVolleyListener {

@@ -17,7 +17,7 @@ class YourRentalAnalyticsUseCase @Inject constructor(
 ) {
     /**
      * With the inbox layout the claimed-homes list (and its rental card) is opened from saved
-     * homes; otherwise it is the Your Zillow tab.
+     * homes; otherwise it is the Your Galvedex tab.
      */
     fun trackYourRentalCardClicked(isInboxIaEnabled: Boolean) {
         val trigger = if (isInboxIaEnabled) {

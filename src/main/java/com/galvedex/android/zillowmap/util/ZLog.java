@@ -9,7 +9,7 @@ import android.util.Log;
  */
 public class ZLog
 {
-    public static final String ZILLOW_LOG_TAG = "Zillow";
+    public static final String ZILLOW_LOG_TAG = "Galvedex";
 
     private static final String[] SKIPPED_CLASSES = {
             ZLog.class.getName(),

@@ -7,7 +7,7 @@ import com.galvedex.android.ui.base.ZillowToolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for toolbar_as_actionbar, the Zillow-styled toolbar that screens include and promote to
+ * Binding for toolbar_as_actionbar, the Galvedex-styled toolbar that screens include and promote to
  * their action bar.
  */
 public abstract class ToolbarAsActionbarBinding extends ViewDataBinding {

@@ -35,7 +35,7 @@ object LocalNameStorageUtil {
     }
 
     /**
-     * Title of the user's own toolbar made from the stored first name (e.g. "Jane's Zillow"), or
+     * Title of the user's own toolbar made from the stored first name (e.g. "Jane's Galvedex"), or
      * null when no first name is stored.
      */
     @JvmStatic

@@ -6,7 +6,7 @@ import com.galvedex.android.data.HomeSearchFilter
  * The filter's criteria as web-service query parameters, as the saved-search service stores
  * them with a search: sale statuses (fmr), listing and home types (st, ht), price ranges (lo/hi
  * for sale, ml/mh for rent), beds and baths (be, ba), square feet (sfl/sfh), lot size (ll/lh),
- * year built (yl/yh), days on Zillow (on, negated) and show-only flags (so).
+ * year built (yl/yh), days on Galvedex (on, negated) and show-only flags (so).
  *
  * Price bounds are always sent for the statuses they apply to; other ranges only when set
  * (non-zero). The map keeps insertion order.

@@ -5,7 +5,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.HomeStatus
 
 
 /**
- * The property facts the MISO (sell-to-Zillow) upsell needs, with its product suite exposure.
+ * The property facts the MISO (sell-to-Galvedex) upsell needs, with its product suite exposure.
  */
 data class MisoUpsellDataFragment(
   val zpid: Int?,

@@ -5,7 +5,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZIMPersona
 
 
 /**
- * One participant of a messaging (ZIM) conversation; participantDetails carries the user, agent or Zillow form that matches its type.
+ * One participant of a messaging (ZIM) conversation; participantDetails carries the user, agent or Galvedex form that matches its type.
  */
 data class ZimParticipantFragment(
   val id: String,

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Fragment
 
 
 /**
- * A conversation participant who is a Zillow user: names and profile photo.
+ * A conversation participant who is a Galvedex user: names and profile photo.
  */
 data class ZimUserParticipantFragment(
   val displayName: String?,

@@ -4,7 +4,7 @@ import com.galvedex.android.navigation.jvm.pub.ActivityNavigationStyle
 import com.galvedex.android.navigation.jvm.pub.NavigationCommand
 
 /**
- * Opens the Zillow account screen (profile, settings, sign-in) through a NavigationManager.
+ * Opens the Galvedex account screen (profile, settings, sign-in) through a NavigationManager.
  */
 interface AccountScreenNavigation {
 

@@ -65,6 +65,6 @@ class CurrencyVisualTransformationTest {
     @Test
     fun resourcesOfTheAppResolve() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        assertEquals("Zillow", context.getString(R.string.app_name))
+        assertEquals("Galvedex", context.getString(R.string.app_name))
     }
 }
