@@ -68,7 +68,7 @@ class AutocompleteUtil {
                 return ZpidInfo(
                     location.latitude,
                     location.longitude,
-                    zpid
+                    zpid.toLong()
                 )
             }
         }
