@@ -1,6 +1,6 @@
 package com.galvedex.android.debug;
 
-import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
+import com.galvedex.android.util.RemoteConfigKeys;
 
 import java.util.Comparator;
 

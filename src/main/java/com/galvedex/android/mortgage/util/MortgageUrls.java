@@ -3,7 +3,7 @@ package com.galvedex.android.mortgage.util;
 import android.net.Uri;
 
 import com.galvedex.android.ui.base.di.UIZillowInjectors;
-import com.galvedex.android.ui.base.util.UiUtil;
+import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.util.App;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.webservices.di.ZillowWebHostInjector;

@@ -1,6 +1,6 @@
 package com.galvedex.android.ui.analytics;
 
-import com.galvedex.android.webservices.RegistrationReason;
+import com.galvedex.android.webservices.auth.RegistrationReason;
 
 import java.util.HashMap;
 

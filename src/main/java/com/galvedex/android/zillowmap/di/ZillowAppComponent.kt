@@ -60,6 +60,14 @@ import com.galvedex.android.ui.base.homeslistscreen.DisclaimerViewInjector
 import com.galvedex.android.ui.base.di.AdjustInterfaceInjector
 import com.galvedex.android.ui.base.di.UIZillowInjectors
 import com.galvedex.android.ui.base.AppConfigInitializable
+import com.galvedex.android.initialization.EagerlyInitialized
+import com.galvedex.android.ui.base.auth.google.GoogleClient
+import com.galvedex.android.ui.base.initialization.AccessibilityInitializable_Factory
+import com.galvedex.android.ui.base.initialization.AppCompatDelegateInitializable_Factory
+import com.galvedex.android.ui.base.initialization.CoilIntegration_Factory
+import com.galvedex.android.ui.base.session.SessionManager
+import com.galvedex.android.util.Logger
+import com.zg.android.monitoring.ZgTelemetry
 import com.galvedex.android.ui.base.AppConfigInitializable_Factory
 import com.galvedex.android.webservices.clientconfig.ClientConfigurationApi
 import com.galvedex.android.webservices.clientconfig.RetrofitClientConfigurationApi
@@ -683,6 +691,20 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         }
     }
 
+    /**
+     * Creates the classes bound as [EagerlyInitialized]: each sets up its app-wide state (night
+     * mode, accessibility attribute, Coil's image loader, the app session) when it is created.
+     */
+    private fun createEagerlyInitialized(application: ZillowBaseApplication): Set<EagerlyInitialized> = setOf(
+        AppCompatDelegateInitializable_Factory.newInstance(),
+        AccessibilityInitializable_Factory.newInstance(application, Logger, telemetry()),
+        CoilIntegration_Factory.newInstance(application, okHttpClientProvider.get()),
+        SessionManager(ZgTelemetry(), GoogleClient(application)),
+    )
+
+    /** The eagerly initialized classes, kept for the component's life. */
+    private var eagerlyInitialized: Set<EagerlyInitialized> = emptySet()
+
     companion object {
         /**
          * Builds the component for [application] and sets up the feature state it depends on. Call
@@ -692,6 +714,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         fun create(application: ZillowBaseApplication): ZillowAppComponent =
             ZillowAppComponent(application).also {
                 it.initializeFeatureState(application)
+                it.eagerlyInitialized = it.createEagerlyInitialized(application)
                 LoginManager.getInstance().proDataApi = it.proDataApiProvider.get()
             }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadImpressionExperienceName
-import com.galvedex.android.ui.base.util.UiUtil
+import com.galvedex.android.ui.UiUtil
 
 class FormLeadImpressionUseCase(
     private val application: Application,
