@@ -190,6 +190,11 @@ interface ZillowAnalyticsInterface {
     )
 
     /**
+     * Records a performance metric (e.g. "map-pin-redraw-count") for the given server environment.
+     */
+    fun trackGraphiteEvent(environment: String, metricName: String, value: Long)
+
+    /**
      * Reports a problem with experiment bucketing as a separate event.
      */
     fun trackForBucketingIssue(action: String, label: String)

@@ -110,4 +110,10 @@ class LabeledTextViewWithError @JvmOverloads constructor(
         }
     }
 
+    /** Shows [message] under the input and tints the input with the error background. */
+    fun showError(message: CharSequence?) {
+        errorView.text = message
+        errorView.visibility = VISIBLE
+        ViewCompat.setBackgroundTintList(inputView, inputViewErrorBg)
+    }
 }

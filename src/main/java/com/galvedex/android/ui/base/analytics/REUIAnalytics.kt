@@ -104,6 +104,7 @@ class REUIAnalytics(
     override fun trackEvent(newLane: Clickstream?) = event("trackEvent", newLane)
     override fun trackAuthEvent(action: String, reason: String, newlane: Clickstream?) = event("trackAuthEvent", action, reason, newlane)
     override fun trackTimingInfo(category: String, value: Long, name: String, label: String, customVariableMap: Map<*, String>?) = event("trackTimingInfo", category, value, name, label, customVariableMap)
+    override fun trackGraphiteEvent(environment: String, metricName: String, value: Long) = event("trackGraphiteEvent", environment, metricName, value)
     override fun trackForBucketingIssue(action: String, label: String) = event("trackForBucketingIssue", action, label)
     override fun trackAppStreaming(intent: Intent) = event("trackAppStreaming", intent)
     override fun trackAppIndexingReferral(intent: Intent) = event("trackAppIndexingReferral", intent)

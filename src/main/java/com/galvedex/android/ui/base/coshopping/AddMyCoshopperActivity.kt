@@ -1,7 +1,7 @@
 package com.galvedex.android.ui.base.coshopping
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +49,7 @@ class AddMyCoshopperActivity : ZillowBaseActivity() {
                 try {
                     coshopperViewModel.inviteCoshopper(email, zpidString)
                             .observe(this, Observer { resource ->
-                                when (resource?.status) {
+                                when (resource.status) {
                                     // Loading leaves the screen open and the observer attached;
                                     // only Success or Cancelled close it.
                                     Resource.Status.Loading -> return@Observer

@@ -2,7 +2,7 @@ package com.galvedex.android.ui.base.upsell
 
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
-import com.galvedex.android.webservices.data.HomeDetailsData
+import com.galvedex.android.webservices.hdp.core.HomeDetailsData
 
 interface UpsellInfoRetriever {
 
