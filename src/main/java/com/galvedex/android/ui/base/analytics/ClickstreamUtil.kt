@@ -3,6 +3,8 @@ package com.galvedex.android.ui.base.analytics
 import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
+import com.galvedex.android.zganalytics.schema.v2.BuildingInfo
+import com.galvedex.android.zganalytics.schema.v2.BuyingPower
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
@@ -10,7 +12,9 @@ import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import com.galvedex.android.zganalytics.schema.v2.PropertyTags
+import com.galvedex.android.zganalytics.schema.v2.SavedHome
 import com.galvedex.android.zganalytics.schema.v2.SavedSearch
+import com.galvedex.android.zganalytics.schema.v2.SearchMap
 import com.galvedex.android.zganalytics.schema.v2.Semantic
 import com.galvedex.android.zganalytics.schema.v2.UserInformation
 
@@ -37,6 +41,10 @@ object ClickstreamUtil {
         savedSearch: SavedSearch? = null,
         userInformation: UserInformation? = null,
         misoUpsell: MisoUpsell? = null,
+        savedHome: SavedHome? = null,
+        searchMap: SearchMap? = null,
+        building: BuildingInfo? = null,
+        buyingPower: BuyingPower? = null,
     ): Clickstream = Clickstream.Builder()
         .envelope(envelope)
         .clickstreamTrigger(trigger)
@@ -47,6 +55,10 @@ object ClickstreamUtil {
         .savedSearch(savedSearch)
         .userInformation(userInformation)
         .misoUpsell(misoUpsell)
+        .savedHome(savedHome)
+        .searchMap(searchMap)
+        .building(building)
+        .buyingPower(buyingPower)
         .build()
 
     /** An event of fixed envelope, trigger and semantic entries about one home. */

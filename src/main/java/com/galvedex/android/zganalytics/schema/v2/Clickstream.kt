@@ -19,7 +19,11 @@ data class Clickstream(
     val notificationCenterGlobalSettings: NotificationCenterGlobalSettings? = null,
     val notificationCenterCategorySettings: NotificationCenterCategorySettings? = null,
     val notificationCenterEnrollmentSettings: NotificationCenterEnrollmentSettings? = null,
-    val notificationCenterSettingsSummary: NotificationCenterSettingsSummary? = null
+    val notificationCenterSettingsSummary: NotificationCenterSettingsSummary? = null,
+    val savedHome: SavedHome? = null,
+    val searchMap: SearchMap? = null,
+    val building: BuildingInfo? = null,
+    val buyingPower: BuyingPower? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -38,6 +42,10 @@ data class Clickstream(
         private var notificationCenterCategorySettings: NotificationCenterCategorySettings? = null
         private var notificationCenterEnrollmentSettings: NotificationCenterEnrollmentSettings? = null
         private var notificationCenterSettingsSummary: NotificationCenterSettingsSummary? = null
+        private var savedHome: SavedHome? = null
+        private var searchMap: SearchMap? = null
+        private var building: BuildingInfo? = null
+        private var buyingPower: BuyingPower? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
 
@@ -71,6 +79,14 @@ data class Clickstream(
 
         fun notificationCenterSettingsSummary(notificationCenterSettingsSummary: NotificationCenterSettingsSummary?): Builder = apply { this.notificationCenterSettingsSummary = notificationCenterSettingsSummary }
 
+        fun savedHome(savedHome: SavedHome?): Builder = apply { this.savedHome = savedHome }
+
+        fun searchMap(searchMap: SearchMap?): Builder = apply { this.searchMap = searchMap }
+
+        fun building(building: BuildingInfo?): Builder = apply { this.building = building }
+
+        fun buyingPower(buyingPower: BuyingPower?): Builder = apply { this.buyingPower = buyingPower }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -87,7 +103,11 @@ data class Clickstream(
             notificationCenterGlobalSettings = notificationCenterGlobalSettings,
             notificationCenterCategorySettings = notificationCenterCategorySettings,
             notificationCenterEnrollmentSettings = notificationCenterEnrollmentSettings,
-            notificationCenterSettingsSummary = notificationCenterSettingsSummary
+            notificationCenterSettingsSummary = notificationCenterSettingsSummary,
+            savedHome = savedHome,
+            searchMap = searchMap,
+            building = building,
+            buyingPower = buyingPower
         )
     }
 }
