@@ -17,7 +17,9 @@ public enum class SaleStatus(public val serverValue: String?) {
     ZESTIMATE("zestimate"),
     FORECLOSED("foreclosed"),
     PRE_FORECLOSURE("preforeclosure"),
-    OTHER(null);
+    OTHER(null),
+    /** Not on the market, but the owner would sell at their Make Me Move price. */
+    MAKE_ME_MOVE("makeMeMove");
 
     /**
      * Not for sale: recently sold, sold, or shown only with a zestimate.

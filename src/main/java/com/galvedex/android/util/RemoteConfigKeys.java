@@ -173,6 +173,8 @@ public enum RemoteConfigKeys {
 
     ANDROID_REMOVE_LOW_DATA_FILTERS("android_remove_low_data_filters", Boolean.TRUE),
 
+    ANDROID_KINGFISHER_FILTERS("android_kingfisher_filters", Boolean.TRUE),
+
     ANDROID_MORTGAGE_API("android_mortgage_api", Boolean.FALSE),
 
     ANDROID_ACCOUNT_MANAGER_ENABLED("android_account_manager_enabled", Boolean.FALSE),

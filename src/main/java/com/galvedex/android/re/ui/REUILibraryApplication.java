@@ -6,6 +6,7 @@ import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.ui.base.analytics.REUIAnalytics;
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.zillowmap.util.MortgagePaymentCalculator;
 
 /**
  * The Application level of the real-estate UI library: what its screens reach through
@@ -44,5 +45,20 @@ public abstract class REUILibraryApplication extends MapSearchApplication {
     @Override
     public boolean isRealEstateApp() {
         return true;
+    }
+
+    /** The interest rate (APR, percent) of the canonical loan that list prices are turned into payments with. */
+    private static final double CANONICAL_INTEREST_RATE_PERCENT = 6.25;
+
+    /**
+     * The monthly principal and interest on a home of the given price with the canonical loan: 20%
+     * down, 30 years at {@link #CANONICAL_INTEREST_RATE_PERCENT}. A price of 0 or less (no bound
+     * in a price filter) gives 0.
+     */
+    public double getCanonicalMonthlyPNI(int price) {
+        if (price <= 0) {
+            return 0;
+        }
+        return MortgagePaymentCalculator.monthlyPaymentForHomePrice(price, CANONICAL_INTEREST_RATE_PERCENT);
     }
 }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.databinding.PriceFilterBinding;
-import com.galvedex.android.ui.controls.RangeSeekBar;
+import com.galvedex.android.home.search.filter.common.databinding.PriceFilterBinding;
+import com.galvedex.android.home.search.filter.common.legacyui.RangeSeekBar;
 import com.galvedex.android.util.MathUtil;
 import com.galvedex.android.util.PriceUtil;
 import com.galvedex.android.util.StringUtil;
@@ -184,6 +184,22 @@ public class PriceFilter extends FrameLayout implements ViewTreeObserver.OnGloba
             if (mForRentPriceView != null) {
                 setRentViewText(forRentText);
             }
+        }
+    }
+
+    /**
+     * Same as {@link #setFloatingPrice()}, but the listener hears of the change only when it came
+     * from the user; a programmatic change updates the text alone.
+     */
+    protected void setFloatingPrice(boolean fromUser) {
+        OnPriceChangeListener listener = mListener;
+        if (!fromUser) {
+            mListener = null;
+        }
+        try {
+            setFloatingPrice();
+        } finally {
+            mListener = listener;
         }
     }
 

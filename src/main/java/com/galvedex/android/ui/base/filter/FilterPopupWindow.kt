@@ -1,8 +1,8 @@
-package com.galvedex.android.re.ui.exposedfilters
+package com.galvedex.android.ui.base.filter
 
 import android.app.Activity
 import android.content.Context
-import android.support.v4.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,9 +14,11 @@ import android.widget.RelativeLayout
 import android.widget.Switch
 import android.widget.TextView
 import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.HomeTypeFilter
 import com.galvedex.android.data.ListingTypeFilter
-import com.galvedex.android.data.SaleStatusFilter
+import com.galvedex.android.data.NewSaleStatusFilter
+import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.homesfilterscreen.PriceFilter
@@ -28,7 +30,6 @@ import com.galvedex.android.ui.controls.ExposedFilterExpandableSwitch
 import com.galvedex.android.ui.controls.KingfisherCheckbox
 import com.galvedex.android.ui.controls.MaxHeightScrollView
 import com.galvedex.android.ui.formatters.IntegerFormatter
-import com.galvedex.android.util.BlueToRedUtil
 import com.galvedex.android.util.IntegerRange
 import com.galvedex.android.util.PriceUtil
 import com.galvedex.android.util.ZLog
@@ -66,7 +67,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         }
         fun build(context: Context): View  {
             return LayoutInflater.from(context).inflate(
-                if (FeatureUtil.isKingFisherFiltersEnabled()) {
+                if (FeatureUtil.isKingFisherFiltersEnabled) {
                     R.layout.kingfisher_filter_popup
                 } else {
                     R.layout.filter_popup
@@ -143,7 +144,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
     }
 
     interface ExposedFilterListingListener : ExposedFilterListener {
-        fun onListingFilterChanged(saleStatusFilter: SaleStatusFilter, listingFilter: ListingTypeFilter?, includePending: Boolean)
+        fun onListingFilterChanged(saleStatusFilter: NewSaleStatusFilter, listingFilter: ListingTypeFilter?, includePending: Boolean)
     }
 
     interface ExposedFilterHomeTypeListener : ExposedFilterListener {
@@ -157,10 +158,12 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
     }
 
     data class ExposedFilterData (
-        val saleStatusFilter: SaleStatusFilter? = SaleStatusFilter(),
+        val saleStatusFilter: NewSaleStatusFilter? = NewSaleStatusFilter(),
         val listingTypeFilter: ListingTypeFilter? = ListingTypeFilter(),
         val priceRange: IntegerRange? = IntegerRange(),
         val homeTypeFilter: HomeTypeFilter? = HomeTypeFilter(),
+        val minBeds: Int = HomeSearchFilter.NO_MIN_BEDS,
+        val maxBeds: Int = HomeSearchFilter.NO_MAX_BEDS,
         val includePending: Boolean = false
     )
 
@@ -168,14 +171,14 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
      * The popup fills the width and wraps its height. View lookups done with findViewById return
      * null in layouts that lack them, which is why most widgets are nullable.
      */
-    constructor(view: View, resultCount: Int = 0, activity: Activity?, filterState: ExposedFilterState = ExposedFilterState.LISTING_TYPE, exposedFilterData: ExposedFilterData): super(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) {
+    constructor(view: View, resultCount: Int = 0, activity: Activity?, filterState: ExposedFilterState? = ExposedFilterState.LISTING_TYPE, exposedFilterData: ExposedFilterData): super(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) {
         mResultCount = resultCount
         this.activity = activity
-        this.filterState = filterState
+        this.filterState = filterState ?: ExposedFilterState.LISTING_TYPE
         this.exposedFilterData = exposedFilterData
 
-        label = view.findViewById(R.id.label)
-        mResultCountText = view.findViewById(R.id.result_count)
+        label = view.findViewById(R.id.label)!!
+        mResultCountText = view.findViewById(R.id.result_count)!!
         mForSaleSwitch = view.findViewById(R.id.for_sale_switcher)
         forSaleExpandableSwitch = view.findViewById(R.id.for_sale_expandable_switcher)
         mForRentSwitch = view.findViewById(R.id.for_rent_switcher)
@@ -184,14 +187,14 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         recentlySoldExpandableSwitch = view.findViewById(R.id.recently_sold_expandable_switcher)
         mPotentialSwitch = view.findViewById(R.id.potential_switcher)
         potentialExpandableSwitch = view.findViewById(R.id.potential_expandable_switcher)
-        mListingFilter = view.findViewById(R.id.listing_filter)
-        mPriceFilter = view.findViewById(R.id.price_filter)
+        mListingFilter = view.findViewById(R.id.listing_filter)!!
+        mPriceFilter = view.findViewById(R.id.price_filter)!!
         /**
          * Any earlier set is replaced; listeners must be added after construction.
          */
         listeners = HashSet()
 
-        if (FeatureUtil.isKingFisherFiltersEnabled()) {
+        if (FeatureUtil.isKingFisherFiltersEnabled) {
             listingTypeScrollView = view.findViewById(R.id.listing_type_scroll_view)
             homeTypeScrollView = view.findViewById(R.id.home_type_scroll_view)
         }
@@ -208,7 +211,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
             }
         )
 
-        mHomeTypeFilter = view.findViewById(R.id.home_type_filter)
+        mHomeTypeFilter = view.findViewById(R.id.home_type_filter)!!
 
         mForSaleSwitch?.setOnCheckedChangeListener(this)
         forSaleExpandableSwitch?.setOnCheckedChangeListener(object: CompoundButton.OnCheckedChangeListener {
@@ -257,11 +260,11 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         mPotentialSwitchLabel = view.findViewById(R.id.potential_switcher_label)
         mPotentialSwitchLabelActive = view.findViewById(R.id.potential_switcher_label_active)
 
-        mPotentialContainer = view.findViewById(R.id.potential_listings_container);
+        mPotentialContainer = view.findViewById(R.id.potential_listings_container)!!;
         /**
          * When blue listings are off, the whole pre-market section is hidden.
          */
-        if (BlueToRedUtil.isBlueListingsOff()) {
+        if (FeatureUtil.isHideMMMEnabled) {
             // Hide "Make Me Move" UI
             mPotentialContainer.visibility = View.GONE;
         }
@@ -269,10 +272,10 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         mAdvancedButton = view.findViewById(R.id.exposed_filter_advanced_button)
         mAdvancedListings = view.findViewById(R.id.advanced_listings)
 
-        housesCheckbox = view.findViewById(R.id.home_type_home_checkbox)
-        apartmentsCheckbox = view.findViewById(R.id.home_type_apartments_checkbox)
-        condosCheckbox = view.findViewById(R.id.home_type_condos_checkbox)
-        townhomesCheckbox = view.findViewById(R.id.home_type_townhomes_checkbox)
+        housesCheckbox = view.findViewById(R.id.home_type_home_checkbox)!!
+        apartmentsCheckbox = view.findViewById(R.id.home_type_apartments_checkbox)!!
+        condosCheckbox = view.findViewById(R.id.home_type_condos_checkbox)!!
+        townhomesCheckbox = view.findViewById(R.id.home_type_townhomes_checkbox)!!
         manufacturedCheckbox = view.findViewById<CheckBox>(R.id.home_type_manufactured_checkbox)
         lotsLandCheckbox = view.findViewById<CheckBox>(R.id.home_type_lotsland_checkbox)
         multiFamilyCheckbox = view.findViewById<CheckBox>(R.id.home_type_multifamily_checkbox)
@@ -305,9 +308,9 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
          * The multi-family checkbox is kept out of the map when its feature is off. It is also
          * hidden and unchecked so it cannot affect buildHomeTypeFilter.
          */
-        if (multiFamilyCheckbox != null && FeatureUtil.isMultiFamilyEnabled()) {
+        if (multiFamilyCheckbox != null && FeatureUtil.isMultiFamilyEnabled) {
             homeTypeCheckboxes[multiFamilyCheckbox] = setOf(HomeInfo.HomeType.MULTI_FAMILY)
-        }  else if (!FeatureUtil.isMultiFamilyEnabled()) {
+        }  else if (!FeatureUtil.isMultiFamilyEnabled) {
             multiFamilyCheckbox?.visibility = View.GONE
             multiFamilyCheckbox?.isChecked = false;
         }
@@ -317,7 +320,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
             checkBox.typeface = ResourcesCompat.getFont(checkBox.context, R.font.opensans_regular)
         }
 
-        view.findViewById<View>(R.id.close_button).setOnClickListener(object: View.OnClickListener {
+        view.findViewById<View>(R.id.close_button)!!.setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View) {
                 dismiss()
             }
@@ -347,7 +350,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         shadowCover = view.findViewById(R.id.shadow_cover)
         topLabelHolder = view.findViewById(R.id.top_label_holder)
 
-        setFilter(filterState)
+        setFilter(this.filterState)
 
         val side_padding = view.resources.getDimension(R.dimen.exposed_filter_expandable_switch_side_padding).toInt()
         forSaleExpandableSwitch?.setTitlePadding(side_padding, 0, side_padding, 0)
@@ -382,7 +385,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         filterState = ExposedFilterState.LISTING_TYPE
         mPriceFilter.visibility = View.GONE
 
-        if (FeatureUtil.isKingFisherFiltersEnabled()) {
+        if (FeatureUtil.isKingFisherFiltersEnabled) {
             listingTypeScrollView?.visibility = View.VISIBLE
             homeTypeScrollView?.visibility = View.GONE
         } else {
@@ -414,7 +417,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         filterState = ExposedFilterState.PRICE
         mPriceFilter.visibility = View.VISIBLE
 
-        if (FeatureUtil.isKingFisherFiltersEnabled()) {
+        if (FeatureUtil.isKingFisherFiltersEnabled) {
             listingTypeScrollView?.visibility = View.GONE
             homeTypeScrollView?.visibility = View.GONE
         } else {
@@ -438,7 +441,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         filterState = ExposedFilterState.HOME_TYPE
         mPriceFilter.visibility = View.GONE
 
-        if (FeatureUtil.isKingFisherFiltersEnabled()) {
+        if (FeatureUtil.isKingFisherFiltersEnabled) {
             listingTypeScrollView?.visibility = View.GONE
             homeTypeScrollView?.visibility = View.VISIBLE
         } else {
@@ -510,24 +513,24 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         // switch edits a complete filter instead of a blank one.
         var saleStatusFilter = exposedFilterData.saleStatusFilter
         if (saleStatusFilter == null) {
-            saleStatusFilter = SaleStatusFilter()
-            SaleStatusFilter.setDefaultSaleStatusFilter(saleStatusFilter)
+            saleStatusFilter = NewSaleStatusFilter()
+            NewSaleStatusFilter.setDefaultSaleStatusFilter(saleStatusFilter)
         }
 
         val buttonId = button?.id
         when(buttonId) {
             R.id.for_sale_switcher -> {
                 if (button?.isPressed() == true) {
-                    saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.FOR_SALE, isChecked)
+                    saleStatusFilter.setSaleStatus(SaleStatus.FOR_SALE, isChecked)
                     val reuiAnalytics = REUILibraryApplication.getInstance().reuiAnalytics
-                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, HomeInfo.SaleStatus.FOR_SALE)
+                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, SaleStatus.FOR_SALE)
                 }
 
                 // Turning for-sale off also clears ABO, even when the change was not a user press,
                 // so the backup-offers status cannot outlive its parent.
-                if (FeatureUtil.isAndroidContingentV2Enabled()) {
+                if (FeatureUtil.isAndroidContingentV2Enabled) {
                     if (!isChecked) {
-                        saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.ABO, false)
+                        saleStatusFilter.setSaleStatus(SaleStatus.ABO, false)
                     }
                 }
 
@@ -536,18 +539,18 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
             }
             R.id.for_rent_switcher -> {
                 if (button?.isPressed() == true) {
-                    saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.RENTAL, isChecked)
+                    saleStatusFilter.setSaleStatus(SaleStatus.RENTAL, isChecked)
                     val reuiAnalytics = REUILibraryApplication.getInstance().reuiAnalytics
-                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, HomeInfo.SaleStatus.RENTAL)
+                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, SaleStatus.RENTAL)
                 }
                 mForRentSwitchLabelActive?.visibility = if (isChecked) View.VISIBLE else View.GONE
                 mForRentSwitchLabel?.visibility = if (isChecked) View.GONE else View.VISIBLE
             }
             R.id.sold_switcher -> {
                 if (button?.isPressed() == true) {
-                    saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.RECENTLY_SOLD, isChecked)
+                    saleStatusFilter.setSaleStatus(SaleStatus.RECENTLY_SOLD, isChecked)
                     val reuiAnalytics = REUILibraryApplication.getInstance().reuiAnalytics
-                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, HomeInfo.SaleStatus.RECENTLY_SOLD)
+                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, SaleStatus.RECENTLY_SOLD)
                 }
                 mRecentlySoldSwitchLabelActive?.visibility = if (isChecked) View.VISIBLE else View.GONE
                 mRecentlySoldSwitchLabel?.visibility = if (isChecked) View.GONE else View.VISIBLE
@@ -560,7 +563,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
                         saleStatusFilter.clearPreMarketSalesType()
                     }
                     val reuiAnalytics = REUILibraryApplication.getInstance().reuiAnalytics
-                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, HomeInfo.SaleStatus.MAKE_ME_MOVE)
+                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, SaleStatus.MAKE_ME_MOVE)
                 }
                 mPotentialSwitchLabelActive?.visibility = if (isChecked) View.VISIBLE else View.GONE
                 mPotentialSwitchLabel?.visibility = if (isChecked) View.GONE else View.VISIBLE
@@ -585,20 +588,20 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
                 R.id.for_sale_expandable_switcher -> {
                     handleForSaleCheckChange(isChecked)
                     val reuiAnalytics = REUILibraryApplication.getInstance().reuiAnalytics
-                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, HomeInfo.SaleStatus.FOR_SALE)
+                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, SaleStatus.FOR_SALE)
                 }
                 R.id.for_rent_expandable_switcher -> {
                     val reuiAnalytics = REUILibraryApplication.getInstance().reuiAnalytics
-                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, HomeInfo.SaleStatus.RENTAL)
+                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, SaleStatus.RENTAL)
                 }
                 R.id.potential_expandable_switcher -> {
                     handlePotentialCheckChange(isChecked)
                     val reuiAnalytics = REUILibraryApplication.getInstance().reuiAnalytics
-                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, HomeInfo.SaleStatus.MAKE_ME_MOVE)
+                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, SaleStatus.MAKE_ME_MOVE)
                 }
                 R.id.recently_sold_expandable_switcher -> {
                     val reuiAnalytics = REUILibraryApplication.getInstance().reuiAnalytics
-                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, HomeInfo.SaleStatus.RECENTLY_SOLD)
+                    reuiAnalytics.trackExposedListingTypeFilterChanged(isChecked, SaleStatus.RECENTLY_SOLD)
                 }
             }
 
@@ -634,7 +637,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
             // Pending is always reset to off when for-sale is turned on, whatever it was before.
             forSalePendingAndUnderContract?.setCheckedWithoutCallingListener(false)
 
-            if (FeatureUtil.isKingFisherFiltersEnabled() && FeatureUtil.isAndroidContingentV2Enabled()) {
+            if (FeatureUtil.isKingFisherFiltersEnabled && FeatureUtil.isAndroidContingentV2Enabled) {
                 forSaleAcceptingBackupOffers?.setCheckedWithoutCallingListener(false)
             }
         }
@@ -671,11 +674,11 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         // onCheckedChanged. The for-sale expandable switch below still reads data.saleStatusFilter
         // and so goes off when it is null.
         if (saleStatusFilter == null) {
-            saleStatusFilter = SaleStatusFilter()
+            saleStatusFilter = NewSaleStatusFilter()
         }
 
         setSwitchState(
-            saleStatusFilter.getSaleStatus(HomeInfo.SaleStatus.FOR_SALE),
+            saleStatusFilter.getSaleStatus(SaleStatus.FOR_SALE),
             mForSaleSwitch,
             mForSaleSwitchLabelActive,
             mForSaleSwitchLabel
@@ -683,7 +686,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         // Setting isChecked can change expansion, so the earlier expanded state is saved and put
         // back to keep the section open or closed across refreshes.
         val forSaleWasExpanded = forSaleExpandableSwitch?.isExpanded ?: false
-        forSaleExpandableSwitch?.isChecked = data.saleStatusFilter?.getSaleStatus(HomeInfo.SaleStatus.FOR_SALE) ?: false
+        forSaleExpandableSwitch?.isChecked = data.saleStatusFilter?.getSaleStatus(SaleStatus.FOR_SALE) ?: false
         forSaleExpandableSwitch?.isExpanded = forSaleWasExpanded
 
         val listingTypeFilter = data.listingTypeFilter
@@ -715,21 +718,21 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         // ABO is tracked like auctions: the first call seeds the value and later calls report
         // changes. This only runs when both flags are on, while the checkbox update below runs
         // whenever the checkbox exists.
-        if (FeatureUtil.isKingFisherFiltersEnabled() && (FeatureUtil.isAndroidContingentV2Enabled())) {
+        if (FeatureUtil.isKingFisherFiltersEnabled && (FeatureUtil.isAndroidContingentV2Enabled)) {
             if (forSaleAcceptingBackupOffers != null) {
                 if (!forSaleAcceptingBackupOffersSet) {
                     forSaleAcceptingBackupOffersSet = true
-                    forSaleAcceptingBackupOffersValue = data.saleStatusFilter?.getSaleStatus(HomeInfo.SaleStatus.ABO) ?: false
+                    forSaleAcceptingBackupOffersValue = data.saleStatusFilter?.getSaleStatus(SaleStatus.ABO) ?: false
                 } else {
-                    if (forSaleAcceptingBackupOffersValue != data.saleStatusFilter?.getSaleStatus(HomeInfo.SaleStatus.ABO)) {
-                        forSaleAcceptingBackupOffersValue = data.saleStatusFilter?.getSaleStatus(HomeInfo.SaleStatus.ABO) ?: false
+                    if (forSaleAcceptingBackupOffersValue != data.saleStatusFilter?.getSaleStatus(SaleStatus.ABO)) {
+                        forSaleAcceptingBackupOffersValue = data.saleStatusFilter?.getSaleStatus(SaleStatus.ABO) ?: false
                         val reuiAnalytics = REUILibraryApplication.getInstance().reuiAnalytics
                         reuiAnalytics.trackFilterAcceptingBackupOffersClick(forSaleAcceptingBackupOffersValue)
                     }
                 }
             }
         }
-        forSaleAcceptingBackupOffers?.setCheckedWithoutCallingListener(data.saleStatusFilter?.getSaleStatus(HomeInfo.SaleStatus.ABO) ?: false)
+        forSaleAcceptingBackupOffers?.setCheckedWithoutCallingListener(data.saleStatusFilter?.getSaleStatus(SaleStatus.ABO) ?: false)
 
         if (data.saleStatusFilter?.isIncludeOnlyRental() == true) {
             manufacturedLotsLandHolder?.visibility = View.GONE
@@ -740,18 +743,18 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         // The expanded state is saved around the change to isChecked, as is done for for-sale.
         val potentialWasExpanded = potentialExpandableSwitch?.isExpanded ?: false
         potentialExpandableSwitch?.isChecked = saleStatusFilter.isIncludeAnyPreMarket()
-        potentialForeclosed?.setCheckedWithoutCallingListener(saleStatusFilter.getSaleStatus(HomeInfo.SaleStatus.FORECLOSED))
-        potentialMakeMeMove?.setCheckedWithoutCallingListener(saleStatusFilter.getSaleStatus(HomeInfo.SaleStatus.MAKE_ME_MOVE))
-        potentialPreForeclosure?.setCheckedWithoutCallingListener(saleStatusFilter.getSaleStatus(HomeInfo.SaleStatus.PRE_FORECLOSURE))
+        potentialForeclosed?.setCheckedWithoutCallingListener(saleStatusFilter.getSaleStatus(SaleStatus.FORECLOSED))
+        potentialMakeMeMove?.setCheckedWithoutCallingListener(saleStatusFilter.getSaleStatus(SaleStatus.MAKE_ME_MOVE))
+        potentialPreForeclosure?.setCheckedWithoutCallingListener(saleStatusFilter.getSaleStatus(SaleStatus.PRE_FORECLOSURE))
         potentialExpandableSwitch?.isExpanded = potentialWasExpanded
 
         setSwitchState(
-            saleStatusFilter.getSaleStatus(HomeInfo.SaleStatus.RENTAL),
+            saleStatusFilter.getSaleStatus(SaleStatus.RENTAL),
             mForRentSwitch,
             mForRentSwitchLabelActive,
             mForRentSwitchLabel
         )
-        forRentExpandableSwitch?.isChecked = saleStatusFilter.getSaleStatus(HomeInfo.SaleStatus.RENTAL)
+        forRentExpandableSwitch?.isChecked = saleStatusFilter.getSaleStatus(SaleStatus.RENTAL)
 
         setSwitchState(
             saleStatusFilter.isIncludeAnyPreMarket(),
@@ -761,12 +764,12 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         )
 
         setSwitchState(
-            saleStatusFilter.getSaleStatus(HomeInfo.SaleStatus.RECENTLY_SOLD),
+            saleStatusFilter.getSaleStatus(SaleStatus.RECENTLY_SOLD),
             mSoldSwitch,
             mRecentlySoldSwitchLabelActive,
             mRecentlySoldSwitchLabel
         )
-        recentlySoldExpandableSwitch?.isChecked = saleStatusFilter.getSaleStatus(HomeInfo.SaleStatus.RECENTLY_SOLD)
+        recentlySoldExpandableSwitch?.isChecked = saleStatusFilter.getSaleStatus(SaleStatus.RECENTLY_SOLD)
 
         // a max price of 0 means no upper limit
         var maxPrice = data.priceRange?.max
@@ -801,8 +804,8 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
     fun resetFilter(filterState: ExposedFilterState) {
         when (filterState) {
             ExposedFilterState.LISTING_TYPE -> {
-                val saleStatusFilter = SaleStatusFilter()
-                SaleStatusFilter.setDefaultSaleStatusFilter(saleStatusFilter)
+                val saleStatusFilter = NewSaleStatusFilter()
+                NewSaleStatusFilter.setDefaultSaleStatusFilter(saleStatusFilter)
                 notifyListenersForListingFilter(saleStatusFilter, ListingTypeFilter(), false)
                 forSaleExpandableSwitch?.isExpanded = false
                 potentialExpandableSwitch?.isExpanded = false
@@ -888,7 +891,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         forSaleAuctions = createCheckboxWithLabel(activity?.getString(R.string.home_filter_listing_type_auctions), listener)
         forSaleExpandableSwitch?.addToExpandableView(forSaleAuctions)
 
-        if (FeatureUtil.isAndroidContingentV2Enabled()) {
+        if (FeatureUtil.isAndroidContingentV2Enabled) {
             forSaleAcceptingBackupOffers = createCheckboxWithLabel(activity?.getString(R.string.home_filter_listing_type_accepting_backup_offers), listener)
             forSaleAcceptingBackupOffers?.setMoreInfoIcon(activity?.getDrawable(R.drawable.outline_info_black_18))
             forSaleAcceptingBackupOffers?.setMoreInfoIconListener(object : View.OnClickListener {
@@ -905,7 +908,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         }
 
         forSalePendingAndUnderContract = createCheckboxWithLabel(activity?.getString(R.string.home_filter_listing_type_pending_and_under_contract), listener)
-        if (!FeatureUtil.isAndroidContingentV2Enabled()) {
+        if (!FeatureUtil.isAndroidContingentV2Enabled) {
             forSalePendingAndUnderContract?.setDividerVisibility(true)
         }
         forSalePendingAndUnderContract?.setMoreInfoIcon(activity?.getDrawable(R.drawable.outline_info_black_18))
@@ -1036,27 +1039,27 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         listeners.add(WeakReference(listener))
     }
 
-    private fun buildListingTypeFilters(): Triple<SaleStatusFilter, ListingTypeFilter, Boolean> {
-        val saleStatusFilter = SaleStatusFilter()
+    private fun buildListingTypeFilters(): Triple<NewSaleStatusFilter, ListingTypeFilter, Boolean> {
+        val saleStatusFilter = NewSaleStatusFilter()
         // Built fresh from the current widget state rather than from exposedFilterData. A missing
         // widget counts as "on" here (e.g. no for-sale switch means FOR_SALE stays included),
         // while rental and sold default to off.
-        saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.FOR_SALE, forSaleExpandableSwitch?.isChecked ?: true)
+        saleStatusFilter.setSaleStatus(SaleStatus.FOR_SALE, forSaleExpandableSwitch?.isChecked ?: true)
 
         if (potentialExpandableSwitch != null && !potentialExpandableSwitch.isChecked) {
-            saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.FORECLOSED, false)
-            saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.PRE_FORECLOSURE, false)
-            saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.MAKE_ME_MOVE, false)
+            saleStatusFilter.setSaleStatus(SaleStatus.FORECLOSED, false)
+            saleStatusFilter.setSaleStatus(SaleStatus.PRE_FORECLOSURE, false)
+            saleStatusFilter.setSaleStatus(SaleStatus.MAKE_ME_MOVE, false)
         } else {
             // FORECLOSED falls back to false when its checkbox is missing, while PRE_FORECLOSURE
             // and MAKE_ME_MOVE fall back to true.
-            saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.FORECLOSED, potentialForeclosed?.isChecked ?: false)
-            saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.PRE_FORECLOSURE, potentialPreForeclosure?.isChecked ?: true)
-            saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.MAKE_ME_MOVE, potentialMakeMeMove?.isChecked ?: true)
+            saleStatusFilter.setSaleStatus(SaleStatus.FORECLOSED, potentialForeclosed?.isChecked ?: false)
+            saleStatusFilter.setSaleStatus(SaleStatus.PRE_FORECLOSURE, potentialPreForeclosure?.isChecked ?: true)
+            saleStatusFilter.setSaleStatus(SaleStatus.MAKE_ME_MOVE, potentialMakeMeMove?.isChecked ?: true)
         }
 
-        saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.RENTAL, forRentExpandableSwitch?.isChecked ?: false)
-        saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.RECENTLY_SOLD, recentlySoldExpandableSwitch?.isChecked ?: false)
+        saleStatusFilter.setSaleStatus(SaleStatus.RENTAL, forRentExpandableSwitch?.isChecked ?: false)
+        saleStatusFilter.setSaleStatus(SaleStatus.RECENTLY_SOLD, recentlySoldExpandableSwitch?.isChecked ?: false)
 
         // Each listing type defaults to included when its checkbox was never created, so a layout
         // without the for-sale section still sends a full set of types.
@@ -1083,7 +1086,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         val homeTypeFilter = HomeTypeFilter()
         for ((checkBox, homeTypes) in homeTypeCheckboxes) {
             for (homeType in homeTypes) {
-                if (homeType == HomeInfo.HomeType.MULTI_FAMILY && !FeatureUtil.isMultiFamilyEnabled()) {
+                if (homeType == HomeInfo.HomeType.MULTI_FAMILY && !FeatureUtil.isMultiFamilyEnabled) {
                     continue
                 }
                 homeTypeFilter.setHomeType(homeType, checkBox.isChecked)
@@ -1092,7 +1095,7 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         return homeTypeFilter
     }
 
-    private fun notifyListenersForListingFilter(saleStatusFilter: SaleStatusFilter, listingTypeFilter: ListingTypeFilter?, includePending: Boolean) {
+    private fun notifyListenersForListingFilter(saleStatusFilter: NewSaleStatusFilter, listingTypeFilter: ListingTypeFilter?, includePending: Boolean) {
         for (listenerRef in listeners) {
             val listener = listenerRef.get()
             if (listener is ExposedFilterListingListener) {

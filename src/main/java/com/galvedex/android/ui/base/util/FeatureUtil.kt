@@ -402,6 +402,10 @@ object FeatureUtil {
         get() = checkRemoteConfig(RemoteConfigKeys.ANDROID_HIDE_MMM_FILTER_ENABLED)
 
     @JvmStatic
+    val isKingFisherFiltersEnabled: Boolean
+        get() = checkRemoteConfig(RemoteConfigKeys.ANDROID_KINGFISHER_FILTERS)
+
+    @JvmStatic
     val isZOZillowOwnedFilter: Boolean
         get() = checkRemoteConfigAndABTest(
             ABTestTrial.AndroidZOZillowOwnedFilter,
