@@ -229,6 +229,7 @@ object HomeFormat {
                 SaleStatus.FORECLOSED -> R.string.salestatus_foreclosed
                 SaleStatus.PRE_FORECLOSURE -> R.string.salestatus_pre_foreclosure
                 SaleStatus.OTHER -> R.string.salestatus_other
+                SaleStatus.MAKE_ME_MOVE -> R.string.salestatus_make_me_move
             }
         )
 
