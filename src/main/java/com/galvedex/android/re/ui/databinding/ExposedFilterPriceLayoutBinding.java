@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.ui.controls.RangeSeekBar;
+import com.galvedex.android.home.search.filter.common.legacyui.RangeSeekBar;
 
 /**
  * Base binding for the exposed price filter layout; the concrete subclass supplies the views,

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import com.galvedex.android.re.ui.databinding.ExposedFilterPriceLayoutBinding;
-import com.galvedex.android.ui.base.filter.PriceFilter;
+import com.galvedex.android.re.ui.homesfilterscreen.PriceFilter;
 
 /**
  * Price filter whose views come from its own binding instead of the parent's layout.

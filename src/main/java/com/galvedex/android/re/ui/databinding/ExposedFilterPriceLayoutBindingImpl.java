@@ -35,7 +35,7 @@ public class ExposedFilterPriceLayoutBindingImpl extends ExposedFilterPriceLayou
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.Space) bindings[1]
-            , (com.galvedex.android.ui.controls.RangeSeekBar) bindings[5]
+            , (com.galvedex.android.home.search.filter.common.legacyui.RangeSeekBar) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
