@@ -183,6 +183,9 @@ public enum RemoteConfigKeys {
 
     ANDROID_ZO_SELF_TOUR_DISABLED_FEATURE("android_zo_self_tour_disabled_feature", Boolean.TRUE),
 
+    // Property tags on saved homes (tag sheet after a save, tag chips on saved homes and home details)
+    ANDROID_PROPERTY_TAGS("android_property_tags", Boolean.TRUE),
+
     ANDROID_NATIVE_BDP_VIEW_ENABLED("android_native_bdp_view_enabled", Boolean.FALSE),
 
     ANDROID_ZMA_NEW_LEGAL_TERMS("android_zma_new_legal_terms", Boolean.TRUE),

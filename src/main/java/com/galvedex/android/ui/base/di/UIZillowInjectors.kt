@@ -6,6 +6,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.ui.base.AppConfigInitializable
+import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.webservices.di.host.WebHost
 import com.squareup.anvil.annotations.ContributesTo
 
@@ -19,6 +20,7 @@ interface UIZillowInjectors {
     val fontManager: FontManagerInterface
     val appConfigInitializable: AppConfigInitializable
     val zillowAnalyticsInterface: ZillowAnalyticsInterface
+    val propertyTagManager: PropertyTagManagerInterface
 
     companion object {
         @JvmStatic

@@ -418,6 +418,9 @@ object FeatureUtil {
         get() = checkRemoteConfig(RemoteConfigKeys.ANDROID_ZO_HOME_ACCESS_SAFE_MODE)
 
     @JvmStatic
+    fun isPropertyTagEnabled(): Boolean = checkRemoteConfig(RemoteConfigKeys.ANDROID_PROPERTY_TAGS)
+
+    @JvmStatic
     fun isGeofencingEnabled(): Boolean =
         checkRemoteConfigAndABTest(
             ABTestTrial.AndroidGeofence,

@@ -8,23 +8,27 @@ import com.galvedex.android.data.PropertyTagContainer;
 import com.galvedex.android.data.PropertyTagList;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface;
 import com.galvedex.android.ui.base.util.FeatureUtil;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.observable.ObservableMap;
-import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.tagging.PropertyTagApi;
-import com.galvedex.android.webservices.retrofit.RetrofitPropertyTagApi;
+import com.galvedex.android.webservices.data.ShouldQueue;
+import com.galvedex.android.webservices.propertytag.PropertyTagApi;
+import com.galvedex.android.webservices.propertytag.RetrofitPropertyTagApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.Retrofit;
 
 /**
  * Process-wide tag cache: the tag catalogue, the labels in it and the tags applied per property
@@ -90,13 +94,12 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
     /**
      * Repeat calls do nothing; the first web service client wins.
      */
-    public static void init(ZillowWebServiceClient webServiceClient) {
+    public static void init(Retrofit retrofit, ShouldQueue shouldQueue) {
         if (sInstance != null) {
             return;
         }
 
-        PropertyTagApi propertyTagApi = new RetrofitPropertyTagApi(webServiceClient.getRetrofitInstance(),
-                ZillowBaseApplication.getInstance().shouldQueueForPX());
+        PropertyTagApi propertyTagApi = new RetrofitPropertyTagApi(retrofit, shouldQueue);
 
         sInstance = new PropertyTagManager(propertyTagApi);
     }
@@ -125,6 +128,20 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
     }
 
     @Override
+    public Map<Integer, Set<PropertyTag>> getTagsPerProperty() {
+        return tagsPerProperty;
+    }
+
+    /**
+     * Tags go through the PropertyTags web service given to init; there is no second tag API to
+     * switch to, so there is nothing to check before the first call.
+     */
+    @Override
+    public Object checkApiFeatureFlag(Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
     public boolean hasBeenDeleted() {
         return PreferenceUtil.getBoolean(R.string.pref_key_tag_has_deleted, false);
     }
@@ -143,7 +160,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
         if (fetchedTags) {
             return;
         }
-        PropertyTagApi.PropertyTagApiInput input = new PropertyTagApi.PropertyTagApiInput(PropertyTagApi.PropertyTagApiActions.GET_APPLIED_TAGS);
+        PropertyTagApi.PropertyTagApiInput input = new PropertyTagApi.PropertyTagApiInput(PropertyTagApi.PropertyTagApiActions.GET_APPLIED_TAGS, null, 0, "");
         mPropertyTagApi.getTags(input, this);
         fetchedTags = true;
     }
@@ -169,7 +186,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
 
     @Override
     public void applyTag(int zpid, PropertyTag tag) {
-        PropertyTagApi.PropertyTagApiInput input = new PropertyTagApi.PropertyTagApiInput(PropertyTagApi.PropertyTagApiActions.APPLY_TAG, tag, zpid);
+        PropertyTagApi.PropertyTagApiInput input = new PropertyTagApi.PropertyTagApiInput(PropertyTagApi.PropertyTagApiActions.APPLY_TAG, tag, zpid, "");
 
         // Applying, removing and adding a custom tag create an empty entry for unseen properties.
         // The later get(zpid) and the failure callbacks rely on that entry being present.
@@ -182,7 +199,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
 
     @Override
     public void removeTag(int zpid, PropertyTag tag) {
-        PropertyTagApi.PropertyTagApiInput input = new PropertyTagApi.PropertyTagApiInput(PropertyTagApi.PropertyTagApiActions.REMOVE_TAG, tag, zpid);
+        PropertyTagApi.PropertyTagApiInput input = new PropertyTagApi.PropertyTagApiInput(PropertyTagApi.PropertyTagApiActions.REMOVE_TAG, tag, zpid, "");
 
         if (!tagsPerProperty.containsKey(zpid)) {
             tagsPerProperty.put(zpid, new HashSet<>());
@@ -220,7 +237,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
             tagsPerProperty.get(zpid).remove(tag);
         }
 
-        input = new PropertyTagApi.PropertyTagApiInput(PropertyTagApi.PropertyTagApiActions.DELETE_TAG, tag, zpid);
+        input = new PropertyTagApi.PropertyTagApiInput(PropertyTagApi.PropertyTagApiActions.DELETE_TAG, tag, zpid, "");
         // Once any delete has been attempted, the sheet deletes without asking for confirmation
         // from then on.
         PreferenceUtil.setBoolean(R.string.pref_key_tag_has_deleted, true);
@@ -296,7 +313,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
             propertyTags = response.getResponse().getPropertyTags();
             // putAll replaces whole per-property sets with the server's data, then listeners
             // receive the refreshed list.
-            tagsPerProperty.putAll(response.getResponse().component2());
+            tagsPerProperty.putAll(response.getResponse().getTagsPerProperty());
             getTagsForProperty(input.getZpid());
         } else {
             propertyTags.remove(input.getPropertyTag());
