@@ -6,6 +6,8 @@ import android.app.Activity;
 import com.galvedex.android.data.PropertyTag;
 import com.galvedex.android.data.PropertyTagContainer;
 import com.galvedex.android.data.PropertyTagList;
+import com.galvedex.android.experimentation.FeatureFlagManager;
+import com.galvedex.android.experimentation.shared.GlobalBooleanFeatureFlag;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
@@ -40,6 +42,9 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
     private Set<PropertyTagManagerInterface.PropertyTagCallback> mListeners;
     private ObservableMap<Integer, Set<PropertyTag>> tagsPerProperty;
     private PropertyTagApi mPropertyTagApi;
+    private PropertyTagApi mWebServicePropertyTagApi;
+    private PropertyTagApi mGraphPropertyTagApi;
+    private FeatureFlagManager mFeatureFlagManager;
     private List<PropertyTag> propertyTags;
     private Set<String> propertyTagLabels;
     private boolean fetchedTags;
@@ -94,7 +99,8 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
     /**
      * Repeat calls do nothing; the first web service client wins.
      */
-    public static void init(Retrofit retrofit, ShouldQueue shouldQueue) {
+    public static void init(Retrofit retrofit, ShouldQueue shouldQueue, PropertyTagApi graphPropertyTagApi,
+                            FeatureFlagManager featureFlagManager) {
         if (sInstance != null) {
             return;
         }
@@ -102,6 +108,9 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
         PropertyTagApi propertyTagApi = new RetrofitPropertyTagApi(retrofit, shouldQueue);
 
         sInstance = new PropertyTagManager(propertyTagApi);
+        sInstance.mWebServicePropertyTagApi = propertyTagApi;
+        sInstance.mGraphPropertyTagApi = graphPropertyTagApi;
+        sInstance.mFeatureFlagManager = featureFlagManager;
     }
 
     @Override
@@ -133,11 +142,15 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
     }
 
     /**
-     * Tags go through the PropertyTags web service given to init; there is no second tag API to
-     * switch to, so there is nothing to check before the first call.
+     * Picks the tag API for the calls that follow: the property graph (GraphQL) when the
+     * property-tags-to-graph flag is on, the PropertyTags web service otherwise.
      */
     @Override
     public Object checkApiFeatureFlag(Continuation<? super Unit> continuation) {
+        if (mFeatureFlagManager != null && mGraphPropertyTagApi != null) {
+            Boolean toGraph = mFeatureFlagManager.getFeatureFlagUnsafe(GlobalBooleanFeatureFlag.ANDROID_PROPERTY_TAGS_TO_PSG);
+            mPropertyTagApi = Boolean.TRUE.equals(toGraph) ? mGraphPropertyTagApi : mWebServicePropertyTagApi;
+        }
         return Unit.INSTANCE;
     }
 

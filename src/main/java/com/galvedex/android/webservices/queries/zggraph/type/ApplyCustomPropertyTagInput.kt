@@ -1,6 +1,10 @@
 package com.galvedex.android.webservices.queries.zggraph.type
 
 /**
- * GraphQL input type ApplyCustomPropertyTagInput. No caller in the tree sets any of its fields, so none are modelled yet.
+ * GraphQL input type ApplyCustomPropertyTagInput: the property (by id and id type) and the text of the new tag.
  */
-public class ApplyCustomPropertyTagInput
+public class ApplyCustomPropertyTagInput(
+    public val propertyId: String,
+    public val propertyIdType: PropertyIdType,
+    public val tagText: String,
+)

@@ -1,6 +1,10 @@
 package com.galvedex.android.webservices.queries.zggraph.type
 
 /**
- * GraphQL input type ApplyPropertyTagInput. No caller in the tree sets any of its fields, so none are modelled yet.
+ * GraphQL input type ApplyPropertyTagInput: the property (by id and id type) and the tag to apply.
  */
-public class ApplyPropertyTagInput
+public class ApplyPropertyTagInput(
+    public val propertyId: String,
+    public val propertyIdType: PropertyIdType,
+    public val propertyTagId: String,
+)
