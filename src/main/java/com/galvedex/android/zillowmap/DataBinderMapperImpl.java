@@ -40,6 +40,8 @@ import com.galvedex.android.ui.controls.databinding.ZBottomViewDialogFragmentBin
 import com.galvedex.android.ui.base.databinding.WebviewWithToolbarBindingImpl;
 import com.galvedex.android.ui.base.databinding.SignInUpsellBindingImpl;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBindingImpl;
+import com.galvedex.android.home.search.filter.common.databinding.PriceFilterBindingImpl;
+import com.galvedex.android.re.ui.databinding.ExposedFilterPriceLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,7 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBARASACTIONBAR = 32;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final int LAYOUT_PRICEFILTER = 33;
+
+  private static final int LAYOUT_EXPOSEDFILTERPRICELAYOUT = 34;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_my_coshopper_layout, LAYOUT_ADDMYCOSHOPPERLAYOUT);
@@ -151,6 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_with_toolbar, LAYOUT_WEBVIEWWITHTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_in_upsell, LAYOUT_SIGNINUPSELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_as_actionbar, LAYOUT_TOOLBARASACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.price_filter, LAYOUT_PRICEFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exposed_filter_price_layout, LAYOUT_EXPOSEDFILTERPRICELAYOUT);
   }
 
   @Override
@@ -354,6 +362,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_as_actionbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_PRICEFILTER: {
+          if ("layout/price_filter_0".equals(tag)) {
+            return new PriceFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for price_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXPOSEDFILTERPRICELAYOUT: {
+          if ("layout/exposed_filter_price_layout_0".equals(tag)) {
+            return new ExposedFilterPriceLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exposed_filter_price_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -405,7 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       sKeys.put("layout/add_my_coshopper_layout_0", R.layout.add_my_coshopper_layout);
@@ -440,6 +460,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/webview_with_toolbar_0", R.layout.webview_with_toolbar);
       sKeys.put("layout/sign_in_upsell_0", R.layout.sign_in_upsell);
       sKeys.put("layout/toolbar_as_actionbar_0", R.layout.toolbar_as_actionbar);
+      sKeys.put("layout/price_filter_0", R.layout.price_filter);
+      sKeys.put("layout/exposed_filter_price_layout_0", R.layout.exposed_filter_price_layout);
     }
   }
 }

@@ -30,6 +30,7 @@ import com.galvedex.android.image.loading.ZillowImageRequest;
 import com.galvedex.android.image.loading.impl.PicassoZillowImageLoaderImpl;
 import com.galvedex.android.util.ImageTelemetryBufferer;
 import com.galvedex.android.util.ZLog;
+import com.galvedex.android.webservices.data.ShouldQueue;
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
 
 import com.squareup.picasso.LruCache;
@@ -54,6 +55,14 @@ public abstract class ZillowBaseApplication extends Application {
 
     public static ZillowBaseApplication getInstance() {
         return mZillowBaseApp;
+    }
+
+    /**
+     * Whether web service requests wait while a PerimeterX challenge is shown. The app has no
+     * PerimeterX SDK, so they never wait.
+     */
+    public ShouldQueue shouldQueueForPX() {
+        return new ShouldQueue(false);
     }
 
     @Override

@@ -61,6 +61,9 @@ import com.galvedex.android.ui.base.di.AdjustInterfaceInjector
 import com.galvedex.android.ui.base.di.UIZillowInjectors
 import com.galvedex.android.ui.base.AppConfigInitializable
 import com.galvedex.android.initialization.EagerlyInitialized
+import com.galvedex.android.webservices.ZillowWebServiceClient
+import com.galvedex.android.re.ui.tagging.PropertyTagManager
+import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.auth.google.GoogleClient
 import com.galvedex.android.ui.base.initialization.AccessibilityInitializable_Factory
 import com.galvedex.android.ui.base.initialization.AppCompatDelegateInitializable_Factory
@@ -606,6 +609,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     }
 
     override val zillowAnalyticsInterface: ZillowAnalyticsInterface get() = analyticsProvider.get()
+
+    /** The app's tag cache over the PropertyTags web service, set up on first use. */
+    override val propertyTagManager: PropertyTagManagerInterface by lazy {
+        PropertyTagManager.init(ZillowWebServiceClient.getInstance())
+        PropertyTagManager.getInstance()!!
+    }
 
     override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
         SavedHomesListFragment::class.java to javax.inject.Provider {

@@ -6,18 +6,17 @@ import android.app.Activity;
 import com.galvedex.android.data.PropertyTag;
 import com.galvedex.android.data.PropertyTagContainer;
 import com.galvedex.android.data.PropertyTagList;
-import com.galvedex.android.experimentation.FeatureFlagManager;
-import com.galvedex.android.experimentation.shared.GlobalBooleanFeatureFlag;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.signin.LoginManager;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface;
 import com.galvedex.android.ui.base.util.FeatureUtil;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.observable.ObservableMap;
+import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.data.ShouldQueue;
 import com.galvedex.android.webservices.propertytag.PropertyTagApi;
 import com.galvedex.android.webservices.propertytag.RetrofitPropertyTagApi;
 
@@ -30,7 +29,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import retrofit2.Retrofit;
 
 /**
  * Process-wide tag cache: the tag catalogue, the labels in it and the tags applied per property
@@ -42,9 +40,6 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
     private Set<PropertyTagManagerInterface.PropertyTagCallback> mListeners;
     private ObservableMap<Integer, Set<PropertyTag>> tagsPerProperty;
     private PropertyTagApi mPropertyTagApi;
-    private PropertyTagApi mWebServicePropertyTagApi;
-    private PropertyTagApi mGraphPropertyTagApi;
-    private FeatureFlagManager mFeatureFlagManager;
     private List<PropertyTag> propertyTags;
     private Set<String> propertyTagLabels;
     private boolean fetchedTags;
@@ -99,18 +94,15 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
     /**
      * Repeat calls do nothing; the first web service client wins.
      */
-    public static void init(Retrofit retrofit, ShouldQueue shouldQueue, PropertyTagApi graphPropertyTagApi,
-                            FeatureFlagManager featureFlagManager) {
+    public static void init(ZillowWebServiceClient webServiceClient) {
         if (sInstance != null) {
             return;
         }
 
-        PropertyTagApi propertyTagApi = new RetrofitPropertyTagApi(retrofit, shouldQueue);
+        PropertyTagApi propertyTagApi = new RetrofitPropertyTagApi(webServiceClient.getRetrofitInstance(),
+                ZillowBaseApplication.getInstance().shouldQueueForPX());
 
         sInstance = new PropertyTagManager(propertyTagApi);
-        sInstance.mWebServicePropertyTagApi = propertyTagApi;
-        sInstance.mGraphPropertyTagApi = graphPropertyTagApi;
-        sInstance.mFeatureFlagManager = featureFlagManager;
     }
 
     @Override
@@ -142,15 +134,11 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
     }
 
     /**
-     * Picks the tag API for the calls that follow: the property graph (GraphQL) when the
-     * property-tags-to-graph flag is on, the PropertyTags web service otherwise.
+     * The manager calls the PropertyTags web service, whatever the flag says: there is nothing to
+     * switch.
      */
     @Override
     public Object checkApiFeatureFlag(Continuation<? super Unit> continuation) {
-        if (mFeatureFlagManager != null && mGraphPropertyTagApi != null) {
-            Boolean toGraph = mFeatureFlagManager.getFeatureFlagUnsafe(GlobalBooleanFeatureFlag.ANDROID_PROPERTY_TAGS_TO_PSG);
-            mPropertyTagApi = Boolean.TRUE.equals(toGraph) ? mGraphPropertyTagApi : mWebServicePropertyTagApi;
-        }
         return Unit.INSTANCE;
     }
 

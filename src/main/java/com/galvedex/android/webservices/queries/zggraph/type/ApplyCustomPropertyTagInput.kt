@@ -1,10 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.type
 
 /**
- * GraphQL input type ApplyCustomPropertyTagInput: the property (by id and id type) and the text of the new tag.
+ * GraphQL input type ApplyCustomPropertyTagInput. No caller in the tree sets any of its fields, so none are modelled yet.
  */
-public class ApplyCustomPropertyTagInput(
-    public val propertyId: String,
-    public val propertyIdType: PropertyIdType,
-    public val tagText: String,
-)
+public class ApplyCustomPropertyTagInput

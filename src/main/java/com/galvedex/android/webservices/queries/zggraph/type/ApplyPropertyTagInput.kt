@@ -1,10 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.type
 
 /**
- * GraphQL input type ApplyPropertyTagInput: the property (by id and id type) and the tag to apply.
+ * GraphQL input type ApplyPropertyTagInput. No caller in the tree sets any of its fields, so none are modelled yet.
  */
-public class ApplyPropertyTagInput(
-    public val propertyId: String,
-    public val propertyIdType: PropertyIdType,
-    public val propertyTagId: String,
-)
+public class ApplyPropertyTagInput

@@ -1,10 +1,6 @@
 package com.galvedex.android.webservices.queries.zggraph.type
 
 /**
- * GraphQL input type RemoveAppliedPropertyTagInput: the property (by id and id type) and the tag to take off.
+ * GraphQL input type RemoveAppliedPropertyTagInput. No caller in the tree sets any of its fields, so none are modelled yet.
  */
-public class RemoveAppliedPropertyTagInput(
-    public val propertyId: String,
-    public val propertyIdType: PropertyIdType,
-    public val propertyTagId: String,
-)
+public class RemoveAppliedPropertyTagInput

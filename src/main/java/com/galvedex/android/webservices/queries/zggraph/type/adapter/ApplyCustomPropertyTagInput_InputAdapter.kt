@@ -17,13 +17,8 @@ public object ApplyCustomPropertyTagInput_InputAdapter : Adapter<ApplyCustomProp
     customScalarAdapters: CustomScalarAdapters,
     `value`: ApplyCustomPropertyTagInput,
   ) {
+    // The input type declares no fields, so it goes out as an empty object.
     writer.beginObject()
-    writer.name("propertyId")
-    writer.value(value.propertyId)
-    writer.name("propertyIdType")
-    writer.value(value.propertyIdType.rawValue)
-    writer.name("tagText")
-    writer.value(value.tagText)
     writer.endObject()
   }
 }

@@ -17,13 +17,8 @@ public object ApplyPropertyTagInput_InputAdapter : Adapter<ApplyPropertyTagInput
     customScalarAdapters: CustomScalarAdapters,
     `value`: ApplyPropertyTagInput,
   ) {
+    // The input type declares no fields, so it goes out as an empty object.
     writer.beginObject()
-    writer.name("propertyId")
-    writer.value(value.propertyId)
-    writer.name("propertyIdType")
-    writer.value(value.propertyIdType.rawValue)
-    writer.name("propertyTagId")
-    writer.value(value.propertyTagId)
     writer.endObject()
   }
 }

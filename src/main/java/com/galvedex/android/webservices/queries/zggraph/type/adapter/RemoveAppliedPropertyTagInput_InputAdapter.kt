@@ -17,13 +17,8 @@ public object RemoveAppliedPropertyTagInput_InputAdapter : Adapter<RemoveApplied
     customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveAppliedPropertyTagInput,
   ) {
+    // The input type declares no fields, so it goes out as an empty object.
     writer.beginObject()
-    writer.name("propertyId")
-    writer.value(value.propertyId)
-    writer.name("propertyIdType")
-    writer.value(value.propertyIdType.rawValue)
-    writer.name("propertyTagId")
-    writer.value(value.propertyTagId)
     writer.endObject()
   }
 }
