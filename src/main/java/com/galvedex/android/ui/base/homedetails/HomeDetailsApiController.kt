@@ -110,15 +110,15 @@ class HomeDetailsApiController(
         // here.
         val queryVariables = QueryVariables(
             zpid = zpid,
-            upsellSurfaceId = upsellSurfaceId,
-            upsellPlacementId = upsellPlacementId,
+            zoUpsellSurfaceId = upsellSurfaceId ?: AppSurfaceId.OFF_MARKET.value,
+            zoUpsellPlacementId = upsellPlacementId ?: "android-inline-v1",
             ssid = ssid,
-            includeInstantTours = includeCFRD,
+            includeCFRD = includeCFRD,
             includeZhlData = includeZhlData,
             includePersonalizedMortgageCta = includePersonalizedMortgageCta
         )
         val input = HomeDetailsApiInput(
-            queryVariables = queryVariables
+            query = queryVariables
         )
 
         // The API call is switched to the io dispatcher so the main-dispatcher caller is not
@@ -205,10 +205,10 @@ class HomeDetailsApiController(
             // have no indices, so nothing is added.
             if (homeDetailsFacts.smallImage?.size == homeDetailsFacts.highResUrl?.size) {
                 homeDetailsFacts.smallImage?.indices?.forEach { idx ->
-                    highResImages += ImageURL.invoke(
-                        url = homeDetailsFacts.smallImage?.get(idx)?.url,
-                        highResImageUrl = homeDetailsFacts.highResUrl?.get(idx)?.url,
-                        isBlurDenyList = homeDetailsFacts.smallImage?.get(idx)?.subjectType
+                    highResImages += ImageURL(
+                        /* imageId = */ null, /* url = */ homeDetailsFacts.smallImage?.get(idx)?.url,
+                        /* highResImageUrl = */ homeDetailsFacts.highResUrl?.get(idx)?.url, /* isPrivate = */ false,
+                        /* isBlurDenyList = */ homeDetailsFacts.smallImage?.get(idx)?.subjectType
                     )
                 }
             }
@@ -320,18 +320,18 @@ class HomeDetailsApiController(
                         homeType = resoData?.homeType,
                         propertySubTypeList = resoData?.propertySubTypeList,
                         yearBuilt = resoData?.yearBuilt,
-                        parkingForRent = resoData?.parkingFeatures,
-                        openParkingCapacity = resoData?.parkingCapacity,
+                        parkingFeatures = resoData?.parkingFeatures,
+                        parkingCapacity = resoData?.parkingCapacity,
                         carportParkingCapacity = resoData?.carportParkingCapacity,
                         garageParkingCapacity = resoData?.garageParkingCapacity,
                         coveredParkingCapacity = resoData?.coveredParkingCapacity,
-                        openParkingCapacityResoFact = resoData?.openParkingCapacity,
+                        openParkingCapacity = resoData?.openParkingCapacity,
                         hasAttachedGarage = resoData?.hasAttachedGarage,
                         hasCarport = resoData?.hasCarport,
                         hasGarage = resoData?.hasGarage,
                         hasOpenParking = resoData?.hasOpenParking,
                         leaseTerm = resoData?.leaseTerm,
-                        depositsAndFees = resoData?.depositsAndFees,
+                        depositAndFees = resoData?.depositsAndFees,
                         laundryFeatures = resoData?.laundryFeatures,
                         leaseDescription = homeDetailsFacts.roomForRent?.leaseDetails?.leaseDescription,
                         flooring = resoData?.flooring,
@@ -340,18 +340,18 @@ class HomeDetailsApiController(
                         exteriorFeatures = resoData?.exteriorFeatures,
                         accessibilityFeatures = resoData?.accessibilityFeatures,
                         patioAndPorchFeatures = resoData?.patioAndPorchFeatures,
-                        cooling = resoData?.hasCooling,
-                        furnished = resoData?.furnished,
-                        atAGlanceFactsMap = resoData?.atAGlanceFacts?.let { atAGlanceFactsLst ->
+                        hasCooling = resoData?.hasCooling,
+                        sharedAreaFurnished = resoData?.furnished,
+                        atAGlanceFacts = resoData?.atAGlanceFacts?.let { atAGlanceFactsLst ->
                             atAGlanceFactsLst.filter { it.factLabel != null }.associate {
                                 // Entries without a label were filtered out just above, so the
                                 // assertion holds. Labels are lowercased as keys, so labels
                                 // differing only in case collapse and the later entry's value wins
                                 // under associate.
-                                it.factLabel!!.lowercase() to it.factValue
+                                it.factLabel!!.lowercase() to it.factValue.orEmpty()
                             }
                         },
-                        commuteFeatures = resoData?.communityFeatures,
+                        communityFeatures = resoData?.communityFeatures,
                     )
                 },
                 monthlyHoaFee = homeDetailsFacts.monthlyHoaFee,
@@ -361,8 +361,8 @@ class HomeDetailsApiController(
                 metrics = HomeMetrics(
                     timeOnZillow = homeDetailsFacts.timeOnZillow,
                     daysOnZillow = homeDetailsFacts.daysOnZillow,
-                    pageViewCount = homeDetailsFacts.pageViewCount,
-                    favoriteCount = homeDetailsFacts.favoriteCount
+                    viewCount = homeDetailsFacts.pageViewCount,
+                    saveCount = homeDetailsFacts.favoriteCount
                 ),
                 showingDataSource = results.response?.data?.homeDetailsViewer,
                 contactFormRenderData = homeDetailsFacts.contactFormRenderData,
@@ -375,8 +375,8 @@ class HomeDetailsApiController(
                 homeValueChartData = homeDetailsFacts.homeValueChartData
             )
             return HomeDetailsUiModel(
-                homeDetailsData = mappedHomeDetailsData,
-                errorState = partialErrors
+                data = mappedHomeDetailsData,
+                error = partialErrors
             )
         }
         // The error is logged only when present, but NO_DATA is returned in every case that
@@ -391,8 +391,8 @@ class HomeDetailsApiController(
                 ))
         }
         return HomeDetailsUiModel(
-            homeDetailsData = null,
-            errorState = HomeDetailsError.NO_DATA
+            data = null,
+            error = HomeDetailsError.NO_DATA
         )
     }
 

@@ -3,9 +3,9 @@ package com.galvedex.android.ui.base.homedetails
 import com.galvedex.android.experimentation.type.StringFeatureFlag
 
 /**
- * Private, so this flag is read only inside this file.
+ * Internal, so this flag is read only inside this module.
  */
-private enum class HomeInsightsStringFeatureFlag(
+internal enum class HomeInsightsStringFeatureFlag(
     override val trialName: String
 ) : StringFeatureFlag {
     ANDROID_HDP_INSIGHTS_VERSION("android_hdp_insights_version");
