@@ -62,6 +62,7 @@ import com.galvedex.android.ui.base.di.UIZillowInjectors
 import com.galvedex.android.ui.base.AppConfigInitializable
 import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.webservices.ZillowWebServiceClient
+import com.galvedex.android.re.ui.initialization.SortOrderUtilInitializable
 import com.galvedex.android.re.ui.tagging.PropertyTagManager
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.auth.google.GoogleClient
@@ -702,13 +703,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /**
      * Creates the classes bound as [EagerlyInitialized]: each sets up its app-wide state (night
-     * mode, accessibility attribute, Coil's image loader, the app session) when it is created.
+     * mode, accessibility attribute, Coil's image loader, the app session, the saved sort order)
+     * when it is created.
      */
     private fun createEagerlyInitialized(application: ZillowBaseApplication): Set<EagerlyInitialized> = setOf(
         AppCompatDelegateInitializable_Factory.newInstance(),
         AccessibilityInitializable_Factory.newInstance(application, Logger, telemetry()),
         CoilIntegration_Factory.newInstance(application, okHttpClientProvider.get()),
         SessionManager(ZgTelemetry(), GoogleClient(application)),
+        SortOrderUtilInitializable(searchFilterManagerInterfaceProvider.get()),
     )
 
     /** The eagerly initialized classes, kept for the component's life. */
