@@ -7,4 +7,5 @@ class UserInfo @JvmOverloads constructor(
     val userEmail: String?,
     val displayName: String?,
     val isProUser: Boolean = false,
+    val zuid: String? = null,
 )

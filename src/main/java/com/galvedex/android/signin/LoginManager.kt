@@ -20,10 +20,22 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface.ZmaStatus
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
+import com.galvedex.android.webservices.PushType
+import com.galvedex.android.webservices.DeviceNameProvider
+import com.galvedex.android.webservices.auth.AuthType
+import com.galvedex.android.webservices.auth.ChangePasswordApi
 import com.galvedex.android.webservices.auth.IRegistrationReason
+import com.galvedex.android.webservices.auth.RegistrationReason
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
+import com.galvedex.android.ui.base.auth.google.GoogleClient
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.Auth
 import com.galvedex.android.webservices.auth.ProDataApi
 import com.galvedex.android.webservices.auth.SignInApi
 import com.galvedex.android.webservices.auth.SignInApiError
+import com.galvedex.android.webservices.auth.SignInRegisterResult
 import com.galvedex.android.webservices.auth.SignOutApi
 import com.galvedex.android.webservices.auth.SignOutApiError
 import com.galvedex.android.webservices.onboarding.RegisterUserApi
@@ -34,7 +46,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The app's sign-in facade: keeps the signed-in state, the last sign-in email, the ZUID and the
  * professional flag in preferences, tells listeners when they change, and opens the login screen.
  *
- * Network calls go through [signInApi], [signOutApi] and [proDataApi], which the application sets.
+ * Network calls go through [signInApi], [signOutApi], [registerUserApi], [changePasswordApi] and
+ * [proDataApi], which the application sets. Facebook and Google sign-in start their SDKs' flows and
+ * sign in with the token they return.
  */
 class LoginManager private constructor() : LoginManagerInterface {
 
@@ -46,6 +60,12 @@ class LoginManager private constructor() : LoginManagerInterface {
     var signInApi: SignInApi? = null
     var signOutApi: SignOutApi? = null
     var proDataApi: ProDataApi? = null
+    var registerUserApi: RegisterUserApi? = null
+    var changePasswordApi: ChangePasswordApi? = null
+
+    /** The external provider's token and user id of the last Facebook or Google sign-in. */
+    private var authToken: String? = null
+    private var authUserId: String? = null
 
     private val loginListeners = CopyOnWriteArrayList<LoginListener>()
     private val authNetworkListeners = CopyOnWriteArrayList<AuthNetworkListener>()
@@ -128,8 +148,9 @@ class LoginManager private constructor() : LoginManagerInterface {
 
     // ===== network =====
 
-    override fun signIn(email: String, password: String) {
-        val input = SignInApi.SignInApiInput(email, password)
+    override fun signIn(email: String, password: String) = signIn(SignInApi.SignInApiInput(email, password))
+
+    fun signIn(input: SignInApi.SignInApiInput) {
         val api = signInApi
         if (api == null) {
             ZLog.error("signIn: no SignInApi set")
@@ -145,6 +166,7 @@ class LoginManager private constructor() : LoginManagerInterface {
                 val user = response.response
                 if (response.error == null && user != null) {
                     setLastSignInEmail(user.userEmail ?: input.email)
+                    user.zuid?.let { setZuid(it) }
                     PreferenceUtil.setBoolean(R.string.pref_key_is_professional, user.isProUser)
                     setUserLoggedIn(true, true)
                     if (user.isProUser) {
@@ -172,6 +194,161 @@ class LoginManager private constructor() : LoginManagerInterface {
         } else {
             api.signOut(callback)
         }
+    }
+
+    /** Registers an email account ([freepass]: without a password) and signs it in. */
+    fun register(
+        email: String,
+        password: String,
+        screenName: String,
+        subscribe: Boolean,
+        remember: Boolean,
+        emailOptOut: Boolean,
+        freepass: Boolean,
+        reason: IRegistrationReason,
+    ) {
+        val deviceName = DeviceNameProvider().getDeviceName()
+        val input = RegisterUserApi.RegisterUserApiInput(
+            AuthType.ZILLOW, email, password, screenName, subscribe, reason, remember, deviceName, PushType.GCM_REAL_ESTATE,
+            deviceName, null, null, null, emailOptOut, freepass, SyncSavedSearchesType.ALL,
+        )
+        val api = registerUserApi
+        if (api == null) {
+            ZLog.error("register: no RegisterUserApi set")
+            val error = ApiResponse.Error(RegisterUserApi.RegisterUserApiError.SERVER_ERROR, null, "No registration service", null)
+            registerEmailListeners.forEach { it.onApiCallEnd(input, ApiResponse(error)) }
+            return
+        }
+        api.registerUserEmail(input, object : RegisterUserApi.IRegisterUserApiCallback {
+            override fun onApiCallStart(input: RegisterUserApi.RegisterUserApiInput) =
+                registerEmailListeners.forEach { it.onApiCallStart(input) }
+
+            override fun onApiCallEnd(
+                input: RegisterUserApi.RegisterUserApiInput,
+                response: ApiResponse<SignInRegisterResult, RegisterUserApi.RegisterUserApiError>,
+            ) {
+                response.response?.takeIf { response.error == null }?.let { signedIn(it, input.email) }
+                registerEmailListeners.forEach { it.onApiCallEnd(input, response) }
+            }
+        })
+    }
+
+    fun registerUsingFacebook(
+        activity: Activity,
+        screenName: String,
+        subscribe: Boolean,
+        remember: Boolean,
+        emailOptOut: Boolean,
+        reason: IRegistrationReason,
+    ) = FacebookClient.logIn(activity, facebookCallback { token, userId ->
+        registerExternal(AuthType.FACEBOOK, token, userId, screenName, subscribe, remember, emailOptOut, reason)
+    })
+
+    /**
+     * Starts Google sign-in; the account comes back to the activity's result, and the app then
+     * registers it with the token (see [setAuthToken]).
+     */
+    fun registerUsingGoogle(
+        activity: Activity,
+        screenName: String,
+        subscribe: Boolean,
+        remember: Boolean,
+        emailOptOut: Boolean,
+        reason: IRegistrationReason,
+    ) = signInUsingGoogle(activity, true)
+
+    private fun registerExternal(
+        authType: AuthType,
+        token: String,
+        userId: String,
+        screenName: String,
+        subscribe: Boolean,
+        remember: Boolean,
+        emailOptOut: Boolean,
+        reason: IRegistrationReason,
+    ) {
+        val deviceName = DeviceNameProvider().getDeviceName()
+        val input = RegisterUserApi.ExternalAuthRegisterUserApiInput(
+            authType, null, userId, token, screenName, subscribe, reason, remember, deviceName, PushType.GCM_REAL_ESTATE,
+            deviceName, null, null, null, emailOptOut, SyncSavedSearchesType.ALL,
+        )
+        val api = registerUserApi ?: return ZLog.error("registerExternal: no RegisterUserApi set")
+        api.registerUserExternalAuth(input, object : RegisterUserApi.IExternalAuthRegisterUserApiCallback {
+            override fun onApiCallStart(input: RegisterUserApi.ExternalAuthRegisterUserApiInput) =
+                registerExternalListeners.forEach { it.onApiCallStart(input) }
+
+            override fun onApiCallEnd(
+                input: RegisterUserApi.ExternalAuthRegisterUserApiInput,
+                response: ApiResponse<SignInRegisterResult, RegisterUserApi.RegisterUserApiError>,
+            ) {
+                response.response?.takeIf { response.error == null }?.let { signedIn(it, it.email ?: "") }
+                registerExternalListeners.forEach { it.onApiCallEnd(input, response) }
+            }
+        })
+    }
+
+    private fun signedIn(result: SignInRegisterResult, email: String) {
+        setLastSignInEmail(result.email ?: email)
+        result.zuid?.let { setZuid(it) }
+        PreferenceUtil.setBoolean(R.string.pref_key_is_professional, result.isProfessionalUser)
+        setUserLoggedIn(true, true)
+    }
+
+    /** Starts the Facebook SDK's login; its token then signs in. */
+    fun signInUsingFacebook(activity: Activity) = FacebookClient.logIn(activity, facebookCallback { token, userId ->
+        signIn(SignInApi.SignInApiInput("", "", AuthType.FACEBOOK, token = token, authId = userId, freshToken = true))
+    })
+
+    private fun facebookCallback(onToken: (String, String) -> Unit) = object : FacebookCallback<LoginResult> {
+        override fun onSuccess(result: LoginResult) {
+            authToken = result.accessToken.token
+            authUserId = result.accessToken.userId
+            onToken(result.accessToken.token, result.accessToken.userId)
+        }
+
+        override fun onCancel() = ZLog.info("Facebook login canceled")
+
+        override fun onError(error: FacebookException) = ZLog.error(error)
+    }
+
+    /** Starts Google sign-in with the app's Google client (request code [GOOGLE_SIGN_IN_REQUEST_CODE]). */
+    fun signInUsingGoogle(activity: Activity, forceAccountPicker: Boolean) {
+        val client = GoogleClient.getInstance() ?: return ZLog.warn("signInUsingGoogle: no Google client")
+        if (forceAccountPicker && client.isConnected()) {
+            Auth.GoogleSignInApi.signOut(client.getApiClient())
+        }
+        activity.startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(client.getApiClient()), GOOGLE_SIGN_IN_REQUEST_CODE)
+    }
+
+    fun getAuthToken(): String? = authToken
+
+    fun setAuthToken(token: String?) {
+        authToken = token
+    }
+
+    fun getUserId(): String? = authUserId
+
+    /** Signs out of Google, so the next Google sign-in asks for the account again. */
+    fun logout() {
+        GoogleClient.getInstance()?.takeIf { it.isConnected() }?.let { Auth.GoogleSignInApi.signOut(it.getApiClient()) }
+        authUserId = null
+    }
+
+    /** Drops the actions of the launch that opened the login screen. */
+    fun cancelPostSignInAction() {
+        runAfterLogin = null
+        runAfterLoginCancel = null
+    }
+
+    fun changePassword(token: String, password: String, callback: ChangePasswordApi.IChangePasswordApiCallback) {
+        val input = ChangePasswordApi.ChangePasswordApiInput(token, password, false)
+        val api = changePasswordApi
+        if (api == null) {
+            ZLog.error("changePassword: no ChangePasswordApi set")
+            callback.onApiCallEnd(input, ApiResponse(ApiResponse.Error(ChangePasswordApi.ChangePasswordApiError.SERVER_ERROR, null, null, null)))
+            return
+        }
+        api.changePassword(input, callback)
     }
 
     override fun retrieveProData(dataType: ProDataApi.ProDataType) {
@@ -365,16 +542,14 @@ class LoginManager private constructor() : LoginManagerInterface {
     }
 
     override fun launchReauthForAction(activity: FragmentActivity, reason: IRegistrationReason, runAfterLogin: Runnable) {
-        val intent = loginIntent(activity, reason, NO_REQUEST_CODE, NO_RES, NO_RES)
-            .putExtra(EXTRA_EMAIL, getLastSignInEmail())
-            .putExtra(EXTRA_REAUTH, true)
+        val intent = loginIntent(activity, reason, NO_REQUEST_CODE, NO_RES, NO_RES) { email(getLastSignInEmail()).changeEmailEnabled(false) }
         start(activity, intent, NO_REQUEST_CODE, runAfterLogin, null)
     }
 
     /** The session ended on the server: sign in again with the last email. */
     fun reLogin(activity: Activity, reason: IRegistrationReason) {
         setUserLoggedIn(false, true)
-        val intent = loginIntent(activity, reason, NO_REQUEST_CODE, NO_RES, NO_RES).putExtra(EXTRA_EMAIL, getLastSignInEmail())
+        val intent = loginIntent(activity, reason, NO_REQUEST_CODE, NO_RES, NO_RES) { email(getLastSignInEmail()) }
         start(activity, intent, NO_REQUEST_CODE, null, null)
     }
 
@@ -383,9 +558,9 @@ class LoginManager private constructor() : LoginManagerInterface {
         reason: IRegistrationReason,
         email: String,
         changeEmailEnabled: Boolean,
-    ): Intent = loginIntent(activity, reason, NO_REQUEST_CODE, NO_RES, NO_RES)
-        .putExtra(EXTRA_EMAIL, email)
-        .putExtra(EXTRA_CHANGE_EMAIL_ENABLED, changeEmailEnabled)
+    ): Intent = loginIntent(activity, reason, NO_REQUEST_CODE, NO_RES, NO_RES) {
+        email(email).changeEmailEnabled(changeEmailEnabled)
+    }
 
     override fun launchSignInWithEmail(activity: FragmentActivity, reason: IRegistrationReason, email: String, changeEmailEnabled: Boolean) =
         start(activity, getSignInWithEmailIntent(activity, reason, email, changeEmailEnabled), NO_REQUEST_CODE, null, null)
@@ -407,29 +582,25 @@ class LoginManager private constructor() : LoginManagerInterface {
         runAfterLoginCancel: Runnable,
         isFirstFreepassPswd: Boolean,
     ) {
-        val intent = loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES)
-            .putExtra(EXTRA_EMAIL, email)
-            .putExtra(EXTRA_TOKEN, token)
-            .putExtra(EXTRA_FIRST_FREEPASS_PASSWORD, isFirstFreepassPswd)
+        val intent = loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES) {
+            email(email).changePasswordToken(token).freepassUser(isFirstFreepassPswd)
+        }
         start(activity, intent, NO_REQUEST_CODE, runAfterLogin, runAfterLoginCancel)
     }
 
     fun launchChangePassword(activity: Activity, token: String?) {
-        val intent = loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES)
-            .putExtra(EXTRA_TOKEN, token)
-            .putExtra(EXTRA_CHANGE_PASSWORD, true)
+        val intent = loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES) { changePasswordToken(token) }
         start(activity, intent, NO_REQUEST_CODE, null, null)
     }
 
     override fun loginWithEmailToken(token: String, activity: Activity?) {
         if (activity == null) return ZLog.warn("loginWithEmailToken: no activity")
-        start(activity, loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES).putExtra(EXTRA_TOKEN, token), NO_REQUEST_CODE, null, null)
+        start(activity, loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES) { changePasswordToken(token) }, NO_REQUEST_CODE, null, null)
     }
 
     override fun launchLoginFlowForZma(activity: FragmentActivity, zmaStatus: ZmaStatus, redirectUrl: String) {
-        val intent = loginIntent(activity, null, NO_REQUEST_CODE, NO_RES, NO_RES)
-            .putExtra(EXTRA_ZMA_STATUS, zmaStatus.name)
-            .putExtra(EXTRA_REDIRECT_URL, redirectUrl)
+        ZLog.debug("launchLoginFlowForZma status=${zmaStatus.name} redirect=$redirectUrl")
+        val intent = loginIntent(activity, RegistrationReason.ZMA, NO_REQUEST_CODE, NO_RES, NO_RES)
         start(activity, intent, NO_REQUEST_CODE, null, null)
     }
 
@@ -442,12 +613,24 @@ class LoginManager private constructor() : LoginManagerInterface {
         }
     }
 
-    private fun loginIntent(activity: Activity, reason: IRegistrationReason?, requestCode: Int, actionBarTitle: Int, description: Int): Intent =
-        Intent().setClassName(activity, LOGIN_ACTIVITY)
-            .putExtra(EXTRA_REASON, reason?.serverReason)
-            .putExtra(EXTRA_REQUEST_CODE, requestCode)
-            .putExtra(EXTRA_ACTION_BAR_TITLE, actionBarTitle)
-            .putExtra(EXTRA_DESCRIPTION, description)
+    /** The login screen's Intent, with its [LoginParams]. */
+    private fun loginIntent(
+        activity: Activity,
+        reason: IRegistrationReason?,
+        requestCode: Int,
+        actionBarTitle: Int,
+        description: Int,
+        more: LoginParams.Companion.Builder.() -> Unit = {},
+    ): Intent = LoginActivityV3.getIntent(
+        activity,
+        LoginParams.Companion.Builder()
+            .registrationReason(reason as? RegistrationReason ?: RegistrationReason.UNKNOWN)
+            .requestCode(requestCode)
+            .actionbarTitle(actionBarTitle)
+            .signInDescription(description)
+            .apply(more)
+            .build(),
+    )
 
     private fun start(activity: Activity, intent: Intent, requestCode: Int, onLogin: Runnable?, onCancel: Runnable?) {
         pendingRequestCode = requestCode
@@ -473,19 +656,8 @@ class LoginManager private constructor() : LoginManagerInterface {
     companion object {
         private const val NO_REQUEST_CODE = -1
         private const val NO_RES = -1
-        private const val LOGIN_ACTIVITY = "com.galvedex.android.signin.LoginActivityV3"
-        const val EXTRA_REASON = "login.reason"
-        const val EXTRA_REQUEST_CODE = "login.requestCode"
-        const val EXTRA_ACTION_BAR_TITLE = "login.actionBarTitle"
-        const val EXTRA_DESCRIPTION = "login.description"
-        const val EXTRA_EMAIL = "login.email"
-        const val EXTRA_CHANGE_EMAIL_ENABLED = "login.changeEmailEnabled"
-        const val EXTRA_REAUTH = "login.reauth"
-        const val EXTRA_TOKEN = "login.token"
-        const val EXTRA_CHANGE_PASSWORD = "login.changePassword"
-        const val EXTRA_FIRST_FREEPASS_PASSWORD = "login.firstFreepassPassword"
-        const val EXTRA_ZMA_STATUS = "login.zmaStatus"
-        const val EXTRA_REDIRECT_URL = "login.redirectUrl"
+        /** The request code of the Google sign-in activity, which GoogleClient reads back. */
+        const val GOOGLE_SIGN_IN_REQUEST_CODE = 2004
 
         private val INSTANCE by lazy { LoginManager() }
 

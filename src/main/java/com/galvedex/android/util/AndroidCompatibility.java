@@ -32,4 +32,12 @@ public class AndroidCompatibility
     {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
+
+    /**
+     * True on Android 8.0 (Oreo, API 26) and newer.
+     */
+    public static boolean isAndroidOOrNewer()
+    {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
 }

@@ -42,6 +42,7 @@ import com.galvedex.android.ui.base.databinding.SignInUpsellBindingImpl;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBindingImpl;
 import com.galvedex.android.home.search.filter.common.databinding.PriceFilterBindingImpl;
 import com.galvedex.android.re.ui.databinding.ExposedFilterPriceLayoutBindingImpl;
+import com.galvedex.android.ui.databinding.NewLoginRegisterV3BindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +123,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPOSEDFILTERPRICELAYOUT = 34;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final int LAYOUT_NEWLOGINREGISTERV3 = 35;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_my_coshopper_layout, LAYOUT_ADDMYCOSHOPPERLAYOUT);
@@ -159,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_as_actionbar, LAYOUT_TOOLBARASACTIONBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.price_filter, LAYOUT_PRICEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exposed_filter_price_layout, LAYOUT_EXPOSEDFILTERPRICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_login_register_v3, LAYOUT_NEWLOGINREGISTERV3);
   }
 
   @Override
@@ -374,6 +378,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for exposed_filter_price_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_NEWLOGINREGISTERV3: {
+          if ("layout/new_login_register_v3_0".equals(tag)) {
+            return new NewLoginRegisterV3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for new_login_register_v3 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -425,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
     static {
       sKeys.put("layout/add_my_coshopper_layout_0", R.layout.add_my_coshopper_layout);
@@ -462,6 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toolbar_as_actionbar_0", R.layout.toolbar_as_actionbar);
       sKeys.put("layout/price_filter_0", R.layout.price_filter);
       sKeys.put("layout/exposed_filter_price_layout_0", R.layout.exposed_filter_price_layout);
+      sKeys.put("layout/new_login_register_v3_0", R.layout.new_login_register_v3);
     }
   }
 }

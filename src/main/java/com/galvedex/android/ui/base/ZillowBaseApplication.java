@@ -92,6 +92,21 @@ public abstract class ZillowBaseApplication extends Application {
     public abstract ZillowAnalyticsInterface getAnalytics();
 
     /**
+     * @return true if the app runs as an instant app
+     */
+    public boolean isInstantApp() {
+        return getPackageManager().isInstantApp();
+    }
+
+    /**
+     * Called when the login/registration workflow ends. Does nothing by default.
+     * @param abandoned Whether the login registration workflow was abandoned.
+     */
+    public void notifyLoginRegistrationAbandoned(boolean abandoned) {
+        // no-op
+    }
+
+    /**
      * The app's Adjust tracker, from the app component; null while the component is not built
      * (or does not hand one out).
      */

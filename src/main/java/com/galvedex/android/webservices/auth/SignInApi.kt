@@ -15,6 +15,11 @@ interface SignInApi {
         @JvmField val authType: AuthType = AuthType.ZILLOW,
         @JvmField val channelId: String? = null,
         @JvmField val pushId: String? = null,
+        /** The external provider's token and user id (Facebook, Google). */
+        @JvmField val token: String? = null,
+        @JvmField val authId: String? = null,
+        /** Whether the external token was just issued, so a failure with it is not retried. */
+        @JvmField val freshToken: Boolean = false,
     )
 
     interface ISignInAPiCallback : IApiCallback<SignInApiInput, UserInfo, SignInApiError>

@@ -62,6 +62,7 @@ import com.galvedex.android.ui.base.di.UIZillowInjectors
 import com.galvedex.android.ui.base.AppConfigInitializable
 import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.webservices.ZillowWebServiceClient
+import com.galvedex.android.webservices.ZillowWebServiceClient_Factory
 import com.galvedex.android.re.ui.initialization.SortOrderUtilInitializable
 import com.galvedex.android.re.ui.tagging.PropertyTagManager
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
@@ -426,6 +427,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val urbanAirshipClientManagerProvider: Provider<UrbanAirshipClientManager> =
         singleton(Provider { UrbanAirshipClientManager(androidApplicationProvider.get()) })
 
+    /** The legacy web-service client; its account APIs sign in, register and reset passwords. */
+    private val zillowWebServiceClientProvider: Provider<ZillowWebServiceClient> = singleton(
+        ZillowWebServiceClient_Factory.create(
+            androidApplicationProvider,
+            Provider { buildInfoProvider.get().isDebuggable }.asDagger(),
+            okHttpClientProvider,
+        ),
+    )
+
     private val proDataApiProvider: Provider<ProDataApi> =
         singleton(Provider<ProDataApi> { RetrofitProDataApi(retrofitProvider.get(), shouldQueueProvider.get()) })
 
@@ -728,6 +738,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 it.initializeFeatureState(application)
                 it.eagerlyInitialized = it.createEagerlyInitialized(application)
                 LoginManager.getInstance().proDataApi = it.proDataApiProvider.get()
+                val authApi = it.zillowWebServiceClientProvider.get().authApi
+                LoginManager.getInstance().signInApi = authApi
+                LoginManager.getInstance().signOutApi = authApi
+                LoginManager.getInstance().registerUserApi = authApi
             }
 
         private fun <T> javax.inject.Provider<T>.asDagger(): Provider<T> = Providers.asDaggerProvider(this)

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.webservices.auth.RegistrationReason
 import com.galvedex.android.ui.base.CommunicatorViewModel
 
 /**
@@ -31,6 +32,12 @@ class MoreScreenFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.more_screen_fragment, container, false)
         accountView = view.findViewById(R.id.more_screen_account)
+        // Signed out, the account row opens the login screen (as the navigation drawer's did).
+        accountView?.setOnClickListener {
+            if (!LoginManager.getInstance().isUserLoggedIn()) {
+                LoginManager.getInstance().launchLogin(requireActivity(), RegistrationReason.TOP_NAV)
+            }
+        }
         ViewCompat.requireViewById<View>(view, R.id.more_screen_settings).setOnClickListener {
             communicatorViewModel.openSettings()
         }

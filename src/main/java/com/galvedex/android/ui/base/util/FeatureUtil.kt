@@ -28,6 +28,13 @@ object FeatureUtil {
         IS_DEBUGGABLE = isDebuggable
     }
 
+    /**
+     * The second wording of the onboarding V3 login screens. This version has no trial or remote
+     * config key that turns it on, so the screens keep their first wording.
+     */
+    @JvmStatic
+    fun isOnboardingV3CopyChangesEnabled(): Boolean = false
+
     @JvmStatic
     val isZODatadogEnabled: Boolean
         get() = checkRemoteConfig(RemoteConfigKeys.ANDROID_ZO_DATADOG_LOGGING)

@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.webservices.auth.RegistrationReason
 import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.ui.base.R
 
@@ -30,6 +31,12 @@ class MoreMenuFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.more_menu_fragment, container, false)
         profileView = view.findViewById(R.id.more_menu_profile)
+        // Signed out, the account row opens the login screen (as the navigation drawer's did).
+        profileView?.setOnClickListener {
+            if (!LoginManager.getInstance().isUserLoggedIn()) {
+                LoginManager.getInstance().launchLogin(requireActivity(), RegistrationReason.TOP_NAV)
+            }
+        }
         ViewCompat.requireViewById<View>(view, R.id.more_menu_settings).setOnClickListener {
             communicatorViewModel.openSettings()
         }

@@ -1,16 +1,16 @@
 package com.galvedex.android.ui.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.galvedex.android.signin.LoginFragment;
+import com.galvedex.android.feature.unassistedhomeshowing.ui.TINViewPagerAdapterKt;
 import com.galvedex.android.signin.LoginFragmentViewModel;
 import com.galvedex.android.signin.PasswordUtil;
 import com.galvedex.android.ui.BR;
@@ -98,8 +98,8 @@ public class NewLoginRegisterV3BindingImpl extends NewLoginRegisterV3Binding
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[20]
             , (android.widget.LinearLayout) bindings[19]
-            , (android.support.design.widget.TextInputEditText) bindings[18]
-            , (android.support.design.widget.TextInputLayout) bindings[17]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[18]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[17]
             , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[46]
             , (android.widget.LinearLayout) bindings[47]
@@ -114,8 +114,8 @@ public class NewLoginRegisterV3BindingImpl extends NewLoginRegisterV3Binding
             , (android.widget.LinearLayout) bindings[36]
             , (android.widget.TextView) bindings[38]
             , (android.widget.RelativeLayout) bindings[21]
-            , (android.support.design.widget.TextInputEditText) bindings[24]
-            , (android.support.design.widget.TextInputLayout) bindings[23]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[24]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[23]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[29]
             , (android.widget.ImageView) bindings[32]
@@ -449,7 +449,7 @@ public class NewLoginRegisterV3BindingImpl extends NewLoginRegisterV3Binding
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            LoginFragment.setImageViewResource(this.pswdStrengthIndicator, pswdStrngthDrawableResId);
+            TINViewPagerAdapterKt.setImageViewResource(this.pswdStrengthIndicator, pswdStrngthDrawableResId);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

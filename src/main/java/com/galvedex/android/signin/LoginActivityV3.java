@@ -4,7 +4,7 @@ import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
@@ -63,7 +63,7 @@ public class LoginActivityV3 extends ZillowBaseActivity {
             actionBar.hide();
         }
 
-        android.support.v7.app.ActionBar supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }

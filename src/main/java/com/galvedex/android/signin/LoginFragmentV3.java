@@ -1,17 +1,18 @@
 package com.galvedex.android.signin;
 
 import android.app.Activity;
-import android.arch.lifecycle.ViewModelProviders;
+import android.app.Dialog;
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.Spannable;
@@ -43,9 +44,9 @@ import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManager;
 import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.ui.base.auth.facebook.FacebookClient;
+import com.galvedex.android.facebook.FacebookClient;
 import com.galvedex.android.ui.base.auth.google.GoogleClient;
-import com.galvedex.android.ui.base.google.playservices.GooglePlayServicesCompatibility;
+import com.galvedex.android.ui.GooglePlayServicesCompatibility;
 import com.galvedex.android.ui.base.util.FeatureUtil;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.controls.DialogUtil;
@@ -59,22 +60,22 @@ import com.galvedex.android.util.RemoteConfigManager;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
-import com.galvedex.android.webservices.AuthType;
-import com.galvedex.android.webservices.RegistrationReason;
-import com.galvedex.android.webservices.SignInRegisterResult;
+import com.galvedex.android.webservices.auth.AuthType;
+import com.galvedex.android.webservices.auth.RegistrationReason;
+import com.galvedex.android.webservices.auth.SignInRegisterResult;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.auth.ChangePasswordApi;
-import com.galvedex.android.webservices.api.auth.ExternalAuthConnectAccountApi;
-import com.galvedex.android.webservices.api.auth.ForgotPasswordApi;
-import com.galvedex.android.webservices.api.auth.GetUserStatusApi;
-import com.galvedex.android.webservices.api.auth.RegisterUserApi;
-import com.galvedex.android.webservices.api.auth.SignInApi;
-import com.galvedex.android.webservices.api.auth.SignInApiError;
-import com.galvedex.android.webservices.api.auth.SignOutApi;
-import com.galvedex.android.webservices.api.auth.SignOutApiError;
+import com.galvedex.android.webservices.auth.ChangePasswordApi;
+import com.galvedex.android.webservices.auth.ExternalAuthConnectAccountApi;
+import com.galvedex.android.webservices.auth.ForgotPasswordApi;
+import com.galvedex.android.webservices.auth.GetUserStatusApi;
+import com.galvedex.android.webservices.onboarding.RegisterUserApi;
+import com.galvedex.android.webservices.auth.SignInApi;
+import com.galvedex.android.webservices.auth.SignInApiError;
+import com.galvedex.android.webservices.auth.SignOutApi;
+import com.galvedex.android.webservices.auth.SignOutApiError;
 import com.galvedex.android.webservices.parser.UserStatusResultProtoBufParser;
-import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
+import com.galvedex.android.webservices.core.ZillowUrlUtil;
 
 import java.util.Locale;
 
@@ -268,7 +269,7 @@ public class LoginFragmentV3 extends DialogFragment {
 
         mErrorMessage = v.findViewById(R.id.error_message);
 
-        mBackButton.setImageDrawable(getResources().getDrawable(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material));
+        mBackButton.setImageDrawable(getResources().getDrawable(androidx.appcompat.R.drawable.abc_ic_ab_back_material));
 
         mChangeEmail = v.findViewById(R.id.change_email_button);
 
@@ -1215,12 +1216,14 @@ public class LoginFragmentV3 extends DialogFragment {
 
     public void freePassAccount(final String email)
     {
-        AlertDialog alert =
+        Dialog alert =
                 DialogUtil.createMessageDialog(
                         getActivity(),
                         R.string.login_free_pass_title,
                         R.string.okay_button,
                         R.string.free_pass_resend_email,
+                        String.format(getString(R.string.login_free_pass_desc), email),
+                        R.style.ZillowLoginThemeSelector,
                         null,
                         new DialogUtil.DialogClickListener() {
                             @Override
@@ -1229,9 +1232,7 @@ public class LoginFragmentV3 extends DialogFragment {
                                 // address.
                                 resetPassword(email);
                             }
-                        },
-                        String.format(getString(R.string.login_free_pass_desc), email),
-                        R.style.ZillowLoginThemeSelector);
+                        });
 
         alert.show();
     }
