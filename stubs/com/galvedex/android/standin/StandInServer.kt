@@ -39,7 +39,7 @@ class StandInServer @JvmOverloads constructor(
     private val onRequest: (ReceivedRequest) -> Unit = {},
 ) : Closeable {
 
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    internal val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val received = CopyOnWriteArrayList<ReceivedRequest>()
     private val gson = Gson()
 
@@ -47,7 +47,7 @@ class StandInServer @JvmOverloads constructor(
     private val savedZpids = LinkedHashSet<Int>()
 
     /** What to send back: an HTTP status and a body. */
-    private class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON) {
+    internal class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON) {
         constructor(status: Int, body: String, contentType: String = JSON) :
             this(status, body.toByteArray(), contentType)
     }
@@ -65,11 +65,14 @@ class StandInServer @JvmOverloads constructor(
         server.createContext(FAVORITE_PROPERTY_PATH) { handle(it, FAVORITE_PROPERTY_PATH, ::favoriteProperty, "GET") }
     }
 
+    /** The accounts: sign in and out, registration, password reset, ProData, OAuth tokens. */
+    val accounts = StandInAccounts(this)
+
     fun start(): StandInServer = apply { server.start() }
 
     override fun close() = server.stop(0)
 
-    private fun handle(
+    internal fun handle(
         exchange: HttpExchange,
         path: String,
         answerFor: (Map<String, String>) -> Answer,

@@ -27,6 +27,10 @@ class StandInServerRule : ExternalResource() {
     val requests: List<ReceivedRequest>
         get() = server!!.requests
 
+    /** The server's accounts, once [serve] has started it. */
+    val accounts: StandInAccounts
+        get() = server!!.accounts
+
     override fun before() = folder.create()
 
     override fun after() {
@@ -41,6 +45,8 @@ class StandInServerRule : ExternalResource() {
         server = started
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
             .putString(UriProviderModule.PREF_KEY_GDP_HOST, started.url)
+            .putString(UriProviderModule.PREF_KEY_OAUTH_HOST, started.url)
+            .putString("pref_key_secure_apihost_domain", started.url)
             .commit()
     }
 
