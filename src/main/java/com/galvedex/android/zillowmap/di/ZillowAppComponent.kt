@@ -163,6 +163,14 @@ import com.zg.android.auth.impl.token.SignInStandInStepUpAuthRepository
 import com.zg.android.auth.impl.token.ZgAuthTokenRepository
 import com.zg.android.auth.impl.token.ZgAuthTokenRepositoryImpl
 import com.zg.android.monitoring.ZGTelemetry
+import com.galvedex.android.illuminate.featureflag.DefaultInboxFeature_Factory
+import com.galvedex.android.illuminate.featureflag.InboxFeature
+import com.galvedex.android.zglinks.handlers.ClaimYourHomeZGLinkHandler
+import com.galvedex.android.zglinks.handlers.PushOptInZGLinkHandler
+import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import com.galvedex.android.zglinks.handlers.di.InboxFeatureZGLinkHandler_Factory
+import com.galvedex.android.zglinks.registry.ZGLinksRegistry
+import com.galvedex.android.zglinks.registry.ZGLinksRegistry_Factory
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -211,6 +219,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     FontManagerInjector,
     DisclaimerViewInjector,
     AdjustInterfaceInjector,
+    ZGLinksRegistry.Injector,
     UIZillowInjectors,
     ImxComponent.Parent {
 
@@ -546,6 +555,24 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             appCoroutineScopeProvider.get()
         )
     })
+
+    /**
+     * The app's link handlers: those of ZGLinkHandlersModule that are built so far, in the module's
+     * order, then the multibound InboxFeatureZGLinkHandler (its sub-handlers follow the inbox flag).
+     */
+    private val zgLinkHandlersProvider: Provider<Set<ZGLinkHandler>> = run {
+        val inboxFeatureFactory = DefaultInboxFeature_Factory.create(featureFlagManagerProvider, appCoroutineScopeProvider)
+        val inboxFeatureProvider: Provider<InboxFeature> = singleton(Provider<InboxFeature> { inboxFeatureFactory.get() })
+        val inboxFeatureZGLinkHandlerFactory = InboxFeatureZGLinkHandler_Factory.create(inboxFeatureProvider)
+        Provider<Set<ZGLinkHandler>> {
+            linkedSetOf(ClaimYourHomeZGLinkHandler(), PushOptInZGLinkHandler(), inboxFeatureZGLinkHandlerFactory.get())
+        }
+    }
+
+    private val zgLinksRegistryProvider: Provider<ZGLinksRegistry> =
+        ZGLinksRegistry_Factory.create(zgLinkHandlersProvider).asDagger()
+
+    override fun zgLinksRegistry(): ZGLinksRegistry = zgLinksRegistryProvider.get()
 
     @Deprecated("Deprecated")
     override fun notificationManager(): NotificationManagerInterface = notificationManagerProvider.get()

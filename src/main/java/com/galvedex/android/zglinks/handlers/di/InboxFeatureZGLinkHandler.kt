@@ -33,7 +33,7 @@ class InboxFeatureZGLinkHandler(
         // With the flag on, the inbox tab handler takes the place of the messaging handler. The
         // settings handlers get the same flag value.
         if (isUsingInboxIA) {
-            add(InboxTabZGLinkHandler(isInboxIAEnabled = true))
+            add(InboxTabZGLinkHandler(isUsingInboxIA = true))
         } else {
             add(MessagingZGLinkHandler())
         }
