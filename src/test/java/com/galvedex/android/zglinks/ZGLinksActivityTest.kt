@@ -6,6 +6,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.galvedex.android.re.ui.settings.UserSettingsActivity
 import com.galvedex.android.ui.base.web.WebViewActivity
@@ -55,6 +56,14 @@ class ZGLinksActivityTest {
         assertEquals(MainTabActivity::class.java.name, tabs.component?.className)
         assertEquals(Tab.MORE, tabs.getSerializableExtra("starting-tab-index"))
         assertEquals(UserSettingsActivity::class.java.name, settings.component?.className)
+    }
+
+    @Test
+    fun anInboxLinkOpensTheMessagesTabAtItsConversation() {
+        val tabs = open("https://www.galvedex.com/myzillow/inbox?conversationId=c-42").single()
+
+        assertEquals(Tab.MESSAGES, tabs.getSerializableExtra("starting-tab-index"))
+        assertEquals("c-42", tabs.getStringExtra(TabNavBackstackBuilder.EXTRA_CONVERSATION_ID))
     }
 
     @Test
