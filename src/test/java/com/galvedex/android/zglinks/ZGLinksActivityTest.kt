@@ -74,6 +74,10 @@ class ZGLinksActivityTest {
 
         val tabs = open("zillow://no-such-screen").single()
         assertEquals(MainTabActivity::class.java.name, tabs.component?.className)
+
+        // A VIEW intent without a link at all.
+        Robolectric.buildActivity(ZGLinksActivity::class.java, Intent(Intent.ACTION_VIEW)).create()
+        assertEquals(MainTabActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
     }
 
     /** Sends [link] as a VIEW intent to the activity the manifest resolves it to; the activities it starts. */
