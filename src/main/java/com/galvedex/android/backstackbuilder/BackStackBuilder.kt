@@ -17,7 +17,7 @@ abstract class BackStackBuilder(protected val context: Context) {
     /** The user's homes (the Your Home tab). */
     abstract fun addYourHomesList(): BackStackBuilder
 
-    /** The inbox: the Messages tab with the inbox IA, else the More tab that lists the user's items. */
+    /** The inbox: the Messages tab with the inbox IA, else the More tab, which reaches the account and its settings. */
     abstract fun addInboxTab(uri: Uri?, isUsingInboxIA: Boolean): BackStackBuilder
 
     /** In-app messaging, at the conversation of [conversationId] when one is given. */

@@ -9,7 +9,7 @@ import com.galvedex.android.re.ui.settings.UserSettingsActivity
 
 /**
  * Back stack builder of the tab-navigation app: the bottom screen is always [MainTabActivity], and
- * the screens that are tabs there (saved homes, your homes, messages) pick its starting tab
+ * the screens that are tabs there (your homes, messages, more) pick its starting tab
  * instead of adding an activity. Other screens are added above it.
  */
 class TabNavBackstackBuilder private constructor(context: Context) : BackStackBuilder(context) {
