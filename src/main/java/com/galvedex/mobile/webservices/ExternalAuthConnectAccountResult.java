@@ -480,8 +480,7 @@ public final class ExternalAuthConnectAccountResult {
               "zuid_",
             };
             java.lang.String info =
-                "\u0001\u0003\u0000\u0001\u0002\u0004\u0003\u0000\u0000\u0001\u0002\u0504\u0000\u0003" +
-                "\b\u0001\u0004\b\u0002";
+                "\u0001\u0003\u0000\u0001\u0002\u0004\u0003\u0000\u0000\u0001\u0002\u1504\u0000\u0003\u1008\u0001\u0004\u1008\u0002";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

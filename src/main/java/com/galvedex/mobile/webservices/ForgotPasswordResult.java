@@ -350,8 +350,7 @@ public final class ForgotPasswordResult {
               "responseMessage_",
             };
             java.lang.String info =
-                "\u0001\u0002\u0000\u0001\u0002\u0003\u0002\u0000\u0000\u0001\u0002\u0504\u0000\u0003" +
-                "\b\u0001";
+                "\u0001\u0002\u0000\u0001\u0002\u0003\u0002\u0000\u0000\u0001\u0002\u1504\u0000\u0003\u1008\u0001";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

@@ -692,8 +692,7 @@ public final class SignInResult {
               "emailAddress_",
             };
             java.lang.String info =
-                "\u0001\u0005\u0000\u0001\u0002\u0006\u0005\u0000\u0000\u0001\u0002\u0504\u0000\u0003" +
-                "\b\u0001\u0004\b\u0002\u0005\u0007\u0003\u0006\b\u0004";
+                "\u0001\u0005\u0000\u0001\u0002\u0006\u0005\u0000\u0000\u0001\u0002\u1504\u0000\u0003\u1008\u0001\u0004\u1008\u0002\u0005\u1007\u0003\u0006\u1008\u0004";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

@@ -1,5 +1,8 @@
 package com.galvedex.android.standin
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +17,7 @@ import com.google.gson.JsonObject
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Writes the test's homes to a data file, serves it with the local stand-in of the app's servers
@@ -48,6 +52,12 @@ class StandInServerRule : ExternalResource() {
             .putString(UriProviderModule.PREF_KEY_OAUTH_HOST, started.url)
             .putString("pref_key_secure_apihost_domain", started.url)
             .commit()
+        // The device is online: the app's screens check the active network's capabilities first.
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
     }
 
     companion object {
