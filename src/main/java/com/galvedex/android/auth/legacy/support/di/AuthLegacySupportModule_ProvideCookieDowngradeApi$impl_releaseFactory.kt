@@ -6,7 +6,7 @@ import dagger.internal.Preconditions
 import javax.inject.Provider
 import retrofit2.Retrofit
 
-public class `AuthLegacySupportModule_ProvideCookieDowngradeApi$impl_releaseFactory`(
+internal class `AuthLegacySupportModule_ProvideCookieDowngradeApi$impl_releaseFactory`(
   private val retrofit: Provider<Retrofit>,
 ) : Factory<CookieDowngradeApi> {
   /**
