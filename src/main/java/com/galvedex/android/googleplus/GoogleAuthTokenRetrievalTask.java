@@ -5,7 +5,7 @@ import android.accounts.Account;
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.UserRecoverableAuthException;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZAsyncTask;
 import com.galvedex.android.util.ZLog;
