@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.FacebookActivity
+import com.facebook.internal.FacebookInitProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.galvedex.android.standin.StandInServerRule
@@ -59,6 +61,17 @@ class LoginActivityV3Test {
         assertEquals(application.getString(R.string.sign_in_password_error_text_v3), passwordLayout.error.toString())
         assertFalse(login.isFinishing)
         assertFalse(LoginManager.getInstance().isUserLoggedIn())
+    }
+
+    @Test
+    fun theFacebookButtonStartsTheFacebookSdksLogin() {
+        // The host installs the SDK's manifest provider, which initializes it.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val login = openLogin(openMoreTab())
+        login.requireViewById<View>(R.id.facebook_login_button).performClick()
+
+        val started = shadowOf(login).nextStartedActivityForResult.intent
+        assertEquals(FacebookActivity::class.java.name, started.component!!.className)
     }
 
     private fun openMoreTab(): ActivityController<MainTabActivity> {
