@@ -64,6 +64,16 @@ class LoginActivityV3Test {
     }
 
     @Test
+    fun registeringANewEmailSignsItIn() {
+        val login = openLogin(openMoreTab())
+        submit(login, "new@example.com", "Newpass123")
+        awaitOnMainLooper { login.isFinishing }
+
+        assertEquals("new@example.com", LoginManager.getInstance().getUserEmail())
+        assertEquals(listOf("GetUserStatus", "RegisterUser"), server.requests.map { it.path.substringAfterLast('/') })
+    }
+
+    @Test
     fun theFacebookButtonStartsTheFacebookSdksLogin() {
         // The host installs the SDK's manifest provider, which initializes it.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
@@ -98,9 +108,11 @@ class LoginActivityV3Test {
         return login
     }
 
+    private fun signIn(login: Activity, password: String) = submit(login, "ada@example.com", password)
+
     /** Enters the email, waits for the password page the account's status opens, and submits. */
-    private fun signIn(login: Activity, password: String) {
-        login.requireViewById<TextView>(R.id.email_text_input).text = "ada@example.com"
+    private fun submit(login: Activity, email: String, password: String) {
+        login.requireViewById<TextView>(R.id.email_text_input).text = email
         login.requireViewById<View>(R.id.login_button).performClick()
         val passwordField = login.requireViewById<TextView>(R.id.password_text_input)
         awaitOnMainLooper { passwordField.visibility == View.VISIBLE }
