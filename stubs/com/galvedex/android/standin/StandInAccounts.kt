@@ -59,6 +59,7 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
         serve(USER_STATUS_PATH, ::userStatus)
         serve(REGISTER_PATH, ::register)
         serve(FORGOT_PASSWORD_PATH, ::forgotPassword)
+        serve(CHANGE_PASSWORD_PATH, ::changePassword)
         serve(PRO_DATA_PATH, ::proData)
         serve(OAUTH_TOKENS_PATH, ::oauthTokens)
         System.getProperty(USERS_PROPERTY)?.let { read(File(it)) }
@@ -207,6 +208,29 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
         return protobuf(result.build().toByteArray())
     }
 
+    /**
+     * Sets a new pwd with a mailed reset token and signs the account in; a token that was never
+     * sent, or was used already, gets [INVALID_TOKEN].
+     */
+    private fun changePassword(request: Request): StandInServer.Answer {
+        val token = request.form["token"].orEmpty()
+        val password = request.form["pwd"].orEmpty()
+        val account = resetTokensByEmail.entries.firstOrNull { it.value == token }?.key?.let { account(it) }
+        val result = SignInResult.Result.newBuilder()
+        when {
+            account == null || token.isEmpty() -> result.setResponseCode(INVALID_TOKEN).setResponseMessage("This reset link is no longer valid.")
+            password.isEmpty() -> result.setResponseCode(BAD_CREDENTIALS).setResponseMessage("Please enter a new password.")
+            else -> {
+                resetTokensByEmail.remove(account.email)
+                account.password = password
+                startSession(request, account)
+                result.setResponseCode(0).setZuid(account.zuid).setEmailAddress(account.email)
+                    .setIsProfessionalUser(account.professional != null)
+            }
+        }
+        return protobuf(result.build().toByteArray())
+    }
+
     /** The signed-in user's professional profile; [NOT_PRO] for a user without one or no session. */
     private fun proData(request: Request): StandInServer.Answer {
         val account = request.session(SESSION_COOKIE)?.let { sessions[it] }?.let { account(it) }
@@ -262,6 +286,7 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
         const val USER_STATUS_PATH = "/web-services/GetUserStatus"
         const val REGISTER_PATH = "/web-services/RegisterUser"
         const val FORGOT_PASSWORD_PATH = "/web-services/ForgotPassword"
+        const val CHANGE_PASSWORD_PATH = "/web-services/ChangePassword"
         const val PRO_DATA_PATH = "/web-services/ProData"
         const val OAUTH_TOKENS_PATH = "/api/public/v1/mobile-auth/oauth/tokens"
         const val USERS_PROPERTY = "standin.users"
@@ -274,6 +299,8 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
         const val DISABLED_USER = 1106
         const val EXISTING_USER = 1213
         const val NOT_PRO = 3601
+        const val INVALID_TOKEN = 3502
+        const val BAD_CREDENTIALS = 3505
 
         /** The result code of a password reset for an email without an account. */
         const val UNKNOWN_EMAIL = 404

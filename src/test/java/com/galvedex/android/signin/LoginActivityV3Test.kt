@@ -74,6 +74,26 @@ class LoginActivityV3Test {
     }
 
     @Test
+    fun theMailedResetLinkSetsANewPasswordAndSignsIn() {
+        val main = openMoreTab()
+        val login = openLogin(main)
+        enterEmail(login, "ada@example.com")
+        login.requireViewById<View>(R.id.transparent_button_one).performClick()
+        awaitOnMainLooper { server.accounts.resetTokens.containsKey("ada@example.com") }
+
+        // The link of the mail opens the login screen with its token.
+        LoginManager.getInstance().launchChangePassword(main.get(), server.accounts.resetTokens.getValue("ada@example.com"))
+        val reset = Robolectric.buildActivity(LoginActivityV3::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        reset.requireViewById<TextView>(R.id.password_text_input).text = "Fresh456"
+        reset.requireViewById<View>(R.id.login_button).performClick()
+        awaitOnMainLooper { reset.isFinishing }
+
+        assertEquals("ada@example.com", LoginManager.getInstance().getUserEmail())
+        assertEquals("Fresh456", server.accounts.account("ada@example.com")!!.password)
+    }
+
+    @Test
     fun theFacebookButtonStartsTheFacebookSdksLogin() {
         // The host installs the SDK's manifest provider, which initializes it.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
@@ -110,14 +130,18 @@ class LoginActivityV3Test {
 
     private fun signIn(login: Activity, password: String) = submit(login, "ada@example.com", password)
 
-    /** Enters the email, waits for the password page the account's status opens, and submits. */
     private fun submit(login: Activity, email: String, password: String) {
+        enterEmail(login, email).text = password
+        login.requireViewById<View>(R.id.login_button).performClick()
+    }
+
+    /** Enters the email and waits for the password page the account's status opens. */
+    private fun enterEmail(login: Activity, email: String): TextView {
         login.requireViewById<TextView>(R.id.email_text_input).text = email
         login.requireViewById<View>(R.id.login_button).performClick()
         val passwordField = login.requireViewById<TextView>(R.id.password_text_input)
         awaitOnMainLooper { passwordField.visibility == View.VISIBLE }
-        passwordField.text = password
-        login.requireViewById<View>(R.id.login_button).performClick()
+        return passwordField
     }
 
     private fun accountRow(main: ActivityController<MainTabActivity>): TextView =

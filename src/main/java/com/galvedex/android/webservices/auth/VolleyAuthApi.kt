@@ -8,6 +8,7 @@ import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.onboarding.RegisterUserApi
 import com.galvedex.android.webservices.parser.UserStatusResultProtoBufParser.UserStatusResult
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
+import com.galvedex.android.webservices.volley.ChangePasswordVolleyRequest
 import com.galvedex.android.webservices.volley.ConnectAccountVolleyRequest
 import com.galvedex.android.webservices.volley.GetUserStatusVolleyRequest
 import com.galvedex.android.webservices.volley.RegisterUserVolleyRequest
@@ -17,7 +18,7 @@ import java.util.Locale
 
 /**
  * The account APIs over the legacy web services (SignIn, SignOut, GetUserStatus, ForgotPassword,
- * RegisterUser, ExternalAuthConnectAccount): each call queues the matching Volley request on the
+ * ChangePassword, RegisterUser, ExternalAuthConnectAccount): each call queues the matching Volley request on the
  * legacy client's queue and turns its result code into an [ApiResponse]; 0 is success.
  */
 class VolleyAuthApi :
@@ -25,6 +26,7 @@ class VolleyAuthApi :
     SignOutApi,
     GetUserStatusApi,
     ForgotPasswordApi,
+    ChangePasswordApi,
     RegisterUserApi,
     ExternalAuthConnectAccountApi {
 
@@ -114,6 +116,29 @@ class VolleyAuthApi :
             )
         }
         add(ResetPasswordVolleyRequest(input.email, listener))
+    }
+
+    override fun changePassword(input: ChangePasswordApi.ChangePasswordApiInput, callback: ChangePasswordApi.IChangePasswordApiCallback) {
+        val listener = object : ChangePasswordVolleyRequest.ChangePasswordListener {
+            override fun onChangePasswordStart(request: ChangePasswordVolleyRequest) = callback.onApiCallStart(input)
+
+            override fun onChangePasswordEnd(request: ChangePasswordVolleyRequest, result: ZillowError?) {
+                // A successful answer is the account's sign-in result.
+                val signIn = result?.data as? SignInRegisterResult
+                val response: ApiResponse<UserInfo, ChangePasswordApi.ChangePasswordApiError> =
+                    if (result != null && result.errorCode == 0 && signIn != null) {
+                        ApiResponse(UserInfo(signIn.email, null, signIn.isProfessionalUser, signIn.zuid))
+                    } else {
+                        ApiResponse(
+                            ApiResponse.Error(
+                                ChangePasswordApi.ChangePasswordApiError.getErrorByCode(result?.errorCode ?: -3), null, result?.errorText, null,
+                            ),
+                        )
+                    }
+                callback.onApiCallEnd(input, response)
+            }
+        }
+        add(ChangePasswordVolleyRequest(input.token, input.pwd, listener))
     }
 
     override fun registerUserEmail(input: RegisterUserApi.RegisterUserApiInput, callback: RegisterUserApi.IRegisterUserApiCallback) {

@@ -769,6 +769,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 LoginManager.getInstance().signInApi = authApi
                 LoginManager.getInstance().signOutApi = authApi
                 LoginManager.getInstance().registerUserApi = authApi
+                LoginManager.getInstance().changePasswordApi = authApi
             }
 
         private fun <T> javax.inject.Provider<T>.asDagger(): Provider<T> = Providers.asDaggerProvider(this)

@@ -10,6 +10,7 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowError;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.parser.SignInParser;
+import com.galvedex.android.webservices.auth.SignInRegisterResult;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
@@ -59,7 +60,8 @@ public class ChangePasswordVolleyRequest extends ZillowVolleyRequest<ZillowError
             bais = new ByteArrayInputStream(response.data);
             // The parsed ZillowError is delivered as the response even when it reports a failure,
             // so the listener must check its code itself.
-            result = SignInParser.parseSignIn(bais);
+            SignInRegisterResult signIn = SignInParser.parseSignIn(bais);
+            result = signIn == null ? null : new ZillowError(signIn.getResponseMessage(), signIn.getResponseCode(), false, signIn);
         }
         finally {
             StreamUtil.closeQuietly(bais);
