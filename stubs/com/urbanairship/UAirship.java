@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 
 import com.urbanairship.analytics.Analytics;
 import com.urbanairship.channel.AirshipChannel;
+import com.urbanairship.channel.NamedUser;
 import com.urbanairship.push.PushManager;
 
 public class UAirship {
@@ -22,12 +23,14 @@ public class UAirship {
     private final AirshipChannel channel;
     private final PushManager pushManager;
     private final Analytics analytics;
+    private final NamedUser namedUser;
 
     private UAirship(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("com.urbanairship.standin", Context.MODE_PRIVATE);
         channel = new AirshipChannel(preferences);
         pushManager = new PushManager(preferences);
         analytics = new Analytics();
+        namedUser = new NamedUser(preferences);
     }
 
     public static void takeOff(Application application, OnReadyCallback readyCallback) {
@@ -68,5 +71,9 @@ public class UAirship {
 
     public Analytics getAnalytics() {
         return analytics;
+    }
+
+    public NamedUser getNamedUser() {
+        return namedUser;
     }
 }

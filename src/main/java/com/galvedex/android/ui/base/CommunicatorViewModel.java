@@ -35,6 +35,7 @@ public class CommunicatorViewModel extends ViewModel {
     private final MutableLiveData<Boolean> mOpenSettings = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mOpenNotificationSettings = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mShowHiddenHomesNewIconInMoreMenu = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mShouldShowNotificationsBottomSheet = new MutableLiveData<>();
 
     public LiveData<MapResource> getOpenList() {
         return mOpenList;
@@ -121,5 +122,16 @@ public class CommunicatorViewModel extends ViewModel {
 
     public LiveData<Boolean> getShowHiddenHomesNewIconInMoreMenu() {
         return mShowHiddenHomesNewIconInMoreMenu;
+    }
+
+    /**
+     * Whether the push notification prompt is still to be shown; the prompt clears it once shown.
+     */
+    public LiveData<Boolean> getShouldShowNotificationsBottomSheet() {
+        return mShouldShowNotificationsBottomSheet;
+    }
+
+    public void setShouldShowNotificationsBottomSheet(boolean shouldShow) {
+        mShouldShowNotificationsBottomSheet.setValue(shouldShow);
     }
 }

@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.urbanairship.UAirship;
 import com.urbanairship.analytics.CustomEvent;
+import com.galvedex.android.feature.notifications.manager.ZNotificationFactory;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.notifications.UrbanAirshipClient;
 import com.galvedex.android.notifications.UrbanAirshipTags;
 import com.galvedex.android.util.StringUtil;
@@ -25,10 +28,40 @@ public class UrbanAirshipClientManager implements UrbanAirshipClient {
     }
 
     /**
-     * Takes off Airship (once) and tells the callback when the channel is ready to use.
+     * Takes off Airship (once), hands it the app's notification factory, and tells the callback
+     * when the channel is ready to use.
      */
     public void takeOff(UAirship.OnReadyCallback onReadyCallback) {
-        UAirship.takeOff(mApplication, onReadyCallback);
+        UAirship.takeOff(mApplication, airship -> {
+            if (mApplication instanceof ZillowBaseApplication) {
+                airship.getPushManager().setNotificationFactory(new ZNotificationFactory((ZillowBaseApplication) mApplication));
+            }
+            onReadyCallback.onAirshipReady(airship);
+        });
+    }
+
+    /**
+     * The channel's named user is the signed-in user (by email); signed out, the channel has none.
+     */
+    public static void updateNamedUser() {
+        if (!UAirship.isFlying()) {
+            return;
+        }
+        LoginManagerInterface loginManager = ZillowBaseApplication.getInstance().getLoginManager();
+        String namedUser = loginManager.isUserLoggedIn() && !StringUtil.isEmpty(loginManager.getUserEmail())
+                ? loginManager.getUserEmail() : null;
+        UAirship.shared().getNamedUser().setId(namedUser);
+        ZLog.debug("Urban Airship named user: " + namedUser);
+    }
+
+    /**
+     * Tags the channel for the 'app features and updates' notifications (or removes the tag).
+     */
+    public static void enableAppFeaturesAndUpdatesNotification(boolean enabled) {
+        if (!UAirship.isFlying()) {
+            return;
+        }
+        UrbanAirshipClientManagerKt.setEnabled(UrbanAirshipTags.FEATURE_UPDATES_ON, enabled);
     }
 
     /**

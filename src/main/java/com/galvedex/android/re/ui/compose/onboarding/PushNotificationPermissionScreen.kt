@@ -37,7 +37,7 @@ fun PushNotificationPermissionScreen(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(Constellation.color.bg.neutral_0),
+            .background(Constellation.color.bg.neutral),
         verticalArrangement = Arrangement.SpaceBetween,
     ) {
         item {

@@ -52,7 +52,7 @@ class PushNotificationPermissionFragment : DialogFragment() {
         viewModel.trackOnboardingPermissionGranted(isSavedSearch, isGranted)
 
         // The result is reported as a non-close dismissal whether or not permission was granted.
-        dismissListener?.dismissDialog(this, focussedTab, false)
+        dismissListener?.dismissDialog(this, focussedTab!!, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -76,15 +76,15 @@ class PushNotificationPermissionFragment : DialogFragment() {
                                 requestNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                                 viewModel.trackNotifyMeClickLatestAndroid(isSavedSearch)
                             } else {
-                                dismissListener?.dismissDialog(this@PushNotificationPermissionFragment, focussedTab, false)
+                                dismissListener?.dismissDialog(this@PushNotificationPermissionFragment, focussedTab!!, false)
                             }
                         },
                         onMaybeClick = {
                             viewModel.trackMaybeClick(isSavedSearch)
-                            dismissListener?.dismissDialog(this@PushNotificationPermissionFragment, focussedTab, false)
+                            dismissListener?.dismissDialog(this@PushNotificationPermissionFragment, focussedTab!!, false)
                         },
-                        onCloseClick = {
-                            dismissListener?.dismissDialog(this@PushNotificationPermissionFragment, focussedTab, true)
+                        onBackClick = {
+                            dismissListener?.dismissDialog(this@PushNotificationPermissionFragment, focussedTab!!, true)
                         }
                     )
                 }
@@ -97,7 +97,7 @@ class PushNotificationPermissionFragment : DialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        dismissListener?.dismissDialog(this, focussedTab, true)
+        dismissListener?.dismissDialog(this, focussedTab!!, true)
     }
 
     override fun getTheme(): Int {

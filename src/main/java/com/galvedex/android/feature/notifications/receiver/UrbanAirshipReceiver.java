@@ -10,7 +10,7 @@ import com.galvedex.android.feature.notifications.manager.NotificationStateManag
 import com.galvedex.android.feature.notifications.urbanairship.UrbanAirshipClientManager;
 import com.galvedex.android.feature.notifications.util.PushMessageParsingUtil;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.ui.base.notifications.NotificationManagerInterface;
+import com.galvedex.android.notifications.NotificationManagerInterface;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.urbanairship.push.PushMessage;
 import com.galvedex.android.analytics.ReferrerParam;
-import com.galvedex.android.util.ParamListStringBuilder;
+import com.galvedex.android.zillowmap.util.ParamListStringBuilder;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 
@@ -57,10 +57,10 @@ public class PushMessageParsingUtil {
         }
 
         // do some work to build the list of parameters
-        ParamListStringBuilder referrerParams = new ParamListStringBuilder("&", false, true);
+        ParamListStringBuilder referrerParams = new ParamListStringBuilder("&", false);
         // Both builders use "&" as separator; every kept key goes into the full list, only
         // referrer names also go into the first.
-        ParamListStringBuilder allCampaignParams = new ParamListStringBuilder("&", false, true);
+        ParamListStringBuilder allCampaignParams = new ParamListStringBuilder("&", false);
 
         // what Key parameters to check for
         List<String> keyParams = ReferrerParam.getNames();

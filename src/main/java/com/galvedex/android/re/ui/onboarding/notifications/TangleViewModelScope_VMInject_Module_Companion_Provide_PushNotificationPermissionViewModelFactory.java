@@ -31,6 +31,6 @@ public final class TangleViewModelScope_VMInject_Module_Companion_Provide_PushNo
   public static PushNotificationPermissionViewModel provide_PushNotificationPermissionViewModel(
       Provider<PushNotificationPermissionTracker> tracker) {
     // A null view model from the module throws here instead of reaching the caller.
-    return Preconditions.checkNotNullFromProvides(TangleViewModelScope_VMInject_Module.Companion_2.provide_PushNotificationPermissionViewModel(tracker));
+    return Preconditions.checkNotNullFromProvides(TangleViewModelScope_VMInject_Module.Companion.provide_PushNotificationPermissionViewModel(tracker));
   }
 }

@@ -2,8 +2,8 @@ package com.galvedex.android.feature.notifications.manager;
 
 import android.app.Notification;
 import android.net.Uri;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.urbanairship.push.PushMessage;
