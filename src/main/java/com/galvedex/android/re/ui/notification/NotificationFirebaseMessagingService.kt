@@ -12,10 +12,10 @@ class NotificationFirebaseMessagingService : FirebaseMessagingService() {
      * The base call runs first; the message is then handed on synchronously, so it is processed
      * before this method returns.
      */
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
 
-        ZLog.debug(" Received remote message id: ${message?.messageId}.")
+        ZLog.debug(" Received remote message id: ${message.messageId}.")
 
         // Hand the message to Airship for processing
         AirshipFirebaseMessagingService.processMessageSync(applicationContext, message)
@@ -25,7 +25,7 @@ class NotificationFirebaseMessagingService : FirebaseMessagingService() {
      * Each new push token is forwarded to Adjust, which uses it to detect uninstalls and
      * reinstalls.
      */
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         super.onNewToken(token)
 
         ZLog.debug(" Sending device token : $token to adjust to track uninstall and reinstall tracking.")
