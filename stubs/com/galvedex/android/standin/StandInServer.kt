@@ -47,7 +47,7 @@ class StandInServer @JvmOverloads constructor(
     private val savedZpids = LinkedHashSet<Int>()
 
     /** What to send back: an HTTP status and a body. */
-    private class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON) {
+    internal class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON) {
         constructor(status: Int, body: String, contentType: String = JSON) :
             this(status, body.toByteArray(), contentType)
     }
@@ -63,21 +63,25 @@ class StandInServer @JvmOverloads constructor(
         server.createContext(PROPERTY_SEARCH_PATH) { handle(it, PROPERTY_SEARCH_PATH, ::search) }
         server.createContext(HOME_LOOKUP_PATH) { handle(it, HOME_LOOKUP_PATH, ::lookup) }
         server.createContext(FAVORITE_PROPERTY_PATH) { handle(it, FAVORITE_PROPERTY_PATH, ::favoriteProperty, "GET") }
+        StandInPush().register(this, server)
     }
 
     fun start(): StandInServer = apply { server.start() }
 
     override fun close() = server.stop(0)
 
-    private fun handle(
+    /** The form is the query's fields and, for a POST, the body's fields as [bodyForm] reads them. */
+    internal fun handle(
         exchange: HttpExchange,
         path: String,
         answerFor: (Map<String, String>) -> Answer,
         method: String = "POST",
+        bodyForm: (String) -> Map<String, String> = ::parseForm,
     ) {
         exchange.use {
             val body = it.requestBody.readBytes().decodeToString()
-            val form = parseForm(if (method == "GET") it.requestURI.rawQuery.orEmpty() else body)
+            val query = parseForm(it.requestURI.rawQuery.orEmpty())
+            val form = if (method == "GET") query else query + bodyForm(body)
             val request = ReceivedRequest(it.requestMethod, it.requestURI.path, form)
             received.add(request)
             onRequest(request)
