@@ -3,6 +3,7 @@
 // notification factory, posts it, and reports the push to the app's AirshipReceiver.
 package com.urbanairship.push.fcm;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -17,6 +18,10 @@ public class AirshipFirebaseMessagingService {
     public static void processMessageSync(Context context, RemoteMessage message) {
         if (message == null) {
             return;
+        }
+        if (!UAirship.isFlying()) {
+            // As the SDK does, a push that starts the app takes Airship off first.
+            UAirship.takeOff((Application) context.getApplicationContext(), null);
         }
         Bundle bundle = new Bundle();
         for (Map.Entry<String, String> entry : message.getData().entrySet()) {

@@ -54,6 +54,10 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.notifications.NotificationManagerInterface
 import com.galvedex.android.notifications.NotificationPreferences
 import com.galvedex.android.notifications.UrbanAirshipClientInjector
+import com.galvedex.android.re.ui.onboarding.notifications.PushNotificationPermissionTracker
+import com.galvedex.android.re.ui.onboarding.notifications.PushNotificationPermissionTrackerImpl_Factory
+import com.galvedex.android.re.ui.onboarding.notifications.TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory
+import com.galvedex.android.re.ui.onboarding.notifications.TangleViewModelScope_VMInject_Module_Companion_Provide_PushNotificationPermissionViewModelFactory
 import com.galvedex.android.font.FontManager
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.ui.base.homeslistscreen.DisclaimerViewInjector
@@ -640,7 +644,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_ImxComponentContainerKeyFactory.provide_ImxComponentContainerKey(),
             TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory.provide_FindNearestHomeToClaimViewModelKey(),
-            TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey()
+            TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey(),
+            TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory.provide_PushNotificationPermissionViewModelKey()
         ).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
@@ -673,6 +678,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     claimHomeUseCaseProvider,
                     claimHomeLoginUseCaseProvider,
                     dispatcherProvider
+                ),
+            TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory.provide_PushNotificationPermissionViewModelKey() to
+                TangleViewModelScope_VMInject_Module_Companion_Provide_PushNotificationPermissionViewModelFactory.create(
+                    Provider<PushNotificationPermissionTracker> { PushNotificationPermissionTrackerImpl_Factory.create(analyticsProvider).get() }
                 )
         )
     }
