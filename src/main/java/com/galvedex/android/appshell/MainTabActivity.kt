@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat
 import com.galvedex.android.feature.claimhome.viewmodel.FindNearestHomeToClaimViewModel
 import com.galvedex.android.re.ui.controller.TabLayoutController
 import com.galvedex.android.ui.base.ZillowBaseActivity
+import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.zillowmap.R
 import com.galvedex.android.zillowmap.ui.di.ZillowMapActivityModule
 import com.galvedex.android.zillowmap.ui.di.ZillowMapActivityModule_ProvidePhoneTabLayoutControllerFactory
@@ -38,6 +39,9 @@ class MainTabActivity : ZillowBaseActivity() {
         if (savedInstanceState == null && intent.getBooleanExtra(EXTRA_REQUEST_NOTIFICATION_PERMISSION, false)) {
             requestNotificationPermission()
         }
+        // As the main map screen did, the app's notification manager is set up here: it takes
+        // Airship off and registers the device for push.
+        ZillowBaseApplication.getInstance().notificationManager()
     }
 
     override fun onNewIntent(intent: Intent) {

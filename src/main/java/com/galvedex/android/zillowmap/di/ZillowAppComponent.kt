@@ -178,6 +178,7 @@ import dagger.internal.Providers
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.protobuf.ProtoConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -410,11 +411,22 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             .build()
     })
 
-    /** The app's REST client, on the host of the server settings (read once, when first used). */
+    /**
+     * The app's REST client, on the host of the server settings. The client is built at start; a
+     * request to the host of that time goes to the host the settings name when it is sent.
+     */
     private val retrofitProvider: Provider<Retrofit> = singleton(Provider {
+        val builtHost = (gdpGraphUriProvider.get().uri + "/").toHttpUrl()
         Retrofit.Builder()
-            .baseUrl(gdpGraphUriProvider.get().uri + "/")
-            .client(okHttpClientProvider.get())
+            .baseUrl(builtHost)
+            .client(okHttpClientProvider.get().newBuilder().addInterceptor { chain ->
+                val url = chain.request().url
+                val host = (gdpGraphUriProvider.get().uri + "/").toHttpUrl()
+                chain.proceed(
+                    if (url.host != builtHost.host || url.port != builtHost.port) chain.request()
+                    else chain.request().newBuilder().url(url.newBuilder().scheme(host.scheme).host(host.host).port(host.port).build()).build()
+                )
+            }.build())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(ProtoConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create())

@@ -1,0 +1,127 @@
+package com.galvedex.android.re.ui.notification
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.appshell.MainTabItem
+import com.galvedex.android.re.ui.onboarding.PushNotificationPermissionLauncher
+import com.galvedex.android.re.ui.onboarding.notifications.PushNotificationPermissionFragment
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The push opt-in prompt and the push itself: opting in and opening the app registers the device
+ * with the push registration service; a push handed to the app's messaging service is shown as a
+ * notification that opens the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationsTest {
+
+    @get:Rule(order = 0)
+    val standIn = StandInServerRule()
+
+    @get:Rule(order = 1)
+    val composeRule = createEmptyComposeRule()
+
+    private val application = ApplicationProvider.getApplicationContext<ZillowApplication>()
+
+    /** Stands for the onboarding screen, which shows the prompt and opens the tabs when it is done. */
+    class PromptHost : FragmentActivity(), PushNotificationPermissionLauncher.DismissListener {
+        val dismissals = mutableListOf<Pair<MainTabItem.Type, Boolean>>()
+
+        override fun dismissDialog(dialogFragment: DialogFragment, focussedTab: MainTabItem.Type, dialogCancelled: Boolean) {
+            dismissals += focussedTab to dialogCancelled
+            if (dialogCancelled) dialogFragment.dismiss() else MainTabActivity.launch(this, true)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        standIn.serve()
+        shadowOf(application.packageManager).addActivityIfNotPresent(ComponentName(application, PromptHost::class.java))
+    }
+
+    private fun startTheApp(): MainTabActivity {
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        return Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+    }
+
+    @Test
+    fun optingInRegistersTheDeviceForPush() {
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val host = Robolectric.buildActivity(PromptHost::class.java).setup().get()
+        PushNotificationPermissionFragment.createInstance(true, MainTabItem.Type.MAIN_MAP)
+            .show(host.supportFragmentManager, "PushNotificationPermissionFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        composeRule.onNodeWithText("Get updates on your search").assertExists()
+        composeRule.onNodeWithText("Notify me").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(MainTabItem.Type.MAIN_MAP to false), host.dismissals)
+        val next = shadowOf(host).nextStartedActivity
+        Robolectric.buildActivity(MainTabActivity::class.java, next).setup()
+
+        awaitOnMainLooper { standIn.requests.any { it.path == "/mobile-device-service/v1/device" } }
+        val registration = standIn.requests.first { it.path == "/web-services/PushRegistration" }
+        println("Received: ${standIn.requests}")
+        assertEquals("Init", registration.form["act"])
+        assertTrue(registration.form["push"]!!.isNotEmpty())
+        val device = standIn.requests.first { it.path == "/mobile-device-service/v1/device" }.form
+        assertEquals(registration.form["channelID"], device["uaChannelID"])
+        assertEquals(registration.form["push"], device["pushID"])
+        assertEquals("on", device["notificationPermission"])
+    }
+
+    @Test
+    fun aPushIsShownAsANotificationThatOpensTheApp() {
+        startTheApp()
+        val service = Robolectric.setupService(NotificationFirebaseMessagingService::class.java)
+        service.onMessageReceived(
+            RemoteMessage.Builder("1234@fcm.googleapis.com")
+                .addData("com.urbanairship.title", "Price cut")
+                .addData("com.urbanairship.push.ALERT", "1 Pine St is now \$480,000")
+                .build()
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val notifications = shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, notifications.size)
+        val shown = shadowOf(notifications.single())
+        assertEquals("Price cut", shown.contentTitle)
+        assertEquals("1 Pine St is now \$480,000", shown.contentText)
+
+        notifications.single().contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(application).nextStartedActivity
+        assertEquals(MainTabActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun aPushWithoutTextShowsNothing() {
+        startTheApp()
+        val service = Robolectric.setupService(NotificationFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("1234@fcm.googleapis.com").addData("com.urbanairship.title", "Price cut").build())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+}
