@@ -7,12 +7,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.feature.notifications.R;
 import com.galvedex.android.image.loading.ZillowImageRequest;
 import com.galvedex.android.re.ui.controller.TabLayoutController;
+import com.galvedex.android.re.ui.notification.NotificationMuteIntentService;
+import com.galvedex.android.re.ui.notification.NotificationType;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
@@ -110,7 +113,8 @@ public class NotificationHelper {
     }
 
     /**
-     * An update of a saved home; opening it shows the Saved Homes tab.
+     * An update of a saved home; opening it shows the Saved Homes tab. With a picture, it also
+     * offers to mute the home's notifications.
      */
     public static NotificationCompat.Builder getSavedHomeNotification(Context context, String title, int smallIcon,
                                                                       String message, int homeId, String bigImageUrl,
@@ -118,8 +122,18 @@ public class NotificationHelper {
         NotificationCompat.Builder builder = createTabNotification(context, title, smallIcon, message,
                 TabLayoutController.Tab.SAVED_HOME, notificationId);
         addPicture(builder, bigImageUrl, message);
+        if (!StringUtil.isEmpty(bigImageUrl)) {
+            NotificationType notificationType = NotificationType.SAVED_HOME;
+            notificationType.setNotificationId(notificationId);
+            builder.addAction(R.drawable.ic_mute, context.getString(R.string.geofence_notification_mute),
+                    NotificationMuteIntentService.getMuteIntent(context, homeId, NotificationMuteIntentService.MuteAction.MUTE, notificationType));
+        }
         ZLog.debug("Saved home " + homeId + " notification built in " + (System.currentTimeMillis() - entryTimeMS) + " ms");
         return builder;
+    }
+
+    public static void cancelNotification(int notificationId) {
+        NotificationManagerCompat.from(ZillowBaseApplication.getInstance()).cancel(notificationId);
     }
 
     /**

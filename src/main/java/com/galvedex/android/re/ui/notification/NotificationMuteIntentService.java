@@ -6,9 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.ui.NotificationType;
-import com.galvedex.android.ui.base.notifications.PushNotificationAdapter;
+import com.galvedex.android.feature.notifications.util.NotificationHelper;
+import com.galvedex.android.notifications.NotificationManagerInterface;
 import com.galvedex.android.util.ZLog;
 
 /**
@@ -58,7 +57,7 @@ public class NotificationMuteIntentService extends IntentService {
     }
 
     private void handleSavedSearchMuteRequest(MuteAction action, int homeId) {
-        PushNotificationAdapter adapter = REUILibraryApplication.getInstance().getPushNotificationAdapter();
+        NotificationManagerInterface adapter = REUILibraryApplication.getInstance().notificationManager();
         if (adapter != null) {
             // Unmute turns saved search notifications on and mute turns them off; this is skipped
             // when no adapter is present, but the notification is still cancelled.
@@ -73,7 +72,7 @@ public class NotificationMuteIntentService extends IntentService {
         // Unmute only cancels the notification; no backend call is made.
         if (MuteAction.MUTE == action) {
             //update backend that notifications are muted
-            FavoriteHomesManager.getManager().muteFavoriteHomeNotification(homeId);
+            REUILibraryApplication.getInstance().getFavoriteHomeManager().muteFavoriteHomeNotification(homeId);
         }
         NotificationHelper.cancelNotification(notificationId);
         REUILibraryApplication.getInstance().getREUIAnalytics().trackSavedHomeMutedNotification();
