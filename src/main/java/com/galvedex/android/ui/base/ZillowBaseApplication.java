@@ -21,7 +21,7 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.notifications.NotificationManagerInterface;
 import com.galvedex.android.notifications.UrbanAirshipClientInjector;
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
-import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
+import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
@@ -212,7 +212,7 @@ public abstract class ZillowBaseApplication extends Application {
 
     /** The app's saved-homes manager, from the app's component. */
     public FavoriteHomeManagerInterface getFavoriteHomeManager() {
-        return Injector.injector(this, BuildingMapItem.BuildingMapItemInjector.class).favoriteHomeManager();
+        return Injector.injector(this, SavedHomesViewModel.SavedHomesViewModelInjector.class).favoriteHomeManager();
     }
 
     /** The app's notification manager, from the app's component. */

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.appshell.MainTabItem
+import com.galvedex.android.notifications.NotificationStateListener
+import com.galvedex.android.re.ui.controller.TabLayoutController
 import com.galvedex.android.re.ui.onboarding.PushNotificationPermissionLauncher
 import com.galvedex.android.re.ui.onboarding.notifications.PushNotificationPermissionFragment
 import com.galvedex.android.standin.StandInServerRule
@@ -52,6 +54,18 @@ class PushNotificationsTest {
             dismissals += focussedTab to dialogCancelled
             if (dialogCancelled) dialogFragment.dismiss() else MainTabActivity.launch(this, true)
         }
+    }
+
+    /** Hears the outcome of turning saved-home notifications on or off, as the settings screen does. */
+    class SavedHomeListener : NotificationStateListener {
+        var turnedOn: Boolean? = null
+        override fun onSavedHomeNotificationStateUpdated(enabled: Boolean) { turnedOn = enabled }
+        override fun onNotificationStateUpdateFailed() = Unit
+        override fun onRentalMessagesNotificationStateUpdated(enabled: Boolean) = Unit
+        override fun onSavedSearchNotificationStateUpdated(enabled: Boolean) = Unit
+        override fun onHomeRecommendationNotificationStateUpdated(enabled: Boolean) = Unit
+        override fun onRentalApplicationsNotificationStateUpdated(enabled: Boolean) = Unit
+        override fun onRenterInsuranceNotificationStateUpdated(enabled: Boolean) = Unit
     }
 
     @Before
@@ -113,6 +127,45 @@ class PushNotificationsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(application).nextStartedActivity
         assertEquals(MainTabActivity::class.java.name, opened.component!!.className)
+    }
+
+    private val savedHomePush = mapOf(
+        "com.urbanairship.push.ALERT" to "Price cut",
+        "zpush" to """{"push_type":"SAVED_HOME","uri":"app://homedetails/123","androidFormattedTitle":"Price cut on 123 Pine St",""" +
+            """"androidSubtitle":"Now ${'$'}480,000","favoriteHomeDetails":{"notificationId":77}}""",
+    )
+
+    private fun hand(data: Map<String, String>) {
+        Robolectric.setupService(NotificationFirebaseMessagingService::class.java)
+            .onMessageReceived(RemoteMessage.Builder("1234@fcm.googleapis.com").setData(data).build())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSavedHomePushOpensTheSavedHomesTab() {
+        startTheApp()
+        hand(savedHomePush)
+
+        val notification = shadowOf(application.getSystemService(NotificationManager::class.java)).getNotification(77)
+        assertEquals("Price cut on 123 Pine St", shadowOf(notification).contentTitle)
+        assertEquals("Now ${'$'}480,000", shadowOf(notification).contentText)
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainTabActivity::class.java.name, opens.component!!.className)
+        assertEquals(TabLayoutController.Tab.SAVED_HOME, opens.getSerializableExtra("starting-tab-index"))
+    }
+
+    @Test
+    fun aSavedHomePushIsDroppedOnceTheUserTurnedThemOff() {
+        startTheApp()
+        awaitOnMainLooper { standIn.requests.any { it.path == "/mobile-device-service/v1/device" } }
+        val listener = SavedHomeListener()
+        application.notificationManager().configureSavedHomeNotifications(false, listener)
+        awaitOnMainLooper { listener.turnedOn != null }
+        assertEquals(false, listener.turnedOn)
+        assertEquals("0", standIn.requests.last { it.form["act"] == "UpdatePreferences" }.form["saved_home"])
+
+        hand(savedHomePush)
+        assertEquals(0, shadowOf(application.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 
     @Test
