@@ -169,6 +169,23 @@ class PushNotificationsTest {
     }
 
     @Test
+    fun mutingASavedHomeCancelsItsNotificationAndDropsItsNextPush() {
+        startTheApp()
+        hand(savedHomePush)
+        val notifications = shadowOf(application.getSystemService(NotificationManager::class.java))
+        assertEquals(1, notifications.allNotifications.size)
+
+        val mute = NotificationMuteIntentService.getMuteIntent(
+            application, 123, NotificationMuteIntentService.MuteAction.MUTE, NotificationType.SAVED_HOME.apply { notificationId = 77 },
+        )
+        Robolectric.buildIntentService(NotificationMuteIntentService::class.java, shadowOf(mute).savedIntent).handleIntent()
+        assertEquals(0, notifications.allNotifications.size)
+
+        hand(savedHomePush)
+        assertEquals(0, notifications.allNotifications.size)
+    }
+
+    @Test
     fun aPushWithoutTextShowsNothing() {
         startTheApp()
         val service = Robolectric.setupService(NotificationFirebaseMessagingService::class.java)
