@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.DialogFragment
@@ -21,6 +22,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLoope
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -103,6 +105,21 @@ class PushNotificationsTest {
         assertEquals(registration.form["channelID"], device["uaChannelID"])
         assertEquals(registration.form["push"], device["pushID"])
         assertEquals("on", device["notificationPermission"])
+    }
+
+    @Test
+    fun backOnThePromptClosesItWithoutOpeningTheApp() {
+        val host = Robolectric.buildActivity(PromptHost::class.java).setup().get()
+        PushNotificationPermissionFragment.createInstance(false, MainTabItem.Type.MAIN_MAP)
+            .show(host.supportFragmentManager, "PushNotificationPermissionFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        composeRule.onNodeWithText("Stay in the know").assertExists()
+        composeRule.onNodeWithContentDescription("Back").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(MainTabItem.Type.MAIN_MAP to true), host.dismissals)
+        assertNull(host.supportFragmentManager.findFragmentByTag("PushNotificationPermissionFragment"))
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 
     @Test
