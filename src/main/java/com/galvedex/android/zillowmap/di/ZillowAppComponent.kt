@@ -54,6 +54,10 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.notifications.NotificationManagerInterface
 import com.galvedex.android.notifications.NotificationPreferences
 import com.galvedex.android.notifications.UrbanAirshipClientInjector
+import com.galvedex.android.re.ui.onboarding.notifications.PushNotificationPermissionTracker
+import com.galvedex.android.re.ui.onboarding.notifications.PushNotificationPermissionTrackerImpl_Factory
+import com.galvedex.android.re.ui.onboarding.notifications.TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory
+import com.galvedex.android.re.ui.onboarding.notifications.TangleViewModelScope_VMInject_Module_Companion_Provide_PushNotificationPermissionViewModelFactory
 import com.galvedex.android.font.FontManager
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.ui.base.homeslistscreen.DisclaimerViewInjector
@@ -182,6 +186,7 @@ import dagger.internal.Providers
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.protobuf.ProtoConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -415,11 +420,22 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             .build()
     })
 
-    /** The app's REST client, on the host of the server settings (read once, when first used). */
+    /**
+     * The app's REST client, on the host of the server settings. The client is built at start; a
+     * request to the host of that time goes to the host the settings name when it is sent.
+     */
     private val retrofitProvider: Provider<Retrofit> = singleton(Provider {
+        val builtHost = (gdpGraphUriProvider.get().uri + "/").toHttpUrl()
         Retrofit.Builder()
-            .baseUrl(gdpGraphUriProvider.get().uri + "/")
-            .client(okHttpClientProvider.get())
+            .baseUrl(builtHost)
+            .client(okHttpClientProvider.get().newBuilder().addInterceptor { chain ->
+                val url = chain.request().url
+                val host = (gdpGraphUriProvider.get().uri + "/").toHttpUrl()
+                chain.proceed(
+                    if (url.host != builtHost.host || url.port != builtHost.port) chain.request()
+                    else chain.request().newBuilder().url(url.newBuilder().scheme(host.scheme).host(host.host).port(host.port).build()).build()
+                )
+            }.build())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(ProtoConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create())
@@ -667,7 +683,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_ImxComponentContainerKeyFactory.provide_ImxComponentContainerKey(),
             TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory.provide_FindNearestHomeToClaimViewModelKey(),
-            TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey()
+            TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey(),
+            TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory.provide_PushNotificationPermissionViewModelKey()
         ).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
@@ -700,6 +717,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     claimHomeUseCaseProvider,
                     claimHomeLoginUseCaseProvider,
                     dispatcherProvider
+                ),
+            TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory.provide_PushNotificationPermissionViewModelKey() to
+                TangleViewModelScope_VMInject_Module_Companion_Provide_PushNotificationPermissionViewModelFactory.create(
+                    Provider<PushNotificationPermissionTracker> { PushNotificationPermissionTrackerImpl_Factory.create(analyticsProvider).get() }
                 )
         )
     }
