@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 
 import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
+import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelperManager;
 import com.galvedex.android.util.ZLog;
 
@@ -26,11 +27,15 @@ import java.util.List;
 public class ZillowBaseActivity extends Hilt_ZillowBaseActivity {
     protected Toolbar mToolbarAsActionBar;
 
+    /** The app's analytics, for the screens built on this activity. */
+    protected ZillowAnalyticsInterface mAnalytics;
+
     public ActivityLifecycleHelperManager mActivityLifecycleHelperManager = new ActivityLifecycleHelperManager();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mAnalytics = ZillowBaseApplication.getInstance().getAnalytics();
         // use this layout to inflate content into the actual base layout
         if (injectLayoutToBaseLayout()) {
             configureLayout(getBaseLayoutId());

@@ -27,6 +27,10 @@ class HomeUpdateManager(
     private var mappableItems: MappableItemContainer = MappableItemContainerBuilderCompat().build()
     private var searchRequest: ICancellableApi? = null
 
+    init {
+        instance = this
+    }
+
     override fun getLastSearchCenter(): ZGeoPoint? = lastSearchCenter
 
     override fun getMappableItems(): MappableItemContainer = mappableItems
@@ -51,5 +55,13 @@ class HomeUpdateManager(
                 }
             }
         })
+    }
+
+    companion object {
+        private var instance: HomeUpdateManager? = null
+
+        /** The one the app's component created. */
+        @JvmStatic
+        fun getInstance(): HomeUpdateManager = checkNotNull(instance) { "HomeUpdateManager has not been created" }
     }
 }

@@ -1,7 +1,9 @@
 package com.galvedex.android.ui.base.analytics
 
+import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
+import com.galvedex.android.ui.base.analytics.datablocks.SearchMapInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.zganalytics.schema.v2.BuildingInfo
 import com.galvedex.android.zganalytics.schema.v2.BuyingPower
@@ -376,5 +378,83 @@ object ClickstreamUtil {
         EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN,
         ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_AUTH,
         SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN,
+    )
+
+    // Onboarding pages, each with the search-map block of the search the onboarding builds
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingCompleted(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.USER_COMPLETES_ONBOARDING, ClickstreamTriggerInfo.USER_COMPLETES_ONBOARDING, SemanticInfo.USER_COMPLETES_ONBOARDING, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingReasonPageView(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.VIEW_ONBOARDING_REASON_SCREEN, ClickstreamTriggerInfo.VIEW_ONBOARDING_REASON_SCREEN, SemanticInfo.VIEW_ONBOARDING_REASON_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingLocationPageView(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.VIEW_ONBOARDING_LOCATION_SCREEN, ClickstreamTriggerInfo.VIEW_ONBOARDING_LOCATION_SCREEN, SemanticInfo.VIEW_ONBOARDING_LOCATION_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingPricePageView(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.VIEW_ONBOARDING_PRICE_SCREEN, ClickstreamTriggerInfo.VIEW_ONBOARDING_PRICE_SCREEN, SemanticInfo.VIEW_ONBOARDING_PRICE_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingBedsPageView(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.VIEW_ONBOARDING_BED_SCREEN, ClickstreamTriggerInfo.VIEW_ONBOARDING_BED_SCREEN, SemanticInfo.VIEW_ONBOARDING_BED_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingNextButtonClickListingType(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_NEXT_ONBOARDING_SCREEN, ClickstreamTriggerInfo.BUTTON_NEXT_ONBOARDING_SCREEN_REASON, SemanticInfo.BUTTON_NEXT_ONBOARDING_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingNextButtonClickLocation(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_NEXT_ONBOARDING_SCREEN, ClickstreamTriggerInfo.BUTTON_NEXT_ONBOARDING_SCREEN_LOCATION, SemanticInfo.BUTTON_NEXT_ONBOARDING_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingNextButtonClickPrice(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_NEXT_ONBOARDING_SCREEN, ClickstreamTriggerInfo.BUTTON_NEXT_ONBOARDING_SCREEN_PRICE, SemanticInfo.BUTTON_NEXT_ONBOARDING_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingNextButtonClickBeds(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_NEXT_ONBOARDING_SCREEN, ClickstreamTriggerInfo.BUTTON_NEXT_ONBOARDING_SCREEN_BEDS, SemanticInfo.BUTTON_NEXT_ONBOARDING_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingSkipButtonClickListingType(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN, ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_REASON, SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingSkipButtonClickLocation(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN, ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_LOCATION, SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingSkipButtonClickPrice(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN, ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_PRICE, SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingSkipButtonClickBeds(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN, ClickstreamTriggerInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN_BEDS, SemanticInfo.BUTTON_TO_SKIP_ONBOARDING_SCREEN, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingBackButtonClickLocation(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREENS, ClickstreamTriggerInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREEN_LOCATION, SemanticInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREENS, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingBackButtonClickPrice(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREENS, ClickstreamTriggerInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREEN_PRICE, SemanticInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREENS, filter)
+
+    @JvmStatic
+    fun createNewLaneEventOnboardingBackButtonClickBeds(filter: HomeSearchFilter): Clickstream =
+        onboardingSearchEvent(EnvelopeInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREENS, ClickstreamTriggerInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREEN_BEDS, SemanticInfo.BUTTON_TO_GO_BACK_FOR_ONBOARDING_SCREENS, filter)
+
+    private fun onboardingSearchEvent(
+        envelope: EnvelopeInfo,
+        trigger: ClickstreamTriggerInfo,
+        semantic: SemanticInfo,
+        filter: HomeSearchFilter,
+    ): Clickstream = getNewLane(
+        envelope.block,
+        trigger.getBlock(),
+        semantic.getBlock(),
+        searchMap = SearchMapInfo.getBlock(filter, useExpandedBoundsForQueryBounds = false, mappableItemContainerInterface = null),
     )
 }

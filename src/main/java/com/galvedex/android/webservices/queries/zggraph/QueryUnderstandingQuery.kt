@@ -11,6 +11,8 @@ import com.galvedex.android.webservices.queries.zggraph.adapter.QueryUnderstandi
 import com.galvedex.android.webservices.queries.zggraph.adapter.QueryUnderstandingQuery_VariablesAdapter
 import com.galvedex.android.webservices.queries.zggraph.selections.QueryUnderstandingQuerySelections
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceInputLocation
+import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceRegionSubtype
+import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResponseType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
 
 /**
@@ -63,6 +65,21 @@ public data class QueryUnderstandingQuery(
   public data class Result(
     public val __typename: String,
     public val onSearchAssistanceAddressResult: OnSearchAssistanceAddressResult?,
+    public val type: SearchAssistanceResponseType? = null,
+    public val result: RegionResult? = null,
+  )
+
+  /** What a result names when it is a region: its subtype, id and type with its bounding box. */
+  public data class RegionResult(
+    public val subType: SearchAssistanceRegionSubtype?,
+    public val regionId: Int,
+    public val region: Region?,
+  )
+
+  /** [mbr] is the region's bounding box as WKT. */
+  public data class Region(
+    public val regionType: Int?,
+    public val mbr: String?,
   )
 
   public data class OnSearchAssistanceAddressResult(
@@ -81,12 +98,12 @@ public data class QueryUnderstandingQuery(
      *   zgsQueryUnderstandingRequest(query: $query, resultType: $resultType,
      *       cookieRegionId: $cookieRegionId, simulatedLocation: $simulatedLocation) {
      *     requestId
-     *     results { __typename ... on SearchAssistanceAddressResult { zpid zipCode } }
+     *     results { __typename type result { subType regionId region { regionType mbr } } ... on SearchAssistanceAddressResult { zpid zipCode } }
      *   }
      * }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query QueryUnderstandingQuery(${'$'}query: String!, ${'$'}resultType: [SearchAssistanceResultType], ${'$'}cookieRegionId: Int, ${'$'}simulatedLocation: SearchAssistanceInputLocation) { zgsQueryUnderstandingRequest(query: ${'$'}query, resultType: ${'$'}resultType, cookieRegionId: ${'$'}cookieRegionId, simulatedLocation: ${'$'}simulatedLocation) { requestId results { __typename ... on SearchAssistanceAddressResult { zpid zipCode } } } }"
+      get() = "query QueryUnderstandingQuery(${'$'}query: String!, ${'$'}resultType: [SearchAssistanceResultType], ${'$'}cookieRegionId: Int, ${'$'}simulatedLocation: SearchAssistanceInputLocation) { zgsQueryUnderstandingRequest(query: ${'$'}query, resultType: ${'$'}resultType, cookieRegionId: ${'$'}cookieRegionId, simulatedLocation: ${'$'}simulatedLocation) { requestId results { __typename type result { subType regionId region { regionType mbr } } ... on SearchAssistanceAddressResult { zpid zipCode } } } }"
 
     public const val OPERATION_NAME: String = "QueryUnderstandingQuery"
   }

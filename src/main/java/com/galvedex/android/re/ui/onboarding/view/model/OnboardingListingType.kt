@@ -4,7 +4,7 @@ package com.galvedex.android.re.ui.onboarding.view.model
  * The ordinal is written to the parcel, so reordering or inserting values changes how saved state
  * is read back.
  */
-internal enum class OnboardingListingType {
+enum class OnboardingListingType {
     Buying,
     Selling,
     Renting,

@@ -4,7 +4,7 @@ import com.galvedex.android.data.RegionType
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
 
-internal data class OnboardingLocation(
+data class OnboardingLocation(
     val name: String? = null,
     val geoRect: ZGeoRect? = null,
     val geoPoint: ZGeoPoint? = null,

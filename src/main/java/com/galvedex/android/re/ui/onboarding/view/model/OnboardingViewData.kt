@@ -7,7 +7,7 @@ import com.galvedex.android.ui.base.model.AccountName
 import com.galvedex.android.ui.base.rental.RentalAmenity
 import com.galvedex.android.util.IntegerRange
 
-internal data class OnboardingViewData(
+data class OnboardingViewData(
     var name: AccountName = AccountName(),
     var listingType: OnboardingListingType = OnboardingListingType.None,
     var location: OnboardingLocation? = OnboardingLocation(),

@@ -1,0 +1,14 @@
+package com.galvedex.android.appshell
+
+import android.app.Activity
+
+/**
+ * Opens the app's main tabs from a screen outside them (onboarding, sign-in).
+ */
+interface AppShellLauncher {
+    /** Opens the main tabs on the tab of [type]. */
+    fun launch(activity: Activity, type: MainTabItem.Type)
+
+    /** Opens the main tabs and asks for the permission to post notifications. */
+    fun launchWithNotificationOnboarding(activity: Activity)
+}

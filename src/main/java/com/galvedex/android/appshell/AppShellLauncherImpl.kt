@@ -1,0 +1,24 @@
+package com.galvedex.android.appshell
+
+import android.app.Activity
+import com.galvedex.android.re.ui.controller.TabLayoutController
+
+/**
+ * Launches [MainTabActivity]. A tab kind the tab bar doesn't show opens the search tab; the account
+ * tab is the More tab.
+ */
+class AppShellLauncherImpl : AppShellLauncher {
+    override fun launch(activity: Activity, type: MainTabItem.Type) {
+        MainTabActivity.launch(activity, tabOf(type))
+    }
+
+    override fun launchWithNotificationOnboarding(activity: Activity) {
+        MainTabActivity.launchWithNotificationPermission(activity, false)
+    }
+
+    private fun tabOf(type: MainTabItem.Type): TabLayoutController.Tab = when (type) {
+        MainTabItem.Type.YOUR_ZILLOW -> TabLayoutController.Tab.MORE
+        MainTabItem.Type.INBOX -> TabLayoutController.Tab.MESSAGES
+        else -> TabLayoutController.Tab.values().firstOrNull { it.name == type.name } ?: TabLayoutController.Tab.MAIN_MAP
+    }
+}
