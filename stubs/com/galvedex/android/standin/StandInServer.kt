@@ -64,6 +64,7 @@ class StandInServer @JvmOverloads constructor(
         server.createContext(HOME_LOOKUP_PATH) { handle(it, HOME_LOOKUP_PATH, ::lookup) }
         server.createContext(FAVORITE_PROPERTY_PATH) { handle(it, FAVORITE_PROPERTY_PATH, ::favoriteProperty, "GET") }
         StandInPush().register(this, server)
+        StandInOnboarding(data).register(this, server)
     }
 
     fun start(): StandInServer = apply { server.start() }

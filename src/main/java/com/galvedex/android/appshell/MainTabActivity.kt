@@ -9,7 +9,9 @@ import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import com.galvedex.android.feature.claimhome.viewmodel.FindNearestHomeToClaimViewModel
 import com.galvedex.android.re.ui.controller.TabLayoutController
+import com.galvedex.android.re.ui.onboarding.view.OnboardingActivity
 import com.galvedex.android.ui.base.ZillowBaseActivity
+import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.zillowmap.R
 import com.galvedex.android.zillowmap.ui.di.ZillowMapActivityModule
 import com.galvedex.android.zillowmap.ui.di.ZillowMapActivityModule_ProvidePhoneTabLayoutControllerFactory
@@ -37,6 +39,12 @@ class MainTabActivity : ZillowBaseActivity() {
         )
         if (savedInstanceState == null && intent.getBooleanExtra(EXTRA_REQUEST_NOTIFICATION_PERMISSION, false)) {
             requestNotificationPermission()
+        }
+        if (savedInstanceState == null && PreferenceUtil.getBoolean(R.string.pref_key_first_run, true)) {
+            // A first run opens onboarding over the tabs; the flag is cleared on reaching it, as
+            // the onboarding sign-in screen does, and onboarding comes back to these tabs.
+            PreferenceUtil.setBoolean(R.string.pref_key_first_run, false)
+            OnboardingActivity.launch(this, false)
         }
     }
 

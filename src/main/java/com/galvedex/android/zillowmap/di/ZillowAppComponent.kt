@@ -96,6 +96,10 @@ import com.galvedex.android.re.ui.mds.MobileDeviceServiceImpl_Factory
 import com.galvedex.android.re.ui.savedhomes.SavedHomesNotificationsModel
 import com.galvedex.android.re.ui.savedhomes.SavedHomesRepository
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
+import com.galvedex.android.re.ui.SaveSearchUtil
+import com.galvedex.android.re.ui.SaveSearchUtilInterface
+import com.galvedex.android.re.ui.onboarding.OnboardingComponent
+import com.galvedex.android.re.ui.onboarding.OnboardingManagerInitializable_Factory
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesNotificationsModel
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesRepository_Factory
 import com.galvedex.android.re.ui.updates.UpdatesTabInjector
@@ -216,6 +220,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     DisclaimerViewInjector,
     AdjustInterfaceInjector,
     UIZillowInjectors,
+    OnboardingComponent,
     ImxComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
@@ -621,7 +626,21 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         PropertyTagManager.getInstance()!!
     }
 
-    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
+    /** The onboarding flow's injectors and view models, and its autocomplete client. */
+    private val onboarding = OnboardingBindings(
+        application, buildInfoProvider, analyticsProvider, loginManagerProvider, legacyAbTestManagerProvider,
+        locationManagerProvider, Provider { telemetry() }, retrofitProvider
+    )
+
+    override val errorReporter: ErrorReporter get() = errorReporterProvider.get()
+
+    override val propertySearchApiController: PropertySearchApiController get() = propertySearchApiControllerProvider.get()
+
+    override val saveSearchUtil: SaveSearchUtilInterface = SaveSearchUtil()
+
+    override val zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi get() = queryUnderstandingApiProvider.get()
+
+    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = onboarding.tangleInjectors + mapOf(
         SavedHomesListFragment::class.java to javax.inject.Provider {
             object : TangleInjector<SavedHomesListFragment> {
                 override fun inject(target: SavedHomesListFragment) {
@@ -646,7 +665,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory.provide_FindNearestHomeToClaimViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory.provide_PushNotificationPermissionViewModelKey()
-        ).associateBy { it }
+        ).plus(onboarding.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -655,7 +674,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private inner class TangleViewModelSubcomponent(
         @Suppress("unused") private val savedStateHandle: SavedStateHandle
     ) : TangleViewModelMapSubcomponent {
-        override val viewModelProviderMap: Map<Class<*>, javax.inject.Provider<out ViewModel>> = mapOf(
+        override val viewModelProviderMap: Map<Class<*>, javax.inject.Provider<out ViewModel>> = onboarding.viewModelProviders() + mapOf(
             TangleAppScope_VMInject_Module_Provide_ImxComponentContainerKeyFactory.provide_ImxComponentContainerKey() to
                 TangleViewModelScope_VMInject_Module_Companion_Provide_ImxComponentContainerFactory.create(androidApplicationProvider),
             TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey() to
@@ -721,6 +740,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         CoilIntegration_Factory.newInstance(application, okHttpClientProvider.get()),
         SessionManager(ZgTelemetry(), GoogleClient(application)),
         SortOrderUtilInitializable(searchFilterManagerInterfaceProvider.get()),
+        // The onboarding manager reads the home search's HomeUpdateManager, so that is created first.
+        homeUpdateManagerProvider.get().let {
+            OnboardingManagerInitializable_Factory.newInstance(application, savedSearchManagerProvider.get(), onboarding.autocompleteV3Api)
+        },
     )
 
     /** The eagerly initialized classes, kept for the component's life. */
