@@ -14,6 +14,8 @@ import com.galvedex.android.feature.claimhome.databinding.ClaimYourHomeV2Fragmen
 import com.galvedex.android.feature.claimhome.databinding.ClaimYourHomeV2LearnMoreBindingImpl;
 import com.galvedex.android.feature.claimhome.databinding.ClaimedHomesUpsellDialogLayoutBindingImpl;
 import com.galvedex.android.feature.claimhome.databinding.YourHomeslistFragmentV2BindingImpl;
+import com.galvedex.android.re.ui.databinding.LocationOnboardingLayoutBindingImpl;
+import com.galvedex.android.re.ui.databinding.OnboardingLocationSearchItemLayoutBindingImpl;
 import com.galvedex.android.ui.base.databinding.AddMyCoshopperLayoutBindingImpl;
 import com.galvedex.android.ui.base.databinding.DisclaimerViewLayoutBindingImpl;
 import com.galvedex.android.ui.base.databinding.HomesListBucketLabelV2BindingImpl;
@@ -122,7 +124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPOSEDFILTERPRICELAYOUT = 34;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final int LAYOUT_LOCATIONONBOARDINGLAYOUT = 35;
+
+  private static final int LAYOUT_ONBOARDINGLOCATIONSEARCHITEMLAYOUT = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_my_coshopper_layout, LAYOUT_ADDMYCOSHOPPERLAYOUT);
@@ -159,6 +165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_as_actionbar, LAYOUT_TOOLBARASACTIONBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.price_filter, LAYOUT_PRICEFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exposed_filter_price_layout, LAYOUT_EXPOSEDFILTERPRICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_onboarding_layout, LAYOUT_LOCATIONONBOARDINGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_location_search_item_layout, LAYOUT_ONBOARDINGLOCATIONSEARCHITEMLAYOUT);
   }
 
   @Override
@@ -374,6 +382,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for exposed_filter_price_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_LOCATIONONBOARDINGLAYOUT: {
+          if ("layout/location_onboarding_layout_0".equals(tag)) {
+            return new LocationOnboardingLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for location_onboarding_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGLOCATIONSEARCHITEMLAYOUT: {
+          if ("layout/onboarding_location_search_item_layout_0".equals(tag)) {
+            return new OnboardingLocationSearchItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_location_search_item_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -425,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/add_my_coshopper_layout_0", R.layout.add_my_coshopper_layout);
@@ -462,6 +482,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toolbar_as_actionbar_0", R.layout.toolbar_as_actionbar);
       sKeys.put("layout/price_filter_0", R.layout.price_filter);
       sKeys.put("layout/exposed_filter_price_layout_0", R.layout.exposed_filter_price_layout);
+      sKeys.put("layout/location_onboarding_layout_0", R.layout.location_onboarding_layout);
+      sKeys.put("layout/onboarding_location_search_item_layout_0", R.layout.onboarding_location_search_item_layout);
     }
   }
 }

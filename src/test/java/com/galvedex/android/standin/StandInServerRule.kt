@@ -17,9 +17,11 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Writes the test's homes to a data file, serves it with the local stand-in of the app's servers
- * and points the app's server setting (`pref_key_gdp_host`) at it.
+ * and points the app's server setting (`pref_key_gdp_host`) at it. The server listens at [port],
+ * or at a free port when 0; a test whose app builds its clients before the rule runs names the
+ * port its application set up.
  */
-class StandInServerRule : ExternalResource() {
+class StandInServerRule(private val port: Int = 0) : ExternalResource() {
 
     private val folder = TemporaryFolder()
     private var server: StandInServer? = null
@@ -37,7 +39,7 @@ class StandInServerRule : ExternalResource() {
     fun serve(vararg entries: JsonObject) {
         val file = folder.newFile("homes.json")
         file.writeText(JsonArray().apply { entries.forEach(::add) }.toString())
-        val started = StandInServer(StandInHomes.read(file)).start()
+        val started = StandInServer(StandInHomes.read(file), port).start()
         server = started
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
             .putString(UriProviderModule.PREF_KEY_GDP_HOST, started.url)

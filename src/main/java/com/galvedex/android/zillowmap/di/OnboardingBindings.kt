@@ -12,7 +12,10 @@ import com.galvedex.android.font.FontManager
 import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.re.ui.REUILibraryApplication
+import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
 import com.galvedex.android.re.ui.onboarding.OnboardingManager
+import com.galvedex.android.re.ui.onboarding.OnboardingManagerInitializable
+import com.galvedex.android.re.ui.onboarding.OnboardingManagerInitializable_Factory
 import com.galvedex.android.re.ui.onboarding.view.BedsOnboardingFragment
 import com.galvedex.android.re.ui.onboarding.view.BedsOnboardingFragment_MembersInjector
 import com.galvedex.android.re.ui.onboarding.view.ListingTypeOnboardingFragment
@@ -51,7 +54,9 @@ import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
+import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.util.Logger
+import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.auth.RetrofitZMAApi
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api
 import com.galvedex.android.webservices.onboarding.RetrofitAutocompleteV3Api
@@ -66,7 +71,7 @@ import tangle.inject.internal.TangleInjector
  * The onboarding flow's part of [ZillowAppComponent]: the Tangle injectors of its activity and
  * step fragments and the providers of its view models, over the generated factories, and the
  * autocomplete client that [OnboardingManager] searches with. [OnboardingManager] itself is the
- * one `OnboardingManagerInitializable` creates at the app's start.
+ * one [OnboardingManagerInitializable] creates.
  */
 internal class OnboardingBindings(
     application: Application,
@@ -77,8 +82,24 @@ internal class OnboardingBindings(
     locationManagerProvider: Provider<ZillowLocationManager>,
     telemetryProvider: Provider<Telemetry>,
     retrofitProvider: Provider<Retrofit>,
+    hostProvider: Provider<UriProvider>,
+    homeUpdateManagerProvider: Provider<HomeUpdateManagerInterface>,
+    savedSearchManagerProvider: Provider<SavedSearchManager>,
 ) {
-    private val onboardingManagerProvider: Provider<OnboardingManager> = Provider { OnboardingManager.instance }
+    /**
+     * Sets up [OnboardingManager] on first use: it looks up [com.galvedex.android.re.ui.onboarding.OnboardingComponent]
+     * on the application, which holds the component only once the component is built, and it reads
+     * the home search's HomeUpdateManager, so that is created first.
+     */
+    private val initializable: OnboardingManagerInitializable by lazy {
+        homeUpdateManagerProvider.get()
+        OnboardingManagerInitializable_Factory.newInstance(application, savedSearchManagerProvider.get(), autocompleteV3Api)
+    }
+
+    private val onboardingManagerProvider: Provider<OnboardingManager> = Provider {
+        initializable
+        OnboardingManager.instance
+    }
     private val reuiAnalyticsProvider: Provider<REUIAnalyticsInterface> =
         Provider { REUILibraryApplication.getInstance().getREUIAnalytics() }
     private val fontManagerProvider: Provider<FontManagerInterface> = Provider { FontManager.getInstance() }
@@ -89,7 +110,7 @@ internal class OnboardingBindings(
     }
     private val zmaApiProvider: Provider<RetrofitZMAApi> = Provider { RetrofitZMAApi(retrofitProvider.get()) }
 
-    val autocompleteV3Api: AutocompleteV3Api by lazy { RetrofitAutocompleteV3Api(retrofitProvider.get()) }
+    private val autocompleteV3Api: AutocompleteV3Api by lazy { RetrofitAutocompleteV3Api(retrofitProvider.get(), hostProvider.get()) }
 
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
         OnboardingActivity::class.java to Tangle_OnboardingActivityInjector_Factory.create(

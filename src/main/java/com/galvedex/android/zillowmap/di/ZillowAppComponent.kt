@@ -99,7 +99,6 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
 import com.galvedex.android.re.ui.SaveSearchUtil
 import com.galvedex.android.re.ui.SaveSearchUtilInterface
 import com.galvedex.android.re.ui.onboarding.OnboardingComponent
-import com.galvedex.android.re.ui.onboarding.OnboardingManagerInitializable_Factory
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesNotificationsModel
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesRepository_Factory
 import com.galvedex.android.re.ui.updates.UpdatesTabInjector
@@ -629,7 +628,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The onboarding flow's injectors and view models, and its autocomplete client. */
     private val onboarding = OnboardingBindings(
         application, buildInfoProvider, analyticsProvider, loginManagerProvider, legacyAbTestManagerProvider,
-        locationManagerProvider, Provider { telemetry() }, retrofitProvider
+        locationManagerProvider, Provider { telemetry() }, retrofitProvider, gdpGraphUriProvider, homeUpdateManagerProvider, savedSearchManagerProvider
     )
 
     override val errorReporter: ErrorReporter get() = errorReporterProvider.get()
@@ -740,10 +739,6 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         CoilIntegration_Factory.newInstance(application, okHttpClientProvider.get()),
         SessionManager(ZgTelemetry(), GoogleClient(application)),
         SortOrderUtilInitializable(searchFilterManagerInterfaceProvider.get()),
-        // The onboarding manager reads the home search's HomeUpdateManager, so that is created first.
-        homeUpdateManagerProvider.get().let {
-            OnboardingManagerInitializable_Factory.newInstance(application, savedSearchManagerProvider.get(), onboarding.autocompleteV3Api)
-        },
     )
 
     /** The eagerly initialized classes, kept for the component's life. */

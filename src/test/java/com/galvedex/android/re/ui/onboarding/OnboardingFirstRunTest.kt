@@ -1,0 +1,116 @@
+package com.galvedex.android.re.ui.onboarding
+
+import android.Manifest
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.Spinner
+import android.widget.ToggleButton
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.homes.SearchFilterManager
+import com.galvedex.android.re.ui.onboarding.view.OnboardingActivity
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.ServerSocket
+
+/**
+ * A first start of the app opens onboarding; the choices made through its steps end in the main
+ * tabs as the search the Search tab runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingFirstRunTest.App::class)
+class OnboardingFirstRunTest {
+
+    /** The app, on the stand-in server from its start: its web clients are built as it starts. */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:$PORT").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(PORT)
+
+    private val application = ApplicationProvider.getApplicationContext<ZillowApplication>()
+
+    @Test
+    fun aFirstStartOnboardsToASearchForTheChosenPlaceAndBeds() {
+        server.serve(entry(home(1, 47.61, -122.34)), entry(home(2, 47.62, -122.33)))
+        // The notification permission is already given, so the last step ends onboarding.
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        val started = shadowOf(tabs).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, started.component!!.className)
+
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started).setup().get()
+        idle()
+        val next = onboarding.requireViewById<Button>(R.id.next_button)
+        // Nothing chosen yet: Next stays off.
+        assertFalse(next.isEnabled)
+        onboarding.requireViewById<ToggleButton>(R.id.buying_btn).performClick()
+        idle()
+        assertTrue(next.isEnabled)
+        next.performClick()
+        idle()
+
+        val place = onboarding.requireViewById<AutoCompleteTextView>(R.id.location_search_view)
+        place.setText("Seat")
+        awaitOnMainLooper { place.adapter.count > 0 }
+        assertEquals("Seattle, WA", place.adapter.getItem(0))
+        // Typed text that isn't a chosen place doesn't let the person go on.
+        assertFalse(next.isEnabled)
+        place.listSelection = 0
+        place.performCompletion()
+        idle()
+        assertTrue(next.isEnabled)
+        next.performClick()
+        idle()
+        next.performClick()
+        idle()
+
+        val beds = onboarding.requireViewById<LinearLayout>(R.id.home_filter_bed_list)
+        (beds.getChildAt(0) as Spinner).setSelection(4)
+        idle()
+        assertEquals("Done", next.text.toString())
+        next.performClick()
+        idle()
+
+        assertEquals(MainTabActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
+        assertTrue(onboarding.isFinishing)
+        val filter = SearchFilterManager.getInstance().filter
+        println("Search after onboarding: ${filter.description}, region ${filter.regionId}, beds ${filter.minBeds}..${filter.maxBeds}")
+        assertEquals("Seattle, WA", filter.description)
+        assertEquals(10_001, filter.regionId)
+        assertEquals(2, filter.minBeds)
+        assertTrue(filter.saleStatusFilter.getSaleStatus(SaleStatus.FOR_SALE))
+        assertFalse(filter.saleStatusFilter.getSaleStatus(SaleStatus.RENTAL))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private companion object {
+        val PORT = ServerSocket(0).use { it.localPort }
+    }
+}
