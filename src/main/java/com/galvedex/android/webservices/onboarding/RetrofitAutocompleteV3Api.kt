@@ -6,7 +6,6 @@ import com.galvedex.android.data.AutocompleteV3Result
 import com.galvedex.android.data.AutocompleteV3ResultAddressMetaData
 import com.galvedex.android.data.AutocompleteV3ResultRegionMetaData
 import com.galvedex.android.data.AutocompleteV3ResultType
-import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api.AutocompleteV3ApiError
@@ -18,14 +17,12 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Query
-import retrofit2.http.Url
 
 /**
- * [AutocompleteV3Api] over the autocomplete service's suggestions endpoint, on the host [host]
- * names when the request is made. Its JSON lists `results`, each with `display`, `resultType`
- * ("Region" or "Address") and `metaData`.
+ * [AutocompleteV3Api] over the autocomplete service's suggestions endpoint. Its JSON lists
+ * `results`, each with `display`, `resultType` ("Region" or "Address") and `metaData`.
  */
-class RetrofitAutocompleteV3Api(retrofit: Retrofit, private val host: UriProvider) : AutocompleteV3Api {
+class RetrofitAutocompleteV3Api(retrofit: Retrofit) : AutocompleteV3Api {
 
     private val service = retrofit.create(AutocompleteV3Service::class.java)
 
@@ -34,7 +31,6 @@ class RetrofitAutocompleteV3Api(retrofit: Retrofit, private val host: UriProvide
         callback: AutocompleteV3Api.AutocompleteV3Callback
     ): ICancellableApi? {
         val call = service.getSuggestions(
-            host.uri + SUGGESTIONS_PATH,
             input.query, input.userLat, input.userLon, input.resultCount, input.resultTypes?.joinToString(",")
         )
         callback.onApiCallStart(input)
@@ -98,18 +94,13 @@ class RetrofitAutocompleteV3Api(retrofit: Retrofit, private val host: UriProvide
     }
 
     interface AutocompleteV3Service {
-        @GET
+        @GET("/autocomplete/v3/suggestions")
         fun getSuggestions(
-            @Url url: String,
             @Query("q") query: String,
             @Query("lat") lat: Double?,
             @Query("lng") lng: Double?,
             @Query("resultCount") resultCount: Int?,
             @Query("resultTypes") resultTypes: String?
         ): Call<String>
-    }
-
-    companion object {
-        private const val SUGGESTIONS_PATH = "/autocomplete/v3/suggestions"
     }
 }

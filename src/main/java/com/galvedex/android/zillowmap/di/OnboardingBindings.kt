@@ -56,7 +56,6 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.util.Logger
-import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.auth.RetrofitZMAApi
 import com.galvedex.android.webservices.onboarding.AutocompleteV3Api
 import com.galvedex.android.webservices.onboarding.RetrofitAutocompleteV3Api
@@ -82,7 +81,6 @@ internal class OnboardingBindings(
     locationManagerProvider: Provider<ZillowLocationManager>,
     telemetryProvider: Provider<Telemetry>,
     retrofitProvider: Provider<Retrofit>,
-    hostProvider: Provider<UriProvider>,
     homeUpdateManagerProvider: Provider<HomeUpdateManagerInterface>,
     savedSearchManagerProvider: Provider<SavedSearchManager>,
 ) {
@@ -110,7 +108,7 @@ internal class OnboardingBindings(
     }
     private val zmaApiProvider: Provider<RetrofitZMAApi> = Provider { RetrofitZMAApi(retrofitProvider.get()) }
 
-    private val autocompleteV3Api: AutocompleteV3Api by lazy { RetrofitAutocompleteV3Api(retrofitProvider.get(), hostProvider.get()) }
+    private val autocompleteV3Api: AutocompleteV3Api by lazy { RetrofitAutocompleteV3Api(retrofitProvider.get()) }
 
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
         OnboardingActivity::class.java to Tangle_OnboardingActivityInjector_Factory.create(

@@ -640,7 +640,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The onboarding flow's injectors and view models, and its autocomplete client. */
     private val onboarding = OnboardingBindings(
         application, buildInfoProvider, analyticsProvider, loginManagerProvider, legacyAbTestManagerProvider,
-        locationManagerProvider, Provider { telemetry() }, retrofitProvider, gdpGraphUriProvider, homeUpdateManagerProvider, savedSearchManagerProvider
+        locationManagerProvider, Provider { telemetry() }, retrofitProvider, homeUpdateManagerProvider, savedSearchManagerProvider
     )
 
     override val errorReporter: ErrorReporter get() = errorReporterProvider.get()

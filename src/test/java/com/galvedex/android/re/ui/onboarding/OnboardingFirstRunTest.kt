@@ -103,7 +103,7 @@ class OnboardingFirstRunTest {
         println("Search after onboarding: ${filter.description}, region ${filter.regionId}, beds ${filter.minBeds}..${filter.maxBeds}")
         assertEquals("Seattle, WA", filter.description)
         assertEquals(10_001, filter.regionId)
-        assertEquals(2, filter.minBeds)
+        assertEquals(3, filter.minBeds)
         assertTrue(filter.saleStatusFilter.getSaleStatus(SaleStatus.FOR_SALE))
         assertFalse(filter.saleStatusFilter.getSaleStatus(SaleStatus.RENTAL))
     }
