@@ -10,6 +10,7 @@ import android.widget.Spinner
 import android.widget.ToggleButton
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.Address
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.homes.SearchFilterManager
@@ -56,7 +57,8 @@ class OnboardingFirstRunTest {
 
     @Test
     fun aFirstStartOnboardsToASearchForTheChosenPlaceAndBeds() {
-        server.serve(entry(home(1, 47.61, -122.34)), entry(home(2, 47.62, -122.33)))
+        val seattle = Address(city = "Seattle", state = "Washington", zipcode = "98101")
+        server.serve(entry(home(1, 47.61, -122.34).copy(address = seattle)), entry(home(2, 47.62, -122.33).copy(address = seattle)))
         // The notification permission is already given, so the last step ends onboarding.
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
@@ -76,14 +78,11 @@ class OnboardingFirstRunTest {
         idle()
 
         val place = onboarding.requireViewById<AutoCompleteTextView>(R.id.location_search_view)
-        place.setText("Seat")
-        awaitOnMainLooper { place.adapter.count > 0 }
-        assertEquals("Seattle, WA", place.adapter.getItem(0))
-        // Typed text that isn't a chosen place doesn't let the person go on.
+        // A whole state is too large a place: picking it leaves no place chosen.
+        pick(place, "Wash", "Washington")
+        awaitOnMainLooper { place.adapter.count == 0 }
         assertFalse(next.isEnabled)
-        place.listSelection = 0
-        place.performCompletion()
-        idle()
+        pick(place, "Seat", "Seattle, Washington")
         assertTrue(next.isEnabled)
         next.performClick()
         idle()
@@ -101,11 +100,22 @@ class OnboardingFirstRunTest {
         assertTrue(onboarding.isFinishing)
         val filter = SearchFilterManager.getInstance().filter
         println("Search after onboarding: ${filter.description}, region ${filter.regionId}, beds ${filter.minBeds}..${filter.maxBeds}")
-        assertEquals("Seattle, WA", filter.description)
+        assertEquals("Seattle, Washington", filter.description)
         assertEquals(10_001, filter.regionId)
         assertEquals(3, filter.minBeds)
         assertTrue(filter.saleStatusFilter.getSaleStatus(SaleStatus.FOR_SALE))
         assertFalse(filter.saleStatusFilter.getSaleStatus(SaleStatus.RENTAL))
+        assertTrue(server.requests.any { it.form["operationName"] == "QueryUnderstandingQuery" && it.form["query"] == "Washington" })
+    }
+
+    /** Types [typed] and picks the first suggestion, which must be [suggestion]. */
+    private fun pick(place: AutoCompleteTextView, typed: String, suggestion: String) {
+        place.setText(typed)
+        awaitOnMainLooper { place.adapter.count > 0 }
+        assertEquals(suggestion, place.adapter.getItem(0))
+        place.listSelection = 0
+        place.performCompletion()
+        idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
