@@ -59,6 +59,7 @@ import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.ui.base.homeslistscreen.DisclaimerViewInjector
 import com.galvedex.android.ui.base.di.AdjustInterfaceInjector
 import com.galvedex.android.ui.base.di.UIZillowInjectors
+import com.galvedex.android.feature.app.settings.di.AppSettingsGraph
 import com.galvedex.android.ui.base.AppConfigInitializable
 import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.webservices.ZillowWebServiceClient
@@ -212,6 +213,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     DisclaimerViewInjector,
     AdjustInterfaceInjector,
     UIZillowInjectors,
+    AppSettingsGraph.Holder,
     ImxComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
@@ -267,6 +269,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         val navigationManagerImplFactory = NavigationManagerImpl_Factory.create(activityProvider)
         singleton(Provider<NavigationManager> { navigationManagerImplFactory.get() })
     }
+
+    /** The settings screens' bindings: their navigations, the profile manager and their ViewModels. */
+    override val appSettingsGraph: AppSettingsGraph =
+        AppSettingsGraph(androidApplicationProvider, analyticsProvider, navigationManagerProvider, loginManagerProvider)
 
     private val locationManagerProvider: Provider<ZillowLocationManager> =
         singleton(Provider { ZillowLocationManager.getInstance() ?: ZillowLocationManager(applicationProvider.get()) })
@@ -641,7 +647,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory.provide_FindNearestHomeToClaimViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey()
-        ).associateBy { it }
+        ).plus(appSettingsGraph.tangleViewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -674,7 +680,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     claimHomeLoginUseCaseProvider,
                     dispatcherProvider
                 )
-        )
+        ) + appSettingsGraph.viewModelProviders
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */

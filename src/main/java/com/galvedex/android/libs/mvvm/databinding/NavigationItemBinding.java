@@ -51,4 +51,9 @@ public abstract class NavigationItemBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable NavigationItem model);
+
+  @Nullable
+  public NavigationItem getModel() {
+    return mModel;
+  }
 }

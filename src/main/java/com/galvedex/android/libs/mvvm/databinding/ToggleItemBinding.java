@@ -51,4 +51,9 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable ToggleItem model);
+
+  @Nullable
+  public ToggleItem getModel() {
+    return mModel;
+  }
 }

@@ -7,7 +7,7 @@ import com.galvedex.android.libs.mvvm.ZHolderCreator
 import com.galvedex.android.libs.mvvm.ZListHolder
 import com.galvedex.android.libs.mvvm.ZListItem
 import com.galvedex.android.libs.mvvm.ZListItemClickListener
-import com.galvedex.android.ui.base.databinding.NavigationItemBinding
+import com.galvedex.android.libs.mvvm.databinding.NavigationItemBinding
 import java.lang.ref.WeakReference
 
 /**

@@ -9,7 +9,7 @@ import com.galvedex.android.libs.mvvm.ZHolderCreator
 import com.galvedex.android.libs.mvvm.ZListHolder
 import com.galvedex.android.libs.mvvm.ZListItem
 import com.galvedex.android.libs.mvvm.ZListItemClickListener
-import com.galvedex.android.ui.base.databinding.ToggleItemBinding
+import com.galvedex.android.libs.mvvm.databinding.ToggleItemBinding
 import java.lang.ref.WeakReference
 
 /**
@@ -48,9 +48,9 @@ open class ToggleItem(open val headerText: Int, open val descriptionText: Int, o
         binding.root) {
 
         // Tapping the whole row flips the switch and forwards the click to the switch's listener
-        private val clickListener: WeakReference<View.OnClickListener> = WeakReference<View.OnClickListener>{
+        private val clickListener: WeakReference<View.OnClickListener> = WeakReference<View.OnClickListener>(View.OnClickListener {
             toggleItem()
-        }
+        })
 
         fun activateClickListener() {
             itemView.setOnClickListener(clickListener.get())

@@ -41,6 +41,11 @@ public abstract class AppSettingAuthUpsellBinding extends ViewDataBinding {
 
   public abstract void setModel(@Nullable AppSettingAuthUpsellItem model);
 
+  @Nullable
+  public AppSettingAuthUpsellItem getModel() {
+    return mModel;
+  }
+
   @NonNull
   public static AppSettingAuthUpsellBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -41,6 +41,11 @@ public abstract class AppSettingProfileItemBinding extends ViewDataBinding {
 
   public abstract void setModel(@Nullable AppSettingProfileItem model);
 
+  @Nullable
+  public AppSettingProfileItem getModel() {
+    return mModel;
+  }
+
   @NonNull
   public static AppSettingProfileItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -86,7 +86,7 @@ class AppSettingsViewModel(
 
         // If no profile is loaded yet, the login manager's email is used instead. That way a
         // logged-in user still sees the profile section.
-        val email = user?.email ?: loginManager.userEmail
+        val email = user?.email ?: loginManager.getUserEmail()
         val firstName = user?.name?.firstName
         val lastName = user?.name?.lastName
         // The full name is used only when both parts are present. For example, "Ann" plus null
@@ -95,7 +95,7 @@ class AppSettingsViewModel(
 
         // The profile rows appear only when the user is logged in and an email is known. Otherwise
         // the sign-in upsell row takes their place.
-        if (loginManager.isUserLoggedIn && email != null) {
+        if (loginManager.isUserLoggedIn() && email != null) {
             items.addAll(
                 listOf(
                     AppSettingProfileItem(null, name ?: getApplication<Application>().getString(R.string.hello_there), email),
@@ -106,7 +106,7 @@ class AppSettingsViewModel(
         } else {
             items.addAll(
                 listOf(
-                    AppSettingAuthUpsellItem(AppSettingScreen.PROFILE, viewModel = WeakReference(this)),
+                    AppSettingAuthUpsellItem(AppSettingScreen.PROFILE, listener = WeakReference(this)),
                 )
             )
         }

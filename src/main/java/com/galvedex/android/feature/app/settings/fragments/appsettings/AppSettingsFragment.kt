@@ -40,7 +40,7 @@ class AppSettingsFragment : ZListFragment() {
         super.onActivityCreated(savedInstanceState)
 
         val viewModel: AppSettingsViewModel by tangleViewModel()
-        setViewModel(viewModel)
+        this.viewModel = viewModel
 
         // This is null if the binding was cleared, and then the list is set to null.
         val bind = binding?.get()

@@ -1,0 +1,121 @@
+package com.galvedex.android.feature.app.settings;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the data-binding layouts of the settings screens and of the list items they show
+ * (libs.mvvm) to their binding classes. Local ids run from 1; 0 means "not one of ours".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.navigation_item, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toggle_item, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_setting_auth_upsell, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_setting_profile_item, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_setting_item, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_settings_fragment, 6);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+      case 1:
+        if ("layout/navigation_item_0".equals(tag)) {
+          return new com.galvedex.android.libs.mvvm.databinding.NavigationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for navigation_item is invalid. Received: " + tag);
+      case 2:
+        if ("layout/toggle_item_0".equals(tag)) {
+          return new com.galvedex.android.libs.mvvm.databinding.ToggleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toggle_item is invalid. Received: " + tag);
+      case 3:
+        if ("layout/app_setting_auth_upsell_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.AppSettingAuthUpsellBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_setting_auth_upsell is invalid. Received: " + tag);
+      case 4:
+        if ("layout/app_setting_profile_item_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.AppSettingProfileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_setting_profile_item is invalid. Received: " + tag);
+      case 5:
+        if ("layout/app_setting_item_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.AppSettingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_setting_item is invalid. Received: " + tag);
+      case 6:
+        if ("layout/app_settings_fragment_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.AppSettingsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_settings_fragment is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    return new ArrayList<DataBinderMapper>(0);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "model");
+      sKeys.put(2, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout/navigation_item_0", R.layout.navigation_item);
+      sKeys.put("layout/toggle_item_0", R.layout.toggle_item);
+      sKeys.put("layout/app_setting_auth_upsell_0", R.layout.app_setting_auth_upsell);
+      sKeys.put("layout/app_setting_profile_item_0", R.layout.app_setting_profile_item);
+      sKeys.put("layout/app_setting_item_0", R.layout.app_setting_item);
+      sKeys.put("layout/app_settings_fragment_0", R.layout.app_settings_fragment);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.galvedex.android.feature.app.settings.di
+
+import android.content.Context
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.dagger.Injector
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsScreenNavigation
+import com.galvedex.android.settings.helpfeedback.HelpFeedbackScreenNavigation
+
+/**
+ * What the settings screens and their host ask of the app component: the analytics they track
+ * page views with, and the destinations of the settings navigation graph.
+ */
+interface AppSettingsInjector {
+    fun zillowAnalyticsInterface(): ZillowAnalyticsInterface
+
+    fun appSettingsScreenNavigation(): AppSettingsScreenNavigation
+
+    fun userSettingsScreenNavigation(): UserSettingsScreenNavigation
+
+    fun helpFeedbackScreenNavigation(): HelpFeedbackScreenNavigation
+
+    fun notificationLocationServicesScreenNavigation(): NotificationLocationServicesScreenNavigation
+
+    companion object {
+        @JvmStatic
+        fun get(context: Context): AppSettingsInjector =
+            Injector.injector(context, AppSettingsGraph.Holder::class.java).appSettingsGraph
+    }
+}

@@ -1,0 +1,14 @@
+package com.galvedex.android.feature.app.settings.viewmodels
+
+import androidx.lifecycle.ViewModel
+import com.squareup.anvil.annotations.ContributesTo
+import tangle.inject.internal.TangleAppScope
+
+/**
+ * Contributes each settings ViewModel class as a key in the app-scoped graph.
+ */
+@ContributesTo(TangleAppScope::class)
+internal object TangleAppScope_VMInject_Module {
+
+    fun provide_AppSettingsViewModelKey(): Class<out ViewModel> = AppSettingsViewModel::class.java
+}

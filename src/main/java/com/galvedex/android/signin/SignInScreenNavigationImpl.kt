@@ -1,0 +1,19 @@
+package com.galvedex.android.signin
+
+import android.content.Intent
+import com.galvedex.android.navigation.android.pub.commands.ActivityNavigation
+import com.galvedex.android.navigation.jvm.pub.NavigationCommand
+import com.galvedex.android.webservices.auth.RegistrationReason
+import javax.inject.Inject
+
+/**
+ * Starts the sign-in screen, with settings as the reason for signing in.
+ */
+class SignInScreenNavigationImpl @Inject constructor() : SignInScreenNavigation {
+
+    override fun getNavigationCommand(): NavigationCommand<*> =
+        ActivityNavigation { context ->
+            Intent().setClassName(context, "com.galvedex.android.signin.LoginActivityV3")
+                .putExtra(LoginManager.EXTRA_REASON, RegistrationReason.SETTINGS.serverReason)
+        }
+}
