@@ -1,0 +1,113 @@
+package com.galvedex.android.feature.app.settings
+
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
+import com.galvedex.android.re.ui.settings.UserSettingsActivity
+import com.galvedex.android.util.PreferenceUtil
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.R
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** More -> Settings for a signed-out user: the settings list, App settings, a toggle kept in preferences. */
+@RunWith(RobolectricTestRunner::class)
+class AppSettingsTest {
+
+    private val application = ApplicationProvider.getApplicationContext<ZillowApplication>()
+
+    @Before
+    fun pointTheServersAtThisMachine() {
+        PreferenceManager.getDefaultSharedPreferences(application).edit()
+            .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:9").commit()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun openSettings(): UserSettingsActivity {
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val main = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        idle()
+        main.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(Tab.MORE.ordinal)!!.view.performClick()
+        idle()
+        val more = main.tabLayoutController.currentFragment!!.requireView()
+        (more.findViewById<View>(R.id.more_screen_settings) ?: more.requireViewById<View>(R.id.more_menu_settings)).performClick()
+        idle()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(UserSettingsActivity::class.java.name, started.intent.component!!.className)
+        return Robolectric.buildActivity(UserSettingsActivity::class.java, started.intent).setup().get().also { idle() }
+    }
+
+    @Test
+    fun aSignedOutUserTurnsOnTheNotificationSoundInAppSettings() {
+        val settings = openSettings()
+        val list = texts(settings.window.decorView)
+        println("Settings: $list")
+        assertTrue(list.containsAll(listOf("Hello There", "App settings", "Help and feedback")))
+        assertFalse(list.contains("Profile"))
+
+        click(settings.window.decorView, "App settings")
+        idle()
+        println("App settings: ${texts(settings.window.decorView)}")
+        val soundKey = com.galvedex.android.ui.base.R.string.pref_key_saved_search_notification_sound
+        assertFalse(PreferenceUtil.getBoolean(soundKey, false))
+        click(settings.window.decorView, "Sound")
+        idle()
+        assertTrue(PreferenceUtil.getBoolean(soundKey, false))
+        val row = rowOf(settings.window.decorView, "Sound")!!
+        assertTrue(row.requireViewById<SwitchCompat>(R.id.user_settings_toggle).isChecked)
+    }
+
+    @Test
+    fun theSignInRowOfASignedOutUserStartsTheSignInScreen() {
+        val settings = openSettings()
+        find(settings.window.decorView, "Sign in or create account")!!.performClick()
+        idle()
+        // The latest started activity comes first.
+        assertEquals("com.galvedex.android.signin.LoginActivityV3", shadowOf(application).nextStartedActivity.component!!.className)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list row (a RecyclerView child) that shows [text]. */
+    private fun rowOf(view: View, text: String): View? {
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                val child = view.getChildAt(i)
+                if (view is androidx.recyclerview.widget.RecyclerView && texts(child).contains(text)) return child
+                rowOf(child, text)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun click(root: View, text: String) {
+        (rowOf(root, text) ?: find(root, text) ?: error("no \"$text\" in ${texts(root)}")).performClick()
+    }
+}
