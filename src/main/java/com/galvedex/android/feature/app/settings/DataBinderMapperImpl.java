@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Maps the data-binding layouts of the settings screens and of the list items they show
- * (libs.mvvm) to their binding classes. Local ids run from 1; 0 means "not one of ours".
+ * (libs.mvvm), and of the licenses screen, to their binding classes. Local ids run from 1; 0 means "not one of ours".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_setting_profile_item, 4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_setting_item, 5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_settings_fragment, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_source_license_item, 7);
   }
 
   @Override
@@ -67,6 +68,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.galvedex.android.feature.app.settings.databinding.AppSettingsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for app_settings_fragment is invalid. Received: " + tag);
+      case 7:
+        if ("layout/open_source_license_item_0".equals(tag)) {
+          return new com.galvedex.android.ui.databinding.OpenSourceLicenseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for open_source_license_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -116,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/app_setting_profile_item_0", R.layout.app_setting_profile_item);
       sKeys.put("layout/app_setting_item_0", R.layout.app_setting_item);
       sKeys.put("layout/app_settings_fragment_0", R.layout.app_settings_fragment);
+      sKeys.put("layout/open_source_license_item_0", R.layout.open_source_license_item);
     }
   }
 }

@@ -10,6 +10,7 @@ import com.galvedex.android.feature.app.settings.di.AppSettingsInjector
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsFragment
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsFragment
 import com.galvedex.android.re.ui.R
+import com.galvedex.android.settings.helpfeedback.HelpFeedbackFragment
 import com.galvedex.android.ui.base.ZillowBaseActivity
 
 /**
@@ -37,6 +38,7 @@ class UserSettingsActivity : ZillowBaseActivity() {
         host.navController.graph = host.navController.createGraph(startDestination = appSettingsRoute) {
             fragment<AppSettingsFragment>(appSettingsRoute)
             fragment<UserSettingsFragment>(injector.userSettingsScreenNavigation().destination.route)
+            fragment<HelpFeedbackFragment>(injector.helpFeedbackScreenNavigation().destination.route)
         }
     }
 

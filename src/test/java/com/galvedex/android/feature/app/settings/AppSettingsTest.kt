@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.galvedex.android.re.ui.settings.UserSettingsActivity
+import com.galvedex.android.settings.licenses.impl.RealEstateLicensesActivity
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.R
@@ -80,6 +81,22 @@ class AppSettingsTest {
         idle()
         // The latest started activity comes first.
         assertEquals("com.galvedex.android.signin.LoginActivityV3", shadowOf(application).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun helpAndFeedbackOpensTheThirdPartyLicenses() {
+        val settings = openSettings()
+        click(settings.window.decorView, "Help and feedback")
+        idle()
+        click(settings.window.decorView, "Third-party licenses")
+        idle()
+        val started = shadowOf(application).nextStartedActivity
+        assertEquals(RealEstateLicensesActivity::class.java.name, started.component!!.className)
+        val licenses = Robolectric.buildActivity(RealEstateLicensesActivity::class.java, started).setup().get()
+        idle()
+        val shown = texts(licenses.window.decorView)
+        println("Licenses: $shown")
+        assertTrue(shown.any { it.contains("Volley, Copyright (c) 2011 The Android Open Source Project") })
     }
 
     private fun texts(view: View): List<String> = when {
