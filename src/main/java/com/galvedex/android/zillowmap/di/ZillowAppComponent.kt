@@ -272,7 +272,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /** The settings screens' bindings: their navigations, the profile manager and their ViewModels. */
     override val appSettingsGraph: AppSettingsGraph =
-        AppSettingsGraph(androidApplicationProvider, analyticsProvider, navigationManagerProvider, loginManagerProvider)
+        AppSettingsGraph(
+            androidApplicationProvider, analyticsProvider, navigationManagerProvider, loginManagerProvider,
+            Provider { notificationManagerProvider.get() }
+        )
 
     private val locationManagerProvider: Provider<ZillowLocationManager> =
         singleton(Provider { ZillowLocationManager.getInstance() ?: ZillowLocationManager(applicationProvider.get()) })
@@ -638,7 +641,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 ClaimedHomesUpsellDialogFragment_MembersInjector.create(analyticsProvider, ClaimYourHomeAnalytics_Factory.create(analyticsProvider))
             )
         )
-    )
+    ) + appSettingsGraph.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =

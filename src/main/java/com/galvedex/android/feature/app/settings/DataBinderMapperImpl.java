@@ -27,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_setting_item, 5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_settings_fragment, 6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_source_license_item, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_text_item, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.expandable_text_toggle_item, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_location_services_fragment, 10);
   }
 
   @Override
@@ -73,6 +76,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.galvedex.android.ui.databinding.OpenSourceLicenseItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for open_source_license_item is invalid. Received: " + tag);
+      case 8:
+        if ("layout/title_text_item_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.TitleTextItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for title_text_item is invalid. Received: " + tag);
+      case 9:
+        if ("layout/expandable_text_toggle_item_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.ExpandableTextToggleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for expandable_text_toggle_item is invalid. Received: " + tag);
+      case 10:
+        if ("layout/notification_location_services_fragment_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.NotificationLocationServicesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_location_services_fragment is invalid. Received: " + tag);
       }
     }
     return null;
@@ -123,6 +141,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/app_setting_item_0", R.layout.app_setting_item);
       sKeys.put("layout/app_settings_fragment_0", R.layout.app_settings_fragment);
       sKeys.put("layout/open_source_license_item_0", R.layout.open_source_license_item);
+      sKeys.put("layout/title_text_item_0", R.layout.title_text_item);
+      sKeys.put("layout/expandable_text_toggle_item_0", R.layout.expandable_text_toggle_item);
+      sKeys.put("layout/notification_location_services_fragment_0", R.layout.notification_location_services_fragment);
     }
   }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import com.galvedex.android.feature.app.settings.di.AppSettingsInjector
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsFragment
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesFragment
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsFragment
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.settings.helpfeedback.HelpFeedbackFragment
@@ -39,6 +40,7 @@ class UserSettingsActivity : ZillowBaseActivity() {
             fragment<AppSettingsFragment>(appSettingsRoute)
             fragment<UserSettingsFragment>(injector.userSettingsScreenNavigation().destination.route)
             fragment<HelpFeedbackFragment>(injector.helpFeedbackScreenNavigation().destination.route)
+            fragment<NotificationLocationServicesFragment>(injector.notificationLocationServicesScreenNavigation().destination.route)
         }
     }
 

@@ -99,6 +99,22 @@ class AppSettingsTest {
         assertTrue(shown.any { it.contains("Volley, Copyright (c) 2011 The Android Open Source Project") })
     }
 
+    @Test
+    fun theTourLocationNotificationToggleIsKeptInPreferences() {
+        val settings = openSettings()
+        val injector = com.galvedex.android.feature.app.settings.di.AppSettingsInjector.get(application)
+        // Opened as the notification settings' "Location services" row opens it.
+        (settings.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment)
+            .navController.navigate(injector.notificationLocationServicesScreenNavigation().destination.route)
+        idle()
+        println("Location services: ${texts(settings.window.decorView)}")
+        val key = com.galvedex.android.ui.base.R.string.pref_key_tour_location_notifications
+        assertTrue(PreferenceUtil.getBoolean(key, true))
+        click(settings.window.decorView, "Notify me about my tours when I am near the home")
+        idle()
+        assertFalse(PreferenceUtil.getBoolean(key, true))
+    }
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }

@@ -18,6 +18,12 @@ import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSett
 import com.galvedex.android.feature.app.settings.manager.ZProfileManager
 import com.galvedex.android.feature.app.settings.viewmodels.TangleAppScope_VMInject_Module_Provide_AppSettingsViewModelKeyFactory
 import com.galvedex.android.feature.app.settings.viewmodels.TangleViewModelScope_VMInject_Module_Companion_Provide_AppSettingsViewModelFactory
+import com.galvedex.android.feature.app.settings.viewmodels.TangleAppScope_VMInject_Module_Provide_NotificationLocationServicesViewModelKeyFactory
+import com.galvedex.android.feature.app.settings.viewmodels.TangleViewModelScope_VMInject_Module_Companion_Provide_NotificationLocationServicesViewModelFactory
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesFragment
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.Tangle_NotificationLocationServicesFragmentInjector_Factory
+import com.galvedex.android.notifications.NotificationManagerInterface
+import tangle.inject.internal.TangleInjector
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.navigation.jvm.pub.TransitionAnimation
 import com.galvedex.android.privacy.policy.screen.impl.PrivacyPolicyScreenNavigationImpl
@@ -43,6 +49,7 @@ class AppSettingsGraph(
     private val analytics: Provider<ZillowAnalyticsInterface>,
     navigationManager: Provider<NavigationManager>,
     loginManager: Provider<LoginManagerInterface>,
+    notificationManager: Provider<NotificationManagerInterface>,
 ) : AppSettingsInjector {
 
     /** Screens slide in from the side and back out on the way back. */
@@ -80,6 +87,7 @@ class AppSettingsGraph(
     /** The settings ViewModels that Tangle builds, keyed by themselves. */
     val tangleViewModelKeys: List<Class<out ViewModel>> = listOf(
         TangleAppScope_VMInject_Module_Provide_AppSettingsViewModelKeyFactory.provide_AppSettingsViewModelKey(),
+        TangleAppScope_VMInject_Module_Provide_NotificationLocationServicesViewModelKeyFactory.provide_NotificationLocationServicesViewModelKey(),
     )
 
     /** Their providers, for the ViewModel subcomponent's map. */
@@ -98,6 +106,13 @@ class AppSettingsGraph(
                 loginManager,
                 profileManager
             ),
+        TangleAppScope_VMInject_Module_Provide_NotificationLocationServicesViewModelKeyFactory.provide_NotificationLocationServicesViewModelKey() to
+            TangleViewModelScope_VMInject_Module_Companion_Provide_NotificationLocationServicesViewModelFactory.create(notificationManager),
+    )
+
+    /** Member injectors of the settings fragments that Tangle injects. */
+    val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
+        NotificationLocationServicesFragment::class.java to Tangle_NotificationLocationServicesFragmentInjector_Factory.create(),
     )
 
     override fun zillowAnalyticsInterface(): ZillowAnalyticsInterface = analytics.get()

@@ -54,14 +54,14 @@ class NotificationLocationServicesViewModel(
 
         setItems(
             listOf(
-                ProfileSettingMenuTitleItem(null, com.galvedex.android.feature.app.settings.R.string.notification_location_awareness),
+                ProfileSettingMenuTitleItem(text = com.galvedex.android.feature.app.settings.R.string.notification_location_awareness),
                 ExpandableTextToggleItem(
                     false,
                     NotificationSettingsItemType.TOUR_PUSH_NOTIFICATION,
                     com.galvedex.android.feature.app.settings.R.string.notification_tour_push_notification,
-                    expandedText = -1,
-                    checkboxValue = MutableLiveData(isTourLocationNotificationEnable),
-                    onClickCallback = WeakReference(this)
+                    descriptionTextShort = -1,
+                    state = MutableLiveData(isTourLocationNotificationEnable),
+                    listener = WeakReference(this)
                 )
             )
         )

@@ -11,4 +11,7 @@ import tangle.inject.internal.TangleAppScope
 internal object TangleAppScope_VMInject_Module {
 
     fun provide_AppSettingsViewModelKey(): Class<out ViewModel> = AppSettingsViewModel::class.java
+
+    fun provide_NotificationLocationServicesViewModelKey(): Class<out ViewModel> =
+        NotificationLocationServicesViewModel::class.java
 }

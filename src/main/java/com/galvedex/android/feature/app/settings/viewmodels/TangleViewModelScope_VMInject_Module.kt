@@ -7,6 +7,7 @@ import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettin
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsScreenNavigation
 import com.galvedex.android.feature.app.settings.manager.ZProfileManager
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
+import com.galvedex.android.notifications.NotificationManagerInterface
 import com.galvedex.android.privacy.policy.screen.pub.PrivacyPolicyScreenNavigation
 import com.galvedex.android.settings.helpfeedback.HelpFeedbackScreenNavigation
 import com.galvedex.android.signin.SignInScreenNavigation
@@ -48,5 +49,9 @@ interface TangleViewModelScope_VMInject_Module {
             loginManager.get(),
             profileManager.get()
         )
+
+        fun provide_NotificationLocationServicesViewModel(
+            notificationManager: Provider<NotificationManagerInterface>
+        ): NotificationLocationServicesViewModel = NotificationLocationServicesViewModel(notificationManager.get())
     }
 }

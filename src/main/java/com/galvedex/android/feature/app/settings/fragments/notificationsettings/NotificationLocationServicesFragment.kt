@@ -81,7 +81,7 @@ class NotificationLocationServicesFragment : ZListFragment() {
         // <- handling dynamic status bar height
 
         val viewModel: NotificationLocationServicesViewModel by tangleViewModel()
-        this.setViewModel(viewModel)
+        this.viewModel = viewModel
         binding.lifecycleOwner = this
         this.binding = WeakReference(binding)
         return binding.root
