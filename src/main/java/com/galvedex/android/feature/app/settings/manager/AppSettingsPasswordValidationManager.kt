@@ -28,7 +28,7 @@ open class AppSettingsPasswordValidationManager {
             // the score here.
             validatePassword("", pswd)
         } catch (e: InvalidPasswordException) {
-            if (pswdStrength == 4 && FeatureUtil.isStrongerPasswordEnabled()) {
+            if (pswdStrength == 4 && FeatureUtil.isStrongerPasswordEnabled) {
                 pswdStrength -= 1
             }
         }
@@ -63,7 +63,7 @@ open class AppSettingsPasswordValidationManager {
             !hasUpperCaseLetters ||
             !hasNumbers ||
             pswdNotEmailResult ||
-            (!FeatureUtil.isStrongerPasswordEnabled() || !hasSpecialChars) && FeatureUtil.isStrongerPasswordEnabled()
+            (!FeatureUtil.isStrongerPasswordEnabled || !hasSpecialChars) && FeatureUtil.isStrongerPasswordEnabled
         ) {
             // Every flag is passed, including ones that were met, so callers can tell which rules
             // failed.
