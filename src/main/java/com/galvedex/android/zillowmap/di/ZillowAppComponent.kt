@@ -274,7 +274,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override val appSettingsGraph: AppSettingsGraph =
         AppSettingsGraph(
             androidApplicationProvider, analyticsProvider, navigationManagerProvider, loginManagerProvider,
-            Provider { notificationManagerProvider.get() }
+            Provider { notificationManagerProvider.get() }, featureFlagManagerProvider, appCoroutineScopeProvider
         )
 
     private val locationManagerProvider: Provider<ZillowLocationManager> =

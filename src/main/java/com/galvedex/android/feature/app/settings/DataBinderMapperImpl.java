@@ -30,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_text_item, 8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.expandable_text_toggle_item, 9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_location_services_fragment, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_with_arrow_item, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notifications_email_item, 12);
   }
 
   @Override
@@ -91,6 +93,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.galvedex.android.feature.app.settings.databinding.NotificationLocationServicesFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for notification_location_services_fragment is invalid. Received: " + tag);
+      case 11:
+        if ("layout/notification_with_arrow_item_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.NotificationWithArrowItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_with_arrow_item is invalid. Received: " + tag);
+      case 12:
+        if ("layout/notifications_email_item_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.NotificationsEmailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notifications_email_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -144,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/title_text_item_0", R.layout.title_text_item);
       sKeys.put("layout/expandable_text_toggle_item_0", R.layout.expandable_text_toggle_item);
       sKeys.put("layout/notification_location_services_fragment_0", R.layout.notification_location_services_fragment);
+      sKeys.put("layout/notification_with_arrow_item_0", R.layout.notification_with_arrow_item);
+      sKeys.put("layout/notifications_email_item_0", R.layout.notifications_email_item);
     }
   }
 }

@@ -18,7 +18,9 @@ internal class NCExperimentProviderImpl(
      * The flag lookup starts as soon as this object is built, in the injected scope; callers await
      * the result, and cancelling that scope cancels the lookup.
      */
-    override val isNotificationCenterEnabled: Deferred<Boolean> = coroutineScope.async {
+    private val isNotificationCenterEnabled: Deferred<Boolean> = coroutineScope.async {
         featureFlagManager.getFeatureFlag(isNotificationCenterEnabledFeatureFlag)
     }
+
+    override fun isNotificationCenterEnabled(): Deferred<Boolean> = isNotificationCenterEnabled
 }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.fragment
 import com.galvedex.android.feature.app.settings.di.AppSettingsInjector
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsFragment
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesFragment
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationSettingsFragment
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsFragment
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.settings.helpfeedback.HelpFeedbackFragment
@@ -40,6 +41,7 @@ class UserSettingsActivity : ZillowBaseActivity() {
             fragment<AppSettingsFragment>(appSettingsRoute)
             fragment<UserSettingsFragment>(injector.userSettingsScreenNavigation().destination.route)
             fragment<HelpFeedbackFragment>(injector.helpFeedbackScreenNavigation().destination.route)
+            fragment<NotificationSettingsFragment>(injector.notificationSettingsScreenNavigation().destination.route)
             fragment<NotificationLocationServicesFragment>(injector.notificationLocationServicesScreenNavigation().destination.route)
         }
     }

@@ -25,9 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** More -> Settings for a signed-out user: the settings list, App settings, a toggle kept in preferences. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class AppSettingsTest {
 
     private val application = ApplicationProvider.getApplicationContext<ZillowApplication>()
@@ -113,6 +115,22 @@ class AppSettingsTest {
         click(settings.window.decorView, "Notify me about my tours when I am near the home")
         idle()
         assertFalse(PreferenceUtil.getBoolean(key, true))
+    }
+
+    @Test
+    fun notificationSettingsListTheTogglesAndLeadToLocationServices() {
+        val settings = openSettings()
+        val injector = com.galvedex.android.feature.app.settings.di.AppSettingsInjector.get(application)
+        // Opened as the signed-in user's "Notifications" row opens it.
+        (settings.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment)
+            .navController.navigate(injector.notificationSettingsScreenNavigation().destination.route)
+        idle()
+        val shown = texts(settings.window.decorView)
+        println("Notifications: $shown")
+        assertTrue(shown.containsAll(listOf("Saved homes", "Saved searches", "Location services")))
+        click(settings.window.decorView, "Location services")
+        idle()
+        assertTrue(texts(settings.window.decorView).contains("Notify me about my tours when I am near the home"))
     }
 
     private fun texts(view: View): List<String> = when {

@@ -24,6 +24,13 @@ import com.galvedex.android.feature.app.settings.fragments.notificationsettings.
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.Tangle_NotificationLocationServicesFragmentInjector_Factory
 import com.galvedex.android.notifications.NotificationManagerInterface
 import tangle.inject.internal.TangleInjector
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.feature.app.settings.viewmodels.TangleAppScope_VMInject_Module_Provide_NotificationSettingsViewModelKeyFactory
+import com.galvedex.android.feature.app.settings.viewmodels.TangleViewModelScope_VMInject_Module_Companion_Provide_NotificationSettingsViewModelFactory
+import com.galvedex.android.notificationcenter.NotificationCenterExperimentProvider
+import com.galvedex.android.notificationcenter.impl.experimentation.NCExperimentProviderImpl_Factory
+import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker_Factory
+import kotlinx.coroutines.CoroutineScope
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.navigation.jvm.pub.TransitionAnimation
 import com.galvedex.android.privacy.policy.screen.impl.PrivacyPolicyScreenNavigationImpl
@@ -50,6 +57,8 @@ class AppSettingsGraph(
     navigationManager: Provider<NavigationManager>,
     loginManager: Provider<LoginManagerInterface>,
     notificationManager: Provider<NotificationManagerInterface>,
+    featureFlagManager: Provider<FeatureFlagManager>,
+    appCoroutineScope: Provider<CoroutineScope>,
 ) : AppSettingsInjector {
 
     /** Screens slide in from the side and back out on the way back. */
@@ -84,10 +93,14 @@ class AppSettingsGraph(
     private val profileManager: Provider<ZProfileManager> =
         singleton { ZProfileManager(loginManager.get(), UserProfileUtil(UserProfilePreferenceUtilImpl())) }
 
+    private val notificationCenterExperimentProvider: Provider<NotificationCenterExperimentProvider> =
+        singleton { NCExperimentProviderImpl_Factory.create(featureFlagManager, appCoroutineScope).get() }
+
     /** The settings ViewModels that Tangle builds, keyed by themselves. */
     val tangleViewModelKeys: List<Class<out ViewModel>> = listOf(
         TangleAppScope_VMInject_Module_Provide_AppSettingsViewModelKeyFactory.provide_AppSettingsViewModelKey(),
         TangleAppScope_VMInject_Module_Provide_NotificationLocationServicesViewModelKeyFactory.provide_NotificationLocationServicesViewModelKey(),
+        TangleAppScope_VMInject_Module_Provide_NotificationSettingsViewModelKeyFactory.provide_NotificationSettingsViewModelKey(),
     )
 
     /** Their providers, for the ViewModel subcomponent's map. */
@@ -108,6 +121,15 @@ class AppSettingsGraph(
             ),
         TangleAppScope_VMInject_Module_Provide_NotificationLocationServicesViewModelKeyFactory.provide_NotificationLocationServicesViewModelKey() to
             TangleViewModelScope_VMInject_Module_Companion_Provide_NotificationLocationServicesViewModelFactory.create(notificationManager),
+        TangleAppScope_VMInject_Module_Provide_NotificationSettingsViewModelKeyFactory.provide_NotificationSettingsViewModelKey() to
+            TangleViewModelScope_VMInject_Module_Companion_Provide_NotificationSettingsViewModelFactory.create(
+                navigationManager,
+                notificationLocationServicesScreenNavigation,
+                featureFlagManager,
+                UrbanAirshipTracker_Factory.create(notificationManager),
+                notificationManager,
+                notificationCenterExperimentProvider
+            ),
     )
 
     /** Member injectors of the settings fragments that Tangle injects. */
@@ -122,6 +144,9 @@ class AppSettingsGraph(
     override fun userSettingsScreenNavigation(): UserSettingsScreenNavigation = userSettingsScreenNavigation.get()
 
     override fun helpFeedbackScreenNavigation(): HelpFeedbackScreenNavigation = helpFeedbackScreenNavigation.get()
+
+    override fun notificationSettingsScreenNavigation(): NotificationSettingsScreenNavigation =
+        notificationSettingsScreenNavigation.get()
 
     override fun notificationLocationServicesScreenNavigation(): NotificationLocationServicesScreenNavigation =
         notificationLocationServicesScreenNavigation.get()

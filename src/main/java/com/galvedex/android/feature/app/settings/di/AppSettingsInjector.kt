@@ -5,6 +5,7 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationSettingsScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsScreenNavigation
 import com.galvedex.android.settings.helpfeedback.HelpFeedbackScreenNavigation
 
@@ -20,6 +21,8 @@ interface AppSettingsInjector {
     fun userSettingsScreenNavigation(): UserSettingsScreenNavigation
 
     fun helpFeedbackScreenNavigation(): HelpFeedbackScreenNavigation
+
+    fun notificationSettingsScreenNavigation(): NotificationSettingsScreenNavigation
 
     fun notificationLocationServicesScreenNavigation(): NotificationLocationServicesScreenNavigation
 

@@ -126,6 +126,7 @@ class NotificationSettingsViewModel (
                     NotificationSettingsItemType.HELP_TEXT -> {
                         ZLog.debug("Help Text")
                     }
+                    else -> {}
                 }
             }
             NotificationWithArrowItem.id -> {
@@ -146,38 +147,38 @@ class NotificationSettingsViewModel (
         arrayListOf<ZListItem>(
             NotificationSettingsToggleItem(
                 type = NotificationSettingsItemType.SAVED_HOME,
-                titleId = R.string.settings_saved_home_notifications_title,
-                summaryId = R.string.settings_saved_home_notifications_summary,
-                toggleHandler = WeakReference(this)
+                headerText = R.string.settings_saved_home_notifications_title,
+                descriptionText = R.string.settings_saved_home_notifications_summary,
+                listener = WeakReference(this)
             ),
             NotificationSettingsToggleItem(
                 type = NotificationSettingsItemType.SAVED_SEARCH,
-                titleId = R.string.settings_saved_search_notifications_title,
-                summaryId = R.string.settings_saved_search_notifications_summary,
-                toggleHandler = WeakReference(this)
+                headerText = R.string.settings_saved_search_notifications_title,
+                descriptionText = R.string.settings_saved_search_notifications_summary,
+                listener = WeakReference(this)
             ),
             NotificationSettingsToggleItem(
                 type = NotificationSettingsItemType.HOME_RECOMMEND,
-                titleId = R.string.settings_home_recommendation_notification_title,
-                summaryId = R.string.settings_home_recommendation_notification_summary,
-                toggleHandler = WeakReference(this)
+                headerText = R.string.settings_home_recommendation_notification_title,
+                descriptionText = R.string.settings_home_recommendation_notification_summary,
+                listener = WeakReference(this)
             ),
             NotificationSettingsToggleItem(
                 type = NotificationSettingsItemType.RENTAL_MESSAGES,
-                titleId = R.string.settings_self_rental_messages_notification_title,
-                summaryId = R.string.settings_self_rental_messages_notification_summary,
-                toggleHandler = WeakReference(this)
+                headerText = R.string.settings_self_rental_messages_notification_title,
+                descriptionText = R.string.settings_self_rental_messages_notification_summary,
+                listener = WeakReference(this)
             ),
             NotificationSettingsToggleItem(
                 type = NotificationSettingsItemType.RENTER_INSURANCE,
-                titleId = R.string.settings_renter_insurance_notification_title,
-                summaryId = R.string.settings_renter_insurance_notification_summary,
-                toggleHandler = WeakReference(this)
+                headerText = R.string.settings_renter_insurance_notification_title,
+                descriptionText = R.string.settings_renter_insurance_notification_summary,
+                listener = WeakReference(this)
             ),
             NotificationWithArrowItem(
-                titleId = com.galvedex.android.feature.app.settings.R.string.notification_location_services_title,
-                summaryId = com.galvedex.android.feature.app.settings.R.string.notification_location_services,
-                clickHandler = WeakReference(this)
+                headerText = com.galvedex.android.feature.app.settings.R.string.notification_location_services_title,
+                descriptionText = com.galvedex.android.feature.app.settings.R.string.notification_location_services,
+                listener = WeakReference(this)
             ),
             NotificationsEmailItem()
         ).apply {
@@ -187,9 +188,9 @@ class NotificationSettingsViewModel (
                 this.add(
                     6, NotificationSettingsToggleItem(
                         type = NotificationSettingsItemType.RENTAL_APPLICATIONS,
-                        titleId = R.string.settings_rental_applications_notification_title,
-                        summaryId = R.string.settings_rental_applications_notification_summary,
-                        toggleHandler = WeakReference(this@NotificationSettingsViewModel)
+                        headerText = R.string.settings_rental_applications_notification_title,
+                        descriptionText = R.string.settings_rental_applications_notification_summary,
+                        listener = WeakReference(this@NotificationSettingsViewModel)
                     )
                 )
             }

@@ -14,4 +14,6 @@ internal object TangleAppScope_VMInject_Module {
 
     fun provide_NotificationLocationServicesViewModelKey(): Class<out ViewModel> =
         NotificationLocationServicesViewModel::class.java
+
+    fun provide_NotificationSettingsViewModelKey(): Class<out ViewModel> = NotificationSettingsViewModel::class.java
 }

@@ -8,6 +8,10 @@ import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSett
 import com.galvedex.android.feature.app.settings.manager.ZProfileManager
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.notifications.NotificationManagerInterface
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesScreenNavigation
+import com.galvedex.android.notificationcenter.NotificationCenterExperimentProvider
+import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.privacy.policy.screen.pub.PrivacyPolicyScreenNavigation
 import com.galvedex.android.settings.helpfeedback.HelpFeedbackScreenNavigation
 import com.galvedex.android.signin.SignInScreenNavigation
@@ -53,5 +57,21 @@ interface TangleViewModelScope_VMInject_Module {
         fun provide_NotificationLocationServicesViewModel(
             notificationManager: Provider<NotificationManagerInterface>
         ): NotificationLocationServicesViewModel = NotificationLocationServicesViewModel(notificationManager.get())
+
+        fun provide_NotificationSettingsViewModel(
+            navigationManager: Provider<NavigationManager>,
+            notificationLocationServicesScreenNavigation: Provider<NotificationLocationServicesScreenNavigation>,
+            featureFlagManager: Provider<FeatureFlagManager>,
+            urbanAirshipTracker: Provider<UrbanAirshipTracker>,
+            notificationManager: Provider<NotificationManagerInterface>,
+            notificationCenterExperimentProvider: Provider<NotificationCenterExperimentProvider>
+        ): NotificationSettingsViewModel = NotificationSettingsViewModel(
+            navigationManager.get(),
+            notificationLocationServicesScreenNavigation.get(),
+            featureFlagManager.get(),
+            urbanAirshipTracker.get(),
+            notificationManager.get(),
+            notificationCenterExperimentProvider.get()
+        )
     }
 }
