@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_location_services_fragment, 10);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_with_arrow_item, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notifications_email_item, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_setting_item, 13);
   }
 
   @Override
@@ -103,6 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.galvedex.android.feature.app.settings.databinding.NotificationsEmailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for notifications_email_item is invalid. Received: " + tag);
+      case 13:
+        if ("layout/profile_setting_item_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.ProfileSettingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_setting_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -158,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/notification_location_services_fragment_0", R.layout.notification_location_services_fragment);
       sKeys.put("layout/notification_with_arrow_item_0", R.layout.notification_with_arrow_item);
       sKeys.put("layout/notifications_email_item_0", R.layout.notifications_email_item);
+      sKeys.put("layout/profile_setting_item_0", R.layout.profile_setting_item);
     }
   }
 }

@@ -10,6 +10,7 @@ import com.galvedex.android.feature.app.settings.di.AppSettingsInjector
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsFragment
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesFragment
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationSettingsFragment
+import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettingFragment
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsFragment
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.settings.helpfeedback.HelpFeedbackFragment
@@ -41,6 +42,7 @@ class UserSettingsActivity : ZillowBaseActivity() {
             fragment<AppSettingsFragment>(appSettingsRoute)
             fragment<UserSettingsFragment>(injector.userSettingsScreenNavigation().destination.route)
             fragment<HelpFeedbackFragment>(injector.helpFeedbackScreenNavigation().destination.route)
+            fragment<ProfileSettingFragment>(injector.profileSettingScreenNavigation().destination.route)
             fragment<NotificationSettingsFragment>(injector.notificationSettingsScreenNavigation().destination.route)
             fragment<NotificationLocationServicesFragment>(injector.notificationLocationServicesScreenNavigation().destination.route)
         }

@@ -133,6 +133,20 @@ class AppSettingsTest {
         assertTrue(texts(settings.window.decorView).contains("Notify me about my tours when I am near the home"))
     }
 
+    @Test
+    fun theProfileScreenOpensThePrivacyPolicy() {
+        val settings = openSettings()
+        val injector = com.galvedex.android.feature.app.settings.di.AppSettingsInjector.get(application)
+        (settings.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment)
+            .navController.navigate(injector.profileSettingScreenNavigation().destination.route)
+        idle()
+        println("Profile: ${texts(settings.window.decorView)}")
+        click(settings.window.decorView, "Privacy policy")
+        idle()
+        val started = shadowOf(application).nextStartedActivity
+        assertEquals(com.galvedex.android.ui.base.web.WebViewActivity::class.java.name, started.component!!.className)
+    }
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }

@@ -54,8 +54,8 @@ import dagger.internal.Provider
 class AppSettingsGraph(
     application: Provider<Application>,
     private val analytics: Provider<ZillowAnalyticsInterface>,
-    navigationManager: Provider<NavigationManager>,
-    loginManager: Provider<LoginManagerInterface>,
+    private val navigationManager: Provider<NavigationManager>,
+    private val loginManager: Provider<LoginManagerInterface>,
     notificationManager: Provider<NotificationManagerInterface>,
     featureFlagManager: Provider<FeatureFlagManager>,
     appCoroutineScope: Provider<CoroutineScope>,
@@ -144,6 +144,16 @@ class AppSettingsGraph(
     override fun userSettingsScreenNavigation(): UserSettingsScreenNavigation = userSettingsScreenNavigation.get()
 
     override fun helpFeedbackScreenNavigation(): HelpFeedbackScreenNavigation = helpFeedbackScreenNavigation.get()
+
+    override fun profileSettingScreenNavigation(): ProfileSettingScreenNavigation = profileSettingScreenNavigation.get()
+
+    override fun privacyPolicyScreenNavigation(): PrivacyPolicyScreenNavigation = privacyPolicyScreenNavigation.get()
+
+    override fun navigationManager(): NavigationManager = navigationManager.get()
+
+    override fun loginManager(): LoginManagerInterface = loginManager.get()
+
+    override fun profileManager(): ZProfileManager = profileManager.get()
 
     override fun notificationSettingsScreenNavigation(): NotificationSettingsScreenNavigation =
         notificationSettingsScreenNavigation.get()

@@ -8,6 +8,11 @@ import com.galvedex.android.feature.app.settings.fragments.notificationsettings.
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationSettingsScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsScreenNavigation
 import com.galvedex.android.settings.helpfeedback.HelpFeedbackScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettingScreenNavigation
+import com.galvedex.android.feature.app.settings.manager.ZProfileManager
+import com.galvedex.android.navigation.jvm.pub.NavigationManager
+import com.galvedex.android.privacy.policy.screen.pub.PrivacyPolicyScreenNavigation
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 
 /**
  * What the settings screens and their host ask of the app component: the analytics they track
@@ -23,6 +28,16 @@ interface AppSettingsInjector {
     fun helpFeedbackScreenNavigation(): HelpFeedbackScreenNavigation
 
     fun notificationSettingsScreenNavigation(): NotificationSettingsScreenNavigation
+
+    fun profileSettingScreenNavigation(): ProfileSettingScreenNavigation
+
+    fun privacyPolicyScreenNavigation(): PrivacyPolicyScreenNavigation
+
+    fun navigationManager(): NavigationManager
+
+    fun loginManager(): LoginManagerInterface
+
+    fun profileManager(): ZProfileManager
 
     fun notificationLocationServicesScreenNavigation(): NotificationLocationServicesScreenNavigation
 

@@ -1,0 +1,66 @@
+package com.galvedex.android.feature.app.settings.fragments.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.galvedex.android.feature.app.settings.R
+import com.galvedex.android.feature.app.settings.manager.ZProfileListener
+import com.galvedex.android.feature.app.settings.manager.ZProfileManager
+import com.galvedex.android.feature.app.settings.model.ProfileSettingMenuItem
+import com.galvedex.android.feature.app.settings.model.ProfileSettingMenuTitleItem
+import com.galvedex.android.feature.app.settings.model.ProfileSettingNavigationItem
+import com.galvedex.android.feature.app.settings.model.ZUser
+import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingItemType
+import com.galvedex.android.libs.mvvm.ZListItem
+import com.galvedex.android.libs.mvvm.ZListViewModel
+import com.galvedex.android.navigation.jvm.pub.JetpackNavigationStyle
+import com.galvedex.android.navigation.jvm.pub.NavigationManager
+import com.galvedex.android.privacy.policy.screen.pub.PrivacyPolicyScreenNavigation
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import java.lang.ref.WeakReference
+
+/**
+ * The signed-in user's profile: the name and email of the account, the privacy policy and sign out.
+ * Signing out leaves the screen for the settings list, which then shows the sign-in row.
+ */
+class ProfileSettingViewModel(
+    private val navigationManager: NavigationManager,
+    private val profileSettingScreenNavigation: ProfileSettingScreenNavigation,
+    private val privacyPolicyScreenNavigation: PrivacyPolicyScreenNavigation,
+    private val loginManager: LoginManagerInterface,
+    profileManager: ZProfileManager
+) : ViewModel(), ZListViewModel {
+
+    override val items = MutableLiveData<List<ZListItem>>(emptyList())
+
+    init {
+        profileManager.getUser(object : ZProfileListener {
+            private val viewModel = WeakReference(this@ProfileSettingViewModel)
+            override fun profile(user: ZUser?) {
+                viewModel.get()?.setupItems(user)
+            }
+        }, force = false)
+    }
+
+    private fun setupItems(user: ZUser?) {
+        val name = listOfNotNull(user?.name?.firstName, user?.name?.lastName).joinToString(" ")
+        items.value = listOf(
+            ProfileSettingMenuTitleItem(text = R.string.profile_account_title),
+            ProfileSettingMenuItem(ProfileSettingItemType.NAME, R.string.profile_name, name, null),
+            ProfileSettingMenuItem(ProfileSettingItemType.EMAIL, R.string.profile_email, user?.email ?: loginManager.getUserEmail(), null),
+            ProfileSettingNavigationItem(ProfileSettingItemType.PRIVACY, R.string.profile_privacy, WeakReference(this)),
+            ProfileSettingNavigationItem(ProfileSettingItemType.SIGN_OUT, R.string.profile_sign_out, WeakReference(this)),
+        )
+    }
+
+    override fun clicked(item: ZListItem) {
+        when ((item as? ProfileSettingNavigationItem)?.type) {
+            ProfileSettingItemType.PRIVACY ->
+                navigationManager.navigate(privacyPolicyScreenNavigation.getPrivacyPolicyScreenNavigationCommand())
+            ProfileSettingItemType.SIGN_OUT -> {
+                loginManager.signOut()
+                navigationManager.navigate(profileSettingScreenNavigation.getNavigationCommand(JetpackNavigationStyle.PopBackStack()))
+            }
+            else -> Unit
+        }
+    }
+}
