@@ -33,6 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_with_arrow_item, 11);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notifications_email_item, 12);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_setting_item, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calculator_menu_fragment, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calculator_menu_header_item, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calculator_menu_navigation_item, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_settings_screen_name_fragment, 17);
   }
 
   @Override
@@ -109,6 +113,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.galvedex.android.feature.app.settings.databinding.ProfileSettingItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_setting_item is invalid. Received: " + tag);
+      case 14:
+        if ("layout/calculator_menu_fragment_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.CalculatorMenuFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calculator_menu_fragment is invalid. Received: " + tag);
+      case 15:
+        if ("layout/calculator_menu_header_item_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.CalculatorMenuHeaderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calculator_menu_header_item is invalid. Received: " + tag);
+      case 16:
+        if ("layout/calculator_menu_navigation_item_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.CalculatorMenuNavigationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calculator_menu_navigation_item is invalid. Received: " + tag);
+      case 17:
+        if ("layout/app_settings_screen_name_fragment_0".equals(tag)) {
+          return new com.galvedex.android.feature.app.settings.databinding.AppSettingsScreenNameFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_settings_screen_name_fragment is invalid. Received: " + tag);
       }
     }
     return null;
@@ -165,6 +189,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/notification_with_arrow_item_0", R.layout.notification_with_arrow_item);
       sKeys.put("layout/notifications_email_item_0", R.layout.notifications_email_item);
       sKeys.put("layout/profile_setting_item_0", R.layout.profile_setting_item);
+      sKeys.put("layout/calculator_menu_fragment_0", R.layout.calculator_menu_fragment);
+      sKeys.put("layout/calculator_menu_header_item_0", R.layout.calculator_menu_header_item);
+      sKeys.put("layout/calculator_menu_navigation_item_0", R.layout.calculator_menu_navigation_item);
+      sKeys.put("layout/app_settings_screen_name_fragment_0", R.layout.app_settings_screen_name_fragment);
     }
   }
 }

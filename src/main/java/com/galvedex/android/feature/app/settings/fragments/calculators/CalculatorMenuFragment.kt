@@ -115,7 +115,7 @@ class CalculatorMenuFragment : ZListFragment() {
         viewModel.apply {
             coordinator = this@CalculatorMenuFragment.coordinator?.get()
         }
-        setViewModel(viewModel)
+        this.viewModel = viewModel
 
         binding?.get()?.calculatorMenuList.let {
             setRecyclerView(it)

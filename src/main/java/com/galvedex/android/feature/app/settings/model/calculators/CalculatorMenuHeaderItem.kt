@@ -24,7 +24,7 @@ class CalculatorMenuHeaderItem(@StringRes
     fun getText(context: Context): String {
         // Upper-cases with the default locale each time it is called, so the result follows the
         // current device locale.
-        return context.getText(text).toString().toUpperCase(locale = Locale.getDefault())
+        return context.getText(text).toString().uppercase(Locale.getDefault())
     }
 
     /**
