@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
+import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.feature.app.settings.di.AppSettingsInjector
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsFragment
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesFragment
@@ -20,7 +21,8 @@ import com.galvedex.android.ui.base.ZillowBaseActivity
  * The settings screens, opened from the More tab: a navigation graph that starts at the account
  * settings list ([AppSettingsFragment]) and holds the screens its rows open, each by the route its
  * screen navigation gives. The rows navigate through the app's NavigationManager, which finds this
- * activity's NavHostFragment.
+ * activity's NavHostFragment. A settings link opens the screen it names
+ * ([TabNavBackstackBuilder.EXTRA_SETTINGS_SCREEN]) above the list.
  */
 class UserSettingsActivity : ZillowBaseActivity() {
 
@@ -45,6 +47,13 @@ class UserSettingsActivity : ZillowBaseActivity() {
             fragment<ProfileSettingFragment>(injector.profileSettingScreenNavigation().destination.route)
             fragment<NotificationSettingsFragment>(injector.notificationSettingsScreenNavigation().destination.route)
             fragment<NotificationLocationServicesFragment>(injector.notificationLocationServicesScreenNavigation().destination.route)
+        }
+
+        // A settings link names the screen to show above the settings list (e.g. the notification
+        // settings); a name the graph lacks leaves the list.
+        val screen = intent.getStringExtra(TabNavBackstackBuilder.EXTRA_SETTINGS_SCREEN)
+        if (savedInstanceState == null && screen != null && host.navController.graph.findNode(screen) != null) {
+            host.navController.navigate(screen)
         }
     }
 

@@ -147,6 +147,18 @@ class AppSettingsTest {
         assertEquals(com.galvedex.android.ui.base.web.WebViewActivity::class.java.name, started.component!!.className)
     }
 
+    @Test
+    fun theNotificationSettingsLinkOpensTheNotificationSettingsAboveTheList() {
+        val intent = android.content.Intent(application, UserSettingsActivity::class.java)
+            .putExtra(com.galvedex.android.backstackbuilder.TabNavBackstackBuilder.EXTRA_SETTINGS_SCREEN, "notification-setting-screen")
+        val settings = Robolectric.buildActivity(UserSettingsActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(texts(settings.window.decorView).containsAll(listOf("Saved homes", "Saved searches")))
+        settings.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(texts(settings.window.decorView).contains("Help and feedback"))
+    }
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }

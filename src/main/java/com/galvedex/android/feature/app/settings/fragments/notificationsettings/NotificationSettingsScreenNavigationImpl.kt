@@ -10,7 +10,7 @@ class NotificationSettingsScreenNavigationImpl @Inject constructor(
     private val slideAnimation: TransitionAnimation,
 ) : NotificationSettingsScreenNavigation {
 
-    override val destination: Destination = Destination("notification-settings-screen")
+    override val destination: Destination = Destination("notification-setting-screen")
 
     override fun getNavigationCommand(style: JetpackNavigationStyle): JetpackNavigation =
         JetpackNavigation(destination, style, slideAnimation)
