@@ -43,8 +43,10 @@ if [ -d src/main/res ] && [ -n "$(ls -A src/main/res)" ]; then
   "$AAPT2" compile --dir src/main/res -o "$T/res-compiled/app.zip"
   app_res=(-R "$T/res-compiled/app.zip")
 fi
+app_assets=()
+[ -d src/main/assets ] && app_assets=(-A src/main/assets)
 "$AAPT2" link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  --no-version-vectors "${links[@]}" "${app_res[@]}" \
+  --no-version-vectors "${links[@]}" "${app_res[@]}" "${app_assets[@]}" \
   --java "$T/generated-sources/r" --output-text-symbols "$T/R.txt" -o "$T/resources.ap_"
 python3 tools/rclasses.py "$T/R.txt" "$T/generated-sources/r" src/main/java "$T"/aars/*/
 find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"

@@ -63,6 +63,7 @@ import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.ui.base.homeslistscreen.DisclaimerViewInjector
 import com.galvedex.android.ui.base.di.AdjustInterfaceInjector
 import com.galvedex.android.ui.base.di.UIZillowInjectors
+import com.galvedex.android.feature.app.settings.di.AppSettingsGraph
 import com.galvedex.android.ui.base.AppConfigInitializable
 import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.webservices.ZillowWebServiceClient
@@ -230,6 +231,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     ZGLinksRegistry.Injector,
     UIZillowInjectors,
     OnboardingComponent,
+    AppSettingsGraph.Holder,
     ImxComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
@@ -285,6 +287,13 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         val navigationManagerImplFactory = NavigationManagerImpl_Factory.create(activityProvider)
         singleton(Provider<NavigationManager> { navigationManagerImplFactory.get() })
     }
+
+    /** The settings screens' bindings: their navigations, the profile manager and their ViewModels. */
+    override val appSettingsGraph: AppSettingsGraph =
+        AppSettingsGraph(
+            androidApplicationProvider, analyticsProvider, navigationManagerProvider, loginManagerProvider,
+            Provider { notificationManagerProvider.get() }, featureFlagManagerProvider, appCoroutineScopeProvider
+        )
 
     private val locationManagerProvider: Provider<ZillowLocationManager> =
         singleton(Provider { ZillowLocationManager.getInstance() ?: ZillowLocationManager(applicationProvider.get()) })
@@ -693,7 +702,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 ClaimedHomesUpsellDialogFragment_MembersInjector.create(analyticsProvider, ClaimYourHomeAnalytics_Factory.create(analyticsProvider))
             )
         )
-    )
+    ) + appSettingsGraph.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
@@ -703,7 +712,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory.provide_FindNearestHomeToClaimViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory.provide_PushNotificationPermissionViewModelKey()
-        ).plus(onboarding.viewModelKeys).associateBy { it }
+        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -740,7 +749,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 TangleViewModelScope_VMInject_Module_Companion_Provide_PushNotificationPermissionViewModelFactory.create(
                     Provider<PushNotificationPermissionTracker> { PushNotificationPermissionTrackerImpl_Factory.create(analyticsProvider).get() }
                 )
-        )
+        ) + appSettingsGraph.viewModelProviders
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
