@@ -61,7 +61,7 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
         serve(FORGOT_PASSWORD_PATH, ::forgotPassword)
         serve(CHANGE_PASSWORD_PATH, ::changePassword)
         serve(PRO_DATA_PATH, ::proData)
-        serve(OAUTH_TOKENS_PATH, ::oauthTokens)
+        serve(OAUTH_TOKENS_PATH, ::oauthTokens, json = true)
         System.getProperty(USERS_PROPERTY)?.let { read(File(it)) }
     }
 
@@ -92,12 +92,14 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
     @Synchronized
     fun account(email: String): StandInAccount? = accounts[key(email)]
 
-    private fun serve(path: String, answerFor: (Request) -> StandInServer.Answer) {
+    /** A [json] endpoint's body is no form: its answer reads the body itself. */
+    private fun serve(path: String, answerFor: (Request) -> StandInServer.Answer, json: Boolean = false) {
         server.server.createContext(path) { exchange ->
             // The body is read here for the JSON endpoints, and handed on for the form.
             val body = exchange.requestBody.readBytes()
             exchange.setStreams(ByteArrayInputStream(body), null)
-            server.handle(exchange, path, { form -> synchronized(this) { answerFor(Request(exchange, form, body)) } })
+            val answer = { form: Map<String, String> -> synchronized(this) { answerFor(Request(exchange, form, body)) } }
+            if (json) server.handle(exchange, path, answer, bodyForm = { emptyMap() }) else server.handle(exchange, path, answer)
         }
     }
 

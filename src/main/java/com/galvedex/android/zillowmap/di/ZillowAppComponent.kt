@@ -54,11 +54,16 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.notifications.NotificationManagerInterface
 import com.galvedex.android.notifications.NotificationPreferences
 import com.galvedex.android.notifications.UrbanAirshipClientInjector
+import com.galvedex.android.re.ui.onboarding.notifications.PushNotificationPermissionTracker
+import com.galvedex.android.re.ui.onboarding.notifications.PushNotificationPermissionTrackerImpl_Factory
+import com.galvedex.android.re.ui.onboarding.notifications.TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory
+import com.galvedex.android.re.ui.onboarding.notifications.TangleViewModelScope_VMInject_Module_Companion_Provide_PushNotificationPermissionViewModelFactory
 import com.galvedex.android.font.FontManager
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.ui.base.homeslistscreen.DisclaimerViewInjector
 import com.galvedex.android.ui.base.di.AdjustInterfaceInjector
 import com.galvedex.android.ui.base.di.UIZillowInjectors
+import com.galvedex.android.feature.app.settings.di.AppSettingsGraph
 import com.galvedex.android.ui.base.AppConfigInitializable
 import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.webservices.ZillowWebServiceClient
@@ -93,6 +98,9 @@ import com.galvedex.android.re.ui.mds.MobileDeviceServiceImpl_Factory
 import com.galvedex.android.re.ui.savedhomes.SavedHomesNotificationsModel
 import com.galvedex.android.re.ui.savedhomes.SavedHomesRepository
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
+import com.galvedex.android.re.ui.SaveSearchUtil
+import com.galvedex.android.re.ui.SaveSearchUtilInterface
+import com.galvedex.android.re.ui.onboarding.OnboardingComponent
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesNotificationsModel
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesRepository_Factory
 import com.galvedex.android.re.ui.updates.UpdatesTabInjector
@@ -183,6 +191,7 @@ import dagger.internal.Providers
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.protobuf.ProtoConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -222,6 +231,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     AdjustInterfaceInjector,
     ZGLinksRegistry.Injector,
     UIZillowInjectors,
+    OnboardingComponent,
+    AppSettingsGraph.Holder,
     ImxComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
@@ -277,6 +288,13 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         val navigationManagerImplFactory = NavigationManagerImpl_Factory.create(activityProvider)
         singleton(Provider<NavigationManager> { navigationManagerImplFactory.get() })
     }
+
+    /** The settings screens' bindings: their navigations, the profile manager and their ViewModels. */
+    override val appSettingsGraph: AppSettingsGraph =
+        AppSettingsGraph(
+            androidApplicationProvider, analyticsProvider, navigationManagerProvider, loginManagerProvider,
+            Provider { notificationManagerProvider.get() }, featureFlagManagerProvider, appCoroutineScopeProvider
+        )
 
     private val locationManagerProvider: Provider<ZillowLocationManager> =
         singleton(Provider { ZillowLocationManager.getInstance() ?: ZillowLocationManager(applicationProvider.get()) })
@@ -416,11 +434,22 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             .build()
     })
 
-    /** The app's REST client, on the host of the server settings (read once, when first used). */
+    /**
+     * The app's REST client, on the host of the server settings. The client is built at start; a
+     * request to the host of that time goes to the host the settings name when it is sent.
+     */
     private val retrofitProvider: Provider<Retrofit> = singleton(Provider {
+        val builtHost = (gdpGraphUriProvider.get().uri + "/").toHttpUrl()
         Retrofit.Builder()
-            .baseUrl(gdpGraphUriProvider.get().uri + "/")
-            .client(okHttpClientProvider.get())
+            .baseUrl(builtHost)
+            .client(okHttpClientProvider.get().newBuilder().addInterceptor { chain ->
+                val url = chain.request().url
+                val host = (gdpGraphUriProvider.get().uri + "/").toHttpUrl()
+                chain.proceed(
+                    if (url.host != builtHost.host || url.port != builtHost.port) chain.request()
+                    else chain.request().newBuilder().url(url.newBuilder().scheme(host.scheme).host(host.host).port(host.port).build()).build()
+                )
+            }.build())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(ProtoConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create())
@@ -654,7 +683,21 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         PropertyTagManager.getInstance()!!
     }
 
-    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
+    /** The onboarding flow's injectors and view models, and its autocomplete client. */
+    private val onboarding = OnboardingBindings(
+        application, buildInfoProvider, analyticsProvider, loginManagerProvider, legacyAbTestManagerProvider,
+        locationManagerProvider, Provider { telemetry() }, retrofitProvider, homeUpdateManagerProvider, savedSearchManagerProvider
+    )
+
+    override val errorReporter: ErrorReporter get() = errorReporterProvider.get()
+
+    override val propertySearchApiController: PropertySearchApiController get() = propertySearchApiControllerProvider.get()
+
+    override val saveSearchUtil: SaveSearchUtilInterface = SaveSearchUtil()
+
+    override val zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi get() = queryUnderstandingApiProvider.get()
+
+    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = onboarding.tangleInjectors + mapOf(
         SavedHomesListFragment::class.java to javax.inject.Provider {
             object : TangleInjector<SavedHomesListFragment> {
                 override fun inject(target: SavedHomesListFragment) {
@@ -669,7 +712,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 ClaimedHomesUpsellDialogFragment_MembersInjector.create(analyticsProvider, ClaimYourHomeAnalytics_Factory.create(analyticsProvider))
             )
         )
-    )
+    ) + appSettingsGraph.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
@@ -677,8 +720,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_ImxComponentContainerKeyFactory.provide_ImxComponentContainerKey(),
             TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory.provide_FindNearestHomeToClaimViewModelKey(),
-            TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey()
-        ).associateBy { it }
+            TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey(),
+            TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory.provide_PushNotificationPermissionViewModelKey()
+        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -687,7 +731,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private inner class TangleViewModelSubcomponent(
         @Suppress("unused") private val savedStateHandle: SavedStateHandle
     ) : TangleViewModelMapSubcomponent {
-        override val viewModelProviderMap: Map<Class<*>, javax.inject.Provider<out ViewModel>> = mapOf(
+        override val viewModelProviderMap: Map<Class<*>, javax.inject.Provider<out ViewModel>> = onboarding.viewModelProviders() + mapOf(
             TangleAppScope_VMInject_Module_Provide_ImxComponentContainerKeyFactory.provide_ImxComponentContainerKey() to
                 TangleViewModelScope_VMInject_Module_Companion_Provide_ImxComponentContainerFactory.create(androidApplicationProvider),
             TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey() to
@@ -710,8 +754,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     claimHomeUseCaseProvider,
                     claimHomeLoginUseCaseProvider,
                     dispatcherProvider
+                ),
+            TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory.provide_PushNotificationPermissionViewModelKey() to
+                TangleViewModelScope_VMInject_Module_Companion_Provide_PushNotificationPermissionViewModelFactory.create(
+                    Provider<PushNotificationPermissionTracker> { PushNotificationPermissionTrackerImpl_Factory.create(analyticsProvider).get() }
                 )
-        )
+        ) + appSettingsGraph.viewModelProviders
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
