@@ -48,7 +48,7 @@ class LoginActivityV3Test {
         assertEquals("ada@example.com", accountRow(main).text.toString())
         assertEquals("ada@example.com", LoginManager.getInstance().getUserEmail())
         assertEquals("X1-ZU100001", LoginManager.getInstance().getZuid())
-        println("More tab after sign-in: ${accountRow(main).text}; requests: ${server.requests}")
+        println("More tab after sign-in: ${accountRow(main).text}")
     }
 
     @Test
@@ -70,7 +70,7 @@ class LoginActivityV3Test {
         awaitOnMainLooper { login.isFinishing }
 
         assertEquals("new@example.com", LoginManager.getInstance().getUserEmail())
-        assertEquals(listOf("GetUserStatus", "RegisterUser"), server.requests.map { it.path.substringAfterLast('/') })
+        assertEquals("new@example.com", server.requests.single { it.path.endsWith("/RegisterUser") }.form["email"])
     }
 
     @Test
