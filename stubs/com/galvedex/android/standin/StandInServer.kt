@@ -43,6 +43,9 @@ class StandInServer @JvmOverloads constructor(
     private val received = CopyOnWriteArrayList<ReceivedRequest>()
     private val gson = Gson()
 
+    /** The consent service (e-consent and ABAD); its data is loaded with [StandInEconsent.load]. */
+    val econsent = StandInEconsent().also { it.register(server) { request -> received.add(request); onRequest(request) } }
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 
@@ -241,12 +244,13 @@ class StandInServer @JvmOverloads constructor(
         @JvmStatic
         fun main(args: Array<String>) {
             if (args.isEmpty()) {
-                System.err.println("Usage: StandInServer <homes.json> [port]")
+                System.err.println("Usage: StandInServer <homes.json> [port] [econsent.json]")
                 exitProcess(2)
             }
             val data = StandInHomes.read(File(args[0]))
             val port = args.getOrNull(1)?.toInt() ?: DEFAULT_PORT
             val server = StandInServer(data, port) { println("Received: $it") }.start()
+            args.getOrNull(2)?.let { server.econsent.load(File(it)) }
             println("Serving ${data.homes.size} homes at ${server.url} (set the app's pref_key_gdp_host to it)")
         }
     }

@@ -44,6 +44,18 @@ class StandInServerRule : ExternalResource() {
             .commit()
     }
 
+    /**
+     * Serves [data] as the consent service ([StandInEconsent]'s format), beside the homes if any,
+     * and points the app's consent host setting (`pref_key_abad_host`) at it.
+     */
+    fun serveEconsent(data: JsonObject) {
+        if (server == null) serve()
+        server!!.econsent.load(data)
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+            .putString(UriProviderModule.PREF_KEY_ABAD_HOST, server!!.url)
+            .commit()
+    }
+
     companion object {
         fun home(zpid: Int, latitude: Double, longitude: Double, price: Int = 500_000) = HomeInfo(
             zpid = zpid,

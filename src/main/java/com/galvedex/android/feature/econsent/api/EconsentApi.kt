@@ -11,7 +11,7 @@ import retrofit2.http.Query
  * on a non-success response. The {zuid} and {productId} path segments are filled from the
  * annotated parameters.
  */
-internal interface EconsentApi {
+interface EconsentApi {
     @PUT("/api/v1/econsent/consent/{zuid}")
     suspend fun putAllEconsentStatuses(@Path("zuid") uid: String?, @Body request: EConsentAllRequest): EConsentDataSettings
 

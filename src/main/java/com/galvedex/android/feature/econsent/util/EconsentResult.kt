@@ -1,6 +1,6 @@
 package com.galvedex.android.feature.econsent.util
 
-internal sealed class EconsentResult<T : Any> {
+sealed class EconsentResult<T : Any> {
     class Success<F : Any>(val data: F) : EconsentResult<F>()
     /**
      * The error is private and cannot be read outside this class.

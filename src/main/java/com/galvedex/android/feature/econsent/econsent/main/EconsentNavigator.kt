@@ -5,7 +5,7 @@ import com.galvedex.android.feature.econsent.base.EconsentAbadBackNavigator
 /**
  * Screens reached from the main econsent fragment, which also inherits back navigation.
  */
-internal interface EconsentNavigator : EconsentAbadBackNavigator {
+interface EconsentNavigator : EconsentAbadBackNavigator {
 
     fun navigateToDisclosure()
 

@@ -64,8 +64,8 @@ abstract class EconsentAbadBaseFragment : Fragment() {
 
     private fun bindCoreViews(rootView: View) {
 
-        viewFlipper = rootView.findViewById(R.id.econsent_fragment_root)
-        tryAgainButton = rootView.findViewById(R.id.econsent_error_try_again)
+        viewFlipper = rootView.findViewById<ViewFlipper>(R.id.econsent_fragment_root)!!
+        tryAgainButton = rootView.findViewById<Button>(R.id.econsent_error_try_again)!!
     }
 
     protected fun showContent() {

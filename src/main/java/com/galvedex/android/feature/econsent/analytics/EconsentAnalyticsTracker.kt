@@ -108,7 +108,7 @@ class EconsentAnalyticsTracker(private val analytics: ZillowAnalyticsInterface) 
     trigger: ClickstreamTrigger,
     semantic: Semantic,
     contactRequestForm: ContactRequestForm,
-    propertyInfo: PropertyInformation
+    propertyInfo: PropertyInformation?
   ): Clickstream {
     return Clickstream.Builder()
       .envelope(envelope)

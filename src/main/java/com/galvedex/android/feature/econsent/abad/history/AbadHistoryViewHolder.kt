@@ -6,7 +6,7 @@ import com.galvedex.android.feature.econsent.util.EconsentBindableViewHolder
 import com.galvedex.android.feature.econsent.util.onClick
 
 @StabilityInferred(parameters = 1)
-class AbadHistoryViewHolder(
+internal class AbadHistoryViewHolder(
     private val view: AbadHistoryItemView,
     internal val listener: (String) -> Unit
 ) : EconsentBindableViewHolder<EConsentDocument, AbadHistoryItemView>(view) {

@@ -8,43 +8,49 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * [AbadDocumentDataJsonAdapter] handles consent data serialization to/from json responses.
+ * [AbadDocumentAndSeenDataJsonAdapter] handles consent data serialization to/from json responses.
  */
 @StabilityInferred(parameters = 0)
-class AbadDocumentDataJsonAdapter(
+class AbadDocumentAndSeenDataJsonAdapter(
     moshi: Moshi
-) : JsonAdapter<AbadDocumentData>() {
+) : JsonAdapter<AbadDocumentAndSeenData>() {
     /**
-     * Indices 0, 1 and 2 are the when branches in fromJson, so the order of this list is fixed by
-     * that mapping.
+     * The index of each name here is the branch number that selectName returns in fromJson, so
+     * reordering this list means renumbering the when branches to match.
      */
-    private val options = JsonReader.Options.of("documentVersion", "text", "token")
+    private val options = JsonReader.Options.of("documentVersion", "hasSeenAbad", "text", "token")
     private val intAdapter = moshi.adapter<Int?>(
         Int::class.javaPrimitiveType,
         emptySet(),
         "documentVersion"
     )
-    private val stringAdapter = moshi.adapter(
+    private val booleanAdapter = moshi.adapter<Boolean?>(
+        Boolean::class.javaPrimitiveType,
+        emptySet(),
+        "hasSeenAbad"
+    )
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "text"
     )
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "token"
     )
 
     override fun toString(): String {
-        return buildString(38) {
+        return buildString(45) {
             append("GeneratedJsonAdapter(")
-            append("AbadDocumentData")
+            append("AbadDocumentAndSeenData")
             append(')')
         }
     }
 
-    override fun fromJson(reader: JsonReader): AbadDocumentData? {
+    override fun fromJson(reader: JsonReader): AbadDocumentAndSeenData? {
         var documentVersion: Int? = null
+        var hasSeenAbad: Boolean? = null
         var text: String? = null
         var token: String? = null
         reader.beginObject()
@@ -57,8 +63,8 @@ class AbadDocumentDataJsonAdapter(
                 }
 
                 0 -> {
-                    // A JSON null here throws unexpectedNull, while an absent key throws
-                    // missingProperty once the object is read.
+                    // A JSON null for documentVersion is rejected here, while an absent key is
+                    // caught later by missingProperty, so the two failures report differently.
                     documentVersion = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "documentVersion",
                         "documentVersion",
@@ -67,35 +73,46 @@ class AbadDocumentDataJsonAdapter(
                 }
 
                 1 -> {
+                    hasSeenAbad = booleanAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("hasSeenAbad", "hasSeenAbad", reader)
+                }
+
+                2 -> {
                     text = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("text", "text", reader)
                 }
 
-                2 -> {
-                    // A null or missing token is kept as null and never raises an error.
+                3 -> {
+                    // token is the only field allowed to stay null, both when it is sent as null
+                    // and when it is absent.
                     token = nullableStringAdapter.fromJson(reader)
                 }
             }
         }
         reader.endObject()
-        // Checks run after the whole object is consumed, so unknown keys and any key order are
-        // tolerated.
-        return AbadDocumentData(
+        // Required fields are checked only after endObject, so any key order is accepted, and a
+        // repeated key keeps its last value.
+        return AbadDocumentAndSeenData(
             documentVersion = documentVersion
                 ?: throw Util.missingProperty("documentVersion", "documentVersion", reader),
+            hasSeenAbad = hasSeenAbad
+                ?: throw Util.missingProperty("hasSeenAbad", "hasSeenAbad", reader),
             text = text ?: throw Util.missingProperty("text", "text", reader),
             token = token
         )
     }
 
-    override fun toJson(writer: JsonWriter, value_: AbadDocumentData?) {
+    override fun toJson(writer: JsonWriter, value_: AbadDocumentAndSeenData?) {
         if (value_ == null) {
-            // This adapter is not null-safe on its own, so nullable values need nullSafe().
+            // A null value cannot be written as an object, so callers wanting a JSON null must use
+            // nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("documentVersion")
         intAdapter.toJson(writer, value_.documentVersion)
+        writer.name("hasSeenAbad")
+        booleanAdapter.toJson(writer, value_.hasSeenAbad)
         writer.name("text")
         stringAdapter.toJson(writer, value_.text)
         writer.name("token")

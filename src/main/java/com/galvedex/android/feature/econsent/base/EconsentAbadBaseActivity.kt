@@ -58,7 +58,7 @@ open class EconsentAbadBaseActivity : ZillowBaseActivity() {
      * This is the first child of the content frame, so it is only valid after setContentView.
      */
     private val rootView: View
-        get() = (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
+        get() = (findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0)
 
     private fun getSnackbarAppearance(
         presentationStyle: EconsentMessagePresentationStyle
@@ -80,7 +80,7 @@ open class EconsentAbadBaseActivity : ZillowBaseActivity() {
         // The navigation icon is tinted with the primary text colour so it matches the title.
         if (backIconRes != null) {
             mToolbarAsActionBar.navigationIcon =
-                getTintedDrawable(this, ControlsR.color.text_primary, backIconRes)
+                getTintedDrawable(ControlsR.color.text_primary, backIconRes)
         } else {
             mToolbarAsActionBar.navigationIcon = null
         }

@@ -41,7 +41,7 @@ class AbadRepo(
         // Any failure collapses to null, so callers cannot tell a network error from a missing
         // record.
         return try {
-            service.getAbadSeenForProduct(zuid, productId.value)
+            service.getAbadSeenForProduct(zuid!!, productId.value)
         } catch (e: Exception) {
             null
         }
