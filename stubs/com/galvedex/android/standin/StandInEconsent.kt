@@ -61,10 +61,6 @@ class StandInEconsent {
     /** Replaces the data with the JSON object of [file]. */
     fun load(file: File) = load(JsonParser.parseString(file.readText()).asJsonObject)
 
-    /** The products [zuid] has consented to, or null for an unknown zuid. */
-    @Synchronized
-    fun consentedProducts(zuid: String): Set<String>? = users[zuid]?.consented?.toSet()
-
     /** Serves the econsent and abad paths of [server], handing each request to [record] first. */
     fun register(server: HttpServer, record: (ReceivedRequest) -> Unit) {
         server.createContext(PATH) { exchange -> handle(exchange, record) }
