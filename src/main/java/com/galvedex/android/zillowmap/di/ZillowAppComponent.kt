@@ -62,6 +62,7 @@ import com.galvedex.android.ui.base.di.UIZillowInjectors
 import com.galvedex.android.ui.base.AppConfigInitializable
 import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.webservices.ZillowWebServiceClient
+import com.galvedex.android.webservices.ZillowWebServiceClient_Factory
 import com.galvedex.android.re.ui.initialization.SortOrderUtilInitializable
 import com.galvedex.android.re.ui.tagging.PropertyTagManager
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
@@ -163,6 +164,14 @@ import com.zg.android.auth.impl.token.SignInStandInStepUpAuthRepository
 import com.zg.android.auth.impl.token.ZgAuthTokenRepository
 import com.zg.android.auth.impl.token.ZgAuthTokenRepositoryImpl
 import com.zg.android.monitoring.ZGTelemetry
+import com.galvedex.android.illuminate.featureflag.DefaultInboxFeature_Factory
+import com.galvedex.android.illuminate.featureflag.InboxFeature
+import com.galvedex.android.zglinks.handlers.ClaimYourHomeZGLinkHandler
+import com.galvedex.android.zglinks.handlers.PushOptInZGLinkHandler
+import com.galvedex.android.zglinks.handlers.ZGLinkHandler
+import com.galvedex.android.zglinks.handlers.di.InboxFeatureZGLinkHandler_Factory
+import com.galvedex.android.zglinks.registry.ZGLinksRegistry
+import com.galvedex.android.zglinks.registry.ZGLinksRegistry_Factory
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -211,6 +220,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     FontManagerInjector,
     DisclaimerViewInjector,
     AdjustInterfaceInjector,
+    ZGLinksRegistry.Injector,
     UIZillowInjectors,
     ImxComponent.Parent {
 
@@ -426,6 +436,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val urbanAirshipClientManagerProvider: Provider<UrbanAirshipClientManager> =
         singleton(Provider { UrbanAirshipClientManager(androidApplicationProvider.get()) })
 
+    /** The legacy web-service client; its account APIs sign in, register and reset passwords. */
+    private val zillowWebServiceClientProvider: Provider<ZillowWebServiceClient> = singleton(
+        ZillowWebServiceClient_Factory.create(
+            androidApplicationProvider,
+            Provider { buildInfoProvider.get().isDebuggable }.asDagger(),
+            okHttpClientProvider,
+        ),
+    )
+
     private val proDataApiProvider: Provider<ProDataApi> =
         singleton(Provider<ProDataApi> { RetrofitProDataApi(retrofitProvider.get(), shouldQueueProvider.get()) })
 
@@ -546,6 +565,24 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             appCoroutineScopeProvider.get()
         )
     })
+
+    /**
+     * The app's link handlers: those of ZGLinkHandlersModule that are built so far, in the module's
+     * order, then the multibound InboxFeatureZGLinkHandler (its sub-handlers follow the inbox flag).
+     */
+    private val zgLinkHandlersProvider: Provider<Set<ZGLinkHandler>> = run {
+        val inboxFeatureFactory = DefaultInboxFeature_Factory.create(featureFlagManagerProvider, appCoroutineScopeProvider)
+        val inboxFeatureProvider: Provider<InboxFeature> = singleton(Provider<InboxFeature> { inboxFeatureFactory.get() })
+        val inboxFeatureZGLinkHandlerFactory = InboxFeatureZGLinkHandler_Factory.create(inboxFeatureProvider)
+        Provider<Set<ZGLinkHandler>> {
+            linkedSetOf(ClaimYourHomeZGLinkHandler(), PushOptInZGLinkHandler(), inboxFeatureZGLinkHandlerFactory.get())
+        }
+    }
+
+    private val zgLinksRegistryProvider: Provider<ZGLinksRegistry> =
+        ZGLinksRegistry_Factory.create(zgLinkHandlersProvider).asDagger()
+
+    override fun zgLinksRegistry(): ZGLinksRegistry = zgLinksRegistryProvider.get()
 
     @Deprecated("Deprecated")
     override fun notificationManager(): NotificationManagerInterface = notificationManagerProvider.get()
@@ -728,6 +765,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 it.initializeFeatureState(application)
                 it.eagerlyInitialized = it.createEagerlyInitialized(application)
                 LoginManager.getInstance().proDataApi = it.proDataApiProvider.get()
+                val authApi = it.zillowWebServiceClientProvider.get().authApi
+                LoginManager.getInstance().signInApi = authApi
+                LoginManager.getInstance().signOutApi = authApi
+                LoginManager.getInstance().registerUserApi = authApi
             }
 
         private fun <T> javax.inject.Provider<T>.asDagger(): Provider<T> = Providers.asDaggerProvider(this)
