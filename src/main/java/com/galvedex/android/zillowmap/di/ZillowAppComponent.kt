@@ -32,6 +32,41 @@ import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepo
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase_Factory
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeAnalytics_Factory
+import com.galvedex.android.cookie.manager.WebViewZillowCookieManager
+import com.galvedex.android.cookie.manager.ZillowCookieManager
+import com.galvedex.android.feature.econsent.Econsent
+import com.galvedex.android.feature.econsent.abad.history.AbadHistoryFragment
+import com.galvedex.android.feature.econsent.abad.history.AbadHistoryFragment_MembersInjector
+import com.galvedex.android.feature.econsent.abad.history.Tangle_AbadHistoryFragmentInjector_Factory
+import com.galvedex.android.feature.econsent.abad.viewer.AbadViewerFragment
+import com.galvedex.android.feature.econsent.abad.viewer.AbadViewerFragment_MembersInjector
+import com.galvedex.android.feature.econsent.abad.viewer.Tangle_AbadViewerFragmentInjector_Factory
+import com.galvedex.android.feature.econsent.analytics.EconsentAnalyticsTracker_Factory
+import com.galvedex.android.feature.econsent.base.EconsentAbadActivity
+import com.galvedex.android.feature.econsent.base.EconsentAbadActivity_MembersInjector
+import com.galvedex.android.feature.econsent.base.Tangle_EconsentAbadActivityInjector_Factory
+import com.galvedex.android.feature.econsent.di.EconsentSingletonModule
+import com.galvedex.android.feature.econsent.di.EconsentSingletonModule_ProvidesEconsentAppIdentityFactory
+import com.galvedex.android.feature.econsent.di.EconsentSingletonModule_ProvidesEconsentFactory
+import com.galvedex.android.feature.econsent.econsent.disclosure.EconsentDisclosureFragment
+import com.galvedex.android.feature.econsent.econsent.disclosure.EconsentDisclosureFragment_MembersInjector
+import com.galvedex.android.feature.econsent.econsent.disclosure.Tangle_EconsentDisclosureFragmentInjector_Factory
+import com.galvedex.android.feature.econsent.econsent.esignature.EconsentSignatureFragment
+import com.galvedex.android.feature.econsent.econsent.esignature.EconsentSignatureFragment_MembersInjector
+import com.galvedex.android.feature.econsent.econsent.esignature.Tangle_EconsentSignatureFragmentInjector_Factory
+import com.galvedex.android.feature.econsent.econsent.settings.EconsentSettingsFragment
+import com.galvedex.android.feature.econsent.econsent.settings.EconsentSettingsFragment_MembersInjector
+import com.galvedex.android.feature.econsent.econsent.settings.Tangle_EconsentSettingsFragmentInjector_Factory
+import com.galvedex.android.feature.econsent.abad.viewer.TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory
+import com.galvedex.android.feature.econsent.abad.viewer.TangleViewModelScope_VMInject_Module_Companion_Provide_AbadViewerViewModelFactory
+import com.galvedex.android.feature.econsent.di.`EconsentSingletonModule_ProvidesAbadRepo$legacy_public_releaseFactory`
+import com.galvedex.android.feature.econsent.econsent.esignature.TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory
+import com.galvedex.android.feature.econsent.econsent.esignature.TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentSignatureViewModelFactory
+import com.galvedex.android.feature.econsent.repo.TangleAppScope_VMInject_Module_Provide_EconsentViewModelKeyFactory
+import com.galvedex.android.feature.econsent.repo.TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentViewModelFactory
+import com.galvedex.android.webservices.AppConfiguration
+import com.galvedex.android.webservices.di.UriProviderModule_ProvidesAbadUriProviderFactory
+import com.galvedex.android.webservices.di.UriProviderModule_ProvidesOAuthUriProviderFactory
 import com.galvedex.android.feature.notifications.di.NotificationsModule
 import com.galvedex.android.feature.notifications.di.NotificationsModule_ProvidesNotificationStateManagerFactory
 import com.galvedex.android.feature.notifications.manager.ZNotificationProvider
@@ -567,6 +602,35 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     })
 
     /**
+     * The e-consent and ABAD graph: [Econsent] holds their repositories over the Retrofit API on the
+     * consent (ABAD) host setting. Created on first use, when the first e-consent screen is
+     * injected (see [tangleInjectors]), so it reads the host setting of that moment.
+     */
+    private val econsentProvider: Provider<Econsent> = singleton(
+        EconsentSingletonModule_ProvidesEconsentFactory.create(
+            EconsentSingletonModule(),
+            androidApplicationProvider,
+            UriProviderModule_ProvidesAbadUriProviderFactory.create(UriProviderModule(), sharedPreferencesProvider),
+            UriProviderModule_ProvidesOAuthUriProviderFactory.create(UriProviderModule(), sharedPreferencesProvider),
+            zillowWebServiceClientProvider,
+            Provider { buildInfoProvider.get().isDebuggable },
+            EconsentSingletonModule_ProvidesEconsentAppIdentityFactory.create(
+                EconsentSingletonModule(),
+                installationIdProvider,
+                Provider { AppConfiguration(androidApplicationProvider.get()) }
+            ),
+            Provider<ZillowCookieManager> { WebViewZillowCookieManager(webHost.uri, webHost.uri) },
+            buildInfoProvider,
+            okHttpClientProvider
+        )
+    )
+
+    private val econsentAnalyticsTrackerProvider = EconsentAnalyticsTracker_Factory.create(analyticsProvider)
+
+    /** The signed-in user's zuid, which the e-consent view models send with each request. */
+    private val econsentZuidProvider: Provider<String> = Provider { ZillowWebServiceClient.getZillowId().orEmpty() }
+
+    /**
      * The app's link handlers: those of ZGLinkHandlersModule that are built so far, in the module's
      * order, then the multibound InboxFeatureZGLinkHandler (its sub-handlers follow the inbox flag).
      */
@@ -668,6 +732,24 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             InstanceFactory.create(
                 ClaimedHomesUpsellDialogFragment_MembersInjector.create(analyticsProvider, ClaimYourHomeAnalytics_Factory.create(analyticsProvider))
             )
+        ),
+        EconsentAbadActivity::class.java to Tangle_EconsentAbadActivityInjector_Factory.create(
+            Provider { econsentProvider.get(); EconsentAbadActivity_MembersInjector.create(loginManagerProvider) }
+        ),
+        EconsentSettingsFragment::class.java to Tangle_EconsentSettingsFragmentInjector_Factory.create(
+            InstanceFactory.create(EconsentSettingsFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
+        ),
+        EconsentDisclosureFragment::class.java to Tangle_EconsentDisclosureFragmentInjector_Factory.create(
+            InstanceFactory.create(EconsentDisclosureFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
+        ),
+        EconsentSignatureFragment::class.java to Tangle_EconsentSignatureFragmentInjector_Factory.create(
+            InstanceFactory.create(EconsentSignatureFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
+        ),
+        AbadHistoryFragment::class.java to Tangle_AbadHistoryFragmentInjector_Factory.create(
+            InstanceFactory.create(AbadHistoryFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
+        ),
+        AbadViewerFragment::class.java to Tangle_AbadViewerFragmentInjector_Factory.create(
+            InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
     )
 
@@ -677,7 +759,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_ImxComponentContainerKeyFactory.provide_ImxComponentContainerKey(),
             TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory.provide_FindNearestHomeToClaimViewModelKey(),
-            TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey()
+            TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory.provide_ClaimedHomesUpsellDialogViewModelKey(),
+            TangleAppScope_VMInject_Module_Provide_EconsentViewModelKeyFactory.provide_EconsentViewModelKey(),
+            TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey(),
+            TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey()
         ).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
@@ -710,6 +795,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     claimHomeUseCaseProvider,
                     claimHomeLoginUseCaseProvider,
                     dispatcherProvider
+                ),
+            TangleAppScope_VMInject_Module_Provide_EconsentViewModelKeyFactory.provide_EconsentViewModelKey() to
+                TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentViewModelFactory.create(econsentZuidProvider),
+            TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey() to
+                TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentSignatureViewModelFactory.create(econsentZuidProvider),
+            TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey() to
+                TangleViewModelScope_VMInject_Module_Companion_Provide_AbadViewerViewModelFactory.create(
+                    `EconsentSingletonModule_ProvidesAbadRepo$legacy_public_releaseFactory`.create(EconsentSingletonModule()),
+                    econsentAnalyticsTrackerProvider
                 )
         )
     }

@@ -20,6 +20,6 @@ public object TangleAppScope_VMInject_Module {
      */
     @dagger.Provides
     @dagger.multibindings.IntoMap
-    @tangle.viewmodel.internal.ViewModelKey(value = EconsentViewModel::class)
+    @dagger.multibindings.ClassKey(value = EconsentViewModel::class)
     public fun provide_EconsentViewModelKey(): Class<out ViewModel> = EconsentViewModel::class.java
 }

@@ -135,9 +135,8 @@ class Econsent internal constructor(
                 okHttpClient = okHttpClient,
                 appIdentity = appIdentity,
                 cookieRetriever = object : CookieRetriever {
-                    override fun getCookies(): List<Cookie> {
-                        return zillowCookieManager.getWebCookies()
-                    }
+                    override val cookies: List<Cookie>
+                        get() = zillowCookieManager.getWebCookies()
                 },
                 isTest = isTest,
                 buildInfo = buildInfo
@@ -159,8 +158,8 @@ class Econsent internal constructor(
         val appName = if (buildInfo.app == App.RENTALS) "zillow.android.rentals" else "zillow.android.realestate"
         val econsentHeaderData = listOf(
             EconsentHeaderData(
-                key = "x-app-id",
-                value = appName
+                headerName = "x-app-id",
+                headerValue = appName
             )
         )
         // Both repos share this one client, so the OAuth header, the x-app-id header and token
@@ -170,12 +169,12 @@ class Econsent internal constructor(
             .addInterceptor(EconsentNetworkInterceptor(econsentHeaderData))
             .authenticator(OAuthAuthenticator(
                 cookieRetriever = cookieRetriever,
-                oAuthTokensStorage = oauthTokens,
+                oAuthTokensStorageProvider = oauthTokens,
                 appIdentity = appIdentity,
-                application = application,
-                oAuthHost = oauthHostUriProvider.getUri(),
-                oauthClient = OkHttpClient.Builder().build(),
-                isTest = isTest
+                context = application,
+                oauthUrl = oauthHostUriProvider.getUri(),
+                okHttpClient = OkHttpClient.Builder().build(),
+                isDebug = isTest
             ))
             .build().let { client ->
                 Retrofit.Builder()
@@ -211,22 +210,22 @@ class Econsent internal constructor(
         // With no local file, tests fail fast, while other builds fall back to version 1 with the
         // generic error text and no file name.
         val localAbadData: AbadDocumentData = loadLocalAbadFile(
-            abadProductId = productId,
+            productId = productId,
             context = context
         ) ?: if (isTest) throw IllegalStateException("Illegal state, cannot read local ABAD file")
         else AbadDocumentData(
-            abadVersion = 1,
-            abadText = context.getString(R.string.gta_core_error_generic_message),
-            abadFileName = null
+            documentVersion = 1,
+            text = context.getString(R.string.gta_core_error_generic_message),
+            token = null
         )
         // Without a zuid the seen status is never fetched and the document is reported as unread.
         return if (zuid == null) {
-            abadRepo.getAbadDocumentForProduct(abadProductId = productId, localAbadData = localAbadData, hasUserRead = false)
+            abadRepo.getAbadDocumentForProduct(productId = productId, backupAbad = localAbadData, hasSeenAbad = false)
         } else {
             val abadSeenData: AbadSeenData? = abadRepo.getAbadSeenForProduct(zuid, productId)
             // A missing seen record counts as not read.
             val hasUserRead = abadSeenData?.hasSeenAbad == true
-            abadRepo.getAbadDocumentForProduct(abadProductId = productId, localAbadData = localAbadData, hasUserRead = hasUserRead)
+            abadRepo.getAbadDocumentForProduct(productId = productId, backupAbad = localAbadData, hasSeenAbad = hasUserRead)
         }
     }
 

@@ -28,7 +28,7 @@ class AbadViewerMainFragment : EconsentAbadFragmentMain() {
                 putSerializable("BUNDLE_EXTRA_ABAD_PRODUCT_ID_DATA_KEY", abadProductId)
                 // A null zuid is stored as is; the viewer then skips recording acknowledgement.
                 putString("BUNDLE_EXTRA_ZUID_KEY", zuid)
-                Econsent.putAbadAnalyticsMetadata(this, analyticsMetadata)
+                with(Econsent) { putAbadAnalyticsMetadata(analyticsMetadata) }
             }
 
             return fragment
@@ -52,7 +52,7 @@ class AbadViewerMainFragment : EconsentAbadFragmentMain() {
             AbadProductId::class.java
         ) as AbadProductId
         val zuid = bundle.getString("BUNDLE_EXTRA_ZUID_KEY")
-        val analyticsMetadata = Econsent.getAbadAnalyticsMetadata(bundle)
+        val analyticsMetadata = with(Econsent) { bundle.getAbadAnalyticsMetadata() }
 
         // The child is added into this fragment's own view as container, and commitNow makes it
         // present before this method returns.

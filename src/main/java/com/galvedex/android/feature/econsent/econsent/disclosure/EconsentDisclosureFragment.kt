@@ -57,7 +57,7 @@ class EconsentDisclosureFragment : EconsentAbadScrollableFragment() {
     }
 
     private fun bindDisclosure(it: EconsentResult<EConsentData>) {
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             // The inner it shadows the result parameter and stands for the document text.
             it.data().currentDocument.text?.let {
                 applyMarkupOnTextView(it, binding.econsentDisclosureText, requireContext())

@@ -1,6 +1,7 @@
 package com.galvedex.android.feature.econsent.econsent.esignature
 
 import android.content.Context
+import com.galvedex.android.anvil.AppScope
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -26,7 +27,7 @@ import tangle.inject.TangleGraph
 import tangle.viewmodel.fragment.tangleActivityViewModel
 import tangle.viewmodel.fragment.tangleViewModel
 
-@MemberInject(ApplicationSingleton::class)
+@MemberInject(AppScope::class)
 class EconsentSignatureFragment : EconsentFragment() {
     @Inject lateinit var analyticsTracker: EconsentAnalyticsTracker
 
@@ -71,7 +72,7 @@ class EconsentSignatureFragment : EconsentFragment() {
         binding.econsentUserLastNameInput.removeErrorIfNotEmpty(binding.econsentUserLastName)
         binding.econsentUserFirstName.requestFocus()
         viewModelDocument.consents()?.currentDocument?.text?.apply {
-            applyMarkupOnTextView(binding.econsentDisclosureText, requireContext())
+            applyMarkupOnTextView(this, binding.econsentDisclosureText, requireContext())
         }
     }
 

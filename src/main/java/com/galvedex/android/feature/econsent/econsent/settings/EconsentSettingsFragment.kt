@@ -63,19 +63,19 @@ class EconsentSettingsFragment : EconsentFragment(), OnConfirmListener {
         super.onActivityCreated(savedInstanceState)
 
         with(viewModel) {
-            onData(settingsLiveData, ::bindData)
-            onEvent(navigateToConfirmOneOnSignal) {
+            settingsLiveData.onData(::bindData)
+            navigateToConfirmOneOnSignal.onEvent {
                 navigator.navigateToConfirmOne(it)
             }
             // Turning everything off asks for confirmation in a child dialog, whose answer returns
             // through the OnConfirmListener callbacks below.
-            onEvent(navigateToConfirmAllOffSignal) {
+            navigateToConfirmAllOffSignal.onEvent {
                 EconsentConfirmFragment.show(childFragmentManager)
             }
-            onEvent(navigateToConfirmAllOnSignal) {
+            navigateToConfirmAllOnSignal.onEvent {
                 navigator.navigateToConfirmAll()
             }
-            onEvent(cannotChangeSettingErrorSignal) {
+            cannotChangeSettingErrorSignal.onEvent {
                 val message = EconsentMessageData(EconsentMessageMessageType.CANNOT_CHANGE_SETTING_ERROR)
                 showSnackbar(message)
             }
@@ -139,8 +139,8 @@ class EconsentSettingsFragment : EconsentFragment(), OnConfirmListener {
         // Nothing is rendered when the view model holds no consents or no settings list.
         viewModel.consents()?.consentSettings?.let {
             bindingStartLayout.econsentOptionsList.adapter = EconsentSettingsAdapter(
-                consentSettings = it,
-                onToggleChanged = ::onToggleChanged)
+                items = it,
+                listener = ::onToggleChanged)
 
             toggleWithoutNotification(it)
         }
@@ -155,7 +155,7 @@ class EconsentSettingsFragment : EconsentFragment(), OnConfirmListener {
         var isAllToggled = false
         options.forEach { isAllToggled = isAllToggled or it.hasConsented }
 
-        bindingStartLayout.econsentOptionAll.isChecked = isAllToggled
+        bindingStartLayout.econsentOptionAll.setChecked(isAllToggled)
 
         // The listener is reattached only after the state is set, so later user taps reach the
         // view model again.

@@ -4,7 +4,9 @@ import android.app.Application
 import android.os.Build
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.cookie.manager.ZillowCookieManager
+import com.galvedex.android.feature.econsent.analytics.EconsentAnalyticsTracker
 import com.galvedex.android.feature.econsent.Econsent
 import com.galvedex.android.feature.econsent.repo.AbadRepo
 import com.galvedex.android.info.BuildInfo
@@ -21,8 +23,13 @@ public class EconsentSingletonModule {
      * this is requested.
      */
     internal fun providesAbadRepo(): AbadRepo {
-        return Econsent.abadRepo!!
+        return Econsent.getAbadRepo()!!
     }
+
+    /** The tracker of the e-consent and ABAD screens (its generated factory calls it by this name). */
+    @JvmName("providesEconsentAnalytics\$econsent_release")
+    internal fun providesEconsentAnalytics(analytics: ZillowAnalyticsInterface): EconsentAnalyticsTracker =
+        EconsentAnalyticsTracker(analytics)
 
     /**
      * Both host providers have the same type, so the graph must tell them apart some other way or

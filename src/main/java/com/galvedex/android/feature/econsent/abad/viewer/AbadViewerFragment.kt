@@ -62,7 +62,7 @@ class AbadViewerFragment : EconsentAbadFragment() {
                 AbadProductId::class.java,
             )!!
             zuid = args.getString(BUNDLE_EXTRA_ZUID_KEY)
-            val analyticsMetaData = Econsent.getAbadAnalyticsMetadata(args)
+            val analyticsMetaData = with(Econsent) { args.getAbadAnalyticsMetadata() }
             // The session data is set once per fragment creation, before the user can acknowledge
             // anything.
             analyticsTracker.setSessionData(analyticsMetaData)
@@ -80,7 +80,7 @@ class AbadViewerFragment : EconsentAbadFragment() {
 
         // When the view model signals close, the activity finishes with RESULT_OK so the caller
         // can tell the document was acknowledged.
-        onEvent(viewModel.closeAbadViewerSignal) {
+        viewModel.closeAbadViewerSignal.onEvent {
             requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
         }
@@ -103,9 +103,9 @@ class AbadViewerFragment : EconsentAbadFragment() {
     }
 
     private fun bindViews(rootView: View) {
-        abadHeadingTextView = rootView.findViewById(R.id.abad_viewer_heading)
-        okayButton = rootView.findViewById(R.id.abad_viewer_okay_button)
-        abadDocumentTextView = rootView.findViewById(R.id.abad_text)
+        abadHeadingTextView = rootView.findViewById<TextView>(R.id.abad_viewer_heading)!!
+        okayButton = rootView.findViewById<Button>(R.id.abad_viewer_okay_button)!!
+        abadDocumentTextView = rootView.findViewById<TextView>(R.id.abad_text)!!
     }
 
     private fun setupAbadHeadingTextView() {
@@ -151,7 +151,7 @@ class AbadViewerFragment : EconsentAbadFragment() {
             args.putParcelable(BUNDLE_EXTRA_ABAD_VIEWER_ACTIVITY_DOCUMENT_DATA_KEY, abadData)
             args.putSerializable(BUNDLE_EXTRA_ABAD_PRODUCT_ID_DATA_KEY, abadProductId)
             args.putString(BUNDLE_EXTRA_ZUID_KEY, zuid)
-            Econsent.putAbadAnalyticsMetadata(args, analyticsMetadata)
+            with(Econsent) { args.putAbadAnalyticsMetadata(analyticsMetadata) }
             fragment.arguments = args
             return fragment
         }

@@ -14,7 +14,7 @@ internal class EconsentSignatureViewModel(private val zuid: String) : ViewModel(
      * is still null then, and that exception is raised before the try block, so no failure result
      * is posted.
      */
-    private val repo by lazy(LazyThreadSafetyMode.NONE) { Econsent.econsentRepo!! }
+    private val repo by lazy(LazyThreadSafetyMode.NONE) { Econsent.getEconsentRepo()!! }
 
     val resultAll = MutableLiveData<EconsentResult<EConsentDataSettings>>()
     val resultOne = MutableLiveData<EconsentResult<EConsentDataSettings>>()
@@ -30,7 +30,7 @@ internal class EconsentSignatureViewModel(private val zuid: String) : ViewModel(
             val res = repo.putEnableAllEconsentStatuses(
                 zuid = zuid,
                 documentVersion = documentVersion,
-                fullName = fullName,
+                name = fullName,
             )
 
             // The value is set directly, not posted, which is valid because viewModelScope runs on
@@ -51,7 +51,7 @@ internal class EconsentSignatureViewModel(private val zuid: String) : ViewModel(
                 zuid = zuid,
                 productId = productId,
                 documentVersion = documentVersion,
-                userName = userName,
+                fullName = userName,
             )
 
             // The result goes to resultOne, which is separate from resultAll, so the two calls

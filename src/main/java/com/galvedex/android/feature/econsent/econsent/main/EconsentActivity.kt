@@ -13,7 +13,7 @@ internal class EconsentActivity : EconsentAbadActivity() {
         super.onCreate(savedInstanceState)
         // Without a repository there is nothing to show, so the activity closes at once instead of
         // hosting the fragment.
-        if (Econsent.econsentRepo == null) {
+        if (Econsent.getEconsentRepo() == null) {
             finish()
         } else {
             // commitNow runs synchronously, so the fragment is attached before onCreate returns.

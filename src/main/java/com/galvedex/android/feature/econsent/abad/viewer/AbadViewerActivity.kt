@@ -12,7 +12,7 @@ import com.galvedex.android.feature.econsent.api.AbadDocumentAndSeenData
 import com.galvedex.android.feature.econsent.base.EconsentAbadBaseActivity
 import com.galvedex.android.feature.econsent.base.EconsentAbadFragmentMain
 import com.galvedex.android.ui.base.R
-import com.galvedex.android.ui.base.util.UiUtil
+import com.galvedex.android.ui.UiUtil
 
 @StabilityInferred(parameters = 1)
 internal class AbadViewerActivity : EconsentAbadBaseActivity() {
@@ -54,7 +54,7 @@ internal class AbadViewerActivity : EconsentAbadBaseActivity() {
         }!!
         // The zuid is optional and is passed on as null when absent.
         val zuid = intent.getStringExtra(BUNDLE_EXTRA_ZUID_KEY)
-        val analyticsMetadata = Econsent.getAbadAnalyticsMetadata(intent)
+        val analyticsMetadata = with(Econsent) { intent.getAbadAnalyticsMetadata() }
 
         val viewerFragment = AbadViewerMainFragment.newInstance(
             abadDocumentAndSeenData,

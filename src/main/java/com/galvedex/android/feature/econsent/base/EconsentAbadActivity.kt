@@ -27,7 +27,7 @@ open class EconsentAbadActivity : EconsentAbadBaseActivity() {
 
         // Stored tokens are cleared on every create, so this screen never reuses tokens from an
         // earlier session.
-        Econsent.oauthTokens?.clearTokens()
+        Econsent.getOauthTokens()?.clearTokens()
 
         configureToolbar()
     }

@@ -18,7 +18,7 @@ class EconsentViewModel(private val zuid: String): ViewModel() {
      * Resolved on first use and only from the main thread, so no lock; throws if
      * Econsent.econsentRepo is still null at that point.
      */
-    private val repo by lazy(LazyThreadSafetyMode.NONE) { Econsent.econsentRepo!! }
+    private val repo by lazy(LazyThreadSafetyMode.NONE) { Econsent.getEconsentRepo()!! }
     val settingsLiveData = MutableLiveData<EconsentResult<EConsentData>>()
 
     /**
