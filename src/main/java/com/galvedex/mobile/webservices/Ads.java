@@ -397,8 +397,7 @@ public final class Ads {
               "value_",
             };
             java.lang.String info =
-                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\b\u0000\u0002" +
-                "\b\u0001";
+                "\001\002\000\001\001\002\002\000\000\000\001\u1008\000\002\u1008\001";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

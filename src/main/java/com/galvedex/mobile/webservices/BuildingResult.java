@@ -454,8 +454,7 @@ public final class BuildingResult {
               "highResImages_",
             };
             java.lang.String info =
-                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\t" +
-                "\u0000";
+                "\001\002\000\001\001\002\002\000\001\000\001\033\002\u1009\000";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -2359,9 +2358,7 @@ public final class BuildingResult {
               "bdpTemplateJsonString_",
             };
             java.lang.String info =
-                "\u0001\r\u0000\u0001\u0001\r\r\u0000\u0003\u0001\u0001\u0004\u0000\u0002\u0504\u0001" +
-                "\u0003\b\u0002\u0004\b\u0003\u0005\b\u0004\u0006\b\u0005\u0007\u001b\b\t\u0006\t" +
-                "\u0004\u0007\n\u001b\u000b\u001b\f\u0007\b\r\b\t";
+                "\001\015\000\001\001\015\015\000\003\001\001\u1004\000\002\u1504\001\003\u1008\002\004\u1008\003\005\u1008\004\006\u1008\005\007\033\010\u1009\006\011\u1004\007\012\033\013\033\014\u1007\010\015\u1008\011";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

@@ -527,8 +527,7 @@ public final class CollectionsResult {
               "collectionKey_",
             };
             java.lang.String info =
-                "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\b\u0000\u0002" +
-                "\b\u0001\u0003\b\u0002";
+                "\001\003\000\001\001\003\003\000\000\000\001\u1008\000\002\u1008\001\003\u1008\002";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -1219,8 +1218,7 @@ public final class CollectionsResult {
               com.galvedex.mobile.webservices.CollectionsResult.CollectionData.class,
             };
             java.lang.String info =
-                "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0001\u0001\u0004\u0000\u0002" +
-                "\u0504\u0001\u0003\b\u0002\u0004\u001b";
+                "\001\004\000\001\001\004\004\000\001\001\001\u1004\000\002\u1504\001\003\u1008\002\004\033";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

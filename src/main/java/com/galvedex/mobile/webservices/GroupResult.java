@@ -383,8 +383,7 @@ public final class GroupResult {
               "isRoomForRent_",
             };
             java.lang.String info =
-                "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0000\u0002" +
-                "\u0004\u0001\u0003\u0007\u0002";
+                "\001\003\000\001\001\003\003\000\000\000\001\u1004\000\002\u1004\001\003\u1007\002";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -3150,11 +3149,7 @@ public final class GroupResult {
               com.galvedex.mobile.webservices.GroupResult.UnitGroup.class,
             };
             java.lang.String info =
-                "\u0001\u0018\u0000\u0001\u0001\u0018\u0018\u0000\u0001\u0000\u0001\u0004\u0000\u0002" +
-                "\f\u0001\u0003\b\u0002\u0004\b\u0003\u0005\b\u0004\u0006\b\u0005\u0007\b\u0006\b" +
-                "\u0004\u0007\t\u0000\b\n\u0000\t\u000b\f\n\f\u0007\u000b\r\u0004\f\u000e\b\r\u000f" +
-                "\b\u000e\u0010\b\u000f\u0011\b\u0010\u0012\u0004\u0011\u0013\u0004\u0012\u0014\u0004" +
-                "\u0013\u0015\u0004\u0014\u0016\u0007\u0015\u0017\b\u0016\u0018\u001b";
+                "\001\030\000\001\001\030\030\000\001\000\001\u1004\000\002\u100c\001\003\u1008\002\004\u1008\003\005\u1008\004\006\u1008\005\007\u1008\006\010\u1004\007\011\u1000\010\012\u1000\011\013\u100c\012\014\u1007\013\015\u1004\014\016\u1008\015\017\u1008\016\020\u1008\017\021\u1008\020\022\u1004\021\023\u1004\022\024\u1004\023\025\u1004\024\026\u1007\025\027\u1008\026\030\033";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

@@ -452,8 +452,7 @@ public final class HomeDetails {
               "vrModelDisplayResults_",
             };
             java.lang.String info =
-                "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\t\u0000\u0002" +
-                "\t\u0001\u0003\t\u0002";
+                "\001\003\000\001\001\003\003\000\000\000\001\u1009\000\002\u1009\001\003\u1009\002";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -767,7 +766,7 @@ public final class HomeDetails {
               "instantOfferUrl_",
             };
             java.lang.String info =
-                "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\b\u0000";
+                "\001\001\000\001\001\001\001\000\000\000\001\u1008\000";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -1903,9 +1902,7 @@ public final class HomeDetails {
               "zoContactAgentRelativeUrl_",
             };
             java.lang.String info =
-                "\u0001\t\u0000\u0001\u0001\t\t\u0000\u0000\u0001\u0001\u0004\u0000\u0002\u0504\u0001" +
-                "\u0003\b\u0002\u0004\b\u0003\u0005\t\u0004\u0006\t\u0005\u0007\t\u0006\b\u0007\u0007" +
-                "\t\b\b";
+                "\001\011\000\001\001\011\011\000\000\001\001\u1004\000\002\u1504\001\003\u1008\002\004\u1008\003\005\u1009\004\006\u1009\005\007\u1009\006\010\u1007\007\011\u1008\010";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

@@ -856,8 +856,7 @@ public final class HomeLookupListResults {
               com.galvedex.mobile.webservices.GroupResult.PropertyGroup.class,
             };
             java.lang.String info =
-                "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0002\u0001\u0001\u0004\u0000\u0002" +
-                "\u0504\u0001\u0003\b\u0002\u0004\u001b\u0005\u001b";
+                "\001\005\000\001\001\005\005\000\002\001\001\u1004\000\002\u1504\001\003\u1008\002\004\033\005\033";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

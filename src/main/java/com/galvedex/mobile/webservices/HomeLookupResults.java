@@ -537,8 +537,7 @@ public final class HomeLookupResults {
               "home_",
             };
             java.lang.String info =
-                "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0001\u0001\u0004\u0000\u0002" +
-                "\u0504\u0001\u0003\b\u0002\u0004\t\u0003";
+                "\001\004\000\001\001\004\004\000\000\001\001\u1004\000\002\u1504\001\003\u1008\002\004\u1009\003";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

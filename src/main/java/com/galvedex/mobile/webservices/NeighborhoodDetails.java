@@ -726,8 +726,7 @@ public final class NeighborhoodDetails {
               "zhvi_",
             };
             java.lang.String info =
-                "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0001\u0001\u0004\u0000\u0002" +
-                "\u0504\u0001\u0003\b\u0002\u0004\u0004\u0003\u0005\b\u0004\u0006\u0004\u0005";
+                "\001\006\000\001\001\006\006\000\000\001\001\u1004\000\002\u1504\001\003\u1008\002\004\u1004\003\005\u1008\004\006\u1004\005";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

@@ -609,8 +609,7 @@ public final class PropertyTags {
               "propertyTagId_",
             };
             java.lang.String info =
-                "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\b\u0000\u0002" +
-                "\u0007\u0001\u0003\b\u0002\u0004\b\u0003";
+                "\001\004\000\001\001\004\004\000\000\000\001\u1008\000\002\u1007\001\003\u1008\002\004\u1008\003";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -1086,8 +1085,7 @@ public final class PropertyTags {
               "propertyTagIds_",
             };
             java.lang.String info =
-                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0004\u0000\u0002" +
-                "\u001a";
+                "\001\002\000\001\001\002\002\000\001\000\001\u1004\000\002\032";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -1990,8 +1988,7 @@ public final class PropertyTags {
               com.galvedex.mobile.webservices.PropertyTags.PropertyTagsForProperty.class,
             };
             java.lang.String info =
-                "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0002\u0001\u0001\u0004\u0000\u0002" +
-                "\u0504\u0001\u0003\b\u0002\u0004\u001b\u0005\u001b";
+                "\001\005\000\001\001\005\005\000\002\001\001\u1004\000\002\u1504\001\003\u1008\002\004\033\005\033";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

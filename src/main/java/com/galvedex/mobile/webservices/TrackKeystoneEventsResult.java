@@ -432,8 +432,7 @@ public final class TrackKeystoneEventsResult {
               "responseMessage_",
             };
             java.lang.String info =
-                "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0001\u0001\u0004\u0000\u0002" +
-                "\u0504\u0001\u0003\b\u0002";
+                "\001\003\000\001\001\003\003\000\000\001\001\u1004\000\002\u1504\001\003\u1008\002";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

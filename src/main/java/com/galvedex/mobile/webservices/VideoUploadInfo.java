@@ -527,8 +527,7 @@ public final class VideoUploadInfo {
               "awsSessionToken_",
             };
             java.lang.String info =
-                "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\b\u0000\u0002" +
-                "\b\u0001\u0003\b\u0002";
+                "\001\003\000\001\001\003\003\000\000\000\001\u1008\000\002\u1008\001\003\u1008\002";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -1337,8 +1336,7 @@ public final class VideoUploadInfo {
               "awsTempCredentials_",
             };
             java.lang.String info =
-                "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\b\u0000\u0002" +
-                "\b\u0001\u0003\b\u0002\u0004\b\u0003\u0005\t\u0004";
+                "\001\005\000\001\001\005\005\000\000\000\001\u1008\000\002\u1008\001\003\u1008\002\004\u1008\003\005\u1009\004";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
@@ -2109,8 +2107,7 @@ public final class VideoUploadInfo {
               "awsTempCredentials_",
             };
             java.lang.String info =
-                "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0001\u0001\u0004\u0000\u0002" +
-                "\u0504\u0001\u0003\b\u0002\u0004\u0004\u0003\u0005\t\u0004\u0006\t\u0005";
+                "\001\006\000\001\001\006\006\000\000\001\001\u1004\000\002\u1504\001\003\u1008\002\004\u1004\003\005\u1009\004\006\u1009\005";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

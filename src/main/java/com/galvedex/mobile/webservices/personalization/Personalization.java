@@ -350,8 +350,7 @@ public final class Personalization {
               "responseMessage_",
             };
             java.lang.String info =
-                "\u0001\u0002\u0000\u0001\u0002\u0003\u0002\u0000\u0000\u0001\u0002\u0504\u0000\u0003" +
-                "\b\u0001";
+                "\001\002\000\001\002\003\002\000\000\001\002\u1504\000\003\u1008\001";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through
