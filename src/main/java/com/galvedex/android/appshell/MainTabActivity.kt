@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import com.galvedex.android.feature.claimhome.viewmodel.FindNearestHomeToClaimViewModel
 import com.galvedex.android.re.ui.controller.TabLayoutController
-import com.galvedex.android.re.ui.onboarding.view.OnboardingActivity
+import com.galvedex.android.re.ui.onboarding.LoginOnboardingActivityLauncherImpl
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.util.PreferenceUtil
@@ -45,10 +45,9 @@ class MainTabActivity : ZillowBaseActivity() {
         // Airship off and registers the device for push.
         ZillowBaseApplication.getInstance().notificationManager()
         if (savedInstanceState == null && PreferenceUtil.getBoolean(R.string.pref_key_first_run, true)) {
-            // A first run opens onboarding over the tabs; the flag is cleared on reaching it, as
-            // the onboarding sign-in screen does, and onboarding comes back to these tabs.
-            PreferenceUtil.setBoolean(R.string.pref_key_first_run, false)
-            OnboardingActivity.launch(this, false)
+            // A first run opens onboarding's sign-in step over the tabs; that screen clears the
+            // flag, goes on to the onboarding steps, and onboarding comes back to these tabs.
+            LoginOnboardingActivityLauncherImpl().launch(this, false)
         }
     }
 

@@ -1127,7 +1127,7 @@ public class LoginFragmentV3 extends DialogFragment {
             @Override
             public void onClick(View view) {
                 if (isNetworkActive()) {
-                    resetPassword(mEmailEditTextView.getText().toString());
+                    forgetPassword();
                 }
             }
         });
@@ -1495,6 +1495,13 @@ public class LoginFragmentV3 extends DialogFragment {
     {
         LoginManager.getInstance().register(email, password, "", !optInForEmail, true, optInForEmail, isZillowOwner,
                 mLoginParams.getRegistrationReason());
+    }
+
+    /**
+     * The "forgot password" link of the password step: mails a reset link to the typed email.
+     */
+    public void forgetPassword() {
+        resetPassword(mEmailEditTextView.getText().toString());
     }
 
     private void resetPassword(String email) {

@@ -22,6 +22,8 @@ import com.galvedex.android.re.ui.onboarding.view.ListingTypeOnboardingFragment
 import com.galvedex.android.re.ui.onboarding.view.ListingTypeOnboardingFragment_MembersInjector
 import com.galvedex.android.re.ui.onboarding.view.LocationOnboardingFragment
 import com.galvedex.android.re.ui.onboarding.view.LocationOnboardingFragment_MembersInjector
+import com.galvedex.android.re.ui.onboarding.view.LoginOnboardingActivity
+import com.galvedex.android.re.ui.onboarding.view.LoginOnboardingActivity_MembersInjector
 import com.galvedex.android.re.ui.onboarding.view.NameOnboardingFragment
 import com.galvedex.android.re.ui.onboarding.view.OnboardingActivity
 import com.galvedex.android.re.ui.onboarding.view.OnboardingActivity_MembersInjector
@@ -32,6 +34,7 @@ import com.galvedex.android.re.ui.onboarding.view.RentalAmenitiesOnboardingFragm
 import com.galvedex.android.re.ui.onboarding.view.Tangle_BedsOnboardingFragmentInjector_Factory
 import com.galvedex.android.re.ui.onboarding.view.Tangle_ListingTypeOnboardingFragmentInjector_Factory
 import com.galvedex.android.re.ui.onboarding.view.Tangle_LocationOnboardingFragmentInjector_Factory
+import com.galvedex.android.re.ui.onboarding.view.Tangle_LoginOnboardingActivityInjector_Factory
 import com.galvedex.android.re.ui.onboarding.view.Tangle_NameOnboardingFragmentInjector_Factory
 import com.galvedex.android.re.ui.onboarding.view.Tangle_OnboardingActivityInjector_Factory
 import com.galvedex.android.re.ui.onboarding.view.Tangle_PriceOnboardingFragmentInjector_Factory
@@ -67,7 +70,7 @@ import retrofit2.Retrofit
 import tangle.inject.internal.TangleInjector
 
 /**
- * The onboarding flow's part of [ZillowAppComponent]: the Tangle injectors of its activity and
+ * The onboarding flow's part of [ZillowAppComponent]: the Tangle injectors of its sign-in step, its activity and
  * step fragments and the providers of its view models, over the generated factories, and the
  * autocomplete client that [OnboardingManager] searches with. [OnboardingManager] itself is the
  * one [OnboardingManagerInitializable] creates.
@@ -111,6 +114,13 @@ internal class OnboardingBindings(
     private val autocompleteV3Api: AutocompleteV3Api by lazy { RetrofitAutocompleteV3Api(retrofitProvider.get()) }
 
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
+        LoginOnboardingActivity::class.java to Tangle_LoginOnboardingActivityInjector_Factory.create(
+            InstanceFactory.create(
+                LoginOnboardingActivity_MembersInjector.create(
+                    loginManagerProvider, savedSearchManagerProvider, appShellLauncherProvider, telemetryProvider, reuiAnalyticsProvider
+                )
+            )
+        ),
         OnboardingActivity::class.java to Tangle_OnboardingActivityInjector_Factory.create(
             InstanceFactory.create(
                 OnboardingActivity_MembersInjector.create(

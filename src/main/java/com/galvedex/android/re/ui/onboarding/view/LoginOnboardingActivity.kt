@@ -53,8 +53,8 @@ class LoginOnboardingActivity :
     @Inject
     lateinit var appShellLauncher: AppShellLauncher
 
-    override val baseLayoutId: Int
-        get() = R.layout.login_onboarding_activity
+    override fun getBaseLayoutId(): Int =
+        R.layout.login_onboarding_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected members are set before any
@@ -88,7 +88,7 @@ class LoginOnboardingActivity :
         //
         // Initialize the view
         //
-        mToolbarAsActionBar = findViewById<Toolbar>(R.id.toolbar_as_actionbar).enableActionBar(this)
+        mToolbarAsActionBar = findViewById<Toolbar>(R.id.toolbar_as_actionbar)?.enableActionBar(this)
         progressBar = findViewById(R.id.progress_bar)
 
 
@@ -116,7 +116,7 @@ class LoginOnboardingActivity :
 
         // Catches a login or saved-search update that arrived while paused; the cached list may be
         // null, which counts as zero searches.
-        checkForMovingOn(savedSearchManager.cachedSavedSearchList)
+        checkForMovingOn(savedSearchManager.getCachedSavedSearchList())
     }
 
     override fun onPause() {

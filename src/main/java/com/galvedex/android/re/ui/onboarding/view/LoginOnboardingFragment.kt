@@ -38,7 +38,7 @@ class LoginOnboardingFragment : LoginFragment() {
         view?.findViewById<View>(R.id.space)?.visibility = View.VISIBLE
         // Exactly one placement makes a skip button visible; GONE hides both buttons, so skip is
         // reachable only through the base fragment's own UI.
-        when (FeatureUtil.getOnboardingSkipPlacement()) {
+        when (FeatureUtil.onboardingSkipPlacement) {
             FeatureUtil.OnboardingSkipPlacement.BOTTOM_MIDDLE -> {
                 mBottomLeftButton?.visibility = View.VISIBLE
                 mTopRightSkipButton?.visibility = View.GONE
@@ -61,7 +61,7 @@ class LoginOnboardingFragment : LoginFragment() {
         // Nothing is started when not attached to an activity, though the manager is still
         // created.
         activity?.let { activity ->
-            if (SmartLockPasswordManager.isSmartLockEnabled) {
+            if (SmartLockPasswordManager.isSmartLockEnabled()) {
                 // Smart Lock login is tried when enabled; otherwise only the hint picker is shown.
                 mSmartLockManager?.loginWithSmartlock(activity)
             } else {

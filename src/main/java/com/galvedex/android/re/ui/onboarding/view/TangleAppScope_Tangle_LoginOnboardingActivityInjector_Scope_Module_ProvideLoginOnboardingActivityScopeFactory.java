@@ -8,6 +8,11 @@ import dagger.internal.Preconditions;
  * right away.
  */
 public final class TangleAppScope_Tangle_LoginOnboardingActivityInjector_Scope_Module_ProvideLoginOnboardingActivityScopeFactory implements Factory<Class<?>> {
+  @Override
+  public Class<?> get() {
+    return provideLoginOnboardingActivityScope();
+  }
+
   public static Class<?> provideLoginOnboardingActivityScope() {
     return Preconditions.checkNotNullFromProvides(TangleAppScope_Tangle_LoginOnboardingActivityInjector_Scope_Module.INSTANCE.provideLoginOnboardingActivityScope());
   }

@@ -147,7 +147,7 @@ internal class OnboardingLoginAnalytics(reason: IRegistrationReason, analytics: 
     override fun onBackPressed() {
         // This is a plain category/action event with a null label, so the registration reason is
         // not attached.
-        analytics.trackEvent("Onboarding", "back/native", null)
+        analytics.trackEvent("Onboarding", "back/native", "")
     }
 
     override fun passwordShow() {
