@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Spinner
+import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
@@ -14,11 +15,14 @@ import com.galvedex.android.data.Address
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.homes.SearchFilterManager
+import com.galvedex.android.re.ui.onboarding.view.LoginOnboardingActivity
 import com.galvedex.android.re.ui.onboarding.view.OnboardingActivity
+import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
@@ -32,10 +36,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.ServerSocket
+import com.galvedex.android.ui.R as UiR
 
 /**
- * A first start of the app opens onboarding; the choices made through its steps end in the main
- * tabs as the search the Search tab runs.
+ * A first start of the app opens onboarding's sign-in step; skipping it goes on to the onboarding
+ * steps, whose choices end in the main tabs as the search the Search tab runs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingFirstRunTest.App::class)
@@ -56,14 +61,25 @@ class OnboardingFirstRunTest {
     private val application = ApplicationProvider.getApplicationContext<ZillowApplication>()
 
     @Test
-    fun aFirstStartOnboardsToASearchForTheChosenPlaceAndBeds() {
+    fun aFirstStartSkipsSignInAndOnboardsToASearchForTheChosenPlaceAndBeds() {
         val seattle = Address(city = "Seattle", state = "Washington", zipcode = "98101")
         server.serve(entry(home(1, 47.61, -122.34).copy(address = seattle)), entry(home(2, 47.62, -122.33).copy(address = seattle)))
         // The notification permission is already given, so the last step ends onboarding.
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
-        val started = shadowOf(tabs).nextStartedActivity
+        val loginStep = shadowOf(tabs).nextStartedActivity
+        assertEquals(LoginOnboardingActivity::class.java.name, loginStep.component!!.className)
+
+        val login = Robolectric.buildActivity(LoginOnboardingActivity::class.java, loginStep).setup().get()
+        idle()
+        assertFalse(PreferenceUtil.getBoolean(com.galvedex.android.ui.base.R.string.pref_key_first_run, true))
+        // The step offers to skip signing in, which goes on to the onboarding steps.
+        login.requireViewById<TextView>(UiR.id.bottom_left_button).performClick()
+        idle()
+        assertTrue(login.isFinishing)
+        assertFalse(LoginManager.getInstance().isUserLoggedIn())
+        val started = shadowOf(login).nextStartedActivity
         assertEquals(OnboardingActivity::class.java.name, started.component!!.className)
 
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started).setup().get()
