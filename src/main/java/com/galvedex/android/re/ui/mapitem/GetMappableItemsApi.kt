@@ -17,7 +17,7 @@ interface GetMappableItemsApi {
     /**
      * Enumeration for errors callGetMappableItems() has to offer.
      */
-    enum class GetMappableItemsApiError(val mErrorCode: Int) : IGetError<Any> {
+    enum class GetMappableItemsApiError(val mErrorCode: Int) : IGetError {
 
         /**
          * In case of a server error, the status code will be one of the status codes from the server.
