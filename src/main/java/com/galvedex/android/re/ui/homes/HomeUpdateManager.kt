@@ -12,6 +12,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ICancellableApi
 import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api
+import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
 import com.galvedex.android.webservices.property.PropertySearchResult
 
 /**
@@ -26,6 +27,26 @@ class HomeUpdateManager(
     private var lastSearchCenter: ZGeoPoint? = null
     private var mappableItems: MappableItemContainer = MappableItemContainerBuilderCompat().build()
     private var searchRequest: ICancellableApi? = null
+    private val listeners = LinkedHashSet<HomeUpdateManagerListener>()
+
+    /**
+     * Told when a home search starts and ends (0, or the error's code), and of a location search.
+     */
+    interface HomeUpdateManagerListener {
+        fun onHomesUpdateStart()
+        fun onHomesUpdateEnd(status: Int, isCached: Boolean)
+        fun onHomesUpdateClear()
+        fun onHomesLocationSearchStart(location: String?)
+        fun onHomesLocationSearchSuccess(lookupResult: LocationLookupProtoBufParser.LocationLookupResult?, location: String?)
+    }
+
+    fun addHomeUpdateListener(listener: HomeUpdateManagerListener) {
+        listeners.add(listener)
+    }
+
+    fun removeHomeUpdateListener(listener: HomeUpdateManagerListener) {
+        listeners.remove(listener)
+    }
 
     init {
         instance = this
@@ -39,6 +60,7 @@ class HomeUpdateManager(
         searchFilterManager.setFilter(filter)
         filter.getBounds()?.let { lastSearchCenter = it.center }
         searchRequest?.cancel()
+        listeners.toList().forEach { it.onHomesUpdateStart() }
         val input = GetZRectResults2Api.PropertySearchApiInput(filter, ServerSortOrder.DEFAULT, null)
         searchRequest = propertySearchApiController.requestProperty(input, object : GetZRectResults2Api.PropertySearchApiCallback {
             override fun onApiCallStart(input: GetZRectResults2Api.PropertySearchApiInput) = Unit
@@ -53,6 +75,8 @@ class HomeUpdateManager(
                 } else {
                     ZLog.warn("Home search failed: ${response.error}")
                 }
+                val status = if (properties != null) 0 else response.error?.error?.errorCode ?: -1
+                listeners.toList().forEach { it.onHomesUpdateEnd(status, false) }
             }
         })
     }

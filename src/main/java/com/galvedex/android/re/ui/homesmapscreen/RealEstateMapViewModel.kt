@@ -34,7 +34,7 @@ class RealEstateMapViewModel(
      */
     init {
         homes.value = updateManager.getMappableItems()
-        filter.value = filterManager.getFilter()
+        filter.value = filterManager.filter
         updatePending.value = false
 
         updateManager.addHomeUpdateListener(this)
@@ -78,7 +78,7 @@ class RealEstateMapViewModel(
         updatePending.postValue(false)
     }
 
-    override fun onFilterChanged(filter: HomeSearchFilter?) {
+    override fun onFilterChanged(filter: HomeSearchFilter) {
         this.filter.postValue(filter)
     }
 }
