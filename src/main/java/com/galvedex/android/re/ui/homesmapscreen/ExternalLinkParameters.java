@@ -1000,7 +1000,7 @@ public class ExternalLinkParameters {
         HomeTypeFilter homeTypeFilter = filter.getHomeTypeFilter();
         // This writes to the shared filter held by SearchFilterManager rather than returning a new
         // one.
-        homeTypeFilter.setHomeType(homeType);
+        homeTypeFilter.setHomeType(homeType, true);
         filter.setHomeTypeFilter(homeTypeFilter);
     }
 

@@ -1,0 +1,34 @@
+package com.galvedex.android.maps;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.util.ZGeoPoint;
+import com.galvedex.android.util.ZLog;
+
+/**
+ * Hands a place to Google's apps.
+ */
+public class GoogleAppsUtil {
+
+    /**
+     * Opens driving directions to the item's location in a maps app; nothing happens for an item
+     * without a location or when no app takes the link.
+     */
+    public static void launchDirectionsActivity(Activity activity, MappableItem item) {
+        ZGeoPoint location = item == null ? null : item.getLocation();
+        if (activity == null || location == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://maps.google.com/maps?daddr=" + location.getLatitude() + "," + location.getLongitude()));
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ZLog.warn("No app for directions: " + e.getMessage());
+        }
+    }
+}
