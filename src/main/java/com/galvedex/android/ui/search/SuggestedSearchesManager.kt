@@ -25,7 +25,7 @@ import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.autocomplete.ZGGraphAutoCompleteApi
-import com.galvedex.android.webservices.api.util.getBBox
+import com.galvedex.android.webservices.util.SearchAssistanceQueryOptionsUtil.Companion.getBBox
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
@@ -285,9 +285,9 @@ class SuggestedSearchesManager : SuggestedSearchesManagerInterface {
                                     // Your-home searches report only result ids to the listener.
                                     // Normal searches report the first suggestionCount results
                                     // plus the response categories.
-                                    addressListener?.onAddressSearchResultsUpdated(query, ArrayList(results.map { it.id }) )
+                                    addressListener?.onAddressSearchResultsUpdated(query.orEmpty(), ArrayList(results.map { it.id }) )
                                 } else {
-                                    addressListener?.onAutocompleteSearchResultsUpdated(query, response.response.data?.zgsAutocompleteRequest?.categories, ArrayList(results.take(suggestionCount)))
+                                    addressListener?.onAutocompleteSearchResultsUpdated(query.orEmpty(), response.response.data?.zgsAutocompleteRequest?.categories, ArrayList(results.take(suggestionCount)))
                                 }
 
                                 // Responses for short or empty queries fill

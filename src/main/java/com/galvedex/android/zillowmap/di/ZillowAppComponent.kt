@@ -133,6 +133,11 @@ import com.galvedex.android.re.ui.mds.MobileDeviceServiceImpl_Factory
 import com.galvedex.android.re.ui.savedhomes.SavedHomesNotificationsModel
 import com.galvedex.android.re.ui.savedhomes.SavedHomesRepository
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
+import com.galvedex.android.recent.search.database.RecentSearchRepository
+import com.galvedex.android.ui.search.SuggestedSearchesComponent
+import com.galvedex.android.ui.search.SuggestedSearchesManager
+import com.galvedex.android.ui.search.SuggestedSearchesManager_MembersInjector
+import com.galvedex.android.webservices.api.autocomplete.ZGGraphAutoCompleteApi
 import com.galvedex.android.re.ui.SaveSearchUtil
 import com.galvedex.android.re.ui.SaveSearchUtilInterface
 import com.galvedex.android.re.ui.onboarding.OnboardingComponent
@@ -257,6 +262,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     LoginManager.Injector,
     UrbanAirshipClientInjector,
     SavedSearchManager.SavedSearchManagerInjector,
+    SuggestedSearchesComponent,
     UpdatesTabInjector,
     SavedHomesViewModel.SavedHomesViewModelInjector,
     RemoteConfigInjector,
@@ -681,6 +687,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun notificationManager(): NotificationManagerInterface = notificationManagerProvider.get()
 
     override fun savedSearchManager(): SavedSearchManager = savedSearchManagerProvider.get()
+
+    override fun inject(suggestedSearchesManagerImpl: SuggestedSearchesManager) =
+        SuggestedSearchesManager_MembersInjector(
+            ZGGraphAutoCompleteApi(apolloClientProvider.get()), featureFlagManagerProvider.get(), dispatcherProvider.get(),
+            buildInfoProvider.get(), RecentSearchRepository(applicationProvider.get()), searchFilterManagerInterfaceProvider.get(),
+        ).injectMembers(suggestedSearchesManagerImpl)
 
     override val savedSearchesNotificationsModel: SavedSearchesNotificationsModel
         get() = savedSearchesNotificationsModelProvider.get()
