@@ -135,6 +135,11 @@ import com.galvedex.android.re.ui.savedhomes.SavedHomesRepository
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
 import com.galvedex.android.recent.search.database.RecentSearchRepository
 import com.galvedex.android.ui.search.SuggestedSearchesComponent
+import com.galvedex.android.ui.search.di.SearchModule
+import com.galvedex.android.ui.search.di.SearchModule_ProvideSuggestedSearchesManagerInterfaceFactory
+import com.galvedex.android.ui.base.search.SearchDialogFragment
+import com.galvedex.android.ui.base.search.SearchDialogFragment_MembersInjector
+import com.galvedex.android.ui.base.search.Tangle_SearchDialogFragmentInjector_Factory
 import com.galvedex.android.ui.search.SuggestedSearchesManager
 import com.galvedex.android.ui.search.SuggestedSearchesManager_MembersInjector
 import com.galvedex.android.webservices.api.autocomplete.ZGGraphAutoCompleteApi
@@ -783,6 +788,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 }
             }
         },
+        SearchDialogFragment::class.java to Tangle_SearchDialogFragmentInjector_Factory.create(
+            Provider { SearchDialogFragment_MembersInjector.create(buildInfoProvider, SearchModule_ProvideSuggestedSearchesManagerInterfaceFactory.create(SearchModule())) }
+        ),
         ClaimedHomesUpsellDialogFragment::class.java to Tangle_ClaimedHomesUpsellDialogFragmentInjector_Factory.create(
             InstanceFactory.create(
                 ClaimedHomesUpsellDialogFragment_MembersInjector.create(analyticsProvider, ClaimYourHomeAnalytics_Factory.create(analyticsProvider))
