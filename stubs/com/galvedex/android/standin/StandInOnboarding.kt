@@ -45,6 +45,8 @@ internal class StandInOnboarding(data: StandInHomes) {
         home.getStreetAddress()?.let { "$it, ${home.getCity()}, ${home.getState()} ${home.getZipCode()}" to home.zpid }
     }.toMap()
 
+    private val autocompleteQuery = StandInAutocomplete(regions, data)
+
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
         http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, ::graphql, bodyForm = ::graphqlForm) }
@@ -87,6 +89,7 @@ internal class StandInOnboarding(data: StandInHomes) {
      */
     private fun graphql(form: Map<String, String>): StandInServer.Answer {
         val operation = form["operationName"]
+        if (operation == StandInAutocomplete.OPERATION) return autocompleteQuery.answer(form)
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))
         }
