@@ -3,6 +3,7 @@ package com.galvedex.android.util
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 
@@ -32,4 +33,25 @@ object LocationUtil {
             null
         }
     }
+
+    /**
+     * Whether [location] should replace [current]: a fix more than two minutes newer wins, one more
+     * than two minutes older loses; otherwise the more accurate fix wins, or a newer one no less
+     * accurate, or a newer one from the same provider at most 200 m less accurate.
+     */
+    @JvmStatic
+    fun isBetterLocation(location: Location, current: Location?): Boolean {
+        if (current == null) return true
+        val timeDelta = location.time - current.time
+        if (timeDelta > TWO_MINUTES) return true
+        if (timeDelta < -TWO_MINUTES) return false
+        val accuracyDelta = (location.accuracy - current.accuracy).toInt()
+        return when {
+            accuracyDelta < 0 -> true
+            timeDelta > 0 && accuracyDelta == 0 -> true
+            else -> timeDelta > 0 && accuracyDelta <= 200 && location.provider == current.provider
+        }
+    }
+
+    private const val TWO_MINUTES = 2 * 60 * 1000L
 }
