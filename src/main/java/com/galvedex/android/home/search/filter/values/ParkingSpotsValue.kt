@@ -12,7 +12,7 @@ enum class ParkingSpotsValue(
     @StringRes val descriptionId: Int
 ) {
     ANY(
-        MIN_PARKING_SPOTS,
+        0, // MIN_PARKING_SPOTS
         R.string.master_any
     ),
     ONE_PLUS(

@@ -63,10 +63,10 @@ fun HomeSearchFilter.getFilterChangeCount(): Int {
     if (isShowOnlySingleStory) count++
     if (isShowOnlyZillowOwned) count++
 
-    if (isPriceChanged) count++
-    if (isListingCategoryChanged) count++
-    if (isListingTypeChangedWithPreMarketOff) count++
-    if (isHomeTypeChanged) count++
+    if (isPriceChanged()) count++
+    if (isListingCategoryChanged()) count++
+    if (isListingTypeChangedWithPreMarketOff()) count++
+    if (isHomeTypeChanged()) count++
     if (seniorCommunityType != HomeSearchFilter.SeniorCommunityType.INCLUDE) count++
 
     val isConsideredApplied = true
