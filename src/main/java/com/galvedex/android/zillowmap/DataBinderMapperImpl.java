@@ -43,6 +43,7 @@ import com.galvedex.android.ui.base.databinding.WebviewWithToolbarBindingImpl;
 import com.galvedex.android.ui.base.databinding.SignInUpsellBindingImpl;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBindingImpl;
 import com.galvedex.android.home.search.filter.common.databinding.PriceFilterBindingImpl;
+import com.galvedex.android.home.search.filter.common.databinding.KingfisherFilterPriceLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.ExposedFilterPriceLayoutBindingImpl;
 import com.galvedex.android.ui.databinding.NewLoginRegisterV3BindingImpl;
 
@@ -123,6 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PRICEFILTER = 33;
 
+  private static final int LAYOUT_KINGFISHERFILTERPRICELAYOUT = 820;
+
   private static final int LAYOUT_EXPOSEDFILTERPRICELAYOUT = 34;
 
   private static final int LAYOUT_LOCATIONONBOARDINGLAYOUT = 35;
@@ -167,6 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_in_upsell, LAYOUT_SIGNINUPSELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_as_actionbar, LAYOUT_TOOLBARASACTIONBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.price_filter, LAYOUT_PRICEFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kingfisher_filter_price_layout, LAYOUT_KINGFISHERFILTERPRICELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exposed_filter_price_layout, LAYOUT_EXPOSEDFILTERPRICELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_onboarding_layout, LAYOUT_LOCATIONONBOARDINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_location_search_item_layout, LAYOUT_ONBOARDINGLOCATIONSEARCHITEMLAYOUT);
@@ -374,6 +378,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_as_actionbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_KINGFISHERFILTERPRICELAYOUT: {
+          if ("layout/kingfisher_filter_price_layout_0".equals(tag)) {
+            return new KingfisherFilterPriceLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for kingfisher_filter_price_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_PRICEFILTER: {
           if ("layout/price_filter_0".equals(tag)) {
             return new PriceFilterBindingImpl(component, view);
@@ -491,6 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sign_in_upsell_0", R.layout.sign_in_upsell);
       sKeys.put("layout/toolbar_as_actionbar_0", R.layout.toolbar_as_actionbar);
       sKeys.put("layout/price_filter_0", R.layout.price_filter);
+      sKeys.put("layout/kingfisher_filter_price_layout_0", R.layout.kingfisher_filter_price_layout);
       sKeys.put("layout/exposed_filter_price_layout_0", R.layout.exposed_filter_price_layout);
       sKeys.put("layout/location_onboarding_layout_0", R.layout.location_onboarding_layout);
       sKeys.put("layout/onboarding_location_search_item_layout_0", R.layout.onboarding_location_search_item_layout);
