@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.dagger.Injector
 import com.galvedex.android.data.Address
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.re.ui.R
@@ -114,7 +115,8 @@ class OnboardingFirstRunTest {
 
         assertEquals(MainTabActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
         assertTrue(onboarding.isFinishing)
-        val filter = SearchFilterManager.getInstance().filter
+        // The app's own manager: SearchFilterManager.getInstance() keeps the first test's for the process.
+        val filter = Injector.injector(application, SearchFilterManager.SearchFilterManagerInjector::class.java).searchFilterManager().filter
         println("Search after onboarding: ${filter.description}, region ${filter.regionId}, beds ${filter.minBeds}..${filter.maxBeds}")
         assertEquals("Seattle, Washington", filter.description)
         assertEquals(10_001, filter.regionId)
