@@ -640,6 +640,21 @@ class HomeSearchFilter : Serializable {
         return !homeTypeFilter.isIncludeAll(this.isIncludeOnlyRental)
     }
 
+    /** True while the price range that applies to the current mode is unset. */
+    val isDefaultPriceRange: Boolean
+        get() = !isPriceChanged()
+
+    /** True while sale statuses, listing types and pending match a new filter's. */
+    val isDefaultSaleStatusFilter: Boolean
+        get() = HomeSearchFilter().let {
+            saleStatusFilter == it.saleStatusFilter && listingTypeFilter == it.listingTypeFilter &&
+                showPending == it.showPending
+        }
+
+    /** True while the home types match a new filter's. */
+    val isDefaultHomeTypeFilter: Boolean
+        get() = homeTypeFilter == HomeSearchFilter().homeTypeFilter
+
     /**
      * Null unless the search is rental-only and some policy is set. Policies with no server value,
      * such as ANY, are skipped, so the set can be empty.

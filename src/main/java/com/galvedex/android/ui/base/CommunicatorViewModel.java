@@ -36,6 +36,18 @@ public class CommunicatorViewModel extends ViewModel {
     private final MutableLiveData<Boolean> mOpenNotificationSettings = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mShowHiddenHomesNewIconInMoreMenu = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mShouldShowNotificationsBottomSheet = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mShowSaveSearchFilter = new MutableLiveData<>();
+
+    /**
+     * A request to open the full filter screen; true opens it to edit a saved search.
+     */
+    public LiveData<Boolean> getShowSaveSearchFilter() {
+        return mShowSaveSearchFilter;
+    }
+
+    public void showSaveSearchFilter(boolean forSavedSearch) {
+        mShowSaveSearchFilter.setValue(forSavedSearch);
+    }
 
     public LiveData<MapResource> getOpenList() {
         return mOpenList;

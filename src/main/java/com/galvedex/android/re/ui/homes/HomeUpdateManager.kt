@@ -29,6 +29,10 @@ class HomeUpdateManager(
     private var searchRequest: ICancellableApi? = null
     private val listeners = LinkedHashSet<HomeUpdateManagerListener>()
 
+    /** How many homes the server has for the last search (more than it sends back at once). */
+    var totalHomesAvailableOnServerCount: Int = 0
+        private set
+
     /**
      * Told when a home search starts and ends (0, or the error's code), and of a location search.
      */
@@ -71,6 +75,7 @@ class HomeUpdateManager(
             ) {
                 val properties = response.response?.propertyContainer
                 if (properties != null) {
+                    totalHomesAvailableOnServerCount = response.response?.nonZestimateHomesAvailableOnServerCount ?: 0
                     mappableItems = MappableItemContainerBuilderCompat().setProperties(properties).build()
                 } else {
                     ZLog.warn("Home search failed: ${response.error}")

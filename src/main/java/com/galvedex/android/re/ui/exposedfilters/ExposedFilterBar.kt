@@ -49,6 +49,7 @@ class ExposedFilterBar @JvmOverloads constructor(
     private val mPopupWindowView: View
     private val filterViewModel: FilterViewModel
     var maxPopupWindowHeight: Int = -1
+    private lateinit var mPopupWindow: FilterPopupWindow
 
     private val mCommunicatorViewModel: CommunicatorViewModel
 
@@ -93,7 +94,7 @@ class ExposedFilterBar @JvmOverloads constructor(
 
         mCommunicatorViewModel = ViewModelProvider(activity)[CommunicatorViewModel::class.java]
 
-        mHomeTypeFilterButton = view.findViewById(R.id.home_type_exposed_filter)
+        mHomeTypeFilterButton = view.findViewById(R.id.home_type_exposed_filter)!!
         mHomeTypeFilterButton.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View?) {
                 // Identity check: tapping the already selected pill keeps the selection and only
@@ -108,7 +109,7 @@ class ExposedFilterBar @JvmOverloads constructor(
                     hideTriangles()
                     mSelectedFilterButton = mHomeTypeFilterButton
                 }
-                findViewById<ImageView>(R.id.home_type_exposed_filter_triangle).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.home_type_exposed_filter_triangle)!!.visibility = View.VISIBLE
                 // The font is set after the toggle has flipped isChecked, so an open pill gets the
                 // white style. The changed flag only matters once the pill is unchecked again.
                 setFont(mHomeTypeFilterButton, isHomeTypeChanged(SearchFilterManager.getInstance().filter))
@@ -116,7 +117,7 @@ class ExposedFilterBar @JvmOverloads constructor(
             }
         })
 
-        mSaleTypeFilterButton = view.findViewById(R.id.sale_type_exposed_filter)
+        mSaleTypeFilterButton = view.findViewById(R.id.sale_type_exposed_filter)!!
         // In the rentals app the sale type pill is hidden and gets no click listener.
         // setButtonTexts skips it for the same reason.
         if (REUILibraryApplication.getInstance().isRentalsApp) {
@@ -134,7 +135,7 @@ class ExposedFilterBar @JvmOverloads constructor(
                         mSelectedFilterButton = mSaleTypeFilterButton
                     }
 
-                    findViewById<ImageView>(R.id.sale_type_exposed_filter_triangle).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.sale_type_exposed_filter_triangle)!!.visibility = View.VISIBLE
                     setFont(
                         mSaleTypeFilterButton, isSaleTypeChanged(SearchFilterManager.getInstance().filter)
                     )
@@ -143,7 +144,7 @@ class ExposedFilterBar @JvmOverloads constructor(
             })
         }
 
-        mPriceFilterButton = findViewById(R.id.price_exposed_filter)
+        mPriceFilterButton = findViewById(R.id.price_exposed_filter)!!
         mPriceFilterButton.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View?) {
                 if (mSelectedFilterButton !== mPriceFilterButton) {
@@ -154,13 +155,13 @@ class ExposedFilterBar @JvmOverloads constructor(
                     hideTriangles()
                     mSelectedFilterButton = mPriceFilterButton
                 }
-                findViewById<ImageView>(R.id.price_exposed_filter_triangle).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.price_exposed_filter_triangle)!!.visibility = View.VISIBLE
                 setFont(mPriceFilterButton, !SearchFilterManager.getInstance().filter.isDefaultPriceRange)
                 openFilterPopup(FilterPopupWindow.ExposedFilterState.PRICE)
             }
         })
 
-        mMoreFilterButton = findViewById(R.id.more_exposed_filter)
+        mMoreFilterButton = findViewById(R.id.more_exposed_filter)!!
         // Checking "More" never leaves it checked: any checked change is undone at once and an
         // open popup is closed. Its real action is in the click listener below.
         mMoreFilterButton.setOnCheckedChangeListener { buttonView, _ ->
@@ -178,12 +179,12 @@ class ExposedFilterBar @JvmOverloads constructor(
         if (FeatureUtil.shouldRemoveLowDataFiltersEnabled()) {
             val filter = SearchFilterManager.getInstance().filter
             if (filter.isIncludeOnlyRental) {
-                filter.setShowOnlySingleStory(false)
+                filter.isShowOnlySingleStory = false
             }
             filter.basementStatus = HomeSearchFilter.BasementStatus.ANY
-            filter.setMinParkingSpots(0)
-            filter.setHasGarage(false)
-            filter.setHasAirConditioning(false)
+            filter.minParkingSpots = 0
+            filter.hasGarage = false
+            filter.hasAirConditioning = false
         }
         setButtonTexts(SearchFilterManager.getInstance().filter)
     }
@@ -221,7 +222,7 @@ class ExposedFilterBar @JvmOverloads constructor(
                 val homeTypes = HomeSearchFilter.getFilterHomeTypes(filter.isIncludeOnlyRental).filter { homeType ->
                     homeType?.let {
                         return@filter when (it) {
-                            HomeInfo.HomeType.MULTI_FAMILY -> FeatureUtil.isMultiFamilyEnabled()
+                            HomeInfo.HomeType.MULTI_FAMILY -> FeatureUtil.isMultiFamilyEnabled
                             else -> true
                         }
                     } ?: true
@@ -385,7 +386,6 @@ class ExposedFilterBar @JvmOverloads constructor(
         }
     }
 
-    private lateinit var mPopupWindow: FilterPopupWindow
 
     fun setExposedFilterListener(listener: ExposedFilterBarListener) {
         // The listener is held weakly so this view does not keep its host alive. If the host is
@@ -399,9 +399,9 @@ class ExposedFilterBar @JvmOverloads constructor(
 
     @VisibleForTesting
     internal fun hideTriangles() {
-        findViewById<View>(R.id.sale_type_exposed_filter_triangle).visibility = View.INVISIBLE
-        findViewById<View>(R.id.price_exposed_filter_triangle).visibility = View.INVISIBLE
-        findViewById<View>(R.id.home_type_exposed_filter_triangle).visibility = View.INVISIBLE
+        findViewById<View>(R.id.sale_type_exposed_filter_triangle)!!.visibility = View.INVISIBLE
+        findViewById<View>(R.id.price_exposed_filter_triangle)!!.visibility = View.INVISIBLE
+        findViewById<View>(R.id.home_type_exposed_filter_triangle)!!.visibility = View.INVISIBLE
     }
 
     /**
@@ -416,10 +416,10 @@ class ExposedFilterBar @JvmOverloads constructor(
             else -> R.id.home_type_exposed_filter_triangle
         }
         val location = IntArray(2)
-        val triangleView = findViewById<View>(triangleId)
+        val triangleView = findViewById<View>(triangleId)!!
         triangleView.getLocationOnScreen(location)
-        val whiteSpacerPositionX = location[0] + DisplayUtilities.dipsToPixels(context, 1)
-        val whiteSpacerWidth = triangleView.width - DisplayUtilities.dipsToPixels(context, 2)
+        val whiteSpacerPositionX = location[0] + DisplayUtilities.dipsToPixels(context, 1f)
+        val whiteSpacerWidth = triangleView.width - DisplayUtilities.dipsToPixels(context, 2f)
         return Pair(whiteSpacerPositionX, whiteSpacerWidth)
     }
 
