@@ -34,18 +34,18 @@ class ClaimedHomesViewModel(
     private val _claimedHomesData = MutableLiveData<MappableItemContainerInterface>()
 
     override fun onSavedHomesAdded(
-        idList: List<MappableItemID>,
-        savedHomesType: SaveHomeManagerInterface.SavedHomesType,
-        action: SaveHomeManagerInterface.SavedHomeAction
+        idList: List<MappableItemID>?,
+        savedHomesType: SaveHomeManagerInterface.SavedHomesType?,
+        action: SaveHomeManagerInterface.SavedHomeAction?
     ) {
         // Whenever user adds a new home to claim, we should refresh Claimed Home List
         _claimedHomeManager.requestClaimHomeData()
     }
 
     override fun onSavedHomesRemoved(
-        idList: List<MappableItemID>,
-        savedHomesType: SaveHomeManagerInterface.SavedHomesType,
-        action: SaveHomeManagerInterface.SavedHomeAction
+        idList: List<MappableItemID>?,
+        savedHomesType: SaveHomeManagerInterface.SavedHomesType?,
+        action: SaveHomeManagerInterface.SavedHomeAction?
     ) {
         // Whenever user removes some homes to claim, we should refresh Claimed Home List
         _claimedHomeManager.requestClaimHomeData()
@@ -53,7 +53,7 @@ class ClaimedHomesViewModel(
 
     override fun onSavedHomesError(
         savedHomesType: SaveHomeManagerInterface.SavedHomesType,
-        action: SaveHomeManagerInterface.SavedHomeAction,
+        action: SaveHomeManagerInterface.SavedHomeAction?,
         errorCode: Int
     ) {
         // Do nothing.
@@ -66,7 +66,7 @@ class ClaimedHomesViewModel(
     }
 
     override fun onSavedHomesReady(
-        savedHomes: MappableItemContainerInterface,
+        savedHomes: MappableItemContainerInterface?,
         savedHomesType: SaveHomeManagerInterface.SavedHomesType
     ) {
         // postValue is used because this callback may run off the main thread; several posts
