@@ -460,6 +460,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     internal val accountScreenNavigationProvider: Provider<AccountScreenNavigation> =
         singleton(Provider<AccountScreenNavigation> { AccountScreenNavigationImpl() })
+    internal val filterScreenNavigationProvider: Provider<com.galvedex.android.home.search.filter.FilterScreenNavigation> =
+        singleton(Provider { com.galvedex.android.re.ui.homesfilterscreen.FilterScreenNavigationImpl() })
 
     private val shouldQueueProvider: Provider<ShouldQueue> = singleton(Provider { ShouldQueue(false) })
 

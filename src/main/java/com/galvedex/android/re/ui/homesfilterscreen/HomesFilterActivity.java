@@ -1,6 +1,7 @@
 package com.galvedex.android.re.ui.homesfilterscreen;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.data.HomeSearchFilter;
+import com.galvedex.android.home.search.filter.FilterScreenNavigation;
 
 /**
  * The full filter screen the map opens from its filter button. It shows {@link HomesFilterFragment}
@@ -20,7 +22,7 @@ public class HomesFilterActivity extends AppCompatActivity implements HomesFilte
     /** Masked to the low 16 bits: a fragment's request code must fit in 16 bits. */
     public static final int REQUEST_CODE_SHOW_FILTER_SCREEN = HomesFilterActivity.class.hashCode() & 0xFFFF;
 
-    public static final String RESULT_FILTER_KEY = "HomesFilterActivity.RESULT_FILTER";
+    public static final String RESULT_FILTER_KEY = FilterScreenNavigation.OUTPUT_FILTER;
     private static final String EXTRA_FILTER = "HomesFilterActivity.FILTER";
     private static final String EXTRA_FIRST_OPTION = "HomesFilterActivity.FIRST_OPTION";
     private static final String EXTRA_SECOND_OPTION = "HomesFilterActivity.SECOND_OPTION";
@@ -34,8 +36,7 @@ public class HomesFilterActivity extends AppCompatActivity implements HomesFilte
         if (activity == null || filter == null) {
             return;
         }
-        Intent intent = new Intent(activity, HomesFilterActivity.class);
-        intent.putExtra(EXTRA_FILTER, filter);
+        Intent intent = getIntent(activity, filter);
         intent.putExtra(EXTRA_FIRST_OPTION, firstOption);
         intent.putExtra(EXTRA_SECOND_OPTION, secondOption);
         if (fragment != null) {
@@ -43,6 +44,11 @@ public class HomesFilterActivity extends AppCompatActivity implements HomesFilte
         } else {
             activity.startActivityForResult(intent, REQUEST_CODE_SHOW_FILTER_SCREEN);
         }
+    }
+
+    /** The screen over a copy of the filter to edit (the filter is sent serialized). */
+    public static Intent getIntent(Context context, HomeSearchFilter filter) {
+        return new Intent(context, HomesFilterActivity.class).putExtra(EXTRA_FILTER, filter);
     }
 
     @Override
