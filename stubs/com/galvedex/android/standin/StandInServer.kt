@@ -119,7 +119,8 @@ class StandInServer @JvmOverloads constructor(
         val matches = sorted(
             data.homes.filter { home ->
                 (bounds == null || bounds.contains(home.home.location)) &&
-                    (category == null || home.home.propertyDisplayRules?.listingCategory?.name == category)
+                    (category == null || home.home.propertyDisplayRules?.listingCategory?.name == category) &&
+                    StandInSearchFilter.matches(home.home, form)
             },
             form,
             origin,

@@ -8,6 +8,7 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.PropertyInfo
 import com.galvedex.android.data.PropertyInfoContainer
 import com.galvedex.android.data.ServerSortOrder
+import com.galvedex.android.home.search.filter.util.getFilterParamsMap
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.api.ApiResponse
@@ -61,6 +62,8 @@ class PropertySearchApiController(
             add("pageSize", input.pageParams.pageSize.toString())
             add("page", input.pageParams.pageNum.toString())
             input.listingCategoryFilter?.let { add("listingCategory", it.name) }
+            // The filter's criteria: statuses, price, beds, baths, home types.
+            input.searchFilter.getFilterParamsMap().forEach { (name, value) -> add(name, value) }
             // The location only matters to the nearest-first order.
             if (input.serverSortOrder == ServerSortOrder.NEARBY) {
                 input.currentLocation?.let {
