@@ -264,6 +264,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     TangleViewModelComponent,
     TabLayoutKotlinHelper.TabLayoutControllerKotlinHelperEntryPoint,
     SearchFilterManager.SearchFilterManagerInjector,
+    HomeUpdateManager.HomeUpdateManagerInjector,
     LoginManager.Injector,
     UrbanAirshipClientInjector,
     SavedSearchManager.SavedSearchManagerInjector,
@@ -714,6 +715,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun telemetry(): com.zg.android.monitoring.Telemetry = ZGTelemetry
 
     override fun searchFilterManager(): SearchFilterManager = searchFilterManagerProvider.get()
+    override fun homeUpdateManager(): HomeUpdateManager = homeUpdateManagerProvider.get() as HomeUpdateManager
 
     override fun buildInfo(): BuildInfo = buildInfoProvider.get()
 

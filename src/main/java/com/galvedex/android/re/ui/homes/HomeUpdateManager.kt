@@ -44,6 +44,11 @@ class HomeUpdateManager(
         fun onHomesLocationSearchSuccess(lookupResult: LocationLookupProtoBufParser.LocationLookupResult?, location: String?)
     }
 
+    /** The app component's manager, for code that holds the application but is not injected. */
+    interface HomeUpdateManagerInjector {
+        fun homeUpdateManager(): HomeUpdateManager
+    }
+
     fun addHomeUpdateListener(listener: HomeUpdateManagerListener) {
         listeners.add(listener)
     }
