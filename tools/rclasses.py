@@ -87,6 +87,10 @@ def main():
             uses = use.findall(text) + [tuple(u.split('.')[-2:]) for u in re.findall(r'\.R\.(\w+\.\w+)', text)]
             for alias in re.findall(r'^import [\w.]+\.R as (\w+)', text, re.M):
                 uses += re.findall(r'(?<![\w$])' + alias + r'\.(\w+)\.(\w+)', text)
+            # Kotlin's `import pkg.R.string`, then `string.name`
+            for pkg, rtype in re.findall(r'^import ([\w.]+)\.R\.(\w+)$', text, re.M):
+                packages.add(pkg)
+                uses += [(rtype, n) for n in re.findall(r'(?<![\w$.])' + rtype + r'\.(\w+)', text)]
             if not uses:
                 continue
             named.update(uses)

@@ -15,7 +15,7 @@ class PageParams @JvmOverloads constructor(
     val totalSchoolCount: Int = 0,
 ) : Serializable {
 
-    val pageNum: Int = pageToReturn
+    var pageNum: Int = pageToReturn
 
     /** The page after this one, with the same totals; null on the last page. */
     val nextPage: PageParams?

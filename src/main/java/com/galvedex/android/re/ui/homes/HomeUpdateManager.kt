@@ -1,19 +1,35 @@
 package com.galvedex.android.re.ui.homes
 
+import android.app.Activity
+import com.galvedex.android.dagger.Injector
 import com.galvedex.android.data.HomeSearchFilter
-import com.galvedex.android.data.ServerSortOrder
+import com.galvedex.android.data.PageParams
+import com.galvedex.android.data.PropertyInfoContainer
+import com.galvedex.android.data.SearchListingAttribution
 import com.galvedex.android.propertysearch.PropertySearchApiController
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.ui.base.mappable.MappableItemContainerBuilderCompat
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.ui.base.util.SortOrderUtil
+import com.galvedex.android.util.App
+import com.galvedex.android.util.WKTUtil
 import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.ICancellableApi
+import com.galvedex.android.webservices.api.queryunderstanding.QueryUnderstandingApiInput
+import com.galvedex.android.webservices.api.queryunderstanding.ZGGraphQueryUnderstandingApi
+import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api
 import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
 import com.galvedex.android.webservices.property.PropertySearchResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Runs the home search for the current filter and keeps its last results and where it searched.
@@ -21,13 +37,24 @@ import com.galvedex.android.webservices.property.PropertySearchResult
  */
 class HomeUpdateManager(
     private val searchFilterManager: SearchFilterManagerInterface,
-    private val propertySearchApiController: PropertySearchApiController
+    private val propertySearchApiController: PropertySearchApiController,
+    private val queryUnderstandingApi: ZGGraphQueryUnderstandingApi? = null
 ) : HomeUpdateManagerInterface {
 
     private var lastSearchCenter: ZGeoPoint? = null
     private var mappableItems: MappableItemContainer = MappableItemContainerBuilderCompat().build()
     private var searchRequest: ICancellableApi? = null
     private val listeners = LinkedHashSet<HomeUpdateManagerListener>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The page the next search asks for; after a search, the page it got with the totals. */
+    var pageParams: PageParams? = PageParams(PAGE_SIZE, 1)
+
+    /** The listing attributions of the last search's homes (none are sent by the search API). */
+    var attributions: List<SearchListingAttribution>? = null
+        private set
+
+    private var zpids: String = ""
 
     /**
      * Told when a home search starts and ends (0, or the error's code), and of a location search.
@@ -37,7 +64,16 @@ class HomeUpdateManager(
         fun onHomesUpdateEnd(status: Int, isCached: Boolean)
         fun onHomesUpdateClear()
         fun onHomesLocationSearchStart(location: String?)
-        fun onHomesLocationSearchSuccess(lookupResult: LocationLookupProtoBufParser.LocationLookupResult?, location: String?)
+        fun onHomesLocationSearchSuccess(
+            lookupResult: LocationLookupProtoBufParser.LocationLookupResult?,
+            propertyInfoContainer: PropertyInfoContainer?,
+            location: String?
+        )
+    }
+
+    /** The app component's entry to the one manager of the process. */
+    interface HomeUpdateManagerInjector {
+        fun homeUpdateManager(): HomeUpdateManagerInterface
     }
 
     fun addHomeUpdateListener(listener: HomeUpdateManagerListener) {
@@ -48,20 +84,77 @@ class HomeUpdateManager(
         listeners.remove(listener)
     }
 
-    init {
-        instance = this
-    }
-
     override fun getLastSearchCenter(): ZGeoPoint? = lastSearchCenter
 
     override fun getMappableItems(): MappableItemContainer = mappableItems
 
+    /** The zpids of the last search's homes, comma-separated in list order. */
+    fun getmZpids(): String = zpids
+
     override fun setHomeSearchFilter(filter: HomeSearchFilter) {
         searchFilterManager.setFilter(filter)
+        pageParams = PageParams(pageParams?.pageSize ?: PAGE_SIZE, 1)
+        search(filter, false)
+    }
+
+    /**
+     * Searches [rect] at [zoomLevel] with the current filter and sort order. A page request keeps
+     * the page asked for in [pageParams]; any other search starts at page 1. [clearHomes] goes to
+     * the listeners with the end of the search; [saveSearchArea] makes the area the filter's.
+     */
+    @JvmOverloads
+    fun updateHomesInBackground(
+        rect: ZGeoRect?,
+        zoomLevel: Int,
+        isPageRequest: Boolean,
+        clearHomes: Boolean = false,
+        saveSearchArea: Boolean = true
+    ) {
+        val filter = searchFilterManager.filter
+        if (rect != null && saveSearchArea) {
+            filter.setBounds(rect, false)
+            filter.zoomLevel = zoomLevel
+        }
+        if (!isPageRequest) {
+            pageParams = PageParams(pageParams?.pageSize ?: PAGE_SIZE, 1)
+        }
+        search(filter, clearHomes)
+    }
+
+    /**
+     * Looks up the place [address] names (near [center]), then searches the homes of its area.
+     * A place that isn't found leaves the search as it was.
+     */
+    fun searchForLocationInBackground(address: String, activity: Activity?, center: ZGeoPoint?) {
+        val api = queryUnderstandingApi ?: return
+        listeners.toList().forEach { it.onHomesLocationSearchStart(address) }
+        scope.launch {
+            val input = QueryUnderstandingApiInput(
+                address = address, cookieRegionId = null, simulatedLatitude = center?.latitude, simulatedLongitude = center?.longitude
+            )
+            val result = LocationLookupProtoBufParser.LocationLookupResult(0, null)
+            val response = api.queryUnderstanding(input).execute()
+            val rect = (response as? ZillowApolloResponse.Response)?.response?.data
+                ?.zgsQueryUnderstandingRequest?.results?.firstOrNull()?.result?.region?.mbr
+                ?.let { WKTUtil.convertMBR(it) }
+            result.setZGeoRect(rect)
+            listeners.toList().forEach { it.onHomesLocationSearchSuccess(result, null, address) }
+            if (rect != null) {
+                updateHomesInBackground(rect, searchFilterManager.filter.zoomLevel, false, true, true)
+            } else {
+                ZLog.warn("Location not found: $address")
+            }
+        }
+    }
+
+    private fun search(filter: HomeSearchFilter, clearHomes: Boolean) {
         filter.getBounds()?.let { lastSearchCenter = it.center }
         searchRequest?.cancel()
         listeners.toList().forEach { it.onHomesUpdateStart() }
-        val input = GetZRectResults2Api.PropertySearchApiInput(filter, ServerSortOrder.DEFAULT, null)
+        val page = pageParams ?: PageParams(PAGE_SIZE, 1)
+        val input = GetZRectResults2Api.PropertySearchApiInput(
+            filter, SortOrderUtil.getServerSortOrder(), null, pageParams = page, currentLocation = lastSearchCenter
+        )
         searchRequest = propertySearchApiController.requestProperty(input, object : GetZRectResults2Api.PropertySearchApiCallback {
             override fun onApiCallStart(input: GetZRectResults2Api.PropertySearchApiInput) = Unit
 
@@ -69,23 +162,31 @@ class HomeUpdateManager(
                 input: GetZRectResults2Api.PropertySearchApiInput,
                 response: ApiResponse<PropertySearchResult, GetZRectResults2Api.GetZRectResults2ApiError>
             ) {
-                val properties = response.response?.propertyContainer
+                val result = response.response
+                val properties = result?.propertyContainer
                 if (properties != null) {
                     mappableItems = MappableItemContainerBuilderCompat().setProperties(properties).build()
+                    zpids = mappableItems.mapNotNull { (it as? HomeMapItem)?.zpid }.joinToString(",")
+                    attributions = null
+                    val total = result.nonZestimateHomesAvailableOnServerCount
+                    val pages = maxOf(1, (total + page.pageSize - 1) / page.pageSize)
+                    pageParams = PageParams(page.pageSize, maxOf(1, result.pageNumber), pages, total)
                 } else {
                     ZLog.warn("Home search failed: ${response.error}")
                 }
                 val status = if (properties != null) 0 else response.error?.error?.errorCode ?: -1
-                listeners.toList().forEach { it.onHomesUpdateEnd(status, false) }
+                listeners.toList().forEach { it.onHomesUpdateEnd(status, clearHomes) }
             }
         })
     }
 
     companion object {
-        private var instance: HomeUpdateManager? = null
+        /** Homes asked for per page. */
+        private const val PAGE_SIZE = 40
 
         /** The one the app's component created. */
         @JvmStatic
-        fun getInstance(): HomeUpdateManager = checkNotNull(instance) { "HomeUpdateManager has not been created" }
+        fun getInstance(): HomeUpdateManager =
+            Injector.injector(App.getApplication(), HomeUpdateManagerInjector::class.java).homeUpdateManager() as HomeUpdateManager
     }
 }

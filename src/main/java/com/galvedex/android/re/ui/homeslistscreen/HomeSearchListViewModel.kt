@@ -99,7 +99,7 @@ class HomeSearchListViewModel(
                             } else if (address == activity?.resources?.getString(string.suggested_search_open_houses)) {
                                 filter.resetSaleStatusAndListingTypes()
                                 filter.resetShowOnlyFilters()
-                                filter.setShowOnlyOpenHouse(true)
+                                filter.isShowOnlyOpenHouse = true
                             } else if (address == activity?.resources?.getString(string.suggested_search_recently_sold)) {
                                 filter.resetShowOnlyFilters()
                                 filter.saleStatusFilter.saleStatus = SaleStatus.RECENTLY_SOLD
@@ -108,7 +108,7 @@ class HomeSearchListViewModel(
                             if (point != null) {
                                 currentLocationActivated.postValue(true)
                                 ZLog.debug("Moving search area to new location: $point")
-                                filter.bounds = ZGeoRect(point, 20000, 20000)
+                                filter.setBounds(ZGeoRect(point, 20000, 20000))
                             } else {
                                 // Without a point the bounds stay as they were, so the address is
                                 // kept as the last search string; with a point, the last search
@@ -122,7 +122,7 @@ class HomeSearchListViewModel(
                                 activity?.resources?.getInteger(integer.tracking_map_zoom_gps) ?: 16
 
                             homeUpdateManager.updateHomesInBackground(
-                                filter.bounds,
+                                filter.getBounds(),
                                 filter.zoomLevel,
                                 false,
                                 true,
@@ -140,11 +140,11 @@ class HomeSearchListViewModel(
                     activity,
                     homeUpdateManager.mappableItems.boundary!!.center
                 )
-            } else if ((activity != null) && filter.bounds != null) {
+            } else if ((activity != null) && filter.getBounds() != null) {
                 homeUpdateManager.searchForLocationInBackground(
                     address,
                     activity,
-                    filter.bounds!!.center
+                    filter.getBounds()!!.center
                 )
             } else {
                 HomeUpdateManager.getInstance()
@@ -235,9 +235,9 @@ class HomeSearchListViewModel(
     override fun onServerSortOrderChanged() {
         val filter = searchFilterManager.filter
         // With no bounds yet there is no area to reload, so a sort change is only stored.
-        if (filter.bounds != null) {
+        if (filter.getBounds() != null) {
             homeUpdateManager.updateHomesInBackground(
-                filter.bounds,
+                filter.getBounds(),
                 filter.zoomLevel,
                 false,
                 true,
@@ -255,10 +255,10 @@ class HomeSearchListViewModel(
         homeUpdateManager.pageParams = paramsLiveData
         val filter = searchFilterManager.filter
         // Reloads the same bounds and zoom, so only the page number differs from the last request.
-        homeUpdateManager.updateHomesInBackground(filter.bounds, filter.zoomLevel, true)
+        homeUpdateManager.updateHomesInBackground(filter.getBounds(), filter.zoomLevel, true)
     }
 
-    override fun onFilterChanged(filter: HomeSearchFilter?) {
+    override fun onFilterChanged(filter: HomeSearchFilter) {
         // The filter is posted as received, so a null filter clears the observed value.
         this.filter.postValue(filter)
     }

@@ -4,6 +4,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.data.PropertyInfoContainer
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
@@ -73,7 +74,7 @@ class RealEstateMapViewModel(
         updatePending.postValue(true)
     }
 
-    override fun onHomesLocationSearchSuccess(lookupResult: LocationLookupProtoBufParser.LocationLookupResult?, location: String?) {
+    override fun onHomesLocationSearchSuccess(lookupResult: LocationLookupProtoBufParser.LocationLookupResult?, propertyInfoContainer: PropertyInfoContainer?, location: String?) {
         // Only the pending flag is cleared here, and the homes list is left as it was.
         updatePending.postValue(false)
     }
