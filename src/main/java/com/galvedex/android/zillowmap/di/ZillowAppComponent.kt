@@ -127,6 +127,9 @@ import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.analytics.AdjustInterfaceImpl
 import com.galvedex.android.re.ui.controller.TabLayoutKotlinHelper
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
+import com.galvedex.android.re.ui.homes.HomesListFragment
+import com.galvedex.android.feature.ads.StandInAdManager
+import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.re.ui.homes.SearchFilterManager_Factory
 import com.galvedex.android.re.ui.mds.MobileDeviceServiceImpl_Factory
@@ -264,6 +267,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     TangleViewModelComponent,
     TabLayoutKotlinHelper.TabLayoutControllerKotlinHelperEntryPoint,
     SearchFilterManager.SearchFilterManagerInjector,
+    HomeUpdateManager.HomeUpdateManagerInjector,
+    HomesListFragment.HomesListInjector,
     LoginManager.Injector,
     UrbanAirshipClientInjector,
     SavedSearchManager.SavedSearchManagerInjector,
@@ -454,9 +459,13 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The app's home search: one for the process, so every screen sees the same last search. */
     internal val homeUpdateManagerProvider: Provider<HomeUpdateManagerInterface> = singleton(
         Provider<HomeUpdateManagerInterface> {
-            HomeUpdateManager(searchFilterManagerInterfaceProvider.get(), propertySearchApiControllerProvider.get())
+            HomeUpdateManager(searchFilterManagerInterfaceProvider.get(), propertySearchApiControllerProvider.get(), queryUnderstandingApiProvider.get())
         }
     )
+
+    override fun homeUpdateManager(): HomeUpdateManagerInterface = homeUpdateManagerProvider.get()
+
+    override fun adManager(): AdManagerInterface = StandInAdManager
 
     internal val accountScreenNavigationProvider: Provider<AccountScreenNavigation> =
         singleton(Provider<AccountScreenNavigation> { AccountScreenNavigationImpl() })

@@ -55,6 +55,7 @@ class HomeUpdateManager(
         private set
 
     private var zpids: String = ""
+    private var lastUpdateFinished = false
 
     /**
      * Told when a home search starts and ends (0, or the error's code), and of a location search.
@@ -87,6 +88,9 @@ class HomeUpdateManager(
     override fun getLastSearchCenter(): ZGeoPoint? = lastSearchCenter
 
     override fun getMappableItems(): MappableItemContainer = mappableItems
+
+    /** True until a search has ended, and while one that started hasn't ended (or was cancelled). */
+    fun lastUpdateNeverFinished(): Boolean = !lastUpdateFinished
 
     /** The zpids of the last search's homes, comma-separated in list order. */
     fun getmZpids(): String = zpids
@@ -150,6 +154,7 @@ class HomeUpdateManager(
     private fun search(filter: HomeSearchFilter, clearHomes: Boolean) {
         filter.getBounds()?.let { lastSearchCenter = it.center }
         searchRequest?.cancel()
+        lastUpdateFinished = false
         listeners.toList().forEach { it.onHomesUpdateStart() }
         val page = pageParams ?: PageParams(PAGE_SIZE, 1)
         val input = GetZRectResults2Api.PropertySearchApiInput(
@@ -175,6 +180,7 @@ class HomeUpdateManager(
                     ZLog.warn("Home search failed: ${response.error}")
                 }
                 val status = if (properties != null) 0 else response.error?.error?.errorCode ?: -1
+                lastUpdateFinished = true
                 listeners.toList().forEach { it.onHomesUpdateEnd(status, clearHomes) }
             }
         })

@@ -7,14 +7,18 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.galvedex.android.dagger.Injector
 import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.homes.HomeUpdateManager
+import com.galvedex.android.re.ui.homes.HomesListFragment
+import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.util.ZLog
 
 /**
  * The Search tab: one screen holding the homes map pane and the homes list pane, showing one of
- * them at a time. The map is shown first; the list opens through the tab controller (see
- * [openList]) and the back press returns from the list to the map.
+ * them at a time. The map is shown first; the list ([HomesListFragment]) opens through the tab
+ * controller (see [openList]) and the back press returns from the list to the map.
  */
 class SearchTabContainerFragment : Fragment() {
 
@@ -77,6 +81,17 @@ class SearchTabContainerFragment : Fragment() {
         listCenteredAtLocation = centerAtLocation
         isListShowing = true
         updatePanes()
+        if (childFragmentManager.findFragmentById(R.id.search_tab_list_pane) == null) {
+            childFragmentManager.beginTransaction().add(R.id.search_tab_list_pane, HomesListFragment()).commitNow()
+        }
+        // The list shows the search's homes; when no search has ended yet, the filter's area is
+        // searched now.
+        val homeUpdateManager = HomeUpdateManager.getInstance()
+        if (homeUpdateManager.lastUpdateNeverFinished()) {
+            val filter = Injector.injector(requireContext(), SearchFilterManager.SearchFilterManagerInjector::class.java)
+                .searchFilterManager().filter
+            homeUpdateManager.updateHomesInBackground(filter.getBounds(), filter.zoomLevel, false, true, true)
+        }
     }
 
     /**
