@@ -128,6 +128,10 @@ import com.galvedex.android.re.ui.analytics.AdjustInterfaceImpl
 import com.galvedex.android.re.ui.controller.TabLayoutKotlinHelper
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.HomesListFragment
+import com.galvedex.android.ui.base.ImageResolution
+import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem_MembersInjector
 import com.galvedex.android.feature.ads.StandInAdManager
 import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.re.ui.homes.SearchFilterManager
@@ -269,6 +273,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     SearchFilterManager.SearchFilterManagerInjector,
     HomeUpdateManager.HomeUpdateManagerInjector,
     HomesListFragment.HomesListInjector,
+    HomeMapItem.HomeMapItemInjector,
     LoginManager.Injector,
     UrbanAirshipClientInjector,
     SavedSearchManager.SavedSearchManagerInjector,
@@ -641,6 +646,17 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             favoritePropertyApiProvider
         )
     )
+
+    /** The homes the user has opened, kept in the app's files (the last 500); cards show them as viewed. */
+    private val viewedStateManagerProvider: Provider<ViewedStateManager> =
+        singleton(Provider { ViewedStateManager(androidApplicationProvider.get(), 500, "viewed_homes") })
+
+    private val homeMapItemMembersInjector = HomeMapItem_MembersInjector(
+        claimHomeManagerProvider, Provider { ImageResolution(androidApplicationProvider.get()) },
+        searchFilterManagerInterfaceProvider, favoriteHomeManagerProvider, viewedStateManagerProvider
+    )
+
+    override fun inject(homeMapItem: HomeMapItem) = homeMapItemMembersInjector.injectMembers(homeMapItem)
 
     private val savedHomesNotificationsModelProvider: Provider<SavedHomesNotificationsModel> = singleton(Provider {
         SavedHomesRepository(

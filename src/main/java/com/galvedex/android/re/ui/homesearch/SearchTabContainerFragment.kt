@@ -8,11 +8,13 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.maps.BaseMapFragment
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.HomesListFragment
 import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.ui.base.CommunicatorViewModel
+import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 
 /**
@@ -85,12 +87,20 @@ class SearchTabContainerFragment : Fragment() {
             childFragmentManager.beginTransaction().add(R.id.search_tab_list_pane, HomesListFragment()).commitNow()
         }
         // The list shows the search's homes; when no search has ended yet, the filter's area is
-        // searched now.
+        // searched now, or without one the map's first view (zoom 4 on its first center).
         val homeUpdateManager = HomeUpdateManager.getInstance()
         if (homeUpdateManager.lastUpdateNeverFinished()) {
             val filter = Injector.injector(requireContext(), SearchFilterManager.SearchFilterManagerInjector::class.java)
                 .searchFilterManager().filter
-            homeUpdateManager.updateHomesInBackground(filter.getBounds(), filter.zoomLevel, false, true, true)
+            val bounds = filter.getBounds()
+            if (bounds != null) {
+                homeUpdateManager.updateHomesInBackground(bounds, filter.zoomLevel, false, true, true)
+            } else {
+                homeUpdateManager.updateHomesInBackground(
+                    ZGeoRect(BaseMapFragment.INITIAL_MAP_CENTER, FIRST_VIEW_WIDTH_METERS, FIRST_VIEW_HEIGHT_METERS),
+                    FIRST_VIEW_ZOOM, false, true, true
+                )
+            }
         }
     }
 
@@ -119,6 +129,10 @@ class SearchTabContainerFragment : Fragment() {
     }
 
     companion object {
+        /** The map's first view: the continental United States. */
+        private const val FIRST_VIEW_WIDTH_METERS = 5_000_000
+        private const val FIRST_VIEW_HEIGHT_METERS = 2_800_000
+        private const val FIRST_VIEW_ZOOM = 4
         private const val KEY_LIST_SHOWING = "search_tab_list_showing"
         private const val KEY_LIST_CENTERED_AT_LOCATION = "search_tab_list_centered_at_location"
     }
