@@ -113,6 +113,9 @@ public enum RemoteConfigKeys {
     ANDROID_3D_HOMES_TAG_ON_MAP("android_3d_homes_tag_on_map", Boolean.TRUE),
     ANDROID_3D_HOMES_TAG_ON_SAVED_LIST("android_3d_homes_tag_on_saved_list", Boolean.TRUE),
     ANDROID_3D_TOURS_FILTER("android_3d_tours_filter", Boolean.TRUE),
+    ANDROID_FEATURE_DQ("android_feature_dq", Boolean.FALSE),
+    ANDROID_ZO_UPSELL_BANNER("android_zo_upsell_banner", Boolean.FALSE),
+    ANDROID_HOME_LOOKUP_API_V3("android_home_lookup_api_v3", Boolean.TRUE),
 
     ANDROID_RE_IN_APP_UPDATE("android_re_in_app_update", Boolean.FALSE),
     ANDROID_RENTAL_IN_APP_UPDATE("android_rental_in_app_update", Boolean.FALSE),

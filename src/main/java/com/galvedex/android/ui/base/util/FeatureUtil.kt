@@ -467,6 +467,18 @@ object FeatureUtil {
             RemoteConfigKeys.ANDROID_3D_HOMES_TAG_ON_MAP
         )
 
+    /** Whether the map search shows the smart toggle and its DQ variants. */
+    @JvmStatic
+    fun isFeatureDQEnabled(): Boolean = checkRemoteConfig(RemoteConfigKeys.ANDROID_FEATURE_DQ)
+
+    /** Whether the map search may show the Zillow Offers upsell banner in eligible markets. */
+    @JvmStatic
+    fun isZoBannerEnabled(): Boolean = checkRemoteConfig(RemoteConfigKeys.ANDROID_ZO_UPSELL_BANNER)
+
+    /** Whether a tapped map spot is looked up through the home lookup v3 service. */
+    @JvmStatic
+    fun isHomeLookupApiV3Enabled(): Boolean = checkRemoteConfig(RemoteConfigKeys.ANDROID_HOME_LOOKUP_API_V3)
+
     /** Whether search offers the 3D tours filter, which also names the card badge "3D Tour". */
     @JvmStatic
     fun is3DToursFilterEnabled(): Boolean = checkRemoteConfig(RemoteConfigKeys.ANDROID_3D_TOURS_FILTER)

@@ -165,6 +165,9 @@ class ZBottomViewDialogFragment : ZAbstractDialogFragment() {
         fun positiveTextId(resource: Int) = apply {
             this.positiveTextId = resource
         }
+        fun setNegativeTextId(resource: Int) = apply {
+            this.negativeTextId = resource
+        }
         fun callback(callback: (ZDialogResult) -> Unit) = apply {
             this.callback = callback
         }

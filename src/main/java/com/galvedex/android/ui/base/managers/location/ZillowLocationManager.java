@@ -22,6 +22,7 @@ import androidx.core.location.LocationManagerCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.location.LocationListener;
+import com.galvedex.android.data.ZPlace;
 import com.galvedex.android.ui.base.R;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
@@ -79,6 +80,11 @@ public class ZillowLocationManager {
     /** Called back with the last known location, or null when no fix is known. */
     public interface LastLocationListener {
         void onGetLastLocationSuccess(ZGeoPoint location);
+    }
+
+    /** Called back with the device's current location as a place (see {@link #getCurrentLocationZPlace}). */
+    public interface CurrentZPlaceListener {
+        void onGetCurrentZPlaceSuccess(@Nullable ZPlace place);
     }
 
     /** True when fine or coarse location access is granted. */
@@ -234,6 +240,17 @@ public class ZillowLocationManager {
         } else {
             requestPermission(activity, requestCode, rationaleMessageId);
         }
+    }
+
+    /**
+     * Calls back, right away, with the current location as a place named "Current Location". Its
+     * point is the last known fix, or null without a location permission or a known fix.
+     */
+    public void getCurrentLocationZPlace(@NonNull CurrentZPlaceListener listener) {
+        Location location = isLocationPermissionGranted() ? getLastKnownLocation() : null;
+        ZGeoPoint point = location == null ? null : new ZGeoPoint(location.getLatitude(), location.getLongitude());
+        listener.onGetCurrentZPlaceSuccess(new ZPlace("Current Location", ZPlace.CURRENT_LOCATION_SECONDARY_TEXT,
+                ZPlace.CURRENT_LOCATION_PLACE_ID, ZPlace.DriveResultType.CURRENT_LOCATION, point));
     }
 
     // ----------------------------------------------------------------------------------

@@ -3,13 +3,13 @@ package com.galvedex.android.re.ui.notification;
 import com.google.android.gms.location.Geofence;
 import com.galvedex.android.ui.base.geofence.GeofenceManagerInterface;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
-import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api;
+import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api;
 
 /**
  * Singleton reached through getInstance; it also listens for saved-home changes and property
  * search results.
  */
-public class GeofenceUpdateManager implements SaveHomeManagerInterface.SavedHomesListener, GetZRectResults2Api.PropertySearchApiCallback, GeofenceManagerInterface {
+public abstract class GeofenceUpdateManager implements SaveHomeManagerInterface.SavedHomesListener, GetZRectResults2Api.PropertySearchApiCallback, GeofenceManagerInterface {
 
     private static GeofenceUpdateManager mManager;
 

@@ -50,7 +50,7 @@ class ZoMarketEligibilityApiController(
     ): Deferred<ApiResponse<Boolean, ZoMarketEligibilityApi.ZoMarketEligibilityApiError>> = run {
         // The second query variable is always passed as true.
         val variables = ZoMarketEligibilityApi.QueryVariables(zipcode, true)
-        val input = ZoMarketEligibilityApi.ZoMarketEligibilityApiInput(queryVariables = variables)
+        val input = ZoMarketEligibilityApi.ZoMarketEligibilityApiInput(query = variables)
         // The request runs in the controller's own scope, not the caller's, so cancelling the
         // caller does not cancel the Deferred; callers await it for the result.
         scope.async(dispatcher) {

@@ -30,7 +30,7 @@ class WhatsNewManager {
      * that call can return a showing trigger, even if the dialog is never shown afterwards.
      */
     fun shouldTriggerWhatsNew(mappableItems: Set<MappableItem>): WhatsNewTrigger {
-        if (FeatureUtil.isWhatsNew3DHomesEnabled() && !FeatureUtil.isFeatureDQEnabled()) {
+        if (FeatureUtil.isWhatsNew3DHomesEnabled && !FeatureUtil.isFeatureDQEnabled()) {
             val prefKey = R.string.pref_key_has_seen_whats_new_3d_homes
             val hasSeen3DHomes = PreferenceUtil.getBoolean(prefKey, false)
 
@@ -67,18 +67,18 @@ class WhatsNewManager {
         REUILibraryApplication.getInstance().reuiAnalytics.trackWhatsNewPresented()
 
         val dialogBuilder = ZBottomViewDialogFragment.Builder()
-            .setTitleId(R.string.whats_new_header)
-            .setDescriptionId(R.string.whats_new_3d_tours_description)
-            .setPositiveTextId(R.string.whats_new_show_me_3d_tours)
-            .setSubHeaderId(R.string.whats_new_3d_tours_subheader)
-            .setTopIconId(R.drawable.whats_new_3d_tours)
+            .titleId(R.string.whats_new_header)
+            .descriptionId(R.string.whats_new_3d_tours_description)
+            .positiveTextId(R.string.whats_new_show_me_3d_tours)
+            .subHeaderId(R.string.whats_new_3d_tours_subheader)
+            .topIconId(R.drawable.whats_new_3d_tours)
 
         // The positive text set in the builder above is overridden per variant; the two-option
         // case sets it again to the same value.
         when (trigger) {
             WhatsNewTrigger.ONE_OPTION_TRIGGER -> {
-                dialogBuilder.setPositiveTextId(R.string.got_it_btn_txt)
-                dialogBuilder.setCallback { dialogResult ->
+                dialogBuilder.positiveTextId(R.string.got_it_btn_txt)
+                dialogBuilder.callback { dialogResult ->
                     whatsNewTutorialCallout?.visibility = View.VISIBLE
                     saveSearchButton?.visibility = View.INVISIBLE
 
@@ -91,17 +91,17 @@ class WhatsNewManager {
                 }
             }
             WhatsNewTrigger.TWO_OPTION_TRIGGER -> {
-                dialogBuilder.setPositiveTextId(R.string.whats_new_show_me_3d_tours)
+                dialogBuilder.positiveTextId(R.string.whats_new_show_me_3d_tours)
                 dialogBuilder.setNegativeTextId(R.string.whats_new_explore_later)
 
-                dialogBuilder.setCallback { dialogResult ->
+                dialogBuilder.callback { dialogResult ->
                     whatsNewTutorialCallout?.visibility = View.VISIBLE
                     saveSearchButton?.visibility = View.INVISIBLE
 
                     if (dialogResult == ZDialogResult.ACCEPTED) {
                         // Accepting narrows the shared search filter to 3D tours before the action
                         // runs, so the action sees the updated filter.
-                        SearchFilterManager.getInstance().filter.showOnly3DTours = true
+                        SearchFilterManager.getInstance().filter.isShowOnly3DTours = true
 
                         action()
                     } else if (dialogResult == ZDialogResult.REJECTED) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.galvedex.android.data.ZPlace
-import com.galvedex.android.maps.analytics.ZoUpsellBannerAnalytics
+import com.galvedex.android.maps.analytics.getSrpTrackingId
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.util.FeatureUtil
@@ -59,7 +59,7 @@ class ZoUpsellBannerViewModel @JvmOverloads constructor(
                             )
                             // Only the first address is used; an empty result or a missing postal
                             // code ends the check without posting anything.
-                            postalCode = addressList.firstOrNull()?.postalCode ?: return@launch
+                            postalCode = addressList?.firstOrNull()?.postalCode ?: return@launch
                         } catch (ioException: IOException) {
                             // Catch network or other I/O problems.
                             ZillowTelemetryUtil.logException(ioException)
@@ -105,7 +105,7 @@ class ZoUpsellBannerViewModel @JvmOverloads constructor(
             .buildUpon()
             .appendQueryParameter(
                 "t",
-                ZoUpsellBannerAnalytics.getSrpTrackingId("_")
+                getSrpTrackingId("_")
             )
             .build()
             .toString()

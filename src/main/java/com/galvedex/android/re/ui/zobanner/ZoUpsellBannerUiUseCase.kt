@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.galvedex.android.constellation.lib.upsellBanner.UpsellBannerView
-import com.galvedex.android.maps.analytics.ZoUpsellBannerAnalytics
+import com.galvedex.android.maps.analytics.trackBannerClickAnalytics
+import com.galvedex.android.maps.analytics.trackBannerDismissAnalytics
+import com.galvedex.android.maps.analytics.trackBannerDisplayAnalytics
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.web.WebViewActivity
 
@@ -41,7 +43,7 @@ class ZoUpsellBannerUiUseCase {
         if (shouldDisplayBanner) {
             bannerView?.visibility = View.VISIBLE
             // Display analytics fire on every call with true, not just on the first show.
-            ZoUpsellBannerAnalytics.trackBannerDisplayAnalytics(
+            trackBannerDisplayAnalytics(
                 ZillowBaseApplication.getInstance().analytics
             )
         } else {
@@ -70,7 +72,7 @@ class ZoUpsellBannerUiUseCase {
 
     private fun setBannerViewListeners(activity: FragmentActivity?) {
         bannerView?.setActionButtonClickListener {
-            ZoUpsellBannerAnalytics.trackBannerClickAnalytics(
+            trackBannerClickAnalytics(
                 ZillowBaseApplication.getInstance().analytics
             )
 
@@ -84,7 +86,7 @@ class ZoUpsellBannerUiUseCase {
         }
 
         bannerView?.setDismissButtonClickListener {
-            ZoUpsellBannerAnalytics.trackBannerDismissAnalytics(
+            trackBannerDismissAnalytics(
                 ZillowBaseApplication.getInstance().analytics
             )
 
