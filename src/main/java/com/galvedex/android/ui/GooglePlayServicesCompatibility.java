@@ -29,6 +29,14 @@ public class GooglePlayServicesCompatibility {
 	}
 
 	/**
+	 * Loads the class, which checks what Google Play Services offers (see the static
+	 * initializer); later calls check again.
+	 */
+	public static void init() {
+		initializeGooglePlayServices();
+	}
+
+	/**
 	 * Can be called again to refresh the cached flags and result code after the Play Services
 	 * state changes.
 	 */
