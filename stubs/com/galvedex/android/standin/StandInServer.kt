@@ -46,6 +46,9 @@ class StandInServer @JvmOverloads constructor(
     /** The consent service (e-consent and ABAD); its data is loaded with [StandInEconsent.load]. */
     val econsent = StandInEconsent().also { it.register(server) { request -> received.add(request); onRequest(request) } }
 
+    /** The school boundary service; its schools are loaded with [StandInSchools.load]. */
+    val schools = StandInSchools().also { it.register(this, server) }
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 
