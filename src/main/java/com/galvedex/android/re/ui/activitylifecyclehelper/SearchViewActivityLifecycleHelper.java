@@ -165,7 +165,7 @@ public class SearchViewActivityLifecycleHelper {
                     return submitSearch(query);
                 }
             });
-            dialog.show(fragmentManager, SEARCH_DIALOG_TAG);
+            dialog.showNow(fragmentManager, SEARCH_DIALOG_TAG);
             return;
         }
 
