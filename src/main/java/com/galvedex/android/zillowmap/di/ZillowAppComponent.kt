@@ -127,6 +127,13 @@ import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.analytics.AdjustInterfaceImpl
 import com.galvedex.android.re.ui.controller.TabLayoutKotlinHelper
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
+import com.galvedex.android.re.ui.homes.HomesListFragment
+import com.galvedex.android.ui.base.ImageResolution
+import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem_MembersInjector
+import com.galvedex.android.feature.ads.StandInAdManager
+import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.re.ui.homes.SearchFilterManager_Factory
 import com.galvedex.android.re.ui.mds.MobileDeviceServiceImpl_Factory
@@ -265,6 +272,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     TabLayoutKotlinHelper.TabLayoutControllerKotlinHelperEntryPoint,
     SearchFilterManager.SearchFilterManagerInjector,
     HomeUpdateManager.HomeUpdateManagerInjector,
+    HomesListFragment.HomesListInjector,
+    HomeMapItem.HomeMapItemInjector,
     LoginManager.Injector,
     UrbanAirshipClientInjector,
     SavedSearchManager.SavedSearchManagerInjector,
@@ -455,9 +464,13 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The app's home search: one for the process, so every screen sees the same last search. */
     internal val homeUpdateManagerProvider: Provider<HomeUpdateManagerInterface> = singleton(
         Provider<HomeUpdateManagerInterface> {
-            HomeUpdateManager(searchFilterManagerInterfaceProvider.get(), propertySearchApiControllerProvider.get())
+            HomeUpdateManager(searchFilterManagerInterfaceProvider.get(), propertySearchApiControllerProvider.get(), queryUnderstandingApiProvider.get())
         }
     )
+
+    override fun homeUpdateManager(): HomeUpdateManagerInterface = homeUpdateManagerProvider.get()
+
+    override fun adManager(): AdManagerInterface = StandInAdManager
 
     internal val accountScreenNavigationProvider: Provider<AccountScreenNavigation> =
         singleton(Provider<AccountScreenNavigation> { AccountScreenNavigationImpl() })
@@ -636,6 +649,17 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         )
     )
 
+    /** The homes the user has opened, kept in the app's files (the last 500); cards show them as viewed. */
+    private val viewedStateManagerProvider: Provider<ViewedStateManager> =
+        singleton(Provider { ViewedStateManager(androidApplicationProvider.get(), 500, "viewed_homes") })
+
+    private val homeMapItemMembersInjector = HomeMapItem_MembersInjector(
+        claimHomeManagerProvider, Provider { ImageResolution(androidApplicationProvider.get()) },
+        searchFilterManagerInterfaceProvider, favoriteHomeManagerProvider, viewedStateManagerProvider
+    )
+
+    override fun inject(homeMapItem: HomeMapItem) = homeMapItemMembersInjector.injectMembers(homeMapItem)
+
     private val savedHomesNotificationsModelProvider: Provider<SavedHomesNotificationsModel> = singleton(Provider {
         SavedHomesRepository(
             favoriteHomeManagerProvider.get(),
@@ -715,7 +739,6 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun telemetry(): com.zg.android.monitoring.Telemetry = ZGTelemetry
 
     override fun searchFilterManager(): SearchFilterManager = searchFilterManagerProvider.get()
-    override fun homeUpdateManager(): HomeUpdateManager = homeUpdateManagerProvider.get() as HomeUpdateManager
 
     override fun buildInfo(): BuildInfo = buildInfoProvider.get()
 

@@ -43,16 +43,7 @@ class HomesFilterFragmentTest {
         )
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
         val manager = Injector.injector(tabs.application, SearchFilterManager.SearchFilterManagerInjector::class.java).searchFilterManager()
-        val homes = Injector.injector(tabs.application, HomeUpdateManager.HomeUpdateManagerInjector::class.java).homeUpdateManager()
         val dialog = HomesFilterFragment.createInstance(manager.filterDeepCopy)
-        var searched = false
-        homes.addHomeUpdateListener(object : HomeUpdateManager.HomeUpdateManagerListener {
-            override fun onHomesUpdateStart() = Unit
-            override fun onHomesUpdateEnd(status: Int, isCached: Boolean) { searched = true }
-            override fun onHomesUpdateClear() = Unit
-            override fun onHomesLocationSearchStart(location: String?) = Unit
-            override fun onHomesLocationSearchSuccess(lookupResult: com.galvedex.android.webservices.parser.LocationLookupProtoBufParser.LocationLookupResult?, location: String?) = Unit
-        })
         dialog.setRunOnDialogEnd { HomeUpdateManager.getInstance().setHomeSearchFilter(dialog.filter) }
         dialog.show(tabs.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,7 +52,7 @@ class HomesFilterFragmentTest {
         form.requireViewById<EditText>(R.id.homes_filter_min_beds).setText(minBeds)
         form.requireViewById<EditText>(R.id.homes_filter_max_price).setText(maxPrice)
         form.requireViewById<android.view.View>(R.id.homes_filter_done).performClick()
-        awaitOnMainLooper { searched }
+        awaitOnMainLooper { !HomeUpdateManager.getInstance().lastUpdateNeverFinished() }
 
         assertFalse(dialog.isAdded)
         return manager.filter
