@@ -98,6 +98,7 @@ import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.ui.base.homeslistscreen.DisclaimerViewInjector
 import com.galvedex.android.ui.base.di.AdjustInterfaceInjector
 import com.galvedex.android.ui.base.di.UIZillowInjectors
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors
 import com.galvedex.android.feature.app.settings.di.AppSettingsGraph
 import com.galvedex.android.ui.base.AppConfigInitializable
 import com.galvedex.android.initialization.EagerlyInitialized
@@ -277,6 +278,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     AdjustInterfaceInjector,
     ZGLinksRegistry.Injector,
     UIZillowInjectors,
+    UIRealEstateInjectors,
     OnboardingComponent,
     AppSettingsGraph.Holder,
     ImxComponent.Parent {
@@ -757,6 +759,20 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     }
 
     override val zillowAnalyticsInterface: ZillowAnalyticsInterface get() = analyticsProvider.get()
+
+    override val reuiAnalyticsInterface: com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
+        get() = com.galvedex.android.re.ui.REUILibraryApplication.getInstance().getREUIAnalytics()
+
+    override val imageResolution: com.galvedex.android.ui.base.ImageResolution
+        get() = com.galvedex.android.ui.base.ImageResolution(androidApplicationProvider.get())
+
+    override val propertyImageApi: com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi by lazy {
+        com.galvedex.android.webservices.hdp.media.gallery.RetrofitPropertyImageApi(retrofitProvider.get(), shouldQueueProvider.get())
+    }
+
+    override val favoriteHomeManagerInterface: FavoriteHomeManagerInterface get() = favoriteHomeManagerProvider.get()
+
+    override val buildInfo: BuildInfo get() = buildInfoProvider.get()
 
     /** The app's tag cache over the PropertyTags web service, set up on first use. */
     override val propertyTagManager: PropertyTagManagerInterface by lazy {

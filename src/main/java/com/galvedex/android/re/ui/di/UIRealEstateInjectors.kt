@@ -1,0 +1,35 @@
+package com.galvedex.android.re.ui.di
+
+import android.content.Context
+import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.dagger.Injector
+import com.galvedex.android.image.loading.ZillowImageLoader
+import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.ui.base.ImageResolution
+import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
+import com.galvedex.android.webservices.di.host.WebHost
+import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi
+import com.squareup.anvil.annotations.ContributesTo
+
+/**
+ * The app-wide objects that re.ui screens, presenters and helpers reach without constructor
+ * injection, merged into the AppScope component and looked up through [Injector.injector].
+ */
+@ContributesTo(AppScope::class)
+interface UIRealEstateInjectors {
+    val reuiAnalyticsInterface: REUIAnalyticsInterface
+    val imageResolution: ImageResolution
+    val propertyImageApi: PropertyImageApi
+    val favoriteHomeManagerInterface: FavoriteHomeManagerInterface
+    val webHost: WebHost
+    val buildInfo: BuildInfo
+
+    fun zillowImageLoader(): ZillowImageLoader
+
+    companion object {
+        @JvmStatic
+        operator fun get(context: Context): UIRealEstateInjectors =
+            Injector.injector(context, UIRealEstateInjectors::class.java)
+    }
+}
