@@ -31,4 +31,33 @@ public class GoogleAppsUtil {
             ZLog.warn("No app for directions: " + e.getMessage());
         }
     }
+
+    /**
+     * Opens the street view panorama at the item's location, looking towards [angle] degrees, in a
+     * maps app; nothing happens for an item without a location or when no app takes the link.
+     */
+    public static void launchStreetViewActivity(Activity activity, MappableItem item, double angle) {
+        ZGeoPoint location = item == null ? null : item.getLocation();
+        if (location == null) {
+            return;
+        }
+        launchStreetViewActivity(activity, location.getLatitude(), location.getLongitude(), angle);
+    }
+
+    /**
+     * Opens the street view panorama at the given point, looking towards [angle] degrees.
+     */
+    public static void launchStreetViewActivity(Activity activity, double latitude, double longitude, double angle) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.google.com/maps/@?api=1&map_action=pano&viewpoint=" + latitude + "," + longitude
+                        + "&heading=" + Math.round(angle)));
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ZLog.warn("No app for street view: " + e.getMessage());
+        }
+    }
 }

@@ -46,6 +46,7 @@ import com.galvedex.android.home.search.filter.common.databinding.PriceFilterBin
 import com.galvedex.android.home.search.filter.common.databinding.KingfisherFilterPriceLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.ExposedFilterPriceLayoutBindingImpl;
 import com.galvedex.android.ui.databinding.NewLoginRegisterV3BindingImpl;
+import com.galvedex.android.re.ui.databinding.StreetSatelliteViewSlideBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,6 +135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NEWLOGINREGISTERV3 = 37;
 
+  private static final int LAYOUT_STREETSATELLITEVIEWSLIDE = 880;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
@@ -175,6 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_onboarding_layout, LAYOUT_LOCATIONONBOARDINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_location_search_item_layout, LAYOUT_ONBOARDINGLOCATIONSEARCHITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_login_register_v3, LAYOUT_NEWLOGINREGISTERV3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.street_satellite_view_slide, LAYOUT_STREETSATELLITEVIEWSLIDE);
   }
 
   @Override
@@ -414,6 +418,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for new_login_register_v3 is invalid. Received: " + tag);
         }
+        case  LAYOUT_STREETSATELLITEVIEWSLIDE: {
+          if ("layout/street_satellite_view_slide_0".equals(tag)) {
+            return new StreetSatelliteViewSlideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for street_satellite_view_slide is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -506,6 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/location_onboarding_layout_0", R.layout.location_onboarding_layout);
       sKeys.put("layout/onboarding_location_search_item_layout_0", R.layout.onboarding_location_search_item_layout);
       sKeys.put("layout/new_login_register_v3_0", R.layout.new_login_register_v3);
+      sKeys.put("layout/street_satellite_view_slide_0", R.layout.street_satellite_view_slide);
     }
   }
 }

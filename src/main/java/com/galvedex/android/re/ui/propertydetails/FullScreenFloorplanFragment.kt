@@ -50,7 +50,7 @@ class FullScreenFloorplanFragment : Fragment() {
             this.settings.domStorageEnabled = true
         }
         if (null != url && null != webview) {
-            webview?.loadUrl(url)
+            webview?.loadUrl(url!!)
         }
 
         // Counted on every view creation, so recreating the view records another floor plan view.

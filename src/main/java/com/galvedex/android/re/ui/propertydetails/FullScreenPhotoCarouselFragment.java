@@ -84,7 +84,6 @@ public class FullScreenPhotoCarouselFragment extends Fragment {
                 }
             }
 
-            @Override
             public void onOutsidePhotoTap() {
                 // nothing required
             }
