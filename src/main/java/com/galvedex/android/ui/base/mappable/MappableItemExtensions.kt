@@ -70,6 +70,10 @@ object MappableItemExtensions {
 val MappableItem?.isPaidNewConstruction: Boolean
     get() = MappableItemExtensions.isPaidNewConstruction(this)
 
+/** The call form of [isPaidNewConstruction]. */
+@JvmName("paidNewConstruction")
+fun MappableItem?.isPaidNewConstruction(): Boolean = MappableItemExtensions.isPaidNewConstruction(this)
+
 /** See [MappableItemExtensions.isRoomForRent]. */
 val MappableItem.isRoomForRent: Boolean
     get() = MappableItemExtensions.isRoomForRent(this)

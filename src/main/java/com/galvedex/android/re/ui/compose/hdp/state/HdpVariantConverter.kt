@@ -72,6 +72,6 @@ class HdpVariantConverter(private val featureFlagManager: FeatureFlagManager) {
      * For sale by owner listings never count as showcase, even when marked as showcase.
      */
     private fun isShowcaseListingEnabled(homeInfo: HomeInfo): Boolean {
-        return homeInfo.isShowcaseListing && !homeInfo.isFSBO
+        return homeInfo.isShowcaseListing && !homeInfo.isFSBO()
     }
 }
