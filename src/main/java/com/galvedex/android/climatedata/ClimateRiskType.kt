@@ -3,6 +3,7 @@ package com.galvedex.android.climatedata
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
+import com.galvedex.android.climatedata.R
 import com.galvedex.android.constellation.lib.R as ConstellationR
 
 /**

@@ -113,7 +113,7 @@ private fun DisplayInlineMap(state: DataChipState, onMapClicked: (() -> Unit)?) 
                     .testTag("TEST_TAG_DATA_CHIP_MAP")
             // The click is always passed to InlineMapImage and does nothing when onMapClicked is
             // null.
-            InlineMapImage(mapImageState = it, modifier = modifier, onClicked = { onMapClicked?.invoke() })
+            InlineMapImage(state = it, modifier = modifier, onMapClicked = { onMapClicked?.invoke() })
         }
     }
 }
@@ -138,7 +138,7 @@ private fun DisplayRefiInfo(
 private fun DisplaySaleStatusAndMore(state: DataChipState) {
     state.saleStatusAndMoreState?.also { saleStatusAndMoreState ->
         SaleStatusAndMore(
-            saleStatusAndMore = saleStatusAndMoreState,
+            state = saleStatusAndMoreState,
             modifier = Modifier.padding(bottom = dimensionResource(R.dimen.homeinfo_wow_card_2nd_line_bottom_padding)),
         )
     }
@@ -210,8 +210,8 @@ private val EXAMPLE_STATE = DataChipState(
         ),
     ),
     refiInfoState = RefiInfoState(
-        refiLabel = "Refi:",
-        refiRate = "$1250/mo",
-        refiText = "Get current rates",
+        refiEstimateLabel = "Refi:",
+        refiEstimate = "$1250/mo",
+        preapprovalText = "Get current rates",
     ),
 )

@@ -61,16 +61,16 @@ data class DataChipModule(
                 onMapClicked = {
                     eventHandler(OnMapView())
                 },
-                onRegisterReqVisit = { linkText ->
+                onRefiClick = { linkText ->
                     eventHandler(
                         OnRefiClick(
                             linkText,
-                            isChecked = true,
-                            deeplinkUri = referralUrl
+                            isFromChipLink = true,
+                            referralUrl = referralUrl
                         )
                     )
                 },
-                onRegisterReqVisitView = {
+                onRefinanceLoaded = {
                     eventHandler(OnRefinanceLoaded(referralUrl))
                 },
                 onDataChipLoaded = { eventHandler(OnDataChipLoaded) },

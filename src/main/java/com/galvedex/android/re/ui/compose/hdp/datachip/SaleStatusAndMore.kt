@@ -58,7 +58,7 @@ fun SaleStatusAndMore(state: SaleStatusAndMoreState, modifier: Modifier = Modifi
                 // order -> what comes on top of flexbox
                 state.saleStatusState?.apply {
                     flexboxLayout.addComposableToFlexbox(flexboxLayout.context) {
-                        SaleStatus(state = this, textStyle = textStyle)
+                        SaleStatus(state = this, style = textStyle)
                     }
                 }
                 state.additionalFactsState?.apply {
