@@ -47,6 +47,8 @@ import com.galvedex.android.home.search.filter.common.databinding.KingfisherFilt
 import com.galvedex.android.re.ui.databinding.ExposedFilterPriceLayoutBindingImpl;
 import com.galvedex.android.ui.databinding.NewLoginRegisterV3BindingImpl;
 import com.galvedex.android.re.ui.databinding.StreetSatelliteViewSlideBindingImpl;
+import com.galvedex.android.re.ui.databinding.PhotoSlideBindingImpl;
+import com.galvedex.android.re.ui.databinding.PhotoViewerLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,6 +139,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STREETSATELLITEVIEWSLIDE = 880;
 
+  private static final int LAYOUT_PHOTOSLIDE = 881;
+
+  private static final int LAYOUT_PHOTOVIEWERLAYOUT = 882;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
@@ -179,6 +185,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_location_search_item_layout, LAYOUT_ONBOARDINGLOCATIONSEARCHITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_login_register_v3, LAYOUT_NEWLOGINREGISTERV3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.street_satellite_view_slide, LAYOUT_STREETSATELLITEVIEWSLIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_slide, LAYOUT_PHOTOSLIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_viewer_layout, LAYOUT_PHOTOVIEWERLAYOUT);
   }
 
   @Override
@@ -424,6 +432,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for street_satellite_view_slide is invalid. Received: " + tag);
         }
+        case  LAYOUT_PHOTOSLIDE: {
+          if ("layout/photo_slide_0".equals(tag)) {
+            return new PhotoSlideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_slide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PHOTOVIEWERLAYOUT: {
+          if ("layout/photo_viewer_layout_0".equals(tag)) {
+            return new PhotoViewerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_viewer_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -517,6 +537,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/onboarding_location_search_item_layout_0", R.layout.onboarding_location_search_item_layout);
       sKeys.put("layout/new_login_register_v3_0", R.layout.new_login_register_v3);
       sKeys.put("layout/street_satellite_view_slide_0", R.layout.street_satellite_view_slide);
+      sKeys.put("layout/photo_slide_0", R.layout.photo_slide);
+      sKeys.put("layout/photo_viewer_layout_0", R.layout.photo_viewer_layout);
     }
   }
 }
