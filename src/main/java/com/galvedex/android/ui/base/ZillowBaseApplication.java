@@ -73,6 +73,17 @@ public abstract class ZillowBaseApplication extends Application {
         App.application = this;
         FontManager.initialize(this);
         setDebugging(getIsDebuggable(this));
+        mFirstRunAfterInstall = com.galvedex.android.util.PreferenceUtil.getBoolean(R.string.pref_key_first_run, true);
+    }
+
+    private boolean mFirstRunAfterInstall;
+
+    /**
+     * @return true if this process started before the app's first run was completed (the first-run
+     * setting was still unset when the Application was created)
+     */
+    public boolean isFirstRunAfterInstall() {
+        return mFirstRunAfterInstall;
     }
 
     public void setDebugging(boolean debugging) {

@@ -273,6 +273,20 @@ public interface MappableItem {
     SaleStatus getSaleStatus();
 
     /**
+     * @return true if the map draws a glow around this item's dot (recommended homes)
+     */
+    default boolean isGlowing() {
+        return isRecommended();
+    }
+
+    /**
+     * @return the extra label shown on this item's map pill, or null for none
+     */
+    default String getWowLabelText() {
+        return null;
+    }
+
+    /**
      * @return the sale status of this mappable item for the HDP
      */
     SaleStatus getSaleStatusForHDP();

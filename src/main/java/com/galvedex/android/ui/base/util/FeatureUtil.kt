@@ -35,6 +35,27 @@ object FeatureUtil {
     @JvmStatic
     fun isOnboardingV3CopyChangesEnabled(): Boolean = false
 
+    /**
+     * The map's dots-and-pills markers (dots when zoomed out, price pills from zoom 11) and the
+     * home-recommendation glow, the photo-preview card pager, the list-card updates and the wow
+     * card. These trials have no remote config key in this version, so the map keeps its price
+     * pins and first cards.
+     */
+    @JvmStatic
+    fun isNewMapDotAndPillEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isAndroidWowMapDotsOnForHomeRecs(): Boolean = false
+
+    @JvmStatic
+    fun isAndroidPhotoPreviewEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isAndroidListCardUpdatesEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isAndroidWowCardEnabled(): Boolean = false
+
     @JvmStatic
     val isZODatadogEnabled: Boolean
         get() = checkRemoteConfig(RemoteConfigKeys.ANDROID_ZO_DATADOG_LOGGING)

@@ -9,8 +9,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.galvedex.android.analytics.ZillowPerfManager;
-import com.galvedex.android.data.HomeInfo;
-import com.galvedex.android.ui.base.google.playservices.GooglePlayServicesCompatibility;
+import com.galvedex.android.data.SaleStatus;
+import com.galvedex.android.ui.GooglePlayServicesCompatibility;
 import com.galvedex.android.ui.base.mappable.MapContextType;
 import com.galvedex.android.ui.base.mappable.MapMarkerOption;
 import com.galvedex.android.ui.base.mappable.MapMarkerOptionKt;
@@ -154,7 +154,7 @@ public class GoogleMarkerOptionsCreateTask extends ZAsyncTask<Void, Void, Void> 
 
         // We have to generate map marker options and create the bitmap.
         MapMarkerOption option = new MapMarkerOption(MapMarkerOptionKt.getMapMarkerType(mappableItem, useMapMarkerLabels, false), mShowViewedState, isSelected,
-                mappableItem.getSaleStatus() == null ? HomeInfo.SaleStatus.OTHER : mappableItem.getSaleStatus(),
+                mappableItem.getSaleStatus() == null ? SaleStatus.OTHER : mappableItem.getSaleStatus(),
                 mMapContextType, mappableItem.getWowLabelText() == null ? "" : mappableItem.getWowLabelText());
         Bitmap markerBitmap = mappableItem.getMapMarkerBitmap(mContext, option);
 
@@ -169,8 +169,8 @@ public class GoogleMarkerOptionsCreateTask extends ZAsyncTask<Void, Void, Void> 
 
         // If the item is a Zestimate type, map it with the needed default state zIndex.  Otherwise mappings
         // should come to the top (Zindex 1.0 so they are always on top of default zIndex zestimates).
-        if (mappableItem.getSaleStatus() != HomeInfo.SaleStatus.ZESTIMATE &&
-                mappableItem.getSaleStatus() != HomeInfo.SaleStatus.ZESTIMATE) {
+        if (mappableItem.getSaleStatus() != SaleStatus.ZESTIMATE &&
+                mappableItem.getSaleStatus() != SaleStatus.ZESTIMATE) {
             result.zIndex(1.0f);
         }
 

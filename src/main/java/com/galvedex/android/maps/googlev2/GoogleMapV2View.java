@@ -38,6 +38,7 @@ import com.google.android.gms.maps.model.VisibleRegion;
 import com.galvedex.android.analytics.ZillowPerfManager;
 import com.galvedex.android.analytics.ZillowPerfMetric;
 import com.galvedex.android.data.HomeInfo;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.maps.MapHelper;
 import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.maps.MapViewAdapter;
@@ -618,7 +619,7 @@ public class GoogleMapV2View extends MapView
                             // glowing item is a HomeMapItem.
                             if ((mapZoom < 11) && item.getId() != mCurrentSelectedItemId && !((HomeMapItem) item).getHome().isViewed()) {
                                 Marker markerGlow;
-                                if (item.getSaleStatus() == HomeInfo.SaleStatus.FOR_SALE) {
+                                if (item.getSaleStatus() == SaleStatus.FOR_SALE) {
                                     // This reuses the pin's own MarkerOptions with a different
                                     // icon, so the glow sits at the same position as the pin; the
                                     // options object is changed after the pin was already added
@@ -1019,6 +1020,12 @@ public class GoogleMapV2View extends MapView
         return (mGoogleMap != null) ? Math.round(mGoogleMap.getCameraPosition().zoom) : 1;
     }
 
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // A fix from the location source this view activates; Google's my-location layer draws it.
+        ZLog.verbose("onLocationChanged " + location);
+    }
 
     @Override
     public boolean onMarkerClick(Marker marker) {
