@@ -1,6 +1,6 @@
 package com.galvedex.android.re.ui.homesmapscreen
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Point
@@ -32,7 +32,7 @@ import com.galvedex.android.ui.base.mappable.CardListener
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.ui.base.util.FeatureUtil
-import com.galvedex.android.ui.base.util.UiUtil
+import com.galvedex.android.ui.UiUtil
 import com.galvedex.android.util.DisplayUtilities
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
@@ -54,7 +54,7 @@ class MapFragmentWithCardPager : NewBaseMapFragment(), CardListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mCommunicatorViewModel = ZillowViewModelProviders.of(activity)[
+        mCommunicatorViewModel = ViewModelProviders.of(requireActivity())[
             CommunicatorViewModel::class.java
         ]
         // This runs once the activity exists, since setup reads this fragment's view and the
@@ -119,9 +119,9 @@ class MapFragmentWithCardPager : NewBaseMapFragment(), CardListener {
 
     override fun onMapPanZoom(bounds: ZGeoRect?) {
         super.onMapPanZoom(bounds)
-        val filter = viewModel.filter.value
+        val filter = viewModel.getFilter().value
         if (filter != null) {
-            filter.bounds = bounds
+            filter.setBounds(bounds)
             viewModel.setFilter(filter)
         }
         val currentZoomLevel = zoomLevel
