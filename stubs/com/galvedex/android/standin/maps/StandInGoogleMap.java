@@ -349,7 +349,7 @@ final class StandInGoogleMap implements IGoogleMapDelegate {
         final ImageView pin;
         LatLng position;
         IObjectWrapper icon, tag, extra;
-        String title, snippet;
+        String title, snippet, contentDescription;
         float alpha, rotation, zIndex, anchorU, anchorV, infoWindowAnchorU, infoWindowAnchorV;
         boolean draggable, flat, visible, infoWindowShown;
 
@@ -368,6 +368,7 @@ final class StandInGoogleMap implements IGoogleMapDelegate {
             draggable = options.isDraggable();
             flat = options.isFlat();
             visible = options.isVisible();
+            contentDescription = contentDescriptionOf(options);
             pin = new ImageView(view.getContext());
             pin.setOnClickListener(v -> markerTapped(this));
         }
@@ -383,7 +384,8 @@ final class StandInGoogleMap implements IGoogleMapDelegate {
                 pin.setMinimumWidth(1);
                 pin.setMinimumHeight(1);
             }
-            pin.setContentDescription(title != null ? title : snippet);
+            // As the real map reads a marker aloud: its content description, else its title.
+            pin.setContentDescription(contentDescription != null ? contentDescription : title);
             pin.setAlpha(alpha);
             pin.setRotation(rotation);
             pin.setZ(zIndex);
@@ -433,6 +435,17 @@ final class StandInGoogleMap implements IGoogleMapDelegate {
         @Override public boolean zzH() { return infoWindowShown; }
         @Override public boolean zzI() { return visible; }
         @Override public IBinder asBinder() { return null; }
+    }
+
+    /** MarkerOptions.contentDescription(String) has no getter; the options keep it in this field. */
+    private static String contentDescriptionOf(MarkerOptions options) {
+        try {
+            java.lang.reflect.Field field = MarkerOptions.class.getDeclaredField("zzr");
+            field.setAccessible(true);
+            return (String) field.get(options);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     /** A polygon: its options, kept. */

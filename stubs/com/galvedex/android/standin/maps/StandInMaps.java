@@ -27,7 +27,8 @@ import java.lang.reflect.Field;
 
 /**
  * The maps module's creator. {@link #install()} hands it to the SDK, which otherwise looks the
- * module up through Google Play services; {@link StandInMapsProvider} does so when the app starts.
+ * module up through Google Play services; the stand-in server installs it as it starts, beside the
+ * app's other services.
  */
 public final class StandInMaps implements com.google.android.gms.maps.internal.zzf {
 

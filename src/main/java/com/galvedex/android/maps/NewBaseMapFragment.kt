@@ -76,13 +76,14 @@ abstract class NewBaseMapFragment : Fragment(), NewBaseMapInterface,
         mapView.onCreate(savedInstanceState?.getBundle(MAP_VIEW_STATE))
         mapView.getMapAsync { onMapReady(it) }
         this.mapView = mapView
-        viewModel.homes.observeForever(homesObserver)
         return view
     }
 
+    /** The homes are shown while the fragment is started, once subclasses have set up their views. */
     override fun onStart() {
         super.onStart()
         mapView?.onStart()
+        viewModel.homes.observeForever(homesObserver)
     }
 
     override fun onResume() {
@@ -96,6 +97,7 @@ abstract class NewBaseMapFragment : Fragment(), NewBaseMapInterface,
     }
 
     override fun onStop() {
+        viewModel.homes.removeObserver(homesObserver)
         mapView?.onStop()
         super.onStop()
     }
@@ -111,7 +113,6 @@ abstract class NewBaseMapFragment : Fragment(), NewBaseMapInterface,
     }
 
     override fun onDestroyView() {
-        viewModel.homes.removeObserver(homesObserver)
         mapView?.onDestroy()
         mapView = null
         map = null
@@ -165,6 +166,7 @@ abstract class NewBaseMapFragment : Fragment(), NewBaseMapInterface,
             .anchor(.5f, .25f)
             .zIndex(if (selected) 2f else 1f)
             .title(item.markerTitle)
+            .contentDescription(item.getMapMarkerContentDescription(null))
         item.getMapMarkerBitmap(requireContext(), option)?.let { options.icon(BitmapDescriptorFactory.fromBitmap(it)) }
         val marker = googleMap.addMarker(options) ?: return
         marker.tag = item

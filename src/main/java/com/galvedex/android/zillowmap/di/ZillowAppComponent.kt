@@ -20,6 +20,10 @@ import com.galvedex.android.feature.claimhome.ClaimedHomesManager_Factory
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository
 import com.galvedex.android.feature.claimhome.upsell.ClaimedHomesUpsellDialogFragment
 import com.galvedex.android.feature.claimhome.upsell.ClaimedHomesUpsellDialogFragment_MembersInjector
+import com.galvedex.android.ui.base.ImageResolution
+import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem_MembersInjector
 import com.galvedex.android.feature.claimhome.upsell.Tangle_ClaimedHomesUpsellDialogFragmentInjector_Factory
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeLoginUseCase_Factory
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase_Factory
@@ -279,7 +283,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     UIZillowInjectors,
     OnboardingComponent,
     AppSettingsGraph.Holder,
-    ImxComponent.Parent {
+    ImxComponent.Parent,
+    HomeMapItem.HomeMapItemInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -457,6 +462,16 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             HomeUpdateManager(searchFilterManagerInterfaceProvider.get(), propertySearchApiControllerProvider.get())
         }
     )
+
+    /** The homes the user has viewed, whose pins are drawn as viewed; kept in the app file `viewed_homes`. */
+    private val viewedStateManagerProvider: Provider<ViewedStateManager> =
+        singleton(Provider { ViewedStateManager(androidApplicationProvider.get(), 1000, "viewed_homes") })
+
+    override fun inject(homeMapItem: HomeMapItem) =
+        HomeMapItem_MembersInjector(
+            claimHomeManagerProvider, Provider { ImageResolution(androidApplicationProvider.get()) },
+            searchFilterManagerInterfaceProvider, favoriteHomeManagerProvider, viewedStateManagerProvider
+        ).injectMembers(homeMapItem)
 
     internal val accountScreenNavigationProvider: Provider<AccountScreenNavigation> =
         singleton(Provider<AccountScreenNavigation> { AccountScreenNavigationImpl() })
