@@ -16,7 +16,8 @@ public abstract class ZAsyncTask<Params, Progress, Result> extends AsyncTask<Par
     @SuppressWarnings("unchecked")
     public final boolean execute() {
         try {
-            super.execute();
+            // The tasks' doInBackground(Void...) takes a Void[]; a bare execute() would pass an Object[].
+            super.execute((Params[]) new Void[0]);
             return true;
         } catch (Exception e) {
             ZLog.warn("ZAsyncTask could not start " + getClass().getName() + ": " + e);
