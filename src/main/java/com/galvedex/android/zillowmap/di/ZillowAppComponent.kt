@@ -20,10 +20,6 @@ import com.galvedex.android.feature.claimhome.ClaimedHomesManager_Factory
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository
 import com.galvedex.android.feature.claimhome.upsell.ClaimedHomesUpsellDialogFragment
 import com.galvedex.android.feature.claimhome.upsell.ClaimedHomesUpsellDialogFragment_MembersInjector
-import com.galvedex.android.ui.base.ImageResolution
-import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
-import com.galvedex.android.ui.base.mappable.home.HomeMapItem
-import com.galvedex.android.ui.base.mappable.home.HomeMapItem_MembersInjector
 import com.galvedex.android.feature.claimhome.upsell.Tangle_ClaimedHomesUpsellDialogFragmentInjector_Factory
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeLoginUseCase_Factory
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase_Factory
@@ -131,6 +127,13 @@ import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.analytics.AdjustInterfaceImpl
 import com.galvedex.android.re.ui.controller.TabLayoutKotlinHelper
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
+import com.galvedex.android.re.ui.homes.HomesListFragment
+import com.galvedex.android.ui.base.ImageResolution
+import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem_MembersInjector
+import com.galvedex.android.feature.ads.StandInAdManager
+import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.re.ui.homes.SearchFilterManager_Factory
 import com.galvedex.android.re.ui.mds.MobileDeviceServiceImpl_Factory
@@ -268,6 +271,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     TangleViewModelComponent,
     TabLayoutKotlinHelper.TabLayoutControllerKotlinHelperEntryPoint,
     SearchFilterManager.SearchFilterManagerInjector,
+    HomeUpdateManager.HomeUpdateManagerInjector,
+    HomesListFragment.HomesListInjector,
+    HomeMapItem.HomeMapItemInjector,
     LoginManager.Injector,
     UrbanAirshipClientInjector,
     SavedSearchManager.SavedSearchManagerInjector,
@@ -283,8 +289,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     UIZillowInjectors,
     OnboardingComponent,
     AppSettingsGraph.Holder,
-    ImxComponent.Parent,
-    HomeMapItem.HomeMapItemInjector {
+    ImxComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -459,19 +464,13 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The app's home search: one for the process, so every screen sees the same last search. */
     internal val homeUpdateManagerProvider: Provider<HomeUpdateManagerInterface> = singleton(
         Provider<HomeUpdateManagerInterface> {
-            HomeUpdateManager(searchFilterManagerInterfaceProvider.get(), propertySearchApiControllerProvider.get())
+            HomeUpdateManager(searchFilterManagerInterfaceProvider.get(), propertySearchApiControllerProvider.get(), queryUnderstandingApiProvider.get())
         }
     )
 
-    /** The homes the user has viewed, whose pins are drawn as viewed; kept in the app file `viewed_homes`. */
-    private val viewedStateManagerProvider: Provider<ViewedStateManager> =
-        singleton(Provider { ViewedStateManager(androidApplicationProvider.get(), 1000, "viewed_homes") })
+    override fun homeUpdateManager(): HomeUpdateManagerInterface = homeUpdateManagerProvider.get()
 
-    override fun inject(homeMapItem: HomeMapItem) =
-        HomeMapItem_MembersInjector(
-            claimHomeManagerProvider, Provider { ImageResolution(androidApplicationProvider.get()) },
-            searchFilterManagerInterfaceProvider, favoriteHomeManagerProvider, viewedStateManagerProvider
-        ).injectMembers(homeMapItem)
+    override fun adManager(): AdManagerInterface = StandInAdManager
 
     internal val accountScreenNavigationProvider: Provider<AccountScreenNavigation> =
         singleton(Provider<AccountScreenNavigation> { AccountScreenNavigationImpl() })
@@ -647,6 +646,17 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             favoritePropertyApiProvider
         )
     )
+
+    /** The homes the user has opened, kept in the app's files (the last 500); cards show them as viewed. */
+    private val viewedStateManagerProvider: Provider<ViewedStateManager> =
+        singleton(Provider { ViewedStateManager(androidApplicationProvider.get(), 500, "viewed_homes") })
+
+    private val homeMapItemMembersInjector = HomeMapItem_MembersInjector(
+        claimHomeManagerProvider, Provider { ImageResolution(androidApplicationProvider.get()) },
+        searchFilterManagerInterfaceProvider, favoriteHomeManagerProvider, viewedStateManagerProvider
+    )
+
+    override fun inject(homeMapItem: HomeMapItem) = homeMapItemMembersInjector.injectMembers(homeMapItem)
 
     private val savedHomesNotificationsModelProvider: Provider<SavedHomesNotificationsModel> = singleton(Provider {
         SavedHomesRepository(

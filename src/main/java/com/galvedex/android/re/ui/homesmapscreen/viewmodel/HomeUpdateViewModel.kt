@@ -13,6 +13,7 @@ import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
+import com.galvedex.android.data.PropertyInfoContainer
 import com.galvedex.android.viewmodel.Resource
 import com.galvedex.android.webservices.ZillowError
 import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
@@ -78,7 +79,11 @@ class HomeUpdateViewModel(
     override fun onHomesLocationSearchStart(location: String?) {
     }
 
-    override fun onHomesLocationSearchSuccess(lookupResult: LocationLookupProtoBufParser.LocationLookupResult?, location: String?) {
+    override fun onHomesLocationSearchSuccess(
+        lookupResult: LocationLookupProtoBufParser.LocationLookupResult?,
+        propertyInfoContainer: PropertyInfoContainer?,
+        location: String?
+    ) {
     }
 
     override fun onFilterChanged(filter: HomeSearchFilter) {
