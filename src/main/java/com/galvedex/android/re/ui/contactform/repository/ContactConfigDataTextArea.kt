@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Maps the JSON key "value" onto message, which stays null when the key is absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContactConfigDataTextArea(
+data class ContactConfigDataTextArea(
     @Json(name = "value") val message: String?,
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Holds the props object; a missing "props" key yields null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContactConfigState(
+data class ContactConfigState(
     @Json(name = "props") val props: ContactConfigProps?,
 )

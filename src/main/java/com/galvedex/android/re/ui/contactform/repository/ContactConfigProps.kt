@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are optional, so either can be absent in the incoming JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContactConfigProps(
+data class ContactConfigProps(
     @Json(name = "property") val property: ContactFromProperty?,
     @Json(name = "viewer") val viewer: ContactFormViewer?,
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Top-level wrapper; a payload without "state" deserializes with state null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContactConfigPayload(
+data class ContactConfigPayload(
     @Json(name = "state") val state: ContactConfigState?,
 )
