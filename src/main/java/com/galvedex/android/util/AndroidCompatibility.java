@@ -26,6 +26,22 @@ public class AndroidCompatibility
     }
 
     /**
+     * True on Android 4.1 (Jelly Bean, API 16) and newer.
+     */
+    public static boolean isAndroidJellyBeanOrNewer()
+    {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+    }
+
+    /**
+     * True on Android 4.4 (KitKat, API 19) and newer.
+     */
+    public static boolean isAndroidKitKatOrNewer()
+    {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
+
+    /**
      * True on Android 5.0 (Lollipop, API 21) and newer.
      */
     public static boolean isAndroidLollipopOrNewer()
