@@ -81,6 +81,11 @@ class HomeUpdateManager(
         })
     }
 
+    /** Searches again with the current filter, e.g. after a sign-in changed what the server answers. */
+    fun refreshHomesForCurrentFilter() {
+        setHomeSearchFilter(searchFilterManager.filter)
+    }
+
     companion object {
         private var instance: HomeUpdateManager? = null
 
