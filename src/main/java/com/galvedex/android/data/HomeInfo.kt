@@ -157,6 +157,9 @@ data class HomeInfo(
 
     fun getState(): String? = address.state
 
+    /** The address's state, which the server sends as its two-letter code. */
+    fun getStateCode(): String? = address.state
+
     fun getZipCode(): String? = address.zipcode
 
     fun getLotId(): Long? = address.lotId

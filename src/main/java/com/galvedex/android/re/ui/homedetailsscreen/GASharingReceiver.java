@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.re.ui.urbanairship.UrbanAirshipClient;
-import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker;
+import com.galvedex.android.notifications.UrbanAirshipClientHelper;
+import com.galvedex.android.analytics.UrbanAirshipTracker;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class GASharingReceiver extends BroadcastReceiver {
             REUILibraryApplication.getInstance().getREUIAnalytics().trackHome(activity);
 
             UrbanAirshipTracker.trackSharedHome();
-            UrbanAirshipClient.addSharedHomeTag();
+            UrbanAirshipClientHelper.addSharedHomeTag();
         }
     }
 }
