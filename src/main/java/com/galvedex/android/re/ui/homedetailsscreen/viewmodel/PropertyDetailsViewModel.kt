@@ -268,7 +268,7 @@ class PropertyDetailsViewModel(
 
 
         // A zpid with no entry yields an empty list, not null.
-        val propertyTagsStrings = propertyTagManager.tagsPerProperty[mappableItem.zpid]?.map { it.tag }.orEmpty()
+        val propertyTagsStrings = propertyTagManager.getTagsPerProperty()[mappableItem.zpid]?.map { it.tag }.orEmpty()
         return propertyTagsStrings
     }
 
@@ -283,9 +283,9 @@ class PropertyDetailsViewModel(
             // The 0 is passed as the event value; custom dimensions are requested with the flag
             // set to true.
             reUiAnalytics.trackEvent(
-                legacyContactAnalytics.category,
-                legacyContactAnalytics.action,
-                legacyContactAnalytics.label,
+                legacyContactAnalytics.category.orEmpty(),
+                legacyContactAnalytics.action.orEmpty(),
+                legacyContactAnalytics.label.orEmpty(),
                 0,
                 mappableItem.getAnalyticsCustomDimensions(true),
                 clickstream
@@ -293,9 +293,9 @@ class PropertyDetailsViewModel(
         } else {
             // Non-home items skip the value and custom dimensions.
             reUiAnalytics.trackEvent(
-                legacyContactAnalytics.category,
-                legacyContactAnalytics.action,
-                legacyContactAnalytics.label,
+                legacyContactAnalytics.category.orEmpty(),
+                legacyContactAnalytics.action.orEmpty(),
+                legacyContactAnalytics.label.orEmpty(),
                 clickstream
             )
         }
