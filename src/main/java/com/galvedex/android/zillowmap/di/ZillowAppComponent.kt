@@ -117,6 +117,9 @@ import com.galvedex.android.ui.base.AppConfigInitializable_Factory
 import com.galvedex.android.webservices.clientconfig.ClientConfigurationApi
 import com.galvedex.android.webservices.clientconfig.RetrofitClientConfigurationApi
 import com.galvedex.android.webservices.di.host.WebHost
+import com.galvedex.android.webservices.di.ZillowIdInjector
+import com.galvedex.android.webservices.AndroidIdProvider
+import com.galvedex.android.webservices.impl.AndroidIdProviderImpl
 import com.galvedex.android.font.FontManagerInjector
 import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
@@ -277,6 +280,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     AdjustInterfaceInjector,
     ZGLinksRegistry.Injector,
     UIZillowInjectors,
+    ZillowIdInjector,
     OnboardingComponent,
     AppSettingsGraph.Holder,
     ImxComponent.Parent {
@@ -302,6 +306,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     private val dispatcherProvider: Provider<CoroutineDispatcherProvider> =
         InstanceFactory.create(DefaultCoroutineDispatcherProvider())
+
+    private val androidIdProvider: Provider<AndroidIdProvider> =
+        singleton(Provider { AndroidIdProviderImpl(androidApplicationProvider.get()) })
 
     private val errorReporterProvider: Provider<ErrorReporter> = InstanceFactory.create(LogErrorReporter())
 
@@ -687,6 +694,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         ZGLinksRegistry_Factory.create(zgLinkHandlersProvider).asDagger()
 
     override fun zgLinksRegistry(): ZGLinksRegistry = zgLinksRegistryProvider.get()
+
+    override fun androidIdProvider(): AndroidIdProvider = androidIdProvider.get()
 
     @Deprecated("Deprecated")
     override fun notificationManager(): NotificationManagerInterface = notificationManagerProvider.get()
