@@ -118,6 +118,11 @@ import com.galvedex.android.webservices.clientconfig.ClientConfigurationApi
 import com.galvedex.android.webservices.clientconfig.RetrofitClientConfigurationApi
 import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.webservices.di.ZillowIdInjector
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors
+import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
+import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity_MembersInjector
+import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi
+import com.galvedex.android.webservices.hdp.propertynote.RetrofitPropertyNoteApi
 import com.galvedex.android.webservices.AndroidIdProvider
 import com.galvedex.android.webservices.impl.AndroidIdProviderImpl
 import com.galvedex.android.font.FontManagerInjector
@@ -281,6 +286,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     ZGLinksRegistry.Injector,
     UIZillowInjectors,
     ZillowIdInjector,
+    UIRealEstateInjectors,
     OnboardingComponent,
     AppSettingsGraph.Holder,
     ImxComponent.Parent {
@@ -696,6 +702,14 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun zgLinksRegistry(): ZGLinksRegistry = zgLinksRegistryProvider.get()
 
     override fun androidIdProvider(): AndroidIdProvider = androidIdProvider.get()
+
+    private val propertyNoteApiProvider: Provider<PropertyNoteApi> =
+        singleton(Provider<PropertyNoteApi> { RetrofitPropertyNoteApi(retrofitProvider.get(), shouldQueueProvider.get()) })
+
+    override fun inject(activity: PersonalNoteActivity) =
+        PersonalNoteActivity_MembersInjector.injectPropertyNoteApi(activity, propertyNoteApiProvider.get())
+
+    override fun getFavoriteHomeManagerInterface(): FavoriteHomeManagerInterface = favoriteHomeManagerProvider.get()
 
     @Deprecated("Deprecated")
     override fun notificationManager(): NotificationManagerInterface = notificationManagerProvider.get()
