@@ -119,6 +119,9 @@ import com.galvedex.android.webservices.clientconfig.RetrofitClientConfiguration
 import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.webservices.di.ZillowIdInjector
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors
+import com.galvedex.android.re.ui.util.SurveyLauncher
+import com.galvedex.android.ui.base.util.SurveyManager
+import com.galvedex.android.webservices.survey.RetrofitSurveyApi
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity_MembersInjector
 import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi
@@ -710,6 +713,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         PersonalNoteActivity_MembersInjector.injectPropertyNoteApi(activity, propertyNoteApiProvider.get())
 
     override fun getFavoriteHomeManagerInterface(): FavoriteHomeManagerInterface = favoriteHomeManagerProvider.get()
+
+    private val surveyManagerProvider: Provider<SurveyManager> =
+        singleton(Provider { SurveyManager(RetrofitSurveyApi(retrofitProvider.get(), shouldQueueProvider.get())) })
+
+    override fun surveyLauncher(): SurveyLauncher = SurveyLauncher(surveyManagerProvider.get())
 
     @Deprecated("Deprecated")
     override fun notificationManager(): NotificationManagerInterface = notificationManagerProvider.get()

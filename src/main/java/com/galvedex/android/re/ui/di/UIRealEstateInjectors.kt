@@ -4,6 +4,7 @@ import android.content.Context
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
+import com.galvedex.android.re.ui.util.SurveyLauncher
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.squareup.anvil.annotations.ContributesTo
 
@@ -17,6 +18,8 @@ interface UIRealEstateInjectors {
     fun inject(activity: PersonalNoteActivity)
 
     fun getFavoriteHomeManagerInterface(): FavoriteHomeManagerInterface
+
+    fun surveyLauncher(): SurveyLauncher
 
     companion object {
         @JvmStatic
