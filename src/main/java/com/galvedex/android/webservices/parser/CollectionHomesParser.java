@@ -37,7 +37,7 @@ public class CollectionHomesParser {
         for (SearchResults.MobilePropertyInfo mobilePropertyInfo : list) {
             // Unlike the GetZRect parser, a null result here is not filtered out, so an entry with
             // neither a home nor a group adds null to the container.
-            pInfo = GetZRectResultsProtoBufParser.getPropertyInfo(mobilePropertyInfo, adCounty);
+            pInfo = PropertySearchProtoBufParser.getPropertyInfo(mobilePropertyInfo, adCounty);
             container.addProperty(pInfo);
         }
 
