@@ -118,6 +118,16 @@ import com.galvedex.android.ui.base.AppConfigInitializable_Factory
 import com.galvedex.android.webservices.clientconfig.ClientConfigurationApi
 import com.galvedex.android.webservices.clientconfig.RetrofitClientConfigurationApi
 import com.galvedex.android.webservices.di.host.WebHost
+import com.galvedex.android.webservices.di.ZillowIdInjector
+import com.galvedex.android.re.ui.util.SurveyLauncher
+import com.galvedex.android.ui.base.util.SurveyManager
+import com.galvedex.android.webservices.survey.RetrofitSurveyApi
+import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
+import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity_MembersInjector
+import com.galvedex.android.webservices.hdp.propertynote.PropertyNoteApi
+import com.galvedex.android.webservices.hdp.propertynote.RetrofitPropertyNoteApi
+import com.galvedex.android.webservices.AndroidIdProvider
+import com.galvedex.android.webservices.impl.AndroidIdProviderImpl
 import com.galvedex.android.font.FontManagerInjector
 import com.galvedex.android.font.FontManagerInterface
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
@@ -288,6 +298,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     AdjustInterfaceInjector,
     ZGLinksRegistry.Injector,
     UIZillowInjectors,
+    ZillowIdInjector,
     UIRealEstateInjectors,
     OnboardingComponent,
     AppSettingsGraph.Holder,
@@ -314,6 +325,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     private val dispatcherProvider: Provider<CoroutineDispatcherProvider> =
         InstanceFactory.create(DefaultCoroutineDispatcherProvider())
+
+    private val androidIdProvider: Provider<AndroidIdProvider> =
+        singleton(Provider { AndroidIdProviderImpl(androidApplicationProvider.get()) })
 
     private val errorReporterProvider: Provider<ErrorReporter> = InstanceFactory.create(LogErrorReporter())
 
@@ -716,6 +730,19 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         ZGLinksRegistry_Factory.create(zgLinkHandlersProvider).asDagger()
 
     override fun zgLinksRegistry(): ZGLinksRegistry = zgLinksRegistryProvider.get()
+
+    override fun androidIdProvider(): AndroidIdProvider = androidIdProvider.get()
+
+    private val propertyNoteApiProvider: Provider<PropertyNoteApi> =
+        singleton(Provider<PropertyNoteApi> { RetrofitPropertyNoteApi(retrofitProvider.get(), shouldQueueProvider.get()) })
+
+    override fun inject(activity: PersonalNoteActivity) =
+        PersonalNoteActivity_MembersInjector.injectPropertyNoteApi(activity, propertyNoteApiProvider.get())
+
+    private val surveyManagerProvider: Provider<SurveyManager> =
+        singleton(Provider { SurveyManager(RetrofitSurveyApi(retrofitProvider.get(), shouldQueueProvider.get())) })
+
+    override fun surveyLauncher(): SurveyLauncher = SurveyLauncher(surveyManagerProvider.get())
 
     @Deprecated("Deprecated")
     override fun notificationManager(): NotificationManagerInterface = notificationManagerProvider.get()

@@ -5,6 +5,8 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
+import com.galvedex.android.re.ui.util.SurveyLauncher
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
@@ -26,6 +28,10 @@ interface UIRealEstateInjectors {
     val buildInfo: BuildInfo
 
     fun zillowImageLoader(): ZillowImageLoader
+
+    fun inject(activity: PersonalNoteActivity)
+
+    fun surveyLauncher(): SurveyLauncher
 
     companion object {
         @JvmStatic

@@ -191,6 +191,11 @@ class HomeUpdateManager(
         })
     }
 
+    /** Searches again with the current filter, e.g. after a sign-in changed what the server answers. */
+    fun refreshHomesForCurrentFilter() {
+        setHomeSearchFilter(searchFilterManager.filter)
+    }
+
     companion object {
         /** Homes asked for per page. */
         private const val PAGE_SIZE = 40
