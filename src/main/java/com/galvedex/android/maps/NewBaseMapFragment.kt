@@ -130,6 +130,15 @@ abstract class NewBaseMapFragment : Fragment(), NewBaseMapInterface,
         googleMap.setOnMapClickListener { onMapClick(it) }
         googleMap.setOnMarkerClickListener(this)
         refreshMappableItemOverlay()
+        // The map opens on the search's area, or without one on the map's first view; the camera's
+        // idle then searches what it shows.
+        val bounds = viewModel.getFilter().value?.getBounds()
+        if (bounds != null) {
+            moveToLocation(bounds, false)
+        } else {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
+                GoogleMapsHelper.getGoogleLatLngFromZGeoPoint(BaseMapFragment.INITIAL_MAP_CENTER), INITIAL_ZOOM))
+        }
     }
 
     fun setMappableItemClickListener(listener: MappableItemDisplayerInterface.OnMappableItemClickListener?) {
@@ -285,5 +294,6 @@ abstract class NewBaseMapFragment : Fragment(), NewBaseMapInterface,
         private const val MAP_VIEW_STATE = "NewBaseMapFragment.mapView"
         private const val REQUEST_CODE_LOCATION = 4101
         private const val CURRENT_LOCATION_ZOOM = 15f
+        private const val INITIAL_ZOOM = 4f
     }
 }

@@ -9,10 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.maps.BaseMapFragment
+import com.galvedex.android.maps.NewBaseMapFragment
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.HomesListFragment
 import com.galvedex.android.re.ui.homes.SearchFilterManager
+import com.galvedex.android.re.ui.homesmapscreen.MapFragmentWithCardPager
 import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
@@ -60,6 +62,17 @@ class SearchTabContainerFragment : Fragment() {
         updatePanes()
         return view
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (getMapFragment() == null) {
+            childFragmentManager.beginTransaction().add(R.id.search_tab_map_pane, MapFragmentWithCardPager()).commitNow()
+        }
+    }
+
+    /** The map of the tab's map pane. */
+    fun getMapFragment(): NewBaseMapFragment? =
+        childFragmentManager.findFragmentById(R.id.search_tab_map_pane) as? NewBaseMapFragment
 
     override fun onDestroyView() {
         mapPane = null

@@ -36,10 +36,10 @@ class HomesFilterFragmentTest {
 
     private fun searchWith(minBeds: String, maxPrice: String): HomeSearchFilter {
         standIn.serve(
-            entry(home(1, 47.61, -122.34, price = 500_000)),
-            entry(home(2, 47.61, -122.34, price = 700_000)),
-            entry(home(3, 47.61, -122.34, price = 400_000).copy(bedrooms = 2, homeType = HomeInfo.HomeType.CONDO_COOP)),
-            entry(home(4, 47.61, -122.34, price = 2_500).copy(saleStatus = SaleStatus.RENTAL)),
+            entry(home(1, 39.01, -95.01, price = 500_000)),
+            entry(home(2, 39.01, -95.01, price = 700_000)),
+            entry(home(3, 39.01, -95.01, price = 400_000).copy(bedrooms = 2, homeType = HomeInfo.HomeType.CONDO_COOP)),
+            entry(home(4, 39.01, -95.01, price = 2_500).copy(saleStatus = SaleStatus.RENTAL)),
         )
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
         val manager = Injector.injector(tabs.application, SearchFilterManager.SearchFilterManagerInjector::class.java).searchFilterManager()

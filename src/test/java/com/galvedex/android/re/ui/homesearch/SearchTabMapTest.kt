@@ -1,0 +1,115 @@
+package com.galvedex.android.re.ui.homesearch
+
+import android.os.Looper
+import android.os.SystemClock
+import android.preference.PreferenceManager
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.ServerSocket
+
+/**
+ * The Search tab opens on its map: a pin for each home the stand-in server finds in the map's
+ * area, and dragging the map searches the area it moved to.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SearchTabMapTest.App::class)
+class SearchTabMapTest {
+
+    /** The app, on the stand-in server from its start. */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:$PORT").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(PORT)
+
+    @Test
+    fun theMapShowsTheAreasHomesAndADragSearchesTheNewArea() {
+        server.serve(
+            entry(home(1, 39.01, -95.01)),
+            entry(home(2, 39.02, -95.02)),
+            // East of the map's first view.
+            entry(home(3, 39.0, -70.0)),
+        )
+        val map = openMap()
+        awaitOnMainLooper { pins(map).isNotEmpty() }
+        println("First view: ${pins(map)}")
+        assertEquals(listOf("1 Pine St", "2 Pine St"), pins(map))
+
+        drag(map, -map.width / 2f)
+        awaitOnMainLooper { "3 Pine St" in pins(map) }
+        println("After dragging west to east: ${pins(map)}, searched ${server.requests.last().form["southWest"]}..${server.requests.last().form["northEast"]}")
+        assertTrue(server.requests.last().form["northEast"]!!.split(",")[1].toDouble() > -70.0)
+    }
+
+    @Test
+    fun aSearchTheServerFailsShowsNoPins() {
+        server.serve(entry(home(1, 39.01, -95.01), status = 503))
+        val map = openMap()
+        awaitOnMainLooper { server.requests.isNotEmpty() }
+        idle()
+        assertEquals(emptyList<String>(), pins(map))
+    }
+
+    /** Starts the app as the launcher does; the Search tab shows its map pane. */
+    private fun openMap(): View {
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get()
+        idle()
+        val searchTab = tabs.tabLayoutController.currentFragment as SearchTabContainerFragment
+        return searchTab.getMapFragment()!!.requireView()
+    }
+
+    /** The street of each pin the map shows. */
+    private fun pins(view: View): List<String> = when {
+        view is ImageView && view.visibility == View.VISIBLE ->
+            listOfNotNull(view.contentDescription?.let { Regex("\\d+ Pine St").find(it)?.value })
+        view is ViewGroup -> (0 until view.childCount).flatMap { pins(view.getChildAt(it)) }.distinct().sorted()
+        else -> emptyList()
+    }
+
+    /** Drags the map sideways by [dx] pixels, as a finger does. */
+    private fun drag(map: View, dx: Float) {
+        val target = (map as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(0) }
+        // Away from the pins, which take their own taps.
+        val x = target.width * .9f
+        val y = target.height * .9f
+        val time = SystemClock.uptimeMillis()
+        target.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..4) {
+            target.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 4, y, 0))
+        }
+        target.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x + dx, y, 0))
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private companion object {
+        val PORT = ServerSocket(0).use { it.localPort }
+    }
+}
