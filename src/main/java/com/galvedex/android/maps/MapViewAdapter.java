@@ -93,6 +93,8 @@ public interface MapViewAdapter {
 
     void addMapDataUpdateListener(MapDataUpdateListener listener);
 
+    void clearMapDataUpdateListeners();
+
     void setMapCenterLocation(ZGeoPoint location, boolean animated, Runnable animationCompletionCallback);
 
     ZGeoPoint getMapCenterLocation();

@@ -49,6 +49,8 @@ import com.galvedex.android.ui.databinding.NewLoginRegisterV3BindingImpl;
 import com.galvedex.android.re.ui.databinding.StreetSatelliteViewSlideBindingImpl;
 import com.galvedex.android.re.ui.databinding.PhotoSlideBindingImpl;
 import com.galvedex.android.re.ui.databinding.PhotoViewerLayoutBindingImpl;
+import com.galvedex.android.re.ui.databinding.MapCardBaseLayoutBindingImpl;
+import com.galvedex.android.re.ui.databinding.MapCardPaginationItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,6 +145,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PHOTOVIEWERLAYOUT = 882;
 
+  private static final int LAYOUT_MAPCARDBASELAYOUT = 930;
+
+  private static final int LAYOUT_MAPCARDPAGINATIONITEM = 931;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
@@ -187,6 +193,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.street_satellite_view_slide, LAYOUT_STREETSATELLITEVIEWSLIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_slide, LAYOUT_PHOTOSLIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_viewer_layout, LAYOUT_PHOTOVIEWERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_card_base_layout, LAYOUT_MAPCARDBASELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_card_pagination_item, LAYOUT_MAPCARDPAGINATIONITEM);
   }
 
   @Override
@@ -438,6 +446,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for photo_slide is invalid. Received: " + tag);
         }
+        case  LAYOUT_MAPCARDBASELAYOUT: {
+          if ("layout/map_card_base_layout_0".equals(tag)) {
+            return new MapCardBaseLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_card_base_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAPCARDPAGINATIONITEM: {
+          if ("layout/map_card_pagination_item_0".equals(tag)) {
+            return new MapCardPaginationItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for map_card_pagination_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_PHOTOVIEWERLAYOUT: {
           if ("layout/photo_viewer_layout_0".equals(tag)) {
             return new PhotoViewerLayoutBindingImpl(component, view);
@@ -499,6 +519,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/add_my_coshopper_layout_0", R.layout.add_my_coshopper_layout);
+      sKeys.put("layout/map_card_base_layout_0", R.layout.map_card_base_layout);
+      sKeys.put("layout/map_card_pagination_item_0", R.layout.map_card_pagination_item);
       sKeys.put("layout/button_bar_with_progress_button_0", R.layout.button_bar_with_progress_button);
       sKeys.put("layout/button_with_progress_bar_0", R.layout.button_with_progress_bar);
       sKeys.put("layout/checkbox_with_label_and_badge_0", R.layout.checkbox_with_label_and_badge);

@@ -878,6 +878,13 @@ public class GoogleMapV2View extends MapView
     }
 
     @Override
+    public void clearMapDataUpdateListeners() {
+        if (mMapDataUpdateListeners != null) {
+            mMapDataUpdateListeners.clear();
+        }
+    }
+
+    @Override
     public void setMapCenterLocation(ZGeoPoint location, boolean animated, final Runnable animationCompletionCallback) {
         if (mGoogleMap == null) {
             ZLog.debug("setMapCenterLocation google map is null.");

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.galvedex.android.data.PageParams;
+
 /**
  * Carries requests between the fragments of the tab activity and the tab controller that owns
  * them: a fragment posts a request here, and the controller, observing, opens the screen.
@@ -37,6 +39,7 @@ public class CommunicatorViewModel extends ViewModel {
     private final MutableLiveData<Boolean> mShowHiddenHomesNewIconInMoreMenu = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mShouldShowNotificationsBottomSheet = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mShowSaveSearchFilter = new MutableLiveData<>();
+    private final MutableLiveData<PageParams> mPaginationItem = new MutableLiveData<>();
 
     /**
      * A request to open the full filter screen; true opens it to edit a saved search.
@@ -145,5 +148,16 @@ public class CommunicatorViewModel extends ViewModel {
 
     public void setShouldShowNotificationsBottomSheet(boolean shouldShow) {
         mShouldShowNotificationsBottomSheet.setValue(shouldShow);
+    }
+
+    /**
+     * The result page a map card's pagination item asked for; the map observes it and loads it.
+     */
+    public LiveData<PageParams> getPaginationItem() {
+        return mPaginationItem;
+    }
+
+    public void setPaginationItem(PageParams pageParams) {
+        mPaginationItem.setValue(pageParams);
     }
 }

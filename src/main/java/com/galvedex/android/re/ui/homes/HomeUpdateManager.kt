@@ -9,8 +9,10 @@ import com.galvedex.android.data.SearchListingAttribution
 import com.galvedex.android.propertysearch.PropertySearchApiController
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
+import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.ui.base.mappable.MappableItemContainerBuilderCompat
+import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.util.App
@@ -45,6 +47,8 @@ class HomeUpdateManager(
     private var mappableItems: MappableItemContainer = MappableItemContainerBuilderCompat().build()
     private var searchRequest: ICancellableApi? = null
     private val listeners = LinkedHashSet<HomeUpdateManagerListener>()
+    /** Items looked up one by one (e.g. a home opened from a link); they are not search results. */
+    private val lookedUpItems = LinkedHashMap<MappableItemID, MappableItem>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** The page the next search asks for; after a search, the page it got with the totals. */
@@ -92,6 +96,23 @@ class HomeUpdateManager(
     override fun getLastSearchCenter(): ZGeoPoint? = lastSearchCenter
 
     override fun getMappableItems(): MappableItemContainer = mappableItems
+
+    /** The search result or looked-up item with this id, or null when neither holds it. */
+    fun getMappableItem(id: MappableItemID?): MappableItem? {
+        if (id == null) {
+            return null
+        }
+        return mappableItems.getFromId(id) ?: lookedUpItems[id]
+    }
+
+    /**
+     * Keeps an item that was looked up on its own, so screens opened for it can find it by id. It
+     * is not added to the search results, so it gets no pin on the map.
+     */
+    fun addMappableItem(item: MappableItem) {
+        val id = item.id ?: return
+        lookedUpItems[id] = item
+    }
 
     /** True until a search has ended, and while one that started hasn't ended (or was cancelled). */
     fun lastUpdateNeverFinished(): Boolean = !lastUpdateFinished
