@@ -643,7 +643,11 @@ public class BaseMapFragment extends Fragment implements MapViewAdapter.MapEvent
 
     /** Asks for the device's location (and the permission for it) and centers the map there. */
     public void moveToCurrentLocationAndZoomIn() {
-        ZillowLocationManager.getInstance().getCurrentLocationOrRequestNeededPermission(this, REQUEST_CODE_LOCATION, true,
+        ZillowLocationManager locationManager = ZillowLocationManager.getInstance();
+        if (locationManager == null) {
+            return;
+        }
+        locationManager.getCurrentLocationOrRequestNeededPermission(this, REQUEST_CODE_LOCATION, true,
             location -> {
                 if (mHomesMapView != null) {
                     mHomesMapView.setMapCenterAndZoom(new ZGeoPoint(location.getLatitude(), location.getLongitude()),
@@ -658,7 +662,8 @@ public class BaseMapFragment extends Fragment implements MapViewAdapter.MapEvent
         if (mHomesMapView == null) {
             return;
         }
-        if (enable && ZillowLocationManager.getInstance().isLocationPermissionGranted()) {
+        ZillowLocationManager locationManager = ZillowLocationManager.getInstance();
+        if (enable && locationManager != null && locationManager.isLocationPermissionGranted()) {
             mHomesMapView.enableMyLocation();
         } else {
             mHomesMapView.disableMyLocation();
