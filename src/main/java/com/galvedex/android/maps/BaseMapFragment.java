@@ -738,6 +738,13 @@ public class BaseMapFragment extends Fragment implements MapViewAdapter.MapEvent
         }
     }
 
+    /** Shows or hides the filter summary bar over the map. */
+    public void showMessageBar(boolean show) {
+        if (mFilterSummaryView != null) {
+            mFilterSummaryView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public void setFilterSummaryOnClickListener(View.OnClickListener listener) {
         if (mFilterSummaryView != null) {
             mFilterSummaryView.setOnClickListener(listener);
