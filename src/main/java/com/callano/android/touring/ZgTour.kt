@@ -1,0 +1,56 @@
+package com.callano.android.touring
+
+import androidx.fragment.app.FragmentActivity
+import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import com.galvedex.android.touring.analytics.TourAnalyticsContract
+import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
+import com.galvedex.android.touring.webview.TourWebViewIntentProvider
+import com.squareup.moshi.Moshi
+
+/**
+ * The touring library's entry: its telemetry, and what the host app hands it (analytics, the web
+ * view screen, the web host, the JSON parser, the legal links' handlers).
+ */
+object ZgTour {
+
+    val zgTourTelemetry: ZgTourTelemetryContract = ZgTourTelemetryContract()
+
+    val telemetryContract: ZgTourTelemetryContract
+        get() = zgTourTelemetry
+
+    lateinit var analyticsContract: TourAnalyticsContract
+
+    lateinit var webViewIntentProvider: TourWebViewIntentProvider
+
+    lateinit var webHostUrl: String
+
+    lateinit var moshi: Moshi
+
+    var isDebug: Boolean = false
+
+    var termsOfServiceClickListener: (FragmentActivity) -> Unit = {}
+
+    var privacyPortalClickListener: ((FragmentActivity) -> Unit)? = null
+
+    /**
+     * The tour types the native form can book: a standard tour while the default tour form is on,
+     * instant tours while instant booking is on. An empty list sends the user to the web form.
+     */
+    fun getSupportedTourTypes(
+        isDefaultTourFormEnabled: Boolean,
+        isInstantBookEnabled: Boolean,
+    ): List<ZgFormPropertyTourType> =
+        buildList {
+            if (isDefaultTourFormEnabled) add(ZgFormPropertyTourType.STANDARD)
+            if (isInstantBookEnabled) {
+                add(ZgFormPropertyTourType.INSTANT)
+                add(ZgFormPropertyTourType.INSTANT_BOOK)
+            }
+        }
+
+    fun isSupportedTourType(
+        propertyTourType: ZgFormPropertyTourType,
+        isDefaultTourFormEnabled: Boolean,
+        isInstantBookEnabled: Boolean,
+    ): Boolean = propertyTourType in getSupportedTourTypes(isDefaultTourFormEnabled, isInstantBookEnabled)
+}
