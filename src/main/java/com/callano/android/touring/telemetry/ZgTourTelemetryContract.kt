@@ -2,7 +2,6 @@ package com.callano.android.touring.telemetry
 
 import com.galvedex.android.touring.models.ZgTourType
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
-import com.galvedex.android.touring.tmp.models.ZgTourTmpType
 import com.zg.android.monitoring.ZGTelemetry
 
 /**
@@ -31,9 +30,7 @@ class ZgTourTelemetryContract {
 
     var contactAgentDirectConnectV2Enabled: Boolean = false
 
-    private var tmpType: ZgTourTmpType? = null
-
-    private var appointmentHash: String? = null
+    private val sessionData = HashMap<String, Any>()
 
     fun setZpid(zpid: Int) {
         this.zpid = zpid
@@ -47,12 +44,15 @@ class ZgTourTelemetryContract {
         ingress = tag
     }
 
-    fun setTmpType(tmpType: ZgTourTmpType) {
-        this.tmpType = tmpType
+    fun setAppointmentHash(appointmentHash: String?) {
+        appointmentHash?.let { setSessionData("cfe-appointment-hash", it) }
     }
 
-    fun setAppointmentHash(appointmentHash: String?) {
-        this.appointmentHash = appointmentHash
+    /**
+     * Adds a value carried by every later event of the session, until [clearSessionData].
+     */
+    fun setSessionData(key: String, value: Any) {
+        sessionData[key] = value
     }
 
     fun setSessionData(zpid: Int, tourType: ZgTourType) {
@@ -66,8 +66,7 @@ class ZgTourTelemetryContract {
     fun clearSessionData() {
         zpid = null
         tourType = null
-        tmpType = null
-        appointmentHash = null
+        sessionData.clear()
         touringDirectConnectV2Enabled = false
         contactAgentDirectConnectV2Enabled = false
     }
@@ -124,8 +123,7 @@ class ZgTourTelemetryContract {
             zpid?.let { this["cfe-zpid"] = it }
             tourType?.let { this["cfe-tour-type"] = it.name }
             ingress?.let { this["cfe-ingress"] = it.name }
-            tmpType?.let { this["cfe-tmp-type"] = it.value }
-            appointmentHash?.let { this["cfe-appointment-hash"] = it }
+            putAll(sessionData)
             this["cfe-touring-direct-connect-v2"] = touringDirectConnectV2Enabled
             this["cfe-contact-agent-direct-connect-v2"] = contactAgentDirectConnectV2Enabled
         }

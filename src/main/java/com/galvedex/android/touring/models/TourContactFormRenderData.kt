@@ -20,8 +20,11 @@ data class TourContactFormRenderData(
     val isTourAbcFormShown: Boolean = false,
     val myAgentData: ContactRecipientData? = null,
     val myAgentRelationshipId: String? = null,
-    val isL1Relationship: Boolean = false,
+    val myAgentRelationshipLevel: MyAgentRelationshipLevel? = null,
 ) : Parcelable {
+
+    val isL1Relationship: Boolean
+        get() = myAgentRelationshipLevel == MyAgentRelationshipLevel.ONE
 
     val isOpaqueVariant: Boolean
         get() = ContactFormVariant.fromString(variant) == ContactFormVariant.OPAQUE

@@ -46,7 +46,7 @@ object TourNavigationTelemetryUtil {
                     false,
                     tourContactFormRenderData.hasRequestId(),
                     tourContactFormRenderData.hasHmac(),
-                    saleStatus?.isRental,
+                    saleStatus?.isRental(),
                 ),
             ),
             type = ZgTourTelemetryErrorType.TOUR_FORM_INVALID_ELIGIBILITY,
