@@ -162,8 +162,8 @@ fun getNonDirectConnectTouringFeatureFlags(context: Context) =
 fun getTourSafeOkHttpClient(okHttpClient: OkHttpClient): OkHttpClient {
     okHttpClient.newBuilder().apply {
         // Only the first matching interceptor is removed.
-        interceptors.find { it is AddGlobalParamsInterceptor }?.let {
-            interceptors.remove(it)
+        interceptors().find { it is AddGlobalParamsInterceptor }?.let {
+            interceptors().remove(it)
         }
     }.build().let {
         return it
