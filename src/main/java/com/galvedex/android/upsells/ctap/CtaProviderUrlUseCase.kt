@@ -23,7 +23,7 @@ class CtaProviderUrlUseCase(private val appPackageName: String, private val zill
             // Both parts are added pre-encoded, so they are not escaped again.
             Uri.parse(
                 Uri.Builder()
-                    .encodedPath(zillowWebServiceClient.webHostDomain)
+                    .encodedPath(ZillowWebServiceClient.getWebHostDomain())
                     .appendEncodedPath(path ?: "")
                     .build().toString()
             )

@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.usecase
 import android.app.Activity
 import com.galvedex.android.ctaprovider.CtaButton
 import com.galvedex.android.ctaprovider.CtaProviderNavigationOverride
-import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase
+import com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase
 import com.galvedex.android.ctaprovider.enum_.OtherButtonVariant
 import com.galvedex.android.ctaprovider.navigation.external.CtaProviderExternalRouteProvider
 import com.galvedex.android.ui.base.web.WebViewActivity
