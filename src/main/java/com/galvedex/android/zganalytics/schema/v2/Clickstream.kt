@@ -23,7 +23,8 @@ data class Clickstream(
     val savedHome: SavedHome? = null,
     val searchMap: SearchMap? = null,
     val building: BuildingInfo? = null,
-    val buyingPower: BuyingPower? = null
+    val buyingPower: BuyingPower? = null,
+    val rmxMediaDetails: RmxMediaDetails? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -46,6 +47,7 @@ data class Clickstream(
         private var searchMap: SearchMap? = null
         private var building: BuildingInfo? = null
         private var buyingPower: BuyingPower? = null
+        private var rmxMediaDetails: RmxMediaDetails? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
 
@@ -87,6 +89,8 @@ data class Clickstream(
 
         fun buyingPower(buyingPower: BuyingPower?): Builder = apply { this.buyingPower = buyingPower }
 
+        fun rmxMediaDetails(rmxMediaDetails: RmxMediaDetails?): Builder = apply { this.rmxMediaDetails = rmxMediaDetails }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -107,7 +111,8 @@ data class Clickstream(
             savedHome = savedHome,
             searchMap = searchMap,
             building = building,
-            buyingPower = buyingPower
+            buyingPower = buyingPower,
+            rmxMediaDetails = rmxMediaDetails
         )
     }
 }
