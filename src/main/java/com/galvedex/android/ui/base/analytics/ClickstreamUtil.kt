@@ -14,6 +14,7 @@ import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import com.galvedex.android.zganalytics.schema.v2.PropertyTags
+import com.galvedex.android.zganalytics.schema.v2.RmxMediaDetails
 import com.galvedex.android.zganalytics.schema.v2.SavedHome
 import com.galvedex.android.zganalytics.schema.v2.SavedSearch
 import com.galvedex.android.zganalytics.schema.v2.SearchMap
@@ -457,4 +458,13 @@ object ClickstreamUtil {
         semantic.getBlock(),
         searchMap = SearchMapInfo.getBlock(filter, useExpandedBoundsForQueryBounds = false, mappableItemContainerInterface = null),
     )
+
+    /** A rich media event: fixed envelope, trigger and semantic entries with the media's details. */
+    @JvmStatic
+    fun createNewLaneEventRmxMediaDetails(
+        envelope: EnvelopeInfo,
+        trigger: ClickstreamTriggerInfo,
+        semantic: SemanticInfo,
+        rmxMediaDetails: RmxMediaDetails?,
+    ): Clickstream = plainEvent(envelope, trigger, semantic).copy(rmxMediaDetails = rmxMediaDetails)
 }
