@@ -302,7 +302,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     UIRealEstateInjectors,
     OnboardingComponent,
     AppSettingsGraph.Holder,
-    ImxComponent.Parent {
+    ImxComponent.Parent,
+    com.galvedex.android.ctaprovider.CtaProviderSingletonEntryPoint {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -813,6 +814,14 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     }
 
     override val zillowAnalyticsInterface: ZillowAnalyticsInterface get() = analyticsProvider.get()
+
+    override val ctaProviderRepository: com.galvedex.android.ctaprovider.CtaProviderRepository
+        get() = com.galvedex.android.ctaprovider.CtaProviderRepository(
+            com.galvedex.android.webservices.api.ctaprovider.CtaProviderApi_Factory.create(apolloClientProvider, errorReporterProvider).get()
+        )
+
+    override val ctaProviderUrlUseCase: com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase
+        get() = com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase(androidApplicationProvider.get().packageName, zillowWebServiceClientProvider.get())
 
     override val reuiAnalyticsInterface: com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
         get() = com.galvedex.android.re.ui.REUILibraryApplication.getInstance().getREUIAnalytics()
