@@ -51,3 +51,9 @@ sealed class CtaButton(
         val variant: OtherButtonVariant?,
     ) : CtaButton(title, shortTitle)
 }
+
+/**
+ * True for the "other" button that opens the auction details form.
+ */
+fun isOtherButtonForGetAuctionDetails(ctaButton: CtaButton): Boolean =
+    ctaButton is CtaButton.OtherContactButton && ctaButton.variant == OtherButtonVariant.AUCTION_FORM_VARIANT
