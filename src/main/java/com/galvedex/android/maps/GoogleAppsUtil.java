@@ -2,6 +2,7 @@ package com.galvedex.android.maps;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -59,5 +60,32 @@ public class GoogleAppsUtil {
         } catch (ActivityNotFoundException e) {
             ZLog.warn("No app for street view: " + e.getMessage());
         }
+    }
+
+    /**
+     * The intent that opens driving directions to the item's location in a maps app, or null for an
+     * item without a location or when no installed app takes the link.
+     */
+    public static Intent getDirectionsIntent(MappableItem item, Context context) {
+        ZGeoPoint location = item == null ? null : item.getLocation();
+        if (location == null || context == null) {
+            return null;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://maps.google.com/maps?daddr=" + location.getLatitude() + "," + location.getLongitude()));
+        return intent.resolveActivity(context.getPackageManager()) != null ? intent : null;
+    }
+
+    /**
+     * Whether an installed app can open the street view panorama at the item's location.
+     */
+    public static boolean isStreetViewSupportAvailable(Activity activity, MappableItem item) {
+        ZGeoPoint location = item == null ? null : item.getLocation();
+        if (activity == null || location == null) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.google.com/maps/@?api=1&map_action=pano&viewpoint=" + location.getLatitude() + "," + location.getLongitude()));
+        return intent.resolveActivity(activity.getPackageManager()) != null;
     }
 }

@@ -20,7 +20,7 @@ import com.galvedex.android.ui.base.mappable.HomeFormat;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
-import com.galvedex.android.ui.base.util.UiUtil;
+import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.ui.controls.ZillowWebView;
 import com.galvedex.android.util.App;
 import com.galvedex.android.util.PreferenceUtil;
@@ -314,7 +314,7 @@ public class TemplateConfig {
         JSONObject trialsList = new JSONObject();
 
         // Server A/B tests
-        Iterator<ABTestManager.ServerABTestInfo> serverABTestIterator = UIZillowInjectors.get(App.application).getAppConfigInitializable().getAppConfig().getABTestConfig().iterator();
+        Iterator<ABTestManager.ServerABTestInfo> serverABTestIterator = java.util.Arrays.asList(UIZillowInjectors.get(App.application).getAppConfigInitializable().getAppConfig().getABTestConfig()).iterator();
         ABTestManager.ServerABTestInfo testInfo = null;
         while (serverABTestIterator.hasNext()) {
             testInfo = serverABTestIterator.next();

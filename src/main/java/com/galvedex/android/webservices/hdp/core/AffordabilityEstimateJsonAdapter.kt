@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 class AffordabilityEstimateJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AffordabilityEstimate>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("totalMonthlyCost", "showMortgageChip")
+    private val options: JsonReader.Options = JsonReader.Options.of("totalMonthlyCost", "showMortgageChip", "mortgageChipData", "usedInputs")
 
     private val doubleNullableAdapter: JsonAdapter<Double?> =
         moshi.adapter(Double::class.javaObjectType, emptySet(), "totalMonthlyCost")
@@ -17,16 +17,26 @@ class AffordabilityEstimateJsonAdapter(
     private val booleanNullableAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showMortgageChip")
 
+    private val mortgageChipDataNullableAdapter: JsonAdapter<AffordabilityEstimate.MortgageChipData?> =
+        moshi.adapter(AffordabilityEstimate.MortgageChipData::class.java, emptySet(), "mortgageChipData")
+
+    private val usedInputsNullableAdapter: JsonAdapter<AffordabilityEstimate.UsedInputs?> =
+        moshi.adapter(AffordabilityEstimate.UsedInputs::class.java, emptySet(), "usedInputs")
+
     override fun toString(): String = "GeneratedJsonAdapter(AffordabilityEstimate)"
 
     override fun fromJson(reader: JsonReader): AffordabilityEstimate {
         var totalMonthlyCost: Double? = null
         var showMortgageChip: Boolean? = null
+        var mortgageChipData: AffordabilityEstimate.MortgageChipData? = null
+        var usedInputs: AffordabilityEstimate.UsedInputs? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> totalMonthlyCost = doubleNullableAdapter.fromJson(reader)
                 1 -> showMortgageChip = booleanNullableAdapter.fromJson(reader)
+                2 -> mortgageChipData = mortgageChipDataNullableAdapter.fromJson(reader)
+                3 -> usedInputs = usedInputsNullableAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -37,7 +47,9 @@ class AffordabilityEstimateJsonAdapter(
         reader.endObject()
         return AffordabilityEstimate(
             totalMonthlyCost = totalMonthlyCost,
-            showMortgageChip = showMortgageChip
+            showMortgageChip = showMortgageChip,
+            mortgageChipData = mortgageChipData,
+            usedInputs = usedInputs
         )
     }
 
@@ -50,6 +62,10 @@ class AffordabilityEstimateJsonAdapter(
         doubleNullableAdapter.toJson(writer, value_.totalMonthlyCost)
         writer.name("showMortgageChip")
         booleanNullableAdapter.toJson(writer, value_.showMortgageChip)
+        writer.name("mortgageChipData")
+        mortgageChipDataNullableAdapter.toJson(writer, value_.mortgageChipData)
+        writer.name("usedInputs")
+        usedInputsNullableAdapter.toJson(writer, value_.usedInputs)
         writer.endObject()
     }
 }

@@ -22,8 +22,8 @@ class DisplayNearbyHomeDetailsUseCase(
             val detailsContextLauncher = DetailsContextLauncherImpl(activity)
                 .setSourceData(DetailsContextLauncher.HdpSourceData("NearbyHomes", System.currentTimeMillis()))
             homeDetailsLauncher.launchFromId(
-                activity = activity,
-                mapItemId = HomeMapItemId(zpid),
+                activity = activity ?: return@useForegroundActivity,
+                itemId = HomeMapItemId(zpid),
                 detailsContextLauncher = detailsContextLauncher,
             )
         }

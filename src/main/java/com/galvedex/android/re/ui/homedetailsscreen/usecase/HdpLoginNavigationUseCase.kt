@@ -27,7 +27,7 @@ class HdpLoginNavigationUseCase(
         return if (reason.isNullOrEmpty()) {
             ZLog.error("Unable to launch login; reason is null or empty")
             false
-        } else if (loginManager.isUserLoggedIn) {
+        } else if (loginManager.isUserLoggedIn()) {
             ZLog.error("Unable to launch login; user is already logged in")
             false
         } else {

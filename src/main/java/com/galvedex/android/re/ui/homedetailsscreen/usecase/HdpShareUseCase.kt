@@ -26,7 +26,7 @@ class HdpShareUseCase(private val activityProvider: ActivityProvider, private va
     private fun openShareSheetInternal(fragmentActivity: FragmentActivity, homeInfo: HomeInfo, isMultiUnit: Boolean) {
         // The real-estate app always gets the in-app share sheet; other apps get it only when
         // rentals co-shopping is enabled, otherwise they fall back to the system chooser.
-        if (buildInfo.getApp() == App.REAL_ESTATE || FeatureUtil.isRentalsCoshoppingEnabled()) {
+        if (buildInfo.getApp() == App.REAL_ESTATE || FeatureUtil.isRentalsCoshoppingEnabled) {
             val shareSheetFragment = ShareSheetFragment.createInstance(homeInfo, isMultiUnit)
             // Allowing state loss lets the sheet show even if the activity has already saved its
             // state, at the cost of the fragment not being restored afterwards.
@@ -36,7 +36,7 @@ class HdpShareUseCase(private val activityProvider: ActivityProvider, private va
             )
         } else {
             // A null street address gives an empty subject list rather than a null entry.
-            val subjectList = listOfNotNull(homeInfo.streetAddress)
+            val subjectList = listOfNotNull(homeInfo.getStreetAddress())
             val description = HomeFormat.getShortDescription(fragmentActivity, homeInfo)
             val title = fragmentActivity.getString(R.string.menu_share_property)
             // Intent aimed at AppChosenReceiver, passed to the chooser so the receiver is told

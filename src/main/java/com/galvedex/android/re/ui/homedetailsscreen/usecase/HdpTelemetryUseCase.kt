@@ -102,7 +102,7 @@ class HdpTelemetryUseCase(private val zgTelemetry: ZGTelemetry) {
 
             // Matched by type name rather than class, with a null name treated as no match; only
             // the first matching branch logs.
-            event.hdpModuleType.moduleTypeName?.contains("SatelliteViewModule", ignoreCase = true) == true -> {
+            event.hdpModuleType.getModuleTypeName().contains("SatelliteViewModule", ignoreCase = true) == true -> {
                 logDisplayDuration("HDP.satelliteMapDisplayed", event.displayTime)
             }
         }

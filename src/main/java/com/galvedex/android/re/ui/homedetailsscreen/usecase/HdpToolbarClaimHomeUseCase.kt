@@ -20,7 +20,7 @@ class HdpToolbarClaimHomeUseCase(private val activityProvider: ActivityProvider,
     // Asks the user to log in first; after a successful login the claim is retried
     fun claimHome(homeMapItem : HomeMapItem) {
         // A logged-out user is never sent to the claim screen; the login flow runs first.
-        if (!loginManager.isUserLoggedIn) {
+        if (!loginManager.isUserLoggedIn()) {
             activityProvider.useForegroundActivity(appCoroutineScope) {
                 loginManager.launchLoginForAction(
                     it as FragmentActivity,
@@ -42,7 +42,7 @@ class HdpToolbarClaimHomeUseCase(private val activityProvider: ActivityProvider,
     }
 
     private fun showClaimHomeScreen(homeMapItem : HomeMapItem) {
-        val url = ZillowUrlUtil.getClaimHomeUrl(webHost.getUri(), homeMapItem.zpid)
+        val url = ZillowUrlUtil.getClaimHomeUrl(webHost.uri, homeMapItem.zpid)
         // With no URL nothing opens and the error is only logged, so the tap has no visible
         // effect.
         if (url == null) {

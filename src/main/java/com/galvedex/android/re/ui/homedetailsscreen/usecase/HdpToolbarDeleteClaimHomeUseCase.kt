@@ -34,7 +34,7 @@ class HdpToolbarDeleteClaimHomeUseCase(private val confirmedOrVerifiedClaimedHom
 
     private fun showReleaseVerifiedClaimedHomeScreen(homeMapItem: HomeMapItem?) :Boolean {
         // there should always be a homeMapItem
-        val url = ZillowUrlUtil.getReleaseVerifiedClaimedHomeUrl(webHost.getUri(), homeMapItem?.zpid!!)
+        val url = ZillowUrlUtil.getReleaseVerifiedClaimedHomeUrl(webHost.uri, homeMapItem?.zpid!!)
         if (url == null) {
             ZLog.error("Release claim home url null for zpid: " + homeMapItem.zpid)
         } else {

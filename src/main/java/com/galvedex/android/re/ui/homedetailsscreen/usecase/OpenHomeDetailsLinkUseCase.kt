@@ -5,7 +5,7 @@ import android.net.Uri
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
-import com.galvedex.android.util.PackageUtil
+import com.galvedex.android.zillowmap.util.PackageUtil
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 

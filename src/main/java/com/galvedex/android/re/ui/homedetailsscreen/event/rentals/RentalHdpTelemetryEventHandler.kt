@@ -24,19 +24,19 @@ class RentalHdpTelemetryEventHandler(
                 event.exception?.let {
                     hdpTelemetryUseCase.logEvent(
                         EVENT_NAME_GRAPHQL_CALL_FAILED,
-                        Pair("errorMessage", it)
+                        arrayOf(Pair("errorMessage", it))
                     )
                 }
             }
             is OnGraphQlQuerySuccess ->
                 hdpTelemetryUseCase.logEvent(
                     EVENT_NAME_GRAPHQL_CALL_SUCCEEDED,
-                    Pair("loadTime", event.loadTime)
+                    arrayOf(Pair("loadTime", event.loadTime))
                 )
             is OnWebViewLoadFinished ->
                 hdpTelemetryUseCase.logEvent(
                     if (event.isSuccessful) EVENT_NAME_WEBVIEW_LOAD_SUCCEEDED else EVENT_NAME_WEBVIEW_LOAD_FAILED,
-                    Pair("loadTime", event.loadTime)
+                    arrayOf(Pair("loadTime", event.loadTime))
                 )
             is OnHomeShared -> hdpTelemetryUseCase.logEvent(EVENT_NAME_HOME_SHARED)
             is OnFavoriteTelemetry -> hdpTelemetryUseCase.logEvent(EVENT_NAME_HOME_SAVED)

@@ -1,0 +1,8 @@
+package com.galvedex.android.re.ui.compose.hdp.event
+
+import com.galvedex.android.hdp.event.HdpTelemetryEvent
+
+/**
+ * Telemetry event with no payload: The home was saved from its details page.
+ */
+object OnFavoriteTelemetry : HdpTelemetryEvent
