@@ -9,10 +9,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.maps.NewBaseMapFragment
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
@@ -27,8 +30,8 @@ import org.robolectric.annotation.Config
 import java.net.ServerSocket
 
 /**
- * The Search tab opens on its map: a pin for each home the stand-in server finds in the map's
- * area, and dragging the map searches the area it moved to.
+ * The Search tab opens on its map: a pin for each home the stand-in server finds in the area the
+ * map shows, and dragging the map searches the area it moved to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SearchTabMapTest.App::class)
@@ -51,37 +54,40 @@ class SearchTabMapTest {
         server.serve(
             entry(home(1, 39.01, -95.01)),
             entry(home(2, 39.02, -95.02)),
-            // East of the map's first view.
-            entry(home(3, 39.0, -70.0)),
+            // Just east of the area shown first.
+            entry(home(3, 39.0, -93.5)),
         )
-        val map = openMap()
-        awaitOnMainLooper { pins(map).isNotEmpty() }
-        println("First view: ${pins(map)}")
+        val mapFragment = openMap()
+        val map = mapFragment.requireView()
+        // The map is moved to an area, as a place search moves it.
+        mapFragment.moveToLocation(ZGeoRect(ZGeoPoint(40.0, -94.0), ZGeoPoint(38.0, -96.0)), false)
+        awaitOnMainLooper { pins(map).isNotEmpty() && server.requests.last().form["northEast"]?.startsWith("40") == true }
+        println("Area shown: ${pins(map)}")
         assertEquals(listOf("1 Pine St", "2 Pine St"), pins(map))
 
         drag(map, -map.width / 2f)
         awaitOnMainLooper { "3 Pine St" in pins(map) }
         println("After dragging west to east: ${pins(map)}, searched ${server.requests.last().form["southWest"]}..${server.requests.last().form["northEast"]}")
-        assertTrue(server.requests.last().form["northEast"]!!.split(",")[1].toDouble() > -70.0)
+        assertTrue(server.requests.last().form["northEast"]!!.split(",")[1].toDouble() > -93.5)
     }
 
     @Test
     fun aSearchTheServerFailsShowsNoPins() {
         server.serve(entry(home(1, 39.01, -95.01), status = 503))
-        val map = openMap()
+        val map = openMap().requireView()
         awaitOnMainLooper { server.requests.isNotEmpty() }
         idle()
         assertEquals(emptyList<String>(), pins(map))
     }
 
     /** Starts the app as the launcher does; the Search tab shows its map pane. */
-    private fun openMap(): View {
+    private fun openMap(): NewBaseMapFragment {
         val application = ApplicationProvider.getApplicationContext<App>()
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get()
         idle()
         val searchTab = tabs.tabLayoutController.currentFragment as SearchTabContainerFragment
-        return searchTab.getMapFragment()!!.requireView()
+        return searchTab.getMapFragment()!!
     }
 
     /** The street of each pin the map shows. */
