@@ -28,6 +28,7 @@ public class ZillowAnalyticsTraits {
         ADJUST_REGISTRATION_SUCCESS_FACEBOOK("Registration success (Facebook)"),
         ADJUST_REGISTRATION_SUCCESS_GOOGLE("Registration success (Google)"),
         ADJUST_SAVED_HOME("Saved home"),
+        ADJUST_FOR_SALE_SAVED_HOME("For sale saved home"),
         ADJUST_SAVED_SEARCH("Saved search"),
         ADJUST_SHARED_HOME("Shared home"),
         ADJUST_ZCQ_CONTACT_PURCHASE_EMAIL("ZCQ contact purchase (email)"),

@@ -18,6 +18,10 @@ public class SchoolMapItemId extends MappableItemID {
         mSchoolId = schoolId;
     }
 
+    public int getSchoolId() {
+        return mSchoolId;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

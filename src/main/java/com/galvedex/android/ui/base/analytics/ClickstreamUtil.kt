@@ -12,11 +12,14 @@ import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
+import com.galvedex.android.zganalytics.schema.v2.MultimodalData
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import com.galvedex.android.zganalytics.schema.v2.PropertyTags
 import com.galvedex.android.zganalytics.schema.v2.SavedHome
 import com.galvedex.android.zganalytics.schema.v2.SavedSearch
+import com.galvedex.android.zganalytics.schema.v2.SearchFilter
 import com.galvedex.android.zganalytics.schema.v2.SearchMap
+import com.galvedex.android.zganalytics.schema.v2.SearchResult
 import com.galvedex.android.zganalytics.schema.v2.Semantic
 import com.galvedex.android.zganalytics.schema.v2.UserInformation
 
@@ -61,6 +64,36 @@ object ClickstreamUtil {
         .searchMap(searchMap)
         .building(building)
         .buyingPower(buyingPower)
+        .build()
+
+    /**
+     * A search clickstream event: the envelope, trigger and semantic blocks with the search's
+     * filter, map and result blocks, the home's property and tag blocks, a saved search and the
+     * media shown; a block left null is not sent.
+     */
+    @JvmStatic
+    fun getNewLane(
+        envelope: Envelope?,
+        trigger: ClickstreamTrigger?,
+        semantic: Semantic?,
+        searchFilter: SearchFilter?,
+        searchMap: SearchMap? = null,
+        searchResult: SearchResult? = null,
+        propertyInfo: PropertyInformation? = null,
+        propertyTags: PropertyTags? = null,
+        savedSearch: SavedSearch? = null,
+        multimodalData: MultimodalData? = null,
+    ): Clickstream = Clickstream.Builder()
+        .envelope(envelope)
+        .clickstreamTrigger(trigger)
+        .semantic(semantic)
+        .searchFilter(searchFilter)
+        .searchMap(searchMap)
+        .searchResult(searchResult)
+        .propertyInformation(propertyInfo)
+        .propertyTags(propertyTags)
+        .savedSearch(savedSearch)
+        .multimodalData(multimodalData)
         .build()
 
     /** An event of fixed envelope, trigger and semantic entries about one home. */

@@ -23,7 +23,10 @@ data class Clickstream(
     val savedHome: SavedHome? = null,
     val searchMap: SearchMap? = null,
     val building: BuildingInfo? = null,
-    val buyingPower: BuyingPower? = null
+    val buyingPower: BuyingPower? = null,
+    val searchFilter: SearchFilter? = null,
+    val searchResult: SearchResult? = null,
+    val multimodalData: MultimodalData? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -46,6 +49,9 @@ data class Clickstream(
         private var searchMap: SearchMap? = null
         private var building: BuildingInfo? = null
         private var buyingPower: BuyingPower? = null
+        private var searchFilter: SearchFilter? = null
+        private var searchResult: SearchResult? = null
+        private var multimodalData: MultimodalData? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
 
@@ -87,6 +93,12 @@ data class Clickstream(
 
         fun buyingPower(buyingPower: BuyingPower?): Builder = apply { this.buyingPower = buyingPower }
 
+        fun searchFilter(searchFilter: SearchFilter?): Builder = apply { this.searchFilter = searchFilter }
+
+        fun searchResult(searchResult: SearchResult?): Builder = apply { this.searchResult = searchResult }
+
+        fun multimodalData(multimodalData: MultimodalData?): Builder = apply { this.multimodalData = multimodalData }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -107,7 +119,10 @@ data class Clickstream(
             savedHome = savedHome,
             searchMap = searchMap,
             building = building,
-            buyingPower = buyingPower
+            buyingPower = buyingPower,
+            searchFilter = searchFilter,
+            searchResult = searchResult,
+            multimodalData = multimodalData
         )
     }
 }

@@ -44,7 +44,7 @@ class TrackCarouselSwipedUseCase @Inject constructor(
             val navigationStack = listOf("search")
             // Without a filter no event is sent at all, even when the location matched.
             eventParameters.filter?.let { filter ->
-                val envelope = EnvelopeInfo.SWIPE_PHOTO_CAROUSEL.getBlock()
+                val envelope = EnvelopeInfo.SWIPE_PHOTO_CAROUSEL.block
                 val semantic = SemanticInfo.SWIPE_PHOTO_CAROUSEL.getBlock(navigationStack)
                 val searchFilter = SearchFilterInfo.getBlock(filter)
                 val searchMap = SearchMapInfo.getBlock(
@@ -59,7 +59,7 @@ class TrackCarouselSwipedUseCase @Inject constructor(
 
                 // Multimodal data is attached only for SRP locations. A mappable item that is not
                 // a HomeMapItem is passed as null rather than failing the cast.
-                val multiModalData = if (location.isSrp()) {
+                val multiModalData = if (location.isSrp) {
                     shoppingAnalyticsUtil.getMultiModalData(eventParameters.mappableItem as? HomeMapItem, eventParameters.index)
                 } else {
                     null
@@ -72,7 +72,7 @@ class TrackCarouselSwipedUseCase @Inject constructor(
                     semantic = semantic,
                     searchFilter = searchFilter,
                     searchMap = searchMap,
-                    property = propertyInfo,
+                    propertyInfo = propertyInfo,
                     propertyTags = propertyTagInfo,
                     multimodalData = multiModalData
                 )?.let { cs ->
@@ -81,7 +81,7 @@ class TrackCarouselSwipedUseCase @Inject constructor(
                             category = "Search",
                             action = "card-carousel-swipe",
                             label = "1|${eventParameters.zpid}",
-                            clickstream = cs
+                            newLane = cs
                         )
                     } else {
                         zillowAnalytics.trackEvent(cs)

@@ -55,8 +55,8 @@ class TrackHomeSavedUseCase(
     override fun trackEvent(
         eventParameters: EventParameters
     ) {
-        val activity = eventParameters.getActivity()
-        val mappableItem = eventParameters.getMappableItem()
+        val activity = eventParameters.activity
+        val mappableItem = eventParameters.mappableItem
         // Custom dimensions are null when there is no mappable item, which turns off the dimension
         // enrichment in trackHomeSavedEvent.
         val customVariables =
@@ -68,17 +68,17 @@ class TrackHomeSavedUseCase(
         trackHomeSavedEvent(
             activity = activity,
             customVariables = customVariables,
-            location = eventParameters.getLocation(),
-            analyticsLabel = eventParameters.getAnalyticsLabel(),
-            providerListingId = eventParameters.getMappableItem()?.getProviderListingId(),
-            keystoneEventBuilder = eventParameters.getMappableItem()?.getHdpKeystoneEventWithPropertyInfo(),
-            eventParameters.getMappableItem()
+            location = eventParameters.location,
+            analyticsLabel = eventParameters.analyticsLabel,
+            providerListingId = eventParameters.mappableItem?.getProviderListingId(),
+            keystoneEventBuilder = eventParameters.mappableItem?.getHdpKeystoneEventWithPropertyInfo(),
+            eventParameters.mappableItem
         )
 
         // The for-sale Adjust event fires only for FOR_SALE or PENDING items, and it fires even
         // when trackHomeSavedEvent returned early for an unsupported location. A null item matches
         // neither status.
-        if (eventParameters.getMappableItem()?.getSaleStatus() == SaleStatus.FOR_SALE || eventParameters.getMappableItem()?.getSaleStatus() == SaleStatus.PENDING) {
+        if (eventParameters.mappableItem?.getSaleStatus() == SaleStatus.FOR_SALE || eventParameters.mappableItem?.getSaleStatus() == SaleStatus.PENDING) {
             zillowAnalyticsInterface.trackAdjustEvent(
                 AdjustEventKey.ADJUST_FOR_SALE_SAVED_HOME
             )
@@ -86,7 +86,7 @@ class TrackHomeSavedUseCase(
     }
 
     private fun trackHomeSavedEvent(
-        activity: Activity,
+        activity: Activity?,
         customVariables: MutableMap<CustomVariable, String>?,
         location: EventLocation?,
         analyticsLabel: String?,
@@ -137,8 +137,8 @@ class TrackHomeSavedUseCase(
             action = action,
             label = shoppingAnalyticsInfo.label,
             value = 0,
-            customDimensions = customVariables,
-            clickstreamEventWrapper = singleClickstreamEventWrapper
+            customVariableMap = customVariables,
+            newLane = singleClickstreamEventWrapper
         )
 
         urbanAirshipTracker.trackSavedHome()
@@ -159,25 +159,25 @@ class TrackHomeSavedUseCase(
     ): ShoppingAnalyticsInfo? {
         // The filter and the mappable items are read for every location, including those that do
         // not use them.
-        val homeSearchFilter: HomeSearchFilter = searchFilterManagerInterface.getFilter()
+        val homeSearchFilter: HomeSearchFilter = searchFilterManagerInterface.filter
         val mappableItems = homeUpdateManagerInterface.getMappableItems()
         // A location outside these five cases yields null, and the caller then returns before
         // sending the clickstream event, the Urban Airship, Adjust and Apptentive calls.
         return when (location) {
             EventLocation.SAVED_SEARCH_LIST -> ShoppingAnalyticsInfo(
-                envelope = EnvelopeInfo.SAVE_HOME_FROM_SAVED_SEARCHES.getBlock(),
+                envelope = EnvelopeInfo.SAVE_HOME_FROM_SAVED_SEARCHES.block,
                 trigger = TriggerInfo.SAVE_HOME_FROM_SAVED_SEARCH_LIST.getBlock(),
                 savedSearch = SavedSearchInfo.getBlock(
-                    SavedSearchManager.getInstance().cachedSavedSearchList,
+                    SavedSearchManager.getInstance().getCachedSavedSearchList(),
                     ViewType.LIST
                 ),
                 label = analyticsLabel ?: "List"
             )
             EventLocation.SAVED_SEARCH_MAP -> ShoppingAnalyticsInfo(
-                envelope = EnvelopeInfo.SAVE_HOME_FROM_SAVED_SEARCHES.getBlock(),
+                envelope = EnvelopeInfo.SAVE_HOME_FROM_SAVED_SEARCHES.block,
                 trigger = TriggerInfo.SAVE_HOME_FROM_SAVED_SEARCH_MAP.getBlock(),
                 savedSearch = SavedSearchInfo.getBlock(
-                    SavedSearchManager.getInstance().cachedSavedSearchList,
+                    SavedSearchManager.getInstance().getCachedSavedSearchList(),
                     ViewType.MAP
                 ),
                 label = analyticsLabel ?: "Map"
@@ -185,14 +185,14 @@ class TrackHomeSavedUseCase(
             // Home recommendation saves reuse the saved-searches envelope but carry their own
             // trigger, and they have no search or saved-search blocks.
             EventLocation.HOME_RECS_LIST -> ShoppingAnalyticsInfo(
-                envelope = EnvelopeInfo.SAVE_HOME_FROM_SAVED_SEARCHES.getBlock(),
+                envelope = EnvelopeInfo.SAVE_HOME_FROM_SAVED_SEARCHES.block,
                 trigger = TriggerInfo.SAVE_HOME_FROM_HOME_RECOMMENDATION_LIST.getBlock(),
                 label = analyticsLabel ?: "List"
             )
             // Only list saves include a search map block. Map saves carry the filter and result
             // blocks without it.
             EventLocation.SRP_LIST -> ShoppingAnalyticsInfo(
-                envelope = EnvelopeInfo.SAVE_HOME_FROM_LIST.getBlock(),
+                envelope = EnvelopeInfo.SAVE_HOME_FROM_LIST.block,
                 trigger = TriggerInfo.SAVE_HOME_FROM_LIST.getBlock(),
                 searchMap = SearchMapInfo.getBlock(
                     homeSearchFilter,
@@ -202,17 +202,17 @@ class TrackHomeSavedUseCase(
                     null
                 ),
                 searchFilter = SearchFilterInfoUtil.getBlock(
-                    searchFilter = homeSearchFilter
+                    filter = homeSearchFilter
                 ),
                 searchResult = REUIAnalytics.getSearchResult(),
                 multimodalData = mappableItem?.let { shoppingAnalyticsUtil.getMultiModalData(it) },
                 label = analyticsLabel ?: "List"
             )
             EventLocation.SRP_MAP -> ShoppingAnalyticsInfo(
-                envelope = EnvelopeInfo.SAVE_HOME_FROM_MAP.getBlock(),
+                envelope = EnvelopeInfo.SAVE_HOME_FROM_MAP.block,
                 trigger = TriggerInfo.SAVE_HOME_FROM_MAP.getBlock(),
                 searchFilter = SearchFilterInfoUtil.getBlock(
-                    searchFilter = homeSearchFilter
+                    filter = homeSearchFilter
                 ),
                 searchResult = REUIAnalytics.getSearchResult(),
                 multimodalData = mappableItem?.let { shoppingAnalyticsUtil.getMultiModalData(it) },

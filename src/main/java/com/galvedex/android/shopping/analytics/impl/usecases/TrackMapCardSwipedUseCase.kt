@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 @ContributesMultibinding(AppScope::class)
 @StabilityInferred(parameters = 0)
-internal class TrackMapCardSwipedUseCase @Inject constructor(
+class TrackMapCardSwipedUseCase @Inject constructor(
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
     private val shoppingAnalyticsUtil: ShoppingAnalyticsUtil
 ): ShoppingAnalyticsUseCase {
@@ -58,9 +58,9 @@ internal class TrackMapCardSwipedUseCase @Inject constructor(
     private fun trackMapCardSwiped(
         trigger: ClickstreamTrigger,
         filter: HomeSearchFilter?,
-        mappableItemContainerInterface: MappableItemContainerInterface,
-        mapBoundary: ZGeoRect,
-        mappableItem: MappableItem,
+        mappableItemContainerInterface: MappableItemContainerInterface?,
+        mapBoundary: ZGeoRect?,
+        mappableItem: MappableItem?,
         sendMultimodalData: Boolean
     ) {
         // The returned pair carries the filter block first and the map block second, which are
@@ -73,14 +73,14 @@ internal class TrackMapCardSwipedUseCase @Inject constructor(
         // The semantic block is tagged with the single keyword "search" regardless of which map
         // the swipe came from.
         val clickstream = ClickstreamUtil.getNewLane(
-            envelopeComponentBlock = EnvelopeInfo.SWIPE_MAP_CARD.block,
+            envelope = EnvelopeInfo.SWIPE_MAP_CARD.block,
             trigger = trigger,
-            semanticComponentBlock = SemanticInfo.SWIPE_PROPERTY_CARD.getBlock(listOf("search")),
+            semantic = SemanticInfo.SWIPE_PROPERTY_CARD.getBlock(listOf("search")),
             searchFilter = filterAndMap.first,
             searchMap = filterAndMap.second,
             propertyInfo = PropertyInfo.getBlock(mappableItem),
             propertyTags = PropertyTagInfo.getBlockFromMappableItem(mappableItem),
-            multiModalImpressionData = if(sendMultimodalData && mappableItem is HomeMapItem) {
+            multimodalData = if(sendMultimodalData && mappableItem is HomeMapItem) {
                 // Needs both the SRP flag and a HomeMapItem; other mappable item kinds get no
                 // multimodal impression data even on the SRP map.
                 shoppingAnalyticsUtil.getMultiModalData(mappableItem)

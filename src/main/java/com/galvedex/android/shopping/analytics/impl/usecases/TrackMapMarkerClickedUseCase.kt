@@ -61,10 +61,10 @@ class TrackMapMarkerClickedUseCase @Inject constructor(
 
     private fun trackMapMarkerClicked(
         trigger: ClickstreamTrigger,
-        filter: HomeSearchFilter,
-        mappableItemContainerInterface: MappableItemContainerInterface,
-        zGeoRect: ZGeoRect,
-        mappableItem: MappableItem,
+        filter: HomeSearchFilter?,
+        mappableItemContainerInterface: MappableItemContainerInterface?,
+        zGeoRect: ZGeoRect?,
+        mappableItem: MappableItem?,
         sendMultimodalData: Boolean
     ) {
         // Semantic objects are always exactly "map" then "dot", in that order.
@@ -81,7 +81,7 @@ class TrackMapMarkerClickedUseCase @Inject constructor(
         )
 
         val clickstream = ClickstreamUtil.getNewLane(
-            EnvelopeInfo.CLICK_MAP_DOT.getBlock(),
+            EnvelopeInfo.CLICK_MAP_DOT.block,
             trigger,
             SemanticInfo.CLICK_MAP_DOT.getBlock(objects),
             filterAndMapInfo.first,

@@ -1,6 +1,7 @@
 package com.galvedex.android.ui.base.analytics.datablocks
 
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.zganalytics.schema.v2.SearchFilter
 
 /**
  * Describes a search filter for analytics.
@@ -64,4 +65,18 @@ object SearchFilterInfo {
         filterParams
             .filter { (_, values) -> values(newFilter) != values(previousFilter) }
             .map { (name, _) -> name }
+
+    /**
+     * The search filter block of [filter]: each parameter that holds a value, by its analytics
+     * name, and [userInputText], the text searched for. Null without a filter.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getBlock(filter: HomeSearchFilter?, userInputText: String? = null): SearchFilter? {
+        if (filter == null) return null
+        val values = filterParams
+            .mapNotNull { (name, value) -> value(filter)?.let { name to it.toString() } }
+            .toMap()
+        return SearchFilter(userInputText, values)
+    }
 }

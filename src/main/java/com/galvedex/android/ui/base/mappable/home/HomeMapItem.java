@@ -28,6 +28,7 @@ import com.galvedex.android.ui.base.mappable.CardListener;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
 import com.galvedex.android.ui.base.mappable.MapMarkerOption;
 import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewAdapter;
 import com.galvedex.android.util.App;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZGeoPoint;
@@ -88,6 +89,7 @@ public class HomeMapItem implements MappableItem, Serializable {
 
     /** Shared by every item, like the pin composer of the older map items. */
     private static final HomePinGenerator sHomePinGenerator = new HomePinGenerator();
+    private static final HomeInfoViewAdapter sHomeInfoViewAdapter = new HomeInfoViewAdapter();
 
     private HomeMapItem(HomeInfo home) {
         mHome = home;
@@ -245,13 +247,14 @@ public class HomeMapItem implements MappableItem, Serializable {
     // region cards
 
     /**
-     * Home cards are bound by the list and map adapters themselves (HomeInfoViewAdapter), so the
-     * recycled view is handed back as it is.
+     * The home's card (a HomeInfoView filled by the shared HomeInfoViewAdapter), reusing
+     * {@code convertView} when it is one.
      */
     @Override
     public View getCardView(View convertView, CardListener cardListener, FragmentActivity fragmentActivity,
                             CardViewType cardViewType, int cardPosition, boolean showSimpleCard) {
-        return convertView;
+        return sHomeInfoViewAdapter.getView(this, convertView, cardListener, fragmentActivity, cardPosition,
+                cardViewType, showSimpleCard);
     }
 
     /**
