@@ -250,6 +250,8 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
+import com.galvedex.android.ui.base.mappable.adapter.HomeInfoView
+import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewInjector
 import dagger.internal.Providers
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
@@ -285,6 +287,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     HomeUpdateManager.HomeUpdateManagerInjector,
     HomesListFragment.HomesListInjector,
     HomeMapItem.HomeMapItemInjector,
+    HomeInfoViewInjector,
     LoginManager.Injector,
     UrbanAirshipClientInjector,
     SavedSearchManager.SavedSearchManagerInjector,
@@ -833,6 +836,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         PropertyTagManager.init(ZillowWebServiceClient.getInstance())
         PropertyTagManager.getInstance()!!
     }
+
+    /** The home cards' members, with the shopping analytics they report through. */
+    private val shoppingAnalyticsBindings = ShoppingAnalyticsBindings(
+        analyticsProvider, buildInfoProvider, notificationManagerProvider, searchFilterManagerInterfaceProvider,
+        homeUpdateManagerProvider, claimHomeManagerProvider, favoriteHomeManagerProvider, loginManagerProvider,
+        Provider { reuiAnalyticsInterface }, Provider { propertyTagManager }, Provider { zillowImageLoader() }
+    )
+
+    override fun inject(homeInfoView: HomeInfoView) = shoppingAnalyticsBindings.homeInfoViewMembersInjector.injectMembers(homeInfoView)
 
     /** The onboarding flow's injectors and view models, and its autocomplete client. */
     private val onboarding = OnboardingBindings(
