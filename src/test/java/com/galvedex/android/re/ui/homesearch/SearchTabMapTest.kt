@@ -7,6 +7,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
+import android.support.v4.view.ViewPager
+import com.galvedex.android.re.ui.R
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.standin.StandInServerRule
@@ -74,6 +77,24 @@ class SearchTabMapTest {
         assertEquals(emptyList<String>(), pins(map))
     }
 
+    @Test
+    fun tappingAPinShowsItsHomesCard() {
+        // One home in the map's first view and one in the area an earlier drag leaves it on.
+        server.serve(entry(home(2, 39.02, -95.02, price = 615_000)), entry(home(3, 39.0, -80.0, price = 615_000)))
+        val map = openMap()
+        awaitOnMainLooper { pins(map).isNotEmpty() }
+        val street = pins(map).first()
+        pinViews(map).first { street in it.contentDescription }.performClick()
+        idle()
+        val pager = map.findViewById<ViewPager>(R.id.map_card_pager)!!
+        assertEquals(View.VISIBLE, pager.visibility)
+        // The page in view; its neighbours are laid out beside it.
+        val card = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        println("Card: ${texts(card)}")
+        assertTrue(texts(card).any { street in it })
+        assertTrue("$615,000" in texts(card))
+    }
+
     /** Starts the app as the launcher does; the Search tab shows its map pane. */
     private fun openMap(): View {
         val application = ApplicationProvider.getApplicationContext<App>()
@@ -89,6 +110,18 @@ class SearchTabMapTest {
         view is ImageView && view.visibility == View.VISIBLE ->
             listOfNotNull(view.contentDescription?.let { Regex("\\d+ Pine St").find(it)?.value })
         view is ViewGroup -> (0 until view.childCount).flatMap { pins(view.getChildAt(it)) }.distinct().sorted()
+        else -> emptyList()
+    }
+
+    private fun pinViews(view: View): List<View> = when {
+        view is ImageView && view.visibility == View.VISIBLE && view.contentDescription != null -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { pinViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.visibility == View.VISIBLE -> listOf(view.text.toString())
+        view is ViewGroup && view.visibility == View.VISIBLE -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
