@@ -141,6 +141,8 @@ import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.HomesListFragment
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
+import com.galvedex.android.ui.base.mappable.adapter.HomeInfoView
+import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewInjector
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem_MembersInjector
 import com.galvedex.android.feature.ads.StandInAdManager
@@ -250,8 +252,6 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
-import com.galvedex.android.ui.base.mappable.adapter.HomeInfoView
-import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewInjector
 import dagger.internal.Providers
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
