@@ -141,6 +141,8 @@ import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.HomesListFragment
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.managers.viewedstate.ViewedStateManager
+import com.galvedex.android.ui.base.mappable.adapter.HomeInfoView
+import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewInjector
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem_MembersInjector
 import com.galvedex.android.feature.ads.StandInAdManager
@@ -285,6 +287,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     HomeUpdateManager.HomeUpdateManagerInjector,
     HomesListFragment.HomesListInjector,
     HomeMapItem.HomeMapItemInjector,
+    HomeInfoViewInjector,
     LoginManager.Injector,
     UrbanAirshipClientInjector,
     SavedSearchManager.SavedSearchManagerInjector,
@@ -842,6 +845,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         PropertyTagManager.init(ZillowWebServiceClient.getInstance())
         PropertyTagManager.getInstance()!!
     }
+
+    /** The home cards' members, with the shopping analytics they report through. */
+    private val shoppingAnalyticsBindings = ShoppingAnalyticsBindings(
+        analyticsProvider, buildInfoProvider, notificationManagerProvider, searchFilterManagerInterfaceProvider,
+        homeUpdateManagerProvider, claimHomeManagerProvider, favoriteHomeManagerProvider, loginManagerProvider,
+        Provider { reuiAnalyticsInterface }, Provider { propertyTagManager }, Provider { zillowImageLoader() }
+    )
+
+    override fun inject(homeInfoView: HomeInfoView) = shoppingAnalyticsBindings.homeInfoViewMembersInjector.injectMembers(homeInfoView)
 
     /** The onboarding flow's injectors and view models, and its autocomplete client. */
     private val onboarding = OnboardingBindings(

@@ -24,7 +24,10 @@ data class Clickstream(
     val searchMap: SearchMap? = null,
     val building: BuildingInfo? = null,
     val buyingPower: BuyingPower? = null,
-    val rmxMediaDetails: RmxMediaDetails? = null
+    val rmxMediaDetails: RmxMediaDetails? = null,
+    val searchFilter: SearchFilter? = null,
+    val searchResult: SearchResult? = null,
+    val multimodalData: MultimodalData? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -48,6 +51,9 @@ data class Clickstream(
         private var building: BuildingInfo? = null
         private var buyingPower: BuyingPower? = null
         private var rmxMediaDetails: RmxMediaDetails? = null
+        private var searchFilter: SearchFilter? = null
+        private var searchResult: SearchResult? = null
+        private var multimodalData: MultimodalData? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
 
@@ -90,6 +96,11 @@ data class Clickstream(
         fun buyingPower(buyingPower: BuyingPower?): Builder = apply { this.buyingPower = buyingPower }
 
         fun rmxMediaDetails(rmxMediaDetails: RmxMediaDetails?): Builder = apply { this.rmxMediaDetails = rmxMediaDetails }
+        fun searchFilter(searchFilter: SearchFilter?): Builder = apply { this.searchFilter = searchFilter }
+
+        fun searchResult(searchResult: SearchResult?): Builder = apply { this.searchResult = searchResult }
+
+        fun multimodalData(multimodalData: MultimodalData?): Builder = apply { this.multimodalData = multimodalData }
 
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
@@ -112,7 +123,10 @@ data class Clickstream(
             searchMap = searchMap,
             building = building,
             buyingPower = buyingPower,
-            rmxMediaDetails = rmxMediaDetails
+            rmxMediaDetails = rmxMediaDetails,
+            searchFilter = searchFilter,
+            searchResult = searchResult,
+            multimodalData = multimodalData
         )
     }
 }
