@@ -85,9 +85,10 @@ class SearchTabMapTest {
 
     @Test
     fun tappingAPinShowsItsHomesCard() {
-        // One home in the map's first view and one in the area an earlier drag leaves it on.
-        server.serve(entry(home(2, 39.02, -95.02, price = 615_000)), entry(home(3, 39.0, -80.0, price = 615_000)))
-        val map = openMap()
+        server.serve(entry(home(2, 39.02, -95.02, price = 615_000)))
+        val mapFragment = openMap()
+        val map = mapFragment.requireView()
+        mapFragment.moveToLocation(ZGeoRect(ZGeoPoint(40.0, -94.0), ZGeoPoint(38.0, -96.0)), false)
         awaitOnMainLooper { pins(map).isNotEmpty() }
         val street = pins(map).first()
         pinViews(map).first { street in it.contentDescription }.performClick()
