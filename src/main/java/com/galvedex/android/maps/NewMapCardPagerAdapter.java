@@ -106,7 +106,7 @@ public class NewMapCardPagerAdapter extends PagerAdapter {
         final FragmentActivity activity = getActivity(container.getContext());
         View cardView = mappableItem.getCardView(null, mCardClickListener, activity, MappableItem.CardViewType.MAP, position, false);
         if (cardView == null) {
-            // Home cards are bound by HomeInfoViewAdapter.
+            // An item without a card view of its own gets the home card of HomeInfoViewAdapter.
             cardView = mHomeInfoViewAdapter.getView(mappableItem, null, mCardClickListener, activity, position,
                     MappableItem.CardViewType.MAP, false);
         }
