@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.PropertyInfo
 import com.galvedex.android.data.PropertyInfoContainer
+import com.galvedex.android.data.SearchResultCount
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.home.search.filter.util.getFilterParamsMap
 import com.galvedex.android.util.ZLog
@@ -124,6 +125,7 @@ class PropertySearchApiController(
             propertyContainer = container
             pageNumber = parsed.page ?: 1
             nonZestimateHomesAvailableOnServerCount = parsed.totalCount ?: container.size()
+            searchResultCount = SearchResultCount(nonZestimateHomesAvailableOnServerCount, container.size(), null, null)
             requestId = parsed.requestId
         })
     }

@@ -1,6 +1,9 @@
 package com.galvedex.android.webservices.property
 
 import com.galvedex.android.data.PropertyInfoContainer
+import com.galvedex.android.data.SchoolInfoContainer
+import com.galvedex.android.data.SearchListingAttribution
+import com.galvedex.android.data.SearchResultCount
 import com.galvedex.android.webservices.ZillowError
 
 /**
@@ -32,4 +35,13 @@ class PropertySearchResult(
 
     /** Server id of this search request, used to tie later analytics to it. */
     var requestId: String? = null
+
+    /** The schools of this page; null when the response carried none. */
+    var schoolContainer: SchoolInfoContainer? = null
+
+    /** Matching and shown counts of this search; null when the server did not send them. */
+    var searchResultCount: SearchResultCount? = null
+
+    /** The listing attributions the results must show; null when none were sent. */
+    var allSearchAttributions: List<SearchListingAttribution>? = null
 }

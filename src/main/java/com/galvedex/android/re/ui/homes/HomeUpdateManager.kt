@@ -2,6 +2,7 @@ package com.galvedex.android.re.ui.homes
 
 import android.app.Activity
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.PropertyInfoContainer
@@ -42,6 +43,7 @@ class HomeUpdateManager(
 ) : HomeUpdateManagerInterface {
 
     private var lastSearchCenter: ZGeoPoint? = null
+    private var lastRect: ZGeoRect? = null
     private var mappableItems: MappableItemContainer = MappableItemContainerBuilderCompat().build()
     private var searchRequest: ICancellableApi? = null
     private val listeners = LinkedHashSet<HomeUpdateManagerListener>()
@@ -92,6 +94,16 @@ class HomeUpdateManager(
     override fun getLastSearchCenter(): ZGeoPoint? = lastSearchCenter
 
     override fun getMappableItems(): MappableItemContainer = mappableItems
+
+    /** The map area of the last search, or null before one ran. */
+    fun getLastRect(): ZGeoRect? = lastRect
+
+    /** The area that the homes of the last search cover together, or null when it found none. */
+    fun getZGeoRectUnion(): ZGeoRect? = mappableItems.getBoundary()
+
+    /** The home of the last search results with this zpid, or null when they don't hold it. */
+    fun getHome(zpid: Int): HomeInfo? =
+        mappableItems.firstNotNullOfOrNull { (it as? HomeMapItem)?.takeIf { item -> item.zpid == zpid }?.home }
 
     /** True until a search has ended, and while one that started hasn't ended (or was cancelled). */
     fun lastUpdateNeverFinished(): Boolean = !lastUpdateFinished
@@ -156,7 +168,10 @@ class HomeUpdateManager(
     }
 
     private fun search(filter: HomeSearchFilter, clearHomes: Boolean) {
-        filter.getBounds()?.let { lastSearchCenter = it.center }
+        filter.getBounds()?.let {
+            lastSearchCenter = it.center
+            lastRect = it
+        }
         searchRequest?.cancel()
         lastUpdateFinished = false
         listeners.toList().forEach { it.onHomesUpdateStart() }

@@ -21,6 +21,9 @@ public interface MappableItemContainerInterface extends Iterable<MappableItem> {
 
     Set<MappableItem> asSet();
 
+    /** Adds the item at the end. */
+    void add(MappableItem item);
+
     /** @return a boundary that includes every item, or null when the container is empty */
     ZGeoRect getBoundary();
 }

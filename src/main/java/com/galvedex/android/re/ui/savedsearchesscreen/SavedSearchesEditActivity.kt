@@ -118,7 +118,7 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
                     ) {
                         // Only a name the user has not edited away from the previous one is
                         // rewritten, so a custom name typed in the editor is kept.
-                        if (saveSearchState?.getSavedSearchName() == savedSearchName
+                        if (saveSearchState?.savedSearchName == savedSearchName
                         ) {
                             val oldDefaultSearchPrefix =
                                 saveSearchUtil.getDefaultSavedSearchNamePrefix(
@@ -140,11 +140,11 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
 
                             savedSearchName = newFilter.description
                             nameSettingConstellation?.setText(savedSearchName)
-                            saveSearchState?.setSavedSearchName(this.savedSearchName ?: "")
+                            saveSearchState?.savedSearchName = this.savedSearchName ?: ""
                         }
                     }
 
-                    saveSearchState?.setFilterDescription(filterSummaryUtil.summaryString)
+                    saveSearchState?.filterDescription = filterSummaryUtil.summaryString
                     // The field is updated only after the old filter was read above to compute the
                     // old prefix; swapping the order would compare the new filter with itself.
                     this.newFilter = newFilter
@@ -229,7 +229,7 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
         }
 
         val t = findViewById<View>(com.galvedex.android.ui.base.R.id.toolbar_title)
-        t.contentDescription =
+        t?.contentDescription =
             resources.getString(R.string.savedsearches_edit_heading_content_description)
     }
 
@@ -248,7 +248,7 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
         // The name is taken from the text field when it exists, otherwise from the compose state.
         outState.putString(
             SAVED_SEARCH_NAME_EXTRA_KEY,
-            nameSettingConstellation?.text?.toString() ?: saveSearchState?.getSavedSearchName()
+            nameSettingConstellation?.text?.toString() ?: saveSearchState?.savedSearchName
         )
         super.onSaveInstanceState(outState)
     }
@@ -281,12 +281,12 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
         // Description and email flag are copied from the compose state into the filter just before
         // saving; email notification falls back to true when there is no state.
         if (newFilter != null) {
-            newFilter!!.description = saveSearchState?.getSavedSearchName() ?: ""
+            newFilter!!.description = saveSearchState?.savedSearchName ?: ""
         }
 
         if (newFilter != null) {
             newFilter!!.isEmailNotification =
-                saveSearchState?.getEmailNotification() ?: true
+                saveSearchState?.emailNotification ?: true
         }
 
         // A filter with a subscription id is an edit of an existing saved search; without one it
@@ -296,7 +296,7 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
                 .getInstance()
                 .editSavedSearch(savedSearchFilter, newFilter, this, false)
         } else {
-            val regions: Map<String, SearchHistoryItem>? = newFilter?.regions
+            val regions: Map<String, SearchHistoryItem?>? = newFilter?.regions
             // Bounds for a new search are chosen in order: union of the region rects when there
             // are regions, the last map rect when there is no clip region and the region id is
             // neither -1 nor 0, then the school clip region, then the clip region.
@@ -305,13 +305,13 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
             } else if ((newFilter == null
                     || newFilter!!.clipRegion == null
                     || newFilter!!.clipRegion?.isEmpty == true)
-                && !listOf(-1, 0).contains(newFilter?.getRegionId())
+                && !listOf(-1, 0).contains(newFilter?.regionId)
             ) {
                 // Without a clip region, fall back to the last map rect for a real region
                 newFilter?.setBounds(HomeUpdateManager.getInstance().getLastRect())
-            } else if (newFilter?.getSchoolClipRegion()?.getBoundingRect() != null) {
+            } else if (newFilter?.schoolClipRegion?.getBoundingRect() != null) {
                 newFilter?.setBounds(
-                    newFilter?.getSchoolClipRegion()?.getBoundingRect(),
+                    newFilter?.schoolClipRegion?.getBoundingRect(),
                     false
                 )
             } else if (newFilter?.clipRegion?.getBoundingRect() != null) {
@@ -377,7 +377,7 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_savedsearch_edit_save -> {
-                saveSearchState?.getFilterDescription()?.let {
+                saveSearchState?.filterDescription?.let {
                     // Saving needs a listing type in the summary, matched by literal English text;
                     // otherwise a dialog asks for one.
                     if (it.contains("For Rent") || it.contains("For Sale") || it.contains(
@@ -453,8 +453,8 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
     override fun onSaveSearchFailure(
         cmd: SaveSearchManagerInterface.SavedSearchCommand,
         errorCode: SaveSearchManagerInterface.SavedSearchErrorCode,
-        msg: String,
-        list: SavedSearchList
+        msg: String?,
+        list: SavedSearchList?
     ) {
         progressBar?.visibility = View.GONE
 
@@ -463,7 +463,7 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
         // subscription id.
         if (errorCode == SaveSearchManagerInterface.SavedSearchErrorCode.TOO_MANY_NOTIFICATIONS) {
             // Send off another request to add the search (this time with notifications disabled)
-            val filter = list.getSearchFilterArray()[0]
+            val filter = list!!.getSearchFilterArray()[0]
             if (filter.subscriptionId.isNullOrEmpty()) {
                 SavedSearchManager.getInstance()
                     .addSavedSearch(filter, this, true, this)
@@ -555,7 +555,7 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
         saveSearchState?.let { state ->
             SaveSearchEditContent(
                 state = state,
-                onFilterClick = {
+                onFilterDescriptionClick = {
                     mAnalytics.trackEditSaveSearchFilterEvent()
                     openFilterScreen()
                 }

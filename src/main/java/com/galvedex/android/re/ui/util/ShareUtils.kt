@@ -58,7 +58,7 @@ class ShareUtils(
         } else {
             // A null street address leaves the list empty, and the chooser is still launched.
             val sharingUrls: MutableList<String> = ArrayList()
-            homeInfo.streetAddress?.let {
+            homeInfo.getStreetAddress()?.let {
                 sharingUrls.add(it)
             }
             SharingUtil.launchGenericExposedShareChooser(
@@ -74,7 +74,7 @@ class ShareUtils(
     fun saveFavoriteHome(activity: FragmentActivity?, sharedMappableItem: MappableItem?, cardViewType: MappableItem.CardViewType) {
         // Saving needs a shared item, a logged-in user and a live activity; otherwise nothing
         // happens and no callback fires.
-        if (sharedMappableItem != null && loginManager.isUserLoggedIn && activity != null) {
+        if (sharedMappableItem != null && loginManager.isUserLoggedIn() && activity != null) {
             val callback = PropertyCardAdapter.FavoritePropertyCallback(sharedMappableItem, activity, cardViewType,
                 if (cardViewType == MappableItem.CardViewType.LIST) EventLocation.SAVED_SEARCH_LIST else EventLocation.SAVED_SEARCH_MAP)
             favoriteHomeManagerInterface.saveFavoriteHome(sharedMappableItem.id, activity, callback)
