@@ -1,5 +1,7 @@
 package com.galvedex.android.data
 
+import java.io.Serializable
+
 /**
  * The signed-in user as the sign-in call returns it.
  */
@@ -8,4 +10,4 @@ class UserInfo @JvmOverloads constructor(
     val displayName: String?,
     val isProUser: Boolean = false,
     val zuid: String? = null,
-)
+) : Serializable

@@ -6,7 +6,7 @@ import com.galvedex.android.util.ZAssert
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError
-import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api
+import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api
 import com.galvedex.android.webservices.parser.CollectionHomesParser
 import com.galvedex.android.webservices.parser.CollectionsParser
 
@@ -19,7 +19,7 @@ interface CollectionsApi {
     /**
      * Each error carries a fixed negative code so it can be rebuilt from an integer.
      */
-    enum class CollectionsApiError(val mErrorCode: Int) : IGetError<Any> {
+    enum class CollectionsApiError(val mErrorCode: Int) : IGetError {
         SERVER_ERROR(-1), TIMEOUT(-2), RESPONSE_PARSE_ERROR(-3);
 
         override val errorCode: Int
