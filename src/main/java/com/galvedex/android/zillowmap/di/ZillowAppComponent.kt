@@ -57,6 +57,9 @@ import com.galvedex.android.feature.econsent.econsent.esignature.Tangle_Econsent
 import com.galvedex.android.feature.econsent.econsent.settings.EconsentSettingsFragment
 import com.galvedex.android.feature.econsent.econsent.settings.EconsentSettingsFragment_MembersInjector
 import com.galvedex.android.feature.econsent.econsent.settings.Tangle_EconsentSettingsFragmentInjector_Factory
+import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity
+import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity_MembersInjector
+import com.galvedex.android.re.ui.savedsearchesscreen.Tangle_SavedSearchesEditActivityInjector_Factory
 import com.galvedex.android.feature.econsent.abad.viewer.TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory
 import com.galvedex.android.feature.econsent.abad.viewer.TangleViewModelScope_VMInject_Module_Companion_Provide_AbadViewerViewModelFactory
 import com.galvedex.android.feature.econsent.di.`EconsentSingletonModule_ProvidesAbadRepo$legacy_public_releaseFactory`
@@ -868,6 +871,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         ),
         EconsentAbadActivity::class.java to Tangle_EconsentAbadActivityInjector_Factory.create(
             Provider { econsentProvider.get(); EconsentAbadActivity_MembersInjector.create(loginManagerProvider) }
+        ),
+        SavedSearchesEditActivity::class.java to Tangle_SavedSearchesEditActivityInjector_Factory.create(
+            InstanceFactory.create(SavedSearchesEditActivity_MembersInjector.create(filterScreenNavigationProvider, Provider { saveSearchUtil as SaveSearchUtil }, notificationManagerProvider))
         ),
         EconsentSettingsFragment::class.java to Tangle_EconsentSettingsFragmentInjector_Factory.create(
             InstanceFactory.create(EconsentSettingsFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
