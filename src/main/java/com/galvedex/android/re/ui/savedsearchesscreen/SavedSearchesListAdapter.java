@@ -19,7 +19,7 @@ import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.exception.AdapterIndexOutOfBoundsException;
 import com.galvedex.android.re.ui.homesfilterscreen.HomeSearchFilterFormat;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.ui.base.ZillowImageRequest;
+import com.galvedex.android.image.loading.ZillowImageRequest;
 import com.galvedex.android.ui.controls.CheckableRelativeLayout;
 import com.galvedex.android.util.ZLog;
 
