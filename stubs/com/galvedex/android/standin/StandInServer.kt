@@ -49,6 +49,9 @@ class StandInServer @JvmOverloads constructor(
     /** The school boundary service; its schools are loaded with [StandInSchools.load]. */
     val schools = StandInSchools().also { it.register(this, server) }
 
+    /** The hidden homes service; what the run hides is listed afterwards. */
+    val hiddenHomes = StandInHiddenHomes().also { it.register(this, server) }
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 
