@@ -1,3 +1,5 @@
+// Stands in for the app's ad manager (feature.ads.AdManager, on Google Mobile Ads' DFP ads, which
+// can't be reached here): no ad is ever requested or loaded, and there is no advertising id.
 package com.galvedex.android.feature.ads
 
 import android.content.Context
@@ -7,10 +9,6 @@ import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.mobile.webservices.Ads
 
-/**
- * Stands in for the app's ad manager (`feature.ads.AdManager`, on Google Mobile Ads' DFP ads, which
- * can't be reached here): no ad is ever requested or loaded, and there is no advertising id.
- */
 object StandInAdManager : AdManagerInterface {
     override fun updateAdParams(adInfo: Ads.MobileAdInfo, zipCodeCount: Int, mapCenter: ZGeoPoint) = Unit
 
