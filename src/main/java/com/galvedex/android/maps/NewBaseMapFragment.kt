@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.galvedex.android.maps.googlev2.GoogleMapsHelper
+import com.galvedex.android.re.ui.homesmapscreen.viewmodel.HomeUpdateViewModel
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.mappable.MapContextType
 import com.galvedex.android.ui.base.mappable.MapMarkerOption
@@ -57,6 +58,9 @@ abstract class NewBaseMapFragment : Fragment(), NewBaseMapInterface,
         resource?.data?.let { setMappableItemContainer(it) }
     }
 
+    /** A place search moves the map to the place's area. */
+    private val searchedAreaObserver = Observer<ZGeoRect> { area -> moveToLocation(area, true) }
+
     /** The layout of this fragment; it holds a `homesmap_map_container` for the map. */
     abstract fun getLayoutId(): Int
 
@@ -66,6 +70,12 @@ abstract class NewBaseMapFragment : Fragment(), NewBaseMapInterface,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = getViewModelImpl()
+        (viewModel as? HomeUpdateViewModel)?.searchedArea?.observeForever(searchedAreaObserver)
+    }
+
+    override fun onDestroy() {
+        (viewModel as? HomeUpdateViewModel)?.searchedArea?.removeObserver(searchedAreaObserver)
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -11,20 +11,23 @@ import com.galvedex.android.dagger.Injector
 import com.galvedex.android.maps.BaseMapFragment
 import com.galvedex.android.maps.NewBaseMapFragment
 import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.activitylifecyclehelper.SearchViewActivityLifecycleHelper
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.HomesListFragment
 import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.re.ui.homesmapscreen.MapFragmentWithCardPager
 import com.galvedex.android.ui.base.CommunicatorViewModel
+import com.galvedex.android.ui.base.search.Searchable
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 
 /**
  * The Search tab: one screen holding the homes map pane and the homes list pane, showing one of
  * them at a time. The map is shown first; the list ([HomesListFragment]) opens through the tab
- * controller (see [openList]) and the back press returns from the list to the map.
+ * controller (see [openList]) and the back press returns from the list to the map. A place picked
+ * in the search box on top is searched, and the map moves there.
  */
-class SearchTabContainerFragment : Fragment() {
+class SearchTabContainerFragment : Fragment(), Searchable {
 
     private lateinit var communicatorViewModel: CommunicatorViewModel
 
@@ -68,6 +71,19 @@ class SearchTabContainerFragment : Fragment() {
         if (getMapFragment() == null) {
             childFragmentManager.beginTransaction().add(R.id.search_tab_map_pane, MapFragmentWithCardPager()).commitNow()
         }
+        SearchViewActivityLifecycleHelper(requireActivity()).apply {
+            setupSearchView(null)
+            updateSearchButton(null)
+        }
+    }
+
+    /** Looks up the place [text] names (near the map's center); its homes are searched and the map moves there. */
+    override fun onSearch(text: String?): Boolean {
+        if (text.isNullOrBlank()) {
+            return false
+        }
+        HomeUpdateManager.getInstance().searchForLocationInBackground(text, activity, getMapFragment()?.getMapCenterLocation())
+        return true
     }
 
     /** The map of the tab's map pane. */

@@ -13,10 +13,12 @@ import com.galvedex.android.re.ui.R
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.maps.NewBaseMapFragment
+import androidx.appcompat.widget.SearchView
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.ui.base.search.SearchDialogFragment
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.webservices.di.UriProviderModule
@@ -34,7 +36,8 @@ import java.net.ServerSocket
 
 /**
  * The Search tab opens on its map: a pin for each home the stand-in server finds in the area the
- * map shows, and dragging the map searches the area it moved to.
+ * map shows, dragging the map searches the area it moved to, and a place picked in the search box
+ * moves the map there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SearchTabMapTest.App::class)
@@ -100,6 +103,32 @@ class SearchTabMapTest {
         println("Card: ${texts(card)}")
         assertTrue(texts(card).any { street in it })
         assertTrue("$615,000" in texts(card))
+    }
+
+    @Test
+    fun aPlacePickedInTheSearchBoxMovesTheMapThereAndAnUnknownOneLeavesIt() {
+        server.serve(entry(home(1, 47.61, -122.34)))
+        val mapFragment = openMap()
+        mapFragment.moveToLocation(ZGeoRect(ZGeoPoint(40.0, -94.0), ZGeoPoint(38.0, -96.0)), false)
+        idle()
+        fun search(place: String) {
+            mapFragment.requireActivity().findViewById<SearchView>(R.id.search_expanded_searchview)!!.requestFocus()
+            idle()
+            val dialog = mapFragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<SearchDialogFragment>().single()
+            dialog.binding.searchView.setQuery(place, true)
+            awaitOnMainLooper { server.requests.last().form["operationName"] == "QueryUnderstandingQuery" }
+            Thread.sleep(300)
+            idle()
+        }
+        search("Nowhere, XX")
+        assertEquals(39.0, mapFragment.getMapCenterLocation()!!.latitude, 0.1)
+
+        search("Seattle, WA")
+        awaitOnMainLooper { "1 Pine St" in pins(mapFragment.requireView()) }
+        val center = mapFragment.getMapCenterLocation()!!
+        println("Map after picking Seattle, WA: ${center.latitude}, ${center.longitude}: ${pins(mapFragment.requireView())}")
+        assertEquals(47.61, center.latitude, 0.1)
+        assertEquals(-122.34, center.longitude, 0.1)
     }
 
     /** Starts the app as the launcher does; the Search tab shows its map pane. */

@@ -14,6 +14,7 @@ import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.data.PropertyInfoContainer
+import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.viewmodel.Resource
 import com.galvedex.android.webservices.ZillowError
 import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
@@ -32,6 +33,9 @@ class HomeUpdateViewModel(
 
     private val homesData = MutableLiveData<Resource<MappableItemContainer, ZillowError>>()
     private val filter = MutableLiveData<HomeSearchFilter>()
+
+    /** The area of the last place searched for, where the map moves. */
+    val searchedArea = MutableLiveData<ZGeoRect>()
 
     override val homes: LiveData<Resource<MappableItemContainer, ZillowError>>
         get() = homesData
@@ -84,6 +88,7 @@ class HomeUpdateViewModel(
         propertyInfoContainer: PropertyInfoContainer?,
         location: String?
     ) {
+        lookupResult?.zGeoRect?.let { searchedArea.postValue(it) }
     }
 
     override fun onFilterChanged(filter: HomeSearchFilter) {
