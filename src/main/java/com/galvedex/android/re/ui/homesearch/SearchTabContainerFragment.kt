@@ -1,5 +1,7 @@
 package com.galvedex.android.re.ui.homesearch
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +10,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.maps.BaseMapFragment
 import com.galvedex.android.maps.NewBaseMapFragment
 import com.galvedex.android.re.ui.R
@@ -15,9 +18,12 @@ import com.galvedex.android.re.ui.activitylifecyclehelper.SearchViewActivityLife
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.HomesListFragment
 import com.galvedex.android.re.ui.homes.SearchFilterManager
+import com.galvedex.android.re.ui.homesfilterscreen.HomeSearchFilterFormat
+import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterActivity
 import com.galvedex.android.re.ui.homesmapscreen.MapFragmentWithCardPager
 import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.ui.base.search.Searchable
+import com.galvedex.android.ui.controls.CollapsedFiltersButton
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 
@@ -25,7 +31,8 @@ import com.galvedex.android.util.ZLog
  * The Search tab: one screen holding the homes map pane and the homes list pane, showing one of
  * them at a time. The map is shown first; the list ([HomesListFragment]) opens through the tab
  * controller (see [openList]) and the back press returns from the list to the map. A place picked
- * in the search box on top is searched, and the map moves there.
+ * in the search box on top is searched, and the map moves there; the filters button under it opens
+ * the filter screen, whose filter is then searched.
  */
 class SearchTabContainerFragment : Fragment(), Searchable {
 
@@ -34,6 +41,7 @@ class SearchTabContainerFragment : Fragment(), Searchable {
     private var mapPane: View? = null
     private var listPane: View? = null
     private var toggleButton: Button? = null
+    private var filterButton: CollapsedFiltersButton? = null
 
     private var isListShowing = false
     private var listCenteredAtLocation = false
@@ -61,6 +69,12 @@ class SearchTabContainerFragment : Fragment(), Searchable {
                 // the tab controller routes it back here through openList(false).
                 communicatorViewModel.setOpenList(CommunicatorViewModel.MapResource(false))
             }
+        }
+        filterButton = view.requireViewById<CollapsedFiltersButton>(R.id.collapsed_filter_button).apply {
+            setOnClickListener {
+                HomesFilterActivity.launch(activity, this@SearchTabContainerFragment, SearchFilterManager.getInstance().filterDeepCopy, false, true)
+            }
+            setCount(HomeSearchFilterFormat(context, SearchFilterManager.getInstance().filter).filterChangeCount)
         }
         updatePanes()
         return view
@@ -90,7 +104,18 @@ class SearchTabContainerFragment : Fragment(), Searchable {
     fun getMapFragment(): NewBaseMapFragment? =
         childFragmentManager.findFragmentById(R.id.search_tab_map_pane) as? NewBaseMapFragment
 
+    @Deprecated("The filter screen is started for a result")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val filter = data?.getSerializableExtra(HomesFilterActivity.RESULT_FILTER_KEY) as? HomeSearchFilter
+        if (requestCode == HomesFilterActivity.REQUEST_CODE_SHOW_FILTER_SCREEN && resultCode == Activity.RESULT_OK && filter != null) {
+            HomeUpdateManager.getInstance().setHomeSearchFilter(filter)
+            filterButton?.setCount(HomeSearchFilterFormat(context, filter).filterChangeCount)
+        }
+    }
+
     override fun onDestroyView() {
+        filterButton = null
         mapPane = null
         listPane = null
         toggleButton = null

@@ -136,7 +136,8 @@ public class HomesFilterFragment extends DialogFragment {
     private void fillForm(View view) {
         ((CheckBox) view.findViewById(R.id.homes_filter_for_sale)).setChecked(mFilter.isIncludeForSale());
         ((CheckBox) view.findViewById(R.id.homes_filter_for_rent)).setChecked(mFilter.isIncludeRentals());
-        IntegerRange price = mFilter.getPriceRange();
+        // A rental-only search's price is the monthly rent.
+        IntegerRange price = mFilter.isIncludeOnlyRental() ? mFilter.getMonthlyPriceRange() : mFilter.getPriceRange();
         // A price of 0 is no limit and shows as an empty field, as a negative bed count does.
         setNumber(view, R.id.homes_filter_min_price, price.getMin() > 0 ? price.getMin() : -1);
         setNumber(view, R.id.homes_filter_max_price, price.getMax() > 0 ? price.getMax() : -1);
@@ -154,8 +155,13 @@ public class HomesFilterFragment extends DialogFragment {
         mFilter.setForSaleEnabled(((CheckBox) view.findViewById(R.id.homes_filter_for_sale)).isChecked());
         mFilter.getSaleStatusFilter().setSaleStatus(SaleStatus.RENTAL,
             ((CheckBox) view.findViewById(R.id.homes_filter_for_rent)).isChecked());
-        mFilter.setPriceRange(new IntegerRange(Math.max(getNumber(view, R.id.homes_filter_min_price), 0),
-            Math.max(getNumber(view, R.id.homes_filter_max_price), 0)));
+        IntegerRange price = new IntegerRange(Math.max(getNumber(view, R.id.homes_filter_min_price), 0),
+            Math.max(getNumber(view, R.id.homes_filter_max_price), 0));
+        if (mFilter.isIncludeOnlyRental()) {
+            mFilter.setMonthlyPriceRange(price);
+        } else {
+            mFilter.setPriceRange(price);
+        }
         mFilter.setMinBeds(getNumber(view, R.id.homes_filter_min_beds));
         LinearLayout homeTypes = view.findViewById(R.id.homes_filter_home_types);
         for (int i = 0; i < homeTypes.getChildCount(); i++) {

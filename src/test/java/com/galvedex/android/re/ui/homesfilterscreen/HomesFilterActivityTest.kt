@@ -10,8 +10,14 @@ import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.homes.HomeUpdateManager
 import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.ui.controls.CollapsedFiltersButton
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
@@ -26,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.ServerSocket
 
-/** The filter screen, opened as the map's filter button opens it, returns the changed search filter. */
+/** The filter screen, opened by the Search tab's filters button: its Done searches the changed filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomesFilterActivityTest.App::class)
 class HomesFilterActivityTest {
@@ -43,9 +49,13 @@ class HomesFilterActivityTest {
     val server = StandInServerRule(PORT)
 
     @Test
-    fun doneReturnsTheChangedFilter() {
+    fun theSearchTabsFiltersButtonOpensTheScreenAndItsDoneSearchesTheChangedFilter() {
+        server.serve(
+            entry(home(1, 39.01, -95.01, price = 500_000)),
+            entry(home(2, 39.02, -95.02, price = 2_500).copy(saleStatus = SaleStatus.RENTAL)),
+        )
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
-        HomesFilterActivity.launch(tabs, null, SearchFilterManager.getInstance().filterDeepCopy, false, true)
+        tabs.requireViewById<android.view.View>(R.id.collapsed_filter_button).performClick()
         val started = shadowOf(tabs).nextStartedActivity
         val screen = Robolectric.buildActivity(HomesFilterActivity::class.java, started).setup().get()
 
@@ -57,14 +67,17 @@ class HomesFilterActivityTest {
         screen.requireViewById<android.view.View>(R.id.homes_filter_done).performClick()
 
         assertTrue(screen.isFinishing)
-        val result = shadowOf(screen).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val filter = result.getSerializableExtra(HomesFilterActivity.RESULT_FILTER_KEY) as HomeSearchFilter
-        assertEquals(1500, filter.priceRange.min)
-        assertEquals(3000, filter.priceRange.max)
-        assertEquals(2, filter.minBeds)
-        assertTrue(filter.saleStatusFilter.getSaleStatus(SaleStatus.RENTAL))
-        assertFalse(filter.isIncludeForSale)
+        shadowOf(tabs).receiveResult(started, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        awaitOnMainLooper { server.requests.any { it.form["be"] == "2" } && !HomeUpdateManager.getInstance().lastUpdateNeverFinished() }
+        val sent = server.requests.last { it.form["be"] == "2" }.form
+        println("Searched: fmr=${sent["fmr"]} ml=${sent["ml"]} mh=${sent["mh"]} be=${sent["be"]}")
+        assertEquals("1500", sent["ml"])
+        assertEquals("3000", sent["mh"])
+        assertFalse(sent["fmr"]!!.contains("f"))
+        // Only the rental is left.
+        assertEquals(listOf(2), HomeUpdateManager.getInstance().getMappableItems().map { (it as HomeMapItem).zpid })
+        assertTrue(tabs.requireViewById<CollapsedFiltersButton>(R.id.collapsed_filter_button).count > 0)
     }
 
     @Test
