@@ -48,6 +48,8 @@ import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.ui.controls.ZillowWebView;
 import com.galvedex.android.ui.IntentFragmentArgumentUtil;
 import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject;
+import com.galvedex.android.ui.base.javascript.JavascriptDataObject;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.util.ContactUtil;
 import com.galvedex.android.util.DisplayUtilities;
 import com.galvedex.android.ui.base.util.StatusBarUtil;
@@ -81,6 +83,8 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
     protected Set<WebViewFragmentListener> mListenerList = java.util.Collections.synchronizedSet(new HashSet<WebViewFragmentListener>());
 
     protected ZillowWebView mWebView;
+    /** The same web view as mWebView, under the name the newer subclasses use. */
+    protected ZillowWebView webView;
     protected ProgressBar mProgressBar;
     protected String mUrl = null;
     protected DialogTitleWithCloseButton mWebViewTitleBar;
@@ -143,6 +147,34 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
      */
     public void displayHomeDetails(int zpid) {
         ZLog.verbose("displayHomeDetails() zpid=" + zpid);
+    }
+
+    /** Like {@link #displayHomeDetails(int)}, with where the request came from and the home's address. */
+    public void displayHomeDetails(int zpid, String source, String streetAddress) {
+        displayHomeDetails(zpid);
+    }
+
+    /** The home the page is about; this fragment shows no particular home. */
+    public HomeMapItem getHomeMapItem() {
+        return null;
+    }
+
+    /**
+     * The object the page scripts read the screen's data from (under its objectName), or null
+     * when the screen hands the page no data.
+     */
+    public JavascriptDataObject getJavascriptDataObject() {
+        return null;
+    }
+
+    /** Called when the page asks for the renter profile; subclasses that can show it override it. */
+    public void launchRenterProfile(String mode, String userStatus, String zuid, String email, String authToken) {
+        ZLog.warn("launchRenterProfile() is not supported here, mode=" + mode);
+    }
+
+    /** Whether the page is a building's contact form, which analytics reports apart. */
+    public boolean isBuildingContact() {
+        return false;
     }
 
     /**
@@ -246,6 +278,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
         if (layoutWebView != null)
         {
             mWebView = layoutWebView;
+            webView = layoutWebView;
             configureWebview();
         }
 
@@ -261,6 +294,10 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
         mUniversalJavascriptObject = ZillowBaseApplication.getInstance().getWebviewJSHandler(this);
         mWebView.addJavascriptInterface(mUniversalJavascriptObject, "ZMOB_nativeAPI");
+        JavascriptDataObject javascriptDataObject = getJavascriptDataObject();
+        if (javascriptDataObject != null) {
+            mWebView.addJavascriptInterface(javascriptDataObject, javascriptDataObject.getObjectName());
+        }
         // Sync the cookies from the http client before loading a url to ensure we actually have cookies!
         ZillowBaseApplication.getInstance().syncCookiesFromHttpClientToWebView();
 

@@ -746,6 +746,18 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun inject(activity: PersonalNoteActivity) =
         PersonalNoteActivity_MembersInjector.injectPropertyNoteApi(activity, propertyNoteApiProvider.get())
 
+    /** The bare web view's members that the app component holds. */
+    override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment) {
+        com.galvedex.android.ui.base.ZillowWebViewFragment_MembersInjector.injectErrorReporter(fragment, errorReporterProvider.get())
+        com.galvedex.android.ui.base.ZillowWebViewFragment_MembersInjector.injectLoginManager(fragment, loginManagerProvider.get())
+        com.galvedex.android.ui.base.ZillowWebViewFragment_MembersInjector.injectZillowWebServiceClient(fragment, zillowWebServiceClientProvider.get())
+        com.galvedex.android.ui.base.ZillowWebViewFragment_MembersInjector.injectWebHost(fragment, webHost)
+        com.galvedex.android.ui.base.ZillowWebViewFragment_MembersInjector.injectAnalytics(fragment, analyticsProvider.get())
+        com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectClaimHomeManager(fragment, claimHomeManagerProvider.get())
+        com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectZillowAnalyticsInterface(fragment, analyticsProvider.get())
+        com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectReuiAnalyticsInterface(fragment, reuiAnalyticsInterface)
+    }
+
     private val surveyManagerProvider: Provider<SurveyManager> =
         singleton(Provider { SurveyManager(RetrofitSurveyApi(retrofitProvider.get(), shouldQueueProvider.get())) })
 
@@ -858,6 +870,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun inject(homeInfoView: HomeInfoView) = shoppingAnalyticsBindings.homeInfoViewMembersInjector.injectMembers(homeInfoView)
 
+    /** The rental application's injectors (the apply-now screen). */
+    private val renterApplication = RenterApplicationBindings(
+        application, analyticsProvider, loginManagerProvider, featureFlagManagerProvider, dispatcherProvider, Provider { webHost }
+    )
+
     /** The onboarding flow's injectors and view models, and its autocomplete client. */
     private val onboarding = OnboardingBindings(
         application, buildInfoProvider, analyticsProvider, loginManagerProvider, legacyAbTestManagerProvider,
@@ -911,7 +928,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         AbadViewerFragment::class.java to Tangle_AbadViewerFragmentInjector_Factory.create(
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
-    ) + appSettingsGraph.tangleInjectors
+    ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =

@@ -15,6 +15,9 @@ import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
 import com.galvedex.android.zganalytics.schema.v2.MultimodalData
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import com.galvedex.android.zganalytics.schema.v2.PropertyTags
+import com.galvedex.android.zganalytics.schema.v2.RentalApplication
+import com.galvedex.android.zganalytics.schema.v2.RentalApplicationTerm
+import com.galvedex.android.zganalytics.schema.v2.RentalsLead
 import com.galvedex.android.zganalytics.schema.v2.RmxMediaDetails
 import com.galvedex.android.zganalytics.schema.v2.SavedHome
 import com.galvedex.android.zganalytics.schema.v2.SavedSearch
@@ -51,6 +54,9 @@ object ClickstreamUtil {
         searchMap: SearchMap? = null,
         building: BuildingInfo? = null,
         buyingPower: BuyingPower? = null,
+        rentalApplication: RentalApplication? = null,
+        rentalApplicationTerm: RentalApplicationTerm? = null,
+        rentalsLead: RentalsLead? = null,
     ): Clickstream = Clickstream.Builder()
         .envelope(envelope)
         .clickstreamTrigger(trigger)
@@ -65,6 +71,9 @@ object ClickstreamUtil {
         .searchMap(searchMap)
         .building(building)
         .buyingPower(buyingPower)
+        .rentalApplication(rentalApplication)
+        .rentalApplicationTerm(rentalApplicationTerm)
+        .rentalsLead(rentalsLead)
         .build()
 
     /**

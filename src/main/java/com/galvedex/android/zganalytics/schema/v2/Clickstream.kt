@@ -27,7 +27,10 @@ data class Clickstream(
     val rmxMediaDetails: RmxMediaDetails? = null,
     val searchFilter: SearchFilter? = null,
     val searchResult: SearchResult? = null,
-    val multimodalData: MultimodalData? = null
+    val multimodalData: MultimodalData? = null,
+    val rentalApplication: RentalApplication? = null,
+    val rentalApplicationTerm: RentalApplicationTerm? = null,
+    val rentalsLead: RentalsLead? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -54,6 +57,9 @@ data class Clickstream(
         private var searchFilter: SearchFilter? = null
         private var searchResult: SearchResult? = null
         private var multimodalData: MultimodalData? = null
+        private var rentalApplication: RentalApplication? = null
+        private var rentalApplicationTerm: RentalApplicationTerm? = null
+        private var rentalsLead: RentalsLead? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
 
@@ -102,6 +108,12 @@ data class Clickstream(
 
         fun multimodalData(multimodalData: MultimodalData?): Builder = apply { this.multimodalData = multimodalData }
 
+        fun rentalApplication(rentalApplication: RentalApplication?): Builder = apply { this.rentalApplication = rentalApplication }
+
+        fun rentalApplicationTerm(rentalApplicationTerm: RentalApplicationTerm?): Builder = apply { this.rentalApplicationTerm = rentalApplicationTerm }
+
+        fun rentalsLead(rentalsLead: RentalsLead?): Builder = apply { this.rentalsLead = rentalsLead }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -126,7 +138,10 @@ data class Clickstream(
             rmxMediaDetails = rmxMediaDetails,
             searchFilter = searchFilter,
             searchResult = searchResult,
-            multimodalData = multimodalData
+            multimodalData = multimodalData,
+            rentalApplication = rentalApplication,
+            rentalApplicationTerm = rentalApplicationTerm,
+            rentalsLead = rentalsLead
         )
     }
 }

@@ -16,7 +16,7 @@ import com.galvedex.android.buyingpower.pub.BuyingPowerScreenNavigation
 internal class RentalApplicationRoute(
     private val buyingPowerScreenNavigation: BuyingPowerScreenNavigation,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, backstackEntry: NavBackStackEntry) {

@@ -336,7 +336,7 @@ class RenterApplicationAnalytics(
      */
     fun trackOnboardingApplyNowShown(rentalApplication: RentalApplication) {
         val clickstream = ClickstreamUtil.getNewLane(
-            RenterApplicationEnvelopeInfo.ONBOARDING_APPLY_NOW_SHOWN.block,
+            RenterApplicationEnvelopeInfo.ONBOARDING_APPLY_NOW_SHOWN.getBlock(),
             ClickstreamTriggerInfo.RENTAL_APPLICATION_ONBOARDING_APPLY_NOW_SHOWN.getBlock(),
             RenterApplicationSemanticInfo.ONBOARDING_APPLY_NOW_SHOWN.getBlock(),
             rentalApplication = rentalApplication,
@@ -495,7 +495,7 @@ class RenterApplicationAnalytics(
     fun trackBrowseOtherListingsClick(rentalApplication: RentalApplication) {
         // These data blocks come from the rentals analytics module, not the base UI module
         val clickstream = ClickstreamUtil.getNewLane(
-            com.galvedex.android.rentals.analytics.datablocks.EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.block,
+            com.galvedex.android.rentals.analytics.datablocks.EnvelopeInfo.RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.getBlock(),
             com.galvedex.android.rentals.analytics.datablocks.ClickstreamTriggerInfo
                 .RENTAL_APPLICATION_POST_SUBMIT_BROWSE_OTHER_LISTINGS.getBlock(),
             com.galvedex.android.rentals.analytics.datablocks.SemanticInfo

@@ -101,7 +101,7 @@ class RachelApplicationFactory(
             return
         }
         val id = HomeMapItemId(zpid)
-        homeDetailsLauncher.launchFromId(activity, id, url = url)
+        homeDetailsLauncher.launchFromId(activity, id, webViewUrl = url)
     }
 
     /**
@@ -132,7 +132,7 @@ class RachelApplicationFactory(
 
                 // A null URL from the builder is treated the same way as a missing alias: log and
                 // show the generic error instead of opening an empty web view.
-                rentalUrlUtil.getRentalApplicationUrl(webHost.getUri(), listingAlias, applicationId)?.let { url ->
+                rentalUrlUtil.getRentalApplicationUrl(webHost.uri, listingAlias, applicationId)?.let { url ->
                     WebViewActivity.launch(activity, url, activity.getString(R.string.rental_application))
                 }
                     ?: run {
@@ -153,7 +153,7 @@ class RachelApplicationFactory(
                     return
                 }
 
-                rentalUrlUtil.getRentalApplicationUrl(webHost.getUri(), listingAlias, applicationId)?.let { url ->
+                rentalUrlUtil.getRentalApplicationUrl(webHost.uri, listingAlias, applicationId)?.let { url ->
                     WebViewActivity.launch(activity, url, activity.getString(R.string.rental_application))
                 }
                     ?: run {
@@ -442,7 +442,7 @@ class RachelApplicationFactory(
             saleStatusFilter.setSaleStatus(SaleStatus.RENTAL)
             listingCategoryFilter = ListingCategoryFilter.ALL
             setForSaleEnabled(false)
-            setShowOnlyApplicationAccepted(true)
+            isShowOnlyApplicationAccepted = true
             // Reassigns the property to itself after the nested setSaleStatus call; the nested
             // call changes the object in place, and this assignment goes through the filter's
             // setter again.

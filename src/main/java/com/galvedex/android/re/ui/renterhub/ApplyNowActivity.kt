@@ -117,15 +117,14 @@ class ApplyNowActivity : ZillowBaseActivity() {
                                 String.format(
                                     Locale.US,
                                     getString(R.string.rentals_application_overview),
-                                    webHost.getUri(),
+                                    webHost.uri,
                                     listingAlias
                                 )
                             // Marks the web request as coming from the Android app so the page can
                             // tell it apart from browser traffic.
-                            val appendedUrl = DefaultHttpRequestComposer.appendQueryParameters(
-                                url,
+                            val appendedUrl = with(DefaultHttpRequestComposer) { url.appendQueryParameters(
                                 mapOf("fromApp" to "android")
-                            )
+                            ) }
                             webViewActivityLauncher.launch(this@ApplyNowActivity, appendedUrl)
                             // This activity only forwards to the web view, so it is closed to keep
                             // it off the back stack.

@@ -86,7 +86,7 @@ class ModalBalWebviewActivity : WebViewActivity(), ModalBalWebViewFragment.Modal
                 // "<host>/x?zpid=5&p=android&app=<package>&fromApp=true&renterProfileVersion=mobile_apps_v1".
                 formattedUrl = String.format(
                     "%s%s?zpid=%d&p=android&app=%s&fromApp=true&renterProfileVersion=%s",
-                    Injector.injector(activity, UIRealEstateInjectors::class.java).webHost.getUri(), url, zpid,
+                    Injector.injector(activity, UIRealEstateInjectors::class.java).webHost.uri, url, zpid,
                     Injector.injector(activity, UIRealEstateInjectors::class.java).buildInfo.packageName,
                     "mobile_apps_v1"
                 )
@@ -98,7 +98,7 @@ class ModalBalWebviewActivity : WebViewActivity(), ModalBalWebViewFragment.Modal
                     "NativeAppContactForm"
                 formattedUrl = String.format(
                     "%s/contact/%s.htm?zpid=%d&p=android&app=%s&fromApp=true&renterProfileVersion=%s",
-                    Injector.injector(activity, UIRealEstateInjectors::class.java).webHost.getUri(), template,
+                    Injector.injector(activity, UIRealEstateInjectors::class.java).webHost.uri, template,
                     zpid, Injector.injector(activity, UIRealEstateInjectors::class.java).buildInfo.packageName,
                     "mobile_apps_v1"
                 )

@@ -62,8 +62,7 @@ class ModalBalWebViewFragment : BareBonesWebViewFragment(), UniversalJavascriptO
         return emptyMap()
     }
 
-    override val homeMapItem: HomeMapItem?
-        get() {
+    override fun getHomeMapItem(): HomeMapItem? {
             val listener = modalBalWebViewFragmentListener.get()
             return listener?.homeMapItem
         }

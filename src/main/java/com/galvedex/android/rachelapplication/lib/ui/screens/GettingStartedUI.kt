@@ -1,0 +1,108 @@
+package com.galvedex.android.rachelapplication.lib.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.galvedex.android.rachelapplication.lib.data.model.FinancialDataState
+import com.galvedex.android.rachelapplication.lib.data.model.clickstream.InteractionButtonText
+import com.galvedex.android.rachelapplication.lib.data.model.clickstream.InteractionSectionCategory
+import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationBlock
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationActionListener
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationAnalyticsListener
+import kotlinx.coroutines.launch
+
+/**
+ * The first screen of a rental application for the listing [listingAlias]: the sections the
+ * renter will fill in and a "Get started" button. Get started asks [activeAuthCheckCallback] for
+ * a signed-in user first; a renter who does not sign in stays on this screen. With
+ * [navigateToBuyingPowerScreen] the screen also offers to check the renter's buying power.
+ */
+@Composable
+fun GettingStartedUI(
+    activeAuthCheckCallback: suspend () -> Boolean,
+    applicationActionListener: ApplicationActionListener,
+    analyticsListener: ApplicationAnalyticsListener,
+    closeActivityFunc: () -> Unit,
+    listingAlias: String,
+    navigateToBuyingPowerScreen: ((FinancialDataState) -> Unit)? = null,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    var isStarted by remember(listingAlias) { mutableStateOf(false) }
+    val applicationBlock = RentalApplicationBlock(
+        interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
+        isNewApplication = !isStarted,
+    )
+    LaunchedEffect(listingAlias) {
+        analyticsListener.onOnboardingApplyNowShown(applicationBlock)
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(if (isStarted) "Your application" else "Apply now") },
+                actions = { TextButton(onClick = closeActivityFunc) { Text("Close") } },
+            )
+        },
+    ) { padding ->
+        Column(
+            modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(
+                if (isStarted) {
+                    "Your application for this rental is started. Fill in each section:"
+                } else {
+                    "Apply to this rental with one application. You will fill in:"
+                }
+            )
+            APPLICATION_SECTIONS.forEach { Text(it.rawValue) }
+            if (!isStarted) {
+                Button(
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = {
+                        coroutineScope.launch {
+                            if (activeAuthCheckCallback()) {
+                                analyticsListener.onOnboardingApplyNow(
+                                    applicationBlock.copy(interactionButtonText = InteractionButtonText.GET_STARTED.rawValue)
+                                )
+                                isStarted = true
+                            }
+                        }
+                    },
+                ) { Text(InteractionButtonText.GET_STARTED.rawValue) }
+            }
+            if (navigateToBuyingPowerScreen != null) {
+                TextButton(onClick = { navigateToBuyingPowerScreen(FinancialDataState()) }) {
+                    Text("See what you can afford to buy")
+                }
+            }
+            TextButton(onClick = { applicationActionListener.browseParticipatingListings() }) {
+                Text("Browse rentals that accept applications")
+            }
+        }
+    }
+}
+
+private val APPLICATION_SECTIONS = listOf(
+    InteractionButtonText.PERSONAL_INFORMATION,
+    InteractionButtonText.HOUSEHOLD_INFORMATION,
+    InteractionButtonText.RESIDENCE_HISTORY,
+    InteractionButtonText.IDENTITY_VERIFICATION,
+    InteractionButtonText.INCOME_HISTORY,
+    InteractionButtonText.SCREENING_REPORTS,
+)

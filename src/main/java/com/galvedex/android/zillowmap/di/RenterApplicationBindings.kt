@@ -1,0 +1,79 @@
+package com.galvedex.android.zillowmap.di
+
+import android.app.Application
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.appshell.AppShellLauncher
+import com.galvedex.android.appshell.AppShellLauncherImpl
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.re.ui.REUILibraryApplication
+import com.galvedex.android.re.ui.renterhub.ApplyNowActivity
+import com.galvedex.android.re.ui.renterhub.ApplyNowActivity_MembersInjector
+import com.galvedex.android.re.ui.renterhub.RachelApplicationFactory
+import com.galvedex.android.re.ui.renterhub.RachelApplicationFactory_Factory
+import com.galvedex.android.re.ui.renterhub.Tangle_ApplyNowActivityInjector_Factory
+import com.galvedex.android.re.ui.renterhub.analytics.RenterApplicationAnalytics
+import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable
+import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchableImpl
+import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import com.galvedex.android.ui.base.web.WebViewActivityLauncher
+import com.galvedex.android.webservices.core.RentalUrlUtil
+import com.galvedex.android.webservices.di.host.WebHost
+import dagger.MembersInjector
+import dagger.internal.InstanceFactory
+import javax.inject.Provider
+import tangle.inject.internal.TangleInjector
+
+/**
+ * The rental application's part of [ZillowAppComponent]: the Tangle injector of the apply-now
+ * screen and the [RachelApplicationFactory] its screens build their listeners with, over the
+ * generated factories. The home details launcher is the one the app component gives
+ * ([HomeDetailsLauncher.Injector]), looked up when a factory is created.
+ */
+internal class RenterApplicationBindings(
+    application: Application,
+    analyticsProvider: Provider<ZillowAnalyticsInterface>,
+    loginManagerProvider: Provider<LoginManagerInterface>,
+    featureFlagManagerProvider: Provider<FeatureFlagManager>,
+    dispatcherProvider: Provider<CoroutineDispatcherProvider>,
+    webHostProvider: Provider<WebHost>,
+) {
+    private val reuiAnalyticsProvider: Provider<REUIAnalyticsInterface> =
+        Provider { REUILibraryApplication.getInstance().getREUIAnalytics() }
+    private val appShellLauncherProvider: Provider<AppShellLauncher> = InstanceFactory.create(AppShellLauncherImpl())
+    private val homeDetailsLauncherProvider: Provider<HomeDetailsLauncher> =
+        Provider { HomeDetailsLauncher.Injector.get(application).homeDetailsLauncher() }
+    private val launchableProvider: Provider<RentalMessagesActivityLaunchable> =
+        Provider { RentalMessagesActivityLaunchableImpl(application) }
+
+    val rachelApplicationFactoryProvider: Provider<RachelApplicationFactory> = RachelApplicationFactory_Factory.create(
+        webHostProvider,
+        loginManagerProvider,
+        reuiAnalyticsProvider,
+        Provider { RenterApplicationAnalytics(analyticsProvider.get()) },
+        Provider { RentalUrlUtil() },
+        appShellLauncherProvider,
+        homeDetailsLauncherProvider,
+        launchableProvider,
+    )
+
+    /**
+     * The apply-now screen's members. The buying power screens are not part of this app, so no
+     * BuyingPowerScreenNavigation is given: the screen's buying power route (the
+     * ANDROID_RENTALS_BUY_ABILITY_ENROLLMENT treatment) is left out.
+     */
+    private val applyNowActivityMembersInjector: MembersInjector<ApplyNowActivity> = MembersInjector { activity ->
+        ApplyNowActivity_MembersInjector.injectFeatureFlagManager(activity, featureFlagManagerProvider.get())
+        ApplyNowActivity_MembersInjector.injectLoginManager(activity, loginManagerProvider.get())
+        ApplyNowActivity_MembersInjector.injectRachelApplicationFactory(activity, rachelApplicationFactoryProvider.get())
+        ApplyNowActivity_MembersInjector.injectWebViewActivityLauncher(activity, WebViewActivityLauncher())
+        ApplyNowActivity_MembersInjector.injectDispatcherProvider(activity, dispatcherProvider.get())
+        ApplyNowActivity_MembersInjector.injectWebHost(activity, webHostProvider.get())
+    }
+
+    val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
+        ApplyNowActivity::class.java to Tangle_ApplyNowActivityInjector_Factory.create(InstanceFactory.create(applyNowActivityMembersInjector)),
+    )
+}
