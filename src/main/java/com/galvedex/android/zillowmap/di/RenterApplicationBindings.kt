@@ -1,6 +1,9 @@
 package com.galvedex.android.zillowmap.di
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.AppShellLauncherImpl
@@ -18,6 +21,9 @@ import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivi
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import com.galvedex.android.ui.base.mappable.MappableItem
+import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.webservices.core.RentalUrlUtil
 import com.galvedex.android.webservices.di.host.WebHost
@@ -30,7 +36,7 @@ import tangle.inject.internal.TangleInjector
  * The rental application's part of [ZillowAppComponent]: the Tangle injector of the apply-now
  * screen and the [RachelApplicationFactory] its screens build their listeners with, over the
  * generated factories. The home details launcher is the one the app component gives
- * ([HomeDetailsLauncher.Injector]), looked up when a factory is created.
+ * ([HomeDetailsLauncher.Injector]), looked up when a home is opened.
  */
 internal class RenterApplicationBindings(
     application: Application,
@@ -44,7 +50,7 @@ internal class RenterApplicationBindings(
         Provider { REUILibraryApplication.getInstance().getREUIAnalytics() }
     private val appShellLauncherProvider: Provider<AppShellLauncher> = InstanceFactory.create(AppShellLauncherImpl())
     private val homeDetailsLauncherProvider: Provider<HomeDetailsLauncher> =
-        Provider { HomeDetailsLauncher.Injector.get(application).homeDetailsLauncher() }
+        InstanceFactory.create(ComponentHomeDetailsLauncher(application))
     private val launchableProvider: Provider<RentalMessagesActivityLaunchable> =
         Provider { RentalMessagesActivityLaunchableImpl(application) }
 
@@ -76,4 +82,37 @@ internal class RenterApplicationBindings(
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
         ApplyNowActivity::class.java to Tangle_ApplyNowActivityInjector_Factory.create(InstanceFactory.create(applyNowActivityMembersInjector)),
     )
+}
+
+/** Opens home details through the app component's [HomeDetailsLauncher], looked up at each call. */
+private class ComponentHomeDetailsLauncher(private val application: Application) : HomeDetailsLauncher {
+    private val launcher: HomeDetailsLauncher
+        get() = HomeDetailsLauncher.Injector.get(application).homeDetailsLauncher()
+
+    override fun launchFromItem(
+        activity: Activity,
+        item: MappableItem,
+        detailsContextLauncher: DetailsContextLauncher,
+        activityResultLauncher: ActivityResultLauncher<Intent>,
+        showActionButtons: Boolean,
+    ) = launcher.launchFromItem(activity, item, detailsContextLauncher, activityResultLauncher, showActionButtons)
+
+    override fun launchFromId(
+        activity: Activity,
+        itemId: MappableItemID,
+        ssid: String?,
+        webViewUrl: String?,
+        detailsContextLauncher: DetailsContextLauncher?,
+        activityResultLauncher: ActivityResultLauncher<Intent>?,
+        mappableItemIdToUpdateSrp: MappableItemID?,
+    ) = launcher.launchFromId(activity, itemId, ssid, webViewUrl, detailsContextLauncher, activityResultLauncher, mappableItemIdToUpdateSrp)
+
+    @Deprecated("Use [launchFromItem]")
+    override fun launchLegacyFromId(
+        activity: Activity?,
+        itemId: MappableItemID?,
+        url: String?,
+        requestCode: Int?,
+        detailsContextLauncher: DetailsContextLauncher?,
+    ) = @Suppress("DEPRECATION") launcher.launchLegacyFromId(activity, itemId, url, requestCode, detailsContextLauncher)
 }
