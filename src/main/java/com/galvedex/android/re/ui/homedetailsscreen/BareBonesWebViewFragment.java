@@ -361,7 +361,8 @@ public class BareBonesWebViewFragment extends ZillowWebViewFragment
     super.onActivityResult(requestCode, resultCode, data);
 
     try {
-      mUploadChromeClient.parseActivityResult(requestCode, resultCode, data);
+      // Null when the base fragment's own upload client is installed; that one took the result above.
+      if (mUploadChromeClient != null) mUploadChromeClient.parseActivityResult(requestCode, resultCode, data);
     } catch (IllegalAccessException e) {
       ZLog.error(e);
     }
