@@ -1,13 +1,16 @@
 package com.galvedex.android.ui.base;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
@@ -31,6 +34,9 @@ public class ZillowBaseActivity extends Hilt_ZillowBaseActivity {
     protected ZillowAnalyticsInterface mAnalytics;
 
     public ActivityLifecycleHelperManager mActivityLifecycleHelperManager = new ActivityLifecycleHelperManager();
+
+    /** When the screen was last shown (uptime millis). */
+    private long mResumedAt = SystemClock.uptimeMillis();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,8 +109,25 @@ public class ZillowBaseActivity extends Hilt_ZillowBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mResumedAt = SystemClock.uptimeMillis();
         if (mActivityLifecycleHelperManager != null) {
             mActivityLifecycleHelperManager.onResume();
+        }
+    }
+
+    /** How long (ms) the screen has been showing since it was last resumed. */
+    public long getTimeInActivity() {
+        return SystemClock.uptimeMillis() - mResumedAt;
+    }
+
+    /** White title and up arrow on a black toolbar, for the screens that show photos. */
+    public void applyBlackToolbarTheme() {
+        if (mToolbarAsActionBar != null) {
+            mToolbarAsActionBar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_up_white);
+            }
+            mToolbarAsActionBar.setBackgroundColor(Color.BLACK);
         }
     }
 

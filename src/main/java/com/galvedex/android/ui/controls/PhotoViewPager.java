@@ -5,14 +5,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * ViewPager for full-screen photos. Pinch-zooming a photo page can hand the pager a multi-touch
  * event whose pointer index is gone ("pointerIndex out of range"); such events are dropped
- * instead of crashing.
+ * instead of crashing. A locked pager does not page on swipes, so they go to its page's content.
  */
 public class PhotoViewPager extends ViewPager {
+
+    private boolean mLocked;
 
     public PhotoViewPager(Context context) {
         super(context);
@@ -22,8 +25,21 @@ public class PhotoViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** Swaps in the adapter and shows its page at {@code item} at once. */
+    public void setAdapter(PagerAdapter adapter, int item) {
+        setAdapter(adapter);
+        setCurrentItem(item, false);
+    }
+
+    public void setLocked(boolean locked) {
+        mLocked = locked;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (mLocked) {
+            return false;
+        }
         try {
             return super.onInterceptTouchEvent(event);
         } catch (IllegalArgumentException e) {
@@ -34,6 +50,9 @@ public class PhotoViewPager extends ViewPager {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (mLocked) {
+            return false;
+        }
         try {
             return super.onTouchEvent(event);
         } catch (IllegalArgumentException e) {

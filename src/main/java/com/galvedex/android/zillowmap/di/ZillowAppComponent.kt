@@ -842,6 +842,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override val favoriteHomeManagerInterface: FavoriteHomeManagerInterface get() = favoriteHomeManagerProvider.get()
 
     override val buildInfo: BuildInfo get() = buildInfoProvider.get()
+    override val buildingDetailsApiController: com.galvedex.android.webservices.bdp.BuildingDetailsApi by lazy {
+        com.galvedex.android.webservices.bdp.BuildingDetailsApi(apolloClientProvider.get(), dispatcherProvider.get())
+    }
 
     /** The app's tag cache over the PropertyTags web service, set up on first use. */
     override val propertyTagManager: PropertyTagManagerInterface by lazy {

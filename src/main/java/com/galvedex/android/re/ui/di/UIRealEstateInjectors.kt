@@ -10,6 +10,7 @@ import com.galvedex.android.re.ui.util.SurveyLauncher
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
+import com.galvedex.android.webservices.bdp.BuildingDetailsApi
 import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi
 import com.squareup.anvil.annotations.ContributesTo
@@ -26,6 +27,7 @@ interface UIRealEstateInjectors {
     val favoriteHomeManagerInterface: FavoriteHomeManagerInterface
     val webHost: WebHost
     val buildInfo: BuildInfo
+    val buildingDetailsApiController: BuildingDetailsApi
 
     fun zillowImageLoader(): ZillowImageLoader
 

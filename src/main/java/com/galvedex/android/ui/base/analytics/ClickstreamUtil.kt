@@ -307,6 +307,36 @@ object ClickstreamUtil {
         referralUrl,
     )
 
+    /** The photo gallery's CTA button that opens the tour request form was clicked. */
+    @JvmStatic
+    fun createNewLaneEventGalleryCtaClickedForRequestTour(
+        propertyInfoBlock: PropertyInformation?,
+        propertyTagInfo: PropertyTags?,
+        tourType: String?,
+    ): Clickstream = getNewLane(
+        envelope = EnvelopeInfo.TOUR_CTA_BUTTON.block,
+        trigger = ClickstreamTriggerInfo.RE_FOR_SALE_HDP_GALLERY_CTA_REQUEST_TOUR_BUTTON.getBlock(),
+        semantic = SemanticInfo.REQUEST_CONTACT_START_TOUR.getBlock(),
+        propertyInfo = propertyInfoBlock,
+        propertyTags = propertyTagInfo,
+        contactRequestForm = ContactRequestForm(tourTypeTxt = tourType),
+    )
+
+    /** The photo gallery's CTA button that opens the contact agent form was clicked. */
+    @JvmStatic
+    fun createNewLaneEventGalleryCtaClickedForContactAgent(
+        propertyInfoBlock: PropertyInformation?,
+        propertyTagInfo: PropertyTags?,
+        tourType: String?,
+    ): Clickstream = getNewLane(
+        envelope = EnvelopeInfo.TOUR_CTA_BUTTON.block,
+        trigger = ClickstreamTriggerInfo.RE_FOR_SALE_HDP_GALLERY_CTA_CONTACT_AGENT_BUTTON.getBlock(),
+        semantic = SemanticInfo.REQUEST_CONTACT_START_CONTACT.getBlock(),
+        propertyInfo = propertyInfoBlock,
+        propertyTags = propertyTagInfo,
+        contactRequestForm = ContactRequestForm(tourTypeTxt = tourType),
+    )
+
     /**
      * The user entered rich media (3D tour, panorama, floor plan) from the home details media
      * stream; [semanticInfo] names which tile or upsell was used.

@@ -34,7 +34,7 @@ public class WebViewActivity extends ZillowBaseActivity {
     private static final String INTENT_WEB_VIEW_TITLE = "INTENT_WEB_VIEW_TITLE";
     private static final String INTENT_WEB_VIEW_SUBTITLE = "INTENT_WEB_VIEW_SUBTITLE";
     private static final String INTENT_WEB_VIEW_ADD_UNIVERSAL_JS_INTERFACE = "INTENT_WEB_VIEW_ADD_UNIVERSAL_JS_INTERFACE";
-    private static final String INTENT_WEB_VIEW_CUSTOM_DIMENSIONS = "INTENT_WEB_VIEW_CUSTOM_DIMENSIONS";
+    static final String INTENT_WEB_VIEW_CUSTOM_DIMENSIONS = "INTENT_WEB_VIEW_CUSTOM_DIMENSIONS";
 
     public WebViewActivity() {
         super();
