@@ -4,13 +4,12 @@ import android.os.Parcelable
 import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentFormData
-import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
  * What the photo gallery's CTA button opens: the native contact agent form, the native tour form,
- * the destination url in the app's web view, or (for the auction details button) a web view url
- * routed outside the CTA provider. The first one present wins.
+ * a web view url (the auction details button), or the button's destination url routed outside the
+ * CTA provider. The first one present wins.
  */
 @Parcelize
 data class PhotoViewerCtaProps(
@@ -23,28 +22,22 @@ data class PhotoViewerCtaProps(
     val ctaWebViewUrl: String? = null,
 ) : Parcelable {
 
-    @IgnoredOnParcel
     val button: CtaButton get() = ctaButton
 
-    @IgnoredOnParcel
     val tourType: ZgFormPropertyTourType? get() = propertyTourType
 
-    /** Opened in the app's web view. */
-    @IgnoredOnParcel
-    val webUrl: String? get() = fullDestinationUrl
+    /** Opened in the app's web view (the auction details button). */
+    val webUrl: String? get() = ctaWebViewUrl
 
-    /** Routed to the screen the app has for a flow outside the CTA provider. */
-    @IgnoredOnParcel
-    val externalWebUrl: String? get() = ctaWebViewUrl
+    /** The button's destination, routed to the screen the app has for it. */
+    val externalWebUrl: String? get() = fullDestinationUrl
 
-    @IgnoredOnParcel
     val ctaButtonTitle: String get() = ctaButton.title
 
     /**
      * The subtitle's format string and its argument, for a tour button with a next available
      * tour time; null otherwise.
      */
-    @IgnoredOnParcel
     val ctaButtonSubtitle: Pair<Int, String>?
         get() = (ctaButton as? CtaButton.TourContactButton)?.nextAvailableTourTime?.let {
             R.string.cta_provider_request_a_tour_subtitle_format to it
