@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.galvedex.android.re.ui.homes.HomesListFragment;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
-import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.util.ZLog;
 
@@ -52,7 +52,7 @@ public class HomesListArrayActivity extends ZillowBaseActivity implements SaveHo
 	 * The saved-home callbacks are accepted and ignored here.
 	 */
 	@Override
-	public void onSavedHomesReady(MappableItemContainer results, SaveHomeManagerInterface.SavedHomesType savedHomesType) {
+	public void onSavedHomesReady(MappableItemContainerInterface results, SaveHomeManagerInterface.SavedHomesType savedHomesType) {
 	}
 
 	@Override
