@@ -47,6 +47,18 @@ public interface MapViewAdapter {
         void onTileOverlayReady(TileOverlay tileOverlay);
     }
 
+    /**
+     * The older name of the listener, told through onTileOverlayCreated.
+     */
+    interface TileOverlayCreatedListener extends TileOverlayReadyListener {
+        void onTileOverlayCreated(TileOverlay tileOverlay);
+
+        @Override
+        default void onTileOverlayReady(TileOverlay tileOverlay) {
+            onTileOverlayCreated(tileOverlay);
+        }
+    }
+
     void onMapFragmentResumed();
 
     void onMapFragmentPaused();

@@ -2,7 +2,7 @@ package com.galvedex.android.re.ui.neighborhoodboundaries;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.galvedex.android.maps.SchoolBoundaryDataTileProvider;
 import com.galvedex.android.re.ui.R;
