@@ -63,7 +63,7 @@ internal class ShoppingAnalyticsBindings(
         )
     }
 
-    private val shoppingAnalytics: ShoppingAnalytics by lazy { ShoppingAnalyticsImpl_Factory.create(useCasesProvider).get() }
+    val shoppingAnalytics: ShoppingAnalytics by lazy { ShoppingAnalyticsImpl_Factory.create(useCasesProvider).get() }
 
     val homeInfoViewMembersInjector = HomeInfoView_MembersInjector(
         analyticsProvider, claimHomeManagerProvider, favoriteHomeManagerProvider, loginManagerProvider,

@@ -306,6 +306,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     UIZillowInjectors,
     ZillowIdInjector,
     UIRealEstateInjectors,
+    com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment.NavigationInjector,
     OnboardingComponent,
     AppSettingsGraph.Holder,
     ImxComponent.Parent,
@@ -858,6 +859,21 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun inject(homeInfoView: HomeInfoView) = shoppingAnalyticsBindings.homeInfoViewMembersInjector.injectMembers(homeInfoView)
 
+    /** The saved-search screens (SavedSearchListActivity, its list and map fragments). */
+    private val savedSearch by lazy {
+        SavedSearchBindings(
+            buildInfoProvider, analyticsProvider, Provider { reuiAnalyticsInterface }, loginManagerProvider, favoriteHomeManagerProvider,
+            propertySearchApiControllerProvider, featureFlagManagerProvider, notificationManagerProvider, savedSearchManagerProvider,
+            homeUpdateManagerProvider, filterScreenNavigationProvider, Provider { adManager() }, Provider { shoppingAnalyticsBindings.shoppingAnalytics },
+            retrofitProvider, shouldQueueProvider, saveSearchUtil as SaveSearchUtil,
+        )
+    }
+
+    override fun inject(activity: com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivity) = savedSearch.inject(activity)
+
+    override val savedSearchListActivityIntentProvider: com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivityIntentProvider
+        get() = com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivityIntentProviderImpl()
+
     /** The onboarding flow's injectors and view models, and its autocomplete client. */
     private val onboarding = OnboardingBindings(
         application, buildInfoProvider, analyticsProvider, loginManagerProvider, legacyAbTestManagerProvider,
@@ -872,7 +888,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override val zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi get() = queryUnderstandingApiProvider.get()
 
-    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = onboarding.tangleInjectors + mapOf(
+    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = onboarding.tangleInjectors + savedSearch.tangleInjectors + mapOf(
         SavedHomesListFragment::class.java to javax.inject.Provider {
             object : TangleInjector<SavedHomesListFragment> {
                 override fun inject(target: SavedHomesListFragment) {

@@ -1,5 +1,8 @@
 package com.galvedex.android.re.ui.activitylifecyclehelper;
 
+import com.galvedex.android.maps.MapSearchRepository;
+import com.galvedex.android.ui.controls.chipgroup.ChipData;
+import com.galvedex.android.ui.controls.chipgroup.ChipDataType;
 import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -225,6 +228,14 @@ public class SearchViewActivityLifecycleHelper {
             return (Searchable) mActivity;
         }
         return findSearchable(mActivity.getSupportFragmentManager().getFragments());
+    }
+
+    /** Removes the search's point-of-interest chip, so that another chip can take its place. */
+    public void handlePointOfInterestChipClear() {
+        ChipData chip = MapSearchRepository.getInstance().getSingleItemChip().getValue();
+        if (chip != null && chip.getType() == ChipDataType.POINT_OF_INTEREST) {
+            MapSearchRepository.getInstance().getSingleItemChip().setValue(null);
+        }
     }
 
     /** The first shown fragment that is Searchable, looking into child fragments depth first. */

@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.di
 
+import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivity
 import android.content.Context
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
@@ -30,6 +31,8 @@ interface UIRealEstateInjectors {
     fun zillowImageLoader(): ZillowImageLoader
 
     fun inject(activity: PersonalNoteActivity)
+
+    fun inject(activity: SavedSearchListActivity)
 
     fun surveyLauncher(): SurveyLauncher
 

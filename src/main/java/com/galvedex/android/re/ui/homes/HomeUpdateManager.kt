@@ -6,8 +6,10 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.PropertyInfoContainer
+import com.galvedex.android.data.SchoolInfo
 import com.galvedex.android.data.SearchListingAttribution
 import com.galvedex.android.propertysearch.PropertySearchApiController
+import com.galvedex.android.re.ui.schools.SchoolMapItem
 import com.galvedex.android.ui.base.managers.search.HomeUpdateManagerInterface
 import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
 import com.galvedex.android.ui.base.mappable.MappableItem
@@ -29,6 +31,8 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api
 import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
 import com.galvedex.android.webservices.property.PropertySearchResult
+import com.galvedex.android.webservices.property.RetrofitSchoolDetailsApi
+import com.galvedex.mobile.webservices.Schools
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -230,6 +234,25 @@ class HomeUpdateManager(
     /** Searches again with the current filter, e.g. after a sign-in changed what the server answers. */
     fun refreshHomesForCurrentFilter() {
         setHomeSearchFilter(searchFilterManager.filter)
+    }
+
+    /**
+     * The map item of a school that the school details service described (a school searched for
+     * by name): its name, grades, rating, type, place and attendance zone. A type the search
+     * results don't know (unknown) is left out.
+     */
+    fun getSchoolMapItem(school: RetrofitSchoolDetailsApi.SchoolDetailsDetails): SchoolMapItem {
+        val info = Schools.SchoolInfo.newBuilder()
+            .setSchoolId(school.schoolId)
+            .setName(school.schoolName)
+            .setLink(school.link)
+            .setLatitude(school.latitude)
+            .setLongitude(school.longitude)
+        school.grades?.let { info.setGrades(it) }
+        school.gsRating?.let { info.setGsRating(it) }
+        school.attendanceZoneArea?.let { info.setAttendanceZoneArea(it) }
+        Schools.SchoolType.values().firstOrNull { it.name == school.schoolType.name }?.let { info.setType(it) }
+        return SchoolMapItem.getNewSchoolMapItem(SchoolInfo(info.build()))
     }
 
     companion object {

@@ -120,14 +120,14 @@ class SaveSearchListFragment : Fragment(), GASharingReceiver.SharingCallback {
           // School items are left out of the list
           val homes = MappableItemContainer(response.data?.filterNot { it is SchoolMapItem })
 
-          adapter.setMappableItems(homes, viewModel.attributions)
+          adapter.setMappableItems(homes, viewModel.getAttributions())
 
           binding?.apply {
             // The list and the empty view are always toggled as a pair, so exactly one of them is
             // shown.
-            recyclerView.isGone = adapter.isEmpty
+            recyclerView.isGone = adapter.isEmpty()
 
-            emptyView.isVisible = adapter.isEmpty
+            emptyView.isVisible = adapter.isEmpty()
           }
           scrollToAction?.let {
             binding?.let { binding ->
@@ -168,17 +168,17 @@ class SaveSearchListFragment : Fragment(), GASharingReceiver.SharingCallback {
       binding?.progressBar?.isVisible = response.status == Resource.Status.LOADING
     })
 
-    viewModel.sortOrder.observe(viewLifecycleOwner, { order ->
-      adapter.sortOrder = order
+    viewModel.getSortOrder().observe(viewLifecycleOwner, { order ->
+      order?.let { adapter.setSortOrder(it) }
     })
 
     viewModel.pageParams.observe(viewLifecycleOwner, { params ->
-      adapter.pageParams = params
+      adapter.setPageParams(params)
     })
 
-    viewModel.showHiddenDialog.observe(viewLifecycleOwner, { data ->
+    viewModel.getShowHiddenDialog().observe(viewLifecycleOwner, { data ->
       val text = hiddenHomesUtil.getHomeIsHiddenDialogText(
-        requireContext(), data, viewModel::hiddenDialogTextSource
+        requireContext(), data, viewModel::generateSnackbarTextWhenHomeHidden
       )
       hiddenHomesUtil.showSnackBar(
         requireView(),
@@ -189,14 +189,14 @@ class SaveSearchListFragment : Fragment(), GASharingReceiver.SharingCallback {
         })
     })
 
-    viewModel.showHomeUnhiddenDialog.observe(viewLifecycleOwner, { data ->
+    viewModel.getShowHomeUnhiddenDialog().observe(viewLifecycleOwner, { data ->
       hiddenHomesUtil.showSnackBar(
         requireView(),
         data)
 
     })
 
-    viewModel.launchHiddenHomesList.observe(viewLifecycleOwner, { data ->
+    viewModel.getLaunchHiddenHomesList().observe(viewLifecycleOwner, { data ->
       hiddenHomesUtil.trackViewHiddenHomes(viewModel.getEventLabelForHideHomeSnackbarSavedSearch(data))
       hiddenHomeActivityLauncher.launch(requireActivity())
     })
@@ -215,7 +215,7 @@ class SaveSearchListFragment : Fragment(), GASharingReceiver.SharingCallback {
       binding?.recyclerView?.layoutManager = manager
       binding?.recyclerView?.adapter = adapter
       binding?.recyclerView?.addOnScrollListener(
-        SaveSearchScrollListener(
+        SaveSearchListScrollListener(
           manager, this
         )
       )
@@ -360,7 +360,7 @@ class SaveSearchListFragment : Fragment(), GASharingReceiver.SharingCallback {
     }
 
     override fun onSortClicked() {
-      val serverSortOrder = viewModel.sortOrder.value
+      val serverSortOrder = viewModel.getSortOrder().value
       // A missing filter counts as not rental-only. This flag picks both the dialog labels and the
       // sort order returned for an index, so the two stay in step.
       val includeForRent = viewModel.filter.value?.isIncludeOnlyRental ?: false

@@ -128,7 +128,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), HomesUpdateable, Permissio
                 val home = homeUpdateManager.getHome(clickedZpid)
                 // A clicked non-MLS home switches the filter to non-MLS before the null/ALL rule
                 // below runs, so the NONMLS choice is kept.
-                if (home != null && !home.isMLSApplied) {
+                if (home != null && !home.isMLSApplied()) {
                     // set filter listing category to Non-MLS for a non-MLS home
                     filter.listingCategoryFilter = ListingCategoryFilter.NONMLS
                 }
@@ -177,7 +177,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), HomesUpdateable, Permissio
         } else {
             // Without a filter the screen cannot render, so the failure is logged along with
             // whether the saved-search cache was empty, and the activity closes.
-            zgTelemetry.logEvent("SavedSearchNotificationLaunchFailed", hashMapOf("savedSearchId" to savedSearchId, "isSavedSearchManagerEmpty" to (savedSearchManager.cachedSavedSearchList.searchCount == 0)))
+            zgTelemetry.logEvent("SavedSearchNotificationLaunchFailed", hashMapOf("savedSearchId" to savedSearchId, "isSavedSearchManagerEmpty" to (savedSearchManager.getCachedSavedSearchList().searchCount == 0)))
             finish()
         }
     }
@@ -275,7 +275,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), HomesUpdateable, Permissio
         i.putExtra("SavedSearchListActivity.result.subscription.id", filter?.subscriptionId)
         // The result carries the subscription id, ordinal, edited and deleted flags, and the
         // unread count, so the caller can update its own list.
-        i.putExtra("SavedSearchListActivity.result.ordinal", viewModel?.ordinalValue)
+        i.putExtra("SavedSearchListActivity.result.ordinal", viewModel?.getOrdinalValue())
         i.putExtra("SavedSearchListActivity.result.edited", isFilterEdited)
         i.putExtra("SAVED_SEARCH_DELETED", isSearchDeleted)
         i.putExtra("SavedSearchListActivity.result.notification.count", filter?.newResultCount)
@@ -285,7 +285,7 @@ class SavedSearchListActivity : ZillowBaseActivity(), HomesUpdateable, Permissio
     override fun updateHomes(pageParams: PageParams?) {
         // Without page params the view model's current page is re-applied, which reloads the
         // current page; with params, analytics records the pagination click.
-        var pageNumber: Number? = viewModel?.pageParamsValue?.pageNum
+        var pageNumber: Number? = viewModel?.getPageParamsValue()?.pageNum
         pageParams?.let {
             pageNumber = it.pageNum
             reuiAnalyticsInterface.trackUserClickingOnPaginationInSaveSearch(it.pageNum, it.maxPage)
@@ -303,11 +303,11 @@ class SavedSearchListActivity : ZillowBaseActivity(), HomesUpdateable, Permissio
         if (requestCode == 3999 && resultCode == Activity.RESULT_OK && data != null) {
             val pageNumber = data.extras?.getInt("SavedSearchMapFragment.result.page.number", -1)
             pageNumber?.let {
-                if (it != viewModel?.pageParamsValue?.pageNum) {
+                if (it != viewModel?.getPageParamsValue()?.pageNum) {
                     viewModel?.setPageNumber(it)
                 }
             }
-        } else if (requestCode == 1234 && FeatureUtil.isPushUpsellModalEnabled()) {
+        } else if (requestCode == 1234 && FeatureUtil.isPushUpsellModalEnabled) {
             //for push notification success alert and modal for the enabling push notification
             val acceptPushUpsellModalTime = PreferenceUtil.getLong(R.string.pref_key_saved_search_push_up_sell_showing_time, 0L)
             // Never accepted (stored 0) counts as 30 days, so the upsell can show at once; for

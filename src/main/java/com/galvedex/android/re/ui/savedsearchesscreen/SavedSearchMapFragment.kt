@@ -124,7 +124,7 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(),
         }
         // The emitted value is passed to both the snackbar text and the undo action, so undo
         // reverses the same hide that was announced.
-        savedSearchViewModel.showHiddenDialog.observe(viewLifecycleOwner) { len ->
+        savedSearchViewModel.getShowHiddenDialog().observe(viewLifecycleOwner) { len ->
             val snackbarText: CharSequence?
             snackbarText = hiddenHomesUtil.getHomeIsHiddenDialogText(
                 requireContext(),
@@ -140,11 +140,11 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(),
             }
         }
 
-        savedSearchViewModel.showHomeUnhiddenDialog.observe(viewLifecycleOwner) { text ->
+        savedSearchViewModel.getShowHomeUnhiddenDialog().observe(viewLifecycleOwner) { text ->
             hiddenHomesUtil.showSnackBar(requireView(), text)
         }
 
-        savedSearchViewModel.launchHiddenHomesList.observe(viewLifecycleOwner) { len ->
+        savedSearchViewModel.getLaunchHiddenHomesList().observe(viewLifecycleOwner) { len ->
             hiddenHomesUtil.trackViewHiddenHomes(savedSearchViewModel.getEventLabelForHideHomeSnackbarSavedSearch(len))
             hiddenHomeActivityLauncher.launch(requireActivity())
         }
@@ -389,7 +389,7 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(),
 
     override fun getSortOrder(): ServerSortOrder {
         // Uses recently changed as the default when the view model has no sort order yet.
-        return savedSearchViewModel.sortOrder.value ?: ServerSortOrder.RECENTLY_CHANGED
+        return savedSearchViewModel.getSortOrder().value ?: ServerSortOrder.RECENTLY_CHANGED
     }
 
     override fun showThreeDotMenu(): Boolean {

@@ -90,7 +90,7 @@ class SavedSearchPromotionDialogFragment : DialogFragment() {
                 dialog?.dismiss()
             } else {
                 notificationManager.configureSavedSearchNotifications(true)
-                DialogUtil.displayToast(context, getString(R.string.savedsearches_promotion_dialog_confirmation_toast))
+                DialogUtil.displayToast(requireContext(), getString(R.string.savedsearches_promotion_dialog_confirmation_toast))
                 dialog?.dismiss()
                 // Once enabled, the stored up-sell state is cleared by the manager.
                 SavedSearchManager.getInstance().clearPreference()

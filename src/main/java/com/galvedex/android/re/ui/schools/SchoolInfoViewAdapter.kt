@@ -70,7 +70,7 @@ class SchoolInfoViewAdapter {
         convertView.brokerageInfoText = null
         convertView.mlsAttributionText = null
         convertView.mlsLogoImageResId = null
-        convertView.carousel = false
+        convertView.isCarousel = false
         convertView.badgeDrawableResId = null
         convertView.badgeText = null
         convertView.badgeType = null
@@ -192,7 +192,7 @@ class SchoolInfoViewAdapter {
             mapView.id = com.galvedex.android.maps.R.id.satellite_view
             val propertyCardView = cardLayout as PropertyCardView
             var imageLayout: ConstraintLayout? = propertyCardView.findViewById(com.galvedex.android.constellation.lib.R.id.property_card_image_layout)
-            val imageView: AppCompatImageView = propertyCardView.findViewById(com.galvedex.android.constellation.lib.R.id.property_card_image_view)
+            val imageView: AppCompatImageView = propertyCardView.findViewById(com.galvedex.android.constellation.lib.R.id.property_card_image_view)!!
             var layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 activity.resources.getDimension(com.galvedex.android.ui.base.R.dimen.school_card_photo_height).toInt()
@@ -215,7 +215,7 @@ class SchoolInfoViewAdapter {
         private fun resetImageView(cardLayout: View) {
             val propertyCardView = cardLayout as PropertyCardView
             var imageLayout: ConstraintLayout? = propertyCardView.findViewById(com.galvedex.android.constellation.lib.R.id.property_card_image_layout)
-            val imageView: AppCompatImageView = propertyCardView.findViewById(com.galvedex.android.constellation.lib.R.id.property_card_image_view)
+            val imageView: AppCompatImageView = propertyCardView.findViewById(com.galvedex.android.constellation.lib.R.id.property_card_image_view)!!
 
             if (imageLayout == null) {
                 imageLayout = imageView.parent as ConstraintLayout?
@@ -259,7 +259,7 @@ class SchoolInfoViewAdapter {
             // On the saved search list the button is made invisible, not gone, so the card keeps
             // its height.
             if (activity is SavedSearchListActivity) {
-                button.visibility = View.INVISIBLE
+                button?.visibility = View.INVISIBLE
             } else if (button != null && GooglePlayServicesCompatibility(activity).isGooglePlayServicesAvailable && !schoolInfo.attendanceZoneIds.isNullOrEmpty()) {
                 button.isEnabled = true
                 button.text = cardLayout.resources.getString(com.galvedex.android.maps.R.string.schools_see_homes_in_zone)

@@ -121,7 +121,7 @@ open class SavedSearchViewModel(
                 input?.searchFilter?.resultsCommingled = res.isResultsCommingled
 
                 input?.searchFilter?.let { filter ->
-                    setMapRect(filter.bounds)
+                    setMapRect(filter.getBounds())
 
                     // Only one area source is published, checked in this order: a single region,
                     // then several regions, then a school clip region, then a non-empty clip
@@ -134,10 +134,10 @@ open class SavedSearchViewModel(
                         setRegionIds(filter.regions.values.map { r -> r?.regionId }.filterNotNull())
                     } else if (filter.schoolClipRegion != null) {
                         setSchoolClipRegion(filter.schoolClipRegion)
-                    } else if (filter.clipRegion != null && !filter.clipRegion.isEmpty) {
+                    } else if (filter.clipRegion?.isEmpty == false) {
                         setClipRegion(filter.clipRegion)
                     } else if (filter.schoolIds.isEmpty()) {
-                        setClipRegion(saveSearchUtil.createClipRegion(filter.bounds))
+                        setClipRegion(saveSearchUtil.createClipRegion(filter.getBounds()))
                     }
                     this@SavedSearchViewModel.filter.postValue(filter)
                 }
@@ -152,8 +152,8 @@ open class SavedSearchViewModel(
                     res.searchResultCount?.ungroupedResultCount
                 )
 
-                schools.postValue(Resource.success(schoolMapItems))
-                homes.postValue(Resource.success(mapItems))
+                schools.postValue(Resource.success(schoolMapItems, null))
+                homes.postValue(Resource.success(mapItems, null))
 
                 // Homes are added to the shared container rather than replacing it, so the hidden
                 // homes listener and hide-home analytics can still find homes from pages loaded
@@ -170,7 +170,7 @@ open class SavedSearchViewModel(
                         e.httpErrorCode?.toInt() ?: -1
                     )
                 }
-                homes.postValue(Resource.error(null, error = error))
+                homes.postValue(Resource.error(null, error))
             }
 
         }
@@ -179,23 +179,23 @@ open class SavedSearchViewModel(
     private val savedHomesListener: SaveHomeManagerInterface.SavedHomesListener =
         object : SaveHomeManagerInterface.SavedHomesListener {
         override fun onSavedHomesAdded(
-            idList: List<MappableItemID>,
-            savedHomesType: SaveHomeManagerInterface.SavedHomesType,
-            action: SaveHomeManagerInterface.SavedHomeAction
+            idList: List<MappableItemID>?,
+            savedHomesType: SaveHomeManagerInterface.SavedHomesType?,
+            action: SaveHomeManagerInterface.SavedHomeAction?
         ) {
-            onSaveStateChanged.postValue(Pair(idList, action))
+            onSaveStateChanged.postValue(Pair(idList.orEmpty(), action ?: return))
         }
 
         override fun onSavedHomesRemoved(
-            idList: List<MappableItemID>,
-            savedHomesType: SaveHomeManagerInterface.SavedHomesType,
-            action: SaveHomeManagerInterface.SavedHomeAction
+            idList: List<MappableItemID>?,
+            savedHomesType: SaveHomeManagerInterface.SavedHomesType?,
+            action: SaveHomeManagerInterface.SavedHomeAction?
         ) {
-            onSaveStateChanged.postValue(Pair(idList, action))
+            onSaveStateChanged.postValue(Pair(idList.orEmpty(), action ?: return))
         }
 
         override fun onSavedHomesReady(
-            savedHomes: MappableItemContainerInterface,
+            savedHomes: MappableItemContainerInterface?,
             savedHomesType: SaveHomeManagerInterface.SavedHomesType
         ) {
         }
@@ -204,7 +204,7 @@ open class SavedSearchViewModel(
 
         override fun onSavedHomesError(
             savedHomesType: SaveHomeManagerInterface.SavedHomesType,
-            action: SaveHomeManagerInterface.SavedHomeAction,
+            action: SaveHomeManagerInterface.SavedHomeAction?,
             errorCode: Int
         ) {}
 
@@ -233,7 +233,7 @@ open class SavedSearchViewModel(
                             removeCount++
                         }
                     }
-                    homes.postValue(Resource.success(mapItems))
+                    homes.postValue(Resource.success(mapItems, null))
 
                     // The adjusted total is posted only when a previous search reported a total.
                     // For example, 120 matching with 3 hidden posts 117, and the other counts are
@@ -460,7 +460,7 @@ open class SavedSearchViewModel(
      * Signed-out users are ignored here, with no prompt.
      */
     fun hideHome(zpid: Int, label: String, activity: Activity?) {
-        if (!loginManager.isUserLoggedIn) {
+        if (!loginManager.isUserLoggedIn()) {
             return
         }
 
@@ -471,7 +471,7 @@ open class SavedSearchViewModel(
     }
 
     fun undoHideHome(context: Context, hideHomeSnackbarType: HideHomeSnackbarType) {
-        if (!loginManager.isUserLoggedIn) {
+        if (!loginManager.isUserLoggedIn()) {
             return
         }
         // -1 means no home is waiting to be unhidden, so undo does nothing. It is set on a
@@ -538,8 +538,8 @@ open class SavedSearchViewModel(
             override fun onSaveSearchFailure(
                 cmd: SaveSearchManagerInterface.SavedSearchCommand,
                 errorCode: SaveSearchManagerInterface.SavedSearchErrorCode,
-                msg: String,
-                list: SavedSearchList
+                msg: String?,
+                list: SavedSearchList?
             ) {
                 // On too many notifications the save is retried with the first saved search in the
                 // returned list. The final argument is true here, unlike the first attempt. This
@@ -548,7 +548,7 @@ open class SavedSearchViewModel(
                     SavedSearchManager.getInstance()
                         .editSavedSearch(
                             this@SavedSearchViewModel.filter.value,
-                            list.searchFilterArray[0],
+                            list!!.searchFilterArray[0],
                             this, true
                         )
                 } else {
@@ -592,9 +592,10 @@ open class SavedSearchViewModel(
         val input = GetZRectResults2Api.PropertySearchApiInput(
             searchFilter,
             sortOrderVal,
+            viewedZpids = null,
             pageParams = getPageParamsValue(),
             notificationCount = notificationCount,
-            customListingCategoryFilter = searchFilter.listingCategoryFilter
+            listingCategoryFilter = searchFilter.listingCategoryFilter
         )
         call = propertySearch.requestProperty(input, callback)
     }
@@ -657,7 +658,7 @@ open class SavedSearchViewModel(
                             // changed in place, so it often matches. A new value is posted mainly
                             // when there were no school results before.
                             if (schoolResultsList != schools.value?.data) {
-                                schools.postValue(Resource.success(schoolResultsList))
+                                schools.postValue(Resource.success(schoolResultsList, null))
                             }
 
                         } ?: run {

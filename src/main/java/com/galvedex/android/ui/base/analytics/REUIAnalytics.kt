@@ -471,6 +471,7 @@ class REUIAnalytics(
     override fun trackSavedSearchMapPageViewForSale() = event("trackSavedSearchMapPageViewForSale")
     override fun trackSavedSearchNotificationsListEvent(searchTypeSubcategory: String?) = event("trackSavedSearchNotificationsListEvent", searchTypeSubcategory)
     override fun trackSavedSearchNotificationsMapEvent() = event("trackSavedSearchNotificationsMapEvent")
+    override fun trackSavedSearchNotificationsMapEvent(searchTypeSubcategory: String?) = event("trackSavedSearchNotificationsMapEvent", searchTypeSubcategory)
     override fun trackSavedSearchViaOnboarding() = event("trackSavedSearchViaOnboarding")
     override fun trackSavedSearchesPageView() = event("trackSavedSearchesPageView")
     override fun trackSchoolAttendanceZoneButtonClick() = event("trackSchoolAttendanceZoneButtonClick")

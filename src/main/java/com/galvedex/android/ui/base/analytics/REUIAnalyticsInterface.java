@@ -187,6 +187,7 @@ public interface REUIAnalyticsInterface extends ZillowAnalyticsInterface {
     void trackSavedSearchMapPageViewForSale();
     void trackSavedSearchNotificationsListEvent(String searchTypeSubcategory);
     void trackSavedSearchNotificationsMapEvent();
+    void trackSavedSearchNotificationsMapEvent(String searchTypeSubcategory);
     void trackSavedSearchViaOnboarding();
     void trackSavedSearchesPageView();
     void trackSchoolAttendanceZoneButtonClick();
