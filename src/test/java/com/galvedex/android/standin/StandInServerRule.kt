@@ -37,6 +37,10 @@ class StandInServerRule(private val port: Int = 0) : ExternalResource() {
     val accounts: StandInAccounts
         get() = server!!.accounts
 
+    /** The server's saved searches, once [serve] has started it. */
+    val savedSearches: StandInSavedSearches
+        get() = server!!.savedSearches
+
     override fun before() = folder.create()
 
     override fun after() {
