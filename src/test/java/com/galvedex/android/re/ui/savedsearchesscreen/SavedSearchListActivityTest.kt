@@ -1,0 +1,111 @@
+package com.galvedex.android.re.ui.savedsearchesscreen
+
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.re.ui.R
+import com.galvedex.android.dagger.Injector
+import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.ServerSocket
+
+/**
+ * A saved search opens as the Updates tab opens it (the app's saved search list intent): its
+ * screen lists the homes that the stand-in server finds in the search's area.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SavedSearchListActivityTest.App::class)
+class SavedSearchListActivityTest {
+
+    /** The app, on the stand-in server from its start. */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:$PORT").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(PORT)
+
+    @Before
+    fun signInWithASavedSearch() {
+        server.serve(entry(home(1, 39.01, -95.01)), entry(home(2, 39.02, -95.02)), entry(home(3, 47.6, -122.3)))
+        server.savedSearches.load(JsonParser.parseString(
+            """[{"id": "S1", "description": "Near Pine St", "southWest": "38.0,-96.0", "northEast": "40.0,-94.0"}]""",
+        ).asJsonArray)
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        // This app's manager: SavedSearchManager.getInstance() keeps the first app's for the process.
+        val savedSearchManager = Injector.injector(ApplicationProvider.getApplicationContext(), SavedSearchManager.SavedSearchManagerInjector::class.java)
+            .savedSearchManager()
+        savedSearchManager.listSavedSearches(true, null, null)
+        awaitOnMainLooper { savedSearchManager.getCachedSavedSearchList().searchCount == 1 }
+    }
+
+    @Test
+    fun aSavedSearchListsTheHomesInItsArea() {
+        val screen = open("S1")
+        awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
+        val shown = texts(screen.window.decorView).toMutableSet()
+        // The cards below the first come into view as the list scrolls.
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        shown += texts(screen.window.decorView)
+        println("Saved search screen: ${screen.supportActionBar?.title} $shown")
+        assertEquals("Near Pine St", screen.supportActionBar?.title)
+        assertTrue("2 Pine St" in shown)
+        assertTrue("3 Pine St" !in shown)
+    }
+
+    @Test
+    fun anUnknownSavedSearchClosesTheScreen() {
+        assertTrue(open("NO-SUCH-SEARCH").isFinishing)
+    }
+
+    /** Opens the saved search [id] with the intent the Updates tab starts. */
+    private fun open(id: String): SavedSearchListActivity {
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val intent = Injector.injector(application, UpdatesTabComposeFragment.NavigationInjector::class.java)
+            .savedSearchListActivityIntentProvider.addSavedSearchListIntent(application, id, -1, -1)
+        val screen = Robolectric.buildActivity(SavedSearchListActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    /** The shown texts under [view], each street found in them once. */
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.visibility == View.VISIBLE ->
+            listOf(view.text.toString()) + (Regex("\\d+ Pine St").find(view.text)?.value?.let(::listOf) ?: emptyList())
+        view is ViewGroup && view.visibility == View.VISIBLE -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        val PORT = ServerSocket(0).use { it.localPort }
+    }
+}
