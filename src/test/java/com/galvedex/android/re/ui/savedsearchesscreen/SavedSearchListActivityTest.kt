@@ -83,6 +83,26 @@ class SavedSearchListActivityTest {
     }
 
     @Test
+    fun theMapButtonShowsTheSearchsHomesOnAMap() {
+        val screen = open("S1")
+        awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
+        screen.findViewById<View>(com.galvedex.android.ui.controls.R.id.custom_button_bar_button3)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val map = screen.supportFragmentManager.fragments.single() as SavedSearchMapFragment
+        awaitOnMainLooper { pins(map.requireView()).isNotEmpty() }
+        println("Map pins: ${pins(map.requireView())}")
+        assertEquals(listOf("1 Pine St", "2 Pine St"), pins(map.requireView()))
+    }
+
+    /** The street of each pin the map shows. */
+    private fun pins(view: View): List<String> = when {
+        view is android.widget.ImageView && view.visibility == View.VISIBLE ->
+            listOfNotNull(view.contentDescription?.let { Regex("\\d+ Pine St").find(it)?.value })
+        view is ViewGroup -> (0 until view.childCount).flatMap { pins(view.getChildAt(it)) }.distinct().sorted()
+        else -> emptyList()
+    }
+
+    @Test
     fun anUnknownSavedSearchClosesTheScreen() {
         assertTrue(open("NO-SUCH-SEARCH").isFinishing)
     }
