@@ -16,7 +16,7 @@ internal class SaveSearchObserver(
     override fun equals(other: Any?) = other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter &&
             this.functionDelegate == other.functionDelegate
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() = this.functionDelegate.hashCode()
 }
