@@ -5,10 +5,16 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.re.ui.R
+import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
+import com.google.android.material.tabs.TabLayout
 import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
@@ -31,8 +37,8 @@ import org.robolectric.annotation.Config
 import java.net.ServerSocket
 
 /**
- * A saved search opens as the Updates tab opens it (the app's saved search list intent): its
- * screen lists the homes that the stand-in server finds in the search's area.
+ * A saved search opens from the Updates tab: its screen lists the homes that the stand-in server
+ * finds in the search's area, and its map button shows them on a map.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavedSearchListActivityTest.App::class)
@@ -66,9 +72,12 @@ class SavedSearchListActivityTest {
         awaitOnMainLooper { savedSearchManager.getCachedSavedSearchList().searchCount == 1 }
     }
 
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
     @Test
-    fun aSavedSearchListsTheHomesInItsArea() {
-        val screen = open("S1")
+    fun aSavedSearchOpensFromTheUpdatesTabAndListsTheHomesInItsArea() {
+        val screen = openFromUpdatesTab("Near Pine St")
         awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
         val shown = texts(screen.window.decorView).toMutableSet()
         // The cards below the first come into view as the list scrolls.
@@ -105,6 +114,22 @@ class SavedSearchListActivityTest {
     @Test
     fun anUnknownSavedSearchClosesTheScreen() {
         assertTrue(open("NO-SUCH-SEARCH").isFinishing)
+    }
+
+    /** Starts the app as the launcher does, shows the Updates tab and taps the saved search [name]. */
+    private fun openFromUpdatesTab(name: String): SavedSearchListActivity {
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(Tab.SAVED_SEARCH.ordinal)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        composeRule.onNodeWithText(name).performClick()
+        val started = generateSequence { shadowOf(tabs).nextStartedActivity }
+            .first { it.component?.className == SavedSearchListActivity::class.java.name }
+        val screen = Robolectric.buildActivity(SavedSearchListActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
     }
 
     /** Opens the saved search [id] with the intent the Updates tab starts. */
