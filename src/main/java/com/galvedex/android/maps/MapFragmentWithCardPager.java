@@ -19,6 +19,7 @@ import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
@@ -135,6 +136,11 @@ public abstract class MapFragmentWithCardPager extends Fragment implements CardL
         // Only Google's map view is built here; a subclass asking for the Compose map
         // (showComposeMap) gets it too, as this tree has no Compose search map.
         ZLog.verbose("showComposeMap=" + showComposeMap());
+        if (googleMapsRendererUseCase != null) {
+            // Google's map SDK tells the use case which renderer draws the maps.
+            MapsInitializer.initialize(inflater.getContext().getApplicationContext(), MapsInitializer.Renderer.LATEST,
+                    googleMapsRendererUseCase);
+        }
         View view = inflater.inflate(getLayoutId(), container, false);
         ViewGroup mapContainer = view.findViewById(R.id.homesmap_map_container);
         mapView = new MapView(inflater.getContext());
