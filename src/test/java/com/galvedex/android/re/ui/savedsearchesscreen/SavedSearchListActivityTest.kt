@@ -1,5 +1,7 @@
 package com.galvedex.android.re.ui.savedsearchesscreen
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -13,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.google.android.material.tabs.TabLayout
 import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment
@@ -101,6 +104,20 @@ class SavedSearchListActivityTest {
         awaitOnMainLooper { pins(map.requireView()).isNotEmpty() }
         println("Map pins: ${pins(map.requireView())}")
         assertEquals(listOf("1 Pine St", "2 Pine St"), pins(map.requireView()))
+    }
+
+    @Test
+    fun anEditedSearchIsSavedAndReportedBack() {
+        val screen = open("S1")
+        awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
+        shadowOf(screen).clickMenuItem(R.id.menu_edit)
+        val filterScreen = generateSequence { shadowOf(screen).nextStartedActivityForResult }.first().intent
+        // The filter screen answers with the search renamed.
+        val edited = (filterScreen.getSerializableExtra("HomesFilterActivity.FILTER") as HomeSearchFilter).apply { description = "Pine St, renamed" }
+        shadowOf(screen).receiveResult(filterScreen, Activity.RESULT_OK, Intent().putExtra("HomesFilter.output.filter", edited))
+        awaitOnMainLooper { server.savedSearches.searches().single().description == "Pine St, renamed" }
+        assertEquals("Pine St, renamed", screen.supportActionBar?.title)
+        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("SavedSearchListActivity.result.edited", false))
     }
 
     /** The street of each pin the map shows. */
