@@ -36,12 +36,17 @@ import com.galvedex.android.ui.base.mappable.MapContextType;
 import com.galvedex.android.ui.base.mappable.MapMarkerOption;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewAdapter;
+import com.galvedex.android.ui.base.mappable.adapter.PropertyCardAdapter;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.ui.base.mappable.viewmodel.HomesViewModelInterface;
 import com.galvedex.android.ui.base.viewmodel.Resource;
 import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowError;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -500,16 +505,17 @@ public abstract class MapFragmentWithCardPager extends Fragment implements CardL
 
     /**
      * The cards of the selectable items that have a place on the map, in the order of the view
-     * model's items. An item without a card view of its own gets the home card of
-     * {@link HomeInfoViewAdapter}.
+     * model's items. Where the fragment can use the newer property card, a home gets it (with the
+     * hide and share actions of its three-dot menu when the fragment shows that menu); another item
+     * gets its own card view, or the home card of {@link HomeInfoViewAdapter}.
      */
     public static class CardPagerAdapter extends PagerAdapter {
 
         private final List<MappableItem> cardItems = new ArrayList<>();
-        private final CardListener cardListener;
+        private final MapFragmentWithCardPager cardListener;
         private final HomeInfoViewAdapter homeInfoViewAdapter = new HomeInfoViewAdapter();
 
-        CardPagerAdapter(@NonNull CardListener cardListener) {
+        CardPagerAdapter(@NonNull MapFragmentWithCardPager cardListener) {
             this.cardListener = cardListener;
         }
 
@@ -553,7 +559,26 @@ public abstract class MapFragmentWithCardPager extends Fragment implements CardL
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             MappableItem item = cardItems.get(position);
             FragmentActivity activity = getActivity(container.getContext());
-            View cardView = item.getCardView(null, cardListener, activity, MappableItem.CardViewType.MAP, position, false);
+            View cardView;
+            if (cardListener.canUsePropertyCardV2() && item.getId() instanceof HomeMapItemId) {
+                HomeSearchFilter filter = cardListener.getViewModel() instanceof HomesViewModelInterface.HomesViewModelInterfaceWithFilter
+                        ? ((HomesViewModelInterface.HomesViewModelInterfaceWithFilter) cardListener.getViewModel()).getFilter().getValue()
+                        : null;
+                cardView = PropertyCardAdapter.getView(item, () -> cardListener.onCardClicked(item), activity, position,
+                        MappableItem.CardViewType.MAP, null, cardListener, new MappableItemContainer(cardItems),
+                        cardListener.showThreeDotMenu(), false,
+                        zpid -> {
+                            cardListener.hideHomeOnClickListener(zpid);
+                            return Unit.INSTANCE;
+                        },
+                        mappableItem -> {
+                            cardListener.sharePropertyClickListener(mappableItem);
+                            return Unit.INSTANCE;
+                        },
+                        null, filter, cardListener.getSortOrder());
+            } else {
+                cardView = item.getCardView(null, cardListener, activity, MappableItem.CardViewType.MAP, position, false);
+            }
             if (cardView == null) {
                 cardView = homeInfoViewAdapter.getView(item, null, cardListener, activity, position,
                         MappableItem.CardViewType.MAP, false);

@@ -104,6 +104,14 @@ class SavedSearchListActivityTest {
         awaitOnMainLooper { pins(map.requireView()).isNotEmpty() }
         println("Map pins: ${pins(map.requireView())}")
         assertEquals(listOf("1 Pine St", "2 Pine St"), pins(map.requireView()))
+        // A pin's tap shows its home's card.
+        pinViews(map.requireView()).first { "2 Pine St" in it.contentDescription }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = map.getViewPager()!!
+        assertEquals(View.VISIBLE, pager.visibility)
+        val card = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        println("Card: ${texts(card)}")
+        assertTrue("2 Pine St" in texts(card))
     }
 
     @Test
@@ -117,7 +125,8 @@ class SavedSearchListActivityTest {
         shadowOf(screen).receiveResult(filterScreen, Activity.RESULT_OK, Intent().putExtra("HomesFilter.output.filter", edited))
         awaitOnMainLooper { server.savedSearches.searches().single().description == "Pine St, renamed" }
         assertEquals("Pine St, renamed", screen.supportActionBar?.title)
-        assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("SavedSearchListActivity.result.edited", false))
+        // The result is set again once the edited search has loaded.
+        awaitOnMainLooper { shadowOf(screen).resultIntent?.getBooleanExtra("SavedSearchListActivity.result.edited", false) == true }
     }
 
     /** The street of each pin the map shows. */
@@ -125,6 +134,12 @@ class SavedSearchListActivityTest {
         view is android.widget.ImageView && view.visibility == View.VISIBLE ->
             listOfNotNull(view.contentDescription?.let { Regex("\\d+ Pine St").find(it)?.value })
         view is ViewGroup -> (0 until view.childCount).flatMap { pins(view.getChildAt(it)) }.distinct().sorted()
+        else -> emptyList()
+    }
+
+    private fun pinViews(view: View): List<View> = when {
+        view is android.widget.ImageView && view.visibility == View.VISIBLE && view.contentDescription != null -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { pinViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 
