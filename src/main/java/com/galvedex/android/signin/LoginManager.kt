@@ -135,7 +135,8 @@ class LoginManager private constructor() : LoginManagerInterface {
 
     override fun isFacebookLoggedIn(): Boolean = FacebookClient.isLoggedIn()
 
-    fun getFacebookClient(): FacebookClient = FacebookClient()
+    fun getFacebookClient(): com.galvedex.android.ui.base.auth.facebook.FacebookClient =
+        com.galvedex.android.ui.base.auth.facebook.FacebookClient()
 
     fun isLoginEnabled(): Boolean = true
 

@@ -746,6 +746,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun inject(activity: PersonalNoteActivity) =
         PersonalNoteActivity_MembersInjector.injectPropertyNoteApi(activity, propertyNoteApiProvider.get())
 
+    override fun inject(activity: com.galvedex.android.re.ui.PhotoUploadActivity) =
+        com.galvedex.android.re.ui.PhotoUploadActivity_MembersInjector(
+            Provider { zillowImageLoader() }, Provider { favoriteHomeManagerInterface }, Provider { propertyImageApi }, androidApplicationProvider,
+        ).injectMembers(activity)
+
     private val surveyManagerProvider: Provider<SurveyManager> =
         singleton(Provider { SurveyManager(RetrofitSurveyApi(retrofitProvider.get(), shouldQueueProvider.get())) })
 

@@ -5,6 +5,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.re.ui.PhotoUploadActivity
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
 import com.galvedex.android.re.ui.util.SurveyLauncher
 import com.galvedex.android.ui.base.ImageResolution
@@ -30,6 +31,8 @@ interface UIRealEstateInjectors {
     fun zillowImageLoader(): ZillowImageLoader
 
     fun inject(activity: PersonalNoteActivity)
+
+    fun inject(activity: PhotoUploadActivity)
 
     fun surveyLauncher(): SurveyLauncher
 

@@ -11,6 +11,8 @@ import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 import com.galvedex.android.zganalytics.schema.v2.Envelope
+import com.galvedex.android.zganalytics.schema.v2.FinancingCTA
+import com.galvedex.android.zganalytics.schema.v2.HdpMortgageRowDetails
 import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
 import com.galvedex.android.zganalytics.schema.v2.MultimodalData
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
@@ -500,4 +502,39 @@ object ClickstreamUtil {
         semantic: SemanticInfo,
         rmxMediaDetails: RmxMediaDetails?,
     ): Clickstream = plainEvent(envelope, trigger, semantic).copy(rmxMediaDetails = rmxMediaDetails)
+
+    /** The financing link (chip) of a home's details was clicked; [financingCTA] says where it leads. */
+    @JvmStatic
+    fun createNewLaneEventClickFinanceChip(
+        propertyInfoBlock: PropertyInformation?,
+        financingCTA: FinancingCTA?,
+        referralUrl: String?,
+    ): Clickstream =
+        homeEvent(
+            EnvelopeInfo.CLICK_FINANCE_CHIP,
+            ClickstreamTriggerInfo.CLICK_FINANCE_CHIP,
+            SemanticInfo.CLICK_FINANCE_CHIP,
+            propertyInfoBlock,
+            referralUrl,
+        ).copy(financingCTA = financingCTA)
+
+    /**
+     * The personalized payment banner's call to action was clicked, from the collapsed or the
+     * expanded banner as [trigger] says, with the payment row the banner showed.
+     */
+    @JvmStatic
+    fun createNewLaneEventClickPersonalizedPaymentBanner(
+        propertyInfoBlock: PropertyInformation?,
+        financingCTA: FinancingCTA?,
+        hdpMortgageRowDetails: HdpMortgageRowDetails?,
+        trigger: ClickstreamTriggerInfo,
+        referralUrl: String?,
+    ): Clickstream =
+        homeEvent(
+            EnvelopeInfo.PP_BANNER_CTA_CLICK,
+            trigger,
+            SemanticInfo.PP_BANNER_CLICK_CTA,
+            propertyInfoBlock,
+            referralUrl,
+        ).copy(financingCTA = financingCTA, hdpMortgageRowDetails = hdpMortgageRowDetails)
 }

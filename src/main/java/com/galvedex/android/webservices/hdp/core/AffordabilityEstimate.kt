@@ -30,6 +30,17 @@ data class AffordabilityEstimate(
         val routingURL: String?,
         val personalizedCtaCopyText: String?,
         val personalizedRoutingURL: String?,
+        val personalizedCta: PersonalizedCta? = null,
+    )
+
+    /**
+     * Where the chip's link leads a signed-in user with a financial profile: the home-loans tab or
+     * the buying-power flow; null where the server offers no such destination.
+     */
+    @JsonClass(generateAdapter = true)
+    data class PersonalizedCta(
+        val homeLoansTabNavAction: HomeLoansTabNavAction?,
+        val buyingPowerNavAction: BuyingPowerNavAction?,
     )
 
     /** The experiment the chip is shown under, reported with its analytics. */

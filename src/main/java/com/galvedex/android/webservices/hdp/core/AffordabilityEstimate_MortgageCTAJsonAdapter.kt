@@ -9,10 +9,13 @@ import com.squareup.moshi.Moshi
 class AffordabilityEstimate_MortgageCTAJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AffordabilityEstimate.MortgageCTA>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("ctaCopyText", "routingURL", "personalizedCtaCopyText", "personalizedRoutingURL")
+    private val options: JsonReader.Options = JsonReader.Options.of("ctaCopyText", "routingURL", "personalizedCtaCopyText", "personalizedRoutingURL", "personalizedCta")
 
     private val stringNullableAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "ctaCopyText")
+
+    private val personalizedCtaNullableAdapter: JsonAdapter<AffordabilityEstimate.PersonalizedCta?> =
+        moshi.adapter(AffordabilityEstimate.PersonalizedCta::class.java, emptySet(), "personalizedCta")
 
     override fun toString(): String = "GeneratedJsonAdapter(MortgageCTA)"
 
@@ -21,6 +24,7 @@ class AffordabilityEstimate_MortgageCTAJsonAdapter(
         var routingURL: String? = null
         var personalizedCtaCopyText: String? = null
         var personalizedRoutingURL: String? = null
+        var personalizedCta: AffordabilityEstimate.PersonalizedCta? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -28,6 +32,7 @@ class AffordabilityEstimate_MortgageCTAJsonAdapter(
                 1 -> routingURL = stringNullableAdapter.fromJson(reader)
                 2 -> personalizedCtaCopyText = stringNullableAdapter.fromJson(reader)
                 3 -> personalizedRoutingURL = stringNullableAdapter.fromJson(reader)
+                4 -> personalizedCta = personalizedCtaNullableAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -40,7 +45,8 @@ class AffordabilityEstimate_MortgageCTAJsonAdapter(
             ctaCopyText = ctaCopyText,
             routingURL = routingURL,
             personalizedCtaCopyText = personalizedCtaCopyText,
-            personalizedRoutingURL = personalizedRoutingURL
+            personalizedRoutingURL = personalizedRoutingURL,
+            personalizedCta = personalizedCta
         )
     }
 
@@ -57,6 +63,8 @@ class AffordabilityEstimate_MortgageCTAJsonAdapter(
         stringNullableAdapter.toJson(writer, value_.personalizedCtaCopyText)
         writer.name("personalizedRoutingURL")
         stringNullableAdapter.toJson(writer, value_.personalizedRoutingURL)
+        writer.name("personalizedCta")
+        personalizedCtaNullableAdapter.toJson(writer, value_.personalizedCta)
         writer.endObject()
     }
 }

@@ -10,19 +10,24 @@ import com.squareup.moshi.Types
 class HomeDetailsViewerJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<HomeDetailsViewer>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("offerRequests")
+    private val options: JsonReader.Options = JsonReader.Options.of("offerRequests", "roles")
 
     private val listOfHomeDetailsViewerOfferRequestNullableAdapter: JsonAdapter<List<HomeDetailsViewer.OfferRequest>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, HomeDetailsViewer.OfferRequest::class.java), emptySet(), "offerRequests")
+
+    private val nullableRolesAdapter: JsonAdapter<HomeDetailsViewer.Roles?> =
+        moshi.adapter(HomeDetailsViewer.Roles::class.java, emptySet(), "roles")
 
     override fun toString(): String = "GeneratedJsonAdapter(HomeDetailsViewer)"
 
     override fun fromJson(reader: JsonReader): HomeDetailsViewer {
         var offerRequests: List<HomeDetailsViewer.OfferRequest>? = null
+        var roles: HomeDetailsViewer.Roles? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> offerRequests = listOfHomeDetailsViewerOfferRequestNullableAdapter.fromJson(reader)
+                1 -> roles = nullableRolesAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -32,7 +37,8 @@ class HomeDetailsViewerJsonAdapter(
         }
         reader.endObject()
         return HomeDetailsViewer(
-            offerRequests = offerRequests
+            offerRequests = offerRequests,
+            roles = roles
         )
     }
 
@@ -43,6 +49,8 @@ class HomeDetailsViewerJsonAdapter(
         writer.beginObject()
         writer.name("offerRequests")
         listOfHomeDetailsViewerOfferRequestNullableAdapter.toJson(writer, value_.offerRequests)
+        writer.name("roles")
+        nullableRolesAdapter.toJson(writer, value_.roles)
         writer.endObject()
     }
 }

@@ -8,8 +8,8 @@ data class Clickstream(
     val clickstreamTrigger: ClickstreamTrigger? = null,
     val semantic: Semantic? = null,
     val userInformation: UserInformation? = null,
-    val propertyInformation: PropertyInformation? = null,
-    val propertyTags: PropertyTags? = null,
+    var propertyInformation: PropertyInformation? = null,
+    var propertyTags: PropertyTags? = null,
     val contactRequestForm: ContactRequestForm? = null,
     val savedSearch: SavedSearch? = null,
     val misoUpsell: MisoUpsell? = null,
@@ -27,7 +27,9 @@ data class Clickstream(
     val rmxMediaDetails: RmxMediaDetails? = null,
     val searchFilter: SearchFilter? = null,
     val searchResult: SearchResult? = null,
-    val multimodalData: MultimodalData? = null
+    val multimodalData: MultimodalData? = null,
+    val financingCTA: FinancingCTA? = null,
+    val hdpMortgageRowDetails: HdpMortgageRowDetails? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -54,6 +56,8 @@ data class Clickstream(
         private var searchFilter: SearchFilter? = null
         private var searchResult: SearchResult? = null
         private var multimodalData: MultimodalData? = null
+        private var financingCTA: FinancingCTA? = null
+        private var hdpMortgageRowDetails: HdpMortgageRowDetails? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
 
@@ -102,6 +106,10 @@ data class Clickstream(
 
         fun multimodalData(multimodalData: MultimodalData?): Builder = apply { this.multimodalData = multimodalData }
 
+        fun financingCTA(financingCTA: FinancingCTA?): Builder = apply { this.financingCTA = financingCTA }
+
+        fun hdpMortgageRowDetails(hdpMortgageRowDetails: HdpMortgageRowDetails?): Builder = apply { this.hdpMortgageRowDetails = hdpMortgageRowDetails }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -126,7 +134,9 @@ data class Clickstream(
             rmxMediaDetails = rmxMediaDetails,
             searchFilter = searchFilter,
             searchResult = searchResult,
-            multimodalData = multimodalData
+            multimodalData = multimodalData,
+            financingCTA = financingCTA,
+            hdpMortgageRowDetails = hdpMortgageRowDetails
         )
     }
 }

@@ -2,14 +2,19 @@ package com.galvedex.android.ui.base.mappable.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.dagger.Injector;
@@ -22,8 +27,10 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface;
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface;
+import com.galvedex.android.ui.base.mappable.CardListener;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItem.CardViewType;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.hdp.core.ChipElement;
 import com.galvedex.android.webservices.hdp.core.ResponsiveString;
@@ -76,6 +83,9 @@ public class HomeInfoView extends FrameLayout {
     private final TextView mAdditionalFacts;
     private final TextView mIncomeRestricted;
     private final TextView mClaimButton;
+    private final TextView mZOHeader;
+    private final View mMoreInfoDivider;
+    private final TextView mBrokerageInfo;
 
     /**
      * A card for {@code mappableItem}; its photo starts loading at once. The same layout serves
@@ -104,6 +114,9 @@ public class HomeInfoView extends FrameLayout {
         mAdditionalFacts = content.findViewById(R.id.homeinfocard_additional_facts);
         mIncomeRestricted = content.findViewById(R.id.homeinfocard_income_restricted);
         mClaimButton = content.findViewById(R.id.claim_button);
+        mZOHeader = content.findViewById(R.id.homeinfocard_zo_header);
+        mMoreInfoDivider = content.findViewById(R.id.homeinfocard_more_info_divider);
+        mBrokerageInfo = content.findViewById(R.id.homeinfocard_brokerage_info);
 
         grabImageForHome();
     }
@@ -289,6 +302,101 @@ public class HomeInfoView extends FrameLayout {
         if (!visible) {
             mCheckBox.setChecked(false);
         }
+    }
+
+    /** Hides both hearts, so the home can't be saved or removed from this card. */
+    public void disableFavoriteButton() {
+        mSaveFavoriteButton.setVisibility(View.GONE);
+        mDeleteFavoriteButton.setVisibility(View.GONE);
+    }
+
+    /** Shows or hides the claim button, keeping what it runs. */
+    public void showClaimButton(boolean show) {
+        mClaimButton.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** The photo's height in pixels; the checkbox area covers the same height. */
+    public void setPhotoHeight(int height) {
+        ViewGroup.LayoutParams params = mPhoto.getLayoutParams();
+        params.height = height;
+        mPhoto.setLayoutParams(params);
+        ViewGroup.LayoutParams checkBoxParams = mCheckBoxContainer.getLayoutParams();
+        checkBoxParams.height = height;
+        mCheckBoxContainer.setLayoutParams(checkBoxParams);
+    }
+
+    /**
+     * Hands the card's clicks to {@code cardListener}: a tap on the card opens the item, the hearts
+     * save or remove it.
+     */
+    public void setCardListener(final CardListener cardListener) {
+        setOnClickListener(v -> cardListener.onCardClicked(mMappableItem));
+        mSaveFavoriteButton.setOnClickListener(v -> cardListener.onFavoriteIconClicked(mMappableItem));
+        mDeleteFavoriteButton.setOnClickListener(v -> cardListener.onRemoveFavoriteIconClicked(mMappableItem));
+    }
+
+    /** Shows the selection checkbox, checked when {@code selected}. */
+    public void showCheckBox(boolean selected) {
+        mCheckBoxContainer.setVisibility(View.VISIBLE);
+        mCheckBox.setChecked(selected);
+    }
+
+    /** For an MLS listing, the line naming its MLS listing id; hidden for other homes. */
+    public void setBrokerageInfo() {
+        String listingId = mMappableItem != null ? mMappableItem.getProviderListingId() : null;
+        boolean isMls = mMappableItem instanceof HomeMapItem && ((HomeMapItem) mMappableItem).getHome().isMLSApplied();
+        setText(mBrokerageInfo, isMls && listingId != null && !listingId.isEmpty()
+                ? getContext().getString(R.string.homeinfocard_brokerage_mls_id, listingId)
+                : null);
+    }
+
+    /** The corner badge reads "Recommended". */
+    public void showRecommendedLabel() {
+        setUpperLeftCornerText(getContext().getString(R.string.master_recommended), null);
+    }
+
+    /** The corner badge's text with its icon before it; hidden when the text is empty. */
+    public void setUpperLeftCornerText(String text, Drawable icon) {
+        setText(mUpperLeftCornerTextView, text);
+        mUpperLeftCornerTextView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+    }
+
+    /** Tints the corner badge's background with the color resource {@code colorRes}. */
+    public void setUpperLeftCornerColor(int colorRes) {
+        ViewCompat.setBackgroundTintList(mUpperLeftCornerTextView, ContextCompat.getColorStateList(getContext(), colorRes));
+    }
+
+    /**
+     * The price as formatted text: its type (e.g. "Est."), the price with its suffix (e.g. "/mo"),
+     * and the units it covers beside it.
+     */
+    public void setPrice(String priceType, String price, String priceSuffix, String unitInfo) {
+        String value = join("", price, priceSuffix);
+        setText(mLine2Text1, join(" ", priceType, value));
+        mLine2Text1.setContentDescription(mLine2Text1.getText());
+        setText(mLine2Text2, unitInfo);
+    }
+
+    /** The facts line: up to three values with their descriptions (e.g. "3 bds"). */
+    public void setMoreInfo(String value1, String value2, String value3,
+                            String description1, String description2, String description3) {
+        setText(mLine3Text2, join(" \u00b7 ",
+                join(" ", value1, description1), join(" ", value2, description2), join(" ", value3, description3)));
+    }
+
+    /** Shows the divider above the facts line. */
+    public void showMoreInfoHeadDivider() {
+        mMoreInfoDivider.setVisibility(View.VISIBLE);
+    }
+
+    /** The address: {@code line1} shown, {@code line2} (e.g. with the state's name) read out. */
+    public void setAddress(String line1, String line2) {
+        setLocation(line1, line2);
+    }
+
+    /** Shows or hides the header saying the home is owned by the company. */
+    public void toggleZOHeaderVisibility(boolean show) {
+        mZOHeader.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     private void appendAdditionalFact(String fact) {

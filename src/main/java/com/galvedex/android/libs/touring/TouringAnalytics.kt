@@ -5,6 +5,7 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.analytics.ZillowAnalyticsTraits
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.touring.analytics.TourAnalyticsPropertyData
+import com.galvedex.android.touring.analytics.CustomVariableMap
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 
@@ -20,7 +21,7 @@ class TouringAnalytics(private val analytics: ZillowAnalyticsInterface) : TourAn
     override fun trackScreen(screenName: String, customDimens: CustomVariableMap, newLane: Clickstream?) {
         analytics.trackPageView(
             screenName,
-            getAdaptedCustomDimenMap(customDimens),
+            getAdaptedCustomDimenMap(customDimens) as Map<*, String>?,
             getAdaptedNewLane(newLane)
         )
 
@@ -50,9 +51,9 @@ class TouringAnalytics(private val analytics: ZillowAnalyticsInterface) : TourAn
         analytics.trackEvent(
             category,
             action,
-            label,
+            label.orEmpty(),
             value ?: 0,
-            getAdaptedCustomDimenMap(customDimens),
+            getAdaptedCustomDimenMap(customDimens) as Map<*, String>?,
             getAdaptedNewLane(newLane)
         )
 
@@ -89,8 +90,8 @@ class TouringAnalytics(private val analytics: ZillowAnalyticsInterface) : TourAn
     override fun trackEmailSubmit(zipCode: String?, leadId: String?) {
         analytics.trackAdjustEvent(
             ZillowAnalyticsTraits.AdjustEventKey.ADJUST_FOR_SALE_CONTACT_EMAIL,
-            zipCode,
-            leadId
+            zipCode.orEmpty(),
+            leadId.orEmpty()
         )
     }
 

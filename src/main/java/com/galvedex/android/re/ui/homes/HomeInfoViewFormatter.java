@@ -229,7 +229,7 @@ public class HomeInfoViewFormatter {
         boolean isHdp = cardViewType == CardViewType.HDP;
         boolean borderedMarker = !isHdp;
         boolean enableAnimations = !isHdp;
-        String houseSaleStatus = isHdp ? mappableItem.getSaleStatusForHDP() : mappableItem.getSaleStatus();
+        com.galvedex.android.data.SaleStatus houseSaleStatus = isHdp ? mappableItem.getSaleStatusForHDP() : mappableItem.getSaleStatus();
         MapContextType mapContextType = isHdp ? MapContextType.HDP : MapContextType.SEARCH;
 
         MapMarkerOption markerOption = new MapMarkerOption(

@@ -51,8 +51,8 @@ class ContactFormEligibilityUseCase(
 
             "MESSAGE".equals(contactButton, ignoreCase = true)
                     && "opaque".equals(listingOpacityType, ignoreCase = true)
-                    && (hdpConfig?.payload?.state?.props?.property?.listingSubType?.isForSaleByOwner() == true // FSBO
-                    || hdpConfig?.payload?.state?.props?.property?.listingSubType?.isForSaleByAgent() == true) // FSBA
+                    && (hdpConfig?.payload?.state?.props?.property?.listingSubType?.isForSaleByOwner == true // FSBO
+                    || hdpConfig?.payload?.state?.props?.property?.listingSubType?.isForSaleByAgent == true) // FSBA
         } catch (e: Throwable) {
             // Catching Throwable means errors as well as exceptions make the form ineligible.
             false
@@ -71,7 +71,7 @@ class ContactFormEligibilityUseCase(
         val isFeatureFlagOn = featureFlagManager.getFeatureFlag(
             GlobalBooleanFeatureFlag.ANDROID_NATIVE_CONTACT_FORM
         ) && tourContactFormRenderData != null
-                && tourContactFormRenderData.isOpaqueVariant()
+                && tourContactFormRenderData.isOpaqueVariant
 
         if (!isFeatureFlagOn) return false
 
@@ -90,7 +90,7 @@ class ContactFormEligibilityUseCase(
                 // A Success holding a different type is cast to null by as?, so it is treated like
                 // a missing part.
                 val listingSubType = domain?.listingSubType
-                listingSubType != null && (listingSubType.isFSBA() || listingSubType.isFSBO())
+                listingSubType != null && (listingSubType.isFSBA || listingSubType.isFSBO)
             }
 
             else -> {
@@ -101,7 +101,7 @@ class ContactFormEligibilityUseCase(
                 }
                 // Every other variant falls back to the home domain part for the sub type.
                 val listingSubType = domain?.listingSubType
-                listingSubType != null && (listingSubType.isFSBA() || listingSubType.isFSBO())
+                listingSubType != null && (listingSubType.isFSBA || listingSubType.isFSBO)
             }
         }
     }
@@ -117,8 +117,8 @@ class ContactFormEligibilityUseCase(
         // Only for FSBA or FSBO listings
         val listingSubType = contactFormDomain.listingSubType
         // Both checks run even when the listing is not opaque; they only read the sub type.
-        val isForSaleByAgent = listingSubType.isFSBA()
-        val isForSaleByOwner = listingSubType.isFSBO()
+        val isForSaleByAgent = listingSubType.isFSBA
+        val isForSaleByOwner = listingSubType.isFSBO
 
         return isOpaque &&
                 (isForSaleByAgent || isForSaleByOwner)

@@ -134,7 +134,7 @@ class NativeHomeDetailsViewModel(
 
     fun maybeSetupPreApprovalLink(context: Context, homeInfo: HomeInfo, homeDetailsData: HomeDetailsData?): Boolean {
         // Only non-rental, non-Canadian homes get a pre-approval link.
-        if (homeInfo.saleStatus != SaleStatus.RENTAL && !homeInfo.isCanadianProperty) {
+        if (homeInfo.saleStatus != SaleStatus.RENTAL && !homeInfo.isCanadianProperty()) {
             // Decides between the affordability estimate's call-to-action text and a fixed string
             // resource; the same check picks the routing URL in getHomeRefinanceInformation.
             val showMortgageEstimate = affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
@@ -183,12 +183,12 @@ class NativeHomeDetailsViewModel(
             return RefiLinkPreApprovalClickedUseCase.HomeRefinanceInformation(
                 price = price,
                 saleStatus = saleStatusForHDP,
-                zipCode = zipCode,
+                zipCode = getZipCode(),
                 homeType = homeType,
-                stickyHdpCustomVars = stickyHdpCustomVars,
-                homeDataInformation = PropertyInfo.getBlock(homeMapItem, homeDetailsData),
+                analyticsMap = stickyHdpCustomVars as Map<CustomVariable, String>?,
+                clickstreamPropertyInfo = PropertyInfo.getBlock(homeMapItem, homeDetailsData),
                 referralUrl = referralUrl,
-                refiAffordabilityRoutingUrl = if (affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
+                routingUrl = if (affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
                         saleStatusForHDP,
                         listingSubType
                     )
@@ -261,7 +261,7 @@ class NativeHomeDetailsViewModel(
     fun isHousingConnector(detailsData: HomeDetailsData?): Boolean {
         // The user qualifies either through the viewer's renter role or through the login manager.
         // The listing itself must also be flagged; a null details object gives false.
-        val isIHC = detailsData?.viewer?.roles?.isLlpRenter ?: false || loginManager.isHousingConnectorUser
+        val isIHC = detailsData?.viewer?.roles?.isLlpRenter ?: false || loginManager.isHousingConnectorUser()
         return isIHC && detailsData?.isHousingConnector ?: false
     }
 
