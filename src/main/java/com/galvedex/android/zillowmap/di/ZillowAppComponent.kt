@@ -751,6 +751,27 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             Provider { zillowImageLoader() }, Provider { favoriteHomeManagerInterface }, Provider { propertyImageApi }, androidApplicationProvider,
         ).injectMembers(activity)
 
+    /**
+     * The home details' financing link (NativeHomeDetailsFragment): keeps the home's price and zip
+     * code for the mortgage screens, reports the click and opens pre-qualification.
+     */
+    internal val refiLinkPreApprovalClickedUseCaseProvider:
+        Provider<com.galvedex.android.re.ui.homedetailsscreen.usecase.RefiLinkPreApprovalClickedUseCase> = run {
+        val mortgageChipUseCase = Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }
+        val experiments = com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpExperimentsImpl_Factory.create(featureFlagManagerProvider)
+        com.galvedex.android.re.ui.homedetailsscreen.usecase.RefiLinkPreApprovalClickedUseCase_Factory.create(
+            activityProvider, appCoroutineScopeProvider,
+            Provider { com.galvedex.android.mortgage.data.DataStore(androidApplicationProvider.get()) }, analyticsProvider,
+            Provider { com.galvedex.android.ui.base.managers.permission.ZillowTelephonyManager.getInstance() },
+            com.galvedex.android.re.ui.homedetailsscreen.usecase.GetClickstreamFinancingCTAUseCase_Factory.create(
+                mortgageChipUseCase,
+                Provider<com.galvedex.android.forsalehdp.domain.experimentation.ForSaleHdpExperiments> { experiments.get() },
+            ),
+            com.galvedex.android.re.ui.homedetailsscreen.usecase.GetClickstreamHDPMortgageRowDetailsUseCase_Factory.create(mortgageChipUseCase),
+            featureFlagManagerProvider,
+        ).asDagger()
+    }
+
     private val surveyManagerProvider: Provider<SurveyManager> =
         singleton(Provider { SurveyManager(RetrofitSurveyApi(retrofitProvider.get(), shouldQueueProvider.get())) })
 
