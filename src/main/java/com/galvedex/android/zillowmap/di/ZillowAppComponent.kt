@@ -306,6 +306,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     UIZillowInjectors,
     ZillowIdInjector,
     UIRealEstateInjectors,
+    com.galvedex.android.webservices.di.ZillowWebHostInjector,
     OnboardingComponent,
     AppSettingsGraph.Holder,
     ImxComponent.Parent,
@@ -755,7 +756,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
      * The home details' financing link (NativeHomeDetailsFragment): keeps the home's price and zip
      * code for the mortgage screens, reports the click and opens pre-qualification.
      */
-    internal val refiLinkPreApprovalClickedUseCaseProvider:
+    val refiLinkPreApprovalClickedUseCaseProvider:
         Provider<com.galvedex.android.re.ui.homedetailsscreen.usecase.RefiLinkPreApprovalClickedUseCase> = run {
         val mortgageChipUseCase = Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }
         val experiments = com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpExperimentsImpl_Factory.create(featureFlagManagerProvider)
@@ -830,6 +831,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /** The web site's host: the same setting as the GraphQL host, whose default is the site. */
     override val webHost: WebHost get() = WebHost(gdpGraphUriProvider.get().getUri())
+
+    override fun webHost(): WebHost = webHost
 
     override val appConfigInitializable: AppConfigInitializable by lazy {
         AppConfigInitializable_Factory.create(
