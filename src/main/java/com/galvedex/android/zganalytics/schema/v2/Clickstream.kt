@@ -28,6 +28,9 @@ data class Clickstream(
     val searchFilter: SearchFilter? = null,
     val searchResult: SearchResult? = null,
     val multimodalData: MultimodalData? = null,
+    val rentalApplication: RentalApplication? = null,
+    val rentalApplicationTerm: RentalApplicationTerm? = null,
+    val rentalsLead: RentalsLead? = null,
     val financingCTA: FinancingCTA? = null,
     val hdpMortgageRowDetails: HdpMortgageRowDetails? = null
 ) {
@@ -56,6 +59,9 @@ data class Clickstream(
         private var searchFilter: SearchFilter? = null
         private var searchResult: SearchResult? = null
         private var multimodalData: MultimodalData? = null
+        private var rentalApplication: RentalApplication? = null
+        private var rentalApplicationTerm: RentalApplicationTerm? = null
+        private var rentalsLead: RentalsLead? = null
         private var financingCTA: FinancingCTA? = null
         private var hdpMortgageRowDetails: HdpMortgageRowDetails? = null
 
@@ -106,6 +112,12 @@ data class Clickstream(
 
         fun multimodalData(multimodalData: MultimodalData?): Builder = apply { this.multimodalData = multimodalData }
 
+        fun rentalApplication(rentalApplication: RentalApplication?): Builder = apply { this.rentalApplication = rentalApplication }
+
+        fun rentalApplicationTerm(rentalApplicationTerm: RentalApplicationTerm?): Builder = apply { this.rentalApplicationTerm = rentalApplicationTerm }
+
+        fun rentalsLead(rentalsLead: RentalsLead?): Builder = apply { this.rentalsLead = rentalsLead }
+
         fun financingCTA(financingCTA: FinancingCTA?): Builder = apply { this.financingCTA = financingCTA }
 
         fun hdpMortgageRowDetails(hdpMortgageRowDetails: HdpMortgageRowDetails?): Builder = apply { this.hdpMortgageRowDetails = hdpMortgageRowDetails }
@@ -135,6 +147,9 @@ data class Clickstream(
             searchFilter = searchFilter,
             searchResult = searchResult,
             multimodalData = multimodalData,
+            rentalApplication = rentalApplication,
+            rentalApplicationTerm = rentalApplicationTerm,
+            rentalsLead = rentalsLead,
             financingCTA = financingCTA,
             hdpMortgageRowDetails = hdpMortgageRowDetails
         )
