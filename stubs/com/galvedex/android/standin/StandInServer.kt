@@ -55,6 +55,9 @@ class StandInServer @JvmOverloads constructor(
     /** The saved search service; its searches are loaded with [StandInSavedSearches.load]. */
     val savedSearches = StandInSavedSearches().also { it.register(this, server) }
 
+    /** The property photo service; what the run uploads is listed afterwards. */
+    val propertyImages = StandInPropertyImages(data).also { it.register(this, server) }
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 

@@ -307,6 +307,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     ZillowIdInjector,
     UIRealEstateInjectors,
     com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment.NavigationInjector,
+    com.galvedex.android.webservices.di.ZillowWebHostInjector,
     OnboardingComponent,
     AppSettingsGraph.Holder,
     ImxComponent.Parent,
@@ -747,6 +748,32 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun inject(activity: PersonalNoteActivity) =
         PersonalNoteActivity_MembersInjector.injectPropertyNoteApi(activity, propertyNoteApiProvider.get())
 
+    override fun inject(activity: com.galvedex.android.re.ui.PhotoUploadActivity) =
+        com.galvedex.android.re.ui.PhotoUploadActivity_MembersInjector(
+            Provider { zillowImageLoader() }, Provider { favoriteHomeManagerInterface }, Provider { propertyImageApi }, androidApplicationProvider,
+        ).injectMembers(activity)
+
+    /**
+     * The home details' financing link (NativeHomeDetailsFragment): keeps the home's price and zip
+     * code for the mortgage screens, reports the click and opens pre-qualification.
+     */
+    val refiLinkPreApprovalClickedUseCaseProvider:
+        Provider<com.galvedex.android.re.ui.homedetailsscreen.usecase.RefiLinkPreApprovalClickedUseCase> = run {
+        val mortgageChipUseCase = Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }
+        val experiments = com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpExperimentsImpl_Factory.create(featureFlagManagerProvider)
+        com.galvedex.android.re.ui.homedetailsscreen.usecase.RefiLinkPreApprovalClickedUseCase_Factory.create(
+            activityProvider, appCoroutineScopeProvider,
+            Provider { com.galvedex.android.mortgage.data.DataStore(androidApplicationProvider.get()) }, analyticsProvider,
+            Provider { com.galvedex.android.ui.base.managers.permission.ZillowTelephonyManager.getInstance() },
+            com.galvedex.android.re.ui.homedetailsscreen.usecase.GetClickstreamFinancingCTAUseCase_Factory.create(
+                mortgageChipUseCase,
+                Provider<com.galvedex.android.forsalehdp.domain.experimentation.ForSaleHdpExperiments> { experiments.get() },
+            ),
+            com.galvedex.android.re.ui.homedetailsscreen.usecase.GetClickstreamHDPMortgageRowDetailsUseCase_Factory.create(mortgageChipUseCase),
+            featureFlagManagerProvider,
+        ).asDagger()
+    }
+
     /** The bare web view's members that the app component holds. */
     override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment) {
         com.galvedex.android.ui.base.ZillowWebViewFragment_MembersInjector.injectErrorReporter(fragment, errorReporterProvider.get())
@@ -817,6 +844,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /** The web site's host: the same setting as the GraphQL host, whose default is the site. */
     override val webHost: WebHost get() = WebHost(gdpGraphUriProvider.get().getUri())
+
+    override fun webHost(): WebHost = webHost
 
     override val appConfigInitializable: AppConfigInitializable by lazy {
         AppConfigInitializable_Factory.create(
