@@ -149,6 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAPCARDPAGINATIONITEM = 931;
 
+  private static final int LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT = 1000;
+
+  private static final int LAYOUT_NATIVEHOMEDETAILSLAYOUT = 1001;
+
+  private static final int LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT = 1002;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
@@ -195,6 +201,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_viewer_layout, LAYOUT_PHOTOVIEWERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_card_base_layout, LAYOUT_MAPCARDBASELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.map_card_pagination_item, LAYOUT_MAPCARDPAGINATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.templated_homedetails_layout, LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.native_homedetails_layout, LAYOUT_NATIVEHOMEDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mediastream_homedetails_layout, LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT);
   }
 
   @Override
@@ -464,6 +473,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for photo_viewer_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT: {
+          if ("layout/templated_homedetails_layout_0".equals(tag)) {
+            return new com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for templated_homedetails_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NATIVEHOMEDETAILSLAYOUT: {
+          if ("layout/native_homedetails_layout_0".equals(tag)) {
+            return new com.galvedex.android.re.ui.databinding.NativeHomedetailsLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for native_homedetails_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT: {
+          if ("layout/mediastream_homedetails_layout_0".equals(tag)) {
+            return new com.galvedex.android.re.ui.databinding.MediastreamHomedetailsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mediastream_homedetails_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -561,6 +588,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/street_satellite_view_slide_0", R.layout.street_satellite_view_slide);
       sKeys.put("layout/photo_slide_0", R.layout.photo_slide);
       sKeys.put("layout/photo_viewer_layout_0", R.layout.photo_viewer_layout);
+      sKeys.put("layout/templated_homedetails_layout_0", R.layout.templated_homedetails_layout);
+      sKeys.put("layout/native_homedetails_layout_0", R.layout.native_homedetails_layout);
+      sKeys.put("layout/mediastream_homedetails_layout_0", R.layout.mediastream_homedetails_layout);
     }
   }
 }
