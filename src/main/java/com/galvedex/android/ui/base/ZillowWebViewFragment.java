@@ -80,14 +80,14 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
     protected Set<WebViewFragmentListener> mListenerList = java.util.Collections.synchronizedSet(new HashSet<WebViewFragmentListener>());
 
-    protected ZillowWebView mWebView;
-    protected ProgressBar mProgressBar;
+    protected ZillowWebView webView;
+    protected ProgressBar progressBar;
     protected String mUrl = null;
     protected DialogTitleWithCloseButton mWebViewTitleBar;
     private boolean mLoaded = false;
     private boolean mPageLoadExpected = false;
-    protected boolean mMarkedForReload = false;
-    protected View mFragmentLayout;
+    protected boolean markedForReload = false;
+    protected View fragmentLayout;
 
     protected UniversalJavascriptObject mUniversalJavascriptObject;
     private UploadWebChromeClient mUploadChromeClient;
@@ -150,8 +150,8 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
      * client).
      */
     public void notifyWebview(String javascript) {
-        if (mWebView != null && javascript != null) {
-            mWebView.evaluateJavascript(javascript, null);
+        if (webView != null && javascript != null) {
+            webView.evaluateJavascript(javascript, null);
         }
     }
 
@@ -159,8 +159,8 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
     @Override
     public void onLoginEnd(int result, int requestCode, Activity activity) {
         if (result == Activity.RESULT_OK) {
-            ZLog.verbose("Reloading WebView, url: " + mWebView.getUrl());
-            mWebView.reload();
+            ZLog.verbose("Reloading WebView, url: " + webView.getUrl());
+            webView.reload();
         } else {
             ZLog.verbose("Not reloading; result=" + result);
         }
@@ -219,13 +219,13 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, getWebViewLayoutId(),
                 viewGroup, false);
-        mFragmentLayout = binding.getRoot();
+        fragmentLayout = binding.getRoot();
 
-        mProgressBar = (ProgressBar) (mFragmentLayout.findViewById(R.id.webview_progress_bar));
+        progressBar = (ProgressBar) (fragmentLayout.findViewById(R.id.webview_progress_bar));
 
-        mWebViewTitleBar = (DialogTitleWithCloseButton) mFragmentLayout.findViewById(R.id.webview_titlebar);
+        mWebViewTitleBar = (DialogTitleWithCloseButton) fragmentLayout.findViewById(R.id.webview_titlebar);
 
-        Toolbar toolbar = (Toolbar) mFragmentLayout.findViewById(R.id.toolbar_as_actionbar);
+        Toolbar toolbar = (Toolbar) fragmentLayout.findViewById(R.id.toolbar_as_actionbar);
 
         Activity activity = getActivity();
         if (needsToolbarAsActionBar()) {
@@ -242,25 +242,25 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
             toolbar.setVisibility(View.GONE);
         }
 
-        ZillowWebView layoutWebView = (ZillowWebView) mFragmentLayout.findViewById(R.id.webview_view);
+        ZillowWebView layoutWebView = (ZillowWebView) fragmentLayout.findViewById(R.id.webview_view);
         if (layoutWebView != null)
         {
-            mWebView = layoutWebView;
+            webView = layoutWebView;
             configureWebview();
         }
 
-        return mFragmentLayout;
+        return fragmentLayout;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private void configureWebview() {
-        mWebView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
 
         // when javascript calls window.open, do not open a new window
-        mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
 
         mUniversalJavascriptObject = ZillowBaseApplication.getInstance().getWebviewJSHandler(this);
-        mWebView.addJavascriptInterface(mUniversalJavascriptObject, "ZMOB_nativeAPI");
+        webView.addJavascriptInterface(mUniversalJavascriptObject, "ZMOB_nativeAPI");
         // Sync the cookies from the http client before loading a url to ensure we actually have cookies!
         ZillowBaseApplication.getInstance().syncCookiesFromHttpClientToWebView();
 
@@ -280,11 +280,11 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                if (mProgressBar != null) {
+                if (progressBar != null) {
                     if (newProgress < 100) {
-                        mProgressBar.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     } else {
-                        mProgressBar.setVisibility(View.INVISIBLE);
+                        progressBar.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -299,9 +299,9 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
             }
         };
 
-        mWebView.setWebChromeClient(mUploadChromeClient);
+        webView.setWebChromeClient(mUploadChromeClient);
 
-        mWebView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 ZillowWebViewFragment.this.onReceivedError(view, errorCode, description, failingUrl);
@@ -336,7 +336,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
         if (isUrlIntent(intent)) {
             mUrl = intent.getData().toString();
-            mWebView.loadUrl(mUrl);
+            webView.loadUrl(mUrl);
         }
 
         if ((null != mWebViewTitleBar) &&
@@ -374,7 +374,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
     public WebView getWebView()
     {
-        return mWebView;
+        return webView;
     }
 
 
@@ -385,7 +385,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
     public void loadUrl(String url)
     {
-        mWebView.loadUrl(url);
+        webView.loadUrl(url);
     }
 
     public boolean isWebViewLoaded()
@@ -468,9 +468,9 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
         setPageLoadExpected(true);
         mLoaded = false;
 
-        if (mProgressBar != null)
+        if (progressBar != null)
         {
-            mProgressBar.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
         }
 
     }
@@ -490,9 +490,9 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
         setPageLoadExpected(false);
 
         mLoaded = true;
-        if (mProgressBar != null)
+        if (progressBar != null)
         {
-            mProgressBar.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
         }
         if (mListenerList != null) {
             for (WebViewFragmentListener listener : mListenerList) {
@@ -514,15 +514,15 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
     protected void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
     {
         // Hide the webview when there is an error.
-        if (null != mWebView)
+        if (null != webView)
         {
-            mWebView.setVisibility(View.INVISIBLE);
+            webView.setVisibility(View.INVISIBLE);
         }
 
         // Turn off the progress bar.
-        if (null != mProgressBar)
+        if (null != progressBar)
         {
-            mProgressBar.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
         }
 
         ZLog.error("errorCode=" + errorCode + ", description=" + description);
@@ -606,13 +606,13 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
     protected void attachWebView(boolean landscape)
     {
-        ViewParent parent = mWebView.getParent();
+        ViewParent parent = webView.getParent();
         if (null != parent) {
             LinearLayout linearLayout = (LinearLayout) parent;
-            linearLayout.removeView(mWebView);
+            linearLayout.removeView(webView);
         }
 
-        LinearLayout layout = (LinearLayout) mFragmentLayout.findViewById(R.id.webview_layout);
+        LinearLayout layout = (LinearLayout) fragmentLayout.findViewById(R.id.webview_layout);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -625,7 +625,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
             ZLog.verbose("Set webview to be INVISIBLE");
         }
-        layout.addView(mWebView, params);
+        layout.addView(webView, params);
     }
 
     /**
@@ -634,22 +634,22 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
      */
     public void onScrollRequest(int yoffset) {
         int requestedOffset = DisplayUtilities.dipsToPixels(getActivity(), yoffset);
-        mWebView.scrollTo(0, requestedOffset);
-        mWebView.requestFocus();
+        webView.scrollTo(0, requestedOffset);
+        webView.requestFocus();
     }
 
     public void markForReload() {
-        mMarkedForReload = true;
+        markedForReload = true;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (mMarkedForReload) {
-            mMarkedForReload = false;
-            if (mWebView != null) {
-                ZLog.verbose("Reloading webview; url: " + mWebView.getUrl());
-                mWebView.reload();
+        if (markedForReload) {
+            markedForReload = false;
+            if (webView != null) {
+                ZLog.verbose("Reloading webview; url: " + webView.getUrl());
+                webView.reload();
             }
         }
     }
@@ -715,7 +715,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
             mWebViewTitleBar.setCloseButtonListener(null);
         }
         mWebViewTitleBar = null;
-        mProgressBar = null;
+        progressBar = null;
 
         super.onDestroyView();
     }
