@@ -1,7 +1,9 @@
 package com.galvedex.android.ui.controls
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.webkit.WebView
 
 /**
@@ -12,4 +14,20 @@ open class ZillowWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : WebView(context, attrs, defStyleAttr)
+) : WebView(context, attrs, defStyleAttr) {
+
+    /**
+     * Where, in pixels from the top of this view, the last touch went down or moved; the home
+     * details screens scroll a field the keyboard would cover back into view with it.
+     */
+    var touchCoordinateY: Float = 0f
+        private set
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_MOVE) {
+            touchCoordinateY = event.y
+        }
+        return super.onTouchEvent(event)
+    }
+}

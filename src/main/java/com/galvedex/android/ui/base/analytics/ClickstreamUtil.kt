@@ -11,6 +11,7 @@ import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 import com.galvedex.android.zganalytics.schema.v2.Envelope
+import com.galvedex.android.zganalytics.schema.v2.FinancingCTA
 import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
 import com.galvedex.android.zganalytics.schema.v2.MultimodalData
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
@@ -22,6 +23,7 @@ import com.galvedex.android.zganalytics.schema.v2.SearchFilter
 import com.galvedex.android.zganalytics.schema.v2.SearchMap
 import com.galvedex.android.zganalytics.schema.v2.SearchResult
 import com.galvedex.android.zganalytics.schema.v2.Semantic
+import com.galvedex.android.zganalytics.schema.v2.ShareHome
 import com.galvedex.android.zganalytics.schema.v2.UserInformation
 
 /**
@@ -160,6 +162,36 @@ object ClickstreamUtil {
         referralUrl,
         propertyTagInfo,
     )
+
+    /** The user picked the app to share a home with, named in [shareHomeInfo]. */
+    @JvmStatic
+    fun createNewLaneEventShareAppChosen(
+        propertyInfoBlock: PropertyInformation?,
+        referralUrl: String?,
+        propertyTagInfo: PropertyTags?,
+        shareHomeInfo: ShareHome?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.SHARE_HOME_APP_CHOSEN,
+        ClickstreamTriggerInfo.SHARE_HOME_APP_CHOSEN,
+        SemanticInfo.SHARE_HOME_APP_CHOSEN,
+        propertyInfoBlock,
+        referralUrl,
+        propertyTagInfo,
+    ).copy(shareHome = shareHomeInfo)
+
+    /** The user opened the estimated-payment tooltip of the home details chip. */
+    @JvmStatic
+    fun createNewLaneEventClickTooltipFinanceChip(
+        propertyInfoBlock: PropertyInformation?,
+        financingCTA: FinancingCTA?,
+        referralUrl: String?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.CLICK_TOOLTIP_FINANCE_CHIP,
+        ClickstreamTriggerInfo.CLICK_TOOLTIP_FINANCE_CHIP,
+        SemanticInfo.CLICK_TOOLTIP_FINANCE_CHIP,
+        propertyInfoBlock,
+        referralUrl,
+    ).copy(financingCTA = financingCTA)
 
     @JvmStatic
     fun createNewLaneEventSaveHomeFromHdp(

@@ -27,7 +27,9 @@ data class Clickstream(
     val rmxMediaDetails: RmxMediaDetails? = null,
     val searchFilter: SearchFilter? = null,
     val searchResult: SearchResult? = null,
-    val multimodalData: MultimodalData? = null
+    val multimodalData: MultimodalData? = null,
+    val shareHome: ShareHome? = null,
+    val financingCTA: FinancingCTA? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -54,6 +56,8 @@ data class Clickstream(
         private var searchFilter: SearchFilter? = null
         private var searchResult: SearchResult? = null
         private var multimodalData: MultimodalData? = null
+        private var shareHome: ShareHome? = null
+        private var financingCTA: FinancingCTA? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
 
@@ -102,6 +106,10 @@ data class Clickstream(
 
         fun multimodalData(multimodalData: MultimodalData?): Builder = apply { this.multimodalData = multimodalData }
 
+        fun shareHome(shareHome: ShareHome?): Builder = apply { this.shareHome = shareHome }
+
+        fun financingCTA(financingCTA: FinancingCTA?): Builder = apply { this.financingCTA = financingCTA }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -126,7 +134,9 @@ data class Clickstream(
             rmxMediaDetails = rmxMediaDetails,
             searchFilter = searchFilter,
             searchResult = searchResult,
-            multimodalData = multimodalData
+            multimodalData = multimodalData,
+            shareHome = shareHome,
+            financingCTA = financingCTA
         )
     }
 }
