@@ -6,6 +6,7 @@ import com.galvedex.android.data.HomeResoFacts
 import com.galvedex.android.data.ImageURL
 import com.galvedex.android.data.Insights
 import com.galvedex.android.data.OfferUpsellTreatment
+import com.galvedex.android.data.VirtualOpenHouse
 import com.galvedex.android.re.ui.contactform.ContactFormRenderData
 
 /**
@@ -67,6 +68,8 @@ data class HomeDetailsData(
     val ownerInfo: RentalListingOwnerContact? = null,
     val roomForRent: RoomForRent? = null,
     val homeValueChartData: List<HomeValueDataSeries>? = null,
+    /** The listing's virtual open house, when it has one. */
+    val virtualOpenHouse: VirtualOpenHouse? = null,
 ) {
     val hdpChip: HdpChip? get() = hdpChips
     val propertyImageURLList: List<ImageURL>? get() = photos
