@@ -11,6 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.webkit.JavascriptInterface;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.galvedex.android.analytics.CustomVariable;
 import com.galvedex.android.analytics.FacebookEventLogger;
 import com.galvedex.android.analytics.ZillowAnalyticsTraits;
@@ -19,10 +22,14 @@ import com.galvedex.android.permissions.ZillowTelephonyManager;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.analytics.ApptentiveEventTracker;
 import com.galvedex.android.analytics.ZillowAnalytics;
+import com.galvedex.android.analytics.ZillowAnalyticsInterface;
+import com.galvedex.android.data.ClaimedHomeData;
 import com.galvedex.android.ui.base.LegacyCookieSyncronizer;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.util.ActivityNavigatorUtil;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
@@ -54,12 +61,34 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
         void displayHomeDetails(int zpid);
         void displayAboutZestimate();
 
+        /**
+         * A home chosen on the page, with where it was chosen ({@code source}) and the title of the
+         * list it was in; helpers that don't tell these apart show the home as above.
+         */
+        default void displayHomeDetails(int zpid, String source, String categoryTitle) {
+            displayHomeDetails(zpid);
+        }
+
+        /** The home the helper's screen shows, or null when it shows none. */
+        default HomeMapItem getHomeMapItem() {
+            return null;
+        }
+
         void homeClaimed(int zpid);
-        void launchRenterProfile(String mode, String userStatus, String zuid, String email, String authToken);
-        void cacheRenterProfileContactInfo(String name, String phNo, String email);
+
+        /** Screens without a renter profile ignore it. */
+        default void launchRenterProfile(String mode, String userStatus, String zuid, String email, String authToken) {
+        }
+
+        /** Screens without a renter profile ignore it. */
+        default void cacheRenterProfileContactInfo(String name, String phNo, String email) {
+        }
 
         // added to better handle building contact type on an analytics perspective.
-        boolean isBuildingContact();
+        // Only screens of a building answer true.
+        default boolean isBuildingContact() {
+            return false;
+        }
 
         // added to better handle sticky custom vars.
         Map<CustomVariable, String> getStickyCustomVars();
@@ -74,9 +103,27 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
     /** The fragment that owns this JS interface. */
     protected ZillowWebViewFragment mOwningFragment;
 
+    /**
+     * A screen that claims a home on its own when the page reports one as the person's (their
+     * home, or one they rent out).
+     */
+    public interface UniversalJavascriptClaimHomeHelper {
+        void implicitClaimHome(@NonNull MappableItem claimedHome, @Nullable ClaimedHomeData.ClaimedHomeSubType claimedHomeSubType);
+    }
+
+    /** The analytics the page's events are reported to, when the screen gave one. */
+    @Nullable
+    protected ZillowAnalyticsInterface mZillowAnalytics;
+
     /** Constructor. */
     public UniversalJavascriptObject(ZillowWebViewFragment fragment) {
         mOwningFragment = fragment;
+    }
+
+    /** Constructor for screens that report the page's events to {@code zillowAnalytics}. */
+    public UniversalJavascriptObject(ZillowWebViewFragment fragment, ZillowAnalyticsInterface zillowAnalytics) {
+        this(fragment);
+        mZillowAnalytics = zillowAnalytics;
     }
 
     /**
@@ -527,6 +574,65 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
                 ZLog.warn(String.format("launchInFullBrowser(%s) FAILED: %s", url, x.toString()));
             }
         }
+    }
+
+    /**
+     * The page is done: the screen that shows it closes.
+     */
+    @JavascriptInterface
+    public void close() {
+        final FragmentActivity activity = (mOwningFragment == null) ? null : mOwningFragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(activity::finish);
+        } else {
+            ZLog.warn("Unable to comply -- no activity available");
+        }
+    }
+
+    /**
+     * The page asks the person to sign in as {@code email}: the sign-in screen opens with that
+     * address. The password and ad id the page passes stay with the page.
+     */
+    @JavascriptInterface
+    public void loginUser(String email, String password, String adId) {
+        if (!StringUtil.isEmpty(email)) {
+            LoginManager.getInstance().setLastSignInEmail(email);
+        }
+        launchLogin(false, null, null);
+    }
+
+    /**
+     * A free-pass account (made from a contact form) is asked to sign in and set its password: the
+     * sign-in screen opens with its address, as {@link #loginUser}.
+     */
+    @JavascriptInterface
+    public void loginAndSetPasswordForFreepassUser(String email, String password, String adId, String pushToken, String analyticsId) {
+        loginUser(email, password, adId);
+    }
+
+    /**
+     * Page requests that only some screens offer (a consent prompt, the contacted-rentals list,
+     * browsing listings, a finished form): a screen that offers one overrides it; elsewhere the
+     * request is logged and ignored.
+     */
+    @JavascriptInterface
+    public void getConsentFromUser(String consentKey, boolean useProxyEmail, String proxyEmail) {
+        ZLog.info("getConsentFromUser(" + consentKey + ") is not offered here");
+    }
+
+    @JavascriptInterface
+    public void openContactedRentals() {
+        ZLog.info("openContactedRentals is not offered here");
+    }
+
+    @JavascriptInterface
+    public void browseListings() {
+        ZLog.info("browseListings is not offered here");
+    }
+
+    @JavascriptInterface
+    public void formComplete() {
+        ZLog.info("formComplete is not offered here");
     }
 
     /**
