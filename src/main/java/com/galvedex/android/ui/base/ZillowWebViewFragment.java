@@ -287,6 +287,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
                         progressBar.setVisibility(View.INVISIBLE);
                     }
                 }
+                ZillowWebViewFragment.this.onProgressChanged(view, newProgress);
             }
 
             @Override
@@ -370,6 +371,12 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
     protected int getWebViewLayoutId()
     {
         return com.galvedex.android.ui.R.layout.webview_with_toolbar;
+    }
+
+    /**
+     * The page's load progress (0 to 100) changed; subclasses that follow the load override this.
+     */
+    protected void onProgressChanged(WebView view, int progress) {
     }
 
     public WebView getWebView()

@@ -264,6 +264,19 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
     }
 
     /**
+     * A home chosen on the page, with two strings the page adds (where it was chosen and the
+     * list's title); the owning screen decides what they mean.
+     */
+    @JavascriptInterface
+    public void displayHomeDetails(int zpid, String source, String categoryTitle) {
+        if (mOwningFragment instanceof UniversalJavascriptHelper) {
+            ((UniversalJavascriptHelper) mOwningFragment).displayHomeDetails(zpid, source, categoryTitle);
+        } else {
+            ZLog.warn("Unable to perform this action, as the owning fragment does not implement UniversalJavascriptHelper");
+        }
+    }
+
+    /**
      * {@inheritDoc}
      */
     @Override
