@@ -5,11 +5,13 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
 import com.galvedex.android.re.ui.util.SurveyLauncher
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
+import com.galvedex.android.webservices.bdp.BuildingDetailsApi
 import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.webservices.hdp.media.gallery.PropertyImageApi
 import com.squareup.anvil.annotations.ContributesTo
@@ -26,10 +28,13 @@ interface UIRealEstateInjectors {
     val favoriteHomeManagerInterface: FavoriteHomeManagerInterface
     val webHost: WebHost
     val buildInfo: BuildInfo
+    val buildingDetailsApiController: BuildingDetailsApi
 
     fun zillowImageLoader(): ZillowImageLoader
 
     fun inject(activity: PersonalNoteActivity)
+
+    fun inject(fragment: BareBonesWebViewFragment)
 
     fun surveyLauncher(): SurveyLauncher
 

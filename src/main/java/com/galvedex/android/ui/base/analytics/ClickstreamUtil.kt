@@ -16,6 +16,9 @@ import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
 import com.galvedex.android.zganalytics.schema.v2.MultimodalData
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import com.galvedex.android.zganalytics.schema.v2.PropertyTags
+import com.galvedex.android.zganalytics.schema.v2.RentalApplication
+import com.galvedex.android.zganalytics.schema.v2.RentalApplicationTerm
+import com.galvedex.android.zganalytics.schema.v2.RentalsLead
 import com.galvedex.android.zganalytics.schema.v2.RmxMediaDetails
 import com.galvedex.android.zganalytics.schema.v2.SavedHome
 import com.galvedex.android.zganalytics.schema.v2.SavedSearch
@@ -53,6 +56,9 @@ object ClickstreamUtil {
         searchMap: SearchMap? = null,
         building: BuildingInfo? = null,
         buyingPower: BuyingPower? = null,
+        rentalApplication: RentalApplication? = null,
+        rentalApplicationTerm: RentalApplicationTerm? = null,
+        rentalsLead: RentalsLead? = null,
     ): Clickstream = Clickstream.Builder()
         .envelope(envelope)
         .clickstreamTrigger(trigger)
@@ -67,6 +73,9 @@ object ClickstreamUtil {
         .searchMap(searchMap)
         .building(building)
         .buyingPower(buyingPower)
+        .rentalApplication(rentalApplication)
+        .rentalApplicationTerm(rentalApplicationTerm)
+        .rentalsLead(rentalsLead)
         .build()
 
     /**
@@ -337,6 +346,36 @@ object ClickstreamUtil {
         SemanticInfo.HDP_CONTENT_EXPAND,
         propertyInfoBlock,
         referralUrl,
+    )
+
+    /** The photo gallery's CTA button that opens the tour request form was clicked. */
+    @JvmStatic
+    fun createNewLaneEventGalleryCtaClickedForRequestTour(
+        propertyInfoBlock: PropertyInformation?,
+        propertyTagInfo: PropertyTags?,
+        tourType: String?,
+    ): Clickstream = getNewLane(
+        envelope = EnvelopeInfo.TOUR_CTA_BUTTON.block,
+        trigger = ClickstreamTriggerInfo.RE_FOR_SALE_HDP_GALLERY_CTA_REQUEST_TOUR_BUTTON.getBlock(),
+        semantic = SemanticInfo.REQUEST_CONTACT_START_TOUR.getBlock(),
+        propertyInfo = propertyInfoBlock,
+        propertyTags = propertyTagInfo,
+        contactRequestForm = ContactRequestForm(tourTypeTxt = tourType),
+    )
+
+    /** The photo gallery's CTA button that opens the contact agent form was clicked. */
+    @JvmStatic
+    fun createNewLaneEventGalleryCtaClickedForContactAgent(
+        propertyInfoBlock: PropertyInformation?,
+        propertyTagInfo: PropertyTags?,
+        tourType: String?,
+    ): Clickstream = getNewLane(
+        envelope = EnvelopeInfo.TOUR_CTA_BUTTON.block,
+        trigger = ClickstreamTriggerInfo.RE_FOR_SALE_HDP_GALLERY_CTA_CONTACT_AGENT_BUTTON.getBlock(),
+        semantic = SemanticInfo.REQUEST_CONTACT_START_CONTACT.getBlock(),
+        propertyInfo = propertyInfoBlock,
+        propertyTags = propertyTagInfo,
+        contactRequestForm = ContactRequestForm(tourTypeTxt = tourType),
     )
 
     /**

@@ -29,7 +29,10 @@ data class Clickstream(
     val searchResult: SearchResult? = null,
     val multimodalData: MultimodalData? = null,
     val shareHome: ShareHome? = null,
-    val financingCTA: FinancingCTA? = null
+    val financingCTA: FinancingCTA? = null,
+    val rentalApplication: RentalApplication? = null,
+    val rentalApplicationTerm: RentalApplicationTerm? = null,
+    val rentalsLead: RentalsLead? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -58,6 +61,9 @@ data class Clickstream(
         private var multimodalData: MultimodalData? = null
         private var shareHome: ShareHome? = null
         private var financingCTA: FinancingCTA? = null
+        private var rentalApplication: RentalApplication? = null
+        private var rentalApplicationTerm: RentalApplicationTerm? = null
+        private var rentalsLead: RentalsLead? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
 
@@ -110,6 +116,12 @@ data class Clickstream(
 
         fun financingCTA(financingCTA: FinancingCTA?): Builder = apply { this.financingCTA = financingCTA }
 
+        fun rentalApplication(rentalApplication: RentalApplication?): Builder = apply { this.rentalApplication = rentalApplication }
+
+        fun rentalApplicationTerm(rentalApplicationTerm: RentalApplicationTerm?): Builder = apply { this.rentalApplicationTerm = rentalApplicationTerm }
+
+        fun rentalsLead(rentalsLead: RentalsLead?): Builder = apply { this.rentalsLead = rentalsLead }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -136,7 +148,10 @@ data class Clickstream(
             searchResult = searchResult,
             multimodalData = multimodalData,
             shareHome = shareHome,
-            financingCTA = financingCTA
+            financingCTA = financingCTA,
+            rentalApplication = rentalApplication,
+            rentalApplicationTerm = rentalApplicationTerm,
+            rentalsLead = rentalsLead
         )
     }
 }
