@@ -120,6 +120,11 @@ public class ZillowBaseActivity extends Hilt_ZillowBaseActivity {
         return SystemClock.uptimeMillis() - mResumedAt;
     }
 
+    /** Starts the time in the screen over from now, e.g. when a new home is shown in it. */
+    public void startTimer() {
+        mResumedAt = SystemClock.uptimeMillis();
+    }
+
     /** White title and up arrow on a black toolbar, for the screens that show photos. */
     public void applyBlackToolbarTheme() {
         if (mToolbarAsActionBar != null) {
