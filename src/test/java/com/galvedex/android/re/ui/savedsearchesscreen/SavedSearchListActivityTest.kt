@@ -1,0 +1,188 @@
+package com.galvedex.android.re.ui.savedsearchesscreen
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.re.ui.R
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.dagger.Injector
+import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
+import com.google.android.material.tabs.TabLayout
+import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.ServerSocket
+
+/**
+ * A saved search opens from the Updates tab: its screen lists the homes that the stand-in server
+ * finds in the search's area, and its map button shows them on a map.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SavedSearchListActivityTest.App::class)
+class SavedSearchListActivityTest {
+
+    /** The app, on the stand-in server from its start. */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:$PORT").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(PORT)
+
+    @Before
+    fun signInWithASavedSearch() {
+        server.serve(entry(home(1, 39.01, -95.01)), entry(home(2, 39.02, -95.02)), entry(home(3, 47.6, -122.3)))
+        server.savedSearches.load(JsonParser.parseString(
+            """[{"id": "S1", "description": "Near Pine St", "southWest": "38.0,-96.0", "northEast": "40.0,-94.0"}]""",
+        ).asJsonArray)
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        // This app's manager: SavedSearchManager.getInstance() keeps the first app's for the process.
+        val savedSearchManager = Injector.injector(ApplicationProvider.getApplicationContext(), SavedSearchManager.SavedSearchManagerInjector::class.java)
+            .savedSearchManager()
+        savedSearchManager.listSavedSearches(true, null, null)
+        awaitOnMainLooper { savedSearchManager.getCachedSavedSearchList().searchCount == 1 }
+    }
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun aSavedSearchOpensFromTheUpdatesTabAndListsTheHomesInItsArea() {
+        val screen = openFromUpdatesTab("Near Pine St")
+        awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
+        val shown = texts(screen.window.decorView).toMutableSet()
+        // The cards below the first come into view as the list scrolls.
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        shown += texts(screen.window.decorView)
+        println("Saved search screen: ${screen.supportActionBar?.title} $shown")
+        assertEquals("Near Pine St", screen.supportActionBar?.title)
+        assertTrue("2 Pine St" in shown)
+        assertTrue("3 Pine St" !in shown)
+    }
+
+    @Test
+    fun theMapButtonShowsTheSearchsHomesOnAMap() {
+        val screen = open("S1")
+        awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
+        screen.findViewById<View>(com.galvedex.android.ui.controls.R.id.custom_button_bar_button3)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val map = screen.supportFragmentManager.fragments.single() as SavedSearchMapFragment
+        awaitOnMainLooper { pins(map.requireView()).isNotEmpty() }
+        println("Map pins: ${pins(map.requireView())}")
+        assertEquals(listOf("1 Pine St", "2 Pine St"), pins(map.requireView()))
+        // A pin's tap shows its home's card.
+        pinViews(map.requireView()).first { "2 Pine St" in it.contentDescription }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = map.getViewPager()!!
+        assertEquals(View.VISIBLE, pager.visibility)
+        val card = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        println("Card: ${texts(card)}")
+        assertTrue("2 Pine St" in texts(card))
+    }
+
+    @Test
+    fun anEditedSearchIsSavedAndReportedBack() {
+        val screen = open("S1")
+        awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
+        shadowOf(screen).clickMenuItem(R.id.menu_edit)
+        val filterScreen = generateSequence { shadowOf(screen).nextStartedActivityForResult }.first().intent
+        // The filter screen answers with the search renamed.
+        val edited = (filterScreen.getSerializableExtra("HomesFilterActivity.FILTER") as HomeSearchFilter).apply { description = "Pine St, renamed" }
+        shadowOf(screen).receiveResult(filterScreen, Activity.RESULT_OK, Intent().putExtra("HomesFilter.output.filter", edited))
+        awaitOnMainLooper { server.savedSearches.searches().single().description == "Pine St, renamed" }
+        assertEquals("Pine St, renamed", screen.supportActionBar?.title)
+        // The result is set again once the edited search has loaded.
+        awaitOnMainLooper { shadowOf(screen).resultIntent?.getBooleanExtra("SavedSearchListActivity.result.edited", false) == true }
+    }
+
+    /** The street of each pin the map shows. */
+    private fun pins(view: View): List<String> = when {
+        view is android.widget.ImageView && view.visibility == View.VISIBLE ->
+            listOfNotNull(view.contentDescription?.let { Regex("\\d+ Pine St").find(it)?.value })
+        view is ViewGroup -> (0 until view.childCount).flatMap { pins(view.getChildAt(it)) }.distinct().sorted()
+        else -> emptyList()
+    }
+
+    private fun pinViews(view: View): List<View> = when {
+        view is android.widget.ImageView && view.visibility == View.VISIBLE && view.contentDescription != null -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { pinViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anUnknownSavedSearchClosesTheScreen() {
+        assertTrue(open("NO-SUCH-SEARCH").isFinishing)
+    }
+
+    /** Starts the app as the launcher does, shows the Updates tab and taps the saved search [name]. */
+    private fun openFromUpdatesTab(name: String): SavedSearchListActivity {
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(Tab.SAVED_SEARCH.ordinal)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        composeRule.onNodeWithText(name).performClick()
+        val started = generateSequence { shadowOf(tabs).nextStartedActivity }
+            .first { it.component?.className == SavedSearchListActivity::class.java.name }
+        val screen = Robolectric.buildActivity(SavedSearchListActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    /** Opens the saved search [id] with the intent the Updates tab starts. */
+    private fun open(id: String): SavedSearchListActivity {
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val intent = Injector.injector(application, UpdatesTabComposeFragment.NavigationInjector::class.java)
+            .savedSearchListActivityIntentProvider.addSavedSearchListIntent(application, id, -1, -1)
+        val screen = Robolectric.buildActivity(SavedSearchListActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    /** The shown texts under [view], each street found in them once. */
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.visibility == View.VISIBLE ->
+            listOf(view.text.toString()) + (Regex("\\d+ Pine St").find(view.text)?.value?.let(::listOf) ?: emptyList())
+        view is ViewGroup && view.visibility == View.VISIBLE -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        val PORT = ServerSocket(0).use { it.localPort }
+    }
+}
