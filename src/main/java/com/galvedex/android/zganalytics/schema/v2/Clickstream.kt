@@ -28,10 +28,11 @@ data class Clickstream(
     val searchFilter: SearchFilter? = null,
     val searchResult: SearchResult? = null,
     val multimodalData: MultimodalData? = null,
+    val shareHome: ShareHome? = null,
+    val financingCTA: FinancingCTA? = null,
     val rentalApplication: RentalApplication? = null,
     val rentalApplicationTerm: RentalApplicationTerm? = null,
     val rentalsLead: RentalsLead? = null,
-    val financingCTA: FinancingCTA? = null,
     val hdpMortgageRowDetails: HdpMortgageRowDetails? = null
 ) {
     class Builder {
@@ -59,10 +60,11 @@ data class Clickstream(
         private var searchFilter: SearchFilter? = null
         private var searchResult: SearchResult? = null
         private var multimodalData: MultimodalData? = null
+        private var shareHome: ShareHome? = null
+        private var financingCTA: FinancingCTA? = null
         private var rentalApplication: RentalApplication? = null
         private var rentalApplicationTerm: RentalApplicationTerm? = null
         private var rentalsLead: RentalsLead? = null
-        private var financingCTA: FinancingCTA? = null
         private var hdpMortgageRowDetails: HdpMortgageRowDetails? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
@@ -112,13 +114,16 @@ data class Clickstream(
 
         fun multimodalData(multimodalData: MultimodalData?): Builder = apply { this.multimodalData = multimodalData }
 
+        fun shareHome(shareHome: ShareHome?): Builder = apply { this.shareHome = shareHome }
+
+        fun financingCTA(financingCTA: FinancingCTA?): Builder = apply { this.financingCTA = financingCTA }
+
         fun rentalApplication(rentalApplication: RentalApplication?): Builder = apply { this.rentalApplication = rentalApplication }
 
         fun rentalApplicationTerm(rentalApplicationTerm: RentalApplicationTerm?): Builder = apply { this.rentalApplicationTerm = rentalApplicationTerm }
 
         fun rentalsLead(rentalsLead: RentalsLead?): Builder = apply { this.rentalsLead = rentalsLead }
 
-        fun financingCTA(financingCTA: FinancingCTA?): Builder = apply { this.financingCTA = financingCTA }
 
         fun hdpMortgageRowDetails(hdpMortgageRowDetails: HdpMortgageRowDetails?): Builder = apply { this.hdpMortgageRowDetails = hdpMortgageRowDetails }
 
@@ -147,10 +152,11 @@ data class Clickstream(
             searchFilter = searchFilter,
             searchResult = searchResult,
             multimodalData = multimodalData,
+            shareHome = shareHome,
+            financingCTA = financingCTA,
             rentalApplication = rentalApplication,
             rentalApplicationTerm = rentalApplicationTerm,
             rentalsLead = rentalsLead,
-            financingCTA = financingCTA,
             hdpMortgageRowDetails = hdpMortgageRowDetails
         )
     }
