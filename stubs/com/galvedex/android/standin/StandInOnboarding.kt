@@ -15,7 +15,7 @@ import com.sun.net.httpserver.HttpServer
  * starts with the text, and POST [GRAPHQL_PATH] operation `QueryUnderstandingQuery` with the region
  * (or address) its `query` names, or no result for a place the data doesn't hold.
  */
-internal class StandInOnboarding(data: StandInHomes) {
+internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: StandInClaimedHomes) {
 
     /** A place of the data: its display name, kind, id and the box around its homes. */
     class Region(val name: String, val kind: String, val subType: String, val regionType: Int, val id: Int, val bounds: ZGeoRect)
@@ -90,6 +90,7 @@ internal class StandInOnboarding(data: StandInHomes) {
     private fun graphql(form: Map<String, String>): StandInServer.Answer {
         val operation = form["operationName"]
         if (operation == StandInAutocomplete.OPERATION) return autocompleteQuery.answer(form)
+        if (operation == StandInClaimedHomes.OPERATION) return claimedHomes.answer()
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))
         }

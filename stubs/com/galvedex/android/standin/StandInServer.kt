@@ -58,6 +58,9 @@ class StandInServer @JvmOverloads constructor(
     /** The property photo service; what the run uploads is listed afterwards. */
     val propertyImages = StandInPropertyImages(data).also { it.register(this, server) }
 
+    /** The viewer's claimed homes (ZG Graph `ListClaimedHomed`); loaded with [StandInClaimedHomes.load]. */
+    val claimedHomes = StandInClaimedHomes()
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 
@@ -79,7 +82,7 @@ class StandInServer @JvmOverloads constructor(
         server.createContext(HOME_LOOKUP_PATH) { handle(it, HOME_LOOKUP_PATH, ::lookup) }
         server.createContext(FAVORITE_PROPERTY_PATH) { handle(it, FAVORITE_PROPERTY_PATH, ::favoriteProperty, "GET") }
         StandInPush().register(this, server)
-        StandInOnboarding(data).register(this, server)
+        StandInOnboarding(data, claimedHomes).register(this, server)
         com.galvedex.android.standin.maps.StandInMaps.install()
     }
 
