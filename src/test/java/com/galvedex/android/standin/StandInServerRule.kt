@@ -23,9 +23,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * Writes the test's homes to a data file, serves it with the local stand-in of the app's servers
  * and points the app's server setting (`pref_key_gdp_host`) at it. The server listens at [port],
  * or at a free port when 0; a test whose app builds its clients before the rule runs names the
- * port its application set up.
+ * port its application set up. All tests share one port ([PORT]), so the clients of process-wide
+ * singletons, built by the first test's app, reach each test's server.
  */
-class StandInServerRule(private val port: Int = 0) : ExternalResource() {
+class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
 
     private val folder = TemporaryFolder()
     private var server: StandInServer? = null
@@ -79,6 +80,9 @@ class StandInServerRule(private val port: Int = 0) : ExternalResource() {
     }
 
     companion object {
+        /** The port of every test's server in this run. */
+        val PORT = java.net.ServerSocket(0).use { it.localPort }
+
         fun home(zpid: Int, latitude: Double, longitude: Double, price: Int = 500_000) = HomeInfo(
             zpid = zpid,
             address = Address(city = "Seattle", state = "WA", streetAddress = "$zpid Pine St", zipcode = "98101"),

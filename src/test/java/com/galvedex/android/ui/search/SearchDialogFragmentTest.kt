@@ -13,7 +13,6 @@ import com.galvedex.android.ui.base.search.ZillowLocationAutocompleteSearch
 import com.galvedex.android.ui.base.search.ZillowLocationSearchAdapter
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
-import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -83,6 +82,6 @@ class SearchDialogFragmentTest {
     }
 
     companion object {
-        val PORT = ServerSocket(0).use { it.localPort }
+        val PORT = StandInServerRule.PORT
     }
 }

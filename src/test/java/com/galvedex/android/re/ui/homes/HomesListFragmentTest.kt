@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.net.ServerSocket
 
 /**
  * The Search tab's list button lists the stand-in server's homes of the search; a sort order
@@ -116,6 +115,6 @@ class HomesListFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private companion object {
-        val PORT = ServerSocket(0).use { it.localPort }
+        val PORT = StandInServerRule.PORT
     }
 }

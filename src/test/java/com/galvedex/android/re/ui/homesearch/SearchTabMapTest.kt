@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.ServerSocket
 
 /**
  * The Search tab opens on its map: a pin for each home the stand-in server finds in the area the
@@ -179,6 +178,6 @@ class SearchTabMapTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private companion object {
-        val PORT = ServerSocket(0).use { it.localPort }
+        val PORT = StandInServerRule.PORT
     }
 }

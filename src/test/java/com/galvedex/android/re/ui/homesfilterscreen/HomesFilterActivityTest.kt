@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.ServerSocket
 
 /** The filter screen, opened by the Search tab's filters button: its Done searches the changed filter. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +92,6 @@ class HomesFilterActivityTest {
     }
 
     private companion object {
-        val PORT = ServerSocket(0).use { it.localPort }
+        val PORT = StandInServerRule.PORT
     }
 }

@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.ServerSocket
 import com.galvedex.android.ui.R as UiR
 
 /**
@@ -139,6 +138,6 @@ class OnboardingFirstRunTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private companion object {
-        val PORT = ServerSocket(0).use { it.localPort }
+        val PORT = StandInServerRule.PORT
     }
 }

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.ServerSocket
 
 /**
  * A saved search opens from the Updates tab: its screen lists the homes that the stand-in server
@@ -183,6 +182,6 @@ class SavedSearchListActivityTest {
     }
 
     private companion object {
-        val PORT = ServerSocket(0).use { it.localPort }
+        val PORT = StandInServerRule.PORT
     }
 }
