@@ -1,0 +1,10 @@
+package com.callano.android.touring
+
+/**
+ * Where [text] stands in this string: from its first character to the offset just after it (the
+ * end that text spans use); an empty range when it isn't there.
+ */
+fun String.indexOfRange(text: String): IntRange {
+    val start = indexOf(text)
+    return if (start < 0 || text.isEmpty()) IntRange.EMPTY else start..(start + text.length)
+}
