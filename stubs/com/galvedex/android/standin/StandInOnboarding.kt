@@ -47,6 +47,8 @@ internal class StandInOnboarding(data: StandInHomes) {
 
     private val autocompleteQuery = StandInAutocomplete(regions, data)
 
+    private val touring = StandInTouring(data)
+
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
         http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, ::graphql, bodyForm = ::graphqlForm) }
@@ -90,6 +92,7 @@ internal class StandInOnboarding(data: StandInHomes) {
     private fun graphql(form: Map<String, String>): StandInServer.Answer {
         val operation = form["operationName"]
         if (operation == StandInAutocomplete.OPERATION) return autocompleteQuery.answer(form)
+        touring.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))
         }
