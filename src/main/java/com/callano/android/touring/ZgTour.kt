@@ -1,6 +1,8 @@
 package com.callano.android.touring
 
 import androidx.fragment.app.FragmentActivity
+import com.apollographql.apollo3.ApolloClient
+import com.callano.android.gtacore.network.GtaCorePerimeterXManager
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
@@ -27,6 +29,15 @@ object ZgTour {
     lateinit var moshi: Moshi
 
     var isDebug: Boolean = false
+
+    /** The host's GraphQL client, pointed at its data platform; the touring repos send their queries with it. */
+    lateinit var apolloClient: ApolloClient
+
+    /** Recognises the host's bot-protection answers among the touring requests' errors. */
+    lateinit var perimeterXManager: GtaCorePerimeterXManager
+
+    /** Called when a touring request is answered 401 (the sign-in has expired). */
+    var onUnauthorizedResponseReceived: () -> Unit = {}
 
     var termsOfServiceClickListener: (FragmentActivity) -> Unit = {}
 

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 /**
  * Detects and handles PerimeterX bot-protection errors found in HTTP bodies.
  */
-abstract class ZgTourPerimeterXManager(val pxInterceptor: Interceptor) : GtaCorePerimeterXManager {
+abstract class ZgTourPerimeterXManager(val pxInterceptor: Interceptor?) : GtaCorePerimeterXManager {
 
     /**
      * Both checks take the raw HTTP body, which may be null.

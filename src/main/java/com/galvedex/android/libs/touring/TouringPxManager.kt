@@ -8,9 +8,9 @@ import javax.inject.Inject
  * work.
  */
 class TouringPxManager @Inject constructor() : ZgTourPerimeterXManager(null) {
-    override fun isPerimeterXException(body: String): Boolean {
+    override fun isPerimeterXException(body: String?): Boolean {
         return false
     }
 
-    override fun handlePerimeterXException(body: String) {}
+    override fun handlePerimeterXException(body: String?) {}
 }
