@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
+import kotlinx.parcelize.parcelableCreator
 
 data class ZgTourFormStandardTimeSelectionData(
     val isWantingVirtualTour: Boolean,
@@ -30,7 +31,7 @@ data class ZgTourFormStandardTimeSelectionData(
             return ZgTourFormStandardTimeSelectionData(
                 isWantingVirtualTour = parcel.readInt() != 0,
                 selectedDateTime = parcel.readString()!!,
-                contactFormData = ZgFormContactFormData.CREATOR.createFromParcel(parcel)
+                contactFormData = parcelableCreator<ZgFormContactFormData>().createFromParcel(parcel)
             )
         }
 
