@@ -1,6 +1,7 @@
 package com.callano.android.touring
 
 import androidx.fragment.app.FragmentActivity
+import com.callano.android.touring.repo.ZgTourRestRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
@@ -25,6 +26,9 @@ object ZgTour {
     lateinit var webHostUrl: String
 
     lateinit var moshi: Moshi
+
+    /** The touring REST endpoints (lead submission); the host app sets it when it starts. */
+    lateinit var tourRestRepo: ZgTourRestRepo
 
     var isDebug: Boolean = false
 

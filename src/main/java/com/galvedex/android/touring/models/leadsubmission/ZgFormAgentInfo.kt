@@ -12,4 +12,9 @@ data class ZgFormAgentInfo(
     val phoneNumber: String?,
     val agentImageUrl: String?,
     val emailAddress: String?,
-) : Parcelable
+    val encodedAgentZuid: String? = null,
+) : Parcelable {
+
+    val email: String?
+        get() = emailAddress
+}

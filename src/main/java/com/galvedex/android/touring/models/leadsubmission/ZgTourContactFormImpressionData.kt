@@ -16,4 +16,5 @@ data class ZgTourContactFormImpressionData(
     val impressionId: String?,
     val productType: String? = null,
     val agentPosition: Int? = null,
+    val adSource: String? = null,
 ) : Parcelable
