@@ -20,8 +20,8 @@ import java.io.UncheckedIOException
  */
 class ZgTourRestRepo(
     private val okHttpClient: OkHttpClient,
-    private val hostUrl: () -> String,
     private val gson: Gson = Gson(),
+    private val hostUrl: () -> String,
 ) {
 
     /**
