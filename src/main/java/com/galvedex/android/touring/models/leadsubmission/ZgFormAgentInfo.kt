@@ -12,4 +12,14 @@ data class ZgFormAgentInfo(
     val phoneNumber: String?,
     val agentImageUrl: String?,
     val emailAddress: String?,
-) : Parcelable
+) : Parcelable {
+
+    val name: String?
+        get() = firstAndLastName
+
+    val phone: String?
+        get() = phoneNumber
+
+    val iconUrl: String?
+        get() = agentImageUrl
+}
