@@ -17,4 +17,13 @@ data class ZgFormAgentInfo(
 
     val email: String?
         get() = emailAddress
+
+    val name: String?
+        get() = firstAndLastName
+
+    val phone: String?
+        get() = phoneNumber
+
+    val iconUrl: String?
+        get() = agentImageUrl
 }
