@@ -23,9 +23,15 @@ object ZgTour {
 
     lateinit var analyticsContract: TourAnalyticsContract
 
+    val isAnalyticsContractSet: Boolean
+        get() = ::analyticsContract.isInitialized
+
     lateinit var webViewIntentProvider: TourWebViewIntentProvider
 
     lateinit var webHostUrl: String
+
+    val isWebHostUrlSet: Boolean
+        get() = ::webHostUrl.isInitialized
 
     lateinit var moshi: Moshi
 

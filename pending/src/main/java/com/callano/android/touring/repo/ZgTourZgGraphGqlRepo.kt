@@ -97,7 +97,8 @@ open class ZgTourZgGraphGqlRepo(
                     else -> throw UnsupportedOperationException("Unsupported operation: $operation")
                 }
 
-                val response: ApolloResponse<Data> = gtaCoreRequestExecutor.executeCall()
+                @Suppress("UNCHECKED_CAST")
+                val response = gtaCoreRequestExecutor.executeCall() as ApolloResponse<Data>
                 // Deal with error without throwing since we have partial data
                 if (!response.errors.isNullOrEmpty()) {
                     val graphException = ZgGraphPartialResponseException(response.errors!!.first().message)
