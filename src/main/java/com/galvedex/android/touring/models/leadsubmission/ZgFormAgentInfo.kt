@@ -12,7 +12,11 @@ data class ZgFormAgentInfo(
     val phoneNumber: String?,
     val agentImageUrl: String?,
     val emailAddress: String?,
+    val encodedAgentZuid: String? = null,
 ) : Parcelable {
+
+    val email: String?
+        get() = emailAddress
 
     val name: String?
         get() = firstAndLastName
