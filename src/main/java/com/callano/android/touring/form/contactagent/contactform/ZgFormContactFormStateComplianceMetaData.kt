@@ -47,6 +47,10 @@ data class ZgFormContactFormStateComplianceMetaData(
     }
 
     companion object {
+        /** The compliance texts of a state: California's form shows the urgency field, New York's hides the message. */
+        operator fun invoke(title: String, submitButtonText: String, showUrgencyUnsetField: Boolean, hideMessageField: Boolean) =
+            ZgFormContactFormStateComplianceMetaData(title, submitButtonText, hasCaliforniaDisclaimer = showUrgencyUnsetField, hasNYDisclaimer = hideMessageField)
+
         /**
          * JvmField exposes CREATOR as a static field, which Android reflection looks for when
          * unparceling.

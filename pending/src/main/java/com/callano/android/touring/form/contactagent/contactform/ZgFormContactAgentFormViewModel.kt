@@ -55,7 +55,7 @@ class ZgFormContactAgentFormViewModel(
     internal val stateComplianceUseCase: ContactAgentStateComplianceUseCase,
     private val featureFlags: TourFeatureFlags
 ) : ZgTourValidationViewModel<ZgFormContactAgentFormState, ZgFormContactAgentFormAction, ZgFormContactAgentFormIntent, EnableSubmissionIntent>(
-    PreparedState(enableSubmit = false)
+    PreparedState(isSubmitButtonEnabled = false)
 ),
     ZgFormDataProvider {
     /**
@@ -100,7 +100,7 @@ class ZgFormContactAgentFormViewModel(
      * eligibility, so the questionnaire branch is reached only when OPAQUE but upgrade-ineligible.
      */
     private val isDirectConnectV2ContactAgentEnabled: Boolean
-        get() = (contactAgentFormData.featureFlags.isDirectConnectV2ContactAgentEnabled() &&
+        get() = (contactAgentFormData.featureFlags.isDirectConnectV2ContactAgentEnabled &&
                 (contactAgentFormData.variant == ContactFormVariant.OPAQUE))
 
     override fun submitIntent(intent: ZgFormContactAgentFormIntent) {
@@ -173,13 +173,13 @@ class ZgFormContactAgentFormViewModel(
     override fun onSuccessfulValidation(intent: EnableSubmissionIntent) {
         if (isLoading) return
         getInternalStateData().value =
-            PreparedState(enableSubmit = true, renderCheckbox = isTcpaConsentEnabled)
+            PreparedState(isSubmitButtonEnabled = true, isTcpaConsentEnabled = isTcpaConsentEnabled)
     }
 
     override fun onFailedValidation(invalidKeys: List<String>) {
         if (isLoading) return
         getInternalStateData().value =
-            PreparedState(enableSubmit = false, renderCheckbox = isTcpaConsentEnabled)
+            PreparedState(isSubmitButtonEnabled = false, isTcpaConsentEnabled = isTcpaConsentEnabled)
     }
 
     private fun fetchStateComplianceData() {
@@ -198,7 +198,7 @@ class ZgFormContactAgentFormViewModel(
     private fun processLeadSubmission(intent: SubmitLeadIntent) {
         // Loading is emitted first; while it holds, validation callbacks return early, so
         // keystrokes cannot re-enable submit during an in-flight request.
-        getInternalStateData().tryEmit(LoadingState(renderCheckbox = isTcpaConsentEnabled))
+        getInternalStateData().tryEmit(LoadingState(isTcpaConsentEnabled = isTcpaConsentEnabled))
         // With no network the submit is abandoned before any lead data is built;
         // handleConnectivityError puts the form back to a submittable state and shows the error
         // dialog.
@@ -232,7 +232,7 @@ class ZgFormContactAgentFormViewModel(
         )
         val leadSubmitter = ZgFormLeadSubmitter(
             ZgFormLeadSubmitterSource.CONTACT_FORM,
-            formTelemetry = telemetry
+            telemetryContract = telemetry
         )
         submitLead(leadSubmitter, leadSubmissionData, isTourUpgradesEligible)
     }
@@ -277,7 +277,7 @@ class ZgFormContactAgentFormViewModel(
             !isTourUpgradesEligible -> {
                 getInternalActionData().emit(
                     NavigateToConfirmationAction(
-                        contactAgentFormData.tourContactFormRenderData.leadId
+                        contactAgentFormData.tourContactFormRenderData.leadId.orEmpty()
                     )
                 )
                 telemetry.logTourUpgradesIneligible()
@@ -306,9 +306,9 @@ class ZgFormContactAgentFormViewModel(
         } else {
             null
         })?.let { invalidInput ->
-            getInternalStateData().tryEmit(PreparedState(invalidInputs = setOf(invalidInput)))
+            getInternalStateData().tryEmit(PreparedState(invalidKeys = setOf(invalidInput)))
         } ?: run {
-            getInternalStateData().tryEmit(PreparedState(enableSubmit = true, renderCheckbox = isTcpaConsentEnabled))
+            getInternalStateData().tryEmit(PreparedState(isSubmitButtonEnabled = true, isTcpaConsentEnabled = isTcpaConsentEnabled))
             getInternalActionData().tryEmit(ShowLeadSubmitErrorDialogAction(getError(result)))
         }
     }

@@ -49,11 +49,11 @@ class ContactAgentFormTelemetry(
     }
 
     internal fun logFormImpression() {
-        telemetryContract.logEvent(name = "contactAgentInitialRender", customData = getCustomData())
+        telemetryContract.logEvent(eventName = "contactAgentInitialRender", customData = getCustomData())
     }
 
     internal fun logFormClose() {
-        telemetryContract.logEvent(name = "contactAgentFormClose", customData = getCustomData())
+        telemetryContract.logEvent(eventName = "contactAgentFormClose", customData = getCustomData())
     }
 
     internal fun logCheckboxImpression(financeCheckboxData: CheckboxData.FinancingCheckboxData) {
@@ -72,19 +72,19 @@ class ContactAgentFormTelemetry(
     }
 
     internal fun logTourUpgradesEligible() {
-        telemetryContract.logEvent(name = "contactAgentFormTourUpgradeEligible", customData = getCustomData())
+        telemetryContract.logEvent(eventName = "contactAgentFormTourUpgradeEligible", customData = getCustomData())
     }
 
     internal fun logTourUpgradesIneligible() {
-        telemetryContract.logEvent(name = "contactAgentFormNotTourUpgradeEligible", customData = getCustomData())
+        telemetryContract.logEvent(eventName = "contactAgentFormNotTourUpgradeEligible", customData = getCustomData())
     }
 
     internal fun logActivityNotFoundError(exception: Exception) {
         telemetryContract.logException(
             exception = exception,
-            errorType = ZgTourTelemetryErrorType.CONTACT_AGENT_ACTIVITY_ERROR,
+            type = ZgTourTelemetryErrorType.CONTACT_AGENT_ACTIVITY_ERROR,
             reason = ZgTourTelemetryErrorReason.ACTIVITY_NOT_FOUND,
-            customData = getCustomData()
+            customDimensions = getCustomData()
         )
     }
 
@@ -95,22 +95,22 @@ class ContactAgentFormTelemetry(
 
         telemetryContract.logException(
             exception = RuntimeException("Network is unavailable"),
-            errorType = ZgTourTelemetryErrorType.CONTACT_AGENT_LEAD_SUBMISSION_FAILURE,
+            type = ZgTourTelemetryErrorType.CONTACT_AGENT_LEAD_SUBMISSION_FAILURE,
             reason = ZgTourTelemetryErrorReason.NETWORK_IS_UNAVAILABLE,
-            customData = customData
+            customDimensions = customData
         )
     }
 
     override fun logSubmission(leadSubmissionData: ZgFormLeadSubmissionData) {
         telemetryContract.logEvent(
-            name = "contactAgentSubmitLead",
+            eventName = "contactAgentSubmitLead",
             customData = getCustomData(isLeadSubmissionEvent = true).addDelayedLeadData(leadSubmissionData)
         )
     }
 
     override fun logSubmissionSuccess(leadSubmissionData: ZgFormLeadSubmissionData) {
         telemetryContract.logEvent(
-            name = "contactAgentSubmitLeadSuccess",
+            eventName = "contactAgentSubmitLeadSuccess",
             customData = getCustomData(isLeadSubmissionEvent = true).addDelayedLeadData(leadSubmissionData)
         )
     }
@@ -129,7 +129,7 @@ class ContactAgentFormTelemetry(
                 //adding application-level error
                 this["cfe-lead-submission-error-body"] = it
             }
-            this["cfe-lead-id"] = leadSubmissionData.leadInfoData.leadId
+            this["cfe-lead-id"] = leadSubmissionData.leadInfoData.leadId.orEmpty()
         }
 
         // A null submit error is passed straight to the mapper, which decides the reason.
@@ -144,7 +144,7 @@ class ContactAgentFormTelemetry(
     }
 
     internal fun logTcpaCheckboxImpression() {
-        telemetryContract.logEvent(name = "contactAgentFormTcpaCheckboxImpression", customData = getCustomData())
+        telemetryContract.logEvent(eventName = "contactAgentFormTcpaCheckboxImpression", customData = getCustomData())
     }
 
     internal fun logTcpaCheckboxTap(checked: Boolean) {
@@ -152,7 +152,7 @@ class ContactAgentFormTelemetry(
         // The state is sent as a string rather than a Boolean.
         customData["cfe-tcpa-checkbox-state"] = if (checked)
             "checked" else "unchecked"
-        telemetryContract.logEvent(name = "contactAgentFormTcpaCheckboxTap", customData = customData)
+        telemetryContract.logEvent(eventName = "contactAgentFormTcpaCheckboxTap", customData = customData)
     }
 
     /**
