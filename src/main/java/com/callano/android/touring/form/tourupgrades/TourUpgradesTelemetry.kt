@@ -14,7 +14,7 @@ class TourUpgradesTelemetry @Inject constructor(
      * Sets tourType and the direct-connect flag on the shared contract before logging the initial
      * render, so that event and every later one carry them.
      */
-    fun initialize(tourType: ZgTourType, isTouringDirectConnectV2Enabled: Boolean) {
+    fun initialize(tourType: ZgTourType?, isTouringDirectConnectV2Enabled: Boolean) {
         telemetryContract.tourType = tourType
         telemetryContract.touringDirectConnectV2Enabled = isTouringDirectConnectV2Enabled
 
