@@ -255,11 +255,11 @@ private fun ZgTourUpgradesFormScreenContent(
                     if (isIbProperty) {
                         ZgTourHorizontalScrollTimePickerRow(
                             isInitialComposition = isInitialComposition.value,
-                            lazyListState = timeLazyListState,
+                            lazyRowListState = timeLazyListState,
                             selectedDateIndex = selectedDateIndex.intValue,
                             selectedTimeIndex = selectedTimeIndex.intValue,
                             adapter = adapter,
-                            onTimeSelection = { index -> selectedTimeIndex.intValue = index }
+                            onTimeSelected = { index -> selectedTimeIndex.intValue = index }
                         )
                     }
                     val buttonLabel = if (isIbProperty) {
@@ -354,7 +354,7 @@ private fun LeadSubmitErrorDialog(
     ZgTourMessageDialog(
         title = dialogTitle,
         message = userFriendlyErrorMessage,
-        onDismiss = {
+        onDialogDismiss = {
             onUpgradesResult(ZgTourUpgradesResult.ERROR)
         }
     )
