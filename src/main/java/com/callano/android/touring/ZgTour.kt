@@ -1,8 +1,10 @@
 package com.callano.android.touring
 
 import androidx.fragment.app.FragmentActivity
+import com.callano.android.touring.questionnaire.TourQuestionnaireIntentProvider
 import com.callano.android.touring.repo.ZgTourRestRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
@@ -29,6 +31,12 @@ object ZgTour {
 
     /** The touring REST endpoints (lead submission); the host app sets it when it starts. */
     lateinit var tourRestRepo: ZgTourRestRepo
+
+    /** Opens the tour questionnaire; the host app sets it when it starts. */
+    lateinit var questionnaireIntentProvider: TourQuestionnaireIntentProvider
+
+    /** Opens the submit flow; the host app sets it when it starts. */
+    lateinit var submitFlowIntentProvider: SubmitFlowIntentProvider
 
     var isDebug: Boolean = false
 
