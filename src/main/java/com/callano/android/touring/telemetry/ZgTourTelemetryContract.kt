@@ -1,5 +1,6 @@
 package com.callano.android.touring.telemetry
 
+import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.touring.models.ZgTourType
 import com.galvedex.android.touring.models.telemetry.TourTelemetryIngress
 import com.zg.android.monitoring.ZGTelemetry
@@ -29,6 +30,9 @@ class ZgTourTelemetryContract {
         get() = touringDirectConnectV2Enabled
 
     var contactAgentDirectConnectV2Enabled: Boolean = false
+
+    /** The variant of the contact form the session shows, when it shows one. */
+    var contactFormVariant: ContactFormVariant? = null
 
     private val sessionData = HashMap<String, Any>()
 
@@ -69,6 +73,7 @@ class ZgTourTelemetryContract {
         sessionData.clear()
         touringDirectConnectV2Enabled = false
         contactAgentDirectConnectV2Enabled = false
+        contactFormVariant = null
     }
 
     fun logEvent(eventName: String, customData: Map<String, Any?> = emptyMap()) {
@@ -77,11 +82,11 @@ class ZgTourTelemetryContract {
 
     fun logException(
         exception: Throwable,
-        type: ZgTourTelemetryErrorType,
+        errorType: ZgTourTelemetryErrorType,
         reason: ZgTourTelemetryErrorReason? = null,
         customDimensions: Map<String, Any?> = emptyMap(),
     ) {
-        ZGTelemetry.logException(exception, withErrorData(customDimensions, type, reason))
+        ZGTelemetry.logException(exception, withErrorData(customDimensions, errorType, reason))
     }
 
     /**
@@ -126,5 +131,6 @@ class ZgTourTelemetryContract {
             putAll(sessionData)
             this["cfe-touring-direct-connect-v2"] = touringDirectConnectV2Enabled
             this["cfe-contact-agent-direct-connect-v2"] = contactAgentDirectConnectV2Enabled
+            contactFormVariant?.let { this["cfe-contact-form-variant"] = it.name }
         }
 }
