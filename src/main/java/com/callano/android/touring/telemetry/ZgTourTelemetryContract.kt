@@ -82,11 +82,11 @@ class ZgTourTelemetryContract {
 
     fun logException(
         exception: Throwable,
-        errorType: ZgTourTelemetryErrorType,
+        type: ZgTourTelemetryErrorType,
         reason: ZgTourTelemetryErrorReason? = null,
         customDimensions: Map<String, Any?> = emptyMap(),
     ) {
-        ZGTelemetry.logException(exception, withErrorData(customDimensions, errorType, reason))
+        ZGTelemetry.logException(exception, withErrorData(customDimensions, type, reason))
     }
 
     /**
