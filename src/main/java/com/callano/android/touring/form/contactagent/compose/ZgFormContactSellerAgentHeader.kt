@@ -85,7 +85,7 @@ fun ZgFormContactSellerAgentHeader(
             // missing or broken URL still shows an avatar.
             ImageAvatar(
                 size = AvatarSize.L,
-                avatar = {
+                content = {
                     AsyncImage(
                         model = agentIconUrl,
                         contentDescription = stringResource(cdZgFormContactAgentProfileImage, agentName),
