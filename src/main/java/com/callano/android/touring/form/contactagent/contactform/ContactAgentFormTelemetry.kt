@@ -82,7 +82,7 @@ class ContactAgentFormTelemetry(
     internal fun logActivityNotFoundError(exception: Exception) {
         telemetryContract.logException(
             exception = exception,
-            errorType = ZgTourTelemetryErrorType.CONTACT_AGENT_ACTIVITY_ERROR,
+            type = ZgTourTelemetryErrorType.CONTACT_AGENT_ACTIVITY_ERROR,
             reason = ZgTourTelemetryErrorReason.ACTIVITY_NOT_FOUND,
             customDimensions = getCustomData()
         )
@@ -95,7 +95,7 @@ class ContactAgentFormTelemetry(
 
         telemetryContract.logException(
             exception = RuntimeException("Network is unavailable"),
-            errorType = ZgTourTelemetryErrorType.CONTACT_AGENT_LEAD_SUBMISSION_FAILURE,
+            type = ZgTourTelemetryErrorType.CONTACT_AGENT_LEAD_SUBMISSION_FAILURE,
             reason = ZgTourTelemetryErrorReason.NETWORK_IS_UNAVAILABLE,
             customDimensions = customData
         )
