@@ -7,6 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.apollographql.apollo3.ApolloClient
+import com.callano.android.touring.ZgTour
+import com.callano.android.touring.di.ZgTourSingletonModule
+import com.callano.android.touring.di.ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory
+import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
+import com.galvedex.android.libs.touring.TouringPxManager_Factory
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.activity.ForegroundActivityProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
@@ -353,6 +358,19 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             Provider { ApolloClient.Builder() },
             dispatcherProvider
         )
+    )
+
+    /**
+     * The touring forms' GraphQL repo; [ZgTour] gets a GraphQL client of its own at the GDP host and
+     * the app's PerimeterX manager when the repo is first needed.
+     */
+    internal val zgTourZgGraphGqlRepoProvider: Provider<ZgTourZgGraphGqlRepo> = singleton(
+        ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory.create(ZgTourSingletonModule(), Provider {
+            ZgTour.apply {
+                apolloClient = ApolloClient.Builder().serverUrl(gdpGraphUriProvider.get().uri.trimEnd('/') + "/graphql/").build()
+                perimeterXManager = TouringPxManager_Factory.newInstance()
+            }
+        })
     )
 
     /**
