@@ -364,7 +364,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
      * The touring forms' GraphQL repo; [ZgTour] gets a GraphQL client of its own at the GDP host and
      * the app's PerimeterX manager when the repo is first needed.
      */
-    internal val zgTourZgGraphGqlRepoProvider: Provider<ZgTourZgGraphGqlRepo> = singleton(
+    val zgTourZgGraphGqlRepoProvider: Provider<ZgTourZgGraphGqlRepo> = singleton(
         ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory.create(ZgTourSingletonModule(), Provider {
             ZgTour.apply {
                 apolloClient = ApolloClient.Builder().serverUrl(gdpGraphUriProvider.get().uri.trimEnd('/') + "/graphql/").build()
