@@ -2,6 +2,7 @@ package com.callano.android.touring.di
 
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.network.gql.ZgTourGqlRequestExecutorFactory
+import com.callano.android.touring.repo.ZgTourRestRepo
 import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
 import dagger.Module
 import dagger.Provides
@@ -21,4 +22,9 @@ class ZgTourSingletonModule {
             gqlRequestExecutorFactory = ZgTourGqlRequestExecutorFactory(zgTour.apolloClient),
             onUnauthorizedResponseReceived = { zgTour.onUnauthorizedResponseReceived() }
         )
+
+    /** The REST repo (lead submission) the host gave [ZgTour]. */
+    @Provides
+    @Singleton
+    fun providesZgTourRestRepo(zgTour: ZgTour): ZgTourRestRepo = zgTour.tourRestRepo
 }

@@ -1,6 +1,7 @@
 package com.callano.android.touring.repo
 
 import com.callano.android.gtacore.network.gql.GtaCorePartialResponseException
+import com.callano.android.gtacore.network.rest.InternalErrorException
 import com.callano.android.touring.form.models.FormDataBuilder
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
@@ -50,5 +51,12 @@ class ZgTourZgGraphGqlRepoTest {
         val error = assertThrows(GtaCorePartialResponseException::class.java) { load(8) }
 
         assertTrue(error.message!!.contains("8"))
+    }
+
+    @Test
+    fun aServerErrorStatusIsItsHttpError() {
+        standIn.serve(entry(home(7, 47.6, -122.3), status = 503))
+
+        assertThrows(InternalErrorException::class.java) { load(7) }
     }
 }
