@@ -52,6 +52,9 @@ class StandInServer @JvmOverloads constructor(
     /** The hidden homes service; what the run hides is listed afterwards. */
     val hiddenHomes = StandInHiddenHomes().also { it.register(this, server) }
 
+    /** The touring lead service; the leads the run sends are listed afterwards. */
+    val leads = StandInLeads(data).also { it.register(this, server) }
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 

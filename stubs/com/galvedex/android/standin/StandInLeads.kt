@@ -1,0 +1,55 @@
+// The stand-in of the touring lead service: the contact forms and tour requests the run sends,
+// kept while the server runs.
+package com.galvedex.android.standin
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+
+/**
+ * Answers POST [LEAD_PATH] (a JSON lead: property, sender, recipient, impression) by keeping the
+ * lead and answering `{"contactedPal": …}`, true when the lead goes to an advertising agent. A
+ * home the server doesn't know, or a sender without a valid email, gets 400 with the service's
+ * error body (`error`, `messages`).
+ */
+class StandInLeads(private val data: StandInHomes) {
+
+    private val leads = mutableListOf<JsonObject>()
+
+    internal fun register(server: StandInServer, http: HttpServer) {
+        http.createContext(LEAD_PATH) {
+            server.handle(it, LEAD_PATH, ::submitLead, bodyForm = { body -> mapOf(BODY to body) })
+        }
+    }
+
+    /** The leads kept so far, oldest first, as sent. */
+    @Synchronized
+    fun leads(): List<JsonObject> = leads.toList()
+
+    @Synchronized
+    private fun submitLead(form: Map<String, String>): StandInServer.Answer {
+        val lead = runCatching { JsonParser.parseString(form[BODY].orEmpty()).asJsonObject }.getOrNull()
+            ?: return error("MALFORMED_REQUEST", "The request could not be read.")
+        val zpid = lead.getAsJsonObject("property")?.get("zpid")?.asInt
+        if (zpid == null || data.byZpid(zpid) == null) {
+            return error("INVALID_DATA", "This home is not available.")
+        }
+        val sender = lead.getAsJsonObject("sender") ?: JsonObject()
+        val email = sender.get("email")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        if (!EMAIL.matches(email)) {
+            return error("INVALID_EMAIL", "Enter a valid email address.")
+        }
+        leads.add(lead)
+        val recipientType = lead.getAsJsonObject("recipient")?.get("recipientType")?.asString
+        return StandInServer.Answer(200, JsonObject().apply { addProperty("contactedPal", recipientType == "advertising") }.toString())
+    }
+
+    private fun error(type: String, message: String) =
+        StandInServer.Answer(400, "{\"error\":\"$type\",\"messages\":[\"$message\"]}")
+
+    companion object {
+        const val LEAD_PATH = "/web-services/touring/v1/lead"
+        private const val BODY = "body"
+        private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+    }
+}
