@@ -25,6 +25,10 @@ class ZgFormContactAgentRepo {
 
     lateinit var postLeadData: ZgTourFormStandardPostLeadData
 
+    /** The post-lead data once a lead was sent, else null. */
+    val sentPostLeadData: ZgTourFormStandardPostLeadData?
+        get() = if (this::postLeadData.isInitialized) postLeadData else null
+
     /** The home's tour type, from the loaded form; null before it is loaded or when unknown. */
     val tourType: ZgTourType?
         get() = if (!this::contactFormData.isInitialized) null else

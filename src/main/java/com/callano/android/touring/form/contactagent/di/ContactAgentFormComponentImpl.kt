@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.analyticstracker.ZgTourUpgradesAnalyticsTrackerImpl
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentRepo
+import com.callano.android.touring.form.contactagent.confirmation.ZgFormContactAgentConfirmationViewModel
 import com.callano.android.touring.form.tourupgrades.TourUpgradesTelemetry_Factory
 import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesViewModel
 import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesViewModel_Factory
@@ -30,6 +31,7 @@ class ContactAgentFormComponentImpl : ContactAgentFormComponent {
 
     private val viewModelProviders: Map<Class<out ViewModel>, Provider<out ViewModel>> = mapOf(
         ZgTourUpgradesViewModel::class.java to zgTourUpgradesViewModelFactory,
+        ZgFormContactAgentConfirmationViewModel::class.java to Provider { ZgFormContactAgentConfirmationViewModel(contactAgentRepo) },
     )
 
     override fun getContactAgentFormViewModelFactoryFactory(): ContactAgentFormViewModelFactory.Factory =

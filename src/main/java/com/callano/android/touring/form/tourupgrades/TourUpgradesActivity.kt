@@ -39,7 +39,7 @@ class TourUpgradesActivity : ZgTourBaseActivity<TourUpgradeStartDestinationData>
             // than disposing it when the view detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                TourUpgradesNavGraph(startDestinationData = tourUpgradesStartData)
+                TourUpgradesNavGraph(startData = tourUpgradesStartData)
             }
         }
         setContentView(composeView)
