@@ -1,28 +1,24 @@
 package com.callano.android.touring.form.contactagent.compose
 
-import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.callano.android.touring.compose.navigation.ZgFormNavComposeRoute
 
 /**
- * The page that confirms a sent lead; it carries the lead's id (none when the server gave none).
+ * The confirmation after a sent contact-agent lead; the lead's id rides along as an optional
+ * argument.
  */
 object ZgFormContactAgentConfirmationRoute : ZgFormNavComposeRoute() {
-    const val LEAD_ID_ARGUMENT = "leadId"
+    const val ARG_LEAD_ID = "leadId"
+    private const val BASE = "contact_agent_confirmation"
 
-    private const val ROUTE = "contact_agent_confirmation"
-
-    override val routeDefinition: String = "$ROUTE?$LEAD_ID_ARGUMENT={$LEAD_ID_ARGUMENT}"
-
-    override val arguments: List<NamedNavArgument> = listOf(
-        navArgument(LEAD_ID_ARGUMENT) {
+    override val routeDefinition = "$BASE?$ARG_LEAD_ID={$ARG_LEAD_ID}"
+    override val arguments = listOf(
+        navArgument(ARG_LEAD_ID) {
             type = NavType.StringType
             nullable = true
-            defaultValue = null
         }
     )
 
-    fun createRoute(leadId: String?): String =
-        if (leadId == null) ROUTE else "$ROUTE?$LEAD_ID_ARGUMENT=$leadId"
+    fun createRoute(leadId: String?) = if (leadId == null) BASE else "$BASE?$ARG_LEAD_ID=$leadId"
 }
