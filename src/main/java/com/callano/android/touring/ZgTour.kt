@@ -1,10 +1,16 @@
 package com.callano.android.touring
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.callano.android.touring.form.ZgTourFormActivity
+import com.callano.android.touring.form.ZgTourFormActivityStartDestinationData
 import com.callano.android.touring.repo.ZgTourRestRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
+import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
+import com.galvedex.android.touring.models.form.timeselection.ZgTourFormStandardTimeSelectionData
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.squareup.moshi.Moshi
 
@@ -57,4 +63,18 @@ object ZgTour {
         isDefaultTourFormEnabled: Boolean,
         isInstantBookEnabled: Boolean,
     ): Boolean = propertyTourType in getSupportedTourTypes(isDefaultTourFormEnabled, isInstantBookEnabled)
+
+    /**
+     * Opens the native tour form for a home; standardTimeSelectionData, when given, is the time the
+     * person already picked. The form's start data travels under "tourFormStartData", the extra
+     * ZgTourBaseActivity reads.
+     */
+    fun getTourFormLaunchIntent(
+        context: Context,
+        tourFormData: ZgTourFormData,
+        standardTimeSelectionData: ZgTourFormStandardTimeSelectionData?,
+    ): Intent = Intent(context, ZgTourFormActivity::class.java).putExtra(
+        "tourFormStartData",
+        ZgTourFormActivityStartDestinationData(tourFormData, standardTimeSelectionData)
+    )
 }

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.IntentCompat
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 
 /**
@@ -51,6 +53,23 @@ abstract class ZgTourBaseActivity<T : Any> : AppCompatActivity() {
 
     /** The toolbar's navigation button closes the screen. */
     protected open fun initToolbar() {
+        toolbar.setNavigationOnClickListener { finish() }
+    }
+
+    /**
+     * The navigation of an activity whose content holds the nav host (R.id.zg_tour_nav_host_fragment);
+     * read it once the content is set.
+     */
+    protected val navigator: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.zg_tour_nav_host_fragment) as NavHostFragment).navController
+
+    /** The toolbar's navigation button goes back one screen, as the back key does. */
+    protected fun handleBackPressNavEvent() {
+        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+    }
+
+    /** The toolbar's navigation button leaves the whole flow. */
+    protected fun handleCloseNavEvent() {
         toolbar.setNavigationOnClickListener { finish() }
     }
 
