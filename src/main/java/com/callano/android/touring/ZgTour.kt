@@ -3,6 +3,8 @@ package com.callano.android.touring
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.apollographql.apollo3.ApolloClient
+import com.callano.android.gtacore.network.GtaCorePerimeterXManager
 import com.callano.android.touring.form.ZgTourFormActivity
 import com.callano.android.touring.form.ZgTourFormActivityStartDestinationData
 import com.callano.android.touring.repo.ZgTourRestRepo
@@ -27,9 +29,15 @@ object ZgTour {
 
     lateinit var analyticsContract: TourAnalyticsContract
 
+    val isAnalyticsContractSet: Boolean
+        get() = ::analyticsContract.isInitialized
+
     lateinit var webViewIntentProvider: TourWebViewIntentProvider
 
     lateinit var webHostUrl: String
+
+    val isWebHostUrlSet: Boolean
+        get() = ::webHostUrl.isInitialized
 
     lateinit var moshi: Moshi
 
@@ -37,6 +45,15 @@ object ZgTour {
     lateinit var tourRestRepo: ZgTourRestRepo
 
     var isDebug: Boolean = false
+
+    /** The host's GraphQL client, pointed at its data platform; the touring repos send their queries with it. */
+    lateinit var apolloClient: ApolloClient
+
+    /** Recognises the host's bot-protection answers among the touring requests' errors. */
+    lateinit var perimeterXManager: GtaCorePerimeterXManager
+
+    /** Called when a touring request is answered 401 (the sign-in has expired). */
+    var onUnauthorizedResponseReceived: () -> Unit = {}
 
     var termsOfServiceClickListener: (FragmentActivity) -> Unit = {}
 
