@@ -7,8 +7,10 @@ import com.apollographql.apollo3.ApolloClient
 import com.callano.android.gtacore.network.GtaCorePerimeterXManager
 import com.callano.android.touring.form.ZgTourFormActivity
 import com.callano.android.touring.form.ZgTourFormActivityStartDestinationData
+import com.callano.android.touring.questionnaire.TourQuestionnaireIntentProvider
 import com.callano.android.touring.repo.ZgTourRestRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
@@ -43,6 +45,12 @@ object ZgTour {
 
     /** The touring REST endpoints (lead submission); the host app sets it when it starts. */
     lateinit var tourRestRepo: ZgTourRestRepo
+
+    /** Opens the tour questionnaire; the host app sets it when it starts. */
+    lateinit var questionnaireIntentProvider: TourQuestionnaireIntentProvider
+
+    /** Opens the submit flow; the host app sets it when it starts. */
+    lateinit var submitFlowIntentProvider: SubmitFlowIntentProvider
 
     var isDebug: Boolean = false
 
