@@ -26,9 +26,8 @@ class ZgFormContactAgentActivity : ZgTourBaseActivity<Any>() {
     private val componentContainer: ContactAgentFormComponentContainer by tangleViewModel()
     private val toolbarView: Toolbar by lazy { Toolbar(this) }
 
-    override fun getToolbar(): Toolbar {
-        return toolbarView
-    }
+    override val toolbar: Toolbar
+        get() = toolbarView
 
     override fun onAfterCreate() {
         // The injected fields are only usable after this call; the component comes from a view
@@ -38,7 +37,7 @@ class ZgFormContactAgentActivity : ZgTourBaseActivity<Any>() {
 
     override fun initToolbar() {
         super.initToolbar()
-        getToolbar().title = resources.getString(R.string.zg_form_contact_agent_default_title)
+        toolbar.title = resources.getString(R.string.zg_form_contact_agent_default_title)
     }
 
     override fun setComposeContent() {
@@ -49,7 +48,7 @@ class ZgFormContactAgentActivity : ZgTourBaseActivity<Any>() {
         view.setContent {
             ZgFormContactAgentNavGraph(
                 navController = rememberNavController(),
-                viewModelFactory = componentContainer.component.contactAgentFormViewModelFactoryFactory,
+                viewModelProviderFactory = componentContainer.component.contactAgentFormViewModelFactoryFactory,
                 placement = TourFormPlacement.LIGHTBOX
             )
         }

@@ -72,9 +72,9 @@ fun ZgFormContactAgentFormDestination(
 
     ZgFormContactAgentFormScreen(
         viewModel = viewModel,
-        onLead = onLead,
-        onSubmit = onSubmit,
-        apply = remember(startActivity) { { intent: Intent -> startActivity(intent) } }
+        onNavigateToConfirmation = onLead,
+        onNavigateToTourUpgrades = onSubmit,
+        onNavigateToQuestionnaire = remember(startActivity) { { intent: Intent -> startActivity(intent) } }
     )
 }
 

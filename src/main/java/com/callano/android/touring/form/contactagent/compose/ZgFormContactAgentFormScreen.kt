@@ -96,7 +96,7 @@ internal fun ZgFormContactAgentFormScreen(
         getActivity() ?: run {
             viewModel.submitIntent(
                 ZgFormContactAgentFormIntent.ActivityNotFoundIntent(
-                    error = IllegalStateException("Missing Compose activity")
+                    exception = IllegalStateException("Missing Compose activity")
                 )
             )
             return
@@ -114,8 +114,8 @@ internal fun ZgFormContactAgentFormScreen(
     val tourContactFormRenderData = contactFormInputs.tourContactFormRenderData
     val complianceMetaData: ZgFormContactFormStateComplianceMetaData =
         viewModel.stateComplianceUseCase.getMetadata(
-            contactData = contactFormData,
-            contactFormVariant = contactFormInputs.variant
+            contactFormData = contactFormData,
+            variant = contactFormInputs.variant
         )
     // Email falls back in three steps: value passed in the form inputs, then the viewer's email,
     // then the last cached email. For example, a blank input with a null viewer email takes the
@@ -224,7 +224,7 @@ internal fun ZgFormContactAgentFormScreen(
                     email = formInputs[ZgTourInputFormat.EMAIL]?.value?.text.orEmpty(),
                     phone = formInputs[ZgTourInputFormat.PHONE]?.value?.text.orEmpty(),
                     message = formInputs[ZgTourInputFormat.MESSAGE]?.value?.text.orEmpty(),
-                    needsFinancing = isWantFinancing
+                    isCheckboxChecked = isWantFinancing
                 )
             )
         },
@@ -321,7 +321,7 @@ private fun FormContactAgentFormScreenContent(
     LaunchedEffect(Unit) {
         onPageLoad()
         // Inline forms wait 500 ms before validating; full screen forms validate at once.
-        if (contactAgentFormData.placement.isInline) {
+        if (contactAgentFormData.placement.isInline()) {
             // Inline forms wait briefly before the first validation.
             delay(500)
         }
@@ -340,7 +340,7 @@ private fun FormContactAgentFormScreenContent(
                         title = stateComplianceMetaData.title,
                         modifier = Modifier.testTag("TEST_TAG_CONTACT_AGENT_FORM_TITLE"),
                         navigationIcon = ConstellationR.drawable.ic_cn_close_native_filled,
-                        navigationContentDescription =
+                        navigationIconContentDescription =
                             stringResource(
                                 id = R.string.zg_tour_upgrades_contact_form_close_cd
                             ),
@@ -419,14 +419,14 @@ private fun FormContactAgentFormScreenContent(
                                 ).isNotEmpty()
                             ZgFormContactSellerAgentHeader(
                                 agentName = it,
-                                imageUrl = sellerAgentInfo.iconUrl,
-                                phoneNumber = sellerAgentInfo.phone,
-                                isCallAgentEnabled = canCallAgent,
+                                agentIconUrl = sellerAgentInfo.iconUrl,
+                                phone = sellerAgentInfo.phone,
+                                canPlaceCall = canCallAgent,
                                 modifier =
                                     Modifier.padding(
                                         top = ConstellationTheme.dimen.spacingXSmall
                                     ),
-                                onCallClick = { onCallNumber(it) }
+                                onCallNumber = { onCallNumber(it) }
                             )
                         }
                     }
@@ -465,7 +465,7 @@ private fun FormContactAgentFormScreenContent(
                     // When finance type is NONE, the financing checkbox is hidden and the CTA
                     // always reports false, even if checkboxChecked was left true.
                     val hasFinancingCheckboxes =
-                        contactFormData.financeCheckboxType != FinanceType.NONE
+                        financingCheckboxData.financeCheckboxType != FinanceType.NONE
                     StyledFilledButton(
                         buttonState =
                             ButtonState(
@@ -509,7 +509,7 @@ private fun FormContactAgentFormScreenContent(
                         LabeledCheckbox(
                             checked = checkboxChecked,
                             labelText =
-                                contactFormData.checkboxLabelText
+                                financingCheckboxData.checkboxLabelText
                                     ?: stringResource(
                                         R.string.zg_tour_contact_form_i_want_finance_info_text
                                     ),
@@ -560,11 +560,11 @@ private fun FormContactAgentFormScreenContent(
                         reProfessionalsText,
                         termsOfServiceClickListener = termsOfServiceClickListener,
                         privacyPortalClickListener = privacyPortalClickListener,
-                        onDisclaimerClick =
+                        reProfessionalsClickListener =
                             if (isSellerAgent) {
                                 null
                             } else {
-                                { isReProfessionalsTooltipDialogShown = true }
+                                { _ -> isReProfessionalsTooltipDialogShown = true }
                             }
                     )
                 }
@@ -580,8 +580,7 @@ private fun FormContactAgentFormScreenContent(
                         stringResource(
                             id =
                                 if (shouldDisplayTcpaCheckbox) {
-                                    R.string
-                                        .zg_tour_disclaimer_re_professionals_tooltip_text_tcpa
+                                    R.string.zg_tour_disclaimer_re_professionals_tooltip_text_tcpa
                                 } else {
                                     R.string.zg_tour_disclaimer_re_professionals_tooltip_text
                                 }

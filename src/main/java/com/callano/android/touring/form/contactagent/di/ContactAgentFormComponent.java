@@ -1,5 +1,6 @@
 package com.callano.android.touring.form.contactagent.di;
 
+import com.callano.android.touring.form.contactagent.ZgFormContactAgentActivity;
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentRepo;
 
 /**
@@ -11,4 +12,6 @@ public interface ContactAgentFormComponent {
     ContactAgentFormViewModelFactory.Factory getContactAgentFormViewModelFactoryFactory();
 
     ZgFormContactAgentRepo getContactAgentRepo();
+
+    void inject(ZgFormContactAgentActivity activity);
 }

@@ -1,6 +1,24 @@
 package com.callano.android.touring.form.contactagent.di
 
+import android.app.Application
+import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
+import com.callano.android.touring.TourUpgradeEligibilityUseCase
+import com.callano.android.touring.ZgTourConnectivityManager
+import com.callano.android.touring.analyticstracker.ZgFormContactAgentAnalyticsTracker
+import com.callano.android.touring.form.contactagent.ZgFormContactAgentActivity
+import com.callano.android.touring.form.contactagent.ZgFormContactAgentActivity_MembersInjector
+import com.callano.android.touring.form.contactagent.contactform.ContactAgentFormTelemetry_Factory
+import com.callano.android.touring.form.contactagent.contactform.ContactAgentStateComplianceUseCase_Factory
+import com.callano.android.touring.form.contactagent.contactform.ZgFormContactAgentFormViewModel
+import com.callano.android.touring.form.contactagent.contactform.ZgFormContactAgentFormViewModel_Factory
+import com.callano.android.touring.form.contactagent.loading.ZgFormContactAgentLoadingViewModel
+import com.callano.android.touring.form.contactagent.loading.ZgFormContactAgentLoadingViewModel_Factory
+import com.callano.android.touring.form.models.FormDataBuilder
+import com.callano.android.touring.network.gql.ZgTourGqlRequestExecutorFactory
+import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
+import com.galvedex.android.dagger.Injector
+import com.galvedex.android.event.tracker.OneTimeEventTracker
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.analyticstracker.ZgTourUpgradesAnalyticsTrackerImpl
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentRepo
@@ -16,9 +34,47 @@ import javax.inject.Provider
  * their generated factories, over one repo for the form; what the host app provides comes from
  * [ZgTour] when a view model is created.
  */
-class ContactAgentFormComponentImpl : ContactAgentFormComponent {
+class ContactAgentFormComponentImpl(application: Application) : ContactAgentFormComponent {
 
     private val contactAgentRepo = ZgFormContactAgentRepo()
+
+    private val parent: ContactAgentFormParent by lazy {
+        Injector.injector(application, ContactAgentFormParent::class.java)
+    }
+
+    private val connectivityManager =
+        ZgTourConnectivityManager(application.getSystemService(ConnectivityManager::class.java))
+
+    private val tourZgGraphGqlRepo: ZgTourZgGraphGqlRepo by lazy {
+        ZgTourZgGraphGqlRepo(
+            ZgTour.perimeterXManager,
+            ZgTourGqlRequestExecutorFactory(ZgTour.apolloClient),
+            ZgTour.onUnauthorizedResponseReceived
+        )
+    }
+
+    private val zgFormContactAgentLoadingViewModelFactory = ZgFormContactAgentLoadingViewModel_Factory.create(
+        { contactAgentRepo.contactAgentFormData },
+        { contactAgentRepo },
+        { connectivityManager },
+        { tourZgGraphGqlRepo },
+        { ZgTour.zgTourTelemetry },
+        { FormDataBuilder() },
+    )
+
+    private val zgFormContactAgentFormViewModelFactory = ZgFormContactAgentFormViewModel_Factory.create(
+        { contactAgentRepo },
+        { parent.inlineModuleRepo },
+        { contactAgentRepo.contactAgentFormData },
+        ContactAgentFormTelemetry_Factory.create { ZgTour.zgTourTelemetry },
+        { ZgFormContactAgentAnalyticsTracker() },
+        { connectivityManager },
+        { TourUpgradeEligibilityUseCase(ZgTour.zgTourTelemetry) },
+        { OneTimeEventTracker() },
+        { ZgTour.questionnaireIntentProvider },
+        ContactAgentStateComplianceUseCase_Factory.create(),
+        { parent.tourFeatureFlags },
+    )
 
     private val zgTourUpgradesViewModelFactory = ZgTourUpgradesViewModel_Factory.create(
         { contactAgentRepo },
@@ -31,6 +87,8 @@ class ContactAgentFormComponentImpl : ContactAgentFormComponent {
 
     private val viewModelProviders: Map<Class<out ViewModel>, Provider<out ViewModel>> = mapOf(
         ZgTourUpgradesViewModel::class.java to zgTourUpgradesViewModelFactory,
+        ZgFormContactAgentLoadingViewModel::class.java to zgFormContactAgentLoadingViewModelFactory,
+        ZgFormContactAgentFormViewModel::class.java to zgFormContactAgentFormViewModelFactory,
         ZgFormContactAgentConfirmationViewModel::class.java to Provider { ZgFormContactAgentConfirmationViewModel(contactAgentRepo) },
     )
 
@@ -40,4 +98,9 @@ class ContactAgentFormComponentImpl : ContactAgentFormComponent {
         }
 
     override fun getContactAgentRepo(): ZgFormContactAgentRepo = contactAgentRepo
+
+    override fun inject(activity: ZgFormContactAgentActivity) {
+        ZgFormContactAgentActivity_MembersInjector.injectContactAgentRepo(activity, contactAgentRepo)
+        ZgFormContactAgentActivity_MembersInjector.injectZgTour(activity, ZgTour)
+    }
 }

@@ -85,8 +85,8 @@ class ZgFormContactAgentLoadingViewModel(
     private fun logActivityNotFoundError() {
         tourTelemetry.logException(
             exception = IllegalStateException("Missing Compose Activity"),
-            errorType = ZgTourTelemetryErrorType.CONTACT_AGENT_ACTIVITY_ERROR,
-            errorReason = ZgTourTelemetryErrorReason.ACTIVITY_NOT_FOUND
+            type = ZgTourTelemetryErrorType.CONTACT_AGENT_ACTIVITY_ERROR,
+            reason = ZgTourTelemetryErrorReason.ACTIVITY_NOT_FOUND
         )
     }
 }
