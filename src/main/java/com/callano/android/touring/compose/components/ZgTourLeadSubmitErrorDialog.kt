@@ -21,6 +21,6 @@ internal fun ZgTourLeadSubmitErrorDialog(
     ZgTourMessageDialog(
         title = stringResource(id = R.string.zg_tour_form_request_error_dialog_title),
         message = message,
-        onDismiss = onDismiss
+        onDialogDismiss = onDismiss
     )
 }
