@@ -7,6 +7,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.api.http.HttpResponse
+import com.apollographql.apollo3.network.http.HttpInterceptor
+import com.apollographql.apollo3.network.http.HttpInterceptorChain
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.di.ZgTourSingletonModule
 import com.callano.android.touring.di.ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory
@@ -361,16 +365,23 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     )
 
     /**
-     * The touring forms' GraphQL repo; [ZgTour] gets a GraphQL client of its own at the GDP host and
-     * the app's PerimeterX manager when the repo is first needed.
+     * The touring forms' GraphQL client: each request goes to the GDP host setting of the moment
+     * it is sent. [create] hands it to [ZgTour].
      */
+    private val zgTourApolloClient: ApolloClient = run {
+        val graphQlUrl = { gdpGraphUriProvider.get().uri.trimEnd('/') + "/graphql/" }
+        ApolloClient.Builder()
+            .serverUrl(graphQlUrl())
+            .addHttpInterceptor(object : HttpInterceptor {
+                override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse =
+                    chain.proceed(request.newBuilder(url = graphQlUrl()).build())
+            })
+            .build()
+    }
+
+    /** The touring forms' GraphQL repo, over what [ZgTour] holds. */
     val zgTourZgGraphGqlRepoProvider: Provider<ZgTourZgGraphGqlRepo> = singleton(
-        ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory.create(ZgTourSingletonModule(), Provider {
-            ZgTour.apply {
-                apolloClient = ApolloClient.Builder().serverUrl(gdpGraphUriProvider.get().uri.trimEnd('/') + "/graphql/").build()
-                perimeterXManager = TouringPxManager_Factory.newInstance()
-            }
-        })
+        ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory.create(ZgTourSingletonModule(), Provider { ZgTour })
     )
 
     /**
@@ -1064,6 +1075,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 LoginManager.getInstance().signOutApi = authApi
                 LoginManager.getInstance().registerUserApi = authApi
                 LoginManager.getInstance().changePasswordApi = authApi
+                ZgTour.apolloClient = it.zgTourApolloClient
+                ZgTour.perimeterXManager = TouringPxManager_Factory.newInstance()
             }
 
         private fun <T> javax.inject.Provider<T>.asDagger(): Provider<T> = Providers.asDaggerProvider(this)
