@@ -8,6 +8,8 @@ import com.callano.android.gtacore.network.GtaCorePerimeterXManager
 import com.callano.android.touring.form.ZgTourFormActivity
 import com.callano.android.touring.form.ZgTourFormActivityStartDestinationData
 import com.callano.android.touring.questionnaire.TourQuestionnaireIntentProvider
+import com.callano.android.touring.form.contactagent.ZgFormContactAgentActivity
+import com.callano.android.touring.form.contactagent.ZgFormContactAgentFormData
 import com.callano.android.touring.repo.ZgTourRestRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
@@ -102,4 +104,14 @@ object ZgTour {
         "tourFormStartData",
         ZgTourFormActivityStartDestinationData(tourFormData, standardTimeSelectionData)
     )
+
+    /**
+     * Opens the contact agent form with [contactAgentFormData]; the form ends with RESULT_OK once
+     * its lead is sent.
+     */
+    fun getContactAgentLaunchIntent(
+        context: Context,
+        contactAgentFormData: ZgFormContactAgentFormData,
+    ): Intent = Intent(context, ZgFormContactAgentActivity::class.java)
+        .putExtra("contactAgentFormStartData", contactAgentFormData)
 }
