@@ -15,8 +15,6 @@ import com.callano.android.touring.form.contactagent.contactform.ZgFormContactAg
 import com.callano.android.touring.form.contactagent.loading.ZgFormContactAgentLoadingViewModel
 import com.callano.android.touring.form.contactagent.loading.ZgFormContactAgentLoadingViewModel_Factory
 import com.callano.android.touring.form.models.FormDataBuilder
-import com.callano.android.touring.network.gql.ZgTourGqlRequestExecutorFactory
-import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.event.tracker.OneTimeEventTracker
 import com.callano.android.touring.ZgTour
@@ -45,19 +43,11 @@ class ContactAgentFormComponentImpl(application: Application) : ContactAgentForm
     private val connectivityManager =
         ZgTourConnectivityManager(application.getSystemService(ConnectivityManager::class.java))
 
-    private val tourZgGraphGqlRepo: ZgTourZgGraphGqlRepo by lazy {
-        ZgTourZgGraphGqlRepo(
-            ZgTour.perimeterXManager,
-            ZgTourGqlRequestExecutorFactory(ZgTour.apolloClient),
-            ZgTour.onUnauthorizedResponseReceived
-        )
-    }
-
     private val zgFormContactAgentLoadingViewModelFactory = ZgFormContactAgentLoadingViewModel_Factory.create(
         { contactAgentRepo.contactAgentFormData },
         { contactAgentRepo },
         { connectivityManager },
-        { tourZgGraphGqlRepo },
+        { parent.zgTourZgGraphGqlRepo },
         { ZgTour.zgTourTelemetry },
         { FormDataBuilder() },
     )
