@@ -13,6 +13,7 @@ import com.apollographql.apollo3.network.http.HttpInterceptor
 import com.apollographql.apollo3.network.http.HttpInterceptorChain
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.di.ZgTourSingletonModule
+import com.callano.android.touring.network.asGtaCorePerimeterXManager
 import com.callano.android.touring.di.ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory
 import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
 import com.galvedex.android.libs.touring.TouringPxManager_Factory
@@ -1076,7 +1077,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 LoginManager.getInstance().registerUserApi = authApi
                 LoginManager.getInstance().changePasswordApi = authApi
                 ZgTour.apolloClient = it.zgTourApolloClient
-                ZgTour.perimeterXManager = TouringPxManager_Factory.newInstance()
+                ZgTour.perimeterXManager = TouringPxManager_Factory.newInstance().asGtaCorePerimeterXManager()
             }
 
         private fun <T> javax.inject.Provider<T>.asDagger(): Provider<T> = Providers.asDaggerProvider(this)
