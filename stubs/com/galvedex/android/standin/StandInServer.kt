@@ -60,6 +60,8 @@ class StandInServer @JvmOverloads constructor(
 
     /** The viewer's claimed homes (ZG Graph `ListClaimedHomed`); loaded with [StandInClaimedHomes.load]. */
     val claimedHomes = StandInClaimedHomes()
+    /** The touring lead service; the leads the run sends are listed afterwards. */
+    val leads = StandInLeads(data).also { it.register(this, server) }
 
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()

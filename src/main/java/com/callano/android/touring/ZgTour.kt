@@ -1,9 +1,22 @@
 package com.callano.android.touring
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.apollographql.apollo3.ApolloClient
+import com.callano.android.gtacore.network.GtaCorePerimeterXManager
+import com.callano.android.touring.form.ZgTourFormActivity
+import com.callano.android.touring.form.ZgTourFormActivityStartDestinationData
+import com.callano.android.touring.questionnaire.TourQuestionnaireIntentProvider
+import com.callano.android.touring.form.contactagent.ZgFormContactAgentActivity
+import com.callano.android.touring.form.contactagent.ZgFormContactAgentFormData
+import com.callano.android.touring.repo.ZgTourRestRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
+import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
+import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
+import com.galvedex.android.touring.models.form.timeselection.ZgTourFormStandardTimeSelectionData
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.squareup.moshi.Moshi
 
@@ -20,13 +33,37 @@ object ZgTour {
 
     lateinit var analyticsContract: TourAnalyticsContract
 
+    val isAnalyticsContractSet: Boolean
+        get() = ::analyticsContract.isInitialized
+
     lateinit var webViewIntentProvider: TourWebViewIntentProvider
 
     lateinit var webHostUrl: String
 
+    val isWebHostUrlSet: Boolean
+        get() = ::webHostUrl.isInitialized
+
     lateinit var moshi: Moshi
 
+    /** The touring REST endpoints (lead submission); the host app sets it when it starts. */
+    lateinit var tourRestRepo: ZgTourRestRepo
+
+    /** Opens the tour questionnaire; the host app sets it when it starts. */
+    lateinit var questionnaireIntentProvider: TourQuestionnaireIntentProvider
+
+    /** Opens the submit flow; the host app sets it when it starts. */
+    lateinit var submitFlowIntentProvider: SubmitFlowIntentProvider
+
     var isDebug: Boolean = false
+
+    /** The host's GraphQL client, pointed at its data platform; the touring repos send their queries with it. */
+    lateinit var apolloClient: ApolloClient
+
+    /** Recognises the host's bot-protection answers among the touring requests' errors. */
+    lateinit var perimeterXManager: GtaCorePerimeterXManager
+
+    /** Called when a touring request is answered 401 (the sign-in has expired). */
+    var onUnauthorizedResponseReceived: () -> Unit = {}
 
     var termsOfServiceClickListener: (FragmentActivity) -> Unit = {}
 
@@ -53,4 +90,28 @@ object ZgTour {
         isDefaultTourFormEnabled: Boolean,
         isInstantBookEnabled: Boolean,
     ): Boolean = propertyTourType in getSupportedTourTypes(isDefaultTourFormEnabled, isInstantBookEnabled)
+
+    /**
+     * Opens the native tour form for a home; standardTimeSelectionData, when given, is the time the
+     * person already picked. The form's start data travels under "tourFormStartData", the extra
+     * ZgTourBaseActivity reads.
+     */
+    fun getTourFormLaunchIntent(
+        context: Context,
+        tourFormData: ZgTourFormData,
+        standardTimeSelectionData: ZgTourFormStandardTimeSelectionData?,
+    ): Intent = Intent(context, ZgTourFormActivity::class.java).putExtra(
+        "tourFormStartData",
+        ZgTourFormActivityStartDestinationData(tourFormData, standardTimeSelectionData)
+    )
+
+    /**
+     * Opens the contact agent form with [contactAgentFormData]; the form ends with RESULT_OK once
+     * its lead is sent.
+     */
+    fun getContactAgentLaunchIntent(
+        context: Context,
+        contactAgentFormData: ZgFormContactAgentFormData,
+    ): Intent = Intent(context, ZgFormContactAgentActivity::class.java)
+        .putExtra("contactAgentFormStartData", contactAgentFormData)
 }

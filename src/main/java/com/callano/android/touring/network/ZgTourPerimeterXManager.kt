@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 /**
  * Detects and handles PerimeterX bot-protection errors found in HTTP bodies.
  */
-abstract class ZgTourPerimeterXManager(val pxInterceptor: Interceptor) {
+abstract class ZgTourPerimeterXManager(val pxInterceptor: Interceptor?) {
 
     /**
      * Both checks take the raw HTTP body, which may be null.

@@ -12,4 +12,18 @@ data class ZgFormAgentInfo(
     val phoneNumber: String?,
     val agentImageUrl: String?,
     val emailAddress: String?,
-) : Parcelable
+    val encodedAgentZuid: String? = null,
+) : Parcelable {
+
+    val email: String?
+        get() = emailAddress
+
+    val name: String?
+        get() = firstAndLastName
+
+    val phone: String?
+        get() = phoneNumber
+
+    val iconUrl: String?
+        get() = agentImageUrl
+}
