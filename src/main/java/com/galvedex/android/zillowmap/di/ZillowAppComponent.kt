@@ -17,6 +17,7 @@ import com.callano.android.touring.network.asGtaCorePerimeterXManager
 import com.callano.android.touring.di.ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory
 import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
 import com.galvedex.android.libs.touring.TouringPxManager_Factory
+import com.callano.android.touring.util.SubmitFlowInputConverter
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.activity.ForegroundActivityProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
@@ -67,6 +68,10 @@ import com.galvedex.android.feature.econsent.econsent.esignature.Tangle_Econsent
 import com.galvedex.android.feature.econsent.econsent.settings.EconsentSettingsFragment
 import com.galvedex.android.feature.econsent.econsent.settings.EconsentSettingsFragment_MembersInjector
 import com.galvedex.android.feature.econsent.econsent.settings.Tangle_EconsentSettingsFragmentInjector_Factory
+import com.galvedex.android.hdp.media.fullscreen.gallery.analytics.HdpFullscreenGalleryAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.analytics.rentals.BdpTelemetryUseCase_Factory
+import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
+import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity_MembersInjector
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity_MembersInjector
 import com.galvedex.android.re.ui.savedsearchesscreen.Tangle_SavedSearchesEditActivityInjector_Factory
@@ -77,6 +82,7 @@ import com.galvedex.android.feature.econsent.econsent.esignature.TangleAppScope_
 import com.galvedex.android.feature.econsent.econsent.esignature.TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentSignatureViewModelFactory
 import com.galvedex.android.feature.econsent.repo.TangleAppScope_VMInject_Module_Provide_EconsentViewModelKeyFactory
 import com.galvedex.android.feature.econsent.repo.TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentViewModelFactory
+import com.galvedex.android.touring.experimentation.TourFeatureFlags
 import com.galvedex.android.webservices.AppConfiguration
 import com.galvedex.android.webservices.di.UriProviderModule_ProvidesAbadUriProviderFactory
 import com.galvedex.android.webservices.di.UriProviderModule_ProvidesOAuthUriProviderFactory
@@ -814,6 +820,21 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectClaimHomeManager(fragment, claimHomeManagerProvider.get())
         com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectZillowAnalyticsInterface(fragment, analyticsProvider.get())
         com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectReuiAnalyticsInterface(fragment, reuiAnalyticsInterface)
+    /**
+     * The photo viewer's members. Its save-homes launcher, CTA external route provider and submit
+     * flow intent provider have no implementation in the tree yet and stay unset.
+     */
+    override fun inject(activity: FullScreenPhotoViewerActivity) {
+        FullScreenPhotoViewerActivity_MembersInjector.injectZgTour(activity, ZgTour)
+        FullScreenPhotoViewerActivity_MembersInjector.injectPropertyTagManager(activity, propertyTagManager)
+        FullScreenPhotoViewerActivity_MembersInjector.injectBdpTelemetryUseCase(activity, BdpTelemetryUseCase_Factory.create { ZGTelemetry }.get())
+        FullScreenPhotoViewerActivity_MembersInjector.injectZgTelemetry(activity, ZgTelemetry())
+        FullScreenPhotoViewerActivity_MembersInjector.injectFavoriteHomeManagerInterface(activity, favoriteHomeManagerProvider.get())
+        FullScreenPhotoViewerActivity_MembersInjector.injectTourFeatureFlags(activity, TourFeatureFlags(featureFlagManagerProvider.get()))
+        FullScreenPhotoViewerActivity_MembersInjector.injectReuiAnalyticsInterface(activity, reuiAnalyticsInterface)
+        FullScreenPhotoViewerActivity_MembersInjector.injectHdpFullscreenGalleryAnalyticsUseCase(activity, HdpFullscreenGalleryAnalyticsUseCase(analyticsProvider.get()))
+        FullScreenPhotoViewerActivity_MembersInjector.injectFontManager(activity, fontManager)
+        FullScreenPhotoViewerActivity_MembersInjector.injectSubmitFlowInputConverter(activity, SubmitFlowInputConverter())
     }
 
     private val surveyManagerProvider: Provider<SurveyManager> =

@@ -9,6 +9,7 @@ import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.re.ui.PhotoUploadActivity
 import com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
+import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.re.ui.util.SurveyLauncher
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
@@ -41,6 +42,7 @@ interface UIRealEstateInjectors {
     fun inject(fragment: BareBonesWebViewFragment)
 
     fun inject(activity: SavedSearchListActivity)
+    fun inject(activity: FullScreenPhotoViewerActivity)
 
     fun surveyLauncher(): SurveyLauncher
 

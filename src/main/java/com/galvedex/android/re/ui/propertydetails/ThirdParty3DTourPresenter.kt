@@ -25,8 +25,8 @@ class ThirdParty3DTourPresenter : BaseMediaPresenter {
         this.tourLabel = tourLabel
     }
 
-    override val type: MediaPresenter.MediaPresenterType
-        get() = MediaPresenter.MediaPresenterType.THIRD_PARTY_3D_TOUR_IMAGE
+    override fun getType(): MediaPresenter.MediaPresenterType =
+        MediaPresenter.MediaPresenterType.THIRD_PARTY_3D_TOUR_IMAGE
 
     /**
      * Both carousel entry points open the same tour fragment with this tour URL and ignore
@@ -124,9 +124,9 @@ class ThirdParty3DTourPresenter : BaseMediaPresenter {
     }
 
     class ThirdParty3DTourPresenterViewHolder(view: View) : MediaStreamListAdapter.MediaStreamViewHolderBase(view) {
-        var imageView: ImageView = view.findViewById(R.id.third_party_tour_image)
+        var imageView: ImageView = view.findViewById(R.id.third_party_tour_image)!!
             private set
-        var thirdPartyLabel: TextView = view.findViewById(R.id.third_party_tour_label)
+        var thirdPartyLabel: TextView = view.findViewById(R.id.third_party_tour_label)!!
             private set
     }
 }

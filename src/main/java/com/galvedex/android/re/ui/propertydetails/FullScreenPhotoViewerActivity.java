@@ -63,7 +63,7 @@ import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
-import com.galvedex.android.ui.base.util.UiUtil;
+import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher;
 import com.galvedex.android.ui.controls.PhotoViewPager;
 import com.galvedex.android.util.App;

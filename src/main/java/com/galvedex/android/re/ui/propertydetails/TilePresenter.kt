@@ -167,9 +167,9 @@ internal class TilePresenter() : BaseMediaPresenter() {
     }
 
     class TilePresenterViewHolder(view: View) : MediaStreamListAdapter.MediaStreamViewHolderBase(view) {
-        private val imageView: ImageView = view.findViewById(R.id.tile_background_photo)
-        private val textView: TextView = view.findViewById(R.id.tile_prompt)
-        val button: Button = view.findViewById(R.id.tile_button)
+        private val imageView: ImageView = view.findViewById(R.id.tile_background_photo)!!
+        private val textView: TextView = view.findViewById(R.id.tile_prompt)!!
+        val button: Button = view.findViewById(R.id.tile_button)!!
     }
 
     /**

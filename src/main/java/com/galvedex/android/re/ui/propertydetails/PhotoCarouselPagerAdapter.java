@@ -32,7 +32,7 @@ public class PhotoCarouselPagerAdapter extends BasePhotoCarouselPagerAdapter {
         notifyDataSetChanged();
     }
 
-    public void addMediaPresenter(BaseMediaPresenter mediaPresenter, int index) {
+    public void addMediaPresenter(MediaPresenter mediaPresenter, int index) {
         mMediaPresenterContainer.addMediaPresenter(index, mediaPresenter);
         notifyDataSetChanged();
     }

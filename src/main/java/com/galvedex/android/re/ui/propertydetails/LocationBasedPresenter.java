@@ -77,16 +77,16 @@ public abstract class LocationBasedPresenter extends BaseMediaPresenter {
                             if ((lotId == null || lotId == -1 || lotId == 0) && data != null) {
                                 data.setLotId(null);
                             }
-                            BuildingMapItem mappableItem = BuildingMapItem.getNewBuildingMapItem(BuildingDetailsMapper.INSTANCE.map(data));
+                            BuildingMapItem buildingMapItem = BuildingMapItem.getNewBuildingMapItem(BuildingDetailsMapper.INSTANCE.map(data));
                             // If mapping gives no building item, mMappableItem is left null. Only
                             // the log records the failure.
-                            if (mappableItem == null) {
+                            if (buildingMapItem == null) {
                                 ZLog.error("mappableItem is null");
                                 return null;
                             }
 
                             ZLog.verbose("StreetView: GetMappableItem request succeeded!");
-                            this.mMappableItem = mappableItem;
+                            this.mMappableItem = buildingMapItem;
                             return null;
                         });
             } else { // for other MappableItems, call home lookup

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.data.ImageURL;
 import com.galvedex.android.maps.R;
-import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.ui.controls.PhotoCount;
 import com.galvedex.android.ui.controls.ProgressImageView;

@@ -38,7 +38,7 @@ class Zillow3DTourPresenter : BaseMediaPresenter {
     private val presenterUrl: String?
     private val fullScreenUrl: String?
     private var zillow3dMediaPresenter: MediaPresenterContainer? = null
-    private var mappableItemID: MappableItemID<*>? = null
+    private var mappableItemID: MappableItemID? = null
     private var customVars: Map<CustomVariable, String>? = null
     private var isWebViewError = false
 
@@ -96,7 +96,7 @@ class Zillow3DTourPresenter : BaseMediaPresenter {
         // Scroll tracking fires only for building pages; other mappable items attach without
         // analytics.
         if (mappableItemID is BuildingMapItemId) {
-            val reuiAnalyticsInterface = UIRealEstateInjectors.get(App.getApplication()).getReuiAnalyticsInterface()
+            val reuiAnalyticsInterface = UIRealEstateInjectors.get(App.getApplication()).reuiAnalyticsInterface
             reuiAnalyticsInterface.trackZillow3DTourScrollBDP(
                 "tour: bdp, position: " + (currentPosition + 1) + ", total: " + zillow3dMediaPresenter?.totalCount,
                 customVars
@@ -113,14 +113,14 @@ class Zillow3DTourPresenter : BaseMediaPresenter {
     override fun bindViewHolder(
         viewHolder: MediaStreamListAdapter.MediaStreamViewHolderBase,
         mediaPresenterContainer: MediaPresenterContainer,
-        mappableItemID: MappableItemID<*>
+        mappableItemID: MappableItemID
     ) {
         super.bindViewHolder(viewHolder, mediaPresenterContainer, mappableItemID)
 
         // The filtered container gives positions and totals counted over 3D tours alone. The
         // analytics labels use it, while the full screen launch below uses the unfiltered
         // container.
-        zillow3dMediaPresenter = mediaPresenterContainer.getFilteredMediaPresenterContainer(MediaPresenter.MediaPresenterType.ZILLOW_3D_TOUR_WEBVIEW)
+        zillow3dMediaPresenter = mediaPresenterContainer.getFilteredMediaPresenterContainer(arrayOf(MediaPresenter.MediaPresenterType.ZILLOW_3D_TOUR_WEBVIEW))
         this.mappableItemID = mappableItemID
 
         val zillow3DTourPresenterViewHolder = viewHolder as Zillow3DTourPresenterViewHolder
@@ -206,7 +206,7 @@ class Zillow3DTourPresenter : BaseMediaPresenter {
                                         mixedUse = true
                                     }
                                 }
-                                val reuiAnalyticsInterface = UIRealEstateInjectors.get(App.getApplication()).getReuiAnalyticsInterface()
+                                val reuiAnalyticsInterface = UIRealEstateInjectors.get(App.getApplication()).reuiAnalyticsInterface
                                 reuiAnalyticsInterface.trackClickZillow3DTourPresenter(
                                     "tour: bdp, position: " + (currentPosition + 1) + ", total: " + zillow3dMediaPresenter?.totalCount,
                                     currentCustomVars,
@@ -226,7 +226,7 @@ class Zillow3DTourPresenter : BaseMediaPresenter {
                         }
                     } else {
                         if (mappableItemID is BuildingMapItemId) {
-                            val reuiAnalyticsInterface = UIRealEstateInjectors.get(App.getApplication()).getReuiAnalyticsInterface()
+                            val reuiAnalyticsInterface = UIRealEstateInjectors.get(App.getApplication()).reuiAnalyticsInterface
                             reuiAnalyticsInterface.trackPanZillow3DTourPresenter(
                                 "tour: bdp, position: " + (currentPosition + 1) + ", total: " + zillow3dMediaPresenter?.totalCount,
                                 currentCustomVars
@@ -260,10 +260,10 @@ class Zillow3DTourPresenter : BaseMediaPresenter {
     }
 
     class Zillow3DTourPresenterViewHolder(view: View) : MediaStreamListAdapter.MediaStreamViewHolderBase(view) {
-        val webView: ZillowWebView = view.findViewById(R.id.virtual_tour_web_view)
-        val virtualTourContainer: ConstraintLayout = view.findViewById(R.id.virtual_tour_container)
-        val error3dTourLayout: ConstraintLayout = view.findViewById(R.id.error_layout_3d_tour)
-        val retry3dTour: MaterialButton = view.findViewById(R.id.retry_3d_tour)
+        val webView: ZillowWebView = view.findViewById(R.id.virtual_tour_web_view)!!
+        val virtualTourContainer: ConstraintLayout = view.findViewById(R.id.virtual_tour_container)!!
+        val error3dTourLayout: ConstraintLayout = view.findViewById(R.id.error_layout_3d_tour)!!
+        val retry3dTour: MaterialButton = view.findViewById(R.id.retry_3d_tour)!!
     }
 
     companion object {

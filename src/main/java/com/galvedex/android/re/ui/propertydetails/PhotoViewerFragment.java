@@ -19,12 +19,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galvedex.android.data.ImageURL;
 import com.galvedex.android.maps.R;
-import com.galvedex.android.maps.R;
 import com.galvedex.android.maps.SatelliteViewActivity;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.re.ui.hdp.HdpMapActivity;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsViewModel;
-import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.controls.DialogUtil;
@@ -126,12 +124,12 @@ public class PhotoViewerFragment extends Fragment {
         final GestureDetector gestureDetector = new GestureDetector(getActivity(), new TapGestureListener());
 
         // filter down the media presenter container first
-        mFilteredMediaPresenterContainer = mMediaPresenterContainer.getFilteredMediaPresenterContainer(
+        mFilteredMediaPresenterContainer = mMediaPresenterContainer.getFilteredMediaPresenterContainer(new MediaPresenter.MediaPresenterType[]{
                                                                         MediaPresenter.MediaPresenterType.PHOTOS,
                                                                         MediaPresenter.MediaPresenterType.SATELLITE_VIEW,
                                                                         MediaPresenter.MediaPresenterType.INSTANT_OFFER,
                                                                         MediaPresenter.MediaPresenterType.MAP,
-                                                                        MediaPresenter.MediaPresenterType.STREETVIEW);
+                                                                        MediaPresenter.MediaPresenterType.STREETVIEW});
 
         // set up the fullscreen icon
         addFullscreenPhotoShortcutButton(rootView);

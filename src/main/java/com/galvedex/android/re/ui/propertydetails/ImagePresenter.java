@@ -14,10 +14,7 @@ import com.zg.android.monitoring.ZGTelemetry;
 import com.galvedex.android.data.ImageURL;
 import com.galvedex.android.hiddenhomes.R;
 import com.galvedex.android.image.loading.ZillowImageRequest;
-import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
-import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.util.App;
@@ -119,7 +116,7 @@ public class ImagePresenter extends BaseMediaPresenter {
 
     public String getId() {
 
-        return mImageURL.getImageId();
+        return mImageURL.getImageID();
     }
 
     /*

@@ -270,7 +270,7 @@ class MediaStreamHomeDetailsViewModel(
         ) {
             affordabilityEstimateBasedMortgageChipUseCase.getMonthlyPaymentLabel(
                 hdpData.affordabilityEstimate
-            )
+            ) ?: fallbackLabel
         } else {
             fallbackLabel
         }
