@@ -954,6 +954,28 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun inject(homeInfoView: HomeInfoView) = shoppingAnalyticsBindings.homeInfoViewMembersInjector.injectMembers(homeInfoView)
 
+    /** The home details screen's injectors (HomeDetailsActivity and its details fragments). */
+    private val homeDetails = HomeDetailsBindings(
+        application, Provider { webHost }, featureFlagManagerProvider, legacyFeatureUtilProvider, analyticsProvider,
+        Provider { reuiAnalyticsInterface }, loginManagerProvider, claimHomeManagerProvider, notificationManagerProvider,
+        Provider { surveyLauncher() }, favoriteHomeManagerProvider, Provider { propertyTagManager }, viewedStateManagerProvider,
+        propertyNoteApiProvider, buildInfoProvider, Provider { imageResolution }, errorReporterProvider, resourceManagerProvider,
+        currencyFormatterProvider, installationIdProvider, Provider<ZillowCookieManager> { WebViewZillowCookieManager(webHost.uri, webHost.uri) },
+        dispatcherProvider, zillowWebServiceClientProvider,
+        Provider { claimHomeUseCaseProvider.get() }, confirmedOrVerifiedClaimedHomeUseCaseProvider, refiLinkPreApprovalClickedUseCaseProvider,
+        retrofitProvider, shouldQueueProvider, okHttpClientProvider,
+    )
+
+    override fun inject(activity: com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity) = homeDetails.inject(activity)
+
+    override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment) = homeDetails.inject(fragment)
+
+    override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment) = homeDetails.inject(fragment)
+
+    override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment) = homeDetails.inject(fragment)
+
+    override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragment) = homeDetails.inject(fragment)
+
     /** The rental application's injectors (the apply-now screen). */
     private val renterApplication = RenterApplicationBindings(
         application, analyticsProvider, loginManagerProvider, featureFlagManagerProvider, dispatcherProvider, Provider { webHost }

@@ -8,6 +8,11 @@ import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.re.ui.PhotoUploadActivity
 import com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
+import com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragment
+import com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment
+import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment
+import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
 import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.re.ui.util.SurveyLauncher
@@ -43,6 +48,16 @@ interface UIRealEstateInjectors {
 
     fun inject(activity: SavedSearchListActivity)
     fun inject(activity: FullScreenPhotoViewerActivity)
+
+    fun inject(activity: HomeDetailsActivity)
+
+    fun inject(fragment: TemplatedPropertyDetailsFragment)
+
+    fun inject(fragment: TemplatedHomeDetailsFragment)
+
+    fun inject(fragment: NativeHomeDetailsFragment)
+
+    fun inject(fragment: MediaStreamHomeDetailsFragment)
 
     fun surveyLauncher(): SurveyLauncher
 

@@ -28,6 +28,7 @@ import com.galvedex.android.ui.base.mappable.CardListener;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
 import com.galvedex.android.ui.base.mappable.MapMarkerOption;
 import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
 import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewAdapter;
 import com.galvedex.android.util.App;
 import com.galvedex.android.util.StringUtil;
@@ -36,7 +37,6 @@ import com.galvedex.android.util.ZLog;
 import com.squareup.anvil.annotations.ContributesTo;
 
 import java.io.Serializable;
-import java.lang.reflect.Method;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.List;
@@ -55,14 +55,6 @@ import javax.inject.Provider;
  */
 public class HomeMapItem implements MappableItem, Serializable {
     private static final long serialVersionUID = -1521852224481360459L;
-
-    /**
-     * Activity that shows home details. It is looked up by name because
-     * re.ui.homedetailsscreen.HomeDetailsActivity does not compile yet (pending); once it does,
-     * launchDetailActivity can call HomeDetailsActivity.launch(launcher) directly.
-     */
-    private static final String HOME_DETAILS_ACTIVITY =
-            "com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity";
 
     /** Implemented by the app component; fills the injected fields of a HomeMapItem. */
     @ContributesTo(scope = AppScope.class)
@@ -346,13 +338,7 @@ public class HomeMapItem implements MappableItem, Serializable {
         if (launcher.getMappableItemID() == null) {
             launcher.setMappableItemID(mHomeMapItemId);
         }
-        try {
-            Class<?> activityClass = Class.forName(HOME_DETAILS_ACTIVITY);
-            Method launch = activityClass.getMethod("launch", DetailsContextLauncher.class);
-            launch.invoke(null, launcher);
-        } catch (ReflectiveOperationException e) {
-            ZLog.error("Unable to launch home details for zpid " + getZpid() + ": " + e);
-        }
+        HomeDetailsActivity.launch(launcher);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment
 import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject;
-import com.galvedex.android.ui.base.util.UiUtil;
+import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.util.App;
 import com.galvedex.android.util.ResourceManager;
 
@@ -47,7 +47,7 @@ public class BaseTemplateJavascriptObject extends UniversalJavascriptObject impl
     }
 
     public BaseTemplateJavascriptObject(ZillowWebViewFragment webView, ZillowAnalyticsInterface zai) {
-        super(webView, zai);
+        super(webView);
     }
 
     /**
@@ -79,6 +79,55 @@ public class BaseTemplateJavascriptObject extends UniversalJavascriptObject impl
      * Each template callback below does nothing by default; subclasses override the ones their
      * page uses, and calls from the page to the others are silently ignored.
      */
+    /** A link in the page to another home opens its details, as the owning screen shows them. */
+    @Override
+    @JavascriptInterface
+    public void displayHomeDetails(int zpid, String source, String categoryTitle) {
+        mOwningFragment.displayHomeDetails(zpid, source, categoryTitle);
+    }
+
+    @Override
+    @JavascriptInterface
+    public void close() {
+
+    }
+
+    @Override
+    @JavascriptInterface
+    public void openContactedRentals() {
+
+    }
+
+    @Override
+    @JavascriptInterface
+    public void getConsentFromUser(String consentKey, boolean useProxyEmail, String proxyEmail) {
+
+    }
+
+    @Override
+    @JavascriptInterface
+    public void loginAndSetPasswordForFreepassUser(String email, String password, String adId, String pushToken, String analyticsId) {
+
+    }
+
+    @Override
+    @JavascriptInterface
+    public void loginUser(String email, String password, String adId) {
+
+    }
+
+    @Override
+    @JavascriptInterface
+    public void formComplete() {
+
+    }
+
+    @Override
+    @JavascriptInterface
+    public void browseListings() {
+
+    }
+
     @Override
     @JavascriptInterface
     public void setStreetViewAngle(boolean isPanoramaTile, double angle) {

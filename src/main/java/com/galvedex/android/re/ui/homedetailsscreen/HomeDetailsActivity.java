@@ -28,11 +28,11 @@ import com.galvedex.android.dagger.Injector;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeInfoContainer;
 import com.galvedex.android.data.HomeSearchFilter;
-import com.galvedex.android.data.ILocationLookupResult;
+import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser;
 import com.galvedex.android.data.PropertyInfoContainer;
 import com.galvedex.android.data.UserInfo;
-import com.galvedex.android.experimentation.legacy.ABTestManager;
-import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
+import com.galvedex.android.util.ABTestManager;
+import com.galvedex.android.util.RemoteConfigKeys;
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.hdp.framework.domain.HdpVariant;
 import com.galvedex.android.maps.MapSearchRepository;
@@ -68,7 +68,7 @@ import com.galvedex.android.ui.base.util.SurveyManager;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.controls.DialogFragmentUtil;
 import com.galvedex.android.ui.controls.DialogUtil;
-import com.galvedex.android.util.PackageUtil;
+import com.galvedex.android.zillowmap.util.PackageUtil;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
@@ -847,7 +847,6 @@ public class HomeDetailsActivity extends ZillowBaseActivity implements SoftKeybo
         PersonalNoteActivity.launch(this, action, zpid, noteMenuItemId);
     }
 
-    @Override
     public void updateBounds(String bounds) {
     }
 
@@ -857,17 +856,17 @@ public class HomeDetailsActivity extends ZillowBaseActivity implements SoftKeybo
     }
 
     @Override
-    public void onHomesUpdateEnd(int clientTag, boolean success, boolean isNewSearch) {
+    public void onHomesUpdateEnd(int status, boolean isCached) {
         refreshFragmentAfterLoginOrRegister();
     }
 
     @Override
-    public void onHomesLocationSearchStart() {
+    public void onHomesLocationSearchStart(String location) {
         // NO-OP
     }
 
     @Override
-    public void onHomesLocationSearchSuccess(ILocationLookupResult lookupResult, PropertyInfoContainer propertyInfoContainer) {
+    public void onHomesLocationSearchSuccess(LocationLookupProtoBufParser.LocationLookupResult lookupResult, PropertyInfoContainer propertyInfoContainer, String location) {
         // NO-OP
     }
 

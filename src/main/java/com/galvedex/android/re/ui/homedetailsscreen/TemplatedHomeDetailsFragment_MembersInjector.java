@@ -31,7 +31,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class TemplatedHomeDetailsFragment_MembersInjector implements MembersInjector<TemplatedHomeDetailsFragment> {
+public final class TemplatedHomeDetailsFragment_MembersInjector {
   // The constructor holds no providers, so injectMembers on this instance cannot supply values.
   // Callers set fields through the static methods below.
   public TemplatedHomeDetailsFragment_MembersInjector() {

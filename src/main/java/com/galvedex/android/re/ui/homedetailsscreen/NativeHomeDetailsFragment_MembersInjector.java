@@ -21,7 +21,7 @@ import dagger.MembersInjector;
  * straight into a field of the fragment, so those fields must stay non-private and in this
  * package.
  */
-public final class NativeHomeDetailsFragment_MembersInjector implements MembersInjector<NativeHomeDetailsFragment> {
+public final class NativeHomeDetailsFragment_MembersInjector {
 
 
   /**

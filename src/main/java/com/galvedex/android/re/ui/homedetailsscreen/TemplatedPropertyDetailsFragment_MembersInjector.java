@@ -40,7 +40,7 @@ import dagger.MembersInjector;
     "unchecked",
     "rawtypes"
 })
-public final class TemplatedPropertyDetailsFragment_MembersInjector implements MembersInjector<TemplatedPropertyDetailsFragment> {
+public final class TemplatedPropertyDetailsFragment_MembersInjector {
   // No providers are held. Injection happens only through the static methods, and each stores its
   // argument unchanged, including null.
   public TemplatedPropertyDetailsFragment_MembersInjector() {

@@ -19,7 +19,7 @@ import com.galvedex.android.webservices.hdp.media.stream.TimeZoneApi;
 import dagger.MembersInjector;
 
 @SuppressWarnings("nullness")
-public final class MediaStreamHomeDetailsFragment_MembersInjector implements MembersInjector<MediaStreamHomeDetailsFragment> {
+public final class MediaStreamHomeDetailsFragment_MembersInjector {
   /**
    * Each method assigns one field of the fragment with no null check; fields must be non-private
    * for this package-level access, and each holds nothing until its injector has run.

@@ -14,7 +14,7 @@ import com.galvedex.android.webservices.di.host.WebHost;
 import dagger.MembersInjector;
 
 @SuppressWarnings("nullness")
-public final class HomeDetailsActivity_MembersInjector implements MembersInjector<HomeDetailsActivity> {
+public final class HomeDetailsActivity_MembersInjector {
   /**
    * Each injector writes straight to a non-private field, so these fields must stay visible to
    * this package; the value is stored as given, with no null check.

@@ -318,7 +318,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         templatedHomeDetailsFragment.mUrl = url;
 
         HashMap<String, Object> intentParams = detailsContextLauncher.getIntentParams();
-        templatedHomeDetailsFragment.mIntentParams = intentParams;
+        templatedHomeDetailsFragment.mIntentParams = (HashMap) intentParams;
 
         Uri deepLinkUri = detailsContextLauncher.getDeepLinkUri();
         templatedHomeDetailsFragment.mDeeplinkUri = deepLinkUri;

@@ -1,0 +1,111 @@
+package com.galvedex.android.re.ui.homedetailsscreen
+
+import android.app.Activity
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.Media
+import com.galvedex.android.re.ui.R
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A home card of the Search tab's list opens the home in HomeDetailsActivity, which shows the
+ * stand-in server's details of it; a home the server fails to look up shows the network error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HomeDetailsActivityTest.App::class)
+class HomeDetailsActivityTest {
+
+    /** The app, on the stand-in server from its start. */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:$PORT").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(PORT)
+
+    @Test
+    fun aHomeCardOpensTheHomesDetails() {
+        val photos = Media.AllPropertyPhotos(listOf("http://localhost:$PORT/p/1.jpg"), listOf("http://localhost:$PORT/p/1-hi.jpg"))
+        server.serve(entry(home(1, 39.01, -95.01, price = 725_000).copy(bathrooms = 2f, livingArea = 1640, media = Media(allPropertyPhotos = photos))))
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launchIntent()).setup().get()
+        idle()
+        val searchTab = tabs.tabLayoutController.currentFragment!!
+        searchTab.requireView().requireViewById<View>(R.id.search_tab_toggle_button).performClick()
+        idle()
+        val recycler = searchTab.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        awaitOnMainLooper { recycler.childCount > 0 && texts(recycler).any { "1 Pine St" in it } }
+        recycler.getChildAt(0).performClick()
+        idle()
+
+        val started = shadowOf(tabs).nextStartedActivity
+        assertEquals(HomeDetailsActivity::class.java.name, started.component!!.className)
+        val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, started).setup().get()
+        awaitOnMainLooper { server.requests.any { it.path == "/api/public/v1/home-details" } && texts(content(details)).any { "$725,000" in it } }
+        println("Home details: ${texts(content(details))}")
+        assertTrue(texts(content(details)).any { "1 Pine St" in it })
+        assertEquals("1", server.requests.last { it.path == "/api/public/v1/home-details" }.form["zpid"])
+    }
+
+    @Test
+    fun aHomeTheServerFailsToLookUpShowsTheNetworkError() {
+        server.serve(entry(home(2, 39.02, -95.02), status = 503))
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(2)))
+        val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitOnMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        println("After HTTP 503: $message")
+        assertEquals(details.getString(R.string.master_could_not_connect_to_zillow_please_check), message)
+    }
+
+    private fun launchIntent() = ApplicationProvider.getApplicationContext<App>().let {
+        it.packageManager.getLaunchIntentForPackage(it.packageName)!!
+    }
+
+    private fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).also {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 4000)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private companion object {
+        val PORT = StandInServerRule.PORT
+    }
+}
