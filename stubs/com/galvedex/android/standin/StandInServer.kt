@@ -74,6 +74,7 @@ class StandInServer @JvmOverloads constructor(
         server.createContext(FAVORITE_PROPERTY_PATH) { handle(it, FAVORITE_PROPERTY_PATH, ::favoriteProperty, "GET") }
         StandInPush().register(this, server)
         StandInOnboarding(data).register(this, server)
+        StandInHomeDetails(data).register(this, server)
         com.galvedex.android.standin.maps.StandInMaps.install()
     }
 
