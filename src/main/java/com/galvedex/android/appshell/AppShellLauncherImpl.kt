@@ -2,6 +2,8 @@ package com.galvedex.android.appshell
 
 import android.app.Activity
 import com.galvedex.android.re.ui.controller.TabLayoutController
+import com.galvedex.android.re.ui.homes.SearchFilterManager
+import com.galvedex.android.util.ZGeoPoint
 
 /**
  * Launches [MainTabActivity]. A tab kind the tab bar doesn't show opens the search tab; the account
@@ -10,6 +12,11 @@ import com.galvedex.android.re.ui.controller.TabLayoutController
 class AppShellLauncherImpl : AppShellLauncher {
     override fun launch(activity: Activity, type: MainTabItem.Type) {
         MainTabActivity.launch(activity, tabOf(type))
+    }
+
+    override fun launch(activity: Activity, type: MainTabItem.Type, location: ZGeoPoint?) {
+        location?.let { SearchFilterManager.getInstance().filter.setBounds(it.toPointZGeoRect()) }
+        launch(activity, type)
     }
 
     override fun launchWithNotificationOnboarding(activity: Activity) {

@@ -20,6 +20,11 @@ class MapSearchRepository private constructor() {
         lastSearch.postValue(null)
     }
 
+    /** Drops the region chips of the search, e.g. when a screen shows a home outside it. */
+    fun clearChips() {
+        chips.postValue(emptyList())
+    }
+
     companion object {
         private val repository by lazy { MapSearchRepository() }
 

@@ -116,6 +116,28 @@ class HomeUpdateManager(
         lookedUpItems[id] = item
     }
 
+    /**
+     * Takes the homes of a lookup made outside a search (e.g. the home a link opened) as looked-up
+     * items, so screens find them by id; [searchCenter], when given, becomes the last search's
+     * center. With [notifyListeners] the listeners hear of it as a location search's result. A
+     * lookup has no pages, so [isPageRequest] changes nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun handleLocationLookupResult(
+        lookupResult: LocationLookupProtoBufParser.LocationLookupResult?,
+        propertyInfoContainer: PropertyInfoContainer?,
+        location: String?,
+        isPageRequest: Boolean,
+        searchCenter: ZGeoPoint?,
+        notifyListeners: Boolean
+    ) {
+        propertyInfoContainer?.let { MappableItemContainerBuilderCompat().setProperties(it).build().forEach(::addMappableItem) }
+        searchCenter?.let { lastSearchCenter = it }
+        if (notifyListeners) {
+            listeners.toList().forEach { it.onHomesLocationSearchSuccess(lookupResult, propertyInfoContainer, location) }
+        }
+    }
+
     /** The map area of the last search, or null before one ran. */
     fun getLastRect(): ZGeoRect? = lastRect
 
