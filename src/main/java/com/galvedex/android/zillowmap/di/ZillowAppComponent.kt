@@ -759,6 +759,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectReuiAnalyticsInterface(fragment, reuiAnalyticsInterface)
     }
 
+    override fun inject(activity: com.galvedex.android.re.ui.PhotoUploadActivity) =
+        com.galvedex.android.re.ui.PhotoUploadActivity_MembersInjector(
+            Provider { zillowImageLoader() }, Provider { favoriteHomeManagerInterface }, Provider { propertyImageApi }, androidApplicationProvider,
+        ).injectMembers(activity)
+
     private val surveyManagerProvider: Provider<SurveyManager> =
         singleton(Provider { SurveyManager(RetrofitSurveyApi(retrofitProvider.get(), shouldQueueProvider.get())) })
 

@@ -8,8 +8,8 @@ data class Clickstream(
     val clickstreamTrigger: ClickstreamTrigger? = null,
     val semantic: Semantic? = null,
     val userInformation: UserInformation? = null,
-    val propertyInformation: PropertyInformation? = null,
-    val propertyTags: PropertyTags? = null,
+    var propertyInformation: PropertyInformation? = null,
+    var propertyTags: PropertyTags? = null,
     val contactRequestForm: ContactRequestForm? = null,
     val savedSearch: SavedSearch? = null,
     val misoUpsell: MisoUpsell? = null,
@@ -30,7 +30,9 @@ data class Clickstream(
     val multimodalData: MultimodalData? = null,
     val rentalApplication: RentalApplication? = null,
     val rentalApplicationTerm: RentalApplicationTerm? = null,
-    val rentalsLead: RentalsLead? = null
+    val rentalsLead: RentalsLead? = null,
+    val financingCTA: FinancingCTA? = null,
+    val hdpMortgageRowDetails: HdpMortgageRowDetails? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -60,6 +62,8 @@ data class Clickstream(
         private var rentalApplication: RentalApplication? = null
         private var rentalApplicationTerm: RentalApplicationTerm? = null
         private var rentalsLead: RentalsLead? = null
+        private var financingCTA: FinancingCTA? = null
+        private var hdpMortgageRowDetails: HdpMortgageRowDetails? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
 
@@ -114,6 +118,10 @@ data class Clickstream(
 
         fun rentalsLead(rentalsLead: RentalsLead?): Builder = apply { this.rentalsLead = rentalsLead }
 
+        fun financingCTA(financingCTA: FinancingCTA?): Builder = apply { this.financingCTA = financingCTA }
+
+        fun hdpMortgageRowDetails(hdpMortgageRowDetails: HdpMortgageRowDetails?): Builder = apply { this.hdpMortgageRowDetails = hdpMortgageRowDetails }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -141,7 +149,9 @@ data class Clickstream(
             multimodalData = multimodalData,
             rentalApplication = rentalApplication,
             rentalApplicationTerm = rentalApplicationTerm,
-            rentalsLead = rentalsLead
+            rentalsLead = rentalsLead,
+            financingCTA = financingCTA,
+            hdpMortgageRowDetails = hdpMortgageRowDetails
         )
     }
 }
