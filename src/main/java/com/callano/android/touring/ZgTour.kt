@@ -1,8 +1,13 @@
 package com.callano.android.touring
 
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
 import androidx.fragment.app.FragmentActivity
+import com.callano.android.touring.form.contactagent.ZgFormContactAgentFormData
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
+import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.squareup.moshi.Moshi
@@ -53,4 +58,21 @@ object ZgTour {
         isDefaultTourFormEnabled: Boolean,
         isInstantBookEnabled: Boolean,
     ): Boolean = propertyTourType in getSupportedTourTypes(isDefaultTourFormEnabled, isInstantBookEnabled)
+
+    /** Starts the library's contact-agent form (ZgFormContactAgentActivity) with [contactAgentFormData]. */
+    fun getContactAgentLaunchIntent(context: Context, contactAgentFormData: ZgFormContactAgentFormData): Intent =
+        Intent().setClassName(context, CONTACT_AGENT_FORM_ACTIVITY).putExtra("contactAgentFormStartData", contactAgentFormData)
+
+    /**
+     * Starts the library's tour form (ZgTourFormActivity) for [tourFormData] and, for a standard
+     * tour whose time is already picked, [standardTourContactData]. The form and the start data it
+     * reads them from (ZgTourFormActivityStartDestinationData) are in the touring area, not built yet.
+     */
+    fun getTourFormLaunchIntent(context: Context, tourFormData: ZgTourFormData, standardTourContactData: Parcelable?): Intent =
+        Intent().setClassName(context, TOUR_FORM_ACTIVITY)
+            .putExtra("tourFormData", tourFormData)
+            .putExtra("standardTourContactData", standardTourContactData)
+
+    private const val CONTACT_AGENT_FORM_ACTIVITY = "com.callano.android.touring.form.contactagent.ZgFormContactAgentActivity"
+    private const val TOUR_FORM_ACTIVITY = "com.callano.android.touring.form.ZgTourFormActivity"
 }

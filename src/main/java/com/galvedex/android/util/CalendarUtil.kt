@@ -1,5 +1,9 @@
 package com.galvedex.android.util
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.provider.CalendarContract
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -16,5 +20,33 @@ object CalendarUtil {
         today.set(Calendar.SECOND, 0)
         today.set(Calendar.MILLISECOND, 0)
         return today
+    }
+
+    /**
+     * Opens the calendar app on a new event ([title] at [location], from [beginTimeMillis] to
+     * [endTimeMillis]) for the user to save; without a calendar app nothing opens.
+     */
+    @JvmStatic
+    fun addToCalendar(
+        context: Context?,
+        title: String?,
+        location: String?,
+        description: String?,
+        beginTimeMillis: Long,
+        endTimeMillis: Long,
+    ) {
+        context ?: return
+        val intent = Intent(Intent.ACTION_INSERT)
+            .setData(CalendarContract.Events.CONTENT_URI)
+            .putExtra(CalendarContract.Events.TITLE, title)
+            .putExtra(CalendarContract.Events.EVENT_LOCATION, location)
+            .putExtra(CalendarContract.Events.DESCRIPTION, description)
+            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTimeMillis)
+            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTimeMillis)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ZLog.warn("No calendar app to add the event to: $e")
+        }
     }
 }

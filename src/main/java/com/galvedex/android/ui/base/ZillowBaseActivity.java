@@ -38,6 +38,11 @@ public class ZillowBaseActivity extends Hilt_ZillowBaseActivity {
     /** When the screen was last shown (uptime millis). */
     private long mResumedAt = SystemClock.uptimeMillis();
 
+    /** Starts measuring the time on this screen again (as a new resume does). */
+    public void startTimer() {
+        mResumedAt = SystemClock.uptimeMillis();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

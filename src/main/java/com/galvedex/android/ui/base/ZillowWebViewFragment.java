@@ -170,6 +170,11 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
         ZLog.warn("launchRenterProfile() is not supported here, mode=" + mode);
     }
 
+    /** Called when the page hands over the renter's contact details to keep for the renter profile. */
+    public void cacheRenterProfileContactInfo(String name, String phoneNumber, String email) {
+        ZLog.warn("cacheRenterProfileContactInfo() is not supported here");
+    }
+
     /** Whether the page is a building's contact form, which analytics reports apart. */
     public boolean isBuildingContact() {
         return false;
@@ -321,6 +326,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
                         progressBar.setVisibility(View.INVISIBLE);
                     }
                 }
+                ZillowWebViewFragment.this.onProgressChanged(view, newProgress);
             }
 
             @Override
@@ -670,6 +676,10 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
         int requestedOffset = DisplayUtilities.dipsToPixels(getActivity(), yoffset);
         webView.scrollTo(0, requestedOffset);
         webView.requestFocus();
+    }
+
+    /** The page's load progress (0 to 100), for subclasses that follow it. */
+    protected void onProgressChanged(WebView view, int progress) {
     }
 
     public void markForReload() {

@@ -26,6 +26,7 @@ import com.galvedex.android.zganalytics.schema.v2.SavedSearch
 import com.galvedex.android.zganalytics.schema.v2.SearchFilter
 import com.galvedex.android.zganalytics.schema.v2.SearchMap
 import com.galvedex.android.zganalytics.schema.v2.SearchResult
+import com.galvedex.android.zganalytics.schema.v2.ShareHome
 import com.galvedex.android.zganalytics.schema.v2.Semantic
 import com.galvedex.android.zganalytics.schema.v2.UserInformation
 
@@ -157,6 +158,36 @@ object ClickstreamUtil {
             propertyInfoBlock,
             referralUrl,
         )
+
+    /** The user picked the app ([shareHome]) to share a home with. */
+    @JvmStatic
+    fun createNewLaneEventShareAppChosen(
+        propertyInfoBlock: PropertyInformation?,
+        referralUrl: String?,
+        propertyTagInfo: PropertyTags?,
+        shareHome: ShareHome?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.SHARE_HOME_APP_CHOSEN,
+        ClickstreamTriggerInfo.SHARE_HOME_APP_CHOSEN,
+        SemanticInfo.SHARE_HOME_APP_CHOSEN,
+        propertyInfoBlock,
+        referralUrl,
+        propertyTagInfo,
+    ).copy(shareHome = shareHome)
+
+    /** The user tapped the tooltip of the estimated payment in the price chip, with its [financingCTA]. */
+    @JvmStatic
+    fun createNewLaneEventClickTooltipFinanceChip(
+        propertyInfoBlock: PropertyInformation?,
+        financingCTA: FinancingCTA?,
+        referralUrl: String?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.CLICK_TOOLTIP_FINANCE_CHIP,
+        ClickstreamTriggerInfo.CLICK_TOOLTIP_FINANCE_CHIP,
+        SemanticInfo.CLICK_TOOLTIP_FINANCE_CHIP,
+        propertyInfoBlock,
+        referralUrl,
+    ).copy(financingCTA = financingCTA)
 
     @JvmStatic
     fun createNewLaneEventShareCanceled(

@@ -1,5 +1,9 @@
 package com.galvedex.android.ui.base.javascript;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.data.ClaimedHomeData;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -63,6 +67,11 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 
         // added to better handle sticky custom vars.
         Map<CustomVariable, String> getStickyCustomVars();
+    }
+
+    /** A screen that can claim the home it shows when the page asks (an implicit claim). */
+    public interface UniversalJavascriptClaimHomeHelper {
+        void implicitClaimHome(@NonNull MappableItem claimedHome, @Nullable ClaimedHomeData.ClaimedHomeSubType claimedHomeSubType);
     }
 
     // App objects for the subclasses, set through UniversalJavascriptObject_MembersInjector.

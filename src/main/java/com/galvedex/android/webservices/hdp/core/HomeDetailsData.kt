@@ -67,6 +67,8 @@ data class HomeDetailsData(
     val ownerInfo: RentalListingOwnerContact? = null,
     val roomForRent: RoomForRent? = null,
     val homeValueChartData: List<HomeValueDataSeries>? = null,
+    /** The listing's virtual open house, when it has one (the details call carries none yet). */
+    val virtualOpenHouse: com.galvedex.android.data.VirtualOpenHouse? = null,
 ) {
     val hdpChip: HdpChip? get() = hdpChips
     val propertyImageURLList: List<ImageURL>? get() = photos

@@ -32,7 +32,8 @@ data class Clickstream(
     val rentalApplicationTerm: RentalApplicationTerm? = null,
     val rentalsLead: RentalsLead? = null,
     val financingCTA: FinancingCTA? = null,
-    val hdpMortgageRowDetails: HdpMortgageRowDetails? = null
+    val hdpMortgageRowDetails: HdpMortgageRowDetails? = null,
+    val shareHome: ShareHome? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
