@@ -1,14 +1,23 @@
 package com.galvedex.android.re.ui.savedsearchesscreen
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.re.ui.R
+import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
+import com.google.android.material.tabs.TabLayout
 import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
@@ -31,8 +40,8 @@ import org.robolectric.annotation.Config
 import java.net.ServerSocket
 
 /**
- * A saved search opens as the Updates tab opens it (the app's saved search list intent): its
- * screen lists the homes that the stand-in server finds in the search's area.
+ * A saved search opens from the Updates tab: its screen lists the homes that the stand-in server
+ * finds in the search's area, and its map button shows them on a map.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavedSearchListActivityTest.App::class)
@@ -66,9 +75,12 @@ class SavedSearchListActivityTest {
         awaitOnMainLooper { savedSearchManager.getCachedSavedSearchList().searchCount == 1 }
     }
 
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
     @Test
-    fun aSavedSearchListsTheHomesInItsArea() {
-        val screen = open("S1")
+    fun aSavedSearchOpensFromTheUpdatesTabAndListsTheHomesInItsArea() {
+        val screen = openFromUpdatesTab("Near Pine St")
         awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
         val shown = texts(screen.window.decorView).toMutableSet()
         // The cards below the first come into view as the list scrolls.
@@ -92,6 +104,29 @@ class SavedSearchListActivityTest {
         awaitOnMainLooper { pins(map.requireView()).isNotEmpty() }
         println("Map pins: ${pins(map.requireView())}")
         assertEquals(listOf("1 Pine St", "2 Pine St"), pins(map.requireView()))
+        // A pin's tap shows its home's card.
+        pinViews(map.requireView()).first { "2 Pine St" in it.contentDescription }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = map.getViewPager()!!
+        assertEquals(View.VISIBLE, pager.visibility)
+        val card = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        println("Card: ${texts(card)}")
+        assertTrue("2 Pine St" in texts(card))
+    }
+
+    @Test
+    fun anEditedSearchIsSavedAndReportedBack() {
+        val screen = open("S1")
+        awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
+        shadowOf(screen).clickMenuItem(R.id.menu_edit)
+        val filterScreen = generateSequence { shadowOf(screen).nextStartedActivityForResult }.first().intent
+        // The filter screen answers with the search renamed.
+        val edited = (filterScreen.getSerializableExtra("HomesFilterActivity.FILTER") as HomeSearchFilter).apply { description = "Pine St, renamed" }
+        shadowOf(screen).receiveResult(filterScreen, Activity.RESULT_OK, Intent().putExtra("HomesFilter.output.filter", edited))
+        awaitOnMainLooper { server.savedSearches.searches().single().description == "Pine St, renamed" }
+        assertEquals("Pine St, renamed", screen.supportActionBar?.title)
+        // The result is set again once the edited search has loaded.
+        awaitOnMainLooper { shadowOf(screen).resultIntent?.getBooleanExtra("SavedSearchListActivity.result.edited", false) == true }
     }
 
     /** The street of each pin the map shows. */
@@ -102,9 +137,31 @@ class SavedSearchListActivityTest {
         else -> emptyList()
     }
 
+    private fun pinViews(view: View): List<View> = when {
+        view is android.widget.ImageView && view.visibility == View.VISIBLE && view.contentDescription != null -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { pinViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun anUnknownSavedSearchClosesTheScreen() {
         assertTrue(open("NO-SUCH-SEARCH").isFinishing)
+    }
+
+    /** Starts the app as the launcher does, shows the Updates tab and taps the saved search [name]. */
+    private fun openFromUpdatesTab(name: String): SavedSearchListActivity {
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(Tab.SAVED_SEARCH.ordinal)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        composeRule.onNodeWithText(name).performClick()
+        val started = generateSequence { shadowOf(tabs).nextStartedActivity }
+            .first { it.component?.className == SavedSearchListActivity::class.java.name }
+        val screen = Robolectric.buildActivity(SavedSearchListActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
     }
 
     /** Opens the saved search [id] with the intent the Updates tab starts. */
