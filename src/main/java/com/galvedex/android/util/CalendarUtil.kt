@@ -1,7 +1,7 @@
 package com.galvedex.android.util
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
 import android.provider.CalendarContract
 import java.util.Calendar
@@ -23,28 +23,27 @@ object CalendarUtil {
     }
 
     /**
-     * Opens the calendar app on a new event ([title] at [location], from [beginTimeMillis] to
-     * [endTimeMillis]) for the user to save; without a calendar app nothing opens.
+     * Opens the calendar app on a new event with these details, for the person to save. Without a
+     * calendar app nothing happens beyond a log line.
      */
     @JvmStatic
     fun addToCalendar(
-        context: Context?,
+        activity: Activity,
         title: String?,
         location: String?,
         description: String?,
-        beginTimeMillis: Long,
-        endTimeMillis: Long,
+        startMillis: Long,
+        endMillis: Long,
     ) {
-        context ?: return
         val intent = Intent(Intent.ACTION_INSERT)
             .setData(CalendarContract.Events.CONTENT_URI)
             .putExtra(CalendarContract.Events.TITLE, title)
             .putExtra(CalendarContract.Events.EVENT_LOCATION, location)
             .putExtra(CalendarContract.Events.DESCRIPTION, description)
-            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTimeMillis)
-            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTimeMillis)
+            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startMillis)
+            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endMillis)
         try {
-            context.startActivity(intent)
+            activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             ZLog.warn("No calendar app to add the event to: $e")
         }

@@ -412,6 +412,12 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
         return com.galvedex.android.ui.R.layout.webview_with_toolbar;
     }
 
+    /**
+     * The page's load progress (0 to 100) changed; subclasses that follow the load override this.
+     */
+    protected void onProgressChanged(WebView view, int progress) {
+    }
+
     public WebView getWebView()
     {
         return webView;
@@ -676,10 +682,6 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
         int requestedOffset = DisplayUtilities.dipsToPixels(getActivity(), yoffset);
         webView.scrollTo(0, requestedOffset);
         webView.requestFocus();
-    }
-
-    /** The page's load progress (0 to 100), for subclasses that follow it. */
-    protected void onProgressChanged(WebView view, int progress) {
     }
 
     public void markForReload() {

@@ -1,5 +1,6 @@
 package com.galvedex.android.ui.controls
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -15,12 +16,18 @@ open class ZillowWebView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : WebView(context, attrs, defStyleAttr) {
 
-    /** Where the page was last touched, in pixels from its top (to scroll a focused field into view). */
+    /**
+     * Where, in pixels from the top of this view, the last touch went down or moved; the home
+     * details screens scroll a field the keyboard would cover back into view with it.
+     */
     var touchCoordinateY: Float = 0f
         private set
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
-        event?.let { touchCoordinateY = it.y + scrollY }
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_MOVE) {
+            touchCoordinateY = event.y
+        }
         return super.onTouchEvent(event)
     }
 }

@@ -159,36 +159,6 @@ object ClickstreamUtil {
             referralUrl,
         )
 
-    /** The user picked the app ([shareHome]) to share a home with. */
-    @JvmStatic
-    fun createNewLaneEventShareAppChosen(
-        propertyInfoBlock: PropertyInformation?,
-        referralUrl: String?,
-        propertyTagInfo: PropertyTags?,
-        shareHome: ShareHome?,
-    ): Clickstream = homeEvent(
-        EnvelopeInfo.SHARE_HOME_APP_CHOSEN,
-        ClickstreamTriggerInfo.SHARE_HOME_APP_CHOSEN,
-        SemanticInfo.SHARE_HOME_APP_CHOSEN,
-        propertyInfoBlock,
-        referralUrl,
-        propertyTagInfo,
-    ).copy(shareHome = shareHome)
-
-    /** The user tapped the tooltip of the estimated payment in the price chip, with its [financingCTA]. */
-    @JvmStatic
-    fun createNewLaneEventClickTooltipFinanceChip(
-        propertyInfoBlock: PropertyInformation?,
-        financingCTA: FinancingCTA?,
-        referralUrl: String?,
-    ): Clickstream = homeEvent(
-        EnvelopeInfo.CLICK_TOOLTIP_FINANCE_CHIP,
-        ClickstreamTriggerInfo.CLICK_TOOLTIP_FINANCE_CHIP,
-        SemanticInfo.CLICK_TOOLTIP_FINANCE_CHIP,
-        propertyInfoBlock,
-        referralUrl,
-    ).copy(financingCTA = financingCTA)
-
     @JvmStatic
     fun createNewLaneEventShareCanceled(
         propertyInfoBlock: PropertyInformation?,
@@ -202,6 +172,36 @@ object ClickstreamUtil {
         referralUrl,
         propertyTagInfo,
     )
+
+    /** The user picked the app to share a home with, named in [shareHomeInfo]. */
+    @JvmStatic
+    fun createNewLaneEventShareAppChosen(
+        propertyInfoBlock: PropertyInformation?,
+        referralUrl: String?,
+        propertyTagInfo: PropertyTags?,
+        shareHomeInfo: ShareHome?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.SHARE_HOME_APP_CHOSEN,
+        ClickstreamTriggerInfo.SHARE_HOME_APP_CHOSEN,
+        SemanticInfo.SHARE_HOME_APP_CHOSEN,
+        propertyInfoBlock,
+        referralUrl,
+        propertyTagInfo,
+    ).copy(shareHome = shareHomeInfo)
+
+    /** The user opened the estimated-payment tooltip of the home details chip. */
+    @JvmStatic
+    fun createNewLaneEventClickTooltipFinanceChip(
+        propertyInfoBlock: PropertyInformation?,
+        financingCTA: FinancingCTA?,
+        referralUrl: String?,
+    ): Clickstream = homeEvent(
+        EnvelopeInfo.CLICK_TOOLTIP_FINANCE_CHIP,
+        ClickstreamTriggerInfo.CLICK_TOOLTIP_FINANCE_CHIP,
+        SemanticInfo.CLICK_TOOLTIP_FINANCE_CHIP,
+        propertyInfoBlock,
+        referralUrl,
+    ).copy(financingCTA = financingCTA)
 
     @JvmStatic
     fun createNewLaneEventSaveHomeFromHdp(
