@@ -573,6 +573,21 @@ object ClickstreamUtil {
         rmxMediaDetails: RmxMediaDetails?,
     ): Clickstream = plainEvent(envelope, trigger, semantic).copy(rmxMediaDetails = rmxMediaDetails)
 
+    /** The financing link (chip) of a home's details was shown; [financingCTA] says where it leads. */
+    @JvmStatic
+    fun createNewLaneEventViewFinanceChip(
+        propertyInfoBlock: PropertyInformation?,
+        financingCTA: FinancingCTA?,
+        referralUrl: String?,
+    ): Clickstream =
+        homeEvent(
+            EnvelopeInfo.VIEW_FINANCE_CHIP,
+            ClickstreamTriggerInfo.VIEW_FINANCE_CHIP,
+            SemanticInfo.VIEW_FINANCE_CHIP,
+            propertyInfoBlock,
+            referralUrl,
+        ).copy(financingCTA = financingCTA)
+
     /** The financing link (chip) of a home's details was clicked; [financingCTA] says where it leads. */
     @JvmStatic
     fun createNewLaneEventClickFinanceChip(
