@@ -38,11 +38,6 @@ public class ZillowBaseActivity extends Hilt_ZillowBaseActivity {
     /** When the screen was last shown (uptime millis). */
     private long mResumedAt = SystemClock.uptimeMillis();
 
-    /** Starts measuring the time on this screen again (as a new resume does). */
-    public void startTimer() {
-        mResumedAt = SystemClock.uptimeMillis();
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -123,6 +118,11 @@ public class ZillowBaseActivity extends Hilt_ZillowBaseActivity {
     /** How long (ms) the screen has been showing since it was last resumed. */
     public long getTimeInActivity() {
         return SystemClock.uptimeMillis() - mResumedAt;
+    }
+
+    /** Starts the time in the screen over from now, e.g. when a new home is shown in it. */
+    public void startTimer() {
+        mResumedAt = SystemClock.uptimeMillis();
     }
 
     /** White title and up arrow on a black toolbar, for the screens that show photos. */
