@@ -6,9 +6,8 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.info.BuildInfo
-import com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment
-
 import com.galvedex.android.re.ui.PhotoUploadActivity
+import com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
 import com.galvedex.android.re.ui.util.SurveyLauncher
 import com.galvedex.android.ui.base.ImageResolution
@@ -37,11 +36,11 @@ interface UIRealEstateInjectors {
 
     fun inject(activity: PersonalNoteActivity)
 
+    fun inject(activity: PhotoUploadActivity)
+
     fun inject(fragment: BareBonesWebViewFragment)
 
     fun inject(activity: SavedSearchListActivity)
-
-    fun inject(activity: PhotoUploadActivity)
 
     fun surveyLauncher(): SurveyLauncher
 

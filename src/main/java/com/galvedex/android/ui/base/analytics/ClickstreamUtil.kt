@@ -26,8 +26,8 @@ import com.galvedex.android.zganalytics.schema.v2.SavedSearch
 import com.galvedex.android.zganalytics.schema.v2.SearchFilter
 import com.galvedex.android.zganalytics.schema.v2.SearchMap
 import com.galvedex.android.zganalytics.schema.v2.SearchResult
-import com.galvedex.android.zganalytics.schema.v2.ShareHome
 import com.galvedex.android.zganalytics.schema.v2.Semantic
+import com.galvedex.android.zganalytics.schema.v2.ShareHome
 import com.galvedex.android.zganalytics.schema.v2.UserInformation
 
 /**

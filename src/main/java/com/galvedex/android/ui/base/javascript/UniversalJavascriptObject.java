@@ -1,9 +1,5 @@
 package com.galvedex.android.ui.base.javascript;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import com.galvedex.android.ui.base.mappable.MappableItem;
-import com.galvedex.android.data.ClaimedHomeData;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -15,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import android.text.Html;
 import android.webkit.JavascriptInterface;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galvedex.android.analytics.CustomVariable;
 import com.galvedex.android.analytics.FacebookEventLogger;
@@ -25,10 +23,12 @@ import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.analytics.ApptentiveEventTracker;
 import com.galvedex.android.analytics.ZillowAnalytics;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
+import com.galvedex.android.data.ClaimedHomeData;
 import com.galvedex.android.ui.base.LegacyCookieSyncronizer;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface;
+import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.util.ActivityNavigatorUtil;
 import com.galvedex.android.util.StringUtil;
