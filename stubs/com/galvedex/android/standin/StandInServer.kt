@@ -85,6 +85,7 @@ class StandInServer @JvmOverloads constructor(
         server.createContext(FAVORITE_PROPERTY_PATH) { handle(it, FAVORITE_PROPERTY_PATH, ::favoriteProperty, "GET") }
         StandInPush().register(this, server)
         StandInOnboarding(data, claimedHomes).register(this, server)
+        StandInHomeDetails(data).register(this, server)
         com.galvedex.android.standin.maps.StandInMaps.install()
     }
 

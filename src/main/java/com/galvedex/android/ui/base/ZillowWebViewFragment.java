@@ -170,6 +170,11 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
         ZLog.warn("launchRenterProfile() is not supported here, mode=" + mode);
     }
 
+    /** Called when the page hands over the renter's contact details to keep for the renter profile. */
+    public void cacheRenterProfileContactInfo(String name, String phoneNumber, String email) {
+        ZLog.warn("cacheRenterProfileContactInfo() is not supported here");
+    }
+
     /** Whether the page is a building's contact form, which analytics reports apart. */
     public boolean isBuildingContact() {
         return false;
