@@ -820,6 +820,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectClaimHomeManager(fragment, claimHomeManagerProvider.get())
         com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectZillowAnalyticsInterface(fragment, analyticsProvider.get())
         com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectReuiAnalyticsInterface(fragment, reuiAnalyticsInterface)
+    }
+
     /**
      * The photo viewer's members. Its save-homes launcher, CTA external route provider and submit
      * flow intent provider have no implementation in the tree yet and stay unset.
