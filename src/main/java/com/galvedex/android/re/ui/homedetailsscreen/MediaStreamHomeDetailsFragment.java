@@ -866,7 +866,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
         }
         mMediaStreamListAdapter = new MediaStreamListAdapter(mediaPresenterContainer, mMappableItem.getId(), new WeakReference<>(this));
         mRecyclerView.setAdapter(mMediaStreamListAdapter);
-        mImagePresenterContainer = mediaPresenterContainer.getFilteredMediaPresenterContainer(MediaPresenterType.PHOTOS);
+        mImagePresenterContainer = mediaPresenterContainer.getFilteredMediaPresenterContainer(new MediaPresenterType[]{MediaPresenterType.PHOTOS});
         if (mediaStreamViewModel != null) {
             updateHomeIsHiddenIndicator(mediaStreamViewModel.isHidden().getValue());
             if (mDestinationScrollIndex != null) {
@@ -901,7 +901,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
         boolean isImageHidden = mediaStreamViewModel != null ? mediaStreamViewModel.isHidden().getValue() : false;
         ImagePresenter newImage = new ImagePresenter(newPhotoURL, mHome.isZillowOwned(), isImageHidden);
         mMediaStreamListAdapter.addUploadedImage(newImage);
-        mImagePresenterContainer = mMediaStreamListAdapter.getMediaPresenterContainer().getFilteredMediaPresenterContainer(MediaPresenterType.PHOTOS);
+        mImagePresenterContainer = mMediaStreamListAdapter.getMediaPresenterContainer().getFilteredMediaPresenterContainer(new MediaPresenterType[]{MediaPresenterType.PHOTOS});
         if (mediaStreamViewModel != null) {
             updateHomeIsHiddenIndicator(mediaStreamViewModel.isHidden().getValue());
         }

@@ -126,7 +126,7 @@ import com.galvedex.android.ui.base.mappable.MediaAction;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.ui.base.util.ContactUtil;
 import com.galvedex.android.ui.base.util.ToolbarUtil;
-import com.galvedex.android.ui.base.util.UiUtil;
+import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.controls.ButtonBarWithProgressBar;
 import com.galvedex.android.ui.controls.CacheableWebView;

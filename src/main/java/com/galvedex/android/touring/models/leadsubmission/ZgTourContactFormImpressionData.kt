@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Where and how a contact form was shown, sent with its lead so the impression can be matched.
  */
 @Parcelize
-data class ZgTourContactFormImpressionData(
+data class ZgTourContactFormImpressionData @JvmOverloads constructor(
     val experienceName: ZgFormLeadImpressionExperienceName,
     val contactFormLocation: ContactFormLocation,
     val contactFormVariant: String?,
