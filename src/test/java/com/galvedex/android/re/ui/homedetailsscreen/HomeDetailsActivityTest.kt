@@ -91,7 +91,7 @@ class HomeDetailsActivityTest {
         it.packageManager.getLaunchIntentForPackage(it.packageName)!!
     }
 
-    private fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).also {
+    private fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content)!!.also {
         it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         it.layout(0, 0, 1080, 4000)
     }
