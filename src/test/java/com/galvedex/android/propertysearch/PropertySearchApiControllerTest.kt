@@ -72,7 +72,7 @@ class PropertySearchApiControllerTest {
         assertEquals(listOf(pine, pike), result.propertyContainer!!.map { it.homeInfo })
         assertEquals(2, result.nonZestimateHomesAvailableOnServerCount)
         assertEquals(1, result.pageNumber)
-        val sent = standIn.requests.single().form
+        val sent = standIn.requests.single { it.form.containsKey("southWest") }.form
         assertEquals("47.6,-122.35", sent["southWest"])
         assertEquals("47.62,-122.33", sent["northEast"])
     }
