@@ -65,8 +65,9 @@ class HomeDetailsActivityTest {
         recycler.getChildAt(0).performClick()
         idle()
 
-        val started = shadowOf(tabs).nextStartedActivity
-        assertEquals(HomeDetailsActivity::class.java.name, started.component!!.className)
+        // The first start also opened the onboarding sign-in step; the card's screen comes after it.
+        val started = generateSequence { shadowOf(tabs).nextStartedActivity }
+            .first { it.component?.className == HomeDetailsActivity::class.java.name }
         val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, started).setup().get()
         awaitOnMainLooper { server.requests.any { it.path == "/api/public/v1/home-details" } && texts(content(details)).any { "$725,000" in it } }
         println("Home details: ${texts(content(details))}")
