@@ -84,7 +84,7 @@ internal class StandInHomeDetails(private val data: StandInHomes) {
             home.bathrooms?.let { add(element("baths", number(it.toDouble()), "ba")) }
             home.livingArea?.let { add(element("livingArea", number(it.toDouble()), "sqft")) }
         })
-        home.zestimate?.let { add("additionalFacts", JsonArray().apply { add(element("zestimate", money(it), null)) }) }
+        add("additionalFacts", JsonArray().apply { home.zestimate?.let { add(element("zestimate", money(it), null)) } })
         add("status", text(statusLabel(home)))
         add("location", JsonArray().apply {
             add(text(home.getStreetAddress()))

@@ -705,8 +705,8 @@ interface ZillowAnalyticsInterface {
      * contact Id to be sent to Adjust
      */
     fun trackAdjustEvent(
-        eventKey: ZillowAnalyticsTraits.AdjustEventKey, zipCode: String,
-        contactId: String
+        eventKey: ZillowAnalyticsTraits.AdjustEventKey, zipCode: String?,
+        contactId: String?
     )
 
     /**

@@ -35,6 +35,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.HdpViewToggleViewModelFactor
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity_MembersInjector
 import com.galvedex.android.re.ui.homedetailsscreen.MediaPresenterUtil_Factory
+import com.galvedex.android.feature.savehomes.di.SaveHomesSingletonModule
 import com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragment
 import com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragment_MembersInjector
 import com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment
@@ -229,6 +230,7 @@ internal class HomeDetailsBindings(
         TemplatedPropertyDetailsFragment_MembersInjector.injectApplication(fragment, application)
         TemplatedPropertyDetailsFragment_MembersInjector.injectZillowCookieManager(fragment, zillowCookieManager.get())
         TemplatedPropertyDetailsFragment_MembersInjector.injectInstallationIdProvider(fragment, installationIdProvider.get())
+        TemplatedPropertyDetailsFragment_MembersInjector.injectBuildInfo(fragment, buildInfo.get())
     }
 
     fun inject(fragment: TemplatedHomeDetailsFragment) {
@@ -266,6 +268,7 @@ internal class HomeDetailsBindings(
         NativeHomeDetailsFragment_MembersInjector.injectReuiAnalyticsInterface(fragment, reuiAnalytics.get())
         NativeHomeDetailsFragment_MembersInjector.injectPropertyNoteApi(fragment, propertyNoteApi.get())
         NativeHomeDetailsFragment_MembersInjector.injectBuildInfo(fragment, buildInfo.get())
+        NativeHomeDetailsFragment_MembersInjector.injectPropertyTagSheetFragmentId(fragment, SaveHomesSingletonModule().providePropertyTagSheetFragmentId())
     }
 
     fun inject(fragment: MediaStreamHomeDetailsFragment) {

@@ -299,7 +299,7 @@ class REUIAnalytics(
     override fun trackApptentiveSavedHomesPageviewLoggedIn(activity: Activity) = event("trackApptentiveSavedHomesPageviewLoggedIn", activity)
     override fun trackApptentiveEmailSubmitAgentFromProfile(activity: Activity) = event("trackApptentiveEmailSubmitAgentFromProfile", activity)
     override fun trackUAWebviewEvent(owningFragment: Fragment, category: String, action: String, label: String, value: Long, customVariableMap: Map<*, String>?) = event("trackUAWebviewEvent", owningFragment, category, action, label, value, customVariableMap)
-    override fun trackAdjustEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey, zipCode: String, contactId: String) = event("trackAdjustEvent", eventKey, zipCode, contactId)
+    override fun trackAdjustEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey, zipCode: String?, contactId: String?) = event("trackAdjustEvent", eventKey, zipCode, contactId)
     override fun trackAdjustEvent(eventKey: ZillowAnalyticsTraits.AdjustEventKey) = event("trackAdjustEvent", eventKey)
     override fun trackAdjustDeeplinkAttribution(uri: Uri, context: Application) = event("trackAdjustDeeplinkAttribution", uri, context)
 

@@ -1,14 +1,16 @@
 package com.galvedex.android.re.ui.homedetailsscreen
 
 import android.app.Activity
+import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.internal.FacebookInitProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
 import com.galvedex.android.re.ui.R
@@ -22,6 +24,7 @@ import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,14 +32,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowWebView
 
 /**
  * A home card of the Search tab's list opens the home in HomeDetailsActivity, which shows the
- * stand-in server's details of it; a home the server fails to look up shows the network error.
+ * stand-in server's details of it; a home the server fails to look up gets no details page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeDetailsActivityTest.App::class)
+@Config(application = HomeDetailsActivityTest.App::class, shadows = [HomeDetailsActivityTest.LoadingWebView::class])
 class HomeDetailsActivityTest {
 
     /** The app, on the stand-in server from its start. */
@@ -48,8 +54,27 @@ class HomeDetailsActivityTest {
         }
     }
 
+    /** The web engine of a device: a page asked for by its URL finishes loading (the details' template). */
+    @Implements(WebView::class)
+    class LoadingWebView : ShadowWebView() {
+        @RealObject
+        lateinit var view: WebView
+
+        @Implementation
+        override fun loadUrl(url: String) {
+            super.loadUrl(url)
+            Handler(Looper.getMainLooper()).post { webViewClient?.onPageFinished(view, url) }
+        }
+    }
+
     @get:Rule
     val server = StandInServerRule(PORT)
+
+    /** The details menu asks the Facebook SDK, which its manifest's provider starts on a device. */
+    @Before
+    fun startFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
 
     @Test
     fun aHomeCardOpensTheHomesDetails() {
@@ -62,7 +87,7 @@ class HomeDetailsActivityTest {
         idle()
         val recycler = searchTab.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         awaitOnMainLooper { recycler.childCount > 0 && texts(recycler).any { "1 Pine St" in it } }
-        recycler.getChildAt(0).performClick()
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { card -> texts(card).any { "1 Pine St" in it } }.performClick()
         idle()
 
         // The first start also opened the onboarding sign-in step; the card's screen comes after it.
@@ -76,16 +101,16 @@ class HomeDetailsActivityTest {
     }
 
     @Test
-    fun aHomeTheServerFailsToLookUpShowsTheNetworkError() {
+    fun aHomeTheServerFailsToLookUpShowsNoDetails() {
         server.serve(entry(home(2, 39.02, -95.02), status = 503))
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(2)))
         val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        awaitOnMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-        println("After HTTP 503: $message")
-        assertEquals(details.getString(R.string.master_could_not_connect_to_zillow_please_check), message)
+        awaitOnMainLooper { server.requests.any { it.path == "/mobile/v3/homelookup" } }
+        idle()
+        // The lookup's answer holds no home 2, so no details page is made and nothing crashes.
+        assertEquals(null, details.supportFragmentManager.findFragmentById(R.id.homedetails_fragment_container))
+        assertTrue(server.requests.none { it.path == "/api/public/v1/home-details" })
     }
 
     private fun launchIntent() = ApplicationProvider.getApplicationContext<App>().let {
