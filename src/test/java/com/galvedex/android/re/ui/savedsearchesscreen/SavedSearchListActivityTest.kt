@@ -67,8 +67,9 @@ class SavedSearchListActivityTest {
         server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
-        // The manager the Updates tab lists from (the process's first app's, on the shared port).
-        val savedSearchManager = SavedSearchManager.getInstance()
+        // This app's manager: SavedSearchManager.getInstance() keeps the first app's for the process.
+        val savedSearchManager = Injector.injector(ApplicationProvider.getApplicationContext(), SavedSearchManager.SavedSearchManagerInjector::class.java)
+            .savedSearchManager()
         savedSearchManager.listSavedSearches(true, null, null)
         awaitOnMainLooper { savedSearchManager.getCachedSavedSearchList().searchCount == 1 }
     }
