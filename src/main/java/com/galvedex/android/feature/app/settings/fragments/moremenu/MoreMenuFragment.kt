@@ -43,6 +43,9 @@ class MoreMenuFragment : Fragment() {
         ViewCompat.requireViewById<View>(view, R.id.more_menu_notifications).setOnClickListener {
             communicatorViewModel.openNotificationSettings()
         }
+        ViewCompat.requireViewById<View>(view, R.id.more_menu_calculators).setOnClickListener {
+            (parentFragment as? MoreMenuHostFragment)?.showCalculatorMenu()
+        }
         return view
     }
 

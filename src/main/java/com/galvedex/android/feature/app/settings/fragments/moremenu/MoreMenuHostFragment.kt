@@ -5,13 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.galvedex.android.feature.app.settings.fragments.calculators.CalculatorMenuFragment
+import com.galvedex.android.feature.app.settings.model.calculators.CalculatorMenuItemType
+import com.galvedex.android.feature.app.settings.model.calculators.CalculatorMenuNavigationItem
+import com.galvedex.android.feature.app.settings.navigation.moremenu.MoreMenuCoordinator
+import com.galvedex.android.libs.mvvm.ZListItem
+import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity
+import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity
+import com.galvedex.android.mortgage.ui.calculators.RefinanceCalculatorActivity
 import com.galvedex.android.ui.base.R
+import com.galvedex.android.ui.base.ZillowBaseApplication
 
 /**
  * The More tab when the profile menu is on. It holds its own stack of child screens, starting
  * with [MoreMenuFragment], so back first walks that stack (see [handleBack]).
  */
-class MoreMenuHostFragment : Fragment() {
+class MoreMenuHostFragment : Fragment(), MoreMenuCoordinator {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.more_menu_host_fragment, container, false)
@@ -24,6 +33,40 @@ class MoreMenuHostFragment : Fragment() {
             childFragmentManager.beginTransaction()
                 .add(R.id.more_menu_host_container, MoreMenuFragment())
                 .commit()
+        }
+    }
+
+    /**
+     * Shows the calculator menu above the More menu; back returns to the menu.
+     */
+    fun showCalculatorMenu() {
+        childFragmentManager.beginTransaction()
+            .replace(R.id.more_menu_host_container, CalculatorMenuFragment.newInstance(this))
+            .addToBackStack(null)
+            .commit()
+    }
+
+    /**
+     * Opens the calculator of a calculator menu row, as the mortgage menu of the navigation drawer did.
+     * Market trends (the mortgage app's MarketTrendsActivity) is not part of this app, so its row opens nothing.
+     */
+    override fun calculatorMenuItemSelected(item: ZListItem) {
+        val activity = activity ?: return
+        val analytics = ZillowBaseApplication.getInstance().analytics
+        when ((item as? CalculatorMenuNavigationItem)?.type) {
+            CalculatorMenuItemType.PAYMENT_CALCULATOR -> {
+                analytics.trackPaymentCalculatorMenuNavigation()
+                PaymentCalculatorActivity.launch(activity)
+            }
+            CalculatorMenuItemType.AFFORDABILITY_CALCULATOR -> {
+                analytics.trackAffordabilityCalculatorMenuNavigation()
+                AffordabilityCalculatorActivity.launch(activity)
+            }
+            CalculatorMenuItemType.REFINANCE_CALCULATOR -> {
+                analytics.trackRefinanceCalculatorMenuNavigation()
+                RefinanceCalculatorActivity.launch(activity)
+            }
+            else -> Unit
         }
     }
 
