@@ -6,15 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.galvedex.android.feature.app.settings.fragments.calculators.CalculatorMenuFragment
-import com.galvedex.android.feature.app.settings.model.calculators.CalculatorMenuItemType
-import com.galvedex.android.feature.app.settings.model.calculators.CalculatorMenuNavigationItem
 import com.galvedex.android.feature.app.settings.navigation.moremenu.MoreMenuCoordinator
+import com.galvedex.android.feature.app.settings.navigation.moremenu.openCalculatorMenuItem
 import com.galvedex.android.libs.mvvm.ZListItem
-import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity
-import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity
-import com.galvedex.android.mortgage.ui.calculators.RefinanceCalculatorActivity
 import com.galvedex.android.ui.base.R
-import com.galvedex.android.ui.base.ZillowBaseApplication
 
 /**
  * The More tab when the profile menu is on. It holds its own stack of child screens, starting
@@ -46,28 +41,8 @@ class MoreMenuHostFragment : Fragment(), MoreMenuCoordinator {
             .commit()
     }
 
-    /**
-     * Opens the calculator of a calculator menu row, as the mortgage menu of the navigation drawer did.
-     * Market trends (the mortgage app's MarketTrendsActivity) is not part of this app, so its row opens nothing.
-     */
     override fun calculatorMenuItemSelected(item: ZListItem) {
-        val activity = activity ?: return
-        val analytics = ZillowBaseApplication.getInstance().analytics
-        when ((item as? CalculatorMenuNavigationItem)?.type) {
-            CalculatorMenuItemType.PAYMENT_CALCULATOR -> {
-                analytics.trackPaymentCalculatorMenuNavigation()
-                PaymentCalculatorActivity.launch(activity)
-            }
-            CalculatorMenuItemType.AFFORDABILITY_CALCULATOR -> {
-                analytics.trackAffordabilityCalculatorMenuNavigation()
-                AffordabilityCalculatorActivity.launch(activity)
-            }
-            CalculatorMenuItemType.REFINANCE_CALCULATOR -> {
-                analytics.trackRefinanceCalculatorMenuNavigation()
-                RefinanceCalculatorActivity.launch(activity)
-            }
-            else -> Unit
-        }
+        activity?.let { openCalculatorMenuItem(it, item) }
     }
 
     /**
