@@ -10,12 +10,12 @@ interface PersonalizedPaymentTooltipBottomSheetProvider {
      */
     @Composable
     fun BuildTooltipBottomSheet(
-        headline: String,
-        body: String,
-        count: Int?,
-        onDismiss: () -> Unit,
-        onLinkClick: () -> Unit,
-        onButtonClick: () -> Unit,
-        tooltipViewState: LinkState,
+        tooltipTitle: String,
+        tooltipText: String,
+        headerIconResId: Int?,
+        onShowTooltip: (() -> Unit)?,
+        onDismissTooltip: () -> Unit,
+        onLinkClicked: (() -> Unit)?,
+        tooltipLink: LinkState?,
     )
 }
