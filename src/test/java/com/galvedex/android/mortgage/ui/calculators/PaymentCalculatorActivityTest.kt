@@ -64,6 +64,23 @@ class PaymentCalculatorActivityTest {
         assertEquals("", calculator.requireViewById<TextView>(R.id.payment_calculator_monthly_payment).text.toString())
     }
 
+    @Test
+    fun affordabilityKeepsDebtsWithin36PercentOfIncome() {
+        val calculator = Robolectric.buildActivity(AffordabilityCalculatorActivity::class.java).setup().get()
+        fun type(id: Int, text: String) = calculator.requireViewById<EditText>(id).setText(text)
+        type(R.id.affordability_calculator_annual_income, "120000")
+        type(R.id.affordability_calculator_monthly_debts, "600")
+        type(R.id.affordability_calculator_down_payment, "60000")
+        type(R.id.affordability_calculator_interest_rate, "6")
+
+        // 36% of $10,000 a month less $600 of debts leaves $3,000, which borrows $500,375 at 6% over 30 years.
+        assertEquals("You can afford a home of $560,375",
+            calculator.requireViewById<TextView>(R.id.affordability_calculator_affordable_price).text.toString())
+        type(R.id.affordability_calculator_monthly_debts, "3600")
+        assertEquals("Your monthly debts leave no room for a mortgage payment",
+            calculator.requireViewById<EditText>(R.id.affordability_calculator_monthly_debts).error?.toString())
+    }
+
     private fun openPaymentCalculator(): PaymentCalculatorActivity {
         val main = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
