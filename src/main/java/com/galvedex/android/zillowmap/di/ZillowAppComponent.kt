@@ -321,7 +321,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     OnboardingComponent,
     AppSettingsGraph.Holder,
     ImxComponent.Parent,
-    com.galvedex.android.ctaprovider.CtaProviderSingletonEntryPoint {
+    com.galvedex.android.ctaprovider.CtaProviderSingletonEntryPoint,
+    com.callano.android.touring.form.contactagent.di.ContactAgentFormParent,
+    com.galvedex.android.re.ui.util.ZgTourInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -386,6 +388,28 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     val zgTourZgGraphGqlRepoProvider: Provider<ZgTourZgGraphGqlRepo> = singleton(
         ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory.create(ZgTourSingletonModule(), Provider { ZgTour })
     )
+
+    /** What the contact-agent form takes from the app ([com.callano.android.touring.form.contactagent.di.ContactAgentFormParent]). */
+    override val tourFeatureFlags: com.galvedex.android.touring.experimentation.TourFeatureFlags
+        get() = com.galvedex.android.touring.experimentation.TourFeatureFlags(featureFlagManagerProvider.get())
+
+    private val inlineModuleRepoProvider: Provider<com.callano.android.touring.form.di.InlineModuleRepo> =
+        singleton(Provider { com.callano.android.touring.form.di.InlineModuleRepo() })
+
+    override val inlineModuleRepo: com.callano.android.touring.form.di.InlineModuleRepo
+        get() = inlineModuleRepoProvider.get()
+
+    override val zgTourZgGraphGqlRepo: ZgTourZgGraphGqlRepo
+        get() = zgTourZgGraphGqlRepoProvider.get()
+
+    /** What the touring forms' launch data reads from the app ([com.galvedex.android.re.ui.util.ZgTourInjector]). */
+    override fun getZillowCookieManager(): ZillowCookieManager = WebViewZillowCookieManager(webHost.uri, webHost.uri)
+
+    override fun zgTour(): ZgTour = ZgTour
+
+    override fun featureFlagManager(): FeatureFlagManager = featureFlagManagerProvider.get()
+
+    override fun getLoginManagerInterface(): LoginManagerInterface = loginManagerProvider.get()
 
     /**
      * Built with the component (not on first use) so that it has followed the activity lifecycle
@@ -1018,7 +1042,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory.provide_PushNotificationPermissionViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_EconsentViewModelKeyFactory.provide_EconsentViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey(),
-            TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey()
+            TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
+            com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
@@ -1064,7 +1089,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 TangleViewModelScope_VMInject_Module_Companion_Provide_AbadViewerViewModelFactory.create(
                     `EconsentSingletonModule_ProvidesAbadRepo$legacy_public_releaseFactory`.create(EconsentSingletonModule()),
                     econsentAnalyticsTrackerProvider
-                )
+                ),
+            com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
+                com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders
     }
 
@@ -1126,6 +1153,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 LoginManager.getInstance().changePasswordApi = authApi
                 ZgTour.apolloClient = it.zgTourApolloClient
                 ZgTour.perimeterXManager = TouringPxManager_Factory.newInstance().asGtaCorePerimeterXManager()
+                ZgTourHostSetup.configure(application, it.okHttpClientProvider.get(), { it.webHost.uri }, it.analyticsProvider.get())
             }
 
         private fun <T> javax.inject.Provider<T>.asDagger(): Provider<T> = Providers.asDaggerProvider(this)
