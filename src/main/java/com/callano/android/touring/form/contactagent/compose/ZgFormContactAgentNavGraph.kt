@@ -29,13 +29,13 @@ fun ZgFormContactAgentNavGraph(
 ) {
     NavHost(
         navController = navController,
-        startDestination = if (placement.isInline() && isConfirmedLead) {
+        startDestination = (if (placement.isInline() && isConfirmedLead) {
             InlineContactFormConfirmationRoute
         } else if (isFormDataFetched) {
             ZgFormContactAgentFormRoute
         } else {
             ZgFormContactAgentLoadingRoute
-        }.createRoute()
+        }).createRoute()
     ) {
         ZgFormContactAgentLoadingRoute.addNavigationRoute(this) {
             // Keying the view model by the back stack entry id gives each entry its own instance,
