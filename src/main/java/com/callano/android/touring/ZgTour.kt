@@ -38,10 +38,14 @@ object ZgTour {
 
     lateinit var webViewIntentProvider: TourWebViewIntentProvider
 
-    lateinit var webHostUrl: String
+    /** Gives the web host of the moment (the host app's server setting); the host app sets it when it starts. */
+    var webHostUrlProvider: (() -> String)? = null
+
+    val webHostUrl: String
+        get() = webHostUrlProvider!!()
 
     val isWebHostUrlSet: Boolean
-        get() = ::webHostUrl.isInitialized
+        get() = webHostUrlProvider != null
 
     lateinit var moshi: Moshi
 

@@ -42,6 +42,9 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val savedSearches: StandInSavedSearches
         get() = server!!.savedSearches
 
+    /** The leads the touring lead service has kept, once [serve] has started it. */
+    fun leads() = server!!.leads.leads()
+
     override fun before() = folder.create()
 
     override fun after() {

@@ -36,7 +36,7 @@ internal object ZgTourHostSetup {
     ) {
         ZgTour.moshi = Moshi.Builder().build()
         ZgTour.tourRestRepo = ZgTourRestRepo(okHttpClient, hostUrl = webHostUrl)
-        ZgTour.webHostUrl = webHostUrl()
+        ZgTour.webHostUrlProvider = webHostUrl
         ZgTour.analyticsContract = TouringAnalytics(analytics)
         ZgTour.questionnaireIntentProvider = object : TourQuestionnaireIntentProvider {
             override fun getLaunchIntent(inputData: TourQuestionnaireInputData): Intent =
