@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.callano.android.touring.ZgTour
 import com.galvedex.android.re.ui.util.getZgTourContactAgentFormData
@@ -24,7 +23,13 @@ import com.galvedex.android.touring.models.TourContactFormRenderData
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadImpressionExperienceName
 import com.galvedex.android.touring.models.leadsubmission.ZgTourContactFormImpressionData
-import com.google.gson.JsonParser
+import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
+import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestType
+import androidx.compose.ui.test.hasText
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -68,7 +73,7 @@ class ZgFormContactAgentActivityTest {
         assertEquals(7, lead.getAsJsonObject("property").get("zpid").asInt)
         assertTrue(lead.getAsJsonObject("sender").toString().contains("ada@example.com"))
         assertTrue(lead.toString().contains("Ada Lovelace"))
-        awaitOnMainLooper { compose.onAllNodes(androidx.compose.ui.test.hasText("Message sent")).fetchSemanticsNodes().isNotEmpty() }
+        awaitOnMainLooper { compose.onAllNodes(hasText("Message sent")).fetchSemanticsNodes().isNotEmpty() }
         println("Lead kept: $lead")
     }
 
@@ -88,19 +93,47 @@ class ZgFormContactAgentActivityTest {
         assertTrue(standIn.leads().isEmpty())
     }
 
+    /**
+     * Job 26: after an opaque contact form, the tour upgrades page offers the stand-in's tour days for the
+     * home; the day picked is sent as a tour lead and handed to the submit flow.
+     */
+    @Test
+    fun aTourDayPickedAfterTheMessageIsRequested() {
+        standIn.serve(entry(home(7, 47.6, -122.3)))
+        val screen = launch(variant = "opaque")
+        awaitOnMainLooper { compose.onAllNodes(hasTag("EMAIL")).fetchSemanticsNodes().isNotEmpty() }
+        mapOf("NAME" to "Ada Lovelace", "PHONE" to "2065550123", "EMAIL" to "ada@example.com", "MESSAGE" to "Hi")
+            .forEach { (field, text) -> compose.onNodeWithTag(tag(field)).performTextInput(text) }
+        compose.onNodeWithTag("TEST_TAG_CONTACT_AGENT_SUBMIT_BUTTON").performScrollTo().performClick()
+
+        awaitOnMainLooper { compose.onAllNodes(hasText("Your message was sent!")).fetchSemanticsNodes().isNotEmpty() }
+        val day = LocalDate.now(ZoneId.of("America/Los_Angeles")).plusDays(3)
+        compose.onNodeWithTag("ZG_TOUR_DATE_ITEM_2")
+            .assertTextContains(day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US))).performClick()
+        compose.onNodeWithText("Select this date").performScrollTo().performClick()
+
+        awaitOnMainLooper { standIn.leads().size == 2 }
+        val tour = standIn.leads().last()
+        assertEquals("tour_upgrade", tour.getAsJsonObject("sender").get("delayReason").asString)
+        awaitOnMainLooper { shadowOf(screen).peekNextStartedActivity() != null }
+        val submitFlow = shadowOf(screen).nextStartedActivity.getParcelableExtra<SubmitFlowInputData>("inputData")!!
+        assertEquals(7 to SubmitFlowRequestType.REQUEST_TOUR, submitFlow.zpid to submitFlow.requestType)
+        println("Tour request kept: $tour; submit flow: $submitFlow")
+    }
+
     private fun tag(field: String) = "TEST_TAG_CONTACT_AGENT_INPUT_$field"
 
     private fun hasTag(field: String) = androidx.compose.ui.test.hasTestTag(tag(field))
 
     /** Starts the form the way the home details screen does, with the home's render data. */
-    private fun launch(): ZgFormContactAgentActivity {
+    private fun launch(variant: String = "agent_directory"): ZgFormContactAgentActivity {
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val data = getZgTourContactAgentFormData(
             zpid = 7,
-            tourContactFormRenderData = TourContactFormRenderData(variant = "agent_directory", impressionId = "imp-1", leadId = "lead-1"),
+            tourContactFormRenderData = TourContactFormRenderData(variant = variant, impressionId = "imp-1", leadId = "lead-1"),
             featureFlags = LegacyTourFeatureFlags(false, false, false, false, false),
             impressionData = ZgTourContactFormImpressionData(
-                ZgFormLeadImpressionExperienceName.EXPERIENCE_NAME_Z_RE_PHONE, ContactFormLocation.HDP_MAIN_CTA, "agent_directory", null, "imp-1"
+                ZgFormLeadImpressionExperienceName.EXPERIENCE_NAME_Z_RE_PHONE, ContactFormLocation.HDP_MAIN_CTA, variant, null, "imp-1"
             ),
             placement = TourFormPlacement.LIGHTBOX,
             zmCookies = emptyList(),
