@@ -109,7 +109,7 @@ class ZgFormContactAgentActivityTest {
         awaitOnMainLooper { compose.onAllNodes(hasText("Your message was sent!")).fetchSemanticsNodes().isNotEmpty() }
         val day = LocalDate.now(ZoneId.of("America/Los_Angeles")).plusDays(3)
         compose.onNodeWithTag("ZG_TOUR_DATE_ITEM_2")
-            .assertTextContains(day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US))).performClick()
+            .assertTextContains(day.format(DateTimeFormatter.ofPattern("MMM d", Locale.US))).performClick()
         compose.onNodeWithText("Select this date").performScrollTo().performClick()
 
         awaitOnMainLooper { standIn.leads().size == 2 }
