@@ -14,6 +14,7 @@ import com.facebook.internal.FacebookInitProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
 import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowWebView
 
 /**
  * A home card of the Search tab's list opens the home in HomeDetailsActivity, which shows the
- * stand-in server's details of it; a home the server fails to look up gets no details page.
+ * stand-in server's details of it and its gallery opens full screen; a home the server fails to look up gets no details page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeDetailsActivityTest.App::class, shadows = [HomeDetailsActivityTest.LoadingWebView::class])
@@ -98,6 +99,15 @@ class HomeDetailsActivityTest {
         println("Home details: ${texts(content(details))}")
         assertTrue(texts(content(details)).any { "1 Pine St" in it })
         assertEquals("1", server.requests.last { it.path == "/api/public/v1/home-details" }.form["zpid"])
+
+        // The gallery's photo opens the full-screen viewer.
+        val gallery = details.findViewById<RecyclerView>(R.id.list_view)!!
+        awaitOnMainLooper { gallery.childCount > 0 }
+        gallery.getChildAt(0).performClick()
+        val viewer = Robolectric.buildActivity(FullScreenPhotoViewerActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        idle()
+        println("Viewer: ${viewer.supportActionBar?.title} ${texts(content(viewer))}")
+        assertEquals("1 of 1", viewer.supportActionBar?.title.toString())
     }
 
     @Test
