@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.galvedex.android.external.links.UriAction
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
@@ -62,6 +63,15 @@ class MainTabActivity : ZillowBaseActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A link's action waits for the tabs to show, then is done on the current tab's screen.
+        pendingUriAction?.let {
+            pendingUriAction = null
+            it.performAction(tabLayoutController.currentFragment)
+        }
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (!tabLayoutController.handleBackPress()) {
@@ -81,6 +91,10 @@ class MainTabActivity : ZillowBaseActivity() {
     }
 
     companion object {
+        /** What a link asks of the screen the tabs show next (see TabNavBackstackBuilder). */
+        @JvmStatic
+        var pendingUriAction: UriAction? = null
+
         // ZillowMapActivityModule reads the starting tab under this key.
         private const val EXTRA_STARTING_TAB = "starting-tab-index"
         private const val EXTRA_REQUEST_NOTIFICATION_PERMISSION = "request-notification-permission"

@@ -26,6 +26,15 @@ abstract class BackStackBuilder(protected val context: Context) {
     /** The account settings, opened at [screen] when one is named. */
     abstract fun addAccountSettingsPage(screen: String?): BackStackBuilder
 
+    /** The saved searches list. */
+    abstract fun addSavedSearchesList(): BackStackBuilder
+
+    /** The details of home [zpid], opened at its contact form. */
+    abstract fun addHomeDetailsContact(zpid: Int): BackStackBuilder
+
+    /** The details of home [zpid], opened from the link [uri]. */
+    abstract fun addHomeDetailsPageFromDeeplink(zpid: Int, uri: Uri?): BackStackBuilder
+
     /**
      * The stack as one PendingIntent that starts every screen added, the first in a new task;
      * null when nothing was added.

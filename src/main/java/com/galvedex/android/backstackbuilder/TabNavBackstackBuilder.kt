@@ -4,8 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.external.links.UriAction
 import com.galvedex.android.re.ui.controller.TabLayoutController
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsScreenIntentProviderImpl
 import com.galvedex.android.re.ui.settings.UserSettingsActivity
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.zg.android.monitoring.ZGTelemetry
 
 /**
  * Back stack builder of the tab-navigation app: the bottom screen is always [MainTabActivity], and
@@ -13,6 +17,8 @@ import com.galvedex.android.re.ui.settings.UserSettingsActivity
  * instead of adding an activity. Other screens are added above it.
  */
 class TabNavBackstackBuilder private constructor(context: Context) : BackStackBuilder(context) {
+
+    private val homeDetails = HomeDetailsScreenIntentProviderImpl(ZGTelemetry)
 
     init {
         taskStackBuilder.addNextIntent(Intent(context, MainTabActivity::class.java))
@@ -40,6 +46,19 @@ class TabNavBackstackBuilder private constructor(context: Context) : BackStackBu
         return this
     }
 
+    // The saved searches are listed on the Updates tab.
+    override fun addSavedSearchesList(): BackStackBuilder = selectTab(TabLayoutController.Tab.SAVED_SEARCH)
+
+    override fun addHomeDetailsContact(zpid: Int): BackStackBuilder {
+        taskStackBuilder.addNextIntent(homeDetails.addHomeDetailsContactLegacyIntent(context, HomeMapItemId(zpid), -1))
+        return this
+    }
+
+    override fun addHomeDetailsPageFromDeeplink(zpid: Int, uri: Uri?): BackStackBuilder {
+        taskStackBuilder.addNextIntent(homeDetails.addHomeDetailsPageFromDeeplinkLegacyIntent(context, zpid, uri))
+        return this
+    }
+
     private fun selectTab(tab: TabLayoutController.Tab): BackStackBuilder {
         taskStackBuilder.editIntentAt(0)?.putExtra(EXTRA_STARTING_TAB, tab)
         return this
@@ -58,5 +77,12 @@ class TabNavBackstackBuilder private constructor(context: Context) : BackStackBu
         /** A builder whose bottom screen is the main tabs, on the Search (map) tab. */
         @JvmStatic
         fun getMapBackStackBuilder(context: Context): BackStackBuilder = TabNavBackstackBuilder(context)
+
+        /** A builder on the Search tab, which performs [uriAction] once the main tabs show. */
+        @JvmStatic
+        fun getMapBackStackBuilder(context: Context, uriAction: UriAction): BackStackBuilder {
+            MainTabActivity.pendingUriAction = uriAction
+            return TabNavBackstackBuilder(context)
+        }
     }
 }

@@ -8,7 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
+import com.galvedex.android.re.ui.externallinkparam.MapDisplayDataAction
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
 import com.galvedex.android.re.ui.settings.UserSettingsActivity
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
@@ -56,6 +59,21 @@ class ZGLinksActivityTest {
         assertEquals(MainTabActivity::class.java.name, tabs.component?.className)
         assertEquals(Tab.MORE, tabs.getSerializableExtra("starting-tab-index"))
         assertEquals(UserSettingsActivity::class.java.name, settings.component?.className)
+    }
+
+    @Test
+    fun aHomeLinkOpensTheHomesDetailsAboveTheSearchTab() {
+        val (tabs, details) = open("zillow://homedetails/1-Pine-St-Seattle-WA-98101/1_zpid/")
+            .sortedBy { it.component?.className != MainTabActivity::class.java.name }
+        assertEquals(Tab.MAIN_MAP, tabs.getSerializableExtra("starting-tab-index"))
+        assertEquals(HomeDetailsActivity::class.java.name, details.component?.className)
+        assertEquals(1, details.getParcelableExtra<HomeMapItemId>("com.galvedex.android.zillowmap.MappableItemId")?.zpid)
+        assertTrue(details.getBooleanExtra("com.galvedex.android.zillowmap.FromDeepLink", false))
+        assertTrue(MainTabActivity.pendingUriAction is MapDisplayDataAction)
+
+        // A home link whose zpid can't be read opens the Search tab alone.
+        val only = open("zillow://homedetails/Pine-St/x_zpid/").single()
+        assertEquals(MainTabActivity::class.java.name, only.component?.className)
     }
 
     @Test

@@ -258,6 +258,7 @@ import com.zg.android.auth.impl.token.ZgAuthTokenRepositoryImpl
 import com.zg.android.monitoring.ZGTelemetry
 import com.galvedex.android.illuminate.featureflag.DefaultInboxFeature_Factory
 import com.galvedex.android.illuminate.featureflag.InboxFeature
+import com.galvedex.android.zglinks.handlers.HomeDetailsZGLinkHandler
 import com.galvedex.android.zglinks.handlers.ClaimYourHomeZGLinkHandler
 import com.galvedex.android.zglinks.handlers.PushOptInZGLinkHandler
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
@@ -791,7 +792,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         val inboxFeatureProvider: Provider<InboxFeature> = singleton(Provider<InboxFeature> { inboxFeatureFactory.get() })
         val inboxFeatureZGLinkHandlerFactory = InboxFeatureZGLinkHandler_Factory.create(inboxFeatureProvider)
         Provider<Set<ZGLinkHandler>> {
-            linkedSetOf(ClaimYourHomeZGLinkHandler(), PushOptInZGLinkHandler(), inboxFeatureZGLinkHandlerFactory.get())
+            linkedSetOf(ClaimYourHomeZGLinkHandler(), PushOptInZGLinkHandler(), inboxFeatureZGLinkHandlerFactory.get(), HomeDetailsZGLinkHandler())
         }
     }
 

@@ -20,6 +20,11 @@ public class MapDisplayOptionsForHomeData {
     private Uri mDeepLinkUri;
     private final HashMap<String, String> mIntentParams = new HashMap<>();
 
+    /** Options made without a screen at hand (a link's handler): no context. */
+    public MapDisplayOptionsForHomeData() {
+        this(null);
+    }
+
     public MapDisplayOptionsForHomeData(Context context) {
         mContext = context;
     }

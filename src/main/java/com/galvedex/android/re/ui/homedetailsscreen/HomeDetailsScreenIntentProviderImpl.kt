@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.homedetailsscreen
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Parcelable
 import android.util.Log
 
 import com.squareup.anvil.annotations.ContributesBinding
@@ -45,7 +46,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
         intent.action = Intent.ACTION_VIEW
         // The extra keys are plain strings that HomeDetailsActivity reads back; renaming one on
         // either side silently drops that value.
-        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", HomeMapItemId(zpid))
+        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", HomeMapItemId(zpid) as Parcelable)
         intent.putExtra("com.galvedex.android.zillowmap.INTENT_EXTRA_EXTERNAL_APP_LAUNCH", true)
         return intent
     }
@@ -59,7 +60,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
 
         val intent = Intent(context, HomeDetailsActivity::class.java)
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", HomeMapItemId(zpid))
+        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", HomeMapItemId(zpid) as Parcelable)
         // A null deeplinkUri is still put, so the key exists with a null value.
         intent.putExtra("com.galvedex.android.zillowmap.DeepLinkUri", deeplinkUri)
         intent.putExtra("com.galvedex.android.zillowmap.FromDeepLink", true)
@@ -85,7 +86,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
         intent.action = Intent.ACTION_VIEW
         intent.putExtra(
             "com.galvedex.android.zillowmap.MappableItemId",
-            id
+            id as Parcelable
         )
         // Asks the screen to open its contact form straight away.
         intent.putExtra("com.galvedex.android.zillowmap.ShowBal", true)
@@ -112,7 +113,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
 
         val intent = Intent(context, HomeDetailsActivity::class.java)
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", EncodedLotBuildingMapItemId(encodedLotId))
+        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", EncodedLotBuildingMapItemId(encodedLotId) as Parcelable)
         intent.putExtra("com.galvedex.android.zillowmap.INTENT_EXTRA_EXTERNAL_APP_LAUNCH", true)
         return intent
     }
@@ -127,7 +128,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
         val intent = Intent(context, HomeDetailsActivity::class.java)
         intent.action = Intent.ACTION_VIEW
         // Coordinates are zero because only the lot id is known from the deep link.
-        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", BuildingMapItemId(lotId, 0.0, 0.0))
+        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", BuildingMapItemId(lotId, 0.0, 0.0) as Parcelable)
         intent.putExtra("com.galvedex.android.zillowmap.DeepLinkUri", uri)
         intent.putExtra("com.galvedex.android.zillowmap.FromDeepLink", true)
         intent.putExtra(HomeDetailsActivity.INTENT_EXTRA_FROM_DEEP_LINK_TAB_NAV, true)
@@ -143,7 +144,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
 
         val intent = Intent(context, HomeDetailsActivity::class.java)
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", id)
+        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", id as Parcelable)
         intent.putExtra("com.galvedex.android.zillowmap.INTENT_EXTRA_EXTERNAL_APP_LAUNCH", true)
         return intent
     }
@@ -157,7 +158,7 @@ class HomeDetailsScreenIntentProviderImpl(private val telemetry: Telemetry) :
 
         val intent = Intent(context, HomeDetailsActivity::class.java)
         intent.action = Intent.ACTION_VIEW
-        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", HomeMapItemId(zpid))
+        intent.putExtra("com.galvedex.android.zillowmap.MappableItemId", HomeMapItemId(zpid) as Parcelable)
         // Opens the owner view; the url, which may be null, points it at the offer dashboard.
         intent.putExtra(HomeDetailsActivity.INTENT_EXTRA_LAUNCH_AS_OWNER_VIEW, true)
         intent.putExtra(HomeDetailsActivity.INTENT_EXTRA_OFFER_DASHBOARD_URL, url)
