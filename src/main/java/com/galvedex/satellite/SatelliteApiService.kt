@@ -14,9 +14,9 @@ internal interface SatelliteApiService {
      */
     @GET("v2/users/listingConversation/addMessage")
     suspend fun addMessage(
-        @Query("conversationId") conversationId: String,
-        @Query("message") message: String,
-        @Query("uploadedDocumentsZDocsIds") uploadedDocumentsZDocsIds: String,
+        @Query("conversationId") conversationId: String?,
+        @Query("message") message: String?,
+        @Query("uploadedDocumentsZDocsIds") uploadedDocumentsZDocsIds: String? = null,
     ): AddMessageResponse
 
     @GET("v1/users/listingConversation/getAllForConversation")
@@ -25,7 +25,7 @@ internal interface SatelliteApiService {
         @Query("includeAttachmentsMetadata") includeAttachmentMetaData: Boolean = true,
         @Query("start") start: Int? = null,
         @Query("limit") limit: Int,
-        @Query("conversationId") conversationId: String,
+        @Query("conversationId") conversationId: String?,
         @Query("beforeMessageId") beforeMessageId: String? = null,
     ): GetAllResponse
 
@@ -41,7 +41,7 @@ internal interface SatelliteApiService {
 
     @GET("v1/users/listingConversation/updateStatus")
     suspend fun updateStatus(
-        @Query("conversationId") conversationId: String,
-        @Query("lastReadMs") lastReadMs: String,
+        @Query("conversationId") conversationId: String?,
+        @Query("lastReadMs") lastReadMs: String?,
     ): UpdateStatusResponse
 }

@@ -63,13 +63,13 @@ class ConversationRemoteMediator(
                 errorMessage =
                     SatelliteLibrary.app.getString(R.string.account_does_not_have_access)
             }
-            logGetAllFailure(repository, errorMessage)
+            repository.logGetAllFailure(errorMessage)
             MediatorResult.Error(Exception(errorMessage))
         } catch (e: Exception) {
             logError(getLogTagWithMethod(), "Exception ${e.message}")
             // Exceptions without a message are returned but not recorded as a failure.
             e.message?.let {
-                logGetAllFailure(repository, it)
+                repository.logGetAllFailure(it)
             }
             MediatorResult.Error(e)
         }

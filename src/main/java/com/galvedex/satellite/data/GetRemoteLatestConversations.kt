@@ -10,10 +10,10 @@ import retrofit2.HttpException
  * On each request for 20 conversations, nextOffset is used to stagger each request in order to get full list.
  * The function returns on the last request of conversation when "hasNextPage" is false.
  */
-suspend fun SatelliteRepository.getRemoteLatestConversations(): Result {
+suspend fun SatelliteRepository.getRemoteLatestConversations(): Result<Nothing> {
     var nextOffset = 0
     // Stays Finished only when every page succeeds; any failure overwrites it and ends the loop.
-    var result: Result = Result.Finished
+    var result: Result<Nothing> = Result.Finished
     // Pages already inserted stay stored when a later page fails, so a failure can leave a partial
     // list locally.
     while (true) {

@@ -125,12 +125,12 @@ class SatelliteRepository(
             conversationId = item.conversationId
             senderName = item.senderName
             senderEmail = item.senderEmail
-            messageOwner = item.isMessageOwner
+            isMessageOwner = item.isMessageOwner
             message = item.message
             messageDate = item.messageDateMs
             messageType = item.messageType
             listingAlias = response.listingAlias
-            applicationEnabledByLandlord = response.isApplicationEnabledByLandlord
+            isApplicationEnabledByLandlord = response.isApplicationEnabledByLandlord
             lastReadTimestampMs = response.lastReadTimestampMs
             address = response.address
 
@@ -140,7 +140,7 @@ class SatelliteRepository(
             if (!response.photoUrl.isNullOrEmpty()) {
                 photoUrl = response.photoUrl
             }
-            active = response.isActive
+            isActive = response.isActive
 
             if (!response.pricing.isNullOrEmpty()) {
                 rentalPrice = response.pricing

@@ -292,11 +292,11 @@ private fun MessageDao.insertAgentNotUsingChatSystemMessage(
                 it.copy(
                     messageId = "",
                     title = SatelliteLibrary.app.getString(R.string.not_using_chat_title),
-                    isFromConsumer = false,
+                    isMessageOwner = false,
                     messageDate = it.messageDate?.plus(1),
-                    type = MessageType.NOT_USING_CHAT.value,
+                    messageType = MessageType.NOT_USING_CHAT.value,
                     senderName = "",
-                    uiTreatmentTypeValue = UiTreatmentType.HIGH_PRIORITY.value
+                    uiTreatmentType = UiTreatmentType.HIGH_PRIORITY.value
                 )
             insert(localSysMsg)
         }

@@ -51,6 +51,6 @@ interface MessageDao {
      * giving one latest message per conversation.
      */
     @Query("SELECT *, MAX(messageDate) FROM message GROUP BY conversationId ORDER BY messageDate DESC ")
-    fun getLatestConversations(): Flow<List<Message?>>
+    fun getLatestConversations(): Flow<List<Message>>
 
 }

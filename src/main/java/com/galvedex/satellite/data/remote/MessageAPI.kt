@@ -41,7 +41,7 @@ class MessageAPI(retrofit: Retrofit) {
         uploadedDocumentsZDocsIds: String? = null,
     ) = satelliteApiService.addMessage(conversationId = conversationId, message = message, uploadedDocumentsZDocsIds = uploadedDocumentsZDocsIds)
 
-    suspend fun updateStatus(conversationId: String?, lastReadMs: String?) = satelliteApiService.updateStatus(conversationId, lastReadMs)
+    suspend fun updateStatus(conversationId: String?, lastRead: String?) = satelliteApiService.updateStatus(conversationId, lastRead)
 
     /**
      * Returns an unexecuted Call, so the caller decides whether to run it synchronously or enqueue
@@ -78,22 +78,22 @@ class MessageAPI(retrofit: Retrofit) {
     fun getDocumentUploadToken() = messageService.getDocumentUploadToken()
 
 
-    fun getZdocIdsForMessageTokens(tokenRequestDto: MessageTokenRequestDto) = messageService.getZdocIdsForMessageTokens(tokenRequestDto)
+    fun getZdocIdsForMessageTokens(messageTokenRequestDto: MessageTokenRequestDto) = messageService.getZdocIdsForMessageTokens(messageTokenRequestDto)
 
-    fun deleteAttachments(attachmentsRequestDto:MultiBrandSupportConversationAttachmentRequest) = messageService.deleteAttachments(attachmentsRequestDto)
+    fun deleteAttachments(deleteRequest: MultiBrandSupportConversationAttachmentRequest) = messageService.deleteAttachments(deleteRequest)
 
     fun getAttachmentsMetadata(conversationId: String) = messageService.getAttachmentsMetadata(conversationId)
 
     // Pages of 20 messages
     suspend fun getAllForConversation(
         conversationId: String?,
-        start: Int?,
+        pageCount: Int?,
         beforeMessageId: String? = null
     ) = satelliteApiService.getAllForConversation(
-        page = start, size = 20, conversationId = conversationId, beforeMessageId = beforeMessageId)
+        start = pageCount, limit = 20, conversationId = conversationId, beforeMessageId = beforeMessageId)
 
     // Pages of 20 conversations
-    suspend fun getLatestConversations(start: Int) = satelliteApiService.getLatestConversations(page = start, size = 20)
+    suspend fun getLatestConversations(start: Int) = satelliteApiService.getLatestConversations(start = start, limit = 20)
 
     interface MessageService {
         @GET("v1/users/listingConversation/requestToApply")
