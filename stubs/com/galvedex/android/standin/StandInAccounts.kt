@@ -270,6 +270,11 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
         return StandInServer.Answer(200, tokens.toString())
     }
 
+    /** The email whom a request's `Authorization: Bearer <access token>` signs in, or null. */
+    @Synchronized
+    fun emailOfAuthorization(header: String?): String? =
+        header?.removePrefix("Bearer")?.trim()?.let { accessTokens[it] }?.let { sessions[it] }
+
     private fun startSession(request: Request, account: StandInAccount) {
         val session = UUID.randomUUID().toString()
         sessions[session] = account.email

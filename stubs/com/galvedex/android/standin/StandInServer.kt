@@ -91,6 +91,9 @@ class StandInServer @JvmOverloads constructor(
     /** The accounts: sign in and out, registration, password reset, ProData, OAuth tokens. */
     val accounts = StandInAccounts(this)
 
+    /** The listing messaging service (satellite's listingConversation calls), over [accounts]. */
+    val messaging = StandInMessaging(accounts).also { it.register(this, server) }
+
     fun start(): StandInServer = apply { server.start() }
 
     override fun close() = server.stop(0)

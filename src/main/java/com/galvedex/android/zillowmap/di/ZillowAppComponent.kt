@@ -400,6 +400,20 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         singleton(Provider<NavigationManager> { navigationManagerImplFactory.get() })
     }
 
+    /**
+     * The messaging library's repository: its listingConversation calls go through the app's REST
+     * client (host setting and access token), read with Gson as the library's models are plain
+     * Kotlin classes; its conversations are kept in [SatelliteLibrary]'s database.
+     */
+    val satelliteRepositoryProvider: Provider<com.galvedex.satellite.data.SatelliteRepository> = singleton(Provider {
+        val rest = retrofitProvider.get()
+        val retrofit = Retrofit.Builder().baseUrl(rest.baseUrl()).callFactory(rest.callFactory())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+        com.galvedex.satellite.data.SatelliteRepository(
+            com.galvedex.satellite.data.remote.MessageAPI(retrofit), com.galvedex.satellite.SatelliteLibrary.satelliteDatabase, null
+        )
+    })
+
     /** The settings screens' bindings: their navigations, the profile manager and their ViewModels. */
     override val appSettingsGraph: AppSettingsGraph =
         AppSettingsGraph(
@@ -1117,6 +1131,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         fun create(application: ZillowBaseApplication): ZillowAppComponent =
             ZillowAppComponent(application).also {
                 it.initializeFeatureState(application)
+                com.galvedex.satellite.SatelliteLibrary.init(application)
                 it.eagerlyInitialized = it.createEagerlyInitialized(application)
                 LoginManager.getInstance().proDataApi = it.proDataApiProvider.get()
                 val authApi = it.zillowWebServiceClientProvider.get().authApi
