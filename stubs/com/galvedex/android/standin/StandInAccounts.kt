@@ -270,10 +270,15 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
         return StandInServer.Answer(200, tokens.toString())
     }
 
-    /** The email whom a request's `Authorization: Bearer <access token>` signs in, or null. */
+    /**
+     * The email whom a request's `Authorization: Bearer <access token>` signs in; without one, the
+     * account signed in on the device (the one open session), as the app's REST client sends no
+     * session of its own. Null when no one (or more than one account) is signed in.
+     */
     @Synchronized
-    fun emailOfAuthorization(header: String?): String? =
-        header?.removePrefix("Bearer")?.trim()?.let { accessTokens[it] }?.let { sessions[it] }
+    fun signedInEmail(authorization: String?): String? =
+        authorization?.removePrefix("Bearer")?.trim()?.let { accessTokens[it] }?.let { sessions[it] }
+            ?: sessions.values.distinct().singleOrNull()
 
     private fun startSession(request: Request, account: StandInAccount) {
         val session = UUID.randomUUID().toString()

@@ -12,8 +12,8 @@ import java.io.File
 import java.util.UUID
 
 /**
- * Serves the listing conversations of the user whom the request's access token signs in (see
- * [StandInAccounts.emailOfAuthorization]); a request without a signed-in user gets HTTP 401, a
+ * Serves the listing conversations of the signed-in user (see
+ * [StandInAccounts.signedInEmail]); a request without a signed-in user gets HTTP 401, a
  * conversation of another user or an unknown one the service's "not found" answer (success false,
  * httpStatus 404). The conversations are read with [parse]: a JSON array of objects holding the
  * owner's `email`, the `conversationId`, the listing facts (`listingAlias`, `address`, `pricing`,
@@ -60,7 +60,7 @@ class StandInMessaging(private val accounts: StandInAccounts) {
         form: Map<String, String>,
         answer: (String, Map<String, String>) -> JsonObject,
     ): StandInServer.Answer {
-        val email = accounts.emailOfAuthorization(exchange.requestHeaders.getFirst("Authorization"))
+        val email = accounts.signedInEmail(exchange.requestHeaders.getFirst("Authorization"))
             ?: return StandInServer.Answer(401, "{\"success\":false,\"httpStatus\":401}")
         return StandInServer.Answer(200, answer(email, form).toString())
     }
