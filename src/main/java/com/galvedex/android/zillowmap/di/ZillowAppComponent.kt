@@ -321,7 +321,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     OnboardingComponent,
     AppSettingsGraph.Holder,
     ImxComponent.Parent,
-    com.galvedex.android.ctaprovider.CtaProviderSingletonEntryPoint {
+    com.galvedex.android.ctaprovider.CtaProviderSingletonEntryPoint,
+    com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -405,7 +406,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
      * client (host setting and access token), read with Gson as the library's models are plain
      * Kotlin classes; its conversations are kept in [SatelliteLibrary]'s database.
      */
-    val satelliteRepositoryProvider: Provider<com.galvedex.satellite.data.SatelliteRepository> = singleton(Provider {
+    override val satelliteRepositoryProvider: Provider<com.galvedex.satellite.data.SatelliteRepository> = singleton(Provider {
         val rest = retrofitProvider.get()
         val retrofit = Retrofit.Builder().baseUrl(rest.baseUrl()).callFactory(rest.callFactory())
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()

@@ -324,6 +324,8 @@ class PhoneTabLayoutController(
             } else {
                 ClaimYourHomeV1Fragment.createInstance(false)
             }
+        } else if (tab === Tab.MESSAGES) {
+            newFragment = com.galvedex.android.inbox.InboxTabFragment()
         } else if (tab === Tab.MORE) {
             newFragment = if (FeatureUtil.isAndroidProfileV0Enabled) {
                 MoreMenuHostFragment()
