@@ -8,7 +8,13 @@ import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.re.ui.PhotoUploadActivity
 import com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
+import com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragment
+import com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment
+import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment
+import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment
 import com.galvedex.android.re.ui.homedetailsscreen.PersonalNoteActivity
+import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.re.ui.util.SurveyLauncher
 import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
@@ -41,6 +47,17 @@ interface UIRealEstateInjectors {
     fun inject(fragment: BareBonesWebViewFragment)
 
     fun inject(activity: SavedSearchListActivity)
+    fun inject(activity: FullScreenPhotoViewerActivity)
+
+    fun inject(activity: HomeDetailsActivity)
+
+    fun inject(fragment: TemplatedPropertyDetailsFragment)
+
+    fun inject(fragment: TemplatedHomeDetailsFragment)
+
+    fun inject(fragment: NativeHomeDetailsFragment)
+
+    fun inject(fragment: MediaStreamHomeDetailsFragment)
 
     fun surveyLauncher(): SurveyLauncher
 

@@ -1,0 +1,137 @@
+package com.galvedex.android.re.ui.homedetailsscreen
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.facebook.internal.FacebookInitProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.Media
+import com.galvedex.android.re.ui.R
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowWebView
+
+/**
+ * A home card of the Search tab's list opens the home in HomeDetailsActivity, which shows the
+ * stand-in server's details of it; a home the server fails to look up gets no details page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HomeDetailsActivityTest.App::class, shadows = [HomeDetailsActivityTest.LoadingWebView::class])
+class HomeDetailsActivityTest {
+
+    /** The app, on the stand-in server from its start. */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:$PORT").commit()
+            super.onCreate()
+        }
+    }
+
+    /** The web engine of a device: a page asked for by its URL finishes loading (the details' template). */
+    @Implements(WebView::class)
+    class LoadingWebView : ShadowWebView() {
+        @RealObject
+        lateinit var view: WebView
+
+        @Implementation
+        override fun loadUrl(url: String) {
+            super.loadUrl(url)
+            Handler(Looper.getMainLooper()).post { webViewClient?.onPageFinished(view, url) }
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(PORT)
+
+    /** The details menu asks the Facebook SDK, which its manifest's provider starts on a device. */
+    @Before
+    fun startFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
+
+    @Test
+    fun aHomeCardOpensTheHomesDetails() {
+        val photos = Media.AllPropertyPhotos(listOf("http://localhost:$PORT/p/1.jpg"), listOf("http://localhost:$PORT/p/1-hi.jpg"))
+        server.serve(entry(home(1, 39.01, -95.01, price = 725_000).copy(bathrooms = 2f, livingArea = 1640, media = Media(allPropertyPhotos = photos))))
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launchIntent()).setup().get()
+        idle()
+        val searchTab = tabs.tabLayoutController.currentFragment!!
+        searchTab.requireView().requireViewById<View>(R.id.search_tab_toggle_button).performClick()
+        idle()
+        val recycler = searchTab.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        awaitOnMainLooper { recycler.childCount > 0 && texts(recycler).any { "1 Pine St" in it } }
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { card -> texts(card).any { "1 Pine St" in it } }.performClick()
+        idle()
+
+        // The first start also opened the onboarding sign-in step; the card's screen comes after it.
+        val started = generateSequence { shadowOf(tabs).nextStartedActivity }
+            .first { it.component?.className == HomeDetailsActivity::class.java.name }
+        val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, started).setup().get()
+        awaitOnMainLooper { server.requests.any { it.path == "/api/public/v1/home-details" } && texts(content(details)).any { "$725,000" in it } }
+        println("Home details: ${texts(content(details))}")
+        assertTrue(texts(content(details)).any { "1 Pine St" in it })
+        assertEquals("1", server.requests.last { it.path == "/api/public/v1/home-details" }.form["zpid"])
+    }
+
+    @Test
+    fun aHomeTheServerFailsToLookUpShowsNoDetails() {
+        server.serve(entry(home(2, 39.02, -95.02), status = 503))
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(2)))
+        val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitOnMainLooper { server.requests.any { it.path == "/mobile/v3/homelookup" } }
+        idle()
+        // The lookup's answer holds no home 2, so no details page is made and nothing crashes.
+        assertEquals(null, details.supportFragmentManager.findFragmentById(R.id.homedetails_fragment_container))
+        assertTrue(server.requests.none { it.path == "/api/public/v1/home-details" })
+    }
+
+    private fun launchIntent() = ApplicationProvider.getApplicationContext<App>().let {
+        it.packageManager.getLaunchIntentForPackage(it.packageName)!!
+    }
+
+    private fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content)!!.also {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 4000)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private companion object {
+        val PORT = StandInServerRule.PORT
+    }
+}
