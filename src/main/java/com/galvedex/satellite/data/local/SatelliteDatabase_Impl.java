@@ -144,18 +144,8 @@ public final class SatelliteDatabase_Impl extends SatelliteDatabase {
     }
   }
 
-  /**
-   * MessageDao_Impl pages through androidx.room.paging.LimitOffsetPagingSource (room-paging), which
-   * the build lacks, so it waits in pending/ and is looked up by name: without it no message can be
-   * stored, and this throws.
-   */
   private MessageDao createMessageDao() {
-    try {
-      return (MessageDao) Class.forName("com.galvedex.satellite.data.local.MessageDao_Impl")
-          .getConstructor(androidx.room.RoomDatabase.class).newInstance(this);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("MessageDao_Impl is not in the build (room-paging is missing)", e);
-    }
+    return new MessageDao_Impl(this);
   }
 
   @Override
