@@ -469,6 +469,11 @@ public final class Ads {
      * <code>repeated .galvedex.mobile.webservices.ads.MobileAdParam adParams = 1;</code>
      */
     int getAdParamsCount();
+
+    /**
+     * <code>optional string adUnit = 2;</code>
+     */
+    java.lang.String getAdUnit();
   }
   /**
    * Protobuf type {@code galvedex.mobile.webservices.ads.MobileAdInfo}
@@ -480,6 +485,22 @@ public final class Ads {
       MobileAdInfoOrBuilder {
     private MobileAdInfo() {
       adParams_ = emptyProtobufList();
+      adUnit_ = "";
+    }
+    private int bitField0_;
+    public static final int ADUNIT_FIELD_NUMBER = 2;
+    private java.lang.String adUnit_;
+    /**
+     * <code>optional string adUnit = 2;</code>
+     */
+    @java.lang.Override
+    public java.lang.String getAdUnit() {
+      return adUnit_;
+    }
+    private void setAdUnit(java.lang.String value) {
+      value.getClass();
+      bitField0_ |= 0x00000001;
+      adUnit_ = value;
     }
     public static final int ADPARAMS_FIELD_NUMBER = 1;
     private com.google.protobuf.Internal.ProtobufList<com.galvedex.mobile.webservices.Ads.MobileAdParam> adParams_;
@@ -668,6 +689,19 @@ public final class Ads {
         super(DEFAULT_INSTANCE);
       }
 
+      /**
+       * <code>optional string adUnit = 2;</code>
+       */
+      @java.lang.Override
+      public java.lang.String getAdUnit() {
+        return instance.getAdUnit();
+      }
+      public Builder setAdUnit(java.lang.String value) {
+        copyOnWrite();
+        instance.setAdUnit(value);
+        return this;
+      }
+
 
       /**
        * <code>repeated .galvedex.mobile.webservices.ads.MobileAdParam adParams = 1;</code>
@@ -787,11 +821,13 @@ public final class Ads {
         }
         case BUILD_MESSAGE_INFO: {
             java.lang.Object[] objects = new java.lang.Object[] {
+              "bitField0_",
               "adParams_",
               com.galvedex.mobile.webservices.Ads.MobileAdParam.class,
+              "adUnit_",
             };
             java.lang.String info =
-                "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u1008\u0000";
             return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
         // fall through

@@ -6,10 +6,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
@@ -19,12 +18,12 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.feature.ads.util.AdUtility
-import com.galvedex.android.feature.ads.view.DFPAdBase
+import com.galvedex.android.ui.base.ads.DFPAdBase
 import com.galvedex.android.info.BuildInfo
 import com.galvedex.android.ui.base.R
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
-import com.galvedex.android.ui.base.util.UiUtil
+import com.galvedex.android.ui.UiUtil
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZLog
 import com.galvedex.mobile.webservices.Ads
@@ -110,7 +109,7 @@ class AdManager(
         return isNativeAgentNavAds
     }
 
-    private fun getPublisherAdRequest(): AdRequest? {
+    private fun getPublisherAdRequest(): PublisherAdRequest? {
         val adParams = adParams
         return if (adParams.isNullOrEmpty()) {
             ZLog.warn("Neither Ad params nor appVersion cannot be null.")
@@ -132,7 +131,7 @@ class AdManager(
     }
 
     @SuppressLint("VisibleForTests")
-    private fun createAdRequest(adParams: Map<String, String>): AdRequest {
+    private fun createAdRequest(adParams: Map<String, String>): PublisherAdRequest {
         ZLog.debug("Publisher Ad Request : ")
         ZLog.debug(adParams)
         val args = Bundle()
@@ -143,7 +142,7 @@ class AdManager(
             args.putString(key, adParams[key])
         }
 
-        return AdManagerAdRequest.Builder()
+        return PublisherAdRequest.Builder()
             .addNetworkExtrasBundle(AdMobAdapter::class.java, args)
             .build()
     }
@@ -232,7 +231,7 @@ class AdManager(
         this.adManagerListener = DFPAdManagerListener(adManagerListener)
 
         val dfpAdBase = DFPAdBase.DFPAdBaseBuilder().setAdUnit(adUnit)
-                .setAdSizes(arrayOf(AdSize.FLUID))
+                .setAdSizes(*arrayOf(AdSize.FLUID))
                 .setContext(context.applicationContext)
                 .build()
 

@@ -164,7 +164,7 @@ import com.galvedex.android.ui.base.mappable.adapter.HomeInfoView
 import com.galvedex.android.ui.base.mappable.adapter.HomeInfoViewInjector
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem_MembersInjector
-import com.galvedex.android.feature.ads.StandInAdManager
+import com.galvedex.android.feature.ads.AdManager
 import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.re.ui.homes.SearchFilterManager
 import com.galvedex.android.re.ui.homes.SearchFilterManager_Factory
@@ -555,7 +555,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun homeUpdateManager(): HomeUpdateManagerInterface = homeUpdateManagerProvider.get()
 
-    override fun adManager(): AdManagerInterface = StandInAdManager
+    private val adManagerProvider: Provider<AdManagerInterface> = singleton(Provider<AdManagerInterface> {
+        AdManager(androidApplicationProvider.get(), buildInfoProvider.get(), dagger.Lazy { loginManagerProvider.get() },
+            dispatcherProvider.get(), adjustInterfaceProvider.get())
+    })
+
+    override fun adManager(): AdManagerInterface = adManagerProvider.get()
 
     internal val accountScreenNavigationProvider: Provider<AccountScreenNavigation> =
         singleton(Provider<AccountScreenNavigation> { AccountScreenNavigationImpl() })
