@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
 import java.lang.ref.WeakReference
 
 /**
@@ -36,7 +37,7 @@ class AdManagerTest {
 
     /** The ad service can't be reached here: a load request is kept, and no ad is fetched. */
     @Implements(PublisherAdView::class)
-    class NoAdService {
+    class NoAdService : ShadowViewGroup() {
         @Implementation
         fun loadAd(request: PublisherAdRequest) {
             requests += request
