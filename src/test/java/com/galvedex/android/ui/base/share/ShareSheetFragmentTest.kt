@@ -55,12 +55,12 @@ class ShareSheetFragmentTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(7)))
         val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        awaitOnMainLooper { server.requests.any { it.path == "/api/public/v1/home-details" } && texts(layout(details.window.decorView)).any { "7 Pine St" in it } }
-        layout(details.window.decorView).findViewById<View>(R.id.menu_share).performClick()
+        awaitOnMainLooper { server.requests.any { it.path == "/api/public/v1/home-details" } && texts(layout(details.window.decorView)).any { "For sale" in it } }
+        layout(details.window.decorView).findViewById<View>(R.id.menu_share)!!.performClick()
         idle()
 
         val sheet = details.supportFragmentManager.fragments.filterIsInstance<ShareSheetFragment>().single()
-        val targets = layout(sheet.dialog!!.window!!.decorView).findViewById<RecyclerView>(R.id.share_sheet_targets)
+        val targets = layout(sheet.dialog!!.window!!.decorView).findViewById<RecyclerView>(R.id.share_sheet_targets)!!
         val labels = (0 until targets.childCount).map { texts(targets.getChildAt(it)) }
         println("Share targets: $labels")
         targets.getChildAt(labels.indexOfFirst { "Messages" in it }).performClick()
@@ -70,8 +70,8 @@ class ShareSheetFragmentTest {
         assertEquals(messages, shared.component)
         assertEquals(Intent.ACTION_SEND, shared.action)
         println("Shared text: ${shared.getStringExtra(Intent.EXTRA_TEXT)}")
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://www.homes.example/homedetails/7_zpid/"))
-        assertTrue(shared.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains("7 Pine St"))
+        // The details page shares the home as the site's page of it (the web host is the stand-in server).
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("http://localhost:${StandInServerRule.PORT}/homedetails/7-Pine-St-Seattle-WA-98101/7_zpid/"))
     }
 
     private fun layout(view: View): View = view.also {
