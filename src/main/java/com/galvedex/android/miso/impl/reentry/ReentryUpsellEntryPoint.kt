@@ -7,6 +7,6 @@ import com.galvedex.android.anvil.AppScope
  * Lets non-injected code fetch the reentry view model factory from the app-scoped graph.
  */
 @ContributesTo(AppScope::class)
-interface ReentryUpsellEntryPoint {
+internal interface ReentryUpsellEntryPoint {
     val reentryUpsellViewModelFactory: ReentryUpsellViewModel.Factory
 }

@@ -50,7 +50,7 @@ internal class ReentryUpsellViewModel @AssistedInject constructor(
      */
     private fun trackOnDisplayEvent() {
         appSurfaceId?.let {
-            analytics.trackReentryClickstreamOnDisplayEvent(homeMapItemValue = homeMapItem, appSurfaceId = it)
+            analytics.trackReentryClickstreamOnDisplayEvent(homeMapItem = homeMapItem, appSurfaceId = it)
             analytics.monitorReentryDisplayEvent(appSurfaceId = it)
             analytics.monitorReentryLoadTimeStop(appSurfaceId = it)
         }
@@ -58,7 +58,7 @@ internal class ReentryUpsellViewModel @AssistedInject constructor(
 
     private fun trackOnClickReentryEvent() {
         appSurfaceId?.let {
-            analytics.trackReentryClickstreamOnUpsellClickedEvent(homeMapItemValue = homeMapItem, appSurfaceId = it)
+            analytics.trackReentryClickstreamOnUpsellClickedEvent(homeMapItem = homeMapItem, appSurfaceId = it)
             analytics.monitorReentryCtaEvent(appSurfaceId = it)
         }
     }

@@ -7,6 +7,6 @@ import com.galvedex.android.anvil.AppScope
  * Lets non-injected callers fetch the view model factory from the app-scoped graph.
  */
 @ContributesTo(AppScope::class)
-interface ShowcaseEntryPoint {
+internal interface ShowcaseEntryPoint {
     val showcaseViewModelFactory: ShowcaseViewModel.Factory
 }

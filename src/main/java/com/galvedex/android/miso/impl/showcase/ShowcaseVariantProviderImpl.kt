@@ -12,7 +12,7 @@ class ShowcaseVariantProviderImpl(
      * Never returns null despite the nullable type: any treatment other than
      * MONEY_SALE_PRICE_EMPHASIS, including unknown ones, maps to Control.
      */
-    override suspend fun getVariant(): ShowcaseVariant? {
+    override suspend fun getVariant(): ShowcaseVariant {
         return when (misoUpsellFeatureManager.getShowcaseV3Treatment()) {
             ShowcaseUpsellV3Treatment.MONEY_SALE_PRICE_EMPHASIS -> ShowcaseVariant.VariantB
             else -> ShowcaseVariant.Control

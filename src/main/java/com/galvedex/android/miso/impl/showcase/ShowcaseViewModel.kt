@@ -137,13 +137,13 @@ internal class ShowcaseViewModel(
             // present; otherwise the click does nothing.
             if (item != null && surfaceId != null && zipCode != null) {
                 val event = ShowcaseNavigationEvent.LaunchShowcaseQuestionnaire(
-                    misoUrl = entryUrl,
+                    url = entryUrl,
                     zpid = item.zpid,
-                    streetAddress = item.streetAddress ?: "",
+                    address = item.streetAddress ?: "",
                     appSurfaceId = surfaceId,
                     zipCode = zipCode,
                     productSuite = productSuite ?: "",
-                    productComponents = productComponents,
+                    productComponents = productComponents.filterNotNull(),
                     buyboxType = buyboxType ?: ""
                 )
                 navigator.navigate(event)
@@ -159,7 +159,7 @@ internal class ShowcaseViewModel(
             urlUtil.buildMisoShowcaseQuestionnaireUrl(
                 appSurfaceId,
                 entryActionLink,
-                viewState.value.variant
+                viewState.value.variant ?: ShowcaseVariant.Control
             )
         } else {
             trackReentryUrlError()

@@ -22,7 +22,7 @@ class MisoUpsellEligibilityChecker(
         if (featureManager.isMisoUpsellEnabledUnsafe) {
             // The lead-type check is a plain membership test on the listed strings. It is
             // case-sensitive.
-            if (SCMA_IBUYER in data.eligibleLeadTypes && data.homeMapItem.home.isNFS) {
+            if (SCMA_IBUYER in data.eligibleLeadTypes && data.homeMapItem.home.isNFS()) {
                 return data.homeMapItem.home.zestimate != null
             }
         }

@@ -7,6 +7,6 @@ import com.galvedex.android.anvil.AppScope
  * Contributed to AppScope so callers can get the upsell view model factory from the app component.
  */
 @ContributesTo(AppScope::class)
-interface MisoUpsellEntryPoint {
+internal interface MisoUpsellEntryPoint {
     fun getMisoUpsellViewModelFactory(): MisoUpsellViewModel.Factory
 }

@@ -51,12 +51,12 @@ class MisoUpsellFragment : Fragment() {
         val marketControlBuyboxType = requireArguments().getString("EXTRA_MISO_MARKET_CONTROL_BUYBOX_TYPE")
 
         val misoViewModel = misoUpsellViewModelFactory.create(
-            currentHomeMapItem = currentHomeMapItem,
+            homeMapItem = currentHomeMapItem,
             appSurfaceId = appSurfaceId,
-            marketControlActionLink = marketControlActionLink,
-            marketControlProductSuite = marketControlProductSuite,
-            marketControlProductComponents = marketControlProductComponents?.toList().orEmpty(),
-            marketControlBuyboxType = marketControlBuyboxType
+            entryActionLink = marketControlActionLink,
+            productSuite = marketControlProductSuite,
+            productComponents = marketControlProductComponents?.toList().orEmpty(),
+            buyboxType = marketControlBuyboxType
         )
 
         return ComposeView(requireContext()).apply {

@@ -15,7 +15,7 @@ class MisoUpsellNavigator @Inject constructor(
      * The when is exhaustive over both event types, so a new MisoNavigationEvent subtype will not
      * compile until it is handled here.
      */
-    fun navigate(event: MisoNavigationEvent) {
+    internal fun navigate(event: MisoNavigationEvent) {
         when (event) {
             is MisoNavigationEvent.LaunchNativeQuestionnaire -> {
                 onLaunchNativeQuestionnaire(
@@ -39,9 +39,9 @@ class MisoUpsellNavigator @Inject constructor(
     private fun onLaunchNativeQuestionnaire(
         zipCode: Int,
         zpid: Int,
-        fallbackUrl: String?,
+        fallbackUrl: String,
         address: String,
-        appSurfaceId: AppSurfaceId?,
+        appSurfaceId: AppSurfaceId,
         productSuite: String?,
         productComponents: List<String>,
         buyboxType: String?

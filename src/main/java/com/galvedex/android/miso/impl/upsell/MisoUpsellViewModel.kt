@@ -74,6 +74,7 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
                 trackOnClickEvent()
                 onCtaClicked()
             }
+            MisoViewEvent.ViewCreated -> {}
         }
     }
 
@@ -159,7 +160,7 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
                         MisoNavigationEvent.LaunchNativeQuestionnaire(
                             zipCode = zipCode,
                             zpid = zpid,
-                            stateful = url,
+                            fallbackUrl = url,
                             address = address,
                             appSurfaceId = appSurfaceId,
                             productSuite = productSuite,

@@ -39,7 +39,7 @@ class MisoQuestionnaireWebViewActivity : ZillowBaseActivity() {
                 MisoNativeWebViewScreen(
                     fragmentManager = supportFragmentManager,
                     fragment = fragment,
-                    onBackClicked = { finish() }
+                    onExit = { finish() }
                 )
             }
         }

@@ -27,9 +27,9 @@ class MisoWebViewFragment : ZillowWebViewFragment() {
         val detailsContextLauncher = DetailsContextLauncherImpl(context = activity)
 
         homeDetailsLauncher.launchFromId(
-            context = activity,
-            home = details,
-            payload = detailsContextLauncher
+            activity = requireActivity(),
+            itemId = details,
+            detailsContextLauncher = detailsContextLauncher
         )
     }
 

@@ -13,8 +13,8 @@ interface MisoQuestionnaireActivityRetriever {
         fallbackUrl: String,
         address: String,
         appSurfaceId: AppSurfaceId,
-        productSuite: String,
+        productSuite: String?,
         productComponents: List<String>,
-        buyboxType: String
+        buyboxType: String?
     )
 }

@@ -8,7 +8,7 @@ import com.galvedex.android.upsell.provider.pub.data.UpsellType
  */
 interface MisoFragmentProvider {
 
-    fun getMisoUpsellFragment(upsellType: UpsellType.Miso): Fragment
+    fun getMisoUpsellFragment(upsellType: UpsellType.Miso): Fragment?
 
-    fun getMisoReentryFragment(upsellType: UpsellType.MisoReentry): Fragment
+    fun getMisoReentryFragment(upsellType: UpsellType.MisoReentry): Fragment?
 }

@@ -12,7 +12,7 @@ import com.galvedex.android.miso.impl.reentry.ReentryUpsellViewEvent
 import com.galvedex.android.miso.upsell.impl.R
 
 @Composable
-fun ReentryUpsellContent(
+internal fun ReentryUpsellContent(
     shouldAddPadding: Boolean = false,
     sendEvent: (ReentryUpsellViewEvent) -> Unit,
 ) {

@@ -15,7 +15,7 @@ import com.galvedex.android.util.placement.AppSurfaceId
 @Composable
 fun ReentryUpsellScreen(upsellType: UpsellType.MisoReentry) {
     // Without an activity no ViewModel can be built, so nothing is drawn.
-    val activity = getActivity(LocalContext.current) ?: return
+    val activity = LocalContext.current.getActivity() ?: return
     val viewModelProviderFactory = ReentryUpsellViewModelProviderFactory(activity, upsellType)
 
     // The ViewModel is stored in the current owner, so recompositions reuse one instance and

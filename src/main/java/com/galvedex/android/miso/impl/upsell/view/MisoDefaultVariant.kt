@@ -76,7 +76,7 @@ private fun InternalContent(
         MisoAlertDialog(
             R.string.miso_estimated_market_value,
             R.string.miso_zestimate_explanation,
-            onDismissRequest = {
+            onDismissed = {
                 shouldOpenDialog = false
             },
         )
@@ -92,7 +92,7 @@ private fun InternalContent(
         // The top divider is drawn only when the content sits outside a card and the layout is not
         // hub-and-spoke; inside a card the border already separates it, and a divider is drawn
         // under the header instead.
-        if (!showAsCard(viewState) && !viewState.isHubAndSpoke()) {
+        if (!showAsCard(viewState) && !viewState.isHubAndSpoke) {
             HorizontalLineDivider(
                 modifier = Modifier.testTag("MisoUpsell.Divider"),
             )

@@ -9,7 +9,7 @@ import com.galvedex.android.miso.impl.upsell.MisoViewEvent
  * Displays the Miso upsell content.
  */
 @Composable
-fun MisoUpsellContent(viewState: MisoUpsellViewState, sendEvent: (MisoViewEvent) -> Unit) {
+internal fun MisoUpsellContent(viewState: MisoUpsellViewState, sendEvent: (MisoViewEvent) -> Unit) {
     // A null variant renders nothing, so the screen stays empty until the view state carries a
     // variant.
     if (viewState.variant == null) {
