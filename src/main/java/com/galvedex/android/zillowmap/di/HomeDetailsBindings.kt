@@ -123,6 +123,7 @@ internal class HomeDetailsBindings(
     retrofit: Provider<Retrofit>,
     shouldQueue: Provider<ShouldQueue>,
     okHttpClient: Provider<OkHttpClient>,
+    private val upsellProvider: Provider<com.galvedex.android.upsell.provider.pub.UpsellProvider>,
 ) {
     private val appShellLauncher: AppShellLauncher = AppShellLauncherImpl()
 
@@ -269,6 +270,7 @@ internal class HomeDetailsBindings(
         NativeHomeDetailsFragment_MembersInjector.injectPropertyNoteApi(fragment, propertyNoteApi.get())
         NativeHomeDetailsFragment_MembersInjector.injectBuildInfo(fragment, buildInfo.get())
         NativeHomeDetailsFragment_MembersInjector.injectPropertyTagSheetFragmentId(fragment, SaveHomesSingletonModule().providePropertyTagSheetFragmentId())
+        NativeHomeDetailsFragment_MembersInjector.injectUpsellProvider(fragment, upsellProvider.get())
     }
 
     fun inject(fragment: MediaStreamHomeDetailsFragment) {

@@ -980,6 +980,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun inject(homeInfoView: HomeInfoView) = shoppingAnalyticsBindings.homeInfoViewMembersInjector.injectMembers(homeInfoView)
 
+    /** The seller upsells: the upsell provider of home details and the Miso upsell fragments' injectors. */
+    private val sellerUpsell = SellerUpsellBindings(featureFlagManagerProvider, analyticsProvider, Provider { telemetry() }, activityProvider, Provider { webHost }, installationIdProvider, dispatcherProvider)
+
     /** The home details screen's injectors (HomeDetailsActivity and its details fragments). */
     private val homeDetails = HomeDetailsBindings(
         application, Provider { webHost }, featureFlagManagerProvider, legacyFeatureUtilProvider, analyticsProvider,
@@ -989,7 +992,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         currencyFormatterProvider, installationIdProvider, Provider<ZillowCookieManager> { WebViewZillowCookieManager(webHost.uri, webHost.uri) },
         dispatcherProvider, zillowWebServiceClientProvider,
         Provider { claimHomeUseCaseProvider.get() }, confirmedOrVerifiedClaimedHomeUseCaseProvider, refiLinkPreApprovalClickedUseCaseProvider,
-        retrofitProvider, shouldQueueProvider, okHttpClientProvider,
+        retrofitProvider, shouldQueueProvider, okHttpClientProvider, sellerUpsell.upsellProvider,
     )
 
     override fun inject(activity: com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity) = homeDetails.inject(activity)
@@ -1075,7 +1078,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         AbadViewerFragment::class.java to Tangle_AbadViewerFragmentInjector_Factory.create(
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
-    ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors
+    ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
