@@ -313,6 +313,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     SuggestedSearchesComponent,
     UpdatesTabInjector,
     SavedHomesViewModel.SavedHomesViewModelInjector,
+    com.galvedex.android.ui.base.mappable.adapter.PropertyCardAdapter.PropertyCardAdapterInjector,
     RemoteConfigInjector,
     RemoteConfigManagerInjector,
     FontManagerInjector,

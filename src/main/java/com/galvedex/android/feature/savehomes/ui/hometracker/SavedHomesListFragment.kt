@@ -100,8 +100,22 @@ class SavedHomesListFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        if (!isHidden) {
+            refresh()
+        }
+    }
+
+    /** The tab bar hides and shows its tabs' fragments, which stay resumed meanwhile. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed) {
+            refresh()
+        }
+    }
+
+    private fun refresh() {
         reuiAnalytics.trackFavoriteHomesPageView()
-        // The user may have signed in or out while away.
+        // The user may have signed in or out, or saved homes, while away.
         showState(viewModel.favoriteHomesData.value?.status)
         if (loginManager.isUserLoggedIn()) {
             viewModel.updateFavoriteHomes()

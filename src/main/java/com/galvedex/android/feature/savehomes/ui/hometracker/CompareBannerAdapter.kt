@@ -40,8 +40,8 @@ class CompareBannerAdapter @Inject constructor(private val imageLoader: ZillowIm
             imageLoader.downloadImage(requestBuilder.build())
             // The delete icon and the photo both deselect the home by clearing its isSelected
             // flag. The adapter never removes the item from selectedHomes itself.
-            holder.itemView.findViewById<ImageView>(R.id.compareItemDeleteIcon).setOnClickListener { item.isSelected.set(false) }
-            holder.itemView.findViewById<ImageView>(R.id.compareItemImageView).setOnClickListener { item.isSelected.set(false) }
+            holder.itemView.findViewById<ImageView>(R.id.compareItemDeleteIcon)?.setOnClickListener { item.isSelected.set(false) }
+            holder.itemView.findViewById<ImageView>(R.id.compareItemImageView)?.setOnClickListener { item.isSelected.set(false) }
         }
     }
 

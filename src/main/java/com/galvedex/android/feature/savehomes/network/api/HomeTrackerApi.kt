@@ -46,7 +46,7 @@ interface HomeTrackerApi {
     /**
      * Negative codes are local failures, positive ones are HTTP statuses.
      */
-    enum class HomeTrackerApiError(val mErrorCode: Int) : IGetError<Any> {
+    enum class HomeTrackerApiError(val mErrorCode: Int) : IGetError {
         SERVER_ERROR(-1),
         TIMEOUT(-2),
         RESPONSE_PARSE_ERROR(-3),

@@ -1,0 +1,126 @@
+package com.galvedex.android.feature.savehomes
+
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInServer
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+
+/**
+ * The heart on a home card of the Search tab's list (its long-press action Save) saves the home on the stand-in server; the
+ * Saved Homes tab lists it, also after leaving and re-opening the tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SavedHomesTabTest.App::class)
+class SavedHomesTabTest {
+
+    /** The app, on the stand-in server from its start. */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:${StandInServerRule.PORT}").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(StandInServerRule.PORT)
+
+    @Test
+    fun aHomeSavedFromACardIsListedInTheSavedHomesTab() {
+        server.serve(entry(home(1, 39.01, -95.01)), entry(home(2, 39.02, -95.02)))
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        val tabs = start()
+        val list = tabs.tabLayoutController.currentFragment!!.requireView().also {
+            it.requireViewById<View>(R.id.search_tab_toggle_button).performClick()
+            idle()
+        }.requireViewById<View>(R.id.search_tab_list_pane)
+        awaitOnMainLooper { card(list, "2 Pine St") != null }
+        // A long press on the card offers its actions; Save saves the home.
+        card(list, "2 Pine St")!!.performLongClick()
+        val actions = ShadowPopupMenu.getLatestPopupMenu()
+        val save = (0 until actions.menu.size()).map { actions.menu.getItem(it) }.first { it.title == "Save home" }
+        shadowOf(actions).onMenuItemClickListener.onMenuItemClick(save)
+        awaitOnMainLooper { server.requests.any { it.path == StandInServer.FAVORITE_PROPERTY_PATH && it.form["act"] == "add" } }
+
+        select(tabs, Tab.SAVED_HOME)
+        awaitOnMainLooper { "2 Pine St" in texts(tabs) }
+        println("Saved Homes tab: ${texts(tabs)}")
+        assertTrue("1 Pine St" !in texts(tabs))
+        select(tabs, Tab.MAIN_MAP)
+        select(tabs, Tab.SAVED_HOME)
+        awaitOnMainLooper { "2 Pine St" in texts(tabs) }
+        println("Saved Homes tab again: ${texts(tabs)}")
+    }
+
+    @Test
+    fun signedOutTheSavedHomesTabAsksToSignIn() {
+        server.serve(entry(home(1, 39.01, -95.01)))
+        val tabs = start()
+        select(tabs, Tab.SAVED_HOME)
+        println("Saved Homes tab, signed out: ${texts(tabs)}")
+        val prompt = tabs.getString(id(tabs, "saved_homes_sign_in_prompt", "string"))
+        assertTrue(prompt in texts(tabs))
+        assertEquals(0, server.requests.count { it.path == StandInServer.FAVORITE_PROPERTY_PATH && it.form["act"] == "add" })
+    }
+
+    private fun start(): MainTabActivity {
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        return Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get().also { idle() }
+    }
+
+    private fun select(tabs: MainTabActivity, tab: Tab) {
+        tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(tab.ordinal)!!.view.performClick()
+        idle()
+    }
+
+    /** The card of the list whose texts name [street]. */
+    private fun card(list: View, street: String): View? {
+        val recycler = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 4000)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { c -> texts(c).any { street in it } }
+    }
+
+    /** The shown texts of the current tab's screen. */
+    private fun texts(tabs: MainTabActivity): List<String> = texts(tabs.tabLayoutController.currentFragment!!.requireView())
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The app's resource [name] of [type]; the R classes of the libraries differ in tests. */
+    private fun id(tabs: MainTabActivity, name: String, type: String) = tabs.resources.getIdentifier(name, type, tabs.packageName)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
