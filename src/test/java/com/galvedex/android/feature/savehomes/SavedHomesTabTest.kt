@@ -21,9 +21,11 @@ import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +38,9 @@ import org.robolectric.shadows.ShadowPopupMenu
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavedHomesTabTest.App::class)
+// The saved homes view model gets its app through AndroidX's shared view model factory, which keeps
+// the first app of the JVM: the signed-in test comes first, and the class runs in a JVM of its own.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SavedHomesTabTest {
 
     /** The app, on the stand-in server from its start. */
