@@ -40,6 +40,10 @@ class SavedHomesListFragment : Fragment() {
 
     private lateinit var viewModel: SavedHomesViewModel
 
+    /** The activity's screen-to-screen messages (open the map, open Your Zillow). */
+    var communicatorViewModel: CommunicatorViewModel? = null
+        private set
+
     private var toolbar: Toolbar? = null
     private var swipeLayout: SwipeRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
@@ -72,11 +76,12 @@ class SavedHomesListFragment : Fragment() {
             activity?.let { home.launchDetailActivity(it, DetailsContextLauncher(it)) }
         }
 
+        communicatorViewModel = ViewModelProvider(requireActivity())[CommunicatorViewModel::class.java]
         toolbar?.setTitle(R.string.saved_homes_title)
         toolbar?.inflateMenu(R.menu.saved_homes_list_fragment_menu)
         toolbar?.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.saved_homes_menu_map) {
-                ViewModelProvider(requireActivity())[CommunicatorViewModel::class.java].openMap(null)
+                communicatorViewModel?.openMap(null)
                 true
             } else {
                 false
