@@ -1,0 +1,8 @@
+package com.galvedex.android.illuminate.zggraph.fragment
+
+import com.apollographql.apollo3.api.Fragment
+
+/** A tour view module's analytics metadata; the list page asks for its type only. */
+data class TourViewModuleMetadataEventsFragment(
+  val __typename: String,
+) : Fragment.Data
