@@ -67,7 +67,7 @@ class ManageTourListConverter {
                         moduleMetadata?.events?.interactionEvent
                     )
                 },
-                metaData = moduleMetadata,
+                metadata = moduleMetadata,
                 modules = it.tourListFragment.modules?.let { modules ->
                     convert(modules)
                 } ?: listOf()
@@ -103,7 +103,7 @@ class ManageTourListConverter {
     ): ZgIlluminateHubDynamicTextAttribute? {
         // Attribute kinds are checked in a fixed order: font weight, link, email link, phone link,
         // tooltip. The first one present wins; the rest are ignored.
-        var attribute = fragment.onTourViewModuleTextFontWeightAttribute?.let {
+        var attribute: ZgIlluminateHubDynamicTextAttribute? = fragment.onTourViewModuleTextFontWeightAttribute?.let {
             val attributeIndices = ZgIlluminateHubTextTokenIndices(
                 startIndex = it.tokenStartIndex,
                 endIndex = it.tokenEndIndex
@@ -267,12 +267,12 @@ class ManageTourListConverter {
         return TourListModule.TourListCtaModule(
             button = TourListCtaButton(
                 action = action,
-                iconType = homeSearchButton.icon?.let { convert(it) },
+                icon = homeSearchButton.icon?.let { convert(it) },
                 label = convert(homeSearchButton.label.tmpTextModuleFragment, null),
                 metadata = buttonMetadata,
-                type = convert(homeSearchButton.type),
+                style = convert(homeSearchButton.type),
             ),
-            metaData = buttonMetadata,
+            metadata = buttonMetadata,
         )
     }
 
@@ -393,7 +393,7 @@ class ManageTourListConverter {
                     metadata?.events?.interactionEvent
                 )
             },
-            metaData = metadata,
+            metadata = metadata,
         )
     }
 
@@ -403,7 +403,7 @@ class ManageTourListConverter {
         }
         return TourListModule.TourListHeroImageModule(
             photo = convert(fragment.photo.tourViewModulePhotoFragment),
-            metaData = moduleMetadata,
+            metadata = moduleMetadata,
         )
     }
 
@@ -438,14 +438,14 @@ class ManageTourListConverter {
             convert(it)
         }
         return TourListModule.TourListSectionModule(
-            callToAction = fragment.callToAction?.tourViewCTAFragment?.let {
+            ctaModule = fragment.callToAction?.tourViewCTAFragment?.let {
                 convert(it)
             },
             heading = fragment.heading?.tourViewHeadingModuleFragment?.let {
                 convert(it)
             },
-            metaData = moduleMetadata,
-            tourListCards = fragment.tourCards?.map {
+            metadata = moduleMetadata,
+            cards = fragment.tourCards?.map {
                 convert(it.tourViewTourListCardFragment)
             } ?: listOf()
         )
@@ -467,8 +467,8 @@ class ManageTourListConverter {
                 // event, so their links carry no analytics; only the card action uses it.
                 convert(it)
             },
-            metaData = cardMetadata,
-            photo = fragment.propertyPhoto?.tourViewModulePhotoFragment?.let {
+            metadata = cardMetadata,
+            propertyPhoto = fragment.propertyPhoto?.tourViewModulePhotoFragment?.let {
                 convert(it)
             },
             subtitle = fragment.subtitle?.tmpTextModuleFragment?.let {
@@ -495,7 +495,7 @@ class ManageTourListConverter {
                     tagMetadata?.events?.interactionEvent
                 )
             },
-            metaData = tagMetadata,
+            metadata = tagMetadata,
             size = TourListTagSize.safeValueOf(fragment.size?.rawValue),
         )
     }

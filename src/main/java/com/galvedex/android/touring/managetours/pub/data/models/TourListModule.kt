@@ -44,7 +44,7 @@ sealed interface TourListModule {
                     tag = card.tag,
                     title = card.title,
                     metadata = card.metadata,
-                    id = "${heading?.heading?.text ?: "empty_section"}.card.$index"
+                    testTag = "${heading?.heading?.text ?: "empty_section"}.card.$index"
                 )
             }
 
