@@ -63,6 +63,9 @@ class StandInServer @JvmOverloads constructor(
     /** The touring lead service; the leads the run sends are listed afterwards. */
     val leads = StandInLeads(data).also { it.register(this, server) }
 
+    /** The viewer's tours (ZG Graph `TourListPage`): the leads' tour times and the tours the test adds. */
+    val manageTours = StandInManageTours(leads)
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 

@@ -1,0 +1,143 @@
+// The stand-in of the tour management GraphQL data (TourListPage, TourListHeader and the tour
+// cancel mutation): the tours the run requested through the lead service, or the test loaded.
+package com.galvedex.android.standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * Each kept lead with a tour time (`sender.tourTime` or `sender.requestedTours[].tourTime`) is a
+ * tour, as is each tour [add]ed; its appointment hash is `tour-<zpid>-<n>` in the order the tours
+ * came. TourListPage lists them in the viewer's tour list: a section of upcoming tours and one of
+ * canceled tours, each card the home's address, its time and a tag with the tour's state, and a tap
+ * that opens the tour's page. TmpCancelAppointment (`appointmentHash`) cancels a tour; an unknown
+ * hash gets the error the server gives.
+ */
+class StandInManageTours(private val leads: StandInLeads) {
+
+    /** A tour: the home's zpid and address, and the time asked for. */
+    class Tour(val zpid: Int, val streetAddress: String, val cityStateZip: String, val time: String)
+
+    private val added = mutableListOf<Tour>()
+    private val canceled = mutableSetOf<String>()
+
+    @Synchronized
+    fun add(tour: Tour) {
+        added.add(tour)
+    }
+
+    /** The answer to [form]'s operation when it is one of the tour list's, else null. */
+    @Synchronized
+    internal fun answer(form: Map<String, String>): StandInServer.Answer? = when (form["operationName"]) {
+        TOUR_LIST_PAGE -> data { add("viewer", viewer { add("tourList", tourList()) }) }
+        TOUR_LIST_HEADER -> data {
+            add("viewer", viewer { add("tourList", JsonObject().apply { add("heading", text(HEADING)) }) }.apply {
+                addProperty("isTourListPageEnabled", tours().isNotEmpty())
+            })
+        }
+        CANCEL_APPOINTMENT -> cancel(form["appointmentHash"].orEmpty())
+        else -> null
+    }
+
+    private fun cancel(hash: String): StandInServer.Answer {
+        if (tours().none { it.first == hash }) {
+            return StandInServer.Answer(200, JsonObject().apply {
+                add("data", JsonObject().apply { add("cancelTourAppointment", null) })
+                add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("message", "Tour appointment not found: $hash") }) })
+            }.toString())
+        }
+        canceled.add(hash)
+        return data {
+            add("cancelTourAppointment", JsonObject().apply {
+                addProperty("__typename", "TourAppointmentCancelResponse")
+                addProperty("appointmentHash", hash)
+                addProperty("success", true)
+            })
+        }
+    }
+
+    /** Every tour with its appointment hash, oldest first. */
+    private fun tours(): List<Pair<String, Tour>> {
+        val fromLeads = leads.leads().flatMap { lead ->
+            val property = lead.getAsJsonObject("property") ?: return@flatMap emptyList()
+            val sender = lead.getAsJsonObject("sender") ?: JsonObject()
+            val times = (sender.get("requestedTours")?.takeIf { it.isJsonArray }?.asJsonArray
+                ?.mapNotNull { it.asJsonObject.get("tourTime")?.takeUnless { t -> t.isJsonNull }?.asString }.orEmpty()) +
+                listOfNotNull(sender.get("tourTime")?.takeUnless { it.isJsonNull }?.asString)
+            val place = listOf(property.string("city"), listOf(property.string("state"), property.string("zipcode")).filter { it.isNotEmpty() }.joinToString(" "))
+                .filter { it.isNotEmpty() }.joinToString(", ")
+            times.distinct().map { Tour(property.get("zpid").asInt, property.string("streetAddress"), place, it) }
+        }
+        return (fromLeads + added).mapIndexed { index, tour -> "tour-${tour.zpid}-${index + 1}" to tour }
+    }
+
+    private fun tourList() = JsonObject().apply {
+        addProperty("__typename", "TourViewTourList")
+        add("heading", text(HEADING))
+        add("metadata", null)
+        val tours = tours()
+        add("modules", JsonArray().apply {
+            if (tours.isEmpty()) {
+                add(JsonObject().apply {
+                    addProperty("__typename", "TourViewHeadingModule")
+                    add("heading", JsonObject().apply { addProperty("text", "No tours yet") })
+                    add("subheading", text("Tours you request appear here."))
+                })
+            }
+            val (gone, upcoming) = tours.partition { it.first in canceled }
+            if (upcoming.isNotEmpty()) add(section("Upcoming tours", upcoming, "Requested", "info"))
+            if (gone.isNotEmpty()) add(section("Canceled tours", gone, "Canceled", "error"))
+        })
+    }
+
+    private fun section(title: String, tours: List<Pair<String, Tour>>, state: String, appearance: String) = JsonObject().apply {
+        addProperty("__typename", "TourViewListSection")
+        add("heading", JsonObject().apply {
+            addProperty("__typename", "TourViewHeadingModule")
+            add("heading", JsonObject().apply { addProperty("text", title) })
+        })
+        add("tourCards", JsonArray().apply {
+            tours.forEach { (hash, tour) ->
+                add(JsonObject().apply {
+                    addProperty("__typename", "TourViewTourListCard")
+                    add("title", text(tour.streetAddress))
+                    add("subtitle", text(tour.cityStateZip))
+                    add("heading", text(tour.time))
+                    add("tag", JsonObject().apply {
+                        addProperty("__typename", "TourViewModuleTag")
+                        addProperty("appearance", appearance)
+                        addProperty("size", "sm")
+                        add("content", text(state))
+                    })
+                    add("action", JsonObject().apply {
+                        addProperty("__typename", "TourViewNavigationAction")
+                        addProperty("appointmentHash", hash)
+                        addProperty("operation", "VIEW_TOUR_DETAILS")
+                    })
+                })
+            }
+        })
+    }
+
+    private fun text(value: String) = JsonObject().apply {
+        addProperty("__typename", "TourViewModuleText")
+        addProperty("text", value)
+        add("textAttributes", JsonArray())
+    }
+
+    private fun viewer(tourViews: JsonObject.() -> Unit) = JsonObject().apply {
+        add("tourViews", JsonObject().apply(tourViews))
+    }
+
+    private fun data(fill: JsonObject.() -> Unit) =
+        StandInServer.Answer(200, JsonObject().apply { add("data", JsonObject().apply(fill)) }.toString())
+
+    private fun JsonObject.string(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+
+    companion object {
+        const val TOUR_LIST_PAGE = "TourListPage"
+        const val TOUR_LIST_HEADER = "TourListHeader"
+        const val CANCEL_APPOINTMENT = "TmpCancelAppointment"
+        private const val HEADING = "Your tours"
+    }
+}
