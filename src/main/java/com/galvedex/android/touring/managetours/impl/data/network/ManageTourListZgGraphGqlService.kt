@@ -33,7 +33,7 @@ class ManageTourListZgGraphGqlService @Inject constructor(
     telemetry = telemetry,
     unauthorizedResponseSignal = unauthorizedResponseSignal,
 ) {
-    suspend fun getTourListView(): TourListContainer {
+    suspend fun getTourListView(): TourListContainer? {
         // Each call builds a new executor with fresh headers, so auth state at call time applies.
         val tourListPageQueryRequestExecutor = gqlRequestExecutorFactory.getApolloRequestExecutor(
             TourListPageQuery(TourViewPlatform.ANDROID),
@@ -62,8 +62,8 @@ class ManageTourListZgGraphGqlService @Inject constructor(
             // A null isTourListPageEnabled counts as disabled; heading text is converted even when
             // absent and may come back empty.
             TourListHeaderEligibility(
-                isTourListPageEnabled = isTourListPageEnabled ?: false,
-                dynamicText = converters.convert(tmpTextModuleFragment = tourViews?.tourList?.heading?.tmpTextModuleFragment),
+                eligible = isTourListPageEnabled ?: false,
+                headerText = converters.convert(fragment = tourViews?.tourList?.heading?.tmpTextModuleFragment),
             )
         }
     }

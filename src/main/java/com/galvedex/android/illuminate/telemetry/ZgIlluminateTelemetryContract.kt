@@ -1,0 +1,12 @@
+package com.galvedex.android.illuminate.telemetry
+
+/** Where the hub features send their telemetry: events, errors and timed transactions. */
+interface ZgIlluminateTelemetryContract {
+    fun logEvent(event: ZgIlluminateTelemetryType.Event)
+
+    fun logException(error: ZgIlluminateTelemetryType.Error)
+
+    fun transactionStart(name: String)
+
+    fun transactionStop(name: String)
+}
