@@ -395,6 +395,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory.create(ZgTourSingletonModule(), Provider { ZgTour })
     )
 
+    /** The tour list's repository (`touring.managetours`), over the touring GraphQL client. */
+    val manageTourListRepositoryProvider: Provider<com.galvedex.android.touring.managetours.impl.data.repository.ManageTourListRepository> =
+        singleton(Provider { ManageToursBindings.manageTourListRepository(zgTourApolloClient, dispatcherProvider.get()) })
+
     /** What the contact-agent form takes from the app ([com.callano.android.touring.form.contactagent.di.ContactAgentFormParent]). */
     override val tourFeatureFlags: com.galvedex.android.touring.experimentation.TourFeatureFlags
         get() = com.galvedex.android.touring.experimentation.TourFeatureFlags(featureFlagManagerProvider.get())
