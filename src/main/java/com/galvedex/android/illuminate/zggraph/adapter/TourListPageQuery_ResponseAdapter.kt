@@ -37,7 +37,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TourViewNavigationA
 object TourListPageQuery_ResponseAdapter {
   object Data : Adapter<TourListPageQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourListPageQuery.Data {
-      val data = AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>
+      val data = readFields(reader, customScalarAdapters)
       val tourList = data.obj("viewer")?.obj("tourViews")?.obj("tourList")
       return TourListPageQuery.Data(
         viewer = data.obj("viewer")?.let { viewer ->
@@ -59,7 +59,7 @@ object TourListPageQuery_ResponseAdapter {
 
   object HeaderData : Adapter<TourListHeaderQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TourListHeaderQuery.Data {
-      val data = AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>
+      val data = readFields(reader, customScalarAdapters)
       return TourListHeaderQuery.Data(
         viewer = data.obj("viewer")?.let { viewer ->
           TourListHeaderQuery.Viewer(
@@ -212,6 +212,15 @@ object TourListPageQuery_ResponseAdapter {
     metadata = map.obj("metadata")?.let { TourViewModuleTagFragment.Metadata(it.typename(), moduleMetadata(it)) },
     size = (map["size"] as String?)?.let { TourViewModuleTagSize.safeValueOf(it) },
   )
+
+  /** The fields of the object the reader is in (its adapter is called inside the object). */
+  private fun readFields(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Map<String, Any?> {
+    val fields = LinkedHashMap<String, Any?>()
+    while (reader.hasNext()) {
+      fields[reader.nextName()] = AnyAdapter.fromJson(reader, customScalarAdapters)
+    }
+    return fields
+  }
 
   private fun Map<String, Any?>.obj(name: String) = this[name] as Map<String, Any?>?
 
