@@ -26,9 +26,18 @@ class StandInManageTours(private val leads: StandInLeads) {
         added.add(tour)
     }
 
-    /** The answer to [form]'s operation when it is one of the tour list's, else null. */
+    /**
+     * The answer to [form]'s operation when it is one of the tour list's, else null. A request
+     * without the signed-in user's [zuid] gets the error the server gives an anonymous viewer.
+     */
     @Synchronized
-    internal fun answer(form: Map<String, String>): StandInServer.Answer? = when (form["operationName"]) {
+    internal fun answer(form: Map<String, String>, zuid: String?): StandInServer.Answer? = when {
+        form["operationName"] !in OPERATIONS -> null
+        zuid.isNullOrEmpty() -> StandInServer.Answer(200, JsonObject().apply {
+            add("data", JsonObject().apply { add("viewer", null) })
+            add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("message", "Sign in to see your tours") }) })
+        }.toString())
+        else -> when (form["operationName"]) {
         TOUR_LIST_PAGE -> data { add("viewer", viewer { add("tourList", tourList()) }) }
         TOUR_LIST_HEADER -> data {
             add("viewer", viewer { add("tourList", JsonObject().apply { add("heading", text(HEADING)) }) }.apply {
@@ -37,6 +46,7 @@ class StandInManageTours(private val leads: StandInLeads) {
         }
         CANCEL_APPOINTMENT -> cancel(form["appointmentHash"].orEmpty())
         else -> null
+        }
     }
 
     private fun cancel(hash: String): StandInServer.Answer {
@@ -139,5 +149,6 @@ class StandInManageTours(private val leads: StandInLeads) {
         const val TOUR_LIST_HEADER = "TourListHeader"
         const val CANCEL_APPOINTMENT = "TmpCancelAppointment"
         private const val HEADING = "Your tours"
+        private val OPERATIONS = setOf(TOUR_LIST_PAGE, TOUR_LIST_HEADER, CANCEL_APPOINTMENT)
     }
 }

@@ -20,10 +20,10 @@ import com.galvedex.android.touring.managetours.impl.data.repository.ManageTourL
  */
 internal object ManageToursBindings {
 
-    /** The signed-in user, as the hub's requests name them. */
+    /** The signed-in user, as the hub's requests name them; none while signed out. */
     private val auth = object : ZgIlluminateAuthContract {
         override val zuid: String?
-            get() = LoginManager.getInstance().getZuid()
+            get() = LoginManager.getInstance().takeIf { it.isUserLoggedIn() }?.getZuid()
         override val loginMemento: String?
             get() = null
     }

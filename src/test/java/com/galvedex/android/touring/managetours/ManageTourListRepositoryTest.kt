@@ -4,6 +4,7 @@ import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubN
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInManageTours
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.touring.managetours.pub.data.models.domain.TourListItem
@@ -30,14 +31,17 @@ class ManageTourListRepositoryTest {
         get() = (ZillowApplication.getInstance().generatedComponent() as ZillowAppComponent).manageTourListRepositoryProvider.get()
 
     @Before
-    fun signIn() {
-        standIn.serve(entry(home(7, 47.6, -122.3)))
+    fun serve() = standIn.serve(entry(home(7, 47.6, -122.3)))
+
+    private fun signIn() {
         standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
     }
 
     @Test
     fun aRequestedTourIsListedWithItsTimeAndOpensItsPage() {
+        signIn()
         standIn.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", "2026-12-16T10:00"))
 
         val items = runBlocking { repository.getTourListModule() }.getOrThrow().tourListItems
@@ -53,9 +57,17 @@ class ManageTourListRepositoryTest {
 
     @Test
     fun withoutToursThePageSaysSoAndIsNotOffered() {
+        signIn()
         val items = runBlocking { repository.getTourListModule() }.getOrThrow().tourListItems
 
         assertEquals("No tours yet", (items.single() as TourListItem.TourListHeadingModuleItem).heading!!.text)
         assertFalse(runBlocking { repository.getTourListEligibility() }.getOrThrow().eligible)
+    }
+
+    @Test
+    fun signedOutTheListFailsWithTheServersError() {
+        val result = runBlocking { repository.getTourListModule() }
+
+        assertEquals("Sign in to see your tours", result.exceptionOrNull()!!.message)
     }
 }

@@ -217,7 +217,8 @@ object TourListPageQuery_ResponseAdapter {
   private fun readFields(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Map<String, Any?> {
     val fields = LinkedHashMap<String, Any?>()
     while (reader.hasNext()) {
-      fields[reader.nextName()] = AnyAdapter.fromJson(reader, customScalarAdapters)
+      val name = reader.nextName()
+      fields[name] = if (reader.peek() == JsonReader.Token.NULL) reader.nextNull() else AnyAdapter.fromJson(reader, customScalarAdapters)
     }
     return fields
   }
