@@ -62,6 +62,7 @@ class StandInServer @JvmOverloads constructor(
     val claimedHomes = StandInClaimedHomes()
     /** The touring lead service; the leads the run sends are listed afterwards. */
     val leads = StandInLeads(data).also { it.register(this, server) }
+    val videos = StandInVideos(data).also { it.register(this, server) }
 
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()

@@ -30,13 +30,16 @@ import com.galvedex.android.font.FontManager;
 import com.galvedex.android.image.loading.ZillowImageLoader;
 import com.galvedex.android.image.loading.ZillowImageRequest;
 import com.galvedex.android.image.loading.impl.PicassoZillowImageLoaderImpl;
+import com.galvedex.android.image.loading.impl.ZillowImageDownloaderOnLoadListenerImpl;
 import com.galvedex.android.util.ImageTelemetryBufferer;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.data.ShouldQueue;
 import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
 
+import com.galvedex.android.ui.base.di.UIZillowInjectors;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.ZillowImageDownloader_Factory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,17 +257,21 @@ public abstract class ZillowBaseApplication extends Application {
     private ZillowImageLoader mImageLoader;
 
     /**
-     * The app's image loader: Picasso over a memory cache sized for this device, built on first
-     * use.
+     * The app's image loader: Picasso over a memory cache sized for this device, fetching through
+     * ZillowImageDownloader (the app's OkHttp client with a disk cache), built on first use.
      */
     public synchronized ZillowImageLoader getImageLoader() {
         if (mImageLoader == null) {
             LruCache cache = new LruCache(this);
+            ImageTelemetryBufferer imageTelemetryBufferer = new ImageTelemetryBufferer();
             Picasso picasso = new Picasso.Builder(this)
                     .memoryCache(cache)
+                    .downloader(ZillowImageDownloader_Factory.newInstance(this,
+                            UIZillowInjectors.get(this).getOkHttpClient(),
+                            new ZillowImageDownloaderOnLoadListenerImpl(imageTelemetryBufferer)))
                     .indicatorsEnabled(getDebugging())
                     .build();
-            mImageLoader = new PicassoZillowImageLoaderImpl(picasso, cache, new ImageTelemetryBufferer());
+            mImageLoader = new PicassoZillowImageLoaderImpl(picasso, cache, imageTelemetryBufferer);
         }
         return mImageLoader;
     }

@@ -6,6 +6,12 @@ package com.galvedex.android.video.playback;
 public interface VideoPlaybackInterface {
     void setListener(VideoPlaybackListenerInterface listener);
 
+    void removeListener(VideoPlaybackListenerInterface listener);
+
+    void playIfReady();
+
+    long getVideoDurationInMillis();
+
     void seekTo(long position);
 
     long getVideoPosition();

@@ -940,6 +940,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override val zillowAnalyticsInterface: ZillowAnalyticsInterface get() = analyticsProvider.get()
 
+    override val okHttpClient: OkHttpClient get() = okHttpClientProvider.get()
+
     override val ctaProviderRepository: com.galvedex.android.ctaprovider.CtaProviderRepository
         get() = com.galvedex.android.ctaprovider.CtaProviderRepository(
             com.galvedex.android.webservices.api.ctaprovider.CtaProviderApi_Factory.create(apolloClientProvider, errorReporterProvider).get()

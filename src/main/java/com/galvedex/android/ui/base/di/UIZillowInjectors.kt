@@ -9,6 +9,7 @@ import com.galvedex.android.ui.base.AppConfigInitializable
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.webservices.di.host.WebHost
 import com.squareup.anvil.annotations.ContributesTo
+import okhttp3.OkHttpClient
 
 /**
  * The app-wide objects that ui.base views and helpers reach without constructor injection,
@@ -21,6 +22,7 @@ interface UIZillowInjectors {
     val appConfigInitializable: AppConfigInitializable
     val zillowAnalyticsInterface: ZillowAnalyticsInterface
     val propertyTagManager: PropertyTagManagerInterface
+    val okHttpClient: OkHttpClient
 
     companion object {
         @JvmStatic

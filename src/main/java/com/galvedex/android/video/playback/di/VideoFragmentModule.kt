@@ -10,6 +10,7 @@ class VideoFragmentModule {
 
     companion object
 
+    @JvmName("providesExoPlayerViewModel\$video_release")
     internal fun providesExoPlayerViewModel(
         fragment: Fragment,
         analyticsInterface: ZillowAnalyticsInterface,

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class VideoFragmentModule_ProvidesExoPlayerViewModel$video_releaseFactory implements Provider {
+public final class VideoFragmentModule_ProvidesExoPlayerViewModel$video_releaseFactory {
   public static ExoPlayerViewModel providesExoPlayerViewModel$video_release(VideoFragmentModule instance,
       Fragment fragment, ZillowAnalyticsInterface analytics, String videoUuid, String viewUuid) {
     // Preconditions.checkNotNullFromProvides throws if the module method returns null, so a null
