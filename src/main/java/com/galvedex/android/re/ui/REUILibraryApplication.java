@@ -3,9 +3,11 @@ package com.galvedex.android.re.ui;
 import android.content.Intent;
 
 import com.galvedex.android.maps.MapSearchApplication;
+import com.galvedex.android.re.ui.video.ZillowVideoFontStyleAdapter;
 import com.galvedex.android.ui.base.analytics.REUIAnalytics;
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.video.VideosManager;
 import com.galvedex.android.zillowmap.util.MortgagePaymentCalculator;
 
 /**
@@ -31,6 +33,25 @@ public abstract class REUILibraryApplication extends MapSearchApplication {
      */
     public static boolean isExternalAppLaunch(Intent intent) {
         return intent != null && intent.getBooleanExtra(INTENT_EXTRA_EXTERNAL_APP_LAUNCH, false);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initVideos();
+    }
+
+    /**
+     * The home video library (its player and recorder screens) reads its fonts and the recorded
+     * segments through {@link VideosManager}, which is set up once per process.
+     */
+    private void initVideos() {
+        try {
+            VideosManager.getInstance();
+        } catch (IllegalStateException notInitialized) {
+            VideosManager.init(this);
+            VideosManager.getInstance().setVideoFontStyleAdapter(new ZillowVideoFontStyleAdapter());
+        }
     }
 
     public REUIAnalyticsInterface getREUIAnalytics() {

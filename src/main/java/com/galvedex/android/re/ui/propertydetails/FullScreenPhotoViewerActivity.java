@@ -573,8 +573,9 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity implements
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
 
-        // Save and unsave only apply to single homes; for any other id the menu is not shown.
-        if(mItemId instanceof HomeMapItemId && menu != null) {
+        // Save and unsave only apply to single homes; for any other id, or a plain carousel (which
+        // inflates no menu), the menu is not shown.
+        if(mItemId instanceof HomeMapItemId && menu != null && !mPlainCarousel) {
             menu.findItem(R.id.menu_save_favorite).setVisible(!mIsFavorite);
             menu.findItem(R.id.menu_delete_favorite).setVisible(mIsFavorite);
             return true;

@@ -58,7 +58,7 @@ class PhotoGridActivityTest {
         val container = MediaPresenterContainer(images.map<ImageURL, MediaPresenter> { ImagePresenter(it, false, false) })
         val grid = Robolectric.buildActivity(PhotoGridActivity::class.java, Intent(app(), PhotoGridActivity::class.java)
             .putExtra(PhotoGridActivity.INTENT_EXTRA_MEDIA_CONTAINER, container)).setup().get()
-        val gridView = grid.findViewById<GridView>(R.id.photo_grid_view)
+        val gridView = grid.findViewById<GridView>(R.id.photo_grid_view)!!
         assertEquals(2, gridView.adapter.count)
         gridView.performItemClick(gridView.adapter.getView(1, null, gridView), 1, 0)
 
@@ -76,7 +76,7 @@ class PhotoGridActivityTest {
             .putExtra(FullScreenVideoActivity::class.java.canonicalName + ".videoUrl", url)).setup().get()
         val fragment = player.supportFragmentManager.findFragmentById(R.id.full_screen_video_fragment_container) as ExoPlayerFragment
         assertEquals(url, fragment.requireArguments().getString("EXTRA_VIDEO_CONTENT_URI"))
-        assertTrue(fragment.requireView().findViewById<android.view.View>(R.id.exoplayer_media_controller).isShown)
+        assertTrue(fragment.requireView().findViewById<android.view.View>(R.id.exoplayer_media_controller)!!.isShown)
 
         val noLink = Robolectric.buildActivity(FullScreenVideoActivity::class.java, Intent(app(), FullScreenVideoActivity::class.java)).setup().get()
         assertTrue(noLink.isFinishing)
