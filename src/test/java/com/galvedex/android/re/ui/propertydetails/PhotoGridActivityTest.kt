@@ -83,7 +83,8 @@ class PhotoGridActivityTest {
     }
 
     private fun photoShown(viewer: FullScreenPhotoViewerActivity): Boolean {
-        shadowOf(Looper.getMainLooper()).idle()
+        // The image loader hands over what it decoded in batches, after a short delay of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
         return viewer.window.decorView.findViewsWithImages().any { (it.drawable as? BitmapDrawable)?.bitmap?.width == 64 }
     }
 
