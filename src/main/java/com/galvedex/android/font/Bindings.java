@@ -68,7 +68,7 @@ public final class Bindings {
      * The font file from assets/fonts, or, when the app doesn't ship it, the system typeface of
      * the same weight (bold for "Bold"/"Medium" files).
      */
-    private static synchronized Typeface typefaceFor(Context context, String fontFileName) {
+    static synchronized Typeface typefaceFor(Context context, String fontFileName) {
         if (sAssetTypefaces.containsKey(fontFileName)) {
             return sAssetTypefaces.get(fontFileName);
         }

@@ -54,6 +54,11 @@ public class FontManager implements FontManagerInterface {
         return sInstance;
     }
 
+    /** The typeface of a named font style (its font file, as {@link Bindings} applies it to views). */
+    public Typeface get(@NonNull FontStyle fontStyle) {
+        return Bindings.typefaceFor(mContext, fontStyle.getFontFileName());
+    }
+
     @Override
     @Nullable
     public synchronized Typeface getTypeface(@StyleRes int style) {

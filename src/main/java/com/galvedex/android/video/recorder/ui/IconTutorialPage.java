@@ -1,6 +1,6 @@
 package com.galvedex.android.video.recorder.ui;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Tutorial page whose visual item is a single icon drawable.

@@ -1,6 +1,6 @@
 package com.galvedex.android.video.recorder.ui;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base class for a tutorial page.
