@@ -4,10 +4,13 @@ import android.content.Intent;
 
 import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.re.ui.video.ZillowVideoFontStyleAdapter;
+import com.galvedex.android.re.ui.video.ZillowVideoNetworkAdapter;
+import com.galvedex.android.re.ui.video.ZillowVideoUploadNotificationAdapter;
 import com.galvedex.android.ui.base.analytics.REUIAnalytics;
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.video.VideosManager;
+import com.galvedex.android.video.upload.util.VideoUploadManager;
 import com.galvedex.android.zillowmap.util.MortgagePaymentCalculator;
 
 /**
@@ -43,7 +46,8 @@ public abstract class REUILibraryApplication extends MapSearchApplication {
 
     /**
      * The home video library (its player and recorder screens) reads its fonts and the recorded
-     * segments through {@link VideosManager}, which is set up once per process.
+     * segments through {@link VideosManager}, and uploads through {@link VideoUploadManager} with
+     * the app's web services; both are set up once per process.
      */
     private void initVideos() {
         try {
@@ -51,6 +55,7 @@ public abstract class REUILibraryApplication extends MapSearchApplication {
         } catch (IllegalStateException notInitialized) {
             VideosManager.init(this);
             VideosManager.getInstance().setVideoFontStyleAdapter(new ZillowVideoFontStyleAdapter());
+            VideoUploadManager.init(this, new ZillowVideoNetworkAdapter(), new ZillowVideoUploadNotificationAdapter());
         }
     }
 
