@@ -1,17 +1,21 @@
 package com.galvedex.android.video.playback.ui;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.base.di.UIZillowInjectors;
@@ -25,11 +29,11 @@ import com.galvedex.android.util.ZLog;
 import java.util.Locale;
 
 /**
- * Plays one video (a file of a recorded segment or a streamed home video) with the app's own
- * controller: play/pause, a progress bar, the time played and an optional full screen button.
+ * Plays one video (a file of a recorded segment or a streamed home video) through ExoPlayer with the
+ * app's own controller: play/pause, a progress bar, the time played and an optional full screen button.
  * Its {@link ExoPlayerViewModel} keeps the position across view rebuilds.
  */
-public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterface, MediaPlayer.OnCompletionListener {
+public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterface, Player.Listener {
     private static final String ARG_CONTENT_TYPE = "EXTRA_VIDEO_CONTENT_TYPE";
     private static final String ARG_SHOW_FULL_SCREEN = "EXTRA_SHOW_FULL_SCREEN";
     private static final String ARG_CONTROLS_MARGIN = "EXTRA_CONTROLS_MARGIN";
@@ -38,9 +42,10 @@ public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterfac
 
     ExoPlayerViewModel viewModel;
 
-    private CustomVideoView mVideoView;
+    private SurfaceView mVideoView;
     private ExoplayerMediaControllerBinding mController;
-    private MediaPlayer mMediaPlayer;
+    private ExoPlayer mPlayer;
+    private boolean mReady;
     private VideoPlaybackListenerInterface mListener;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mProgressUpdater = new Runnable() {
@@ -132,22 +137,14 @@ public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterfac
             ZLog.error("ExoPlayerFragment has no video to play");
             return;
         }
-        mVideoView.setVideoURI(Uri.parse(viewModel.getContentUri()));
-        mVideoView.setOnPreparedListener(mediaPlayer -> {
-            mMediaPlayer = mediaPlayer;
-            mediaPlayer.setLooping(requireArguments().getBoolean(ARG_REPEAT));
-            viewModel.onPlayerReady(mediaPlayer.getDuration());
-            mController.exoplayerControllerProgress.setMax(mediaPlayer.getDuration());
-            if (viewModel.getPlaybackPosition() > 0) {
-                mediaPlayer.seekTo((int) viewModel.getPlaybackPosition());
-            }
-            if (mListener != null) {
-                mListener.playerReady(mediaPlayer.getDuration());
-            }
-        });
-        mVideoView.setOnCompletionListener(this);
+        mPlayer = new ExoPlayer.Builder(requireContext()).build();
+        mPlayer.setVideoSurfaceView(mVideoView);
+        mPlayer.setRepeatMode(requireArguments().getBoolean(ARG_REPEAT) ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+        mPlayer.addListener(this);
+        mPlayer.setMediaItem(MediaItem.fromUri(viewModel.getContentUri()), viewModel.getPlaybackPosition());
+        mPlayer.prepare();
         if (requireArguments().getBoolean(ARG_PLAY_ON_START, true) && viewModel.getPlayWhenReady()) {
-            mVideoView.start();
+            mPlayer.play();
             if (mListener != null) {
                 mListener.playerStartPlayingFromBeginning();
             }
@@ -155,14 +152,32 @@ public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterfac
         mHandler.post(mProgressUpdater);
     }
 
+    @Override
+    public void onPlaybackStateChanged(int state) {
+        if (state == Player.STATE_READY && !mReady) {
+            mReady = true;
+            long duration = mPlayer.getDuration();
+            viewModel.onPlayerReady(duration);
+            mController.exoplayerControllerProgress.setMax((int) duration);
+            if (mListener != null) {
+                mListener.playerReady(duration);
+            }
+        } else if (state == Player.STATE_ENDED && viewModel.onPlaybackEnded() && mListener != null) {
+            mListener.playerFullVideoWatched();
+        }
+    }
+
     private void togglePlayback() {
-        if (mVideoView.isPlaying()) {
+        if (mPlayer == null) {
+            return;
+        }
+        if (mPlayer.isPlaying()) {
             pause();
             if (mListener != null) {
                 mListener.playerPaused();
             }
         } else {
-            mVideoView.start();
+            mPlayer.play();
             if (mListener != null) {
                 mListener.playerResumed();
             }
@@ -170,20 +185,13 @@ public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterfac
     }
 
     private void updateProgress() {
-        if (mVideoView == null || mController == null) {
+        if (mPlayer == null || mController == null) {
             return;
         }
         long position = getVideoPosition();
         mController.exoplayerControllerProgress.setProgress((int) position);
         mController.timeOnPlayer.setText(String.format(Locale.US, "%d:%02d", position / 60000, (position / 1000) % 60));
-        viewModel.onPositionChanged(position, mVideoView.isPlaying());
-    }
-
-    @Override
-    public void onCompletion(MediaPlayer mediaPlayer) {
-        if (viewModel.onPlaybackEnded() && mListener != null) {
-            mListener.playerFullVideoWatched();
-        }
+        viewModel.onPositionChanged(position, mPlayer.isPlaying());
     }
 
     @Override
@@ -201,8 +209,8 @@ public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterfac
     @Override
     public void playIfReady() {
         viewModel.setPlayWhenReady(true);
-        if (mVideoView != null) {
-            mVideoView.start();
+        if (mPlayer != null) {
+            mPlayer.play();
         }
     }
 
@@ -213,21 +221,21 @@ public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterfac
 
     @Override
     public void seekTo(long position) {
-        if (mVideoView != null) {
-            mVideoView.seekTo((int) position);
+        if (mPlayer != null) {
+            mPlayer.seekTo(position);
         }
         viewModel.setPlaybackPosition(position);
     }
 
     @Override
     public long getVideoPosition() {
-        return mMediaPlayer == null || mVideoView == null ? viewModel.getPlaybackPosition() : mVideoView.getCurrentPosition();
+        return mPlayer == null || !mReady ? viewModel.getPlaybackPosition() : mPlayer.getCurrentPosition();
     }
 
     @Override
     public void pause() {
-        if (mVideoView != null) {
-            mVideoView.pause();
+        if (mPlayer != null) {
+            mPlayer.pause();
         }
         viewModel.setPlayWhenReady(false);
     }
@@ -242,12 +250,13 @@ public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterfac
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacks(mProgressUpdater);
-        if (mVideoView != null) {
-            viewModel.onPositionChanged(getVideoPosition(), mVideoView.isPlaying());
-            mVideoView.stopPlayback();
+        if (mPlayer != null) {
+            viewModel.onPositionChanged(getVideoPosition(), mPlayer.isPlaying());
+            mPlayer.release();
         }
         mVideoView = null;
-        mMediaPlayer = null;
+        mPlayer = null;
+        mReady = false;
         mController = null;
         super.onDestroyView();
     }
