@@ -10,4 +10,12 @@ class ZgTelemetry @Inject constructor() {
     fun logEvent(name: String, attributes: Map<String, Any?>?) {
         ZGTelemetry.logEvent(name, attributes)
     }
+
+    fun logError(event: String, fields: Map<String, Any?>?) {
+        ZGTelemetry.logError(event, fields)
+    }
+
+    fun logThrowable(throwable: Throwable) {
+        ZGTelemetry.logException(throwable)
+    }
 }

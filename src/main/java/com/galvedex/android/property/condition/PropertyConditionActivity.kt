@@ -65,7 +65,7 @@ class PropertyConditionActivity : ZillowBaseActivity() {
             PropertyConditionUserHost(
               deeplinkUrl = deeplinkUrl,
               reportId = reportId,
-              dashboardAction = DashboardAction.fromBackendValue(action),
+              action = DashboardAction.fromBackendValue(action),
             ) {
              // Called when the host asks to exit; finishing here ends the flow.
              finish()

@@ -8,7 +8,7 @@ import androidx.navigation.NavDeepLink
  *
  * This sealed interface is implemented by the route definitions.
  */
-sealed interface PropertyConditionNavRoute {
+interface PropertyConditionNavRoute {
     /**
      * The route string used by Navigation Compose.
      * This represents the path segment for this destination.

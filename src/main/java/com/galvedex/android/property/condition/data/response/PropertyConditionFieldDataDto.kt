@@ -19,7 +19,7 @@ data class PropertyConditionFieldDataDto(
     val propertyConditionId: Long?,
     val display: String?,
 ) {
-    fun toFieldData(): FieldData<Any>? {
+    fun toFieldData(): FieldData<*>? {
         // The lookup compares against the raw field string, so a null or unknown field finds no
         // key and is dropped with a warning rather than throwing.
         val dataKey = FieldDataKey.entries.firstOrNull { it.key == field }
@@ -33,32 +33,32 @@ data class PropertyConditionFieldDataDto(
                     // String data is kept even when fieldValue is null; only Boolean and Date
                     // require a parseable value.
                     FieldDataType.String -> FieldData.StringFieldData(
-                        id = propertyConditionFieldDataId,
-                        fieldDataKey = dataKey,
-                        value = fieldValue,
+                        fieldDataId = propertyConditionFieldDataId,
+                        field = dataKey,
+                        fieldValue = fieldValue,
                         propertyConditionId = propertyConditionId ?: -1,
-                        display = display,
+                        displayName = display,
                     )
                     // toBooleanStrictOrNull accepts only the exact strings "true" and "false", so
                     // "True", "1" or a null value yields null and the entry is dropped.
                     FieldDataType.Boolean -> fieldValue?.toBooleanStrictOrNull()?.let { booleanFieldValue ->
                         FieldData.BooleanFieldData(
-                            id = propertyConditionFieldDataId,
-                            fieldDataKey = dataKey,
-                            value = booleanFieldValue,
+                            fieldDataId = propertyConditionFieldDataId,
+                            field = dataKey,
+                            fieldValue = booleanFieldValue,
                             propertyConditionId = propertyConditionId ?: -1,
-                            display = display,
+                            displayName = display,
                         )
                     }
                     // A Date value must parse as a Long, e.g. "1700000000000"; a non-numeric or
                     // null value yields null and the entry is dropped.
                     FieldDataType.Date -> fieldValue?.toLongOrNull()?.let { longFieldValue ->
                         FieldData.DateFieldData(
-                            id = propertyConditionFieldDataId,
-                            fieldDataKey = dataKey,
-                            value = longFieldValue,
+                            fieldDataId = propertyConditionFieldDataId,
+                            field = dataKey,
+                            fieldValue = longFieldValue,
                             propertyConditionId = propertyConditionId ?: -1,
-                            display = display,
+                            displayName = display,
                         )
                     }
                 } ?: run {

@@ -56,7 +56,7 @@ fun ReportAgreementScreen(
         topBar = {
             PropertyConditionTopBar(
                 title = stringResource(id = R.string.pcr_move_in_report),
-                iconResId = ConstellationR.drawable.ic_cn_close_native_outline,
+                navigationIconResId = ConstellationR.drawable.ic_cn_close_native_outline,
             ) {
                 onExit()
             }
@@ -89,7 +89,7 @@ fun ReportAgreementScreen(
                 is ReportAgreementScreenState.Error -> {
                     PropertyConditionErrorScreen(
                         modifier = Modifier.padding(paddingValues),
-                        message = stringResource(id = screenState.message)
+                        errorText = stringResource(id = screenState.message)
                     ) {
                         // Retry re-runs the same load used on entry.
                         viewModel.load()

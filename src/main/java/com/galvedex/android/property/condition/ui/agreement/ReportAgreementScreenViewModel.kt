@@ -48,7 +48,7 @@ class ReportAgreementScreenViewModel(
                     val disclaimerAcceptance = Acceptance(
                         id = disclaimer?.propertyConditionUserAcceptanceId,
                         accepted = disclaimer?.accepted ?: false,
-                        acceptanceType = disclaimer?.acceptanceType ?: SigningAcceptanceType.Disclaimer,
+                        type = disclaimer?.acceptanceType ?: SigningAcceptanceType.Disclaimer,
                     )
                     // Only the first matching entry of each type is used; any duplicates in the
                     // response are ignored.
@@ -56,7 +56,7 @@ class ReportAgreementScreenViewModel(
                     val emailAuthAcceptance = Acceptance(
                         id = emailAuth?.propertyConditionUserAcceptanceId,
                         accepted = emailAuth?.accepted ?: false,
-                        acceptanceType = emailAuth?.acceptanceType ?: SigningAcceptanceType.EmailLink,
+                        type = emailAuth?.acceptanceType ?: SigningAcceptanceType.EmailLink,
                     )
                     // Both acceptances are always present in Content, even when the response list
                     // is empty.
@@ -81,15 +81,15 @@ class ReportAgreementScreenViewModel(
         viewModelScope.launch {
             val disclaimerPayload = PropertyConditionUserAcceptance(
                 propertyConditionUserAcceptanceId = disclaimerAcceptance.id,
-                acceptanceType = SigningAcceptanceType.Disclaimer.backendValue,
+                type = SigningAcceptanceType.Disclaimer.backendValue,
                 accepted = disclaimerAcceptance.accepted,
-                reportId = reportId
+                propertyConditionId = reportId
             )
             val emailPayload = PropertyConditionUserAcceptance(
                 propertyConditionUserAcceptanceId = emailAcceptance.id,
-                acceptanceType = SigningAcceptanceType.EmailLink.backendValue,
+                type = SigningAcceptanceType.EmailLink.backendValue,
                 accepted = emailAcceptance.accepted,
-                reportId = reportId,
+                propertyConditionId = reportId,
             )
             // Both acceptances go in one request, so they are saved or rejected together.
             when (val result = repository.upsertPropertyConditionUserAcceptances(listOf(disclaimerPayload, emailPayload))) {

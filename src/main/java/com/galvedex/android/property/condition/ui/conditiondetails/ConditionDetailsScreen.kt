@@ -55,7 +55,7 @@ fun ConditionDetailsScreen(
             PropertyConditionTopBar(
                 stringResource(R.string.pcr_move_in_report),
                 ConstellationR.drawable.ic_cn_close_native_outline,
-                onIconClick = { onDismiss() }
+                onNavigationIconClicked = { onDismiss() }
             )
         },
         content = { paddingValues ->
@@ -66,8 +66,8 @@ fun ConditionDetailsScreen(
                 ConditionDetailsScreenState.Loading -> CenteredLoadingIndicator()
 
                 is ConditionDetailsScreenState.Error -> PropertyConditionErrorScreen(
-                    message = stringResource(state.message),
-                    onRetryClick = { viewModel.load() }
+                    errorText = stringResource(state.message),
+                    onRefresh = { viewModel.load() }
                 )
 
                 is ConditionDetailsScreenState.Content -> ConditionDetailsScreenContent(
@@ -97,9 +97,9 @@ fun ConditionDetailsScreenContent(
         // block above the component's items.
         item {
             ComponentHeader(
-                type = content.componentConditionDetails.componentType,
-                label = content.componentConditionDetails.label,
-                numberOfItems = pluralStringResource(
+                componentType = content.componentConditionDetails.componentType,
+                header = content.componentConditionDetails.label,
+                subHeader = pluralStringResource(
                     R.plurals.pcr_items,
                     content.componentConditionDetails.items.size,
                     content.componentConditionDetails.items.size
@@ -154,7 +154,7 @@ fun ConditionDetailsScreenContent(
             // shows no condition tag at all.
             item.condition.toTagType()?.let { tagType ->
                 SmallTag(
-                    label = stringResource(item.condition.toStringResourceId()),
+                    text = stringResource(item.condition.toStringResourceId()),
                     type = tagType,
                     modifier = Modifier.padding(vertical = ConstellationTheme.dimen.spacingXSmall)
                 )

@@ -54,15 +54,15 @@ class ConditionDetailsScreenViewModel(
                     // Missing names, comments, costs and image lists become empty values, so the
                     // UI never sees null.
                     ComponentConditionDetailsItem(
-                        itemName = it.displayName ?: "",
+                        label = it.displayName ?: "",
                         condition = it.itemStatus,
-                        comment = it.attributes?.find { attribute ->
+                        notes = it.attributes?.find { attribute ->
                             attribute.type == AttributeType.Comment
                         }?.value ?: "",
-                        images = it.images?.map { image ->
+                        photoUrls = it.images?.map { image ->
                             Uri.parse(image.imageUrl)
                         } ?: listOf(),
-                        estimatedCost = it.attributes?.find { attribute ->
+                        replacementCost = it.attributes?.find { attribute ->
                             attribute.type == AttributeType.ReplacementCost
                         }?.value ?: ""
                     )

@@ -9,7 +9,7 @@ import com.galvedex.android.property.condition.ui.summary.SummaryNavRoute
 /**
  * Handler for ItemsOverview navigation actions
  */
-private class ItemsOverviewActionHandler(
+internal class ItemsOverviewActionHandler(
     private val onExit: () -> Unit,
     private val navController: NavHostController,
     private val viewModel: ItemsOverviewViewModel

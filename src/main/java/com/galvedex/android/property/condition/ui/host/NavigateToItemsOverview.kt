@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 import com.galvedex.android.property.condition.ui.items.overview.ItemsOverviewNavRoute
 
-private class NavigateToItemsOverview(
+internal class NavigateToItemsOverview(
     private val navController: NavHostController,
 ) : (Long) -> Unit {
     /**

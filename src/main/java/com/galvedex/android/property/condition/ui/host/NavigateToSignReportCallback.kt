@@ -8,7 +8,7 @@ import com.galvedex.android.property.condition.ui.sign.SignReportNavRoute
 /**
  * Callback for navigating to the sign report route in the report agreement screen
  */
-private class NavigateToSignReportCallback(
+internal class NavigateToSignReportCallback(
     private val navController: NavHostController,
     private val viewModel: ReportAgreementScreenViewModel
 ) : () -> Unit {

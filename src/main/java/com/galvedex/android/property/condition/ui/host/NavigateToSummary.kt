@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 import com.galvedex.android.property.condition.ui.summary.SummaryNavRoute
 
-private class NavigateToSummary(
+internal class NavigateToSummary(
     private val navController: NavHostController,
     private val reportId: Long,
 ) : () -> Unit {

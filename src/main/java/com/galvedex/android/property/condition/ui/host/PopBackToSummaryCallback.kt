@@ -8,7 +8,7 @@ import com.galvedex.android.property.condition.ui.summary.SummaryNavRoute
 /**
  * Callback for popping back to summary in the report agreement screen
  */
-private class PopBackToSummaryCallback(
+internal class PopBackToSummaryCallback(
     private val navController: NavHostController,
     private val viewModel: ReportAgreementScreenViewModel
 ) : () -> Unit {

@@ -22,8 +22,8 @@ private class PropertyConditionGraphSetup(
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         navGraphBuilder.propertyConditionNavGraph(
             navController = navController,
-            propertyConditionId = propertyConditionId,
-            setSnackbarState = { snackbarState.value = it },
+            reportId = propertyConditionId,
+            onShowSnackbar = { snackbarState.value = it },
             context = context,
             onExit = onExit,
         )

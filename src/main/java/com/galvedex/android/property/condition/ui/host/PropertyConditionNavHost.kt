@@ -132,69 +132,65 @@ internal fun NavGraphBuilder.propertyConditionNavGraph(
     // The start destination and every popUpTo target use the literal pattern
     // "intro?reportId={reportId}". This route must register under exactly that pattern, or popUpTo
     // finds nothing and the start destination fails.
-    addDestination(IntroNavRoute(reportId), this) {
+    IntroNavRoute(reportId).addDestination(this) {
         val introViewModel: IntroScreenViewModel = tangleViewModel()
 
         IntroScreen(
             viewModel = introViewModel,
-            startNavigation = { route: String -> navController.navigate(route) },
-            startNavigationWithReport = { navController.navigate(SummaryNavRoute.createRoute(reportId)) },
+            onGetStartedClicked = NavigateToItemsOverview(navController),
+            onNavigateToSummary = NavigateToSummary(navController, reportId),
             onExit = remember(onExit) { { onExit() } }
         )
     }
 
-    addDestination(ItemsOverviewNavRoute, this) {
+    ItemsOverviewNavRoute.addDestination(this) {
         val itemsOverviewViewModel: ItemsOverviewViewModel = tangleViewModel()
 
         ItemsOverviewScreen(
             viewModel = itemsOverviewViewModel,
-            onBack = {
-                if (!navController.popBackStack()) onExit()
-            }
+            onNavigation = ItemsOverviewActionHandler(onExit, navController, itemsOverviewViewModel)
         )
     }
 
-    addDestination(SummaryNavRoute, this) {
+    SummaryNavRoute.addDestination(this) {
         val summaryViewModel: SummaryScreenViewModel = tangleViewModel()
 
         SummaryScreen(
             viewModel = summaryViewModel,
             onExit = onExit,
-            onBack = {
-                if (!navController.popBackStack()) onExit()
-            }
+            onAction = SummaryScreenActionHandler(navController, onExit, summaryViewModel)
         )
     }
 
-    addDestination(ConditionDetailsNavRoute, this) {
+    ConditionDetailsNavRoute.addDestination(this) {
         val conditionDetailsViewModel: ConditionDetailsScreenViewModel = tangleViewModel()
 
         ConditionDetailsScreen(
             viewModel = conditionDetailsViewModel,
-            onBack = { navController.popBackStack() }
+            onDismiss = { navController.popBackStack() }
         )
     }
 
-    addDestination(ReportAgreementNavRoute, this) {
+    ReportAgreementNavRoute.addDestination(this) {
         val reportAgreementViewModel: ReportAgreementScreenViewModel = tangleViewModel()
 
         ReportAgreementScreen(
             viewModel = reportAgreementViewModel,
-            onBack = { navController.popBackStack() },
-            onSubmitSuccess = { route: String -> navController.navigate(route) }
+            onExit = PopBackToSummaryCallback(navController, reportAgreementViewModel),
+            onNext = NavigateToSignReportCallback(navController, reportAgreementViewModel)
         )
     }
 
-    addDestination(PreviewReportNavRoute, this) {
+    PreviewReportNavRoute.addDestination(this) {
         val previewViewModel: PreviewReportScreenViewModel = tangleViewModel()
 
         PreviewReportScreen(
             viewModel = previewViewModel,
-            onBack = { navController.popBackStack() }
+            onExit = { navController.popBackStack() }
         )
     }
 
-    addDestination(SignReportNavRoute, this) {
+    SignReportNavRoute.addDestination(this) {
         val signReportViewModel: SignReportViewModel = tangleViewModel()
 
         SignReportScreen(
@@ -246,7 +242,7 @@ internal fun handleSigningResult(
         }
         SignReportResult.Error -> {
             val message = context.getString(R.string.pcr_signing_error)
-            onShowSnackbar(PropertyConditionSnackbarState(message, type = SnackbarType.CRITICAL))
+            onShowSnackbar(PropertyConditionSnackbarState(message, snackbarType = SnackbarType.CRITICAL))
             navController.popBackStack(SummaryNavRoute.createRoute(reportId), inclusive = false)
         }
     }

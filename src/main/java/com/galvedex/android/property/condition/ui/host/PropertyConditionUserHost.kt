@@ -36,14 +36,14 @@ fun PropertyConditionUserHost(deeplinkUrl: String?, reportId: Long?, action: Das
         // with the same deeplink.
         PropertyConditionUserHostState.NetworkError -> {
             PropertyConditionErrorScreen(
-                text = stringResource(R.string.pcr_network_error),
-                onRetryClicked = { viewModel.checkUserAssociation(deeplinkUrl) }
+                errorText = stringResource(R.string.pcr_network_error),
+                onRefresh = { viewModel.checkUserAssociation(deeplinkUrl) }
             )
         }
         PropertyConditionUserHostState.Error -> {
             PropertyConditionErrorScreen(
-                text = stringResource(R.string.pcr_something_went_wrong),
-                onRetryClicked = { viewModel.checkUserAssociation(deeplinkUrl) }
+                errorText = stringResource(R.string.pcr_something_went_wrong),
+                onRefresh = { viewModel.checkUserAssociation(deeplinkUrl) }
             )
         }
         PropertyConditionUserHostState.InvalidLink -> {
@@ -85,9 +85,9 @@ private fun UnauthorizedUserAlertDialog(
         confirmButton = {
             StyledBareButton(
                 buttonState = ButtonState(
-                    title = stringResource(R.string.pcr_switch_accounts),
+                    text = stringResource(R.string.pcr_switch_accounts),
                 ),
-                onButtonClick = onSwitchAccounts
+                onClick = onSwitchAccounts
             )
         },
         text = {
@@ -110,9 +110,9 @@ private fun InvalidLinkAlertDialog(onDismiss: () -> Unit, onGetReportHelp: () ->
         confirmButton = {
             StyledBareButton(
                 buttonState = ButtonState(
-                    title = stringResource(R.string.pcr_get_report_help),
+                    text = stringResource(R.string.pcr_get_report_help),
                 ),
-                onButtonClick = onGetReportHelp
+                onClick = onGetReportHelp
             )
         },
         text = {

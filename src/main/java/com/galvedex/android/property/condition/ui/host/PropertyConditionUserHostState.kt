@@ -4,7 +4,7 @@ package com.galvedex.android.property.condition.ui.host
  * State of the user check in the property condition host
  */
 
-internal sealed interface PropertyConditionUserHostState {
+sealed interface PropertyConditionUserHostState {
     /**
      * Loading state while the user is being checked
      */

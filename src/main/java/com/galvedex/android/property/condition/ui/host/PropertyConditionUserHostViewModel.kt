@@ -84,14 +84,14 @@ class PropertyConditionUserHostViewModel(
                 loginManagerInterface.launchLoginForAction(
                     activity = activity as FragmentActivity,
                     requestCode = -1,
-                    registrationReason = RegistrationReason.UNKNOWN,
-                    messageResourceId = 149410,
-                    title = -1,
-                    onSuccess = {
+                    reason = RegistrationReason.UNKNOWN,
+                    description = 149410,
+                    actionBarTitle = -1,
+                    runAfterLogin = {
                         // check user association again after login
                         checkUserAssociation(deeplinkUrl)
                     },
-                    onCancel = {
+                    runAfterLoginCancel = {
                         activity.finish()
                     }
                 )

@@ -11,7 +11,7 @@ import com.galvedex.android.property.condition.ui.sign.SignReportViewModel
 /**
  * Handler for signing result from the sign report screen
  */
-private class SigningResultHandler(
+internal class SigningResultHandler(
     private val viewModel: SignReportViewModel,
     private val navController: NavHostController,
     private val context: Context,

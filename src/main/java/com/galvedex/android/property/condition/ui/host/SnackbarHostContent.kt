@@ -19,7 +19,7 @@ private class SnackbarHostContent(
         // When the state is null nothing is drawn, even if a snackbar is being shown.
         if (currentSnackbarState != null) {
             StyledSnackbar(
-                snackbarType = currentSnackbarState.snackbarType,
+                type = currentSnackbarState.snackbarType,
                 message = currentSnackbarState.message,
             ) {
                 // Dismissing through the data lets the host queue advance to the next snackbar.

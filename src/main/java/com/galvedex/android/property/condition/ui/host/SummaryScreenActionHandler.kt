@@ -13,7 +13,7 @@ import com.galvedex.android.property.condition.ui.summary.SummaryScreenViewModel
 /**
  * Handler for SummaryScreen navigation actions
  */
-private class SummaryScreenActionHandler(
+internal class SummaryScreenActionHandler(
     private val navController: NavHostController,
     private val onExit: () -> Unit,
     private val viewModel: SummaryScreenViewModel

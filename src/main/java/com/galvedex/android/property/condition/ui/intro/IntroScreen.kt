@@ -66,7 +66,7 @@ internal fun IntroScreen(
                         onClick = onExit,
                     ),
                 ),
-                onNavigationClicked = onExit,
+                onNavigationIconClicked = onExit,
             )
         },
     ) { paddingValues ->
@@ -89,8 +89,8 @@ internal fun IntroScreen(
                 // because the LaunchedEffect above will not run again.
                 PropertyConditionErrorScreen(
                     modifier = Modifier.padding(paddingValues),
-                    errorMessage = stringResource(id = uiState.errorMessage),
-                    onTryAgainClicked = { viewModel.load() },
+                    errorText = stringResource(id = uiState.errorMessage),
+                    onRefresh = { viewModel.load() },
                 )
             }
         }
@@ -147,17 +147,17 @@ fun IntroScreenContent(
                 style = Constellation.textStyle.body,
             )
             IntroScreenDescriptionItem(
-                iconResId = CN.ic_cn_smartphone_outline,
+                iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_smartphone_outline,
                 text = stringResource(id = R.string.pcr_intro_screen_desc_2),
                 modifier = Modifier.padding(bottom = ConstellationTheme.dimen.spacingMedium),
             )
             IntroScreenDescriptionItem(
-                iconResId = CN.ic_cn_signature_outline,
+                iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_signature_outline,
                 text = stringResource(id = R.string.pcr_intro_screen_desc_3),
                 modifier = Modifier.padding(bottom = ConstellationTheme.dimen.spacingMedium),
             )
             IntroScreenDescriptionItem(
-                iconResId = CN.ic_cn_dollar_sign_circle_outline,
+                iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_dollar_sign_circle_outline,
                 text = stringResource(id = R.string.pcr_intro_screen_desc_4),
                 modifier = Modifier.padding(bottom = ConstellationTheme.dimen.spacingMedium),
             )
@@ -173,7 +173,7 @@ fun IntroScreenContent(
                     // The icon is sized with a spacing dimension, so changing spacingMedium also
                     // resizes it.
                     Icon(
-                        painter = painterResource(id = CN.ic_cn_calendar_clock_outline),
+                        painter = painterResource(id = com.galvedex.android.constellation.lib.R.drawable.ic_cn_calendar_clock_outline),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = ConstellationTheme.dimen.spacingSmall)

@@ -56,7 +56,7 @@ class IntroScreenViewModel(
                 // Loading, so the content is never shown behind the dialog.
                 if (introScreenState.isInSigning) {
                     _dialogState.value = IntroScreenDialogState.IsInSigning
-                } else if (!introScreenState.isEditable()) {
+                } else if (!introScreenState.isEditable) {
                     _dialogState.value = IntroScreenDialogState.NotEditable
                 } else {
                     _uiState.value = introScreenState

@@ -77,7 +77,7 @@ fun PreviewReportScreen(viewModel: PreviewReportScreenViewModel, onExit: () -> U
     Scaffold(topBar = {
         PropertyConditionTopBar(
             title = stringResource(R.string.pcr_move_in_report),
-            onBackButtonClick = onExit
+            onNavigationIconClicked = onExit
         )
     }) { paddingValues ->
         val state = viewModel.uiState.collectAsStateWithLifecycle().value
@@ -105,7 +105,7 @@ fun PreviewReportScreen(viewModel: PreviewReportScreenViewModel, onExit: () -> U
             is PreviewReportScreenState.Error -> {
                 PropertyConditionErrorScreen(modifier = Modifier.padding(paddingValues),
                     stringResource(state.message),
-                    onTryAgain = { viewModel.load() })
+                    onRefresh = { viewModel.load() })
             }
 
             PreviewReportScreenState.Loading -> {
@@ -167,7 +167,7 @@ fun BottomButtonsWithMoreMenu(actions: List<DocumentPreviewAction>, onAction: (D
                 ) {
                     StyledOutlinedButton(
                         buttonState = ButtonState(
-                            drawableRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_more_filled
+                            iconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_more_filled
                         ),
                         onClick = {
                             expanded = !expanded
@@ -208,7 +208,7 @@ fun PreviewReportScreenContent(
             modifier = Modifier
                 .padding(paddingValues)
                 .fillMaxSize(),
-            onCreated = { webView ->
+            webViewFactory = { webView ->
                 webView.webViewClient = ZillowWebViewClient()
                 webView.settings.loadWithOverviewMode = true
                 webView.settings.javaScriptEnabled = true

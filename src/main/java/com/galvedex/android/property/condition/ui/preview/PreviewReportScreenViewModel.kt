@@ -1,5 +1,6 @@
 package com.galvedex.android.property.condition.ui.preview
 
+import com.galvedex.android.property.condition.data.response.DocumentPreviewActionType
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
@@ -43,7 +44,7 @@ class PreviewReportScreenViewModel @VMInject constructor(
                     val actions = result.data.documentActions.mapNotNull {
                         // Actions with a null type are dropped instead of failing, so an empty
                         // list is a valid outcome.
-                        it.documentPreviewActionType?.let { actionType ->
+                        DocumentPreviewActionType.entries.find { type -> type.backendName == it.actionName }?.let { actionType ->
                             DocumentPreviewAction(
                                 action = actionType,
                                 isPrimaryAction = it.isPrimaryAction ?: false

@@ -6,7 +6,7 @@ package com.galvedex.android.property.condition.ui.shared
  * - [AddPhoto]: a tile for adding a photo.
  * - [PhotoUrl]: a photo shown from its URL.
  */
-internal sealed interface PhotoUi {
+sealed interface PhotoUi {
     /**
      * itemId is private, so only id and url can be read from outside.
      */

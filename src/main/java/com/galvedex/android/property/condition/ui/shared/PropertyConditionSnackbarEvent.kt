@@ -18,44 +18,44 @@ sealed interface PropertyConditionSnackbarEvent {
         return when (this) {
             SomethingWentWrong -> PropertyConditionSnackbarState(
                 message = stringResource(string.pcr_something_went_wrong),
-                icon = SnackbarType.CRITICAL
+                snackbarType = SnackbarType.CRITICAL
             )
 
             SigningError -> PropertyConditionSnackbarState(
                 message = stringResource(string.pcr_report_in_signing),
-                icon = SnackbarType.CRITICAL
+                snackbarType = SnackbarType.CRITICAL
             )
 
             NetworkError -> PropertyConditionSnackbarState(
                 message = stringResource(string.pcr_network_error),
-                icon = SnackbarType.CRITICAL
+                snackbarType = SnackbarType.CRITICAL
             )
 
             ImageUploadLimit -> PropertyConditionSnackbarState(
                 message = stringResource(string.pcr_conflict_upload_limit),
-                icon = SnackbarType.CRITICAL
+                snackbarType = SnackbarType.CRITICAL
             )
 
             // Permission prompts use INFO rather than CRITICAL, since they ask the user to act
             // instead of reporting a failure.
             EnableCameraPermission -> PropertyConditionSnackbarState(
                 message = stringResource(string.pcr_enable_camera_permission),
-                icon = SnackbarType.INFO
+                snackbarType = SnackbarType.INFO
             )
 
             EnableStoragePermission -> PropertyConditionSnackbarState(
                 message = stringResource(string.pcr_enable_storage_permission),
-                icon = SnackbarType.INFO
+                snackbarType = SnackbarType.INFO
             )
 
             FailedImageUpload -> PropertyConditionSnackbarState(
                 message = stringResource(string.pcr_failed_to_upload_files),
-                icon = SnackbarType.CRITICAL
+                snackbarType = SnackbarType.CRITICAL
             )
 
             ErrorAddingItem -> PropertyConditionSnackbarState(
                 message = stringResource(string.pcr_error_adding_item_to_space),
-                icon = SnackbarType.CRITICAL
+                snackbarType = SnackbarType.CRITICAL
             )
 
             is ItemNotFound -> PropertyConditionSnackbarState(
@@ -63,7 +63,7 @@ sealed interface PropertyConditionSnackbarEvent {
                     string.pcr_item_deleted_by_other_user,
                     itemName
                 ),
-                icon = SnackbarType.INFO
+                snackbarType = SnackbarType.INFO
             )
         }
     }

@@ -24,8 +24,8 @@ fun PropertyConditionTopBar(
     // unless a caller overrides it, and no action items are shown when the list is empty.
     StyledTopAppBar(
         title = title,
-        navigationIconResId = navigationIconResId,
-        onNavigationIconClicked = onNavigationIconClicked,
+        navigationIcon = navigationIconResId,
+        onNavigationIconClick = onNavigationIconClicked,
         actionItems = actionItems,
     )
 }

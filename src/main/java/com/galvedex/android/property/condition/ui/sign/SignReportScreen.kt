@@ -46,7 +46,7 @@ internal fun SignReportScreen(
         topBar = {
             PropertyConditionTopBar(
                 title = stringResource(R.string.pcr_move_in_report),
-                onCancelClick = { onResult(SignReportResult.Exit) },
+                onNavigationIconClicked = { onResult(SignReportResult.Exit) },
             )
         },
         content = { paddingValues ->
@@ -58,7 +58,7 @@ internal fun SignReportScreen(
                 is SignReportState.Error -> {
                     PropertyConditionErrorScreen(
                         modifier = Modifier.padding(paddingValues),
-                        onTryAgainClick = { viewModel.load() },
+                        onRefresh = { viewModel.load() },
                     )
                 }
                 is SignReportState.SignToken -> {

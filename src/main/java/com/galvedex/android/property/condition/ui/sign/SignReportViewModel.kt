@@ -40,7 +40,7 @@ class SignReportViewModel @VMInject constructor(
 
     fun load() {
         viewModelScope.launch {
-            when (val previewUrlResult = signingRepository.getPropertyConditionDocumentPreview(reportId = reportId)) {
+            when (val previewUrlResult = signingRepository.getPropertyConditionDocumentPreview(propertyConditionId = reportId)) {
                 is RepoResult.Content -> {
                     val previewUrl = previewUrlResult.data.previewUrl
                     val url = Uri.parse(previewUrl)
@@ -84,7 +84,7 @@ class SignReportViewModel @VMInject constructor(
             // Replaces any previous SignToken, so the signer is no longer exposed once signing is
             // submitted.
             _uiState.value = SignReportState.Loading
-            when (signingRepository.markAsSigned(reportId = reportId)) {
+            when (signingRepository.markAsSigned(propertyConditionId = reportId)) {
                 is RepoResult.Content -> _markedAsSigned.value = true
                 RepoResult.Error -> _uiState.value = SignReportState.Error(R.string.pcr_something_went_wrong)
                 RepoResult.NetworkError -> _uiState.value = SignReportState.Error(R.string.pcr_network_error)

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import com.galvedex.android.property.condition.ui.summary.state.SummaryScreenState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -84,8 +85,8 @@ internal fun SummaryScreen(
             )
             PropertyConditionTopBar(
                 title = title,
-                actions = actions,
-                onBack = { onAction(SummaryScreenAction.Back) }
+                actionItems = actions,
+                onNavigationIconClicked = { onAction(SummaryScreenAction.Back) }
             )
         },
     ) { paddingValues ->
@@ -98,9 +99,9 @@ internal fun SummaryScreen(
                 val collectedSnackbarEvent = viewModel.snackbarEvent.collectAsStateWithLifecycle().value
                 val snackbarState = collectedSnackbarEvent?.toSnackbarState()
                 SummaryScreenContent(
-                    state = state,
+                    content = state,
                     snackbarState = snackbarState,
-                    isSubmittingData = isLoading.value,
+                    isSubmittedDataLoading = isLoading.value,
                     onAction = {
                         // interceptor
                         when (it) {
@@ -126,7 +127,7 @@ internal fun SummaryScreen(
                             }
                         }
                     },
-                    clearSnackbarEvent = viewModel::clearSnackbarEvent,
+                    clearSnackbarState = viewModel::clearSnackbarEvent,
                     modifier = Modifier.padding(paddingValues),
                 )
             }
@@ -134,7 +135,7 @@ internal fun SummaryScreen(
             is SummaryScreenState.Error -> {
                 PropertyConditionErrorScreen(
                     modifier = Modifier.padding(paddingValues),
-                    onRetry = {
+                    onRefresh = {
                         viewModel.load()
                     }
                 )

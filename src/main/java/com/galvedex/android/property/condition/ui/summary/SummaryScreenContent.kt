@@ -92,7 +92,7 @@ fun SummaryScreenContent(
                 isSubmittedDataLoading,
                 content.primaryButtonAction,
                 content.isPrimaryButtonEnabled,
-                { onAction(SummaryScreenAction.Next(it)) },
+                { onAction(SummaryScreenAction.PrimaryButtonClicked(it)) },
                 { onAction(SummaryScreenAction.Back) }
             )
         },
@@ -118,10 +118,10 @@ fun SummaryScreenContent(
                 // When collapsed, the rows are left out of the list completely instead of being
                 // hidden, and only the clickable header stays.
                 if (reportStatusExpanded) {
-                    items(content.signingInfoList) { signingProgress ->
+                    items(content.signingProgress.orEmpty()) { signingProgress ->
                         ReportSummaryItem(
-                            title = signingProgress.name,
-                            body = content.signingInfoSecondaryTitle,
+                            title = signingProgress.title,
+                            body = content.signByDate,
                             iconResId = ConstellationR.drawable.ic_cn_user_outline,
                             modifier = Modifier.padding(ConstellationTheme.dimen.spacingSmall)
                         )
@@ -132,7 +132,7 @@ fun SummaryScreenContent(
                         stringResource(R.string.pcr_noted_conditions),
                         subtitle = {
                             NotedConditionsSubtitle(
-                                totalNotedItems = content.notedComponentsList.sumOf { it.notedItemsCount },
+                                totalNotedItems = content.notedComponents.sumOf { it.notedItemsCount },
                                 notedConditionsExpanded
                             )
                         },
@@ -141,11 +141,11 @@ fun SummaryScreenContent(
                     )
                 }
                 if (notedConditionsExpanded) {
-                    items(content.notedComponentsList) {
+                    items(content.notedComponents) {
                         NotedComponentLayout(it) {
                             // Only the component id is passed up. Navigation to the component is
                             // left to whoever handles the action.
-                            onAction(SummaryScreenAction.OnNotedComponentClick(it.componentId))
+                            onAction(SummaryScreenAction.ViewConditionDetails(it.id, it.componentType, it.label))
                         }
                     }
                 }
@@ -159,7 +159,7 @@ fun SummaryScreenContent(
                                 // The Edit button is shown only when the report can be signed. It
                                 // is disabled while submitted data is loading, so the report
                                 // cannot be edited during a submission.
-                                onAction(SummaryScreenAction.OnEditFullReport())
+                                onAction(SummaryScreenAction.EditReport)
                             }
                         }
                     )
@@ -173,7 +173,7 @@ fun SummaryScreenContent(
                             ComponentHeader(
                                 it.componentType,
                                 it.label,
-                                null,
+                                "",
                                 Modifier.padding(ConstellationTheme.dimen.spacingSmall),
                                 null
                             )
@@ -184,7 +184,7 @@ fun SummaryScreenContent(
                         items(it.items) { item ->
                             FullReportItem(
                                 label = item.label,
-                                condition = item.status,
+                                condition = item.condition,
                                 modifier = Modifier
                                     .background(ConstellationTheme.colors.backgroundPrimary)
                                     .fillMaxWidth()
@@ -437,14 +437,14 @@ private fun FullReportItem(label: String, condition: ItemStatus, modifier: Modif
  */
 private val previewState =
     SummaryScreenState.Content(
-        signingInfoSecondaryTitle = "Mar 9, 2023",
-        signingInfoList = listOf(
+        signByDate = "Mar 9, 2023",
+        signingProgress = listOf(
             PropertyConditionSigningProgress("Pat Example", PropertyConditionSigningStatus.InProgress, PropertyConditionUserType.Tenant),
             PropertyConditionSigningProgress("Lee Sample", PropertyConditionSigningStatus.InProgress, PropertyConditionUserType.Tenant),
             PropertyConditionSigningProgress("Kim Demo", PropertyConditionSigningStatus.InProgress, PropertyConditionUserType.CoLandlord),
             PropertyConditionSigningProgress("Robin Test", PropertyConditionSigningStatus.InProgress, PropertyConditionUserType.Landlord)
         ),
-        notedComponentsList = listOf(
+        notedComponents = listOf(
             NotedComponent(
                 1L,
                 ComponentType.Bedroom,

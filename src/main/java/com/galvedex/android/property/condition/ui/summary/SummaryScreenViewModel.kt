@@ -55,23 +55,23 @@ class SummaryScreenViewModel @VMInject constructor(
             // finish before a state is built.
             val reportDeferred = async {
                 dashboardRepository.getPropertyCondition(
-                    reportId = reportId,
-                    includeCategories = true,
-                    includeResponses = true,
+                    propertyConditionId = reportId,
+                    includeFieldsData = true,
+                    includeSigningParticipants = true,
                 )
             }
             val componentsResult = componentRepository
                 .getPropertyConditionComponents(
-                    reportId = reportId,
-                    includePreSignatureComponents = true,
-                    includeCategories = true,
-                    includeResponses = true,
+                    propertyConditionId = reportId,
+                    includeItems = true,
+                    includeItemAttributes = true,
+                    includeItemImages = true,
                 )
             // Built once from both results, so the UI goes straight from Loading to the combined
             // state with no partial update.
             _uiState.value = summaryScreenStateBuilder.buildState(
-                componentsResult = componentsResult,
-                reportResult = reportDeferred.await(),
+                propertyConditionComponentResult = componentsResult,
+                propertyConditionResult = reportDeferred.await(),
             )
         }
     }

@@ -19,9 +19,9 @@ internal class ViewConditionDetailsAction(
     override fun invoke() {
         onAction(
             SummaryScreenAction.ViewConditionDetails(
-                componentId = component.id,
+                propertyComponentId = component.id,
                 componentType = component.componentType,
-                componentName = component.label,
+                componentLabel = component.label,
             ),
         )
     }

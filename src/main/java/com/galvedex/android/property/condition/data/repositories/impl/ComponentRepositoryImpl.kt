@@ -108,15 +108,15 @@ class ComponentRepositoryImpl(
 
     override suspend fun createPropertyItem(
         propertyComponentId: Long,
-        name: String?,
-        itemType: String?
+        label: String,
+        itemType: String
     ): RepoResult<Boolean> {
         return when (val result = service.createPropertyItem(
             CreatePropertyItemRequestDto(
                 CreatePropertyItem(
                     propertyComponentId = propertyComponentId,
-                    name = name,
-                    itemType = itemType
+                    displayName = label,
+                    propertyItemType = itemType
                 )
             )
         )) {
@@ -216,7 +216,7 @@ class ComponentRepositoryImpl(
             StoreItemAttributesRequestDto(
                 itemAttributes = itemAttributes,
                 itemVersionId = itemVersionId,
-                itemId = itemId,
+                propertyItemId = itemId,
                 override = override
             )
         )) {

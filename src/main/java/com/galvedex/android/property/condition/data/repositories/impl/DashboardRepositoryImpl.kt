@@ -12,7 +12,7 @@ import com.callano.networking.models.NetworkResponse
 import com.callano.networking.models.RepoResult
 
 @ContributesBinding(AppScope::class)
-internal class DashboardRepositoryImpl(
+class DashboardRepositoryImpl(
     private val service: PropertyConditionRetrofitService,
     private val loggingHandler: LoggingHandler
 ) : DashboardRepository {
@@ -80,7 +80,7 @@ internal class DashboardRepositoryImpl(
         // request.
         val response = service.getPropertyConditionUsers(
             propertyConditionId = reportId,
-            filterByUserRole = filterByUserRole.backendName
+            filterUserRoleBy = filterByUserRole.backendName
         )
 
         return when (response) {
@@ -109,7 +109,7 @@ internal class DashboardRepositoryImpl(
     /**
      * A null ouid is forwarded unchanged; how the service treats it is left to that call.
      */
-    override suspend fun getPropertyConditionUserFromOuid(ouid: String?): RepoResult<PropertyConditionUserDto> {
+    override suspend fun getPropertyConditionUserFromOuid(ouid: String): RepoResult<PropertyConditionUserDto> {
         val response = service.getPropertyConditionUserFromOuid(ouid)
 
         return when (response) {
@@ -135,7 +135,7 @@ internal class DashboardRepositoryImpl(
     }
 
     override suspend fun getPropertyConditionUser(propertyConditionId: Long): RepoResult<PropertyConditionUserDto> {
-        val response = service.getPropertyConditionUser(reportId = propertyConditionId)
+        val response = service.getPropertyConditionUser(propertyConditionId = propertyConditionId)
 
         return when (response) {
             is NetworkResponse.Content -> {
@@ -172,7 +172,7 @@ internal class DashboardRepositoryImpl(
      */
     override suspend fun associatePropertyConditionUser(
         propertyConditionId: Long,
-        ouid: String?
+        ouid: String
     ): RepoResult<Unit> {
         val response = service.associatePropertyConditionUser(
             propertyConditionId = propertyConditionId,

@@ -86,7 +86,7 @@ class ImagesRepositoryImpl @Inject constructor(
     ): ItemResult<List<ItemImageDto>, PropertyConditionApiErrorDto> {
         // Pairs one item id with all message tokens so the images are stored in a single request.
         val requestDto = StoreItemImagesRequestDto(
-            propertyConditionItemId = propertyItemId,
+            propertyItemId = propertyItemId,
             messageTokens = messageTokens,
         )
         return when (val result = service.storeItemImages(requestDto)) {

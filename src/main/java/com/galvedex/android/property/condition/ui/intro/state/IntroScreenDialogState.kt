@@ -3,7 +3,7 @@ package com.galvedex.android.property.condition.ui.intro.state
 /**
  * Intro Screen Dialog State
  */
-internal sealed interface IntroScreenDialogState {
+sealed interface IntroScreenDialogState {
     /**
      * Start Inspection When in Signing Dialog
      */

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Intro Screen State
  */
-internal sealed interface IntroScreenState {
+sealed interface IntroScreenState {
     /**
      * Content State
      */

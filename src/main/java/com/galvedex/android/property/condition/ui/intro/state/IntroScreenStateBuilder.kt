@@ -11,7 +11,7 @@ import com.callano.networking.models.RepoResult
 /**
  * Intro Screen State Builder
  */
-internal class IntroScreenStateBuilder {
+class IntroScreenStateBuilder {
     /**
      * Build State
      *

@@ -61,7 +61,7 @@ fun MarkConditionScreen(
     DisposableEffect(itemId) {
         viewModel.load(itemId)
         onDispose {
-            viewModel.clear()
+            viewModel.clearState()
         }
     }
 
@@ -74,12 +74,12 @@ fun MarkConditionScreen(
     }
 
     FileUploadProgressBottomSheet(
-        zDocsUploadState = zDocsUploadState,
-        cancelUpload = { viewModel.handleEvent(MarkConditionEvent.CancelUpload) }
+        state = zDocsUploadState,
+        onCancel = { viewModel.handleEvent(MarkConditionEvent.CancelUpload) }
     )
     MarkConditionDialog(
-        dialogState = dialogState,
-        onDialogEvent = viewModel::handleDialogEvent
+        state = dialogState,
+        onEvent = viewModel::handleDialogEvent
     )
     // Swiping or tapping outside the sheet always reports Dismiss, whatever edits are unsaved.
     StyledModalBottomSheet(
@@ -92,31 +92,31 @@ fun MarkConditionScreen(
         when (val screenState = viewModel.uiState.collectAsStateWithLifecycle().value) {
             is MarkConditionScreenState.Content -> {
                 val showFileCaptureMenu by viewModel.showFileCaptureMenu.collectAsStateWithLifecycle()
-                val zDocsCapture = viewModel.zDocsCapture
+                val zDocsCapture = viewModel.getZDocsCapture()
                 // Only uploaded photos (PhotoUrl) count against the limit of 8. For example, 3
                 // uploaded photos leave 8 - 3 = 5 spaces, and other photo kinds are not
                 // subtracted.
                 FileCaptureHandler(
-                    showFileCapture = showFileCaptureMenu,
+                    show = showFileCaptureMenu,
                     // An item holds at most 8 uploaded photos
-                    availableSpaces = 8 - screenState.photos.filterIsInstance<PhotoUi.PhotoUrl>().size,
+                    remainingPhotos = 8 - screenState.photos.filterIsInstance<PhotoUi.PhotoUrl>().size,
                     zDocsCapture = zDocsCapture,
-                    onFileCaptureResult = { viewModel.handleFileCaptureResult(it) },
-                    onDismissFileCapture = { viewModel.handleEvent(MarkConditionEvent.DismissFileCaptureMenu) }
+                    onResult = { viewModel.handleFileCaptureResult(it) },
+                    onDismiss = { viewModel.handleEvent(MarkConditionEvent.DismissFileCaptureMenu) }
                 )
                 MarkConditionScreenContent(
                     content = screenState,
                     snackbarState = viewModel.snackbarEvent.collectAsStateWithLifecycle().value?.toSnackbarState(),
                     onEvent = viewModel::handleEvent,
-                    isSubmittedDataLoading = viewModel.isSubmittedDataLoading().collectAsStateWithLifecycle().value
+                    isSubmittedDataLoading = viewModel.isSubmittedDataLoading.collectAsStateWithLifecycle().value
                 )
             }
 
             is MarkConditionScreenState.Error -> {
                 // Retry reloads the same itemId given to this screen.
                 PropertyConditionErrorScreen(
-                    message = stringResource(screenState.errorMessage),
-                    onRetry = { viewModel.load(itemId) }
+                    errorText = stringResource(screenState.errorMessage),
+                    onRefresh = { viewModel.load(itemId) }
                 )
             }
 
@@ -165,14 +165,14 @@ fun MarkConditionScreenContent(
         topBar = {
             PropertyConditionTopBar(
                 title = content.title,
-                navigationIconRes = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
-                actions = listOf(
+                navigationIconResId = com.galvedex.android.constellation.lib.R.drawable.ic_cn_close_native_outline,
+                actionItems = listOf(
                     TopAppBarActionItem(
                         stringResource(R.string.pcr_delete),
                         com.galvedex.android.constellation.lib.R.drawable.ic_cn_delete_outline
                     ) { onEvent.invoke(MarkConditionEvent.DeleteItem) }
                 ),
-                navigationClickListener = { onEvent.invoke(MarkConditionEvent.Dismiss) }
+                onNavigationIconClicked = { onEvent.invoke(MarkConditionEvent.Dismiss) }
             )
         },
         bottomBar = {
@@ -183,7 +183,7 @@ fun MarkConditionScreenContent(
                     onEvent(
                         MarkConditionEvent.Save(
                             condition = condition,
-                            notes = notes,
+                            note = notes,
                             replacementCost = replacementCost
                         )
                     )
@@ -210,8 +210,8 @@ fun MarkConditionScreenContent(
                 .verticalScroll(rememberScrollState())
         ) {
             MarkConditionSection(
-                markCondition = condition,
-                onMarkConditionChange = {
+                condition = condition,
+                onConditionSelected = {
                     condition = it
                     if (condition != content.itemCondition) {
                         // The check uses the updated condition against the loaded one. Picking the
@@ -223,20 +223,20 @@ fun MarkConditionScreenContent(
             )
             // Notes are read-only for Good, but the typed text is kept and still sent on Save.
             NoteSection(
-                notes = notes,
-                onNotesChange = {
+                note = notes,
+                onValueChange = {
                     notes = it
                     if (notes != content.itemNote) {
                         hasUnsavedUpdates = true
                     }
                 },
-                editable = condition != ItemStatus.Good,
+                isRequired = condition != ItemStatus.Good,
                 modifier = Modifier.padding(bottom = ConstellationTheme.dimen.spacingSmall)
             )
             // Unlike notes and photos, replacement cost stays editable for every condition.
             ReplacementCostSection(
                 replacementCost = replacementCost,
-                onReplacementCostChange = {
+                onValueChange = {
                     replacementCost = it
                     if (replacementCost != content.replacementCost) {
                         hasUnsavedUpdates = true
@@ -247,9 +247,9 @@ fun MarkConditionScreenContent(
             // go through the view model, and the result returns as a new Content.
             PhotosSection(
                 photos = content.photos,
-                editable = condition != ItemStatus.Good,
+                isRequired = condition != ItemStatus.Good,
                 onAddPhoto = { onEvent.invoke(MarkConditionEvent.AddPhoto) },
-                onDeletePhoto = { onEvent.invoke(MarkConditionEvent.DeletePhoto(it.id)) }
+                onRemovePhoto = { onEvent.invoke(MarkConditionEvent.DeletePhoto(it.id)) }
             )
         }
     }

@@ -40,8 +40,8 @@ fun MarkConditionSection(
         listOf(ItemStatus.Good, ItemStatus.Cosmetic, ItemStatus.Repair).forEach {
             val isSelected = condition == it
             LabeledRadioButton(
-                selected = isSelected,
-                label = it.markConditionLabel()?.let { label ->
+                isSelected = isSelected,
+                text = it.markConditionLabel()?.let { label ->
                     stringResource(label)
                 } ?: "",
                 onClick = {

@@ -62,11 +62,12 @@ class MarkConditionViewModel(
      * The helper gets the same mutable ui and snackbar flows, so image add and remove update this
      * screen state and post snackbars directly.
      */
-    private val imageStateHelper = imageStateHelperFactory.create(_uiState, _snackbarEvent)
+    @Suppress("UNCHECKED_CAST")
+    private val imageStateHelper = imageStateHelperFactory.create(_uiState, _snackbarEvent as MutableStateFlow<PropertyConditionSnackbarEvent>)
 
-    val zDocsUploadState: StateFlow<ZDocsUploadDialogState> = zDocsUploadHandler.getZDocsUploadDialogState()
+    val zDocsUploadState: StateFlow<ZDocsUploadDialogState> = zDocsUploadHandler.zDocsUploadDialogState
 
-    val dialogState: StateFlow<MarkConditionDialogState> = dialogStateHandler.getDialogState()
+    val dialogState: StateFlow<MarkConditionDialogState?> = dialogStateHandler.dialogState
 
     fun load(itemId: Long) {
         // Set synchronously so a reload shows Loading before the coroutine starts.
@@ -77,7 +78,7 @@ class MarkConditionViewModel(
             val itemFlow = repository.getPropertyComponentItem(itemId, true, true)
             val stateFlow = markConditionStateBuilder.buildState(
                 itemIdProvider = itemIdProvider,
-                itemFlow = itemFlow,
+                itemResult = itemFlow,
                 onItemNotFound = { onItemNotFound() },
                 onSigningError = { onSigningError() },
             )
@@ -151,7 +152,7 @@ class MarkConditionViewModel(
             is FileCaptureHandlerResult.Files -> {
                 zDocsUploadHandler.uploadToZdocs(
                     uris = result.uris,
-                    onResultCallback = { handleUploadResult(it) },
+                    onUploadComplete = { handleUploadResult(it) },
                 )
             }
 
@@ -189,7 +190,7 @@ class MarkConditionViewModel(
                 dialogStateHandler.hideDialog()
                 // After an update conflict is dismissed, the item is reloaded from the server, and
                 // the values the user entered are not kept.
-                load(itemIdProvider.getItemId())
+                load(itemIdProvider.itemId)
             }
 
             is MarkConditionDialogEvent.DismissDeleteConflictDialog -> {
@@ -233,8 +234,8 @@ class MarkConditionViewModel(
             _isSubmittedDataLoading.value = true
             val result =
                 repository.storeItemAttributes(
-                    itemIdProvider.getItemId(),
-                    itemIdProvider.getItemVersionId(),
+                    itemIdProvider.itemId,
+                    itemIdProvider.itemVersionId,
                     listOf(
                         ItemAttributeRequest(
                             AttributeType.Condition,
@@ -307,8 +308,8 @@ class MarkConditionViewModel(
             PropertyConditionErrorType.CONFLICT_UPDATE -> {
                 dialogStateHandler.showUpdateConflictDialog(
                     message = message,
-                    condition = condition,
-                    notes = note,
+                    itemStatus = condition,
+                    note = note,
                     replacementCost = replacementCost,
                 )
             }
@@ -328,7 +329,7 @@ class MarkConditionViewModel(
         // resets it however the coroutine ends.
         _isSubmittedDataLoading.value = true
         viewModelScope.launch {
-            val result = repository.removePropertyItem(itemIdProvider.getItemId())
+            val result = repository.removePropertyItem(itemIdProvider.itemId)
 
             when (result) {
                 is RepoResult.Content<*> -> {
@@ -373,7 +374,7 @@ class MarkConditionViewModel(
     /**
      * Resets the screen state to its initial values.
      */
-    fun clear() {
+    fun clearState() {
         // Snackbar, file menu and upload or dialog states keep their current values; only these
         // three are reset.
         _uiState.value = MarkConditionScreenState.Loading

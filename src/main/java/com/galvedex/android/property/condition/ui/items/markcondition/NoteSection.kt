@@ -52,7 +52,7 @@ fun NoteSection(
         // The limit is applied twice: the field gets maxCharacterCount, and the change callback
         // above also filters by it, so the caller never sees a note longer than the limit.
         OutlinedInputField(
-            inputText = note,
+            value = note,
             label = null,
             onValueChange = { updatedText ->
                 // Input longer than the limit is dropped instead of being truncated
@@ -69,7 +69,6 @@ fun NoteSection(
             placeholder = { Text(text = stringResource(R.string.pcr_notes_placeholder)) },
             helperText = null,
             singleLine = false,
-            maxCharacterCount = maxCharacterCount
         )
     }
 }

@@ -49,13 +49,13 @@ internal fun ReplacementCostSection(
         RequiredText(
             text = stringResource(R.string.pcr_replacement_cost),
             modifier = Modifier.padding(bottom = ConstellationTheme.dimen.spacingXSmall),
-            isError = false,
+            isRequired = false,
         )
 
         // The length check runs before filtering, so a pasted "1,234,567" (9 chars) is rejected
         // outright even though it holds only 7 digits. An empty edit passes through as "".
         OutlinedInputField(
-            textFieldValue = replacementCost,
+            value = replacementCost,
             onValueChange = { newValue ->
                 // Input longer than the limit is ignored; otherwise only digits are kept
                 if (newValue.length > maxCharacterCount) return@OutlinedInputField

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.galvedex.android.property.condition.ui.items.overview.state.ItemsOverviewState
 
-private class ContinueAction(
+internal class ContinueAction(
     private val content: ItemsOverviewState.Content,
     private val onAction: (ItemsOverviewAction) -> Unit,
     private val showMarkAllAsGoodDialog: MutableState<Boolean>,

@@ -3,7 +3,7 @@ package com.galvedex.android.property.condition.ui.items.overview
 /**
  * Each call forwards GoBack to the action callback.
  */
-private class GoBackAction(
+internal class GoBackAction(
     private val onAction: (ItemsOverviewAction) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,6 +5,6 @@ import androidx.compose.material3.SheetState
 /**
  * Suspends until the sheet's hide animation finishes, so it must run inside a coroutine.
  */
-private suspend fun hideMarkConditionBottomSheet(sheetState: SheetState) {
+internal suspend fun hideMarkConditionBottomSheet(sheetState: SheetState) {
     sheetState.hide()
 }

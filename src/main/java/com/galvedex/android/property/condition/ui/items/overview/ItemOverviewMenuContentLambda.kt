@@ -38,7 +38,7 @@ internal class ItemOverviewMenuContentLambda(
             }
 
             StyledDropdownMenuItem(
-                value = filteredValue,
+                text = filteredValue,
                 onClick = onMenuItemClick,
             )
         }

@@ -173,6 +173,7 @@ internal fun ItemsOverviewAccordionItem(
     }
 }
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 private fun ItemsOverviewAccordionBody(
     state: PropertyComponentState,
@@ -263,7 +264,7 @@ private fun ItemsOverviewAccordionBody(
             StyledBareButton(
                 state =
                     ButtonState(
-                        label = stringResource(R.string.pcr_add),
+                        text = stringResource(R.string.pcr_add),
                         enabled = customSpaceLabel.text.isNotBlank() && addingCustomItemEnabled,
                     ),
                 onClick = {

@@ -3,7 +3,7 @@ package com.galvedex.android.property.condition.ui.items.overview
 /**
  * Passes every action to the view model unchanged.
  */
-private class ItemsOverviewActionHandler(
+internal class ItemsOverviewActionHandler(
     private val viewModel: ItemsOverviewViewModel,
 ) : (ItemsOverviewAction) -> Unit {
     override fun invoke(action: ItemsOverviewAction) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.property.condition.ui.items.overview.state.ItemsOverviewState
 
-private class ItemsOverviewLazyColumn(
+internal class ItemsOverviewLazyColumn(
     private val content: ItemsOverviewState.Content,
     private val isSubmittedDataLoading: Boolean,
     private val onAction: (ItemsOverviewAction) -> Unit,
@@ -26,15 +26,16 @@ private class ItemsOverviewLazyColumn(
         lazyColumn.itemsIndexed(items) { index, item ->
             val isSelected = selectedSpaceIndex.value?.let { it == index } == true
             ItemsOverviewAccordionItem(
-                propertyComponent = item,
-                additionalItemLabels = content.additionalItemLabels,
+                propertyComponentState = item,
+                spaceItemLabels = content.additionalItemLabels,
+                addingCustomItemEnabled = !isSubmittedDataLoading,
                 isEnabled = !isSubmittedDataLoading,
                 isExpanded = isSelected,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = ConstellationTheme.dimen.spacingXSmall),
                 onAction = onAction,
-                onExpansionChange = remember(index) {
+                onChange = remember(index) {
                     { expanded: Boolean ->
                         selectedSpaceIndex.value = if (expanded) index else null
                     }

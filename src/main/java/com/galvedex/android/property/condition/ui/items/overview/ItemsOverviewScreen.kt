@@ -84,7 +84,7 @@ internal fun ItemsOverviewScreen(viewModel: ItemsOverviewViewModel, onNavigation
                     // is gone before the view model changes dialog state and removes
                     // MarkConditionScreen from composition.
                     hideMarkConditionBottomSheet(markConditionBottomSheetState)
-                }.invokeOnCompletion(markConditionResultHandler(result, viewModel, dialogState))
+                }.invokeOnCompletion(MarkConditionCompletion(result, viewModel, dialogState))
             }
         }
     }
@@ -95,9 +95,9 @@ internal fun ItemsOverviewScreen(viewModel: ItemsOverviewViewModel, onNavigation
             PropertyConditionTopBar(
                 title = stringResource(id = R.string.pcr_move_in_report),
                 actionItems = listOf(
-                    TopAppBarActionItem(stringResource(id = R.string.pcr_save_and_exit), onClick = saveAndExitAction(onNavigation))
+                    TopAppBarActionItem(stringResource(id = R.string.pcr_save_and_exit), onClick = NavigateExit(onNavigation))
                 ),
-                navigateBackActions = navigateBackAction(onNavigation)
+                onNavigationIconClicked = NavigateBack(onNavigation)
             )
         }
     ) { padding ->
@@ -110,7 +110,7 @@ internal fun ItemsOverviewScreen(viewModel: ItemsOverviewViewModel, onNavigation
                     state,
                     viewModel.snackbarEvent.collectAsStateWithLifecycle().value?.toSnackbarState(),
                     isSubmittedDataLoading = isSubmittedDataLoading,
-                    itemsOverviewActionHandler(viewModel),
+                    ItemsOverviewActionHandler(viewModel),
                     Modifier.padding(padding)
                 )
             }
@@ -118,7 +118,7 @@ internal fun ItemsOverviewScreen(viewModel: ItemsOverviewViewModel, onNavigation
                 PropertyConditionErrorScreen(
                     Modifier.padding(padding),
                     stringResource(id = state.errorMessage),
-                    retryAction(viewModel)
+                    ReloadItems(viewModel)
                 )
             }
             // Error and Content both apply the Scaffold padding; the loading indicator takes the
@@ -141,7 +141,7 @@ fun ItemsOverviewScreenContent(
 ) {
     // Selected space tab is kept only while this content stays composed; it starts at the first
     // space and is not restored from the view model.
-    val selectedSpaceIndexState = remember { mutableStateOf(0) }
+    val selectedSpaceIndexState = remember { mutableStateOf<Int?>(0) }
     val snackbarHostState = remember { SnackbarHostState() }
     // Keyed on the state object, so a new snackbar event restarts the effect; showSnackbar
     // suspends until the snackbar is dismissed, and only then is the event cleared.
@@ -173,18 +173,18 @@ fun ItemsOverviewScreenContent(
         modifier = modifier,
         bottomBar = {
             ItemsOverviewBottomButtons(
-                onNext = nextAction(content, onAction, showMarkAllAsGoodDialogState),
-                onBack = onBackAction(onAction),
+                onNext = ContinueAction(content, onAction, showMarkAllAsGoodDialogState),
+                onBack = GoBackAction(onAction),
                 isSubmittedDataLoading,
                 content.doAllComponentsHaveItems,
             )
         },
-        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = snackbarContent(snackbarState)) }
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = { ItemsOverviewSnackbar(it, snackbarState) }) }
     ) { padding ->
         LazyColumn(modifier = Modifier
             .padding(padding)
             .padding(horizontal = ConstellationTheme.dimen.spacingSmall)) {
-            itemsOverviewList(content, isSubmittedDataLoading, onAction, selectedSpaceIndexState)
+            ItemsOverviewLazyColumn(content, isSubmittedDataLoading, onAction, selectedSpaceIndexState)(this)
         }
     }
 }
@@ -202,7 +202,7 @@ private fun ItemsOverviewBottomButtons(
         verticalAlignment = Alignment.Top
     ) {
         StyledOutlinedButton(
-                ButtonState(title = stringResource(id = R.string.pcr_back)),
+                ButtonState(text = stringResource(id = R.string.pcr_back)),
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = ConstellationTheme.dimen.spacingXSmall)
@@ -212,7 +212,7 @@ private fun ItemsOverviewBottomButtons(
         // indicator while submitted data is loading.
         StyledFilledButton(
                 ButtonState(
-                    title = stringResource(id = R.string.pcr_next),
+                    text = stringResource(id = R.string.pcr_next),
                     isLoading = isSubmittedDataLoading,
                     isEnabled = doAllComponentsHaveItems,
                 ),
@@ -230,14 +230,14 @@ private fun MarkAllAsGoodDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             StyledBareButton(
-                    ButtonState(title = stringResource(R.string.pcr_confirm)),
+                    ButtonState(text = stringResource(R.string.pcr_confirm)),
                 ) {
                 onConfirm()
             }
         },
         dismissButton = {
             StyledBareButton(
-                ButtonState(title = stringResource(R.string.pcr_go_back)),
+                ButtonState(text = stringResource(R.string.pcr_go_back)),
                 ) { onDismiss() }
         },
         title = {
@@ -257,7 +257,7 @@ private fun NotEditableAlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             StyledBareButton(
-                    ButtonState(title = stringResource(R.string.pcr_ok)),
+                    ButtonState(text = stringResource(R.string.pcr_ok)),
                 onClick = { onDismiss() },
                 )
         },

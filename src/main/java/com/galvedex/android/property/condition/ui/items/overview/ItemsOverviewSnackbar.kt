@@ -7,7 +7,7 @@ import com.galvedex.android.constellation.lib.compose.m3.snackbar.StyledSnackbar
 import com.galvedex.android.property.condition.ui.shared.PropertyConditionSnackbarState
 
 @Composable
-private fun ItemsOverviewSnackbar(
+internal fun ItemsOverviewSnackbar(
     data: SnackbarData,
     snackbarState: PropertyConditionSnackbarState?,
 ) {

@@ -111,7 +111,7 @@ class ItemsOverviewViewModel(
     fun createPropertyItem(
         propertyComponentId: Long,
         label: String,
-        itemType: String?,
+        itemType: String,
     ) {
         // The flag is raised before launching so the UI can show progress at once; it drops after
         // the result is handled, not after the reload finishes.

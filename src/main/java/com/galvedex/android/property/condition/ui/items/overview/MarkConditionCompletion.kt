@@ -5,7 +5,7 @@ import com.galvedex.android.property.condition.ui.items.overview.state.MarkCondi
 import com.galvedex.android.property.condition.ui.shared.PropertyConditionSnackbarEvent
 
 // Completion handler: reports the mark-condition result, closes the dialog and reloads.
-private class MarkConditionCompletion(
+internal class MarkConditionCompletion(
     private val result: MarkConditionResult,
     private val viewModel: ItemsOverviewViewModel,
     private val dialogState: MarkConditionDialogState,

@@ -3,7 +3,7 @@ package com.galvedex.android.property.condition.ui.items.overview
 /**
  * Each call triggers a fresh load on the view model.
  */
-private class ReloadItems(
+internal class ReloadItems(
     private val viewModel: ItemsOverviewViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -32,16 +32,16 @@ class SummaryScreenStateBuilder {
                 RepoResult.NetworkError -> SummaryScreenState.Error(R.string.pcr_network_error)
                 is RepoResult.Content -> {
                     SummaryScreenState.Content(
-                        completeByDate = completeByDate ?: "",
+                        signByDate = completeByDate ?: "",
                         signingProgress = getSigningProgress(
                             propertyConditionResult.data
                         ),
                         notedComponents = getNotedComponents(propertyConditionComponentResult.data),
-                        conditionRequestStatus = propertyConditionResult.data.propertyConditionStatus
+                        status = propertyConditionResult.data.propertyConditionStatus
                             ?: PropertyConditionStatus.Deleted,
-                        conditionRequestAction = propertyConditionResult.data.summaryActions?.firstOrNull()?.actionName
+                        primaryButtonAction = propertyConditionResult.data.summaryActions?.firstOrNull()?.actionName
                             ?: PropertyConditionsAction.PreviewPdf,
-                        shouldShowButton = !(propertyConditionResult.data.propertyConditionStatus
+                        isPrimaryButtonEnabled = !(propertyConditionResult.data.propertyConditionStatus
                             ?: PropertyConditionStatus.Deleted).isCancelled,
                         fullReport = getFullReport(propertyConditionComponentResult.data)
                     )
@@ -68,8 +68,8 @@ class SummaryScreenStateBuilder {
             val conditions = items.getConditions()
             NotedComponent(
                 id = component.propertyComponentId,
-                type = component.type.toComponentType(),
-                name = component.name ?: "",
+                componentType = component.type.toComponentType(),
+                label = component.name ?: "",
                 conditions = conditions
             )
         }.filter { it.conditions.isNotEmpty() }
@@ -79,11 +79,11 @@ class SummaryScreenStateBuilder {
         val reportComponents =
             components.map { component ->
                 Component(
-                    name = component.name ?: "",
-                    type = component.type.toComponentType(),
+                    label = component.name ?: "",
+                    componentType = component.type.toComponentType(),
                     items = component.items?.map { item ->
                         Item(
-                            name = item.displayName ?: "",
+                            label = item.displayName ?: "",
                             condition = item.attributes?.firstOrNull { it.type == AttributeType.Condition }?.value.let { value ->
                                 ItemStatus.entries.first { it.backendName == value }
                             }
@@ -104,8 +104,8 @@ class SummaryScreenStateBuilder {
             PropertyConditionStatus.SigningComplete -> {
                 return propertyConditionDto.signingParticipants?.map { signingParticipant ->
                     PropertyConditionSigningProgress(
-                        signingParticipant = "${signingParticipant.firstName} ${signingParticipant.lastName}",
-                        signingStatus = if (signingParticipant.hasSigned == true) {
+                        title = "${signingParticipant.firstName} ${signingParticipant.lastName}",
+                        status = if (signingParticipant.hasSigned == true) {
                             PropertyConditionSigningStatus.Completed
                         } else {
                             PropertyConditionSigningStatus.InProgress
@@ -139,9 +139,9 @@ class SummaryScreenStateBuilder {
         // with every other status.
         return map.filter { it.key == ItemStatus.Repair.backendName || it.key == ItemStatus.Cosmetic.backendName }.map {
             Condition(
-                status = ItemStatus.entries.first { status -> status.backendName == it.key },
-                items = it.value.mapNotNull { item -> item.displayName },
-                pictures = it.value.mapNotNull { item -> item.images?.firstOrNull()?.imageUrl?.let { url -> Uri.parse(url) } }
+                condition = ItemStatus.entries.first { status -> status.backendName == it.key },
+                notedItemLabels = it.value.mapNotNull { item -> item.displayName },
+                imageUris = it.value.mapNotNull { item -> item.images?.firstOrNull()?.imageUrl?.let { url -> Uri.parse(url) } }
             )
         }
     }

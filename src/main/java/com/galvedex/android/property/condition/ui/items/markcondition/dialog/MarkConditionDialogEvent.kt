@@ -2,7 +2,7 @@ package com.galvedex.android.property.condition.ui.items.markcondition.dialog
 
 import com.galvedex.android.property.condition.ui.items.overview.state.ItemStatus
 
-internal sealed interface MarkConditionDialogEvent {
+sealed interface MarkConditionDialogEvent {
     /**
      * Carries the values to resubmit, so the override saves exactly what the conflict dialog was
      * showing.

@@ -22,7 +22,7 @@ fun UpdateConflictDialog(
     onEvent: (MarkConditionDialogEvent) -> Unit,
 ) {
     StyledAlertDialog(
-        onClickOutside = {
+        onDismissRequest = {
             onEvent(MarkConditionDialogEvent.DismissDeleteConflictDialog)
         },
         confirmButton = {
@@ -50,7 +50,7 @@ fun UpdateConflictDialog(
         title = {
             Text(text = stringResource(R.string.pcr_update_conflict_title))
         },
-        body = {
+        text = {
             Text(
                 text = state.message,
                 style = Constellation.textStyle.bodySmall,

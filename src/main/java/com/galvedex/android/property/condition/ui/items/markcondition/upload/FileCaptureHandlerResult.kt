@@ -2,7 +2,7 @@ package com.galvedex.android.property.condition.ui.items.markcondition.upload
 
 import android.net.Uri
 
-internal sealed interface FileCaptureHandlerResult {
+sealed interface FileCaptureHandlerResult {
     /**
      * The uris are passed through as returned, and Files may hold an empty list if extractUris
      * finds none.

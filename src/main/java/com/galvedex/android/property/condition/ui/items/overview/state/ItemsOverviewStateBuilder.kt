@@ -49,8 +49,8 @@ class ItemsOverviewStateBuilder @Inject constructor() {
             ItemsOverviewState.Error(R.string.pcr_something_went_wrong)
         } else {
             ItemsOverviewState.Content(
-                propertyComponentStates = propertyComponentStates,
-                addedSpaceItemTypes = addedSpaceItems
+                propertyComponents = propertyComponentStates,
+                additionalItemLabels = addedSpaceItems
             )
         }
     }

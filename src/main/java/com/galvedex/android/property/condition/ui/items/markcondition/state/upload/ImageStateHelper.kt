@@ -34,7 +34,7 @@ class ImageStateHelper @AssistedInject constructor(
      * posts a snackbar and leaves the photos as they were.
      */
     suspend fun storeItemImages(messageTokens: List<String>) {
-        when (val result = repository.uploadItemImages(itemIdProvider.getItemId(), messageTokens)) {
+        when (val result = repository.uploadItemImages(itemIdProvider.itemId, messageTokens)) {
             is ItemResult.Success -> refreshItemImages()
             ItemResult.Error -> {
                 snackbarEvent.value = PropertyConditionSnackbarEvent.SomethingWentWrong
@@ -78,7 +78,7 @@ class ImageStateHelper @AssistedInject constructor(
      * snackbar.
      */
     suspend fun refreshItemImages() {
-        when (val result = repository.getItemImages(itemIdProvider.getItemId())) {
+        when (val result = repository.getItemImages(itemIdProvider.itemId)) {
             // Only a Content screen state carries photos; other states are left untouched.
             is RepoResult.Content -> (uiState.value as? MarkConditionScreenState.Content)?.copy(
                 photos = result.data.toPhotoUi()

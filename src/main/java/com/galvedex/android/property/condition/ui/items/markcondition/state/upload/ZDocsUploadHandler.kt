@@ -52,7 +52,7 @@ class ZDocsUploadHandler @Inject constructor(
      * Initializes the upload handler to be in a ready state to upload to ZDocs
      */
     suspend fun initialize(): InitializationResult {
-        return when (val result = repository.getUploadToken(itemIdProvider.getItemId())) {
+        return when (val result = repository.getUploadToken(itemIdProvider.itemId)) {
             is RepoResult.Content -> {
                 zDocsToken = result.data
                 InitializationResult.Success

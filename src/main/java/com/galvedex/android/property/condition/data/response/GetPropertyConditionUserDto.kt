@@ -1,0 +1,8 @@
+package com.galvedex.android.property.condition.data.response
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+public data class GetPropertyConditionUserDto(
+  public val user: PropertyConditionUserDto
+)

@@ -1,0 +1,22 @@
+package com.galvedex.android.property.condition.ui.agreement
+
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.galvedex.android.property.condition.navigation.PropertyConditionNavRoute
+
+/**
+ * The reportAgreement screen of one report, its id in the path.
+ */
+internal object ReportAgreementNavRoute : PropertyConditionNavRoute {
+    override val route: String = "reportAgreement/{reportId}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("reportId") { type = NavType.LongType })
+
+    override val deeplinks: List<NavDeepLink>
+        get() = emptyList()
+
+    fun createRoute(reportId: Long): String = "reportAgreement/$reportId"
+}
