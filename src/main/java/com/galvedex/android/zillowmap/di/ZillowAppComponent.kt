@@ -953,6 +953,18 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override val savedSearchListActivityIntentProvider: com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivityIntentProvider
         get() = com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchListActivityIntentProviderImpl()
 
+    /** The property condition report's screens, view models and repositories. */
+    private val propertyCondition by lazy {
+        PropertyConditionBindings(
+            application, okHttpClientProvider, Provider { webHost }, featureFlagManagerProvider, loginManagerProvider, activityProvider,
+            Provider<ZillowCookieManager> { WebViewZillowCookieManager(webHost.uri, webHost.uri) },
+        )
+    }
+
+    /** Opens a property condition report (the app-scope binding of [PropertyConditionContainer]). */
+    val propertyConditionContainer: com.galvedex.android.property.condition.PropertyConditionContainer
+        get() = propertyCondition.propertyConditionContainer
+
     /** The onboarding flow's injectors and view models, and its autocomplete client. */
     private val onboarding = OnboardingBindings(
         application, buildInfoProvider, analyticsProvider, loginManagerProvider, legacyAbTestManagerProvider,
@@ -1006,7 +1018,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         AbadViewerFragment::class.java to Tangle_AbadViewerFragmentInjector_Factory.create(
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
-    ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors
+    ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + propertyCondition.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
@@ -1019,7 +1031,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_EconsentViewModelKeyFactory.provide_EconsentViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey()
-        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).associateBy { it }
+        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1065,7 +1077,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     `EconsentSingletonModule_ProvidesAbadRepo$legacy_public_releaseFactory`.create(EconsentSingletonModule()),
                     econsentAnalyticsTrackerProvider
                 )
-        ) + appSettingsGraph.viewModelProviders
+        ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle)
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
