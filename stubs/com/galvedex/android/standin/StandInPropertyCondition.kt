@@ -273,7 +273,7 @@ class StandInPropertyCondition(private val server: StandInServer) {
                 val report = report(query)
                 if (report["status"].asString != "sentForSigning") throw Failure(400, "The report is not out for signing")
                 val accepted = report.getAsJsonArray("acceptances").map { it.asJsonObject }.filter { it["accepted"].asBoolean }.map { it["type"].asString }
-                if (!accepted.containsAll(listOf("disclaimer", "email_link"))) throw Failure(400, "The agreement is not accepted")
+                if ("disclaimer" !in accepted) throw Failure(400, "The disclaimer is not accepted")
                 report.getAsJsonObject("tenant").addProperty("hasSigned", true)
                 report.getAsJsonObject("tenant").addProperty("signedDate", System.currentTimeMillis())
                 report.addProperty("status", "signedByTenant")

@@ -38,6 +38,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val accounts: StandInAccounts
         get() = server!!.accounts
 
+    /** The server's property condition reports, once [serve] has started it. */
+    val propertyCondition: StandInPropertyCondition
+        get() = server!!.propertyCondition
+
     /** The server's saved searches, once [serve] has started it. */
     val savedSearches: StandInSavedSearches
         get() = server!!.savedSearches

@@ -1,0 +1,137 @@
+package com.galvedex.android.property.condition
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInSplit
+import com.galvedex.android.zillowmap.di.ZillowAppComponent
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.galvedex.zdocs.document.signer.ZDocsSigner
+import com.google.gson.JsonParser
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A tenant's move-in report, opened as the app opens it (the app component's
+ * [PropertyConditionContainer]): a room's item marked with a note and a photo, the report signed;
+ * the stand-in server keeps each step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PropertyConditionActivityTest {
+
+    @get:Rule
+    val standIn = StandInServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun signInWithTheReportOn() {
+        standIn.serve()
+        standIn.propertyCondition.load(JsonParser.parseString(DATA).asJsonObject)
+        standIn.accounts.parse("""[{"email": "rae@example.com", "password": "Secret123", "zuid": "X1-ZU8"}]""")
+        LoginManager.getInstance().signIn("rae@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        StandInSplit.serve(mapOf("zillow_android_rachel_property_conditions" to "on"))
+    }
+
+    @Test
+    fun markARoomWithAPhotoThenSignTheReport() {
+        val screen = open(501, "https://www.galvedex.com/renter-hub/property-condition/report/501?ouid=ou-7")
+        click("Get started")
+        click("Walls")
+        click("Repair required")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Cracked paint by the window")
+
+        // The photo: the camera's reply names the file, which goes to the document upload.
+        compose.onNodeWithContentDescription("Add").performClick()
+        click("Camera")
+        val photo = File.createTempFile("walls", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        reply(screen, Intent().setData(Uri.fromFile(photo)))
+        awaitOnMainLooper { walls()["images"].asJsonArray.size() == 1 }
+        click("Save")
+        click("Next")
+
+        click("Start signing")
+        click("Confirm")
+        click("Agree")
+        reply(screen, Intent().putExtra(ZDocsSigner.EXTRA_STATUS, "COMPLETED"))
+        wait("Report signed")
+
+        val report = standIn.propertyCondition.report(501)!!
+        assertEquals("signedByTenant", report["status"].asString)
+        assertEquals(true, report["tenant"].asJsonObject["hasSigned"].asBoolean)
+        assertEquals("repair_required", walls()["attributes"].asJsonObject["condition"].asString)
+        assertEquals("Cracked paint by the window", walls()["attributes"].asJsonObject["comment"].asString)
+    }
+
+    @Test
+    fun aLinkToAnUnknownReportShowsTheErrorAndRetry() {
+        open(502, "https://www.galvedex.com/renter-hub/property-condition/report/502?ouid=ou-9")
+        wait("Something went wrong")
+        compose.onNodeWithText("Retry").assertExists()
+        assert(standIn.requests.any { it.path.endsWith("getPropertyConditionUserFromOuid") && it.form["ouid"] == "ou-9" })
+    }
+
+    /** Opens the report as the app does, from its start screen, through the component's container. */
+    private fun open(reportId: Long, link: String): Activity {
+        val main = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
+        val component = ApplicationProvider.getApplicationContext<ZillowApplication>().generatedComponent() as ZillowAppComponent
+        component.propertyConditionContainer.launchPropertyCondition(main, reportId, "Edit", link)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PropertyConditionActivity::class.java.name, intent.component!!.className)
+        var screen: Activity? = null
+        ActivityScenario.launch<PropertyConditionActivity>(intent).onActivity { screen = it }
+        return screen!!
+    }
+
+    /** Answers the screen's last activity started for a result (the camera, the signer) with [data]. */
+    private fun reply(screen: Activity, data: Intent) {
+        val started = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun walls() = standIn.propertyCondition.report(501)!!["components"].asJsonArray[0].asJsonObject["items"].asJsonArray[0].asJsonObject
+
+    private fun wait(text: String) = awaitOnMainLooper { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) {
+        wait(text)
+        compose.onAllNodesWithText(text).onFirst().performClick()
+        compose.waitForIdle()
+    }
+
+    private companion object {
+        val DATA = """
+            {"itemTypes": [{"propertyItemType": "blinds", "displayName": "Blinds", "isDefaultItem": false}],
+             "reports": [{"propertyConditionId": 501, "name": "12 Elm St, unit 4", "completeByDate": 1798761600000,
+               "landlord": {"firstName": "Dana", "lastName": "Lee", "userEmail": "dana@example.com"},
+               "tenant": {"ouid": "ou-7", "firstName": "Rae", "lastName": "Park", "userEmail": "rae@example.com"},
+               "components": [{"propertyComponentId": 11, "name": "Bedroom 1", "type": "bedroom",
+                 "items": [{"itemId": 111, "displayName": "Walls", "propertyItemType": "walls"}]}]}]}
+        """
+    }
+}
