@@ -115,7 +115,7 @@ class StandInPropertyCondition(private val server: StandInServer) {
     private fun answer(method: String, route: String, query: Map<String, String>, body: ByteArray): JsonElement {
         val json = if (method == "POST" && body.isNotEmpty()) JsonParser.parseString(body.decodeToString()) else JsonNull.INSTANCE
         return when ("$method $route") {
-            "GET getPropertyCondition" -> reportDto(report(query), query["includeSigningParticipants"] == "true")
+            "GET getPropertyCondition" -> JsonObject().apply { add("propertyCondition", reportDto(report(query), query["includeSigningParticipants"] == "true")) }
             "GET getPropertyConditionUsers" -> JsonObject().apply {
                 val report = report(query)
                 val role = required(query, "filterUserRoleBy")

@@ -10,6 +10,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -17,7 +19,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
-import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
@@ -53,7 +54,7 @@ class PropertyConditionActivityTest {
         standIn.propertyCondition.load(JsonParser.parseString(DATA).asJsonObject)
         standIn.accounts.parse("""[{"email": "rae@example.com", "password": "Secret123", "zuid": "X1-ZU8"}]""")
         LoginManager.getInstance().signIn("rae@example.com", "Secret123")
-        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        try { awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() } } catch (e: IllegalStateException) { println("DEBUG signin: " + standIn.requests.joinToString("\n")); throw e }
         StandInSplit.serve(mapOf("zillow_android_rachel_property_conditions" to "on"))
     }
 
@@ -116,12 +117,26 @@ class PropertyConditionActivityTest {
 
     private fun walls() = standIn.propertyCondition.report(501)!!["components"].asJsonArray[0].asJsonObject["items"].asJsonArray[0].asJsonObject
 
-    private fun wait(text: String) = awaitOnMainLooper { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun wait(text: String) = try { awaitOnMainLooper { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() } } catch (e: IllegalStateException) {
+        println("DEBUG requests: " + standIn.requests.joinToString("\n"))
+        println("DEBUG tree: " + compose.onRoot(useUnmergedTree = true).printToString())
+        throw e
+    }
 
     private fun click(text: String) {
         wait(text)
         compose.onAllNodesWithText(text).onFirst().performClick()
         compose.waitForIdle()
+    }
+
+    /** Runs the main looper until [done], for at most 30 s (the machine may be busy). */
+    private fun awaitOnMainLooper(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "No answer within 30 s" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private companion object {
