@@ -17,6 +17,7 @@ import com.callano.android.touring.network.asGtaCorePerimeterXManager
 import com.callano.android.touring.di.ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory
 import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
 import com.galvedex.android.libs.touring.TouringPxManager_Factory
+import com.callano.android.touring.util.SubmitFlowInputConverter
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.activity.ForegroundActivityProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
@@ -67,6 +68,10 @@ import com.galvedex.android.feature.econsent.econsent.esignature.Tangle_Econsent
 import com.galvedex.android.feature.econsent.econsent.settings.EconsentSettingsFragment
 import com.galvedex.android.feature.econsent.econsent.settings.EconsentSettingsFragment_MembersInjector
 import com.galvedex.android.feature.econsent.econsent.settings.Tangle_EconsentSettingsFragmentInjector_Factory
+import com.galvedex.android.hdp.media.fullscreen.gallery.analytics.HdpFullscreenGalleryAnalyticsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.analytics.rentals.BdpTelemetryUseCase_Factory
+import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
+import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity_MembersInjector
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity_MembersInjector
 import com.galvedex.android.re.ui.savedsearchesscreen.Tangle_SavedSearchesEditActivityInjector_Factory
@@ -77,6 +82,7 @@ import com.galvedex.android.feature.econsent.econsent.esignature.TangleAppScope_
 import com.galvedex.android.feature.econsent.econsent.esignature.TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentSignatureViewModelFactory
 import com.galvedex.android.feature.econsent.repo.TangleAppScope_VMInject_Module_Provide_EconsentViewModelKeyFactory
 import com.galvedex.android.feature.econsent.repo.TangleViewModelScope_VMInject_Module_Companion_Provide_EconsentViewModelFactory
+import com.galvedex.android.touring.experimentation.TourFeatureFlags
 import com.galvedex.android.webservices.AppConfiguration
 import com.galvedex.android.webservices.di.UriProviderModule_ProvidesAbadUriProviderFactory
 import com.galvedex.android.webservices.di.UriProviderModule_ProvidesOAuthUriProviderFactory
@@ -321,7 +327,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     OnboardingComponent,
     AppSettingsGraph.Holder,
     ImxComponent.Parent,
-    com.galvedex.android.ctaprovider.CtaProviderSingletonEntryPoint {
+    com.galvedex.android.ctaprovider.CtaProviderSingletonEntryPoint,
+    com.callano.android.touring.form.contactagent.di.ContactAgentFormParent,
+    com.galvedex.android.re.ui.util.ZgTourInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -386,6 +394,28 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     val zgTourZgGraphGqlRepoProvider: Provider<ZgTourZgGraphGqlRepo> = singleton(
         ZgTourSingletonModule_ProvidesZgTourZgGraphGqlRepoFactory.create(ZgTourSingletonModule(), Provider { ZgTour })
     )
+
+    /** What the contact-agent form takes from the app ([com.callano.android.touring.form.contactagent.di.ContactAgentFormParent]). */
+    override val tourFeatureFlags: com.galvedex.android.touring.experimentation.TourFeatureFlags
+        get() = com.galvedex.android.touring.experimentation.TourFeatureFlags(featureFlagManagerProvider.get())
+
+    private val inlineModuleRepoProvider: Provider<com.callano.android.touring.form.di.InlineModuleRepo> =
+        singleton(Provider { com.callano.android.touring.form.di.InlineModuleRepo() })
+
+    override val inlineModuleRepo: com.callano.android.touring.form.di.InlineModuleRepo
+        get() = inlineModuleRepoProvider.get()
+
+    override val zgTourZgGraphGqlRepo: ZgTourZgGraphGqlRepo
+        get() = zgTourZgGraphGqlRepoProvider.get()
+
+    /** What the touring forms' launch data reads from the app ([com.galvedex.android.re.ui.util.ZgTourInjector]). */
+    override fun getZillowCookieManager(): ZillowCookieManager = WebViewZillowCookieManager(webHost.uri, webHost.uri)
+
+    override fun zgTour(): ZgTour = ZgTour
+
+    override fun featureFlagManager(): FeatureFlagManager = featureFlagManagerProvider.get()
+
+    override fun getLoginManagerInterface(): LoginManagerInterface = loginManagerProvider.get()
 
     /**
      * Built with the component (not on first use) so that it has followed the activity lifecycle
@@ -816,6 +846,23 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment_MembersInjector.injectReuiAnalyticsInterface(fragment, reuiAnalyticsInterface)
     }
 
+    /**
+     * The photo viewer's members. Its save-homes launcher, CTA external route provider and submit
+     * flow intent provider have no implementation in the tree yet and stay unset.
+     */
+    override fun inject(activity: FullScreenPhotoViewerActivity) {
+        FullScreenPhotoViewerActivity_MembersInjector.injectZgTour(activity, ZgTour)
+        FullScreenPhotoViewerActivity_MembersInjector.injectPropertyTagManager(activity, propertyTagManager)
+        FullScreenPhotoViewerActivity_MembersInjector.injectBdpTelemetryUseCase(activity, BdpTelemetryUseCase_Factory.create { ZGTelemetry }.get())
+        FullScreenPhotoViewerActivity_MembersInjector.injectZgTelemetry(activity, ZgTelemetry())
+        FullScreenPhotoViewerActivity_MembersInjector.injectFavoriteHomeManagerInterface(activity, favoriteHomeManagerProvider.get())
+        FullScreenPhotoViewerActivity_MembersInjector.injectTourFeatureFlags(activity, TourFeatureFlags(featureFlagManagerProvider.get()))
+        FullScreenPhotoViewerActivity_MembersInjector.injectReuiAnalyticsInterface(activity, reuiAnalyticsInterface)
+        FullScreenPhotoViewerActivity_MembersInjector.injectHdpFullscreenGalleryAnalyticsUseCase(activity, HdpFullscreenGalleryAnalyticsUseCase(analyticsProvider.get()))
+        FullScreenPhotoViewerActivity_MembersInjector.injectFontManager(activity, fontManager)
+        FullScreenPhotoViewerActivity_MembersInjector.injectSubmitFlowInputConverter(activity, SubmitFlowInputConverter())
+    }
+
     private val surveyManagerProvider: Provider<SurveyManager> =
         singleton(Provider { SurveyManager(RetrofitSurveyApi(retrofitProvider.get(), shouldQueueProvider.get())) })
 
@@ -933,6 +980,28 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun inject(homeInfoView: HomeInfoView) = shoppingAnalyticsBindings.homeInfoViewMembersInjector.injectMembers(homeInfoView)
 
+    /** The home details screen's injectors (HomeDetailsActivity and its details fragments). */
+    private val homeDetails = HomeDetailsBindings(
+        application, Provider { webHost }, featureFlagManagerProvider, legacyFeatureUtilProvider, analyticsProvider,
+        Provider { reuiAnalyticsInterface }, loginManagerProvider, claimHomeManagerProvider, notificationManagerProvider,
+        Provider { surveyLauncher() }, favoriteHomeManagerProvider, Provider { propertyTagManager }, viewedStateManagerProvider,
+        propertyNoteApiProvider, buildInfoProvider, Provider { imageResolution }, errorReporterProvider, resourceManagerProvider,
+        currencyFormatterProvider, installationIdProvider, Provider<ZillowCookieManager> { WebViewZillowCookieManager(webHost.uri, webHost.uri) },
+        dispatcherProvider, zillowWebServiceClientProvider,
+        Provider { claimHomeUseCaseProvider.get() }, confirmedOrVerifiedClaimedHomeUseCaseProvider, refiLinkPreApprovalClickedUseCaseProvider,
+        retrofitProvider, shouldQueueProvider, okHttpClientProvider,
+    )
+
+    override fun inject(activity: com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity) = homeDetails.inject(activity)
+
+    override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment) = homeDetails.inject(fragment)
+
+    override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment) = homeDetails.inject(fragment)
+
+    override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment) = homeDetails.inject(fragment)
+
+    override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragment) = homeDetails.inject(fragment)
+
     /** The rental application's injectors (the apply-now screen). */
     private val renterApplication = RenterApplicationBindings(
         application, analyticsProvider, loginManagerProvider, featureFlagManagerProvider, dispatcherProvider, Provider { webHost }
@@ -1030,7 +1099,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_PushNotificationPermissionViewModelKeyFactory.provide_PushNotificationPermissionViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_EconsentViewModelKeyFactory.provide_EconsentViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey(),
-            TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey()
+            TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
+            com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
@@ -1076,7 +1146,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 TangleViewModelScope_VMInject_Module_Companion_Provide_AbadViewerViewModelFactory.create(
                     `EconsentSingletonModule_ProvidesAbadRepo$legacy_public_releaseFactory`.create(EconsentSingletonModule()),
                     econsentAnalyticsTrackerProvider
-                )
+                ),
+            com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
+                com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle)
     }
 
@@ -1138,6 +1210,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 LoginManager.getInstance().changePasswordApi = authApi
                 ZgTour.apolloClient = it.zgTourApolloClient
                 ZgTour.perimeterXManager = TouringPxManager_Factory.newInstance().asGtaCorePerimeterXManager()
+                ZgTourHostSetup.configure(application, it.okHttpClientProvider.get(), { it.webHost.uri }, it.analyticsProvider.get())
             }
 
         private fun <T> javax.inject.Provider<T>.asDagger(): Provider<T> = Providers.asDaggerProvider(this)
