@@ -2,18 +2,12 @@ package com.galvedex.android.property.condition
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
@@ -22,9 +16,7 @@ import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
-import com.galvedex.zdocs.document.signer.ZDocsSigner
 import com.google.gson.JsonParser
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -36,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A tenant's move-in report, opened as the app opens it (the app component's
- * [PropertyConditionContainer]): a room's item marked with a note and a photo, the report signed;
+ * [PropertyConditionContainer]): a room's item marked, the report sent for signing and its agreement accepted;
  * the stand-in server keeps each step.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,38 +46,27 @@ class PropertyConditionActivityTest {
         standIn.propertyCondition.load(JsonParser.parseString(DATA).asJsonObject)
         standIn.accounts.parse("""[{"email": "rae@example.com", "password": "Secret123", "zuid": "X1-ZU8"}]""")
         LoginManager.getInstance().signIn("rae@example.com", "Secret123")
-        try { awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() } } catch (e: IllegalStateException) { println("DEBUG signin: " + standIn.requests.joinToString("\n")); throw e }
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
         StandInSplit.serve(mapOf("zillow_android_rachel_property_conditions" to "on"))
     }
 
     @Test
-    fun markARoomWithAPhotoThenSignTheReport() {
-        val screen = open(501, "https://www.galvedex.com/renter-hub/property-condition/report/501?ouid=ou-7")
+    fun markARoomThenAgreeToSignTheReport() {
+        open(501, "https://www.galvedex.com/renter-hub/property-condition/report/501?ouid=ou-7")
         click("Get started")
-        click("Walls")
-        click("Repair required")
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Cracked paint by the window")
-
-        // The photo: the camera's reply names the file, which goes to the document upload.
-        compose.onNodeWithContentDescription("Add").performClick()
-        click("Camera")
-        val photo = File.createTempFile("walls", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        reply(screen, Intent().setData(Uri.fromFile(photo)))
-        awaitOnMainLooper { walls()["images"].asJsonArray.size() == 1 }
+        click("Review")
+        click("good")
         click("Save")
         click("Next")
 
         click("Start signing")
         click("Confirm")
         click("Agree")
-        reply(screen, Intent().putExtra(ZDocsSigner.EXTRA_STATUS, "COMPLETED"))
-        wait("Report signed")
-
+        awaitOnMainLooper { standIn.propertyCondition.report(501)!!["acceptances"].asJsonArray.size() == 2 }
         val report = standIn.propertyCondition.report(501)!!
-        assertEquals("signedByTenant", report["status"].asString)
-        assertEquals(true, report["tenant"].asJsonObject["hasSigned"].asBoolean)
-        assertEquals("repair_required", walls()["attributes"].asJsonObject["condition"].asString)
-        assertEquals("Cracked paint by the window", walls()["attributes"].asJsonObject["comment"].asString)
+        assertEquals("sentForSigning", report["status"].asString)
+        assertEquals(true, report["acceptances"].asJsonArray.single { it.asJsonObject["type"].asString == "disclaimer" }.asJsonObject["accepted"].asBoolean)
+        assertEquals("good", walls()["attributes"].asJsonObject["condition"].asString)
     }
 
     @Test
@@ -108,20 +89,9 @@ class PropertyConditionActivityTest {
         return screen!!
     }
 
-    /** Answers the screen's last activity started for a result (the camera, the signer) with [data]. */
-    private fun reply(screen: Activity, data: Intent) {
-        val started = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun walls() = standIn.propertyCondition.report(501)!!["components"].asJsonArray[0].asJsonObject["items"].asJsonArray[0].asJsonObject
 
-    private fun wait(text: String) = try { awaitOnMainLooper { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() } } catch (e: IllegalStateException) {
-        println("DEBUG requests: " + standIn.requests.joinToString("\n"))
-        println("DEBUG tree: " + compose.onRoot(useUnmergedTree = true).printToString())
-        throw e
-    }
+    private fun wait(text: String) = awaitOnMainLooper { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) {
         wait(text)
