@@ -21,7 +21,7 @@ class OffMarketHdpAnalyticsImpl @Inject constructor(
     private val analyticsInterface: ZillowAnalyticsInterface
 ) : OffMarketHdpAnalytics {
 
-    override fun trackClickstreamOnEditHomeFacts(homeMapItem: HomeMapItem) {
+    override fun trackClickstreamOnEditHomeFacts(homeMapItem: HomeMapItem?) {
         // Sends one clickstream event per call. It combines the edit-home-facts envelope, trigger
         // and semantic blocks with property details taken from homeMapItem.
         analyticsInterface.trackEvent(

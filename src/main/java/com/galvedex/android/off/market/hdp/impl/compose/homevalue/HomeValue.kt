@@ -71,28 +71,28 @@ fun HomeValue(
             MissingZestimateMessage()
         }
         Zestimate(
-            zestimateState = state.zestimateState,
+            state = state.zestimateState,
             numberFormat = numberFormat,
             activity = activity,
-            onClickZestimateIcon = {
+            zestimateWebviewClickListener = {
                 WebViewActivity.launch(activity, state.webviewUrlState.zestimateUrl)
             },
-            onClickEditHomeFacts = {
+            homeFactsWebviewClickListener = {
                 WebViewActivity.launch(activity, state.webviewUrlState.updateHomeFactsUrl)
             },
             modifier = Modifier
         )
         ZestimateRange(
-            zestimateRangeState = state.zestimateRangeState,
+            state = state.zestimateRangeState,
             numberFormat = numberFormat,
             activity = activity,
-            onClickHelpIcon = {
+            webviewClickListener = {
                 WebViewActivity.launch(activity, state.webviewUrlState.zestimateAccUrl)
             },
             modifier = Modifier
         )
         Zestimate30DayChange(
-            zestimate30DayChangeState = state.zestimate30DayChangeState,
+            state = state.zestimate30DayChangeState,
             numberFormat = numberFormat,
             modifier = Modifier
         )
@@ -138,7 +138,7 @@ fun formatZestimateValue(
 private val EXAMPLE_STATE = HomeValueState(
     zestimateState = ZestimateState(zestimate = 351000, false),
     zestimate30DayChangeState = Zestimate30DayChangeState(11808, 1.8),
-    zestimateRangeState = ZestimateRangeState(zestimateRangeBottom = 325000, zestimateRangeTop = 379000),
+    zestimateRangeState = ZestimateRangeState(zestimateRangeLow = 325000, zestimateRangeHigh = 379000),
     zestimatePerSqft = 191,
     webviewUrlState = HomeValueWebviewUrlState()
 )
@@ -152,7 +152,7 @@ private val NEGATIVE_30_DAY_CHANGE_STATE = Zestimate30DayChangeState(6434, -1.8)
  * stays on the currency branch.
  */
 private val MILLIONS_30_DAY_CHANGE_STATE = Zestimate30DayChangeState(1370000, 10.5)
-private val MILLIONS_RANGE_STATE = ZestimateRangeState(zestimateRangeBottom = 897000, zestimateRangeTop = 1370000)
+private val MILLIONS_RANGE_STATE = ZestimateRangeState(zestimateRangeLow = 897000, zestimateRangeHigh = 1370000)
 
 /**
  * Every value is null, so the missing-Zestimate message shows.
@@ -172,7 +172,7 @@ private val MISSING_DATA_STATE = HomeValueState(
 private val MISSING_HOME_FACTS_STATE = HomeValueState(
     zestimateState = ZestimateState(zestimate = 351000, false),
     zestimate30DayChangeState = Zestimate30DayChangeState(11808, 1.8),
-    zestimateRangeState = ZestimateRangeState(zestimateRangeBottom = 325000, zestimateRangeTop = 379000),
+    zestimateRangeState = ZestimateRangeState(zestimateRangeLow = 325000, zestimateRangeHigh = 379000),
     zestimatePerSqft = 191,
     hasMissingFacts = true,
     webviewUrlState = HomeValueWebviewUrlState()

@@ -87,7 +87,7 @@ fun Zestimate30DayChange(
                 if (state.zestimate30DayChangePercentage != null && state.zestimate30DayChange != null) {
                     // Zestimate change in last 30 days
                     val valueInMillions = formatZestimateValue(
-                        state.zestimate30DayChange!!.toInt(),
+                        state.zestimate30DayChange!!.toDouble(),
                         stringResource(id = com.galvedex.android.ui.base.R.string.homevalue_millions_value_format),
                         numberFormat
                     )

@@ -10,8 +10,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -74,8 +76,8 @@ internal fun ZestimatePerSqft(
             ClickableText(
                 text = AnnotatedString(text),
                 modifier = Modifier.dottedUnderline(
-                    underlineColor = ConstellationTheme.colors.blue400,
-                    textLayoutResult = textLayoutResultState
+                    color = ConstellationTheme.colors.blue400,
+                    layout = textLayoutResultState
                 ),
                 style = Constellation.textStyle.body,
                 onTextLayout = {

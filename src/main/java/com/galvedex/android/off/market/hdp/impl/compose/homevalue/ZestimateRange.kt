@@ -66,7 +66,7 @@ fun ZestimateRange(
         ),
         null,
         webviewClickListener,
-        textDecoration = { ds ->
+        theme = { ds ->
             ds.isUnderlineText = false
         },
     )
@@ -101,7 +101,7 @@ fun ZestimateRange(
         ) {
             ClickableText(
                 text = AnnotatedString(tooltipTitle),
-                modifier = Modifier.dottedUnderline(color = ConstellationTheme.colors.blue400, layoutResult = tooltipTextLayout),
+                modifier = Modifier.dottedUnderline(color = ConstellationTheme.colors.blue400, layout = tooltipTextLayout),
                 style = Constellation.textStyle.body,
                 onTextLayout = { tooltipTextLayout = it },
                 onClick = {
@@ -126,12 +126,12 @@ fun ZestimateRange(
                 val zestimateRangeString = String.format(
                     stringResource(id = BaseR.string.homevalue_zestimate_range_format),
                     formatZestimateValue(
-                        state.zestimateRangeLow!!,
+                        state.zestimateRangeLow!!.toDouble(),
                         stringResource(id = BaseR.string.homevalue_millions_value_format),
                         numberFormat,
                     ),
                     formatZestimateValue(
-                        state.zestimateRangeHigh!!,
+                        state.zestimateRangeHigh!!.toDouble(),
                         stringResource(id = BaseR.string.homevalue_millions_value_format),
                         numberFormat,
                     ),
