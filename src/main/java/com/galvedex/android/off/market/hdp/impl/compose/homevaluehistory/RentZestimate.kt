@@ -57,9 +57,9 @@ fun RentZestimate(
             text = AnnotatedString(rentalZestimateTitle),
             modifier = Modifier.dottedUnderline(
                 color = ConstellationTheme.colors.blue400,
-                dashThickness = 2f,
-                gapLength = 5f,
-                textLayoutResult = textLayoutResult.value
+                width = 2f,
+                dashPath = 5f,
+                layout = textLayoutResult.value
             ),
             style = Constellation.textStyle.bodyBold,
             onTextLayout = { textLayoutResult.value = it },
