@@ -11,9 +11,12 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.di.ZillowAppComponent
+import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import kotlinx.coroutines.cancel
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +59,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     override fun before() = folder.create()
 
     override fun after() {
+        // The test's app ends with it: its background work (the claimed homes sync) stops rather than reach the next test's app.
+        (ApplicationProvider.getApplicationContext<Context>() as? ZillowApplication)?.let {
+            (it.component as? ZillowAppComponent)?.appCoroutineScopeProvider?.get()?.cancel()
+        }
         server?.close()
         folder.delete()
     }

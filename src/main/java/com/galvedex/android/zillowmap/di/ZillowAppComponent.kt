@@ -350,7 +350,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     internal val loginManagerProvider: Provider<LoginManagerInterface> =
         ZillowBaseApplicationModule_ProvideLoginManagerInterfaceFactory(applicationProvider).asDagger()
 
-    private val appCoroutineScopeProvider: Provider<CoroutineScope> =
+    val appCoroutineScopeProvider: Provider<CoroutineScope> =
         singleton(Provider { ZillowBaseApplicationModule_ProvidesAppCoroutineScopeFactory.providesAppCoroutineScope() })
 
     private val dispatcherProvider: Provider<CoroutineDispatcherProvider> =

@@ -41,7 +41,7 @@ class ZgTourZgGraphGqlRepoTest {
         assertEquals("7 Pine St, Seattle, WA 98101", property.fullFormattedAddress)
         assertEquals(ZgFormPropertyTourType.STANDARD, property.tourEligibility!!.propertyTourType)
         assertEquals(7, property.tourEligibility!!.availabilityList.size)
-        assertEquals("ContactFormDataQuery", standIn.requests.single().form["operationName"])
+        assertTrue(standIn.requests.any { it.form["operationName"] == "ContactFormDataQuery" })
     }
 
     @Test

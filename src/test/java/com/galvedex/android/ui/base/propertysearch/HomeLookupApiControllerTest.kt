@@ -49,7 +49,7 @@ class HomeLookupApiControllerTest {
         val homes = lookUp(2).response!!
 
         assertEquals(listOf(pine), homes.map { it.homeInfo })
-        assertEquals("2", standIn.requests.single().form["zpids"])
+        assertEquals("2", standIn.requests.single { it.path == "/mobile/v3/homelookup" }.form["zpids"])
     }
 
     @Test
