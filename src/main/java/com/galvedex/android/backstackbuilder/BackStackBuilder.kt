@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.net.Uri
 import androidx.core.app.TaskStackBuilder
+import com.galvedex.android.external.links.UriAction
 
 /**
  * Builds the screens a link opens, bottom first, so that Back from the linked screen leads through
@@ -34,6 +35,39 @@ abstract class BackStackBuilder(protected val context: Context) {
 
     /** The details of home [zpid], opened from the link [uri]. */
     abstract fun addHomeDetailsPageFromDeeplink(zpid: Int, uri: Uri?): BackStackBuilder
+
+    /** The saved homes (the Saved Homes tab). */
+    abstract fun addSavedHomeList(): BackStackBuilder
+
+    /** The details of saved home [zpid], which a home tracker link names. */
+    abstract fun addHomeTrackerDetails(zpid: Int): BackStackBuilder
+
+    /** The Search tab, which performs [uriAction] (a search, a move of the map) once the main tabs show. */
+    abstract fun addRealEstateMap(uriAction: UriAction?): BackStackBuilder
+
+    /** The tour list page (the user's requested tours). */
+    abstract fun addTourListPage(): BackStackBuilder
+
+    /** The tour agreement to sign that the link [uri] names. */
+    abstract fun addAgreementSignPage(uri: Uri?): BackStackBuilder
+
+    /** The home loans tab, at the page the link [uri] names. */
+    abstract fun addHomeLoansTab(uri: Uri?): BackStackBuilder
+
+    /** The rental application [applicationId] for listing [listingAlias], opened from the link [uri]. */
+    abstract fun addRentalApplicationsWithUrl(uri: Uri, listingAlias: String, applicationId: String): BackStackBuilder
+
+    /** The details of the building at [latitude], [longitude]. */
+    abstract fun addBuildingDetails(latitude: Double, longitude: Double): BackStackBuilder
+
+    /** The details of building [lotId], opened from the link [uri]. */
+    abstract fun addBuildingDetails(lotId: Long, uri: Uri?): BackStackBuilder
+
+    /** The details of the building of [encodedLotId]. */
+    abstract fun addBuildingDetails(encodedLotId: String): BackStackBuilder
+
+    /** The details of new-construction community [cdpId] (its plid), opened from a link. */
+    abstract fun addCommunityDetailsPageFromDeeplink(cdpId: Int): BackStackBuilder
 
     /**
      * The stack as one PendingIntent that starts every screen added, the first in a new task;

@@ -3,13 +3,19 @@ package com.galvedex.android.backstackbuilder
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Parcelable
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.dagger.Injector
 import com.galvedex.android.external.links.UriAction
 import com.galvedex.android.re.ui.controller.TabLayoutController
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsScreenIntentProviderImpl
 import com.galvedex.android.re.ui.settings.UserSettingsActivity
+import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
+import com.galvedex.android.ui.base.mappable.community.CommunityMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.zg.android.monitoring.ZGTelemetry
+import kotlinx.coroutines.runBlocking
 
 /**
  * Back stack builder of the tab-navigation app: the bottom screen is always [MainTabActivity], and
@@ -56,6 +62,66 @@ class TabNavBackstackBuilder private constructor(context: Context) : BackStackBu
 
     override fun addHomeDetailsPageFromDeeplink(zpid: Int, uri: Uri?): BackStackBuilder {
         taskStackBuilder.addNextIntent(homeDetails.addHomeDetailsPageFromDeeplinkLegacyIntent(context, zpid, uri))
+        return this
+    }
+
+    override fun addSavedHomeList(): BackStackBuilder = selectTab(TabLayoutController.Tab.SAVED_HOME)
+
+    override fun addHomeTrackerDetails(zpid: Int): BackStackBuilder {
+        taskStackBuilder.addNextIntent(homeDetails.addHomeDetailsPageLegacyIntent(context, zpid))
+        return this
+    }
+
+    override fun addRealEstateMap(uriAction: UriAction?): BackStackBuilder {
+        MainTabActivity.pendingUriAction = uriAction
+        return selectTab(TabLayoutController.Tab.MAIN_MAP)
+    }
+
+    override fun addTourListPage(): BackStackBuilder =
+        addFromComponent<TourLinkIntentProviders> { it.manageToursActivityIntentProvider().getTourListPageIntent(context) }
+
+    override fun addAgreementSignPage(uri: Uri?): BackStackBuilder =
+        addFromComponent<TourLinkIntentProviders> { providers ->
+            uri?.let { providers.tourAgreementSignActivityIntentProvider().getAgreementSignIntent(context, it) }
+        }
+
+    // This tab bar has no home loans tab and the app no home loans screen: the link opens the Search tab.
+    override fun addHomeLoansTab(uri: Uri?): BackStackBuilder = this
+
+    override fun addRentalApplicationsWithUrl(uri: Uri, listingAlias: String, applicationId: String): BackStackBuilder =
+        addFromComponent<RentalLinkIntentProviders> {
+            runBlocking { it.rentalApplicationsIntentProvider().rentalApplicationsWithUrlIntent(context, uri, listingAlias) }
+        }
+
+    override fun addBuildingDetails(latitude: Double, longitude: Double): BackStackBuilder {
+        taskStackBuilder.addNextIntent(homeDetails.addBuildingDetailsLegacyIntent(context, BuildingMapItemId(latitude, longitude)))
+        return this
+    }
+
+    override fun addBuildingDetails(lotId: Long, uri: Uri?): BackStackBuilder {
+        taskStackBuilder.addNextIntent(homeDetails.addBuildingDetailsLegacyIntent(context, lotId, uri))
+        return this
+    }
+
+    override fun addBuildingDetails(encodedLotId: String): BackStackBuilder {
+        taskStackBuilder.addNextIntent(homeDetails.addBuildingDetailsLegacyIntent(context, encodedLotId))
+        return this
+    }
+
+    override fun addCommunityDetailsPageFromDeeplink(cdpId: Int): BackStackBuilder {
+        // The home details screen shows a community when its item id is the community's.
+        val intent = Intent(context, HomeDetailsActivity::class.java)
+            .setAction(Intent.ACTION_VIEW)
+            .putExtra("com.galvedex.android.zillowmap.MappableItemId", CommunityMapItemId(cdpId) as Parcelable)
+            .putExtra("com.galvedex.android.zillowmap.FromDeepLink", true)
+        taskStackBuilder.addNextIntent(intent)
+        return this
+    }
+
+    /** Adds the screen [intent] builds from the app component's providers [T], when the component has them. */
+    private inline fun <reified T> addFromComponent(intent: (T) -> Intent?): BackStackBuilder {
+        val providers = (context.applicationContext as? Injector.ComponentHolder)?.component as? T
+        providers?.let(intent)?.let { taskStackBuilder.addNextIntent(it) }
         return this
     }
 

@@ -10,35 +10,52 @@ import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.galvedex.android.re.ui.externallinkparam.MapDisplayDataAction
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
+import com.galvedex.android.re.ui.homesearch.SearchTabContainerFragment
 import com.galvedex.android.re.ui.settings.UserSettingsActivity
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A link into the app, sent as a browser sends it: the manifest's link filter takes it to
  * ZGLinksActivity, whose handler opens the linked tab or screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ZGLinksActivityTest.App::class)
 class ZGLinksActivityTest {
+
+    /** The app, on the stand-in server from its start. */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:${StandInServerRule.PORT}").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(StandInServerRule.PORT)
 
     private val application = ApplicationProvider.getApplicationContext<ZillowApplication>()
 
-    @Before
-    fun pointTheServersAtThisMachine() {
-        PreferenceManager.getDefaultSharedPreferences(application).edit()
-            .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:9")
-            .commit()
-    }
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
 
     @Test
     fun aYourHomeLinkOpensTheMainTabsOnTheYourHomeTab() {
@@ -96,6 +113,33 @@ class ZGLinksActivityTest {
         // A VIEW intent without a link at all.
         Robolectric.buildActivity(ZGLinksActivity::class.java, Intent(Intent.ACTION_VIEW)).create()
         assertEquals(MainTabActivity::class.java.name, shadowOf(application).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aSavedHomesLinkOpensTheSavedHomesTab() {
+        // A home tracker link whose zpid can't be read opens the tab alone.
+        for (link in listOf("https://www.galvedex.com/myzillow/favorites", "zillow://savedhomes/saved", "https://www.galvedex.com/savedhomes/hometracker/x_zpid/")) {
+            assertEquals(link, Tab.SAVED_HOME, open(link).single().getSerializableExtra("starting-tab-index"))
+        }
+        val (tabs, home) = open("https://www.galvedex.com/savedhomes/hometracker/7_zpid/")
+            .sortedBy { it.component?.className != MainTabActivity::class.java.name }
+        assertEquals(Tab.SAVED_HOME, tabs.getSerializableExtra("starting-tab-index"))
+        assertEquals(7, home.getParcelableExtra<HomeMapItemId>("com.galvedex.android.zillowmap.MappableItemId")?.zpid)
+    }
+
+    @Test
+    fun aPlaceLinkSearchesThePlaceOnTheSearchTab() {
+        server.serve(entry(home(1, 47.61, -122.34)))
+        // With its flag off, the place's page opens in the web view.
+        assertEquals(WebViewActivity::class.java.name, open("https://www.galvedex.com/wa/").single().component?.className)
+
+        StandInSplit.serve(mapOf("android_global_search_deeplink_enabled" to "on"))
+        val tabs = open("https://www.galvedex.com/wa/").single()
+        val main = Robolectric.buildActivity(MainTabActivity::class.java, tabs).setup().visible().get()
+        val map = (main.tabLayoutController.currentFragment as SearchTabContainerFragment).getMapFragment()!!
+        awaitOnMainLooper { server.requests.any { it.form["operationName"] == "QueryUnderstandingQuery" && it.form["query"] == "wa" } }
+        awaitOnMainLooper { Math.abs(map.getMapCenterLocation()!!.latitude - 47.61) < 0.5 }
+        println("Map after the link to /wa/: ${map.getMapCenterLocation()}")
     }
 
     /** Sends [link] as a VIEW intent to the activity the manifest resolves it to; the activities it starts. */

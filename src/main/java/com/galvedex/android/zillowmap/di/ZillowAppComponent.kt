@@ -258,11 +258,13 @@ import com.zg.android.auth.impl.token.ZgAuthTokenRepositoryImpl
 import com.zg.android.monitoring.ZGTelemetry
 import com.galvedex.android.illuminate.featureflag.DefaultInboxFeature_Factory
 import com.galvedex.android.illuminate.featureflag.InboxFeature
-import com.galvedex.android.zglinks.handlers.HomeDetailsZGLinkHandler
-import com.galvedex.android.zglinks.handlers.ClaimYourHomeZGLinkHandler
-import com.galvedex.android.zglinks.handlers.PushOptInZGLinkHandler
+import com.galvedex.android.zglinks.experimentation.GlobalSearchZGLinkExperimentProvider
+import com.galvedex.android.zglinks.experimentation.GlobalSearchZGLinkExperimentProviderImpl_Factory
+import com.galvedex.android.zglinks.handlers.GlobalSearchZGLinkHandler_Factory
 import com.galvedex.android.zglinks.handlers.ZGLinkHandler
 import com.galvedex.android.zglinks.handlers.di.InboxFeatureZGLinkHandler_Factory
+import com.galvedex.android.zglinks.handlers.di.ZGLinkHandlersModule
+import com.galvedex.android.zglinks.handlers.di.ZGLinkHandlersModule_BindZGLinkHandlersFactory
 import com.galvedex.android.zglinks.registry.ZGLinksRegistry
 import com.galvedex.android.zglinks.registry.ZGLinksRegistry_Factory
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -809,15 +811,26 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val econsentZuidProvider: Provider<String> = Provider { ZillowWebServiceClient.getZillowId().orEmpty() }
 
     /**
-     * The app's link handlers: those of ZGLinkHandlersModule that are built so far, in the module's
-     * order, then the multibound InboxFeatureZGLinkHandler (its sub-handlers follow the inbox flag).
+     * The app's link handlers: those of ZGLinkHandlersModule, in the module's order, then the
+     * multibound InboxFeatureZGLinkHandler (its sub-handlers follow the inbox flag) and
+     * GlobalSearchZGLinkHandler (on with its flag).
      */
     private val zgLinkHandlersProvider: Provider<Set<ZGLinkHandler>> = run {
         val inboxFeatureFactory = DefaultInboxFeature_Factory.create(featureFlagManagerProvider, appCoroutineScopeProvider)
         val inboxFeatureProvider: Provider<InboxFeature> = singleton(Provider<InboxFeature> { inboxFeatureFactory.get() })
         val inboxFeatureZGLinkHandlerFactory = InboxFeatureZGLinkHandler_Factory.create(inboxFeatureProvider)
+        val moduleHandlersFactory = ZGLinkHandlersModule_BindZGLinkHandlersFactory.create(ZGLinkHandlersModule())
+        val globalSearchExperimentFactory = GlobalSearchZGLinkExperimentProviderImpl_Factory.create(featureFlagManagerProvider, appCoroutineScopeProvider)
+        val globalSearchZGLinkHandlerFactory = GlobalSearchZGLinkHandler_Factory.create(
+            Provider<GlobalSearchZGLinkExperimentProvider> { globalSearchExperimentFactory.get() },
+            Provider<com.zg.android.monitoring.Telemetry> { ZGTelemetry }
+        )
         Provider<Set<ZGLinkHandler>> {
-            linkedSetOf(ClaimYourHomeZGLinkHandler(), PushOptInZGLinkHandler(), inboxFeatureZGLinkHandlerFactory.get(), HomeDetailsZGLinkHandler())
+            linkedSetOf<ZGLinkHandler>().apply {
+                addAll(moduleHandlersFactory.get())
+                add(inboxFeatureZGLinkHandlerFactory.get())
+                add(globalSearchZGLinkHandlerFactory.get())
+            }
         }
     }
 

@@ -7,7 +7,7 @@ import com.galvedex.android.external.links.UriAction;
 import com.galvedex.android.maps.NewBaseMapFragment;
 import com.galvedex.android.re.ui.homes.SearchFilterManager;
 import com.galvedex.android.re.ui.homesearch.SearchTabContainerFragment;
-import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapFragment;
+import com.galvedex.android.re.ui.homesmapscreen.MapFragmentWithCardPager;
 
 /**
  * Action to apply when the user opens a link to show more schools.
@@ -34,7 +34,7 @@ public class ShowMoreSchoolsAction implements UriAction {
         } else {
             // Any top fragment that is not a SearchTabContainerFragment is cast directly and must
             // be a RealEstateMapFragment or this throws.
-            mapFragment = (RealEstateMapFragment) topFragment;
+            mapFragment = (MapFragmentWithCardPager) topFragment;
         }
         // Moving to the current rect refreshes the map so the new filter takes effect.
         mapFragment.moveToLocation(mapFragment.getMapRect(), true);

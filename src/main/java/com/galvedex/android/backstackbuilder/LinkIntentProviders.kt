@@ -1,0 +1,24 @@
+package com.galvedex.android.backstackbuilder
+
+import com.galvedex.android.re.ui.renterhub.RentalApplicationsIntentProvider
+import com.galvedex.android.touring.managetours.pub.ManageToursActivityIntentProvider
+import com.galvedex.android.touring.tmp.navigation.TmpIntentProvider
+import com.galvedex.android.touring.touragreement.pub.providers.TourAgreementSignActivityIntentProvider
+
+/**
+ * The touring screens that links open above the main tabs, as the app component provides them.
+ * The component implements this once the touring screens are built; until then a touring link
+ * opens the tab beneath alone.
+ */
+interface TourLinkIntentProviders {
+    fun manageToursActivityIntentProvider(): ManageToursActivityIntentProvider
+
+    fun tourAgreementSignActivityIntentProvider(): TourAgreementSignActivityIntentProvider
+
+    fun tmpIntentProvider(): TmpIntentProvider
+}
+
+/** The renter hub screens that links open, as the app component provides them (see [TourLinkIntentProviders]). */
+interface RentalLinkIntentProviders {
+    fun rentalApplicationsIntentProvider(): RentalApplicationsIntentProvider
+}
