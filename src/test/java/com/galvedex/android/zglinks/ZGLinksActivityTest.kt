@@ -12,6 +12,7 @@ import com.galvedex.android.re.ui.externallinkparam.MapDisplayDataAction
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
 import com.galvedex.android.re.ui.homesearch.SearchTabContainerFragment
 import com.galvedex.android.re.ui.settings.UserSettingsActivity
+import com.galvedex.android.ui.base.mappable.building.EncodedLotBuildingMapItemId
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -125,6 +126,14 @@ class ZGLinksActivityTest {
             .sortedBy { it.component?.className != MainTabActivity::class.java.name }
         assertEquals(Tab.SAVED_HOME, tabs.getSerializableExtra("starting-tab-index"))
         assertEquals(7, home.getParcelableExtra<HomeMapItemId>("com.galvedex.android.zillowmap.MappableItemId")?.zpid)
+    }
+
+    @Test
+    fun aBuildingLinkOpensTheBuildingsDetailsAboveTheSearchTab() {
+        val details = open("https://www.galvedex.com/apartments/pine-tower-seattle-wa-5Xj5RR/")
+            .single { it.component?.className == HomeDetailsActivity::class.java.name }
+        assertEquals("5Xj5RR", details.getParcelableExtra<EncodedLotBuildingMapItemId>("com.galvedex.android.zillowmap.MappableItemId")?.encodedLotId)
+        assertTrue(MainTabActivity.pendingUriAction is MapDisplayDataAction)
     }
 
     @Test
