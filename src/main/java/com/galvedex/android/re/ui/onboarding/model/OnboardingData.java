@@ -1,6 +1,7 @@
 package com.galvedex.android.re.ui.onboarding.model;
 
-import com.galvedex.android.re.ui.onboarding.OnboardingManager;
+import com.galvedex.android.re.ui.onboarding.view.model.OnboardingListingType;
+import com.galvedex.android.re.ui.onboarding.view.model.OnboardingLocation;
 import com.galvedex.android.util.IntegerRange;
 
 import java.util.HashSet;
@@ -12,9 +13,9 @@ import java.util.Set;
  */
 public class OnboardingData {
 
-    private HashSet<OnboardingManager.OnboardingListingType> mListingTypes;
+    private HashSet<OnboardingListingType> mListingTypes;
 
-    private OnboardingManager.OnboardingLocation mLocation;
+    private OnboardingLocation mLocation;
 
     private IntegerRange mSalePriceRange;
 
@@ -22,7 +23,7 @@ public class OnboardingData {
 
     private IntegerRange mBeds;
 
-    public OnboardingData(final HashSet<OnboardingManager.OnboardingListingType> listingTypes, final OnboardingManager.OnboardingLocation location, final IntegerRange salePriceRange, final IntegerRange rentRange, final IntegerRange beds) {
+    public OnboardingData(final HashSet<OnboardingListingType> listingTypes, final OnboardingLocation location, final IntegerRange salePriceRange, final IntegerRange rentRange, final IntegerRange beds) {
         mListingTypes = listingTypes;
         mLocation = location;
         mSalePriceRange = salePriceRange;
@@ -34,11 +35,11 @@ public class OnboardingData {
      * Returns the stored set itself, so a caller that casts it back can change this object's
      * listing types.
      */
-    public Set<OnboardingManager.OnboardingListingType> getListingTypes() {
+    public Set<OnboardingListingType> getListingTypes() {
         return mListingTypes;
     }
 
-    public OnboardingManager.OnboardingLocation getLocation() {
+    public OnboardingLocation getLocation() {
         return mLocation;
     }
 

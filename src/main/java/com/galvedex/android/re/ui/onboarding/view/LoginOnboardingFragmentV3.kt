@@ -13,7 +13,7 @@ import com.galvedex.android.signin.LoginFragmentV3
 import com.galvedex.android.signin.LoginParams
 import com.galvedex.android.signin.SmartLockPasswordManager
 import com.galvedex.android.ui.base.util.FeatureUtil
-import com.galvedex.android.webservices.RegistrationReason
+import com.galvedex.android.webservices.auth.RegistrationReason
 
 /**
  * Login screen used in onboarding, which adds a skip option and makes the exit action do nothing.
@@ -27,7 +27,7 @@ class LoginOnboardingFragmentV3 : LoginFragmentV3() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        v?.findViewById(R.id.space)?.visibility = View.VISIBLE
+        v?.findViewById<View>(R.id.space)?.visibility = View.VISIBLE
         return v
     }
 

@@ -1,8 +1,8 @@
 package com.galvedex.android.re.ui.onboarding.viewmodel;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.galvedex.android.re.ui.onboarding.OnboardingManager;
 import com.galvedex.android.re.ui.onboarding.view.model.OnboardingViewData;
@@ -26,7 +26,7 @@ public class OnboardingSharedViewModel extends ViewModel {
         mOnboardingData = new MutableLiveData<>();
         // postValue delivers asynchronously on the main thread, so observers get this empty
         // default and the zero count a little after construction, not immediately.
-        mOnboardingData.postValue(new OnboardingViewData.Builder().build());
+        mOnboardingData.postValue(new OnboardingViewData());
 
         mResultCount = new MutableLiveData<>();
         mResultCount.postValue(0);
