@@ -17,6 +17,8 @@ import com.galvedex.android.feature.claimhome.databinding.ClaimedHomesUpsellDial
 import com.galvedex.android.feature.claimhome.databinding.YourHomeslistFragmentV2BindingImpl;
 import com.galvedex.android.re.ui.databinding.LocationOnboardingLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.OnboardingLocationSearchItemLayoutBindingImpl;
+import com.galvedex.android.re.ui.databinding.OnboardingBedsFilterItemBindingImpl;
+import com.galvedex.android.re.ui.databinding.OnboardingBedsFilterItemV3BindingImpl;
 import com.galvedex.android.ui.base.databinding.AddMyCoshopperLayoutBindingImpl;
 import com.galvedex.android.ui.base.databinding.DisclaimerViewLayoutBindingImpl;
 import com.galvedex.android.ui.base.databinding.HomesListBucketLabelV2BindingImpl;
@@ -140,6 +142,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ONBOARDINGLOCATIONSEARCHITEMLAYOUT = 36;
 
+  private static final int LAYOUT_ONBOARDINGBEDSFILTERITEM = 1117;
+
+  private static final int LAYOUT_ONBOARDINGBEDSFILTERITEMV3 = 1118;
+
   private static final int LAYOUT_NEWLOGINREGISTERV3 = 37;
 
   private static final int LAYOUT_STREETSATELLITEVIEWSLIDE = 880;
@@ -199,6 +205,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exposed_filter_price_layout, LAYOUT_EXPOSEDFILTERPRICELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_onboarding_layout, LAYOUT_LOCATIONONBOARDINGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_location_search_item_layout, LAYOUT_ONBOARDINGLOCATIONSEARCHITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_beds_filter_item, LAYOUT_ONBOARDINGBEDSFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_beds_filter_item_v3, LAYOUT_ONBOARDINGBEDSFILTERITEMV3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_login_register_v3, LAYOUT_NEWLOGINREGISTERV3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.street_satellite_view_slide, LAYOUT_STREETSATELLITEVIEWSLIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_slide, LAYOUT_PHOTOSLIDE);
@@ -447,6 +455,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for onboarding_location_search_item_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ONBOARDINGBEDSFILTERITEM: {
+          if ("layout/onboarding_beds_filter_item_0".equals(tag)) {
+            return new OnboardingBedsFilterItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_beds_filter_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGBEDSFILTERITEMV3: {
+          if ("layout/onboarding_beds_filter_item_v3_0".equals(tag)) {
+            return new OnboardingBedsFilterItemV3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_beds_filter_item_v3 is invalid. Received: " + tag);
+        }
         case  LAYOUT_NEWLOGINREGISTERV3: {
           if ("layout/new_login_register_v3_0".equals(tag)) {
             return new NewLoginRegisterV3BindingImpl(component, view);
@@ -595,6 +615,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/exposed_filter_price_layout_0", R.layout.exposed_filter_price_layout);
       sKeys.put("layout/location_onboarding_layout_0", R.layout.location_onboarding_layout);
       sKeys.put("layout/onboarding_location_search_item_layout_0", R.layout.onboarding_location_search_item_layout);
+      sKeys.put("layout/onboarding_beds_filter_item_0", R.layout.onboarding_beds_filter_item);
+      sKeys.put("layout/onboarding_beds_filter_item_v3_0", R.layout.onboarding_beds_filter_item_v3);
       sKeys.put("layout/new_login_register_v3_0", R.layout.new_login_register_v3);
       sKeys.put("layout/street_satellite_view_slide_0", R.layout.street_satellite_view_slide);
       sKeys.put("layout/photo_slide_0", R.layout.photo_slide);
