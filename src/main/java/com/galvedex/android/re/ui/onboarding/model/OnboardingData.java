@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.onboarding.model;
 
+import com.galvedex.android.re.ui.onboarding.OnboardingManager;
 import com.galvedex.android.re.ui.onboarding.view.model.OnboardingListingType;
 import com.galvedex.android.re.ui.onboarding.view.model.OnboardingLocation;
 import com.galvedex.android.util.IntegerRange;
