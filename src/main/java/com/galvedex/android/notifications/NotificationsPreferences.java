@@ -1,7 +1,8 @@
 package com.galvedex.android.notifications;
 
 import com.galvedex.android.ui.R;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.notifications.PushNotificationAdapter;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZillowTelemetryUtil;

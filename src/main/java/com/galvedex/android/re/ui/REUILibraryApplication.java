@@ -59,6 +59,22 @@ public abstract class REUILibraryApplication extends MapSearchApplication {
         }
     }
 
+    /** Whether the user lets this app post notifications, as the app's notification manager reads it. */
+    public boolean areNotificationsEnabledInTheOS() {
+        return notificationManager().areNotificationsEnabledInTheOS();
+    }
+
+    /** Whether this install is in the home recommendation push registration test's treatment. */
+    public boolean isHomeRecommendationPushRegABTurnedOn() {
+        return com.galvedex.android.util.ABTestManager.getInstance(this).getTreatment(com.galvedex.android.util.ABTestManager.ABTestTrial.AndroidHomeRecsPushReg)
+                == com.galvedex.android.util.ABTestManager.ABTestTreatment.HOME_RECS_REG_ON;
+    }
+
+    /** Pushes reach this device only through Google Play services. */
+    public boolean isPushMessagingAvailable() {
+        return new com.galvedex.android.playservices.GooglePlayServicesCompatibility(this).isGooglePlayServicesAvailable();
+    }
+
     public REUIAnalyticsInterface getREUIAnalytics() {
         return mREUIAnalytics;
     }

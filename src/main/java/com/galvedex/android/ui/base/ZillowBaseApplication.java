@@ -249,6 +249,15 @@ public abstract class ZillowBaseApplication extends Application {
         return UrbanAirshipClientInjector.get(this).notificationManager();
     }
 
+    /** The app's notification manager, as the older receivers and preference helpers ask for it. */
+    public com.galvedex.android.ui.base.notifications.PushNotificationAdapter getPushNotificationAdapter() {
+        NotificationManagerInterface manager = notificationManager();
+        return manager instanceof com.galvedex.android.feature.notifications.manager.NotificationStateManager
+                ? new com.galvedex.android.ui.base.notifications.NotificationManagerPushNotificationAdapter(
+                        (com.galvedex.android.feature.notifications.manager.NotificationStateManager) manager)
+                : null;
+    }
+
     public SyncSavedSearchesType getSyncSavedSearchesType() {
         return isRentalsApp() ? SyncSavedSearchesType.RENTALS_ONLY :
                 SyncSavedSearchesType.ALL;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.urbanairship.push.PushMessage;
 import com.galvedex.android.analytics.ReferrerParam;
-import com.galvedex.android.util.ParamListStringBuilder;
+import com.galvedex.android.zillowmap.util.ParamListStringBuilder;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 
@@ -53,7 +53,7 @@ public class PushMessageParsingUtil {
         // exception, not a null result.
         JSONObject campaignData = payloadJson.getJSONObject(EXTRA_CAMPAIGN_DATA_BUNDLE);
         if (campaignData != null) {
-            ParamListStringBuilder builder = new ParamListStringBuilder("&", false, true);
+            ParamListStringBuilder builder = new ParamListStringBuilder("&", false);
 
             // Only known referrer names with non-empty values are added, joined with "&"; for
             // example source=a&medium=b. If none match, an empty string is returned.

@@ -166,7 +166,7 @@ public class UrbanAirshipReceiver extends AirshipReceiver {
                 if (!StringUtil.isEmpty(campaignData)) {
                     // sample campaign data could look like this:
                     //    "source=google&medium=cpc&term=jetsons&content=text-ad_000&campaign=shorty_campaign",
-                    ZillowBaseApplication.getInstance().getAnalytics().setReferrer(campaignData);
+                    ZillowBaseApplication.getInstance().getAnalytics().setReferrer(android.util.Pair.create(campaignData, campaignData));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -19,8 +19,8 @@ import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.api.auth.SignInApi;
-import com.galvedex.android.webservices.api.push.PushRegistrationApi;
+import com.galvedex.android.webservices.auth.SignInApi;
+import com.galvedex.android.webservices.push.PushRegistrationApi;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -983,11 +983,11 @@ public final class NotificationStateManager2  implements OnSuccessListener<Insta
         // on, or an empty string when neither is on. Home recommendation is not considered.
         String registrationType = "";
         if (isSavedHomeOn && isSavedSearchOn) {
-            registrationType = PushRegistrationApi.SavedSearchRegistrationType.ALL.getRegTypeLabel();
+            registrationType = com.galvedex.android.feature.notifications.SavedSearchRegistrationType.ALL.getRegTypeLabel();
         } else if (isSavedSearchOn) {
-            registrationType = PushRegistrationApi.SavedSearchRegistrationType.SAVED_SEARCH.getRegTypeLabel();
+            registrationType = com.galvedex.android.feature.notifications.SavedSearchRegistrationType.SAVED_SEARCH.getRegTypeLabel();
         } else if (isSavedHomeOn) {
-            registrationType = PushRegistrationApi.SavedSearchRegistrationType.SAVED_HOME.getRegTypeLabel();
+            registrationType = com.galvedex.android.feature.notifications.SavedSearchRegistrationType.SAVED_HOME.getRegTypeLabel();
         }
         return registrationType;
     }
