@@ -169,6 +169,11 @@ class PushNotificationsTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainTabActivity::class.java.name, opens.component!!.className)
         assertEquals(TabLayoutController.Tab.SAVED_HOME, opens.getSerializableExtra("starting-tab-index"))
+
+        notification.contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, shadowOf(application).nextStartedActivity).setup().get()
+        assertEquals(TabLayoutController.Tab.SAVED_HOME, tabs.tabLayoutController.currentTab)
     }
 
     @Test
