@@ -92,6 +92,14 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
     @Synchronized
     fun account(email: String): StandInAccount? = accounts[key(email)]
 
+    /** Moves the account of [email] to [newEmail], its sessions with it (a profile's email change). */
+    @Synchronized
+    fun changeEmail(email: String, newEmail: String) {
+        val old = accounts.remove(key(email)) ?: return
+        accounts[key(newEmail)] = StandInAccount(newEmail, old.password, old.zuid, old.external, old.disabled, old.canadian, old.professional)
+        sessions.replaceAll { _, signedIn -> if (key(signedIn) == key(email)) newEmail else signedIn }
+    }
+
     /** A [json] endpoint's body is no form: its answer reads the body itself. */
     private fun serve(path: String, answerFor: (Request) -> StandInServer.Answer, json: Boolean = false) {
         server.server.createContext(path) { exchange ->

@@ -98,6 +98,9 @@ class StandInServer @JvmOverloads constructor(
     /** The accounts: sign in and out, registration, password reset, ProData, OAuth tokens. */
     val accounts = StandInAccounts(this)
 
+    /** The profile service (name, email, password of the signed-in account), over [accounts]. */
+    val profile = StandInProfile(accounts).also { it.register(this, server) }
+
     /** The listing messaging service (satellite's listingConversation calls), over [accounts]. */
     val messaging = StandInMessaging(accounts).also { it.register(this, server) }
 

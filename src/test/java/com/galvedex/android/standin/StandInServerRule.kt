@@ -41,6 +41,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val accounts: StandInAccounts
         get() = server!!.accounts
 
+    /** The server's profile service (names given in the run), once [serve] has started it. */
+    val profile: StandInProfile
+        get() = server!!.profile
+
     /** The server's property condition reports, once [serve] has started it. */
     val propertyCondition: StandInPropertyCondition
         get() = server!!.propertyCondition

@@ -455,7 +455,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override val appSettingsGraph: AppSettingsGraph =
         AppSettingsGraph(
             androidApplicationProvider, analyticsProvider, navigationManagerProvider, loginManagerProvider,
-            Provider { notificationManagerProvider.get() }, featureFlagManagerProvider, appCoroutineScopeProvider
+            Provider { notificationManagerProvider.get() }, featureFlagManagerProvider, appCoroutineScopeProvider,
+            Provider { retrofitProvider.get() }, Provider { shouldQueueProvider.get() }
         )
 
     private val locationManagerProvider: Provider<ZillowLocationManager> =

@@ -8,7 +8,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import com.galvedex.android.backstackbuilder.TabNavBackstackBuilder
 import com.galvedex.android.feature.app.settings.di.AppSettingsInjector
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsEmailEditFragment
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsFragment
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfileNameFragment
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfilePasswordFragment
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationLocationServicesFragment
 import com.galvedex.android.feature.app.settings.fragments.notificationsettings.NotificationSettingsFragment
 import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettingFragment
@@ -47,6 +50,9 @@ class UserSettingsActivity : ZillowBaseActivity() {
             fragment<ProfileSettingFragment>(injector.profileSettingScreenNavigation().destination.route)
             fragment<NotificationSettingsFragment>(injector.notificationSettingsScreenNavigation().destination.route)
             fragment<NotificationLocationServicesFragment>(injector.notificationLocationServicesScreenNavigation().destination.route)
+            fragment<AppSettingsProfileNameFragment>(injector.profileNameScreenNavigation().destination.route)
+            fragment<AppSettingsEmailEditFragment>(injector.profileEmailScreenNavigation().destination.route)
+            fragment<AppSettingsProfilePasswordFragment>(injector.profilePasswordScreenNavigation().destination.route)
         }
 
         // A settings link names the screen to show above the settings list (e.g. the notification

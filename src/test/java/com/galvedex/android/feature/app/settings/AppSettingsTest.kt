@@ -11,6 +11,12 @@ import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.galvedex.android.re.ui.settings.UserSettingsActivity
 import com.galvedex.android.settings.licenses.impl.RealEstateLicensesActivity
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.R
@@ -20,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +38,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class AppSettingsTest {
+
+    @get:Rule
+    val server = StandInServerRule()
 
     private val application = ApplicationProvider.getApplicationContext<ZillowApplication>()
 
@@ -74,6 +84,56 @@ class AppSettingsTest {
         assertTrue(PreferenceUtil.getBoolean(soundKey, false))
         val row = rowOf(settings.window.decorView, "Sound")!!
         assertTrue(row.requireViewById<SwitchCompat>(R.id.user_settings_toggle).isChecked)
+    }
+
+    /** Signed in over the stand-in's accounts: Profile -> name, email (a mistake first), password. */
+    @Test
+    fun aSignedInUserChangesNameEmailAndPassword() {
+        server.serve()
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1-ZU100001"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        val settings = openSettings()
+        click(settings.window.decorView, "Profile")
+        idle()
+
+        edit(settings, "Name", R.id.profile_first_name to "Ada", R.id.profile_last_name to "Lovelace")
+        awaitOnMainLooper { texts(shown(settings)).contains("Ada Lovelace") }
+        assertEquals("Ada Lovelace", server.profile.name("ada@example.com"))
+
+        edit(settings, "Email", R.id.profile_new_email to "ada@lovelace", R.id.profile_confirm_email to "ada@lovelace")
+        assertEquals("Please enter a valid email address.", shown(settings).requireViewById<TextInputLayout>(R.id.profile_new_email_layout).error)
+        edit(settings, null, R.id.profile_new_email to "ada@lovelace.org", R.id.profile_confirm_email to "ada@lovelace.org")
+        awaitOnMainLooper { texts(shown(settings)).containsAll(listOf("Sign out", "ada@lovelace.org")) }
+        assertEquals("ada@lovelace.org", LoginManager.getInstance().getUserEmail())
+
+        val password = arrayOf(R.id.profile_new_password to "Analyt1cal!", R.id.profile_confirm_password to "Analyt1cal!")
+        edit(settings, "Password", R.id.profile_current_password to "Wrong123", *password)
+        awaitOnMainLooper { ShadowDialog.getLatestDialog()?.isShowing == true }
+        println("Wrong current password: ${texts(ShadowDialog.getLatestDialog().window!!.decorView)}")
+        ShadowDialog.getLatestDialog().dismiss()
+        edit(settings, null, R.id.profile_current_password to "Secret123")
+        awaitOnMainLooper { texts(shown(settings)).contains("Sign out") }
+        println("Profile: ${texts(shown(settings))}")
+        click(shown(settings), "Sign out")
+        awaitOnMainLooper { !LoginManager.getInstance().isUserLoggedIn() && server.requests.any { it.path.endsWith("/SignOut") } }
+        LoginManager.getInstance().signIn("ada@lovelace.org", "Analyt1cal!")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+    }
+
+    /** The view of the settings screen shown now. */
+    private fun shown(settings: UserSettingsActivity): View =
+        (settings.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.last() }.requireView()
+
+    /** Opens [row]'s edit screen (null: stays on the one shown), types [fields] and taps Save. */
+    private fun edit(settings: UserSettingsActivity, row: String?, vararg fields: Pair<Int, String>) {
+        row?.let { click(shown(settings), it); idle() }
+        val screen = shown(settings)
+        fields.forEach { (id, text) -> screen.requireViewById<TextView>(id).text = text }
+        idle()
+        screen.requireViewById<Toolbar>(R.id.toolbar_as_actionbar).menu.performIdentifierAction(R.id.menu_save, 0)
+        idle()
     }
 
     @Test

@@ -42,7 +42,15 @@ import com.galvedex.android.signin.SignInScreenNavigationImpl
 import com.galvedex.android.termsofuse.TermsOfUseScreenNavigation
 import com.galvedex.android.termsofuse.TermsOfUseScreenNavigationImpl
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfileNameScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfileNameScreenNavigationImpl
+import com.galvedex.android.feature.app.settings.manager.AppSettingsPasswordValidationManager
+import com.galvedex.android.webservices.auth.RetrofitCurrentUserApi
+import com.galvedex.android.webservices.auth.RetrofitZMAApi
+import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.profile.RetrofitMyProfileApi
 import dagger.internal.DoubleCheck
+import retrofit2.Retrofit
 import dagger.internal.InstanceFactory
 import dagger.internal.Provider
 
@@ -59,6 +67,8 @@ class AppSettingsGraph(
     notificationManager: Provider<NotificationManagerInterface>,
     featureFlagManager: Provider<FeatureFlagManager>,
     appCoroutineScope: Provider<CoroutineScope>,
+    retrofit: Provider<Retrofit>,
+    shouldQueue: Provider<ShouldQueue>,
 ) : AppSettingsInjector {
 
     /** Screens slide in from the side and back out on the way back. */
@@ -90,8 +100,21 @@ class AppSettingsGraph(
     private val signInScreenNavigation: Provider<SignInScreenNavigation> =
         singleton { SignInScreenNavigationImpl() }
 
+    private val profileNameScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation> =
+        singleton { AppSettingsProfileNameScreenNavigationImpl("profile-name-screen", slideAnimation.get()) }
+    private val profileEmailScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation> =
+        singleton { AppSettingsProfileNameScreenNavigationImpl("profile-email-screen", slideAnimation.get()) }
+    private val profilePasswordScreenNavigation: Provider<AppSettingsProfileNameScreenNavigation> =
+        singleton { AppSettingsProfileNameScreenNavigationImpl("profile-password-screen", slideAnimation.get()) }
+
     private val profileManager: Provider<ZProfileManager> =
-        singleton { ZProfileManager(loginManager.get(), UserProfileUtil(UserProfilePreferenceUtilImpl())) }
+        singleton {
+            ZProfileManager(
+                loginManager.get(), UserProfileUtil(UserProfilePreferenceUtilImpl()),
+                RetrofitCurrentUserApi(retrofit.get(), shouldQueue.get()), RetrofitZMAApi(retrofit.get()),
+                RetrofitMyProfileApi(retrofit.get(), shouldQueue.get()), appCoroutineScope.get()
+            )
+        }
 
     private val notificationCenterExperimentProvider: Provider<NotificationCenterExperimentProvider> =
         singleton { NCExperimentProviderImpl_Factory.create(featureFlagManager, appCoroutineScope).get() }
@@ -154,6 +177,14 @@ class AppSettingsGraph(
     override fun loginManager(): LoginManagerInterface = loginManager.get()
 
     override fun profileManager(): ZProfileManager = profileManager.get()
+
+    override fun profileNameScreenNavigation(): AppSettingsProfileNameScreenNavigation = profileNameScreenNavigation.get()
+
+    override fun profileEmailScreenNavigation(): AppSettingsProfileNameScreenNavigation = profileEmailScreenNavigation.get()
+
+    override fun profilePasswordScreenNavigation(): AppSettingsProfileNameScreenNavigation = profilePasswordScreenNavigation.get()
+
+    override fun passwordValidationManager(): AppSettingsPasswordValidationManager = AppSettingsPasswordValidationManager()
 
     override fun notificationSettingsScreenNavigation(): NotificationSettingsScreenNavigation =
         notificationSettingsScreenNavigation.get()

@@ -9,6 +9,8 @@ import com.galvedex.android.feature.app.settings.fragments.notificationsettings.
 import com.galvedex.android.feature.app.settings.fragments.usersettings.UserSettingsScreenNavigation
 import com.galvedex.android.settings.helpfeedback.HelpFeedbackScreenNavigation
 import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettingScreenNavigation
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfileNameScreenNavigation
+import com.galvedex.android.feature.app.settings.manager.AppSettingsPasswordValidationManager
 import com.galvedex.android.feature.app.settings.manager.ZProfileManager
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.privacy.policy.screen.pub.PrivacyPolicyScreenNavigation
@@ -40,6 +42,15 @@ interface AppSettingsInjector {
     fun profileManager(): ZProfileManager
 
     fun notificationLocationServicesScreenNavigation(): NotificationLocationServicesScreenNavigation
+
+    /** The profile edit screens: name, email and password. */
+    fun profileNameScreenNavigation(): AppSettingsProfileNameScreenNavigation
+
+    fun profileEmailScreenNavigation(): AppSettingsProfileNameScreenNavigation
+
+    fun profilePasswordScreenNavigation(): AppSettingsProfileNameScreenNavigation
+
+    fun passwordValidationManager(): AppSettingsPasswordValidationManager
 
     companion object {
         @JvmStatic

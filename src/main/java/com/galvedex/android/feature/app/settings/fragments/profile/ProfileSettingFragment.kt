@@ -45,9 +45,17 @@ class ProfileSettingFragment : ZListFragment() {
                 injector.profileSettingScreenNavigation(),
                 injector.privacyPolicyScreenNavigation(),
                 injector.loginManager(),
-                injector.profileManager()
+                injector.profileManager(),
+                injector.profileNameScreenNavigation(),
+                injector.profileEmailScreenNavigation(),
+                injector.profilePasswordScreenNavigation()
             ) as T
         }).get(ProfileSettingViewModel::class.java)
         setRecyclerView(view.requireViewById<RecyclerView>(R.id.profile_setting_list))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (viewModel as? ProfileSettingViewModel)?.load()
     }
 }

@@ -15,9 +15,11 @@ interface CurrentUserApi {
      */
     suspend fun getCurrentUser(input: GetCurrentUserInput = GetCurrentUserInput(null)): ApiResponse<UserInfo, CurrentUserApiError> =
         suspendCancellableCoroutine { continuation ->
-            getCurrentUser(input, IGetCurrentUserCallback { response ->
+            getCurrentUser(input, object : IGetCurrentUserCallback {
+                override fun onApiCallStart(input: GetCurrentUserInput) = Unit
+                override fun onApiCallEnd(input: GetCurrentUserInput, response: ApiResponse<UserInfo, CurrentUserApiError>?) {
                 continuation.resume(response!!)
-            })
+            } })
         }
 
     fun getCurrentUser(input: GetCurrentUserInput, callback: IGetCurrentUserCallback)

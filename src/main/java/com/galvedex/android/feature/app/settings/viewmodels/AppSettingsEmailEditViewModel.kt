@@ -74,11 +74,11 @@ class AppSettingsEmailEditViewModel internal constructor(
 
                     override fun profileUpdated(error: MyProfileApi.MyProfileApiError?) {
                         if (error != null) {
-                            analytics.trackEvent("Profile", "EmailError", null)
+                            analytics.trackEvent("Profile", "EmailError", "")
                             // Only stops here when the error dialog could be shown
                             weakThis.get()?.errorSavingDialogShow?.postValue(Unit)?.let { return }
                         }
-                        analytics.trackEvent("Profile", "EmailConfirmed", null)
+                        analytics.trackEvent("Profile", "EmailConfirmed", "")
                         // Posts the value read at callback time, which is whatever the box holds
                         // then, not necessarily what was sent.
                         newEmailIsSet.postValue(newEmail.value)

@@ -92,13 +92,13 @@ class AppSettingsProfilePasswordViewModel(
                                 analytics.trackEvent(
                                     "Profile",
                                     "PasswordError",
-                                    null
+                                    ""
                                 )
 
                                 // Only stops here when the dialog could be shown; otherwise falls through
                                 weakThis.get()?.errorSavingDialogShow?.postValue(Unit)?.let { return@profileUpdated }
                             }
-                            analytics.trackEvent("Profile", "PasswordConfirmed", null)
+                            analytics.trackEvent("Profile", "PasswordConfirmed", "")
 
                             weakThis.get()?.navigateBackImmediately()
                         }
