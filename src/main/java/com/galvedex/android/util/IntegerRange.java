@@ -43,6 +43,11 @@ public class IntegerRange implements Serializable {
         return mMax;
     }
 
+    /** Whether either end is set; 0 means no limit at that end. */
+    public boolean hasLimits() {
+        return mMin != 0 || mMax != 0;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

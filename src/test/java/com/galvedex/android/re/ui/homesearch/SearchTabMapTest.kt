@@ -115,7 +115,7 @@ class SearchTabMapTest {
             idle()
             val dialog = mapFragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<SearchDialogFragment>().single()
             dialog.binding.searchView.setQuery(place, true)
-            awaitOnMainLooper { server.requests.last().form["operationName"] == "QueryUnderstandingQuery" }
+            awaitOnMainLooper { server.requests.any { it.form["operationName"] == "QueryUnderstandingQuery" && it.form["query"] == place } }
             Thread.sleep(300)
             idle()
         }

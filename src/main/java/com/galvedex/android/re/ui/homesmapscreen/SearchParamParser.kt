@@ -19,7 +19,7 @@ import com.galvedex.android.ui.base.managers.mortgage.MortgageStateManagerInterf
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.util.IntegerRange
 import com.galvedex.android.util.MathUtil
-import com.galvedex.android.util.MortgagePaymentCalculator
+import com.galvedex.android.zillowmap.util.MortgagePaymentCalculator
 import com.galvedex.android.util.StringUtil
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
@@ -227,7 +227,7 @@ class SearchParamParser(
             // Blank text leaves the keywords as they were. Non-blank text replaces them with a
             // single-entry list holding the trimmed string.
             if (!StringUtil.isEmpty(parsedValue?.trim())) {
-                val keywords: MutableList<String?> = ArrayList()
+                val keywords: MutableList<String> = ArrayList()
                 parsedValue?.trim()?.let { keywords.add(it) }
                 ZLog.debug("Setting keywords : $keywords")
                 homeSearchFilter.keywords = keywords
@@ -309,7 +309,7 @@ class SearchParamParser(
         setupUserSearchTerm(jsonObject)
         setBounds(homeSearchFilter, jsonObject)
         setFilterState(homeSearchFilter, jsonObject)
-        setRegion(zgGraphRegionApi, homeSearchFilter, jsonObject)
+        SearchParamParserKt.setRegion(zgGraphRegionApi, homeSearchFilter, jsonObject)
         // This step reads "filterState" again on its own, so commute values are still parsed even
         // if setFilterState stopped early on a JSONException.
         setCommuteParameters(homeSearchFilter, jsonObject)
@@ -402,7 +402,7 @@ class SearchParamParser(
             val beds = getRangeBasedFilter("beds", filterState)
             if (beds != null) {
                 ZLog.debug("Setting beds : $beds")
-                homeSearchFilter.setMinBeds(beds.min)
+                homeSearchFilter.minBeds = beds.min
                 var maxBeds = beds.max
                 // A max below the min means no upper bound and is stored as -1. For example,
                 // {"min":3} gives max 0 from the default, so it becomes min 3, max -1. Equal
@@ -410,14 +410,14 @@ class SearchParamParser(
                 if (maxBeds < beds.min) {
                     maxBeds = -1
                 }
-                homeSearchFilter.setMaxBeds(maxBeds)
+                homeSearchFilter.maxBeds = maxBeds
             }
 
             // min baths
             val baths = getFloatBasedFilter("baths", filterState)
             if (baths != null) {
                 ZLog.debug("Setting baths : $baths")
-                homeSearchFilter.setMinBaths(baths)
+                homeSearchFilter.minBaths = baths
             }
 
             // min/max sqft
@@ -495,26 +495,26 @@ class SearchParamParser(
                 // a combined pet policy turns on all three pet filters
                 val petsPolicy = getBooleanBasedFilter("pet", filterState)
                 if (petsPolicy == true) {
-                    homeSearchFilter.isCatAllowed = true
-                    homeSearchFilter.isSmallDogAllowed = true
-                    homeSearchFilter.isLargeDogAllowed = true
+                    homeSearchFilter.setCatAllowed(true)
+                    homeSearchFilter.setSmallDogAllowed(true)
+                    homeSearchFilter.setLargeDogAllowed(true)
                 }
                 ZLog.debug("Setting petsPolicy for upgrade: $petsPolicy")
             } else {
                 // cat
                 val catsPolicy = getBooleanBasedFilter("cat", filterState) ?: false
                 ZLog.debug("Setting cats Policy : $catsPolicy")
-                homeSearchFilter.isCatAllowed = catsPolicy
+                homeSearchFilter.setCatAllowed(catsPolicy)
 
                 // small dogs
                 val smallDogsPolicy = getBooleanBasedFilter("sdog", filterState) ?: false
                 ZLog.debug("Setting small dogs Policy : $smallDogsPolicy")
-                homeSearchFilter.isSmallDogAllowed = smallDogsPolicy
+                homeSearchFilter.setSmallDogAllowed(smallDogsPolicy)
 
                 // large dogs
                 val largeDogsPolicy = getBooleanBasedFilter("ldog", filterState) ?: false
                 ZLog.debug("Setting large dogs Policy : $largeDogsPolicy")
-                homeSearchFilter.isLargeDogAllowed = largeDogsPolicy
+                homeSearchFilter.setLargeDogAllowed(largeDogsPolicy)
             }
 
             // rental parking
@@ -542,12 +542,12 @@ class SearchParamParser(
             // Entire Place
             val r4reChecked = getBooleanBasedFilter("r4re", filterState) ?: true
             ZLog.debug("Setting entirePlace : $r4reChecked")
-            homeSearchFilter.isEntirePlaceChecked = r4reChecked
+            homeSearchFilter.entirePlaceChecked = r4reChecked
 
             // Room
             val r4rChecked = getBooleanBasedFilter("r4r", filterState) ?: false
             ZLog.debug("Setting room : $r4rChecked")
-            homeSearchFilter.isRoomChecked = r4rChecked
+            homeSearchFilter.roomChecked = r4rChecked
 
             // apartment community
             val rentalApartmentsCommunity = getBooleanBasedFilter("fmfb", filterState) == true
@@ -622,14 +622,14 @@ class SearchParamParser(
             val pendingListingsSelected = getBooleanBasedFilter("pnd", filterState)
             if (pendingListingsSelected != null) {
                 ZLog.debug("Setting pendingListingsSelected : $pendingListingsSelected")
-                homeSearchFilter.isShowPending = pendingListingsSelected
+                homeSearchFilter.showPending = pendingListingsSelected
             }
 
             // Accepting Backup Offers
             val acceptingBackupOffers = getBooleanBasedFilter("abo", filterState)
             if (acceptingBackupOffers != null) {
                 ZLog.debug("Setting acceptingBackupOffers : $acceptingBackupOffers")
-                homeSearchFilter.isShowAcceptingBackupOffers = acceptingBackupOffers
+                homeSearchFilter.showAcceptingBackupOffers = acceptingBackupOffers
             }
 
             // Open House
@@ -680,7 +680,7 @@ class SearchParamParser(
                         homeSearchFilter.monthlyPriceRange = monthlyPrice
 
                         // derive the total price range from the monthly payment range
-                        val interestRate = mortgageStateManagerInterface.getInterestRate()
+                        val interestRate = mortgageStateManagerInterface.interestRate
 
                         // Each end of the monthly range is turned into a home price using the
                         // current interest rate, then rounded to the nearest 100. For example, a
@@ -689,7 +689,7 @@ class SearchParamParser(
                         val minTotalPrice: Int =
                             MathUtil.roundToNearest(
                                 MortgagePaymentCalculator.homePriceForMonthlyPayment(
-                                    monthlyPrice.min,
+                                    monthlyPrice.min.toDouble(),
                                     interestRate,
                                 ),
                                 100.0,
@@ -698,7 +698,7 @@ class SearchParamParser(
                         val maxTotalPrice: Int =
                             MathUtil.roundToNearest(
                                 MortgagePaymentCalculator.homePriceForMonthlyPayment(
-                                    monthlyPrice.max,
+                                    monthlyPrice.max.toDouble(),
                                     interestRate,
                                 ),
                                 100.0,
@@ -846,7 +846,7 @@ class SearchParamParser(
             // is absent.
             val schoolId: Int = jsonObject.getInt("schoolId")
             if (schoolId > 0) {
-                homeSearchFilter.setSchoolIds(listOf(schoolId))
+                homeSearchFilter.schoolIds = listOf(schoolId)
             }
         } catch (e: JSONException) {
             ZLog.debug("Type mismatch or exception while setting filter state : $e")
@@ -864,7 +864,7 @@ class SearchParamParser(
         monthlyMortgageFilterRange?.let {
             if (it.hasLimits()) {
                 ZLog.debug("Setting monthly mortgage price : $monthlyMortgageFilterRange")
-                homeSearchFilter.isUsingMonthlyMortgageFilter = true
+                homeSearchFilter.setUsingMonthlyMortgageFilter(true)
                 homeSearchFilter.monthlyMortgagePriceRange = monthlyMortgageFilterRange
 
                 try {
@@ -879,7 +879,7 @@ class SearchParamParser(
                     // entry sets creditScore to null, overwriting any earlier value.
                     homeSearchFilter.creditScore =
                         FinancialResumeCreditScore.entries.firstOrNull { financialResumeCreditScore ->
-                            financialResumeCreditScore.getParameterString().equals(fcCreditScore, true)
+                            financialResumeCreditScore.parameterString.equals(fcCreditScore, true)
                         }
                 } catch (e: JSONException) {
                     ZLog.debug("Type mismatch or exception while setting mcdp $e")
@@ -958,19 +958,19 @@ class SearchParamParser(
         val airConditioning: Boolean? = getBooleanBasedFilter("ac", jsonObject)
         if (airConditioning != null) {
             ZLog.debug("Setting has Air Condition: $airConditioning")
-            homeSearchFilter.setHasAirConditioning(airConditioning)
+            homeSearchFilter.hasAirConditioning = airConditioning
         }
 
         val pool: Boolean? = getBooleanBasedFilter("pool", jsonObject)
         if (pool != null) {
             ZLog.debug("Setting has Pool: $pool")
-            homeSearchFilter.setHasPool(pool)
+            homeSearchFilter.hasPool = pool
         }
 
         val waterFront: Boolean? = getBooleanBasedFilter("wat", jsonObject)
         if (waterFront != null) {
             ZLog.debug("Setting has Waterfront : $waterFront")
-            homeSearchFilter.setHasWaterfront(waterFront)
+            homeSearchFilter.hasWaterfront = waterFront
         }
     }
 
@@ -981,13 +981,13 @@ class SearchParamParser(
         val minParkingSpots: IntegerRange? = getRangeBasedFilter("parks", jsonObject)
         if (minParkingSpots != null) {
             ZLog.debug("Setting parking spots : $minParkingSpots")
-            homeSearchFilter.setMinParkingSpots(minParkingSpots.min)
+            homeSearchFilter.minParkingSpots = minParkingSpots.min
         }
 
         val hasGarage: Boolean? = getBooleanBasedFilter("gar", jsonObject)
         if (hasGarage != null) {
             ZLog.debug("Setting has garage: $hasGarage")
-            homeSearchFilter.setHasGarage(hasGarage)
+            homeSearchFilter.hasGarage = hasGarage
         }
     }
 
@@ -1002,15 +1002,15 @@ class SearchParamParser(
         val unfinishedBasementFlag = getBooleanBasedFilter("basu", jsonObject) ?: false
 
         if (finishedBasementFlag == false && unfinishedBasementFlag == false) {
-            homeSearchFilter.setBasementStatus(HomeSearchFilter.BasementStatus.ANY)
+            homeSearchFilter.basementStatus = HomeSearchFilter.BasementStatus.ANY
         } else if (finishedBasementFlag == false && unfinishedBasementFlag == true) {
-            homeSearchFilter.setBasementStatus(HomeSearchFilter.BasementStatus.UNFINISHED_BASEMENT_ONLY)
+            homeSearchFilter.basementStatus = HomeSearchFilter.BasementStatus.UNFINISHED_BASEMENT_ONLY
             homeSearchFilter.setBasementType(HomeSearchFilter.BasementType.UNFINISHED_BASEMENT, true)
         } else if (finishedBasementFlag == true && unfinishedBasementFlag == false) {
-            homeSearchFilter.setBasementStatus(HomeSearchFilter.BasementStatus.FINISHED_BASEMENT_ONLY)
+            homeSearchFilter.basementStatus = HomeSearchFilter.BasementStatus.FINISHED_BASEMENT_ONLY
             homeSearchFilter.setBasementType(HomeSearchFilter.BasementType.FINISHED_BASEMENT, true)
         } else if (finishedBasementFlag == true && unfinishedBasementFlag == true) {
-            homeSearchFilter.setBasementStatus(HomeSearchFilter.BasementStatus.HAS_BASEMENT)
+            homeSearchFilter.basementStatus = HomeSearchFilter.BasementStatus.HAS_BASEMENT
             homeSearchFilter.setBasementType(HomeSearchFilter.BasementType.HAS_BASEMENT, true)
         }
     }
@@ -1023,13 +1023,13 @@ class SearchParamParser(
         if (hoaExactFilter != null) {
             ZLog.debug("Setting hoa : $hoaExactFilter")
             // Only the max of the HOA range is used; any min is ignored.
-            homeSearchFilter.setMaxHoaFee(hoaExactFilter.max)
+            homeSearchFilter.maxHoaFee = hoaExactFilter.max
         }
 
         val includeNoHoaData: Boolean? = getBooleanBasedFilter("nohoa", jsonObject)
         if (includeNoHoaData != null) {
             ZLog.debug("Setting Include homes with no HOA data: $includeNoHoaData")
-            homeSearchFilter.setIncludeNoHoaData(includeNoHoaData)
+            homeSearchFilter.includeNoHoaData = includeNoHoaData
         }
     }
 
@@ -1041,7 +1041,7 @@ class SearchParamParser(
         // touching any school level, type or rating.
         val toShow: Boolean? = getBooleanBasedFilter("sch", jsonObject)
         if (toShow != null && toShow == true) {
-            homeSearchFilter.isShowSchools = true
+            homeSearchFilter.showSchools = true
         } else {
             return
         }
@@ -1101,7 +1101,7 @@ class SearchParamParser(
 
         val schoolUnrated = getBooleanBasedFilter("schu", jsonObject)
         if (schoolUnrated != null) {
-            homeSearchFilter.isShowUnratedSchools = schoolUnrated
+            homeSearchFilter.showUnratedSchools = schoolUnrated
         }
     }
 
@@ -1115,10 +1115,10 @@ class SearchParamParser(
             // other value leaves it as it was.
             when (jsonValue.optInt("value")) {
                 1 -> {
-                    homeSearchFilter.setListingCategoryFilter(ListingCategoryFilter.MLS)
+                    homeSearchFilter.listingCategoryFilter = ListingCategoryFilter.MLS
                 }
                 2 -> {
-                    homeSearchFilter.setListingCategoryFilter(ListingCategoryFilter.NONMLS)
+                    homeSearchFilter.listingCategoryFilter = ListingCategoryFilter.NONMLS
                 }
             }
         } catch (e: JSONException) {
@@ -1133,7 +1133,7 @@ class SearchParamParser(
         val isZillowOwned = getBooleanBasedFilter("zo", filterState)
         if (isZillowOwned != null) {
             ZLog.debug("Setting isZillowOwned : $isZillowOwned")
-            homeSearchFilter.setShowOnlyZillowOwned(isZillowOwned)
+            homeSearchFilter.isShowOnlyZillowOwned = isZillowOwned
         }
     }
 
@@ -1150,19 +1150,19 @@ class SearchParamParser(
                 when (it) {
                     "i" -> {
                         ZLog.debug("Setting senior community filter type to " + "Include")
-                        homeSearchFilter.setSeniorCommunityType(HomeSearchFilter.SeniorCommunityType.INCLUDE)
+                        homeSearchFilter.seniorCommunityType = HomeSearchFilter.SeniorCommunityType.INCLUDE
                         return
                     }
 
                     "e" -> {
                         ZLog.debug("Setting senior community filter type to " + "Exclude")
-                        homeSearchFilter.setSeniorCommunityType(HomeSearchFilter.SeniorCommunityType.EXCLUDE)
+                        homeSearchFilter.seniorCommunityType = HomeSearchFilter.SeniorCommunityType.EXCLUDE
                         return
                     }
 
                     "o" -> {
                         ZLog.debug("Setting senior community filter type to " + "showOnly")
-                        homeSearchFilter.setSeniorCommunityType(HomeSearchFilter.SeniorCommunityType.SHOW_ONLY)
+                        homeSearchFilter.seniorCommunityType = HomeSearchFilter.SeniorCommunityType.SHOW_ONLY
                         return
                     }
 
@@ -1171,7 +1171,7 @@ class SearchParamParser(
             }
             // default value - include
             ZLog.debug("Setting senior community filter type to default include value")
-            homeSearchFilter.setSeniorCommunityType(HomeSearchFilter.SeniorCommunityType.INCLUDE)
+            homeSearchFilter.seniorCommunityType = HomeSearchFilter.SeniorCommunityType.INCLUDE
         } catch (e: JSONException) {
             ZLog.debug("Type mismatch or exception while setting setting seniorCommunity $e")
         }
@@ -1188,12 +1188,12 @@ class SearchParamParser(
             // "enad" is not read, because it sits inside the same try.
             val date = LocalDate.parse(dateStr, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             ZLog.debug("Setting Move-In Date filter to $dateStr")
-            homeSearchFilter.setMoveInDate(date)
+            homeSearchFilter.moveInDate = date
 
             val excludeNullMoveInDates = getBooleanBasedFilter("enad", filterState)
             if (excludeNullMoveInDates != null) {
                 ZLog.debug("Setting excludeNullMoveInDates : $excludeNullMoveInDates")
-                homeSearchFilter.setExcludeNullMoveInDates(excludeNullMoveInDates)
+                homeSearchFilter.excludeNullMoveInDates = excludeNullMoveInDates
             }
         } catch (e: JSONException) {
             ZLog.debug("Type mismatch or exception while setting setting move-in date $e")

@@ -1,17 +1,17 @@
 package com.galvedex.android.re.ui.activitylifecyclehelper;
 
 import android.content.Intent;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.homedetailsscreen.BareBonesWebViewFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment;
-import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper;
+import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.util.ZLog;
 
 /**
