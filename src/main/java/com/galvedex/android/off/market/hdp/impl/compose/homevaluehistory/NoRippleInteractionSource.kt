@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
 // Interaction source that never emits anything, so no ripple or press indication is drawn.
-private class NoRippleInteractionSource : MutableInteractionSource {
+internal class NoRippleInteractionSource : MutableInteractionSource {
 
     override val interactions: Flow<Interaction> = emptyFlow()
 

@@ -13,7 +13,7 @@ class HdpToolbarAddMoreClaimedHomesUseCase(
         // The launch runs in the app-wide scope, so it is not cancelled together with any single
         // screen's scope.
         activityProvider.useForegroundActivity(appCoroutineScope) { activity ->
-            appShellLauncher.launchClaimYourHome(activity)
+            activity?.let { appShellLauncher.launchClaimYourHome(it, true, false) }
         }
     }
 }

@@ -40,9 +40,9 @@ internal fun ShowHideHomeValueHistoryExpandLink(
     // content above.
     TextIconLabelButton(
         state = ButtonState(
-            titleText = title,
-            centerIconDrawableRes = icon,
-            centerIconLocation = ButtonIconLocation.TRAILING
+            text = title,
+            iconResId = icon,
+            iconLocation = ButtonIconLocation.TRAILING
         ),
         modifier = modifier
             .padding(top = ConstellationTheme.dimen.spacingXSmall),

@@ -1,5 +1,6 @@
 package com.galvedex.android.off.market.hdp.impl.compose.homevaluehistory
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -20,14 +21,14 @@ fun TextIconLabelButton(
     // The button fills both the width and the height its parent allows. The interaction source is
     // remembered so the same instance is kept across recompositions.
     ConfigurableBareButton(
-        state = state,
+        buttonState = state,
         colorType = BareButtonColorType.BrandAlt,
         modifier = modifier
             .fillMaxWidth()
             .fillMaxHeight(),
         textStyle = Constellation.textStyle.body,
         iconSize = Constellation.size.dimension.icon.sm,
-        contentPadding = Constellation.size.spacing.tighter,
+        contentPadding = PaddingValues(Constellation.size.spacing.tighter),
         onClick = onClick,
         interactionSource = remember { NoRippleInteractionSource() },
     )

@@ -24,7 +24,7 @@ data class HorizontalLine(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         val verticalMarginDp = dimensionResource(verticalMargin)
