@@ -48,6 +48,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private val autocompleteQuery = StandInAutocomplete(regions, data)
 
     private val touring = StandInTouring(data)
+    private val offMarket = StandInOffMarket(data)
 
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
@@ -94,6 +95,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         if (operation == StandInAutocomplete.OPERATION) return autocompleteQuery.answer(form)
         if (operation == StandInClaimedHomes.OPERATION) return claimedHomes.answer()
         touring.answer(form)?.let { return it }
+        offMarket.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))
         }
