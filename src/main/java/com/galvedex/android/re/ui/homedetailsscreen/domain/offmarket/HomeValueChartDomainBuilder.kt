@@ -13,10 +13,10 @@ class HomeValueChartDomainBuilder {
      */
     fun convertToDomain(hdpOffMarketHomeValueModuleFragment: HdpOffMarketHomeValueModuleFragment): HomeValueChartDomain {
         return HomeValueChartDomain(
-            chartData = hdpOffMarketHomeValueModuleFragment.homeValueChartData?.map { series ->
+            homeValueChartData = hdpOffMarketHomeValueModuleFragment.homeValueChartData?.map { series ->
                 HomeValueDataSeries(
-                    seriesId = series?.name,
-                    dataPoints = series?.points?.map { point ->
+                    name = series?.name,
+                    points = series?.points?.map { point ->
                         HomeValueDataPoint(
                             x = point?.x?.toFloat(),
                             y = point?.y?.toFloat()

@@ -15,7 +15,7 @@ class OffMarketHomeValueDomainBuilder(private val homeTypeBuilder: HomeTypeBuild
             zestimate = moduleFragment.zestimate,
             zestimateLowPercent = moduleFragment.zestimateLowPercent,
             zestimateHighPercent = moduleFragment.zestimateHighPercent,
-            zestimateMonthlyChangePercent = moduleFragment.zestimateMinus30,
+            zestimateMinus30 = moduleFragment.zestimateMinus30,
             livingAreaValue = moduleFragment.livingAreaValue,
             listingDataSource = moduleFragment.listingDataSource,
             bedrooms = moduleFragment.bedrooms,
