@@ -378,6 +378,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         )
     )
 
+    /** The app's ZG Graph client (`<gdp host>/graphql/`), for the queries of the screens it serves. */
+    val gdpApolloClientProvider: Provider<ZillowApolloClient> get() = apolloClientProvider
+
     /**
      * The touring forms' GraphQL client: each request goes to the GDP host setting of the moment
      * it is sent. [create] hands it to [ZgTour].
