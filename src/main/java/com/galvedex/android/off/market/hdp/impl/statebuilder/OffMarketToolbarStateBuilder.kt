@@ -105,7 +105,7 @@ class OffMarketToolbarStateBuilder(
      * Hidden once the home is claimed, so claim more homes takes its place.
      */
     private fun shouldShowHomeTracker(homeMapItem: HomeMapItem?) =
-        (isRealEstateApp || FeatureUtil.isRentalsCoshoppingEnabled()) && !isHomeClaimed(homeMapItem)
+        (isRealEstateApp || FeatureUtil.isRentalsCoshoppingEnabled) && !isHomeClaimed(homeMapItem)
 
     /**
      * A null map item counts as unclaimed.
@@ -122,7 +122,7 @@ class OffMarketToolbarStateBuilder(
     private fun HomeInfo.ListingSubType.isIneligibleToClaim(): Boolean {
         val hasRestrictedStatus = isFSBA || isForAuction || isForeclosure
         // Logged-in professionals may claim restricted listings.
-        val isProAgent = loginManager.isUserLoggedIn && loginManager.isProfessional
+        val isProAgent = loginManager.isUserLoggedIn() && loginManager.isProfessional()
 
         // For example, a foreclosure seen by a signed-out user is ineligible; the same listing
         // seen by a logged-in professional is not.
