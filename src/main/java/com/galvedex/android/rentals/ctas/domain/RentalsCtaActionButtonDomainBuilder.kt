@@ -11,5 +11,5 @@ interface RentalsCtaActionButtonDomainBuilder {
     fun build(
         ctaRecommendations: List<CtaRecommendation>,
         rentalsCtaTreatment: RentalsCtaTreatment
-    ): RentalsCtaActionButtonDomain
+    ): RentalsCtaActionButtonDomain?
 }

@@ -6,5 +6,5 @@ import com.galvedex.android.rentals.ctas.domain.RentalsCtaActionButtonDomain
  * Maps one action-button domain model to the full CTA screen state.
  */
 interface RentalsCtasStateBuilder {
-    fun build(domain: RentalsCtaActionButtonDomain): RentalsCtasState
+    fun build(domain: RentalsCtaActionButtonDomain): RentalsCtasState?
 }

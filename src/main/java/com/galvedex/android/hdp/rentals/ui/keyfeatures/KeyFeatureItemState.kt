@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * The content description is private, so callers outside cannot read it.
  */
-internal data class KeyFeatureItemState(
+data class KeyFeatureItemState(
   @DrawableRes val imageResId: Int,
   private val iconContentDescription: String? = null,
   val text: String

@@ -1,8 +1,8 @@
 package com.galvedex.android.hdp.rentals.ui.keyfeatures
 
-internal interface KeyFeatureItemStateBuilder {
+interface KeyFeatureItemStateBuilder {
   /**
-   * Unlike the type builder, this always returns an item.
+   * Like the type builder, a type no builder handles yields no item.
    */
-  fun build(type: KeyFeatureItemType): KeyFeatureItemState
+  fun build(type: KeyFeatureItemType): KeyFeatureItemState?
 }

@@ -11,7 +11,7 @@ import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.PetPolicy
  * Sealed, so a `when` over these types must cover every case or fail to compile; adding a type
  * breaks exhaustive matches.
  */
-internal sealed interface KeyFeatureItemType {
+sealed interface KeyFeatureItemType {
   /**
    * Whether any pet is allowed is carried apart from the per-policy list.
    */

@@ -1,6 +1,6 @@
 package com.galvedex.android.hdp.rentals.ui.keyfeatures
 
-internal interface KeyFeatureItemTypeStateBuilder {
+interface KeyFeatureItemTypeStateBuilder {
   /**
    * Nullable result lets a type yield no item at all.
    */

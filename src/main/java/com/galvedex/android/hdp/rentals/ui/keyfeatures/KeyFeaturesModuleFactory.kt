@@ -5,4 +5,4 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleTypeFactory
 /**
  * Module factory specialised to the key features state.
  */
-internal interface KeyFeaturesModuleFactory : HdpModuleTypeFactory<KeyFeaturesState>
+interface KeyFeaturesModuleFactory : HdpModuleTypeFactory<KeyFeaturesState>

@@ -3,7 +3,7 @@ package com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures
 /**
  * UNKNOWN and NONE are kept apart from OTHER, as separate values.
  */
-internal enum class HeatingSource {
+enum class HeatingSource {
     ELECTRIC,
     GAS,
     HEAT_PUMP,

@@ -3,7 +3,7 @@ package com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures
 /**
  * UNKNOWN and NONE are listed after the real areas.
  */
-internal enum class OutdoorCommonArea {
+enum class OutdoorCommonArea {
     DECK,
     GARDEN,
     GAZEBO,

@@ -3,7 +3,7 @@ package com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures
 /**
  * UNKNOWN and NONE come first here, ahead of the real parking types.
  */
-internal enum class ParkingType {
+enum class ParkingType {
     UNKNOWN,
     NONE,
     ATTACHED_GARAGE,

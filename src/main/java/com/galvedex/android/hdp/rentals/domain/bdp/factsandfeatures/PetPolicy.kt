@@ -3,7 +3,7 @@ package com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures
 /**
  * UNKNOWN and OTHER are listed ahead of the specific pet policies.
  */
-internal enum class PetPolicy {
+enum class PetPolicy {
     UNKNOWN,
     OTHER,
     PETS_FORBIDDEN,

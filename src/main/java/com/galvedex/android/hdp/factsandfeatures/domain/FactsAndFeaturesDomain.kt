@@ -1,0 +1,8 @@
+package com.galvedex.android.hdp.factsandfeatures.domain
+
+/**
+ * The facts and features of a home or building, group by group in the order shown.
+ */
+data class FactsAndFeaturesDomain(
+    val groups: List<FafGroupDomain>,
+)
