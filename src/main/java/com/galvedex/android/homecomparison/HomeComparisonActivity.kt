@@ -101,7 +101,7 @@ class HomeComparisonActivity : ZillowBaseActivity() {
         val homeMapItemId = HomeMapItemId(zpid)
         val detailsContextLauncher: DetailsContextLauncher = DetailsContextLauncherImpl(this)
             .setSourceData(DetailsContextLauncher.HdpSourceData("HomeComparison", System.currentTimeMillis()))
-        homeDetailsLauncher.launchFromId(this, homeMapItemId, launcher = detailsContextLauncher)
+        homeDetailsLauncher.launchFromId(this, homeMapItemId, detailsContextLauncher = detailsContextLauncher)
         trackHdpLaunch(zpid) //for analytics
     }
 

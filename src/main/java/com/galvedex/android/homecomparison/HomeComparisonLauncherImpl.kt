@@ -7,7 +7,7 @@ import com.galvedex.android.anvil.AppScope
 
 @ContributesBinding(scope = AppScope::class)
 class HomeComparisonLauncherImpl : HomeComparisonLauncher {
-    override fun launch(context: Context?, zpids: List<Int>) {
+    override fun launch(context: Context, zpids: List<Int>) {
         // A null context makes the launch a silent no-op, so callers get no signal that nothing
         // started.
         if (context == null) return

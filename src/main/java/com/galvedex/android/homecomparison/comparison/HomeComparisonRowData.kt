@@ -7,3 +7,9 @@ data class HomeComparisonRowData(
     val title: String,
     val cellContent: List<String>
 )
+
+/**
+ * A row built from one possibly missing value per home; a missing value shows as an empty cell.
+ */
+fun HomeComparisonRowData(label: String, data: List<String?>): HomeComparisonRowData =
+    HomeComparisonRowData(title = label, cellContent = data.map { it.orEmpty() })

@@ -37,10 +37,10 @@ fun HomeComparisonMainScreen(
         // The top bar stays outside the when, so back navigation works in every state, including
         // while loading.
         HomeComparisonTopBar(
-            shouldShowSuperPowerSymbol = false,
-            shouldShowProTitle = false,
-            streetViewModel = {},
-            onBackButtonClicked = {
+            isEditing = false,
+            showActionButtons = false,
+            onEditClick = {},
+            onBackButtonClick = {
                 viewModel.onUiEvent(HomeComparisonUiEvent.OnBackButtonClicked)
             }
         )
@@ -50,7 +50,7 @@ fun HomeComparisonMainScreen(
         when (state) {
             is HomeComparisonUiState.NoData -> {
                 // Nothing is shown while still loading
-                if (!state.isLoading()) {
+                if (!state.isLoading) {
                     // Shown only once loading has finished without data; the message is centered
                     // inside a full-size box.
                     Box(
@@ -73,7 +73,7 @@ fun HomeComparisonMainScreen(
                 // the is check.
                 HomeComparisonScreen(
                     uiState = state as HomeComparisonUiState.DataAvailable,
-                    onEvent = viewModel::onUiEvent
+                    eventHandler = viewModel::onUiEvent
                 )
             }
             else -> Unit

@@ -85,7 +85,7 @@ class HomeComparisonViewModel(
                 val expectedUiModel = convertRepositoryDataToUiModel(result)
                 when (result) {
                     is HomeComparisonResult.Success -> it.copy(
-                        homeComparisonData = expectedUiModel,
+                        uiModel = expectedUiModel,
                         isLoading = false
                     )
 
@@ -110,14 +110,14 @@ class HomeComparisonViewModel(
                 // Homes are added in the order the repository returned them.
                 comparisonDataResult.data.homes.forEach { homeData ->
                     val overview = HomeComparisonOverviewData(
-                        statusString = HomeComparisonUtils.convertHomeStatusToStringRes(homeData.homeStatus),
+                        status = HomeComparisonUtils.convertHomeStatusToStringRes(homeData.homeStatus),
                         price = HomeComparisonUtils.formatPrice(homeData.price),
-                        zestimate = HomeComparisonUtils.formatPrice(homeData.zestimate),
-                        monthlyCost = getEstimatedMonthlyCost(homeData.price, homeData.zestimate, homeData.homeStatus) ?: "",
+                        zEstimate = HomeComparisonUtils.formatPrice(homeData.zestimate),
+                        estimatedMonthlyCost = getEstimatedMonthlyCost(homeData.price, homeData.zestimate, homeData.homeStatus) ?: "",
                         pricePerSqFt = HomeComparisonUtils.formatPrice(homeData.resoFacts?.pricePerSquareFoot),
                         bedrooms = homeData.resoFacts?.bedrooms,
                         bathrooms = homeData.resoFacts?.bathrooms,
-                        livingArea = homeData.resoFacts?.livingArea
+                        sizeSqFt = homeData.resoFacts?.livingArea
                     )
 
                     val interior = HomeComparisonInteriorData(
@@ -125,85 +125,85 @@ class HomeComparisonViewModel(
                         condition = homeData.resoFacts?.propertyCondition,
                         cooling = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.cooling),
                         heating = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.heating),
-                        yearBuilt = homeData.resoFacts?.yearBuilt?.toString() ?: "",
-                        architectureStyle = homeData.resoFacts?.architecturalStyle,
-                        newConstruction = homeData.resoFacts?.isNewConstruction,
+                        built = homeData.resoFacts?.yearBuilt?.toString() ?: "",
+                        style = homeData.resoFacts?.architecturalStyle,
+                        isNewConstruction = homeData.resoFacts?.isNewConstruction,
                         appliances = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.appliances),
-                        totalBathrooms = homeData.resoFacts?.bathroomsFull,
-                        mainBedroom = homeData.resoFacts?.mainLevelBedrooms,
-                        bedroomFloor = homeData.resoFacts?.bedroomLevel,
-                        diningRoomFloor = homeData.resoFacts?.diningRoomLevel,
-                        familyRoomFloor = homeData.resoFacts?.familyRoomLevel,
-                        kitchenFloor = homeData.resoFacts?.kitchenLevel,
-                        livingRoomFloor = homeData.resoFacts?.livingRoomLevel,
-                        mainBathroom = homeData.resoFacts?.mainLevelBathrooms,
+                        fullBathrooms = homeData.resoFacts?.bathroomsFull,
+                        mainLevelBedrooms = homeData.resoFacts?.mainLevelBedrooms,
+                        bedroomLevel = homeData.resoFacts?.bedroomLevel,
+                        diningRoomLevel = homeData.resoFacts?.diningRoomLevel,
+                        familyRoomLevel = homeData.resoFacts?.familyRoomLevel,
+                        kitchenLevel = homeData.resoFacts?.kitchenLevel,
+                        livingRoomLevel = homeData.resoFacts?.livingRoomLevel,
+                        mainLevelBathrooms = homeData.resoFacts?.mainLevelBathrooms,
                         basement = homeData.resoFacts?.basement,
                         flooring = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.flooring),
                         windowFeatures = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.windowFeatures),
                         interiorFeatures = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.interiorFeatures),
-                        fireplace = homeData.resoFacts?.fireplaces,
+                        fireplaces = homeData.resoFacts?.fireplaces,
                         fireplaceFeatures = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.fireplaceFeatures),
                         securityFeatures = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.securityFeatures),
-                        lastRemodel = homeData.resoFacts?.yearBuiltEffective
+                        majorRemodelYear = homeData.resoFacts?.yearBuiltEffective
                     )
 
                     val propertyDetails = HomeComparisonPropertyDetailsData(
                         lotSize = homeData.resoFacts?.lotSize,
                         lotFeatures = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.lotFeatures),
                         exteriorFeatures = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.exteriorFeatures),
-                        porchPatioDeck = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.patioAndPorchFeatures),
+                        patioDetails = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.patioAndPorchFeatures),
                         parkingFeatures = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.parkingFeatures),
-                        parking = homeData.resoFacts?.parking,
-                        attachedGarage = homeData.resoFacts?.hasAttachedGarage,
+                        parkingSpaces = homeData.resoFacts?.parking,
+                        hasAttachedGarage = homeData.resoFacts?.hasAttachedGarage,
                         garageSpaces = homeData.resoFacts?.garageSpaces,
                         fencing = homeData.resoFacts?.fencing,
                         zoning = homeData.resoFacts?.zoning,
-                        buildingArea = homeData.resoFacts?.buildingArea,
-                        view = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.view),
+                        totalStructureBuildingArea = homeData.resoFacts?.buildingArea,
+                        viewDescription = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.view),
                         topography = homeData.resoFacts?.topography,
                         vegetation = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.vegetation),
                         constructionMaterials = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.constructionMaterials),
-                        foundation = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.foundationDetails),
-                        roof = homeData.resoFacts?.roofType,
+                        foundationDetails = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.foundationDetails),
+                        roofType = homeData.resoFacts?.roofType,
                         roadSurfaceType = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.roadSurfaceType),
-                        specialConditions = homeData.resoFacts?.specialListingConditions,
+                        specialListingConditions = homeData.resoFacts?.specialListingConditions,
                         parcelNumber = homeData.resoFacts?.parcelNumber,
-                        yardSunScore = homeData.solarPotential?.sunScore,
+                        sunNumber = homeData.solarPotential?.sunScore,
                         sewer = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.sewer),
-                        water = homeData.resoFacts?.waterSources,
+                        waterSources = homeData.resoFacts?.waterSources,
                         utilities = HomeComparisonUtils.formatListContents(contents = homeData.resoFacts?.utilities)
                     )
 
                     val hoaTaxInsurance = HomeComparisonHoaData(
-                        taxAnnualAmount = HomeComparisonUtils.formatPrice(homeData.resoFacts?.taxAnnualAmount),
-                        hoaFee = homeData.resoFacts?.hoaFee,
+                        annualTaxAmount = HomeComparisonUtils.formatPrice(homeData.resoFacts?.taxAnnualAmount),
+                        hoaAmount = homeData.resoFacts?.hoaFee,
                         taxAssessedValue = HomeComparisonUtils.formatPrice(homeData.resoFacts?.taxAssessedValue),
                         listingTerms = homeData.resoFacts?.listingTerms,
-                        buyerAgentFee = homeData.resoFacts?.buyerAgencyCompensation,
-                        openHouse = homeData.resoFacts?.offerReviewDate,
-                        rentingEstimate = HomeComparisonUtils.formatPrice(homeData.rentZestimate)
+                        buyersAgentFee = homeData.resoFacts?.buyerAgencyCompensation,
+                        offerReviewDate = homeData.resoFacts?.offerReviewDate,
+                        rentZestimate = HomeComparisonUtils.formatPrice(homeData.rentZestimate)
                     )
 
                     val neighborhood = HomeComparisonNeighborhoodData(
-                        subdivisionArea = homeData.resoFacts?.cityRegion,
-                        neighborHealth = "",
+                        region = homeData.resoFacts?.cityRegion,
+                        commuteTime = "",
                         walkScore = homeData.walkScore?.walkscore,
                         transitScore = homeData.transitScore?.transitScore?.toString()
                             ?: "",
-                        elementarySchool = HomeComparisonUtils.formatSchoolRating(
+                        elementarySchoolRating = HomeComparisonUtils.formatSchoolRating(
                             "Elementary",
                             homeData.assignedSchools
                         ),
-                        middleSchool = HomeComparisonUtils.formatSchoolRating(
+                        middleSchoolRating = HomeComparisonUtils.formatSchoolRating(
                             "Middle",
                             homeData.assignedSchools
                         ),
-                        highSchool = HomeComparisonUtils.formatSchoolRating(
+                        highSchoolRating = HomeComparisonUtils.formatSchoolRating(
                             "High",
                             homeData.assignedSchools
                         ),
-                        subdivision = homeData.resoFacts?.subdivisionName,
-                        naturalDisaster = if (homeData.localProtections?.protections?.isNotEmpty() == true) {
+                        subDivision = homeData.resoFacts?.subdivisionName,
+                        legalProtection = if (homeData.localProtections?.protections?.isNotEmpty() == true) {
                             R.string.home_comparison_yes_sh
                         } else {
                             R.string.home_comparison_no_sh
@@ -216,18 +216,18 @@ class HomeComparisonViewModel(
                     val homeData = HomeComparisonPropertyData(
                         zpid = homeData.zpid,
                         imageUrl = homeData.mediumImageLink,
-                        streetAddress = homeData.streetAddress,
+                        address = homeData.streetAddress,
                         city = homeData.city,
                         zipcode = homeData.zipcode,
                         state = homeData.state,
                         hoa = hoaTaxInsurance,
                         overview = overview,
                         interior = interior,
-                        propertyDetails = propertyDetails,
+                        property = propertyDetails,
                         neighborhood = neighborhood
                     )
 
-                    data.homes.add(homeData)
+                    (data.homes as MutableList).add(homeData)
                 }
             }
             is HomeComparisonResult.Error -> {

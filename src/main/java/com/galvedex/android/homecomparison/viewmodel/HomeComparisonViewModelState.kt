@@ -6,7 +6,7 @@ import com.galvedex.android.homecomparison.comparison.HomeComparisonDataUiModel
 /**
  * State holder for HomeComparisonViewModel.
  */
-private data class HomeComparisonViewModelState(
+internal data class HomeComparisonViewModelState(
     val uiModel: HomeComparisonDataUiModel? = null,
     val isLoading: Boolean = false
 ) {

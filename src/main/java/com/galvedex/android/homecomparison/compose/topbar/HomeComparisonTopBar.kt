@@ -29,13 +29,13 @@ fun HomeComparisonTopBar(
                 style = Constellation.textStyle.bodyBold
             )
         },
-        actions =
+        actionItems =
             if (showActionButtons) {
                 // The single action's label tracks isEditing. onEditClick handles both entering
                 // and leaving edit mode.
                 listOf(
                     TopAppBarActionItem(
-                        labelText =
+                        text =
                             if (isEditing) {
                                 stringResource(id = R.string.done)
                             } else {
@@ -50,6 +50,6 @@ fun HomeComparisonTopBar(
             },
         navigationIcon = backIcon,
         navigationIconContentDescription = backButtonContentDescription,
-        onNavigationClick = onBackButtonClick
+        onNavigationIconClick = onBackButtonClick
     )
 }

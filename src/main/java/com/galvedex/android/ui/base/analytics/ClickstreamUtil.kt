@@ -8,6 +8,7 @@ import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
 import com.galvedex.android.zganalytics.schema.v2.BuildingInfo
 import com.galvedex.android.zganalytics.schema.v2.BuyingPower
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
+import com.galvedex.android.zganalytics.schema.v2.CompareHome
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 import com.galvedex.android.zganalytics.schema.v2.Envelope
@@ -60,6 +61,7 @@ object ClickstreamUtil {
         rentalApplication: RentalApplication? = null,
         rentalApplicationTerm: RentalApplicationTerm? = null,
         rentalsLead: RentalsLead? = null,
+        compareHome: CompareHome? = null,
     ): Clickstream = Clickstream.Builder()
         .envelope(envelope)
         .clickstreamTrigger(trigger)
@@ -77,6 +79,7 @@ object ClickstreamUtil {
         .rentalApplication(rentalApplication)
         .rentalApplicationTerm(rentalApplicationTerm)
         .rentalsLead(rentalsLead)
+        .compareHome(compareHome)
         .build()
 
     /**

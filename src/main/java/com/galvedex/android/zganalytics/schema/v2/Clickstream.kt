@@ -33,7 +33,8 @@ data class Clickstream(
     val rentalApplication: RentalApplication? = null,
     val rentalApplicationTerm: RentalApplicationTerm? = null,
     val rentalsLead: RentalsLead? = null,
-    val hdpMortgageRowDetails: HdpMortgageRowDetails? = null
+    val hdpMortgageRowDetails: HdpMortgageRowDetails? = null,
+    val compareHome: CompareHome? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -66,6 +67,7 @@ data class Clickstream(
         private var rentalApplicationTerm: RentalApplicationTerm? = null
         private var rentalsLead: RentalsLead? = null
         private var hdpMortgageRowDetails: HdpMortgageRowDetails? = null
+        private var compareHome: CompareHome? = null
 
         fun envelope(envelope: Envelope?): Builder = apply { this.envelope = envelope }
 
@@ -127,6 +129,8 @@ data class Clickstream(
 
         fun hdpMortgageRowDetails(hdpMortgageRowDetails: HdpMortgageRowDetails?): Builder = apply { this.hdpMortgageRowDetails = hdpMortgageRowDetails }
 
+        fun compareHome(compareHome: CompareHome?): Builder = apply { this.compareHome = compareHome }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -157,7 +161,8 @@ data class Clickstream(
             rentalApplication = rentalApplication,
             rentalApplicationTerm = rentalApplicationTerm,
             rentalsLead = rentalsLead,
-            hdpMortgageRowDetails = hdpMortgageRowDetails
+            hdpMortgageRowDetails = hdpMortgageRowDetails,
+            compareHome = compareHome
         )
     }
 }

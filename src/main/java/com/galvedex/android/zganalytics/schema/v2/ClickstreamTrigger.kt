@@ -8,7 +8,7 @@ data class ClickstreamTrigger(
     val triggerLocationNm: String? = null,
     val triggerTypeNm: String? = null,
     val triggerObjectNm: String? = null,
-    val triggerSourceNm: String? = null,
+    var triggerSourceNm: String? = null,
     val inputSelectorNm: String? = null
 ) {
     class Builder {

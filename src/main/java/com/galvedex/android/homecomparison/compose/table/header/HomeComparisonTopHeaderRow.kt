@@ -23,6 +23,7 @@ import com.galvedex.android.homecomparison.HomeComparisonUiEvent
 import com.galvedex.android.homecomparison.HomeComparisonUiState
 import com.galvedex.android.homecomparison.R
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun HomeComparisonTopRow(
     scrollState: ScrollState,
@@ -81,7 +82,7 @@ fun HomeComparisonTopRow(
                             HomeComparisonHeaderWithPhoto(
                                 url,
                                 address,
-                                onClick = {
+                                onClickEvent = {
                                     data.zpid?.let {
                                         // The click is sent only when the home has a zpid. Without
                                         // one, the tap does nothing.

@@ -33,10 +33,11 @@ import com.galvedex.android.homecomparison.R
  * @param scrollState A scroll state to hold the horizontal scroll state of the content cells
  * @param modifier for the container modifier around the entire content
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun HomeComparisonContentRow(
-    header: String,
-    cellContents: List<String?>?,
+    title: String,
+    content: List<String?>?,
     backgroundColor: Color,
     scrollState: ScrollState,
     modifier: Modifier = Modifier
@@ -61,7 +62,7 @@ fun HomeComparisonContentRow(
                 .fillMaxHeight()
                 .padding(all = dimensionResource(id = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small)),
             maxLines = 2,
-            text = header,
+            text = title,
             style = Constellation.textStyle.bodyXSBold
         )
         /*
@@ -87,7 +88,7 @@ fun HomeComparisonContentRow(
                 // A null list draws only the sticky title with an empty scrolling area; a null
                 // entry shows the no-data string, so each home column keeps its width and every
                 // row stays aligned with the others.
-                cellContents?.forEach { cell ->
+                content?.forEach { cell ->
                     Text(
                         modifier = Modifier
                             .width(dimensionResource(id = R.dimen.home_comparison_default_content_column_width_sh))

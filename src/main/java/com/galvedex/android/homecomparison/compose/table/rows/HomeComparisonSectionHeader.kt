@@ -24,8 +24,8 @@ import com.galvedex.android.homecomparison.R
  */
 @Composable
 internal fun HomeComparisonSectionHeader(
-    label: String,
-    numberOfColumns: Int,
+    sectionTitle: String,
+    numberOfTableColumns: Int,
     modifier: Modifier = Modifier,
 ) {
 
@@ -34,7 +34,7 @@ internal fun HomeComparisonSectionHeader(
     // The width matches one full content row: the title column plus one fixed-width column per
     // home. For example, with 3 homes and a 100dp column and 120dp title, the result is 420dp.
     // Zero columns leaves just the title width.
-    val sectionWidth = (columnWidth * numberOfColumns) + titleWidth
+    val sectionWidth = (columnWidth * numberOfTableColumns) + titleWidth
 
     // The Box is given an explicit width instead of filling the available space, so the header
     // background spans the whole scrollable table width rather than only the visible screen.
@@ -48,7 +48,7 @@ internal fun HomeComparisonSectionHeader(
         // The label is centred vertically within the fixed section height, while the Box content
         // alignment still defaults to the top start.
         Text(
-            text = label,
+            text = sectionTitle,
             style = Constellation.textStyle.bodySmallBold,
             modifier = Modifier
                 .fillMaxWidth()

@@ -33,8 +33,8 @@ import com.galvedex.android.homecomparison.R
  */
 @Composable
 internal fun HomeComparisonSeeMoreRow(
-    isOpened: Boolean,
-    numberOfColumns: Int,
+    shouldShowAdditionalRows: Boolean,
+    numberOfTableColumns: Int,
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
@@ -43,7 +43,7 @@ internal fun HomeComparisonSeeMoreRow(
     val titleCellWidth = dimensionResource(id = R.dimen.home_comparison_row_title_cell_width_sh)
     val defaultCellWidth = dimensionResource(id = R.dimen.home_comparison_default_content_column_width_sh)
     // always use default cell width for each of the columns that represent a home
-    val widgetContentWidth = (defaultCellWidth * numberOfColumns) + titleCellWidth
+    val widgetContentWidth = (defaultCellWidth * numberOfTableColumns) + titleCellWidth
 
     // Modifier order matters here: the background is drawn over the computed width and height
     // before the click area is added, so the whole strip is tappable. The explicit width is
@@ -62,7 +62,7 @@ internal fun HomeComparisonSeeMoreRow(
 
         // The label flips with isOpened: "see less" when expanded, "see more" when collapsed.
         val seeMoreText =
-            if (isOpened) {
+            if (shouldShowAdditionalRows) {
                 stringResource(id = R.string.home_comparison_see_less_sh)
             } else {
                 stringResource(id = R.string.home_comparison_see_more_sh)
@@ -71,7 +71,7 @@ internal fun HomeComparisonSeeMoreRow(
         // The chevron points up when open and down when collapsed, matching the direction the
         // table will move on the next tap.
         val icon =
-            if (isOpened) {
+            if (shouldShowAdditionalRows) {
                 ConstellationR.drawable.ic_cn_chevron_up_filled
             } else {
                 ConstellationR.drawable.ic_cn_chevron_down_filled
