@@ -292,7 +292,7 @@ internal class HomeDetailsBindings(
         MediaStreamHomeDetailsFragment_MembersInjector.injectBuildInfo(fragment, buildInfo.get())
     }
 
-    private fun mortgageDataUseCase() = MortgageDataUseCase(mortgageStateManager.get(), currencyFormatter.get())
+    internal fun mortgageDataUseCase() = MortgageDataUseCase(mortgageStateManager.get(), currencyFormatter.get())
 
     /** One instance for the component's life, created on first use. */
     private fun <T> single(create: () -> T): Provider<T> {

@@ -1038,6 +1038,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun inject(activity: com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity) = homeDetails.inject(activity)
 
+    /** The home comparison screen, opened from the Saved Homes list's Compare action. */
+    private val homeComparison = HomeComparisonBindings(
+        application, retrofitProvider, shouldQueueProvider, dispatcherProvider, Provider { homeDetails.mortgageDataUseCase() }
+    )
+
     override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment) = homeDetails.inject(fragment)
 
     override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment) = homeDetails.inject(fragment)
@@ -1099,6 +1104,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     target.adapter = SavedHomesListAdapter()
                     target.reuiAnalytics = REUILibraryApplication.getInstance().getREUIAnalytics()
                     target.loginManager = loginManagerProvider.get()
+                    target.homeComparisonLauncher = homeComparison.homeComparisonLauncher.get()
+                    target.analyticsInterface = analyticsProvider.get()
                 }
             }
         },
@@ -1132,7 +1139,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
-        propertyCondition.tangleInjectors
+        propertyCondition.tangleInjectors + homeComparison.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
@@ -1146,7 +1153,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
-        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).associateBy { it }
+        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1194,7 +1201,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 ),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
-        ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle)
+        ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
+            homeComparison.viewModelProviders(savedStateHandle)
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */

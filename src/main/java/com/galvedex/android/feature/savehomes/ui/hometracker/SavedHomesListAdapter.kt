@@ -23,7 +23,8 @@ class SavedHomesListAdapter @Inject constructor() : RecyclerView.Adapter<SavedHo
 
     var listener: Listener? = null
 
-    private var homes: List<MappableItem> = emptyList()
+    var homes: List<MappableItem> = emptyList()
+        private set
 
     fun setHomes(container: MappableItemContainerInterface?) {
         homes = container?.filter { it.canBeShownInList() } ?: emptyList()

@@ -14,13 +14,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.ViewCompat
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.savehomes.R
+import com.galvedex.android.homecomparison.HomeComparisonLauncher
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel
 import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.viewmodel.Resource
 import com.galvedex.android.webservices.auth.RegistrationReason
 import javax.inject.Inject
@@ -29,14 +32,16 @@ import tangle.inject.TangleGraph
 
 /**
  * The Saved Homes tab's list: the signed-in user's saved homes, a sign-in prompt when signed out.
- * Pull to refresh refetches; the toolbar opens the saved homes map.
+ * Pull to refresh refetches; the toolbar opens the saved homes map and the home comparison.
  */
 @MemberInject(scope = AppScope::class)
 class SavedHomesListFragment : Fragment() {
 
     @Inject lateinit var adapter: SavedHomesListAdapter
+    @Inject lateinit var homeComparisonLauncher: HomeComparisonLauncher
     @Inject lateinit var reuiAnalytics: REUIAnalyticsInterface
     @Inject lateinit var loginManager: LoginManagerInterface
+    @Inject lateinit var analyticsInterface: ZillowAnalyticsInterface
 
     private lateinit var viewModel: SavedHomesViewModel
 
@@ -80,11 +85,16 @@ class SavedHomesListFragment : Fragment() {
         toolbar?.setTitle(R.string.saved_homes_title)
         toolbar?.inflateMenu(R.menu.saved_homes_list_fragment_menu)
         toolbar?.setOnMenuItemClickListener { item ->
-            if (item.itemId == R.id.saved_homes_menu_map) {
-                communicatorViewModel?.openMap(null)
-                true
-            } else {
-                false
+            when (item.itemId) {
+                R.id.saved_homes_menu_map -> {
+                    communicatorViewModel?.openMap(null)
+                    true
+                }
+                R.id.saved_homes_menu_compare -> {
+                    compareSavedHomes()
+                    true
+                }
+                else -> false
             }
         }
 
@@ -146,5 +156,14 @@ class SavedHomesListFragment : Fragment() {
         swipeLayout?.isRefreshing = loggedIn && loading
         emptyView?.visibility = if (loggedIn && !loading && empty) View.VISIBLE else View.GONE
         toolbar?.menu?.findItem(R.id.saved_homes_menu_map)?.isVisible = loggedIn && !isSideBySide
+        toolbar?.menu?.findItem(R.id.saved_homes_menu_compare)?.isVisible = loggedIn && adapter.homes.size >= 2
+    }
+
+    private fun compareSavedHomes() {
+        val zpids = adapter.homes.mapNotNull { (it.id as? HomeMapItemId)?.zpid }
+        if (zpids.size >= 2) {
+            analyticsInterface.trackEvent("link", "redirect", "savedHomesCompare")
+            homeComparisonLauncher.launch(requireContext(), zpids)
+        }
     }
 }
