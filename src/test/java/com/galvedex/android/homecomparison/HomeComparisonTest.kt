@@ -86,8 +86,10 @@ class HomeComparisonTest {
     fun anUnknownHomeCannotBeCompared() {
         server.serve(entry(home(1, 39.01, -95.01)))
         val application = ApplicationProvider.getApplicationContext<App>()
-        HomeComparisonLauncherImpl().launch(application, listOf(1, 99))
-        val started = shadowOf(application).nextStartedActivity
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeComparisonLauncherImpl().launch(tabs, listOf(1, 99))
+        val started = shadowOf(tabs).nextStartedActivity
         Robolectric.buildActivity(HomeComparisonActivity::class.java, started).setup().visible()
         composeRule.waitUntil(10_000) {
             composeRule.onAllNodesWithText(application.getString(id(application, "home_comparison_unable_to_load_sh", "string")))

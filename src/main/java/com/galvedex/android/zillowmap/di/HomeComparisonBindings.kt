@@ -30,7 +30,7 @@ import tangle.inject.internal.TangleInjector
  * factories.
  */
 internal class HomeComparisonBindings(
-    private val application: Application,
+    application: Application,
     retrofit: javax.inject.Provider<Retrofit>,
     shouldQueue: javax.inject.Provider<ShouldQueue>,
     dispatchers: Provider<CoroutineDispatcherProvider>,
@@ -45,9 +45,8 @@ internal class HomeComparisonBindings(
     private val repository = HomeComparisonRepository_Factory.create(api, dispatchers)
 
     /** Home details are opened through the app component's launcher, looked up when a home is tapped. */
-    private val homeDetailsLauncher = Provider<HomeDetailsLauncher> {
-        HomeDetailsLauncher.Injector.get(application).homeDetailsLauncher()
-    }
+    private val homeDetailsLauncher: Provider<HomeDetailsLauncher> =
+        InstanceFactory.create(ComponentHomeDetailsLauncher(application))
 
     val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = mapOf(
         HomeComparisonActivity::class.java to Tangle_HomeComparisonActivityInjector_Factory.create(
