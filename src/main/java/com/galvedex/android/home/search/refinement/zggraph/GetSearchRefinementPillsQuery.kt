@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.galvedex.android.home.search.refinement.zggraph.adapter.GetSearchRefinementPillsQuery_ResponseAdapter
+import com.galvedex.android.home.search.refinement.zggraph.adapter.`GetSearchRefinementPillsQuery_ResponseAdapter$Data`
 import com.galvedex.android.home.search.refinement.zggraph.adapter.GetSearchRefinementPillsQuery_VariablesAdapter
 import com.galvedex.android.home.search.refinement.zggraph.selections.GetSearchRefinementPillsQuerySelections
 import com.galvedex.android.webservices.queries.zggraph.type.BasementStatusType
@@ -56,7 +56,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TimeOfTheDay
    * The response adapter is wrapped with obj(), so the top-level JSON object is read into Data
    * through the generated adapter.
    */
-  override fun adapter(): Adapter<Data> = GetSearchRefinementPillsQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = `GetSearchRefinementPillsQuery_ResponseAdapter$Data`.obj()
 
   /**
    * Root field metadata lets Apollo walk the same selection tree as the operation text, for
@@ -116,7 +116,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.TimeOfTheDay
    */
   @StabilityInferred(parameters = 0) data class ActiveRefinement(
     val label: String,
-    val filters: List<Filter>,
+    val filters: List<Filter?>,
   )
 
   @StabilityInferred(parameters = 1) data class BasementStatus(
@@ -803,6 +803,41 @@ import com.galvedex.android.webservices.queries.zggraph.type.TimeOfTheDay
     data class ViewPortLocation(val minX: Double?, val maxX: Double?, val minY: Double?, val maxY: Double?)
 
     data class YearBuilt(val min: Int?, val max: Int?)
+
+    // Selections the split left without their classes, in their plainest generated form.
+    data class OnShortTermLeaseFilter(val isShortTermLease: IsShortTermLease?)
+
+    data class OnShowcaseListingsFilter(val showcaseListings: ShowcaseListings?)
+
+    data class OnSingleStoryOnlyFilter(val singleStoryOnly: SingleStoryOnly?)
+
+    data class OnUtilitiesFilter(val utilitiesIncluded: UtilitiesIncluded?)
+
+    data class OnViewPortLocationFilter(val viewPortLocation: ViewPortLocation?)
+
+    data class OnWaterFrontFilter(val isWaterFront: IsWaterFront?)
+
+    data class OnYearBuiltFilter(val yearBuilt: YearBuilt?)
+
+    data class ParkingSpots(val min: Int?, val max: Int?)
+
+    data class PetsAllowed(val value: com.galvedex.android.webservices.queries.zggraph.type.PetsAllowed?)
+
+    data class Price(val min: Int?, val max: Int?)
+
+    data class PropStatus(val value: com.galvedex.android.webservices.queries.zggraph.type.PropertyStatusType?)
+
+    data class Region(val value: Any?)
+
+    data class RentalAvailabilityDate(val value: Any?)
+
+    data class RentalMonthlyPayment(val min: Int?, val max: Int?)
+
+    data class RoomForRent(val value: BooleanFilterValue?)
+
+    data class SaleMonthlyPayment(val min: Int?, val max: Int?)
+
+    data class School(val value: Any?)
 
   companion object {
     // Operation text sent to the server; the variable declarations and selection set must match

@@ -35,7 +35,7 @@ fun combineApartmentsAndCondosCoOps(newPills: LinkedHashMap<ActiveFilterPillStat
         // The new key is appended at the end of the LinkedHashMap, so the combined pill moves
         // after all others.
         newPills[state] = GetSearchRefinementPillsQuery.ActiveRefinement(
-            pillName = "${apartmentEntry.key.label}/${condoEntry.key.label}",
+            label = "${apartmentEntry.key.label}/${condoEntry.key.label}",
             filters = filters,
         )
     }

@@ -16,9 +16,8 @@ import kotlin.collections.listOf
  * Groups the JSON adapters for GetSearchRefinementPillsQuery response types. The object holds no
  * state, so it can be shared across parses.
  */
-object GetSearchRefinementPillsQuery_ResponseAdapter {
-    @StabilityInferred(parameters = 0)
-    object Filter : Adapter<GetSearchRefinementPillsQuery.Filter> {
+@StabilityInferred(parameters = 0)
+    object `GetSearchRefinementPillsQuery_ResponseAdapter$Filter` : Adapter<GetSearchRefinementPillsQuery.Filter> {
         /**
          * Only __typename is looked up here. Every other field is read by the fragment adapters
          * after a rewind, so adding a name here changes where the first read stops.
@@ -136,7 +135,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 // came before the current position.
                 reader.rewind()
                 // Reads the whole object again and keeps only what this fragment selects.
-                onBathsFilter = OnBathsFilter.fromJson(reader, customScalarAdapters)
+                onBathsFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnBathsFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("BedsFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -148,7 +147,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 reader.rewind()
                 // The same rewind rule applies to every block below. Each fragment read starts
                 // from the beginning of the object, whatever an earlier fragment consumed.
-                onBedsFilter = OnBedsFilter.fromJson(reader, customScalarAdapters)
+                onBedsFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnBedsFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("PriceFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -158,7 +157,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onPriceFilter = OnPriceFilter.fromJson(reader, customScalarAdapters)
+                onPriceFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnPriceFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("NamedHOAFeeFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -180,7 +179,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 reader.rewind()
                 // If a fragment adapter throws, the exception propagates out of fromJson, and no
                 // partial Filter is returned.
-                onDaysOnZillowFilter = OnDaysOnZillowFilter.fromJson(reader,
+                onDaysOnZillowFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnDaysOnZillowFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("SoldInLastFilter").evaluate(
@@ -202,7 +201,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onParkingSpotsFilter = OnParkingSpotsFilter.fromJson(reader,
+                onParkingSpotsFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnParkingSpotsFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("LivingAreaSizeFilter").evaluate(
@@ -213,7 +212,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onLivingAreaSizeFilter = OnLivingAreaSizeFilter.fromJson(reader,
+                onLivingAreaSizeFilter = GetSearchRefinementPillsQuery_ResponseAdapter.OnLivingAreaSizeFilter.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("LotSizeFilter").evaluate(
@@ -224,7 +223,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onLotSizeFilter = OnLotSizeFilter.fromJson(reader, customScalarAdapters)
+                onLotSizeFilter = GetSearchRefinementPillsQuery_ResponseAdapter.OnLotSizeFilter.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("YearBuiltFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -234,7 +233,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onYearBuiltFilter = OnYearBuiltFilter.fromJson(reader, customScalarAdapters)
+                onYearBuiltFilter = GetSearchRefinementPillsQuery_ResponseAdapter.OnYearBuiltFilter.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("KeywordFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -244,7 +243,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onKeywordFilter = OnKeywordFilter.fromJson(reader, customScalarAdapters)
+                onKeywordFilter = GetSearchRefinementPillsQuery_ResponseAdapter.OnKeywordFilter.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("RentalMonthlyPaymentFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -254,7 +253,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onRentalMonthlyPaymentFilter = OnRentalMonthlyPaymentFilter.fromJson(reader,
+                onRentalMonthlyPaymentFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnRentalMonthlyPaymentFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("RentalAvailabilityDateFilter").evaluate(
@@ -268,7 +267,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 // This matches only when evaluate returns true for this type against the current
                 // __typename and the adapter context's variables.
                 onRentalAvailabilityDateFilter =
-                        OnRentalAvailabilityDateFilter.fromJson(reader, customScalarAdapters)
+                        `GetSearchRefinementPillsQuery_ResponseAdapter$OnRentalAvailabilityDateFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("NamedPetsAllowedFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -278,7 +277,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onNamedPetsAllowedFilter = OnNamedPetsAllowedFilter.fromJson(reader,
+                onNamedPetsAllowedFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedPetsAllowedFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("RegionFilter").evaluate(
@@ -289,7 +288,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onRegionFilter = OnRegionFilter.fromJson(reader, customScalarAdapters)
+                onRegionFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnRegionFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("SchoolFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -309,7 +308,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onSaleMonthlyPaymentFilter = OnSaleMonthlyPaymentFilter.fromJson(reader,
+                onSaleMonthlyPaymentFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnSaleMonthlyPaymentFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("SchoolDistrictFilter").evaluate(
@@ -320,7 +319,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onSchoolDistrictFilter = OnSchoolDistrictFilter.fromJson(reader,
+                onSchoolDistrictFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnSchoolDistrictFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("NamedCustomFilter").evaluate(
@@ -342,7 +341,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onDownPaymentFilter = OnDownPaymentFilter.fromJson(reader,
+                onDownPaymentFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnDownPaymentFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("LoanTermFilter").evaluate(
@@ -353,7 +352,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onLoanTermFilter = OnLoanTermFilter.fromJson(reader, customScalarAdapters)
+                onLoanTermFilter = GetSearchRefinementPillsQuery_ResponseAdapter.OnLoanTermFilter.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("AnnualIncomeFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -363,7 +362,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onAnnualIncomeFilter = OnAnnualIncomeFilter.fromJson(reader,
+                onAnnualIncomeFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnAnnualIncomeFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("InterestRateFilter").evaluate(
@@ -374,7 +373,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onInterestRateFilter = OnInterestRateFilter.fromJson(reader,
+                onInterestRateFilter = GetSearchRefinementPillsQuery_ResponseAdapter.OnInterestRateFilter.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("NamedCreditScoreBucketFilter").evaluate(
@@ -409,7 +408,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onViewPortLocationFilter = OnViewPortLocationFilter.fromJson(reader,
+                onViewPortLocationFilter = GetSearchRefinementPillsQuery_ResponseAdapter.OnViewPortLocationFilter.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("NamedListingStatusFilter").evaluate(
@@ -421,7 +420,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             ) {
                 reader.rewind()
                 onNamedListingStatusFilter =
-                        OnNamedListingStatusFilter.fromJson(reader, customScalarAdapters)
+                        `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedListingStatusFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("NamedHomeTypeFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -443,7 +442,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             ) {
                 reader.rewind()
                 onNamedBasementStatusFilter =
-                        OnNamedBasementStatusFilter.fromJson(reader, customScalarAdapters)
+                        GetSearchRefinementPillsQuery_ResponseAdapter.OnNamedBasementStatusFilter.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("NamedViewFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -453,7 +452,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onNamedViewFilter = OnNamedViewFilter.fromJson(reader,
+                onNamedViewFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedViewFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("NamedPropertyStatusFilter").evaluate(
@@ -465,7 +464,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             ) {
                 reader.rewind()
                 onNamedPropertyStatusFilter =
-                        OnNamedPropertyStatusFilter.fromJson(reader, customScalarAdapters)
+                        `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedPropertyStatusFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("SeniorCommunitiesFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -497,7 +496,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onIncomeRestrictedFilter = OnIncomeRestrictedFilter.fromJson(reader,
+                onIncomeRestrictedFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnIncomeRestrictedFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("InUnitLaundryFilter").evaluate(
@@ -508,7 +507,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onInUnitLaundryFilter = OnInUnitLaundryFilter.fromJson(reader,
+                onInUnitLaundryFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnInUnitLaundryFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("OnSiteParkingFilter").evaluate(
@@ -519,7 +518,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onOnSiteParkingFilter = OnOnSiteParkingFilter.fromJson(reader,
+                onOnSiteParkingFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnOnSiteParkingFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("OpenHouseFilter").evaluate(
@@ -530,7 +529,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onOpenHouseFilter = OnOpenHouseFilter.fromJson(reader,
+                onOpenHouseFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnOpenHouseFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("WaterFrontFilter").evaluate(
@@ -541,7 +540,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onWaterFrontFilter = OnWaterFrontFilter.fromJson(reader,
+                onWaterFrontFilter = GetSearchRefinementPillsQuery_ResponseAdapter.OnWaterFrontFilter.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("AirConditioningFilter").evaluate(
@@ -552,7 +551,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onAirConditioningFilter = OnAirConditioningFilter.fromJson(reader,
+                onAirConditioningFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnAirConditioningFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("PoolFilter").evaluate(
@@ -563,7 +562,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onPoolFilter = OnPoolFilter.fromJson(reader, customScalarAdapters)
+                onPoolFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnPoolFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("AcceptsRentalApplicationsFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -574,7 +573,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             ) {
                 reader.rewind()
                 onAcceptsRentalApplicationsFilter =
-                        OnAcceptsRentalApplicationsFilter.fromJson(reader, customScalarAdapters)
+                        `GetSearchRefinementPillsQuery_ResponseAdapter$OnAcceptsRentalApplicationsFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("GarageFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -584,7 +583,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onGarageFilter = OnGarageFilter.fromJson(reader, customScalarAdapters)
+                onGarageFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnGarageFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("PriceReducedFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -594,7 +593,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onPriceReducedFilter = OnPriceReducedFilter.fromJson(reader,
+                onPriceReducedFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnPriceReducedFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("RoomForRentFilter").evaluate(
@@ -605,7 +604,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onRoomForRentFilter = OnRoomForRentFilter.fromJson(reader,
+                onRoomForRentFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnRoomForRentFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("EntirePlaceFilter").evaluate(
@@ -616,7 +615,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onEntirePlaceFilter = OnEntirePlaceFilter.fromJson(reader,
+                onEntirePlaceFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnEntirePlaceFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("HighSpeedInternetFilter").evaluate(
@@ -627,7 +626,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onHighSpeedInternetFilter = OnHighSpeedInternetFilter.fromJson(reader,
+                onHighSpeedInternetFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnHighSpeedInternetFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("HardwoodFloorsFilter").evaluate(
@@ -638,7 +637,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onHardwoodFloorsFilter = OnHardwoodFloorsFilter.fromJson(reader,
+                onHardwoodFloorsFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnHardwoodFloorsFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("ElevatorAccessFilter").evaluate(
@@ -649,7 +648,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onElevatorAccessFilter = OnElevatorAccessFilter.fromJson(reader,
+                onElevatorAccessFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnElevatorAccessFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("DisabledAccessFilter").evaluate(
@@ -660,7 +659,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onDisabledAccessFilter = OnDisabledAccessFilter.fromJson(reader,
+                onDisabledAccessFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnDisabledAccessFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("ControlledAccessFilter").evaluate(
@@ -671,7 +670,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onControlledAccessFilter = OnControlledAccessFilter.fromJson(reader,
+                onControlledAccessFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnControlledAccessFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("UtilitiesFilter").evaluate(
@@ -693,7 +692,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onEVChargerFilter = OnEVChargerFilter.fromJson(reader,
+                onEVChargerFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnEVChargerFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("OutdoorSpaceFilter").evaluate(
@@ -704,7 +703,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onOutdoorSpaceFilter = OnOutdoorSpaceFilter.fromJson(reader,
+                onOutdoorSpaceFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnOutdoorSpaceFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("ShortTermLeaseFilter").evaluate(
@@ -726,7 +725,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onFurnishedFilter = OnFurnishedFilter.fromJson(reader,
+                onFurnishedFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnFurnishedFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("InstantTourFilter").evaluate(
@@ -737,7 +736,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onInstantTourFilter = OnInstantTourFilter.fromJson(reader,
+                onInstantTourFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnInstantTourFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("ApprovedVirtualTourFilter").evaluate(
@@ -749,7 +748,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             ) {
                 reader.rewind()
                 onApprovedVirtualTourFilter =
-                        OnApprovedVirtualTourFilter.fromJson(reader, customScalarAdapters)
+                        `GetSearchRefinementPillsQuery_ResponseAdapter$OnApprovedVirtualTourFilter`.fromJson(reader, customScalarAdapters)
             }
             if (possibleTypes("ShowcaseListingsFilter").evaluate(
                     customScalarAdapters.adapterContext.variables(),
@@ -770,7 +769,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                 )
             ) {
                 reader.rewind()
-                onFeaturedListingFilter = OnFeaturedListingFilter.fromJson(reader,
+                onFeaturedListingFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnFeaturedListingFilter`.fromJson(reader,
                     customScalarAdapters)
             }
             if (possibleTypes("ComingSoonListingsFilter").evaluate(
@@ -782,7 +781,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             ) {
                 reader.rewind()
                 onComingSoonListingsFilter =
-                        OnComingSoonListingsFilter.fromJson(reader, customScalarAdapters)
+                        `GetSearchRefinementPillsQuery_ResponseAdapter$OnComingSoonListingsFilter`.fromJson(reader, customScalarAdapters)
             }
             // Every fragment slot is passed through, null or not. An unmatched fragment ends up
             // null in the result rather than being left out.
@@ -872,20 +871,20 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             if (value.onBathsFilter != null) {
                 // Each fragment writes its fields straight into the current object. If two
                 // non-null fragments select the same field, that name is written twice.
-                OnBathsFilter.toJson(writer, customScalarAdapters, value.onBathsFilter)
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnBathsFilter`.toJson(writer, customScalarAdapters, value.onBathsFilter)
             }
             if (value.onBedsFilter != null) {
-                OnBedsFilter.toJson(writer, customScalarAdapters, value.onBedsFilter)
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnBedsFilter`.toJson(writer, customScalarAdapters, value.onBedsFilter)
             }
             if (value.onPriceFilter != null) {
-                OnPriceFilter.toJson(writer, customScalarAdapters, value.onPriceFilter)
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnPriceFilter`.toJson(writer, customScalarAdapters, value.onPriceFilter)
             }
             if (value.onNamedHOAFeeFilter != null) {
                 OnNamedHOAFeeFilter.toJson(writer, customScalarAdapters,
                     value.onNamedHOAFeeFilter)
             }
             if (value.onDaysOnZillowFilter != null) {
-                OnDaysOnZillowFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnDaysOnZillowFilter`.toJson(writer, customScalarAdapters,
                     value.onDaysOnZillowFilter)
             }
             if (value.onSoldInLastFilter != null) {
@@ -893,50 +892,50 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                     value.onSoldInLastFilter)
             }
             if (value.onParkingSpotsFilter != null) {
-                OnParkingSpotsFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnParkingSpotsFilter`.toJson(writer, customScalarAdapters,
                     value.onParkingSpotsFilter)
             }
             if (value.onLivingAreaSizeFilter != null) {
-                OnLivingAreaSizeFilter.toJson(writer, customScalarAdapters,
+                GetSearchRefinementPillsQuery_ResponseAdapter.OnLivingAreaSizeFilter.toJson(writer, customScalarAdapters,
                     value.onLivingAreaSizeFilter)
             }
             if (value.onLotSizeFilter != null) {
-                OnLotSizeFilter.toJson(writer, customScalarAdapters,
+                GetSearchRefinementPillsQuery_ResponseAdapter.OnLotSizeFilter.toJson(writer, customScalarAdapters,
                     value.onLotSizeFilter)
             }
             if (value.onYearBuiltFilter != null) {
-                OnYearBuiltFilter.toJson(writer, customScalarAdapters,
+                GetSearchRefinementPillsQuery_ResponseAdapter.OnYearBuiltFilter.toJson(writer, customScalarAdapters,
                     value.onYearBuiltFilter)
             }
             if (value.onKeywordFilter != null) {
                 // Fragments are written in the same fixed order as they are read, whatever order
                 // the source JSON used.
-                OnKeywordFilter.toJson(writer, customScalarAdapters, value.onKeywordFilter)
+                GetSearchRefinementPillsQuery_ResponseAdapter.OnKeywordFilter.toJson(writer, customScalarAdapters, value.onKeywordFilter)
             }
             if (value.onRentalMonthlyPaymentFilter != null) {
-                OnRentalMonthlyPaymentFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnRentalMonthlyPaymentFilter`.toJson(writer, customScalarAdapters,
                     value.onRentalMonthlyPaymentFilter)
             }
             if (value.onRentalAvailabilityDateFilter != null) {
-                OnRentalAvailabilityDateFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnRentalAvailabilityDateFilter`.toJson(writer, customScalarAdapters,
                     value.onRentalAvailabilityDateFilter)
             }
             if (value.onNamedPetsAllowedFilter != null) {
-                OnNamedPetsAllowedFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedPetsAllowedFilter`.toJson(writer, customScalarAdapters,
                     value.onNamedPetsAllowedFilter)
             }
             if (value.onRegionFilter != null) {
-                OnRegionFilter.toJson(writer, customScalarAdapters, value.onRegionFilter)
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnRegionFilter`.toJson(writer, customScalarAdapters, value.onRegionFilter)
             }
             if (value.onSchoolFilter != null) {
                 OnSchoolFilter.toJson(writer, customScalarAdapters, value.onSchoolFilter)
             }
             if (value.onSaleMonthlyPaymentFilter != null) {
-                OnSaleMonthlyPaymentFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnSaleMonthlyPaymentFilter`.toJson(writer, customScalarAdapters,
                     value.onSaleMonthlyPaymentFilter)
             }
             if (value.onSchoolDistrictFilter != null) {
-                OnSchoolDistrictFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnSchoolDistrictFilter`.toJson(writer, customScalarAdapters,
                     value.onSchoolDistrictFilter)
             }
             if (value.onNamedCustomFilter != null) {
@@ -944,19 +943,19 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                     value.onNamedCustomFilter)
             }
             if (value.onDownPaymentFilter != null) {
-                OnDownPaymentFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnDownPaymentFilter`.toJson(writer, customScalarAdapters,
                     value.onDownPaymentFilter)
             }
             if (value.onLoanTermFilter != null) {
-                OnLoanTermFilter.toJson(writer, customScalarAdapters,
+                GetSearchRefinementPillsQuery_ResponseAdapter.OnLoanTermFilter.toJson(writer, customScalarAdapters,
                     value.onLoanTermFilter)
             }
             if (value.onAnnualIncomeFilter != null) {
-                OnAnnualIncomeFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnAnnualIncomeFilter`.toJson(writer, customScalarAdapters,
                     value.onAnnualIncomeFilter)
             }
             if (value.onInterestRateFilter != null) {
-                OnInterestRateFilter.toJson(writer, customScalarAdapters,
+                GetSearchRefinementPillsQuery_ResponseAdapter.OnInterestRateFilter.toJson(writer, customScalarAdapters,
                     value.onInterestRateFilter)
             }
             if (value.onNamedCreditScoreBucketFilter != null) {
@@ -968,11 +967,11 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                     value.onNamedCommuteTimeFilter)
             }
             if (value.onViewPortLocationFilter != null) {
-                OnViewPortLocationFilter.toJson(writer, customScalarAdapters,
+                GetSearchRefinementPillsQuery_ResponseAdapter.OnViewPortLocationFilter.toJson(writer, customScalarAdapters,
                     value.onViewPortLocationFilter)
             }
             if (value.onNamedListingStatusFilter != null) {
-                OnNamedListingStatusFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedListingStatusFilter`.toJson(writer, customScalarAdapters,
                     value.onNamedListingStatusFilter)
             }
             if (value.onNamedHomeTypeFilter != null) {
@@ -980,15 +979,15 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                     value.onNamedHomeTypeFilter)
             }
             if (value.onNamedBasementStatusFilter != null) {
-                OnNamedBasementStatusFilter.toJson(writer, customScalarAdapters,
+                GetSearchRefinementPillsQuery_ResponseAdapter.OnNamedBasementStatusFilter.toJson(writer, customScalarAdapters,
                     value.onNamedBasementStatusFilter)
             }
             if (value.onNamedViewFilter != null) {
-                OnNamedViewFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedViewFilter`.toJson(writer, customScalarAdapters,
                     value.onNamedViewFilter)
             }
             if (value.onNamedPropertyStatusFilter != null) {
-                OnNamedPropertyStatusFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedPropertyStatusFilter`.toJson(writer, customScalarAdapters,
                     value.onNamedPropertyStatusFilter)
             }
             if (value.onSeniorCommunitiesFilter != null) {
@@ -1000,69 +999,69 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                     value.onSingleStoryOnlyFilter)
             }
             if (value.onIncomeRestrictedFilter != null) {
-                OnIncomeRestrictedFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnIncomeRestrictedFilter`.toJson(writer, customScalarAdapters,
                     value.onIncomeRestrictedFilter)
             }
             if (value.onInUnitLaundryFilter != null) {
-                OnInUnitLaundryFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnInUnitLaundryFilter`.toJson(writer, customScalarAdapters,
                     value.onInUnitLaundryFilter)
             }
             if (value.onOnSiteParkingFilter != null) {
-                OnOnSiteParkingFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnOnSiteParkingFilter`.toJson(writer, customScalarAdapters,
                     value.onOnSiteParkingFilter)
             }
             if (value.onOpenHouseFilter != null) {
-                OnOpenHouseFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnOpenHouseFilter`.toJson(writer, customScalarAdapters,
                     value.onOpenHouseFilter)
             }
             if (value.onWaterFrontFilter != null) {
-                OnWaterFrontFilter.toJson(writer, customScalarAdapters,
+                GetSearchRefinementPillsQuery_ResponseAdapter.OnWaterFrontFilter.toJson(writer, customScalarAdapters,
                     value.onWaterFrontFilter)
             }
             if (value.onAirConditioningFilter != null) {
-                OnAirConditioningFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnAirConditioningFilter`.toJson(writer, customScalarAdapters,
                     value.onAirConditioningFilter)
             }
             if (value.onPoolFilter != null) {
-                OnPoolFilter.toJson(writer, customScalarAdapters, value.onPoolFilter)
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnPoolFilter`.toJson(writer, customScalarAdapters, value.onPoolFilter)
             }
             if (value.onAcceptsRentalApplicationsFilter != null) {
-                OnAcceptsRentalApplicationsFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnAcceptsRentalApplicationsFilter`.toJson(writer, customScalarAdapters,
                     value.onAcceptsRentalApplicationsFilter)
             }
             if (value.onGarageFilter != null) {
-                OnGarageFilter.toJson(writer, customScalarAdapters, value.onGarageFilter)
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnGarageFilter`.toJson(writer, customScalarAdapters, value.onGarageFilter)
             }
             if (value.onPriceReducedFilter != null) {
-                OnPriceReducedFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnPriceReducedFilter`.toJson(writer, customScalarAdapters,
                     value.onPriceReducedFilter)
             }
             if (value.onRoomForRentFilter != null) {
-                OnRoomForRentFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnRoomForRentFilter`.toJson(writer, customScalarAdapters,
                     value.onRoomForRentFilter)
             }
             if (value.onEntirePlaceFilter != null) {
-                OnEntirePlaceFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnEntirePlaceFilter`.toJson(writer, customScalarAdapters,
                     value.onEntirePlaceFilter)
             }
             if (value.onHighSpeedInternetFilter != null) {
-                OnHighSpeedInternetFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnHighSpeedInternetFilter`.toJson(writer, customScalarAdapters,
                     value.onHighSpeedInternetFilter)
             }
             if (value.onHardwoodFloorsFilter != null) {
-                OnHardwoodFloorsFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnHardwoodFloorsFilter`.toJson(writer, customScalarAdapters,
                     value.onHardwoodFloorsFilter)
             }
             if (value.onElevatorAccessFilter != null) {
-                OnElevatorAccessFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnElevatorAccessFilter`.toJson(writer, customScalarAdapters,
                     value.onElevatorAccessFilter)
             }
             if (value.onDisabledAccessFilter != null) {
-                OnDisabledAccessFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnDisabledAccessFilter`.toJson(writer, customScalarAdapters,
                     value.onDisabledAccessFilter)
             }
             if (value.onControlledAccessFilter != null) {
-                OnControlledAccessFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnControlledAccessFilter`.toJson(writer, customScalarAdapters,
                     value.onControlledAccessFilter)
             }
             if (value.onUtilitiesFilter != null) {
@@ -1070,11 +1069,11 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                     value.onUtilitiesFilter)
             }
             if (value.onEVChargerFilter != null) {
-                OnEVChargerFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnEVChargerFilter`.toJson(writer, customScalarAdapters,
                     value.onEVChargerFilter)
             }
             if (value.onOutdoorSpaceFilter != null) {
-                OnOutdoorSpaceFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnOutdoorSpaceFilter`.toJson(writer, customScalarAdapters,
                     value.onOutdoorSpaceFilter)
             }
             if (value.onShortTermLeaseFilter != null) {
@@ -1082,15 +1081,15 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                     value.onShortTermLeaseFilter)
             }
             if (value.onFurnishedFilter != null) {
-                OnFurnishedFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnFurnishedFilter`.toJson(writer, customScalarAdapters,
                     value.onFurnishedFilter)
             }
             if (value.onInstantTourFilter != null) {
-                OnInstantTourFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnInstantTourFilter`.toJson(writer, customScalarAdapters,
                     value.onInstantTourFilter)
             }
             if (value.onApprovedVirtualTourFilter != null) {
-                OnApprovedVirtualTourFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnApprovedVirtualTourFilter`.toJson(writer, customScalarAdapters,
                     value.onApprovedVirtualTourFilter)
             }
             if (value.onShowcaseListingsFilter != null) {
@@ -1098,15 +1097,14 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
                     value.onShowcaseListingsFilter)
             }
             if (value.onFeaturedListingFilter != null) {
-                OnFeaturedListingFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnFeaturedListingFilter`.toJson(writer, customScalarAdapters,
                     value.onFeaturedListingFilter)
             }
             if (value.onComingSoonListingsFilter != null) {
                 // This is the last fragment. After it the writer is left inside the object, and
                 // the caller closes it.
-                OnComingSoonListingsFilter.toJson(writer, customScalarAdapters,
+                `GetSearchRefinementPillsQuery_ResponseAdapter$OnComingSoonListingsFilter`.toJson(writer, customScalarAdapters,
                     value.onComingSoonListingsFilter)
             }
         }
     }
-}

@@ -41,35 +41,35 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$FilterValue` : Adapter<Get
         throw IllegalStateException("__typename was not found")
       }
       // Each matching fragment re-reads the same object from its start
-      if (evaluate(possibleTypes("NamedMinMaxIntFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("NamedMinMaxIntFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The rewind is needed because the first pass already moved the reader past the keys;
         // without it the fragment adapter would start mid-object and miss fields.
         reader.rewind()
         _onNamedMinMaxIntFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedMinMaxIntFilter`.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("NamedMinMaxFloatFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("NamedMinMaxFloatFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onNamedMinMaxFloatFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedMinMaxFloatFilter`.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("NamedBooleanFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("NamedBooleanFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
-        _onNamedBooleanFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedBooleanFilter`.fromJson(reader, customScalarAdapters)
+        _onNamedBooleanFilter = GetSearchRefinementPillsQuery_ResponseAdapter.OnNamedBooleanFilter.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("NamedStringFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("NamedStringFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onNamedStringFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedStringFilter`.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("NamedIntFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("NamedIntFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onNamedIntFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedIntFilter`.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("NamedFloatFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("NamedFloatFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
-        _onNamedFloatFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedFloatFilter`.fromJson(reader, customScalarAdapters)
+        _onNamedFloatFilter = OnNamedFloatFilter.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("NamedDateFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("NamedDateFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
-        _onNamedDateFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedDateFilter`.fromJson(reader, customScalarAdapters)
+        _onNamedDateFilter = OnNamedDateFilter.fromJson(reader, customScalarAdapters)
       }
 
       // __typename is non-null here because of the check above; the fragments that did not match
@@ -101,7 +101,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$FilterValue` : Adapter<Get
         `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedMinMaxFloatFilter`.toJson(writer, customScalarAdapters, value.onNamedMinMaxFloatFilter)
       }
       if (value.onNamedBooleanFilter != null) {
-        `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedBooleanFilter`.toJson(writer, customScalarAdapters, value.onNamedBooleanFilter)
+        GetSearchRefinementPillsQuery_ResponseAdapter.OnNamedBooleanFilter.toJson(writer, customScalarAdapters, value.onNamedBooleanFilter)
       }
       if (value.onNamedStringFilter != null) {
         `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedStringFilter`.toJson(writer, customScalarAdapters, value.onNamedStringFilter)
@@ -110,10 +110,10 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$FilterValue` : Adapter<Get
         `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedIntFilter`.toJson(writer, customScalarAdapters, value.onNamedIntFilter)
       }
       if (value.onNamedFloatFilter != null) {
-        `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedFloatFilter`.toJson(writer, customScalarAdapters, value.onNamedFloatFilter)
+        OnNamedFloatFilter.toJson(writer, customScalarAdapters, value.onNamedFloatFilter)
       }
       if (value.onNamedDateFilter != null) {
-        `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedDateFilter`.toJson(writer, customScalarAdapters, value.onNamedDateFilter)
+        OnNamedDateFilter.toJson(writer, customScalarAdapters, value.onNamedDateFilter)
       }
     }
 }

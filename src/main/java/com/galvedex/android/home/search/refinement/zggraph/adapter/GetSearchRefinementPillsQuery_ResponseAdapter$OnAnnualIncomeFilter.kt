@@ -23,7 +23,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$OnAnnualIncomeFilte
       // at the same position.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _annualIncome =
-            `GetSearchRefinementPillsQuery_ResponseAdapter$AnnualIncome`.obj()
+            AnnualIncome.obj()
                 .nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
@@ -42,7 +42,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$OnAnnualIncomeFilte
   ) {
     // The key is always written, and a null value goes out as JSON null through nullable().
     writer.name("annualIncome")
-        `GetSearchRefinementPillsQuery_ResponseAdapter$AnnualIncome`.obj()
+        AnnualIncome.obj()
             .nullable().toJson(writer, customScalarAdapters, value.annualIncome)
   }
 }

@@ -22,7 +22,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$OnBathsFilter` :
       // Only "baths" is recognised, and any other result from selectName ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _baths =
-            `GetSearchRefinementPillsQuery_ResponseAdapter$Baths`.obj()
+            Baths.obj()
                 .nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
@@ -41,7 +41,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$OnBathsFilter` :
   ) {
     // The key is written without a null check, because nullable() emits null itself.
     writer.name("baths")
-        `GetSearchRefinementPillsQuery_ResponseAdapter$Baths`.obj()
+        Baths.obj()
             .nullable().toJson(writer, customScalarAdapters, value.baths)
   }
 }

@@ -22,7 +22,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$OnBedsFilter` :
       // Index 0 is "beds", and any other result ends reading.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _beds =
-            `GetSearchRefinementPillsQuery_ResponseAdapter$Beds`.obj()
+            Beds.obj()
                 .nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
@@ -41,7 +41,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$OnBedsFilter` :
   ) {
     // The name is written unconditionally, and nullable() handles a null value.
     writer.name("beds")
-        `GetSearchRefinementPillsQuery_ResponseAdapter$Beds`.obj()
+        Beds.obj()
             .nullable().toJson(writer, customScalarAdapters, value.beds)
   }
 }

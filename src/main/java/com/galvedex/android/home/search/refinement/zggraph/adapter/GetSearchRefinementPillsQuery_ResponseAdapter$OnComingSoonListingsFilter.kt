@@ -25,7 +25,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$OnComingSoonListing
       when (reader.selectName(RESPONSE_NAMES)) {
         // A repeated key overwrites the earlier value, so the last occurrence wins.
         0 -> _comingSoonListings =
-            `GetSearchRefinementPillsQuery_ResponseAdapter$ComingSoonListings`.obj()
+            ComingSoonListings.obj()
                 .nullable().fromJson(reader, customScalarAdapters)
 
         else -> break
@@ -45,7 +45,7 @@ public object `GetSearchRefinementPillsQuery_ResponseAdapter$OnComingSoonListing
     `value`: GetSearchRefinementPillsQuery.OnComingSoonListingsFilter
   ) {
     writer.name("comingSoonListings")
-        `GetSearchRefinementPillsQuery_ResponseAdapter$ComingSoonListings`.obj()
+        ComingSoonListings.obj()
             .nullable().toJson(writer, customScalarAdapters, value.comingSoonListings)
   }
 }

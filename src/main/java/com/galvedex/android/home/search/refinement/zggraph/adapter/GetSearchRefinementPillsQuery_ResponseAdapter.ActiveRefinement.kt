@@ -25,7 +25,7 @@ object ActiveRefinement : Adapter<GetSearchRefinementPillsQuery.ActiveRefinement
         0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
         // The list itself may not be null, but each entry may be, and each non-null entry is read
         // by the Filter adapter.
-        1 -> _filters = GetSearchRefinementPillsQuery_ResponseAdapter.Filter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+        1 -> _filters = `GetSearchRefinementPillsQuery_ResponseAdapter$Filter`.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -48,7 +48,7 @@ object ActiveRefinement : Adapter<GetSearchRefinementPillsQuery.ActiveRefinement
     writer.name("filters")
     // The adapter chain must stay the same as in fromJson so that written output reads back the
     // same way.
-    GetSearchRefinementPillsQuery_ResponseAdapter.Filter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.filters)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$Filter`.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.filters)
   }
   private val RESPONSE_NAMES: List<String> = listOf("label", "filters")
 }

@@ -21,7 +21,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnInUnitLaundryFilter` : A
     while (true) {
       // selectName gives 0 for "hasInUnitLaundry"; anything else breaks the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _hasInUnitLaundry = `GetSearchRefinementPillsQuery_ResponseAdapter$HasInUnitLaundry`.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> _hasInUnitLaundry = HasInUnitLaundry.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,6 +37,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnInUnitLaundryFilter` : A
   ) {
     // The key is written every time, as null when value.hasInUnitLaundry is null.
     writer.name("hasInUnitLaundry")
-    `GetSearchRefinementPillsQuery_ResponseAdapter$HasInUnitLaundry`.obj().nullable().toJson(writer, customScalarAdapters, value.hasInUnitLaundry)
+    HasInUnitLaundry.obj().nullable().toJson(writer, customScalarAdapters, value.hasInUnitLaundry)
   }
 }

@@ -21,7 +21,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnInstantTourFilter` : Ada
     while (true) {
       // A 0 from selectName reads "hasInstantTour"; any other value stops the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _hasInstantTour = `GetSearchRefinementPillsQuery_ResponseAdapter$HasInstantTour`.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> _hasInstantTour = HasInstantTour.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,6 +37,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnInstantTourFilter` : Ada
   ) {
     // The key is always written, with null when value.hasInstantTour is null.
     writer.name("hasInstantTour")
-    `GetSearchRefinementPillsQuery_ResponseAdapter$HasInstantTour`.obj().nullable().toJson(writer, customScalarAdapters, value.hasInstantTour)
+    HasInstantTour.obj().nullable().toJson(writer, customScalarAdapters, value.hasInstantTour)
   }
 }

@@ -19,7 +19,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedPetsAllowedFilter` 
       // selectName yields 0 only for "petsAllowed", the single entry in RESPONSE_NAMES; anything
       // else ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _petsAllowed = `GetSearchRefinementPillsQuery_ResponseAdapter$PetsAllowed`.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> _petsAllowed = GetSearchRefinementPillsQuery_ResponseAdapter.PetsAllowed.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedPetsAllowedFilter` 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchRefinementPillsQuery.OnNamedPetsAllowedFilter) {
     // A null petsAllowed is still written under its key as a JSON null via the nullable wrapper.
     writer.name("petsAllowed")
-    `GetSearchRefinementPillsQuery_ResponseAdapter$PetsAllowed`.obj().nullable().toJson(writer, customScalarAdapters, value.petsAllowed)
+    GetSearchRefinementPillsQuery_ResponseAdapter.PetsAllowed.obj().nullable().toJson(writer, customScalarAdapters, value.petsAllowed)
   }
 
   private val RESPONSE_NAMES = listOf("petsAllowed")

@@ -19,7 +19,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedPropertyStatusFilte
       // Index 0 corresponds to "propStatus" in RESPONSE_NAMES; renaming the key in only one place
       // would silently drop the value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _propStatus = `GetSearchRefinementPillsQuery_ResponseAdapter$PropStatus`.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> _propStatus = GetSearchRefinementPillsQuery_ResponseAdapter.PropStatus.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedPropertyStatusFilte
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchRefinementPillsQuery.OnNamedPropertyStatusFilter) {
     // This key must stay identical to the RESPONSE_NAMES entry so written output can be read back.
     writer.name("propStatus")
-    `GetSearchRefinementPillsQuery_ResponseAdapter$PropStatus`.obj().nullable().toJson(writer, customScalarAdapters, value.propStatus)
+    GetSearchRefinementPillsQuery_ResponseAdapter.PropStatus.obj().nullable().toJson(writer, customScalarAdapters, value.propStatus)
   }
 
   private val RESPONSE_NAMES = listOf("propStatus")

@@ -21,7 +21,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnRegionFilter` : Adapter<
         // list would need this branch to change with it.
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null region is stored as null. Neither case throws.
-          0 -> region = `GetSearchRefinementPillsQuery_ResponseAdapter$Region`.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> region = GetSearchRefinementPillsQuery_ResponseAdapter.Region.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,6 +33,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnRegionFilter` : Adapter<
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchRefinementPillsQuery.OnRegionFilter) {
       // The key is written even when region is null, and the value is then emitted as null.
       writer.name("region")
-      `GetSearchRefinementPillsQuery_ResponseAdapter$Region`.obj().nullable().toJson(writer, customScalarAdapters, value.region)
+      GetSearchRefinementPillsQuery_ResponseAdapter.Region.obj().nullable().toJson(writer, customScalarAdapters, value.region)
     }
   }

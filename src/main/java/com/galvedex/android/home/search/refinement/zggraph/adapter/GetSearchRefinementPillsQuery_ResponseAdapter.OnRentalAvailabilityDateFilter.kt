@@ -23,7 +23,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnRentalAvailabilityDateFi
         when (reader.selectName(RESPONSE_NAMES)) {
           // Parsing of the nested object is handed to the RentalAvailabilityDate adapter. A JSON
           // null gives null here instead of an error.
-          0 -> rentalAvailabilityDate = `GetSearchRefinementPillsQuery_ResponseAdapter$RentalAvailabilityDate`.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> rentalAvailabilityDate = RentalAvailabilityDate.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,6 +36,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnRentalAvailabilityDateFi
       // The field name is written first because the JsonWriter needs a name before each value
       // inside an object.
       writer.name("rentalAvailabilityDate")
-      `GetSearchRefinementPillsQuery_ResponseAdapter$RentalAvailabilityDate`.obj().nullable().toJson(writer, customScalarAdapters, value.rentalAvailabilityDate)
+      RentalAvailabilityDate.obj().nullable().toJson(writer, customScalarAdapters, value.rentalAvailabilityDate)
     }
   }

@@ -23,7 +23,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnRentalMonthlyPaymentFilt
         when (reader.selectName(RESPONSE_NAMES)) {
           // The RentalMonthlyPayment adapter parses the nested object, and nullable() accepts a
           // JSON null. If the key never appears, the field stays null.
-          0 -> rentalMonthlyPayment = `GetSearchRefinementPillsQuery_ResponseAdapter$RentalMonthlyPayment`.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> rentalMonthlyPayment = RentalMonthlyPayment.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,6 +35,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnRentalMonthlyPaymentFilt
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchRefinementPillsQuery.OnRentalMonthlyPaymentFilter) {
       // The name is written on every call, so a null payment is serialized as an explicit null.
       writer.name("rentalMonthlyPayment")
-      `GetSearchRefinementPillsQuery_ResponseAdapter$RentalMonthlyPayment`.obj().nullable().toJson(writer, customScalarAdapters, value.rentalMonthlyPayment)
+      RentalMonthlyPayment.obj().nullable().toJson(writer, customScalarAdapters, value.rentalMonthlyPayment)
     }
   }

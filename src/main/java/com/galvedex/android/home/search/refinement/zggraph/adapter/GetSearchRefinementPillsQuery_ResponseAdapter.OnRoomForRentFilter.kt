@@ -22,7 +22,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnRoomForRentFilter` : Ada
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null, or a key that is missing entirely, leaves roomForRent null. The fragment
           // is still built.
-          0 -> roomForRent = `GetSearchRefinementPillsQuery_ResponseAdapter$RoomForRent`.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> roomForRent = RoomForRent.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,6 +34,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnRoomForRentFilter` : Ada
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchRefinementPillsQuery.OnRoomForRentFilter) {
       // The key is always emitted, with a null value when roomForRent is null.
       writer.name("roomForRent")
-      `GetSearchRefinementPillsQuery_ResponseAdapter$RoomForRent`.obj().nullable().toJson(writer, customScalarAdapters, value.roomForRent)
+      RoomForRent.obj().nullable().toJson(writer, customScalarAdapters, value.roomForRent)
     }
   }

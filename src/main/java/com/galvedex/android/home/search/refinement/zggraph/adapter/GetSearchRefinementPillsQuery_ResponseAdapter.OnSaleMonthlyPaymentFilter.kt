@@ -23,7 +23,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnSaleMonthlyPaymentFilter
         when (reader.selectName(RESPONSE_NAMES)) {
           // The SaleMonthlyPayment adapter parses the nested object. Wrapping it in nullable()
           // turns a JSON null into null instead of failing.
-          0 -> saleMonthlyPayment = `GetSearchRefinementPillsQuery_ResponseAdapter$SaleMonthlyPayment`.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> saleMonthlyPayment = SaleMonthlyPayment.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,6 +36,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnSaleMonthlyPaymentFilter
       // The name is written unconditionally, so a null saleMonthlyPayment becomes an explicit JSON
       // null.
       writer.name("saleMonthlyPayment")
-      `GetSearchRefinementPillsQuery_ResponseAdapter$SaleMonthlyPayment`.obj().nullable().toJson(writer, customScalarAdapters, value.saleMonthlyPayment)
+      SaleMonthlyPayment.obj().nullable().toJson(writer, customScalarAdapters, value.saleMonthlyPayment)
     }
   }

@@ -22,7 +22,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnSchoolDistrictFilter` : 
         when (reader.selectName(RESPONSE_NAMES)) {
           // The SchoolDistrict adapter parses the nested object. A null or missing value leaves
           // the field null.
-          0 -> schoolDistrict = `GetSearchRefinementPillsQuery_ResponseAdapter$SchoolDistrict`.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> schoolDistrict = SchoolDistrict.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,6 +34,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnSchoolDistrictFilter` : 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchRefinementPillsQuery.OnSchoolDistrictFilter) {
       // The key is always written, and its value is null when schoolDistrict is null.
       writer.name("schoolDistrict")
-      `GetSearchRefinementPillsQuery_ResponseAdapter$SchoolDistrict`.obj().nullable().toJson(writer, customScalarAdapters, value.schoolDistrict)
+      SchoolDistrict.obj().nullable().toJson(writer, customScalarAdapters, value.schoolDistrict)
     }
   }

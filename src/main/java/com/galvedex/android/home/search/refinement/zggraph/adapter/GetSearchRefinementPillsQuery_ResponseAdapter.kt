@@ -37,7 +37,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             // read with the object still open.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> interestRate = InterestRate.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> interestRate = `GetSearchRefinementPillsQuery_ResponseAdapter$InterestRate`.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -53,7 +53,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             writer.name("interestRate")
             // obj() gives the nested InterestRate adapter its own object scope; nullable() writes
             // JSON null instead of calling into it when the value is null.
-            InterestRate.obj().nullable().toJson(writer, customScalarAdapters, value.interestRate)
+            `GetSearchRefinementPillsQuery_ResponseAdapter$InterestRate`.obj().nullable().toJson(writer, customScalarAdapters, value.interestRate)
         }
     }
 
@@ -66,7 +66,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             // leaves the value null.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> keyword = Keyword.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> keyword = `GetSearchRefinementPillsQuery_ResponseAdapter$Keyword`.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -80,7 +80,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             // The key written here must match RESPONSE_NAMES so the output can be read back by
             // fromJson.
             writer.name("keyword")
-            Keyword.obj().nullable().toJson(writer, customScalarAdapters, value.keyword)
+            `GetSearchRefinementPillsQuery_ResponseAdapter$Keyword`.obj().nullable().toJson(writer, customScalarAdapters, value.keyword)
         }
     }
 
@@ -93,7 +93,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             // wins.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> livingAreaSqft = LivingAreaSqft.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> livingAreaSqft = `GetSearchRefinementPillsQuery_ResponseAdapter$LivingAreaSqft`.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -109,7 +109,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             value: GetSearchRefinementPillsQuery.OnLivingAreaSizeFilter
         ) {
             writer.name("livingAreaSqft")
-            LivingAreaSqft.obj().nullable().toJson(writer, customScalarAdapters, value.livingAreaSqft)
+            `GetSearchRefinementPillsQuery_ResponseAdapter$LivingAreaSqft`.obj().nullable().toJson(writer, customScalarAdapters, value.livingAreaSqft)
         }
     }
 
@@ -121,7 +121,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             // Reading stops at the first unknown name, as in the other fragment adapters.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> loanTerm = LoanTerm.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> loanTerm = `GetSearchRefinementPillsQuery_ResponseAdapter$LoanTerm`.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -137,7 +137,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             value: GetSearchRefinementPillsQuery.OnLoanTermFilter
         ) {
             writer.name("loanTerm")
-            LoanTerm.obj().nullable().toJson(writer, customScalarAdapters, value.loanTerm)
+            `GetSearchRefinementPillsQuery_ResponseAdapter$LoanTerm`.obj().nullable().toJson(writer, customScalarAdapters, value.loanTerm)
         }
     }
 
@@ -150,7 +150,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
             // to be present.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> lotSizeSqft = LotSizeSqft.obj().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> lotSizeSqft = `GetSearchRefinementPillsQuery_ResponseAdapter$LotSizeSqft`.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -162,7 +162,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSearchRefinementPillsQuery.OnLotSizeFilter) {
             writer.name("lotSizeSqft")
-            LotSizeSqft.obj().nullable().toJson(writer, customScalarAdapters, value.lotSizeSqft)
+            `GetSearchRefinementPillsQuery_ResponseAdapter$LotSizeSqft`.obj().nullable().toJson(writer, customScalarAdapters, value.lotSizeSqft)
         }
     }
 
@@ -240,7 +240,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
         // yields a non-matching result and ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _viewPortLocation =
-              Adapters.`_nullable`(Adapters.`_obj`(ViewPortLocation)).fromJson(reader,
+              `GetSearchRefinementPillsQuery_ResponseAdapter$ViewPortLocation`.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -256,7 +256,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       // Always writes the key, even when the value is null, so the output carries an explicit null
       // instead of omitting the field.
       writer.name("viewPortLocation")
-      Adapters.`_nullable`(Adapters.`_obj`(ViewPortLocation)).toJson(writer,
+      `GetSearchRefinementPillsQuery_ResponseAdapter$ViewPortLocation`.obj().nullable().toJson(writer,
           customScalarAdapters, value.viewPortLocation)
     }
   }
@@ -274,7 +274,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
           // The nested object is read by the IsWaterFront adapter declared in this object, wrapped
           // so that a JSON null becomes a null field.
           0 -> _isWaterFront =
-              Adapters.`_nullable`(Adapters.`_obj`(IsWaterFront)).fromJson(reader,
+              `GetSearchRefinementPillsQuery_ResponseAdapter$IsWaterFront`.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -287,7 +287,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       `value`: GetSearchRefinementPillsQuery.OnWaterFrontFilter
     ) {
       writer.name("isWaterFront")
-      Adapters.`_nullable`(Adapters.`_obj`(IsWaterFront)).toJson(writer, customScalarAdapters,
+      `GetSearchRefinementPillsQuery_ResponseAdapter$IsWaterFront`.obj().nullable().toJson(writer, customScalarAdapters,
           value.isWaterFront)
     }
   }
@@ -303,7 +303,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _yearBuilt =
-              Adapters.`_nullable`(Adapters.`_obj`(YearBuilt)).fromJson(reader,
+              `GetSearchRefinementPillsQuery_ResponseAdapter$YearBuilt`.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -316,7 +316,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       `value`: GetSearchRefinementPillsQuery.OnYearBuiltFilter
     ) {
       writer.name("yearBuilt")
-      Adapters.`_nullable`(Adapters.`_obj`(YearBuilt)).toJson(writer, customScalarAdapters,
+      `GetSearchRefinementPillsQuery_ResponseAdapter$YearBuilt`.obj().nullable().toJson(writer, customScalarAdapters,
           value.yearBuilt)
     }
   }
@@ -370,7 +370,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
           // Enum decoding is delegated to the shared PetsAllowed_ResponseAdapter, so value mapping
           // stays consistent with other queries using the same type.
           0 -> _value =
-              Adapters.`_nullable`(PetsAllowed_ResponseAdapter).fromJson(reader,
+              PetsAllowed_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -383,7 +383,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       `value`: GetSearchRefinementPillsQuery.PetsAllowed
     ) {
       writer.name("value")
-      Adapters.`_nullable`(PetsAllowed_ResponseAdapter).toJson(writer, customScalarAdapters,
+      PetsAllowed_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.value)
     }
   }
@@ -431,7 +431,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
           // PropertyStatusType values are mapped by the shared response adapter; the nullable
           // wrapper lets a JSON null pass through as a null status.
           0 -> _value =
-              Adapters.`_nullable`(PropertyStatusType_ResponseAdapter).fromJson(reader,
+              PropertyStatusType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -444,7 +444,7 @@ object GetSearchRefinementPillsQuery_ResponseAdapter {
       `value`: GetSearchRefinementPillsQuery.PropStatus
     ) {
       writer.name("value")
-      Adapters.`_nullable`(PropertyStatusType_ResponseAdapter).toJson(writer,
+      PropertyStatusType_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.value)
     }
   }

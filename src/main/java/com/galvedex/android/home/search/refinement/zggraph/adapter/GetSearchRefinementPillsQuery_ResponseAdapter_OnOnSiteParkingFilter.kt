@@ -31,7 +31,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnOnSiteParkingFilter` : A
             // breaks the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    hasOnSiteParking = `GetSearchRefinementPillsQuery_ResponseAdapter$HasOnSiteParking`.obj().nullable().fromJson(
+                    hasOnSiteParking = com.galvedex.android.home.search.refinement.zggraph.adapter.HasOnSiteParking.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -51,6 +51,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnOnSiteParkingFilter` : A
         writer.name("hasOnSiteParking")
         // The nullable wrapper emits JSON null for a null value, so the "hasOnSiteParking" key is
         // always written.
-        `GetSearchRefinementPillsQuery_ResponseAdapter$HasOnSiteParking`.obj().nullable().toJson(writer, customScalarAdapters, value.hasOnSiteParking)
+        com.galvedex.android.home.search.refinement.zggraph.adapter.HasOnSiteParking.obj().nullable().toJson(writer, customScalarAdapters, value.hasOnSiteParking)
     }
 }

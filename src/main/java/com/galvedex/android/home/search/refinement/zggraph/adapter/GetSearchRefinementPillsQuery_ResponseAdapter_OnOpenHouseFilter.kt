@@ -30,7 +30,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnOpenHouseFilter` : Adapt
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    hasOpenHouse = `GetSearchRefinementPillsQuery_ResponseAdapter$HasOpenHouse`.obj().nullable().fromJson(
+                    hasOpenHouse = com.galvedex.android.home.search.refinement.zggraph.adapter.HasOpenHouse.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -50,6 +50,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnOpenHouseFilter` : Adapt
         writer.name("hasOpenHouse")
         // nullable() writes JSON null when hasOpenHouse is null, so the key is emitted on every
         // call.
-        `GetSearchRefinementPillsQuery_ResponseAdapter$HasOpenHouse`.obj().nullable().toJson(writer, customScalarAdapters, value.hasOpenHouse)
+        com.galvedex.android.home.search.refinement.zggraph.adapter.HasOpenHouse.obj().nullable().toJson(writer, customScalarAdapters, value.hasOpenHouse)
     }
 }

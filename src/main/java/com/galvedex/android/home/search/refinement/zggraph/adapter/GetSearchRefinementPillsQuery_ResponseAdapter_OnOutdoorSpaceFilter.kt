@@ -31,7 +31,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnOutdoorSpaceFilter` : Ad
             // the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    hasOutdoorSpace = `GetSearchRefinementPillsQuery_ResponseAdapter$HasOutdoorSpace`.obj().nullable().fromJson(
+                    hasOutdoorSpace = com.galvedex.android.home.search.refinement.zggraph.adapter.HasOutdoorSpace.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -51,6 +51,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnOutdoorSpaceFilter` : Ad
         writer.name("hasOutdoorSpace")
         // A null value is written as JSON null through nullable(), so the "hasOutdoorSpace" key is
         // never dropped.
-        `GetSearchRefinementPillsQuery_ResponseAdapter$HasOutdoorSpace`.obj().nullable().toJson(writer, customScalarAdapters, value.hasOutdoorSpace)
+        com.galvedex.android.home.search.refinement.zggraph.adapter.HasOutdoorSpace.obj().nullable().toJson(writer, customScalarAdapters, value.hasOutdoorSpace)
     }
 }

@@ -29,7 +29,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnParkingSpotsFilter` : Ad
             // Only index 0 is a match; anything else means no listed name follows and breaks out.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    parkingSpots = `GetSearchRefinementPillsQuery_ResponseAdapter$ParkingSpots`.obj().nullable().fromJson(
+                    parkingSpots = GetSearchRefinementPillsQuery_ResponseAdapter.ParkingSpots.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -49,6 +49,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnParkingSpotsFilter` : Ad
         writer.name("parkingSpots")
         // nullable() writes JSON null for a null parkingSpots, so the key is present in every
         // output.
-        `GetSearchRefinementPillsQuery_ResponseAdapter$ParkingSpots`.obj().nullable().toJson(writer, customScalarAdapters, value.parkingSpots)
+        GetSearchRefinementPillsQuery_ResponseAdapter.ParkingSpots.obj().nullable().toJson(writer, customScalarAdapters, value.parkingSpots)
     }
 }

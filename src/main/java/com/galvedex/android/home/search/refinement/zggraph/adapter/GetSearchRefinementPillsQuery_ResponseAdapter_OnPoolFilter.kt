@@ -30,7 +30,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnPoolFilter` : Adapter<On
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    hasPool = `GetSearchRefinementPillsQuery_ResponseAdapter$HasPool`.obj().nullable().fromJson(
+                    hasPool = com.galvedex.android.home.search.refinement.zggraph.adapter.HasPool.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -49,6 +49,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnPoolFilter` : Adapter<On
     ) {
         writer.name("hasPool")
         // nullable() emits JSON null when hasPool is null, so the key is always written.
-        `GetSearchRefinementPillsQuery_ResponseAdapter$HasPool`.obj().nullable().toJson(writer, customScalarAdapters, value.hasPool)
+        com.galvedex.android.home.search.refinement.zggraph.adapter.HasPool.obj().nullable().toJson(writer, customScalarAdapters, value.hasPool)
     }
 }

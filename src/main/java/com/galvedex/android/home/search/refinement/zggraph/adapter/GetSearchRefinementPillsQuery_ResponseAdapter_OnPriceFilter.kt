@@ -30,7 +30,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnPriceFilter` : Adapter<O
             // breaks.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    price = `GetSearchRefinementPillsQuery_ResponseAdapter$Price`.obj().nullable().fromJson(
+                    price = GetSearchRefinementPillsQuery_ResponseAdapter.Price.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -49,6 +49,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$OnPriceFilter` : Adapter<O
     ) {
         writer.name("price")
         // A null price is written as JSON null, keeping the "price" key present.
-        `GetSearchRefinementPillsQuery_ResponseAdapter$Price`.obj().nullable().toJson(writer, customScalarAdapters, value.price)
+        GetSearchRefinementPillsQuery_ResponseAdapter.Price.obj().nullable().toJson(writer, customScalarAdapters, value.price)
     }
 }

@@ -22,7 +22,7 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$GuidedSearchGetRefinements
           // Read from inside out: obj() parses each element as an object, the inner nullable()
           // allows null elements, list() reads the array, and the outer nullable() allows the
           // whole field to be null.
-          0 -> _activeRefinements = `GetSearchRefinementPillsQuery_ResponseAdapter$ActiveRefinement`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _activeRefinements = ActiveRefinement.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -36,6 +36,6 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$GuidedSearchGetRefinements
       // The same adapter chain writes the list, so null elements and a null list both round-trip
       // as JSON null.
       writer.name("activeRefinements")
-      `GetSearchRefinementPillsQuery_ResponseAdapter$ActiveRefinement`.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.activeRefinements)
+      ActiveRefinement.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.activeRefinements)
     }
 }

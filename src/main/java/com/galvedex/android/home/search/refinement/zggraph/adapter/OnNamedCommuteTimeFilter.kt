@@ -32,7 +32,7 @@ public object OnNamedCommuteTimeFilter :
       // value.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> commute =
-            GetSearchRefinementPillsQuery_ResponseAdapter.Commute.obj().nullable().fromJson(reader, customScalarAdapters)
+            `GetSearchRefinementPillsQuery_ResponseAdapter$Commute`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,6 +49,6 @@ public object OnNamedCommuteTimeFilter :
     // Only the name and value are written. Enclosing beginObject and endObject calls belong to the
     // caller.
     writer.name("commute")
-    GetSearchRefinementPillsQuery_ResponseAdapter.Commute.obj().nullable().toJson(writer, customScalarAdapters, value.commute)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$Commute`.obj().nullable().toJson(writer, customScalarAdapters, value.commute)
   }
 }

@@ -32,7 +32,7 @@ public object OnNamedCreditScoreBucketFilter :
       // handle.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> creditScoreBucket =
-            GetSearchRefinementPillsQuery_ResponseAdapter.CreditScoreBucket.obj().nullable().fromJson(reader, customScalarAdapters)
+            `GetSearchRefinementPillsQuery_ResponseAdapter$CreditScoreBucket`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,6 +49,6 @@ public object OnNamedCreditScoreBucketFilter :
     // The nullable wrapper writes JSON null when value.creditScoreBucket is null, so the key is
     // always emitted.
     writer.name("creditScoreBucket")
-    GetSearchRefinementPillsQuery_ResponseAdapter.CreditScoreBucket.obj().nullable().toJson(writer, customScalarAdapters, value.creditScoreBucket)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$CreditScoreBucket`.obj().nullable().toJson(writer, customScalarAdapters, value.creditScoreBucket)
   }
 }

@@ -29,7 +29,7 @@ public object OnNamedCustomFilter :
       // applied.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> custom =
-            GetSearchRefinementPillsQuery_ResponseAdapter.Custom.obj().fromJson(reader, customScalarAdapters)
+            `GetSearchRefinementPillsQuery_ResponseAdapter$Custom`.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,6 +47,6 @@ public object OnNamedCustomFilter :
   ) {
     // value.custom is non-null here, so a full object is always written under this name.
     writer.name("custom")
-    GetSearchRefinementPillsQuery_ResponseAdapter.Custom.obj().toJson(writer, customScalarAdapters, value.custom)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$Custom`.obj().toJson(writer, customScalarAdapters, value.custom)
   }
 }

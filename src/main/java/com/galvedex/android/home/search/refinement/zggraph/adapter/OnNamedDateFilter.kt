@@ -27,7 +27,7 @@ public object OnNamedDateFilter : Adapter<GetSearchRefinementPillsQuery.OnNamedD
       // Branch 0 is the only case. Every other result ends the loop instead of skipping the value.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> dateValue =
-            GetSearchRefinementPillsQuery_ResponseAdapter.DateValue.obj().nullable().fromJson(reader, customScalarAdapters)
+            `GetSearchRefinementPillsQuery_ResponseAdapter$DateValue`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,6 +43,6 @@ public object OnNamedDateFilter : Adapter<GetSearchRefinementPillsQuery.OnNamedD
   ) {
     // Writes the key even when the value is null. The nullable adapter then emits JSON null.
     writer.name("dateValue")
-    GetSearchRefinementPillsQuery_ResponseAdapter.DateValue.obj().nullable().toJson(writer, customScalarAdapters, value.dateValue)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$DateValue`.obj().nullable().toJson(writer, customScalarAdapters, value.dateValue)
   }
 }

@@ -29,7 +29,7 @@ public object OnNamedFloatFilter :
       // this variable.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> floatValue =
-            GetSearchRefinementPillsQuery_ResponseAdapter.FloatValue.obj().nullable().fromJson(reader, customScalarAdapters)
+            `GetSearchRefinementPillsQuery_ResponseAdapter$FloatValue`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,6 +45,6 @@ public object OnNamedFloatFilter :
   ) {
     // Emits a name followed by either an object or null. No surrounding object is started here.
     writer.name("floatValue")
-    GetSearchRefinementPillsQuery_ResponseAdapter.FloatValue.obj().nullable().toJson(writer, customScalarAdapters, value.floatValue)
+    `GetSearchRefinementPillsQuery_ResponseAdapter$FloatValue`.obj().nullable().toJson(writer, customScalarAdapters, value.floatValue)
   }
 }

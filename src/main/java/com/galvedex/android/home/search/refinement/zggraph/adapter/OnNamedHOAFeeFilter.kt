@@ -30,7 +30,7 @@ public object OnNamedHOAFeeFilter :
       // Any non-zero result stops the loop, so reading ends at the first unmatched name.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> hoaFeePerMonth =
-            GetSearchRefinementPillsQuery_ResponseAdapter.HoaFeePerMonth.obj().nullable().fromJson(reader, customScalarAdapters)
+            HoaFeePerMonth.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,6 +46,6 @@ public object OnNamedHOAFeeFilter :
   ) {
     // The key is always written. The nullable adapter writes null in place of a missing object.
     writer.name("hoaFeePerMonth")
-    GetSearchRefinementPillsQuery_ResponseAdapter.HoaFeePerMonth.obj().nullable().toJson(writer, customScalarAdapters, value.hoaFeePerMonth)
+    HoaFeePerMonth.obj().nullable().toJson(writer, customScalarAdapters, value.hoaFeePerMonth)
   }
 }

@@ -28,7 +28,7 @@ public object OnNamedHomeTypeFilter :
       // Any result other than 0 breaks the loop. A repeated "homeType" key keeps its last value.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> homeType =
-            GetSearchRefinementPillsQuery_ResponseAdapter.HomeType.obj().nullable().fromJson(reader, customScalarAdapters)
+            HomeType.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,6 +44,6 @@ public object OnNamedHomeTypeFilter :
   ) {
     // The field name is always emitted, followed by the object or JSON null.
     writer.name("homeType")
-    GetSearchRefinementPillsQuery_ResponseAdapter.HomeType.obj().nullable().toJson(writer, customScalarAdapters, value.homeType)
+    HomeType.obj().nullable().toJson(writer, customScalarAdapters, value.homeType)
   }
 }

@@ -28,7 +28,7 @@ object OnSchoolFilter : Adapter<GetSearchRefinementPillsQuery.OnSchoolFilter> {
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          school = GetSearchRefinementPillsQuery_ResponseAdapter.School.obj().nullable()
+          school = School.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         }
         else -> break@loop
@@ -46,7 +46,7 @@ object OnSchoolFilter : Adapter<GetSearchRefinementPillsQuery.OnSchoolFilter> {
   ) {
     // This key must match RESPONSE_NAMES so that written output reads back through fromJson.
     writer.name("school")
-    GetSearchRefinementPillsQuery_ResponseAdapter.School.obj().nullable()
+    School.obj().nullable()
       .toJson(writer, customScalarAdapters, value.school)
   }
 }

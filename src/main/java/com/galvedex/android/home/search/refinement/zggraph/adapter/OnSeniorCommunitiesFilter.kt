@@ -29,7 +29,7 @@ object OnSeniorCommunitiesFilter : Adapter<GetSearchRefinementPillsQuery.OnSenio
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          seniorCommunities = GetSearchRefinementPillsQuery_ResponseAdapter.SeniorCommunities.obj().nullable()
+          seniorCommunities = SeniorCommunities.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         }
         else -> break@loop
@@ -48,7 +48,7 @@ object OnSeniorCommunitiesFilter : Adapter<GetSearchRefinementPillsQuery.OnSenio
     // Keep this key equal to RESPONSE_NAMES, otherwise fromJson will not pick the written value
     // back up.
     writer.name("seniorCommunities")
-    GetSearchRefinementPillsQuery_ResponseAdapter.SeniorCommunities.obj().nullable()
+    SeniorCommunities.obj().nullable()
       .toJson(writer, customScalarAdapters, value.seniorCommunities)
   }
 }

@@ -28,7 +28,7 @@ object OnShortTermLeaseFilter : Adapter<GetSearchRefinementPillsQuery.OnShortTer
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          isShortTermLease = GetSearchRefinementPillsQuery_ResponseAdapter.IsShortTermLease.obj().nullable()
+          isShortTermLease = `GetSearchRefinementPillsQuery_ResponseAdapter$IsShortTermLease`.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         }
         else -> break@loop
@@ -46,7 +46,7 @@ object OnShortTermLeaseFilter : Adapter<GetSearchRefinementPillsQuery.OnShortTer
   ) {
     writer.name("isShortTermLease")
     // With nullable(), a null isShortTermLease is written as JSON null rather than being left out.
-    GetSearchRefinementPillsQuery_ResponseAdapter.IsShortTermLease.obj().nullable()
+    `GetSearchRefinementPillsQuery_ResponseAdapter$IsShortTermLease`.obj().nullable()
       .toJson(writer, customScalarAdapters, value.isShortTermLease)
   }
 }

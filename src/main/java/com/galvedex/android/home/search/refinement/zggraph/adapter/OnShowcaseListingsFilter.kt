@@ -29,7 +29,7 @@ object OnShowcaseListingsFilter : Adapter<GetSearchRefinementPillsQuery.OnShowca
       // assigned.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          showcaseListings = GetSearchRefinementPillsQuery_ResponseAdapter.ShowcaseListings.obj().nullable()
+          showcaseListings = ShowcaseListings.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         }
         else -> break@loop
@@ -47,7 +47,7 @@ object OnShowcaseListingsFilter : Adapter<GetSearchRefinementPillsQuery.OnShowca
   ) {
     // This key must match RESPONSE_NAMES so that written output reads back through fromJson.
     writer.name("showcaseListings")
-    GetSearchRefinementPillsQuery_ResponseAdapter.ShowcaseListings.obj().nullable()
+    ShowcaseListings.obj().nullable()
       .toJson(writer, customScalarAdapters, value.showcaseListings)
   }
 }

@@ -29,7 +29,7 @@ object OnSingleStoryOnlyFilter : Adapter<GetSearchRefinementPillsQuery.OnSingleS
         0 -> {
           // nullable() lets a JSON null here give null instead of passing it to the object
           // adapter.
-          singleStoryOnly = GetSearchRefinementPillsQuery_ResponseAdapter.SingleStoryOnly.obj().nullable()
+          singleStoryOnly = `GetSearchRefinementPillsQuery_ResponseAdapter$SingleStoryOnly`.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         }
         else -> break@loop
@@ -47,7 +47,7 @@ object OnSingleStoryOnlyFilter : Adapter<GetSearchRefinementPillsQuery.OnSingleS
   ) {
     // This key must match RESPONSE_NAMES so that written output reads back through fromJson.
     writer.name("singleStoryOnly")
-    GetSearchRefinementPillsQuery_ResponseAdapter.SingleStoryOnly.obj().nullable()
+    `GetSearchRefinementPillsQuery_ResponseAdapter$SingleStoryOnly`.obj().nullable()
       .toJson(writer, customScalarAdapters, value.singleStoryOnly)
   }
 }

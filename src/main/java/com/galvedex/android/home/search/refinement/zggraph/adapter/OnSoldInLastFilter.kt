@@ -27,7 +27,7 @@ object OnSoldInLastFilter : Adapter<GetSearchRefinementPillsQuery.OnSoldInLastFi
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          soldInLast = GetSearchRefinementPillsQuery_ResponseAdapter.SoldInLast.obj().nullable()
+          soldInLast = `GetSearchRefinementPillsQuery_ResponseAdapter$SoldInLast`.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         }
         else -> break@loop
@@ -45,7 +45,7 @@ object OnSoldInLastFilter : Adapter<GetSearchRefinementPillsQuery.OnSoldInLastFi
   ) {
     // This key must match RESPONSE_NAMES so that written output reads back through fromJson.
     writer.name("soldInLast")
-    GetSearchRefinementPillsQuery_ResponseAdapter.SoldInLast.obj().nullable()
+    `GetSearchRefinementPillsQuery_ResponseAdapter$SoldInLast`.obj().nullable()
       .toJson(writer, customScalarAdapters, value.soldInLast)
   }
 }

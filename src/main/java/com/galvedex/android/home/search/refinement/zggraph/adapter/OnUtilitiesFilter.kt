@@ -28,7 +28,7 @@ object OnUtilitiesFilter : Adapter<GetSearchRefinementPillsQuery.OnUtilitiesFilt
     loop@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          utilitiesIncluded = GetSearchRefinementPillsQuery_ResponseAdapter.UtilitiesIncluded.obj().nullable()
+          utilitiesIncluded = `GetSearchRefinementPillsQuery_ResponseAdapter$UtilitiesIncluded`.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         }
         else -> break@loop
@@ -46,7 +46,7 @@ object OnUtilitiesFilter : Adapter<GetSearchRefinementPillsQuery.OnUtilitiesFilt
   ) {
     // This key must match RESPONSE_NAMES so that written output reads back through fromJson.
     writer.name("utilitiesIncluded")
-    GetSearchRefinementPillsQuery_ResponseAdapter.UtilitiesIncluded.obj().nullable()
+    `GetSearchRefinementPillsQuery_ResponseAdapter$UtilitiesIncluded`.obj().nullable()
       .toJson(writer, customScalarAdapters, value.utilitiesIncluded)
   }
 }

@@ -23,7 +23,7 @@ data object ClearEntirePlaceFilterUseCase : ClearSearchRefinementFiltersUseCase 
         ) {
             // Removing the exclusion sets the flag to true, the opposite of what excluding entire
             // places stores.
-            searchFilter.isEntirePlaceChecked = true
+            searchFilter.entirePlaceChecked = true
         }
     }
 }

@@ -18,7 +18,7 @@ data object ClearFeaturedListingFilterUseCase : ClearSearchRefinementFiltersUseC
      */
     override fun invoke(searchFilter: HomeSearchFilter, filter: GetSearchRefinementPillsQuery.Filter) {
         if (filter.onFeaturedListingFilter != null) {
-            searchFilter.showOnlyApartmentCommunity = false
+            searchFilter.isShowOnlyApartmentCommunity = false
         }
     }
 }
