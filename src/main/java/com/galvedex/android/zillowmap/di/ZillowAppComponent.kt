@@ -304,6 +304,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     TangleViewModelComponent,
     TabLayoutKotlinHelper.TabLayoutControllerKotlinHelperEntryPoint,
     SearchFilterManager.SearchFilterManagerInjector,
+    com.galvedex.android.home.search.filter.pills.ui.SearchFilterPills.Injector,
     HomeUpdateManager.HomeUpdateManagerInjector,
     HomesListFragment.HomesListInjector,
     HomeMapItem.HomeMapItemInjector,
@@ -918,6 +919,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun telemetry(): com.zg.android.monitoring.Telemetry = ZGTelemetry
 
     override fun searchFilterManager(): SearchFilterManager = searchFilterManagerProvider.get()
+
+    private val searchFilterPillsProvider = singleton(Provider { SearchFilterPillsBindings.searchFilterPills(apolloClientProvider.get()) })
+
+    override fun searchFilterPills() = searchFilterPillsProvider.get()
 
     override fun buildInfo(): BuildInfo = buildInfoProvider.get()
 

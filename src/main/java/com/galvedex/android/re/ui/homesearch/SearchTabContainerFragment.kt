@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.home.search.filter.pills.ui.SearchFilterPills
 import com.galvedex.android.maps.BaseMapFragment
 import com.galvedex.android.maps.NewBaseMapFragment
 import com.galvedex.android.re.ui.R
@@ -26,6 +28,7 @@ import com.galvedex.android.ui.base.search.Searchable
 import com.galvedex.android.ui.controls.CollapsedFiltersButton
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
+import kotlinx.coroutines.launch
 
 /**
  * The Search tab: one screen holding the homes map pane and the homes list pane, showing one of
@@ -42,6 +45,7 @@ class SearchTabContainerFragment : Fragment(), Searchable {
     private var listPane: View? = null
     private var toggleButton: Button? = null
     private var filterButton: CollapsedFiltersButton? = null
+    private var filterPills: ViewGroup? = null
 
     private var isListShowing = false
     private var listCenteredAtLocation = false
@@ -76,6 +80,7 @@ class SearchTabContainerFragment : Fragment(), Searchable {
             }
             setCount(HomeSearchFilterFormat(context, SearchFilterManager.getInstance().filter).filterChangeCount)
         }
+        filterPills = view.findViewById(R.id.search_filter_pills)
         updatePanes()
         return view
     }
@@ -89,6 +94,20 @@ class SearchTabContainerFragment : Fragment(), Searchable {
             setupSearchView(null)
             updateSearchButton(null)
         }
+        showFilterPills(SearchFilterManager.getInstance().filter)
+    }
+
+    /** The search's refinement pills under the search box; a removed pill's search is run. */
+    private fun showFilterPills(filter: HomeSearchFilter) {
+        val row = filterPills ?: return
+        val pills = Injector.injector(requireContext(), SearchFilterPills.Injector::class.java).searchFilterPills()
+        viewLifecycleOwner.lifecycleScope.launch { pills.show(row, filter, ::applyFilter) }
+    }
+
+    private fun applyFilter(filter: HomeSearchFilter) {
+        HomeUpdateManager.getInstance().setHomeSearchFilter(filter)
+        filterButton?.setCount(HomeSearchFilterFormat(context, filter).filterChangeCount)
+        showFilterPills(filter)
     }
 
     /** Looks up the place [text] names (near the map's center); its homes are searched and the map moves there. */
@@ -109,13 +128,13 @@ class SearchTabContainerFragment : Fragment(), Searchable {
         super.onActivityResult(requestCode, resultCode, data)
         val filter = data?.getSerializableExtra(HomesFilterActivity.RESULT_FILTER_KEY) as? HomeSearchFilter
         if (requestCode == HomesFilterActivity.REQUEST_CODE_SHOW_FILTER_SCREEN && resultCode == Activity.RESULT_OK && filter != null) {
-            HomeUpdateManager.getInstance().setHomeSearchFilter(filter)
-            filterButton?.setCount(HomeSearchFilterFormat(context, filter).filterChangeCount)
+            applyFilter(filter)
         }
     }
 
     override fun onDestroyView() {
         filterButton = null
+        filterPills = null
         mapPane = null
         listPane = null
         toggleButton = null
