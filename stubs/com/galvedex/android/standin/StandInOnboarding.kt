@@ -92,6 +92,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private fun graphql(form: Map<String, String>): StandInServer.Answer {
         val operation = form["operationName"]
         if (operation == StandInAutocomplete.OPERATION) return autocompleteQuery.answer(form)
+        if (operation == StandInRefinementPills.OPERATION) return StandInRefinementPills.answer(form)
         if (operation == StandInClaimedHomes.OPERATION) return claimedHomes.answer()
         touring.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
@@ -142,7 +143,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         val form = LinkedHashMap<String, String>()
         request.get("operationName")?.takeIf { it.isJsonPrimitive }?.let { form["operationName"] = it.asString }
         request.getAsJsonObject("variables")?.entrySet()?.forEach { (name, value) ->
-            if (value.isJsonPrimitive) form[name] = value.asString
+            if (value.isJsonPrimitive) form[name] = value.asString else if (!value.isJsonNull) form[name] = value.toString()
         }
         return form
     }

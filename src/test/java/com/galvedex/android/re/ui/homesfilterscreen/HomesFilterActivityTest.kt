@@ -77,7 +77,19 @@ class HomesFilterActivityTest {
         // Only the rental is left.
         assertEquals(listOf(2), HomeUpdateManager.getInstance().getMappableItems().map { (it as HomeMapItem).zpid })
         assertTrue(tabs.requireViewById<CollapsedFiltersButton>(R.id.collapsed_filter_button).count > 0)
+
+        // The search's pills (GetSearchRefinementPills); removing "For rent" searches homes for sale again.
+        awaitOnMainLooper { pills(tabs).isNotEmpty() }
+        println("Pills: ${pills(tabs).map { it.text }}")
+        assertEquals(listOf("For rent", "$1,500-$3,000/mo", "2+ bd"), pills(tabs).map { it.text.toString() })
+        pills(tabs).first { it.text == "For rent" }.performClick()
+        awaitOnMainLooper { server.requests.lastOrNull { it.path.endsWith("propertysearch") }?.form?.get("fmr") == "f" && !HomeUpdateManager.getInstance().lastUpdateNeverFinished() }
+        awaitOnMainLooper { pills(tabs).map { it.text.toString() } == listOf("2+ bd") }
+        assertEquals(listOf(1), HomeUpdateManager.getInstance().getMappableItems().map { (it as HomeMapItem).zpid })
     }
+
+    private fun pills(tabs: Activity): List<android.widget.TextView> =
+        tabs.requireViewById<android.view.ViewGroup>(R.id.search_filter_pills).let { row -> (0 until row.childCount).map { row.getChildAt(it) as android.widget.TextView } }
 
     @Test
     fun backLeavesTheSearchUnchanged() {
@@ -89,6 +101,8 @@ class HomesFilterActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         assertEquals(HomeSearchFilter.NO_MIN_BEDS, SearchFilterManager.getInstance().filter.minBeds)
+        // The default search has no refinement pills.
+        assertEquals(android.view.View.GONE, tabs.requireViewById<android.view.View>(R.id.search_filter_pills).visibility)
     }
 
     private companion object {
