@@ -34,7 +34,7 @@ class SearchFilterPillsRepositoryImpl(
 ) : SearchFilterPillsRepository {
 
     private val inputs: List<(HomeSearchFilter) -> NamedSearchFilterInput?> = listOf(
-        GetRentalMonthlyPaymentFilterInput()::invoke, GetCreditScoreBucketFilterInput()::invoke,
+        GetCreditScoreBucketFilterInput()::invoke,
         GetDownPaymentFilterInput()::invoke, GetInterestRateFilterInput()::invoke, GetLoanTermFilterInput()::invoke,
         GetFeaturedListingFilterInput()::invoke, GetSchoolDistrictFilterInput()::invoke, GetSchoolFilterInput()::invoke,
         GetSoldInLastFilterInput()::invoke,
@@ -64,6 +64,7 @@ class SearchFilterPillsRepositoryImpl(
         val state = mutableListOf<NamedSearchFilterInput>()
         if (filter.isIncludeOnlyRental) {
             state += NamedSearchFilterInput(listingStatus = Optional.present(ListingStatusFilterInput(Optional.present(ListingStatusType.FOR_RENT))))
+            GetRentalMonthlyPaymentFilterInput()(filter)?.let { state += it }
         } else if (filter.priceRange.min > 0 || filter.priceRange.max > 0) {
             state += NamedSearchFilterInput(price = Optional.present(minMax(filter.priceRange.min, filter.priceRange.max)))
         }
