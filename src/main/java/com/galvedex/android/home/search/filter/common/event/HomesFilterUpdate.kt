@@ -1,0 +1,10 @@
+package com.galvedex.android.home.search.filter.common.event
+
+/** A change the person made to one filter of the filter form. */
+interface HomesFilterUpdate {
+
+    /** A filter that is on or off. */
+    interface HomesFilterToggleUpdate : HomesFilterUpdate {
+        val isSelected: Boolean
+    }
+}
