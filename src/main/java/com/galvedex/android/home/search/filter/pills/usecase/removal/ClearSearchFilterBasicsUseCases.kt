@@ -1,5 +1,7 @@
 package com.galvedex.android.home.search.filter.pills.usecase.removal
 
+import com.squareup.anvil.annotations.ContributesMultibinding
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.HomeTypeFilter
@@ -10,6 +12,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.ListingStatusType
 import com.galvedex.android.webservices.queries.zggraph.type.SearchHomeType
 
 /** Clears the sale price range. */
+@ContributesMultibinding(AppScope::class)
 data object ClearPriceFilterUseCase : ClearSearchRefinementFiltersUseCase {
     override fun invoke(searchFilter: HomeSearchFilter, filter: GetSearchRefinementPillsQuery.Filter) {
         if (filter.onPriceFilter != null) searchFilter.priceRange = IntegerRange()
@@ -17,6 +20,7 @@ data object ClearPriceFilterUseCase : ClearSearchRefinementFiltersUseCase {
 }
 
 /** Clears the bedroom range. */
+@ContributesMultibinding(AppScope::class)
 data object ClearBedsFilterUseCase : ClearSearchRefinementFiltersUseCase {
     override fun invoke(searchFilter: HomeSearchFilter, filter: GetSearchRefinementPillsQuery.Filter) {
         if (filter.onBedsFilter != null) {
@@ -27,6 +31,7 @@ data object ClearBedsFilterUseCase : ClearSearchRefinementFiltersUseCase {
 }
 
 /** Takes the pill's home type out of the search; with none of the offered types left, all are searched again. */
+@ContributesMultibinding(AppScope::class)
 data object ClearHomeTypeFilterUseCase : ClearSearchRefinementFiltersUseCase {
     override fun invoke(searchFilter: HomeSearchFilter, filter: GetSearchRefinementPillsQuery.Filter) {
         val type = when (filter.onNamedHomeTypeFilter?.homeType?.value ?: return) {
@@ -47,6 +52,7 @@ data object ClearHomeTypeFilterUseCase : ClearSearchRefinementFiltersUseCase {
 }
 
 /** A rentals search's pill: removing it searches homes for sale, the default. */
+@ContributesMultibinding(AppScope::class)
 data object ClearListingStatusFilterUseCase : ClearSearchRefinementFiltersUseCase {
     override fun invoke(searchFilter: HomeSearchFilter, filter: GetSearchRefinementPillsQuery.Filter) {
         if (filter.onNamedListingStatusFilter?.listingStatus?.value == ListingStatusType.FOR_RENT) {
