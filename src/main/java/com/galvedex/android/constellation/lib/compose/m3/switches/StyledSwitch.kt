@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 
-/** The Constellation on/off switch; [onCheckedChange] gets the new value when the user flips it. */
+/** The Constellation on/off switch; [onCheckedChange] gets the new value when the user flips it (null: the switch only shows the value). */
 @Composable
 fun StyledSwitch(
     checked: Boolean,
-    onCheckedChange: (Boolean) -> Unit,
+    onCheckedChange: ((Boolean) -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
 ) {

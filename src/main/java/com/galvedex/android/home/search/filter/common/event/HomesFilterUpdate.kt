@@ -6,5 +6,8 @@ interface HomesFilterUpdate {
     /** A filter that is on or off. */
     interface HomesFilterToggleUpdate : HomesFilterUpdate {
         val isSelected: Boolean
+
+        /** The saved search's email notifications. */
+        data class EmailNotification(override val isSelected: Boolean) : HomesFilterToggleUpdate
     }
 }
