@@ -10,4 +10,11 @@ interface HomesFilterUpdate {
         /** The saved search's email notifications. */
         data class EmailNotification(override val isSelected: Boolean) : HomesFilterToggleUpdate
     }
+
+    /** A range picked on a slider. */
+    interface HomesFilterSliderUpdate : HomesFilterUpdate {
+
+        /** The price range (0 is no limit). */
+        data class PriceSlider(val minPrice: Int, val maxPrice: Int) : HomesFilterSliderUpdate
+    }
 }
