@@ -41,33 +41,33 @@ object `GetSearchRefinementPillsQuery_ResponseAdapter$FilterValue` : Adapter<Get
         throw IllegalStateException("__typename was not found")
       }
       // Each matching fragment re-reads the same object from its start
-      if (possibleTypes("NamedMinMaxIntFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (evaluate(possibleTypes("NamedMinMaxIntFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The rewind is needed because the first pass already moved the reader past the keys;
         // without it the fragment adapter would start mid-object and miss fields.
         reader.rewind()
         _onNamedMinMaxIntFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedMinMaxIntFilter`.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("NamedMinMaxFloatFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (evaluate(possibleTypes("NamedMinMaxFloatFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onNamedMinMaxFloatFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedMinMaxFloatFilter`.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("NamedBooleanFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (evaluate(possibleTypes("NamedBooleanFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onNamedBooleanFilter = GetSearchRefinementPillsQuery_ResponseAdapter.OnNamedBooleanFilter.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("NamedStringFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (evaluate(possibleTypes("NamedStringFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onNamedStringFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedStringFilter`.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("NamedIntFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (evaluate(possibleTypes("NamedIntFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onNamedIntFilter = `GetSearchRefinementPillsQuery_ResponseAdapter$OnNamedIntFilter`.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("NamedFloatFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (evaluate(possibleTypes("NamedFloatFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onNamedFloatFilter = OnNamedFloatFilter.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("NamedDateFilter").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (evaluate(possibleTypes("NamedDateFilter"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _onNamedDateFilter = OnNamedDateFilter.fromJson(reader, customScalarAdapters)
       }

@@ -1,6 +1,10 @@
 package com.galvedex.android.home.search.refinement.zggraph.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AdapterContext
+import com.apollographql.apollo3.api.BTerm
+import com.apollographql.apollo3.api.BooleanExpression
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -13,6 +17,15 @@ import com.galvedex.android.home.search.refinement.zggraph.GetSearchRefinementPi
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.BooleanFilterValue_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.ListingStatusType_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.SearchViewType_ResponseAdapter
+
+/** Whether the fragment [expression] stands for applies to an object of [typename], in the call form FilterValue uses. */
+internal fun evaluate(
+  expression: BooleanExpression<BTerm>,
+  variables: Set<String>,
+  typename: String?,
+  adapterContext: AdapterContext,
+  path: List<Any>?,
+): Boolean = expression.evaluate(variables, typename, adapterContext, path)
 
 // The adapters of GetSearchRefinementPillsQuery's selections that no other file declares, in the
 // form of the split adapters beside them: each reads and writes its fields in selection order.
