@@ -17,4 +17,13 @@ interface HomesFilterUpdate {
         /** The price range (0 is no limit). */
         data class PriceSlider(val minPrice: Int, val maxPrice: Int) : HomesFilterSliderUpdate
     }
+
+    /** A bound picked from a list of values, by position. */
+    interface HomesFilterRangeUpdate : HomesFilterUpdate {
+        val index: Int
+        val isMin: Boolean
+
+        /** The bedrooms range. */
+        data class Bedrooms(override val index: Int, override val isMin: Boolean) : HomesFilterRangeUpdate
+    }
 }
