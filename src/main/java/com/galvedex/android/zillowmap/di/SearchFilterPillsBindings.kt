@@ -7,7 +7,7 @@ import com.galvedex.android.webservices.gql.ZillowApolloClient
 
 /**
  * The search filter pills: the refinement pills repository over ZG Graph and the app's set of
- * clearing use cases (the generated multibinding providers, and the basic filters' use cases).
+ * clearing use cases (the generated multibinding providers).
  */
 object SearchFilterPillsBindings {
 
@@ -26,9 +26,5 @@ object SearchFilterPillsBindings {
         ClearSchoolDistrictFilterUseCase_ClearSearchRefinementFiltersUseCase_AppScope_MultiBindingModule_0c03556e_ProvideClearSearchRefinementFiltersUseCaseFactory.provideClearSearchRefinementFiltersUseCase(),
         ClearSchoolFilterUseCase_ClearSearchRefinementFiltersUseCase_AppScope_MultiBindingModule_c171fe09_ProvideClearSearchRefinementFiltersUseCaseFactory.provideClearSearchRefinementFiltersUseCase(),
         ClearSoldInLastFilterUseCase_ClearSearchRefinementFiltersUseCase_AppScope_MultiBindingModule_3eaf715e_ProvideClearSearchRefinementFiltersUseCaseFactory.provideClearSearchRefinementFiltersUseCase(),
-        ClearPriceFilterUseCase,
-        ClearBedsFilterUseCase,
-        ClearHomeTypeFilterUseCase,
-        ClearListingStatusFilterUseCase,
     )
 }

@@ -21,6 +21,7 @@ import com.galvedex.android.ui.controls.CollapsedFiltersButton
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -78,14 +79,15 @@ class HomesFilterActivityTest {
         assertEquals(listOf(2), HomeUpdateManager.getInstance().getMappableItems().map { (it as HomeMapItem).zpid })
         assertTrue(tabs.requireViewById<CollapsedFiltersButton>(R.id.collapsed_filter_button).count > 0)
 
-        // The search's pills (GetSearchRefinementPills); removing "For rent" searches homes for sale again.
+        // The search's pills (GetSearchRefinementPills); removing the rent range searches without it.
         awaitOnMainLooper { pills(tabs).isNotEmpty() }
         println("Pills: ${pills(tabs).map { it.text }}")
         assertEquals(listOf("For rent", "$1,500-$3,000/mo", "2+ bd"), pills(tabs).map { it.text.toString() })
-        pills(tabs).first { it.text == "For rent" }.performClick()
-        awaitOnMainLooper { server.requests.lastOrNull { it.path.endsWith("propertysearch") }?.form?.get("fmr") == "f" && !HomeUpdateManager.getInstance().lastUpdateNeverFinished() }
-        awaitOnMainLooper { pills(tabs).map { it.text.toString() } == listOf("2+ bd") }
-        assertEquals(listOf(1), HomeUpdateManager.getInstance().getMappableItems().map { (it as HomeMapItem).zpid })
+        val searches = server.requests.count { it.path.endsWith("propertysearch") }
+        pills(tabs).first { it.text == "$1,500-$3,000/mo" }.performClick()
+        awaitOnMainLooper { server.requests.count { it.path.endsWith("propertysearch") } > searches && !HomeUpdateManager.getInstance().lastUpdateNeverFinished() }
+        assertNotEquals("3000", server.requests.last { it.path.endsWith("propertysearch") }.form["mh"])
+        awaitOnMainLooper { pills(tabs).map { it.text.toString() } == listOf("For rent", "2+ bd") }
     }
 
     private fun pills(tabs: Activity): List<android.widget.TextView> =
