@@ -21,6 +21,7 @@ import com.galvedex.android.ui.controls.CollapsedFiltersButton
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -77,7 +78,20 @@ class HomesFilterActivityTest {
         // Only the rental is left.
         assertEquals(listOf(2), HomeUpdateManager.getInstance().getMappableItems().map { (it as HomeMapItem).zpid })
         assertTrue(tabs.requireViewById<CollapsedFiltersButton>(R.id.collapsed_filter_button).count > 0)
+
+        // The search's pills (GetSearchRefinementPills); removing the rent range searches without it.
+        awaitOnMainLooper { pills(tabs).isNotEmpty() }
+        println("Pills: ${pills(tabs).map { it.text }}")
+        assertEquals(listOf("For rent", "$1,500-$3,000/mo", "2+ bd"), pills(tabs).map { it.text.toString() })
+        val searches = server.requests.count { it.path.endsWith("propertysearch") }
+        pills(tabs).first { it.text == "$1,500-$3,000/mo" }.performClick()
+        awaitOnMainLooper { server.requests.count { it.path.endsWith("propertysearch") } > searches && !HomeUpdateManager.getInstance().lastUpdateNeverFinished() }
+        assertNotEquals("3000", server.requests.last { it.path.endsWith("propertysearch") }.form["mh"])
+        awaitOnMainLooper { pills(tabs).map { it.text.toString() } == listOf("For rent", "2+ bd") }
     }
+
+    private fun pills(tabs: Activity): List<android.widget.TextView> =
+        tabs.requireViewById<android.view.ViewGroup>(R.id.search_filter_pills).let { row -> (0 until row.childCount).map { row.getChildAt(it) as android.widget.TextView } }
 
     @Test
     fun backLeavesTheSearchUnchanged() {
@@ -89,6 +103,8 @@ class HomesFilterActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         assertEquals(HomeSearchFilter.NO_MIN_BEDS, SearchFilterManager.getInstance().filter.minBeds)
+        // The default search has no refinement pills.
+        assertEquals(android.view.View.GONE, tabs.requireViewById<android.view.View>(R.id.search_filter_pills).visibility)
     }
 
     private companion object {
