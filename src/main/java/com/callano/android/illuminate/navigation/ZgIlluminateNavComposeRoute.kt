@@ -37,7 +37,7 @@ abstract class ZgIlluminateNavComposeRoute {
         navGraphBuilder: NavGraphBuilder,
         content: @Composable (NavBackStackEntry) -> Unit
     ) =
-        navGraphBuilder.composable(routeDefinition, arguments, deepLinks, content)
+        navGraphBuilder.composable(routeDefinition, arguments, deepLinks) { content(it) }
 
     /**
      * Adds a full-screen dialog route to the given [NavGraphBuilder] using the specified [content].

@@ -14,50 +14,50 @@ enum class ZgIlluminateJourneyPlanStageType(val imageResource: ZgIlluminateImage
      */
     BUDGET(
         imageResource = ZgIlluminateImageResource(
-            icon = R.drawable.ic_cn_detail_piggy_bank,
-            contentDescriptionRes = R.string.zg_illuminate_ic_cn_detail_piggy_bank_image_description
+            id = R.drawable.ic_cn_detail_piggy_bank,
+            description = R.string.zg_illuminate_ic_cn_detail_piggy_bank_image_description
         )
     ),
     FIND(
         imageResource = ZgIlluminateImageResource(
-            icon = R.drawable.ic_cn_detail_heart_home,
-            contentDescriptionRes = R.string.zg_illuminate_ic_cn_detail_heart_home_image_description
+            id = R.drawable.ic_cn_detail_heart_home,
+            description = R.string.zg_illuminate_ic_cn_detail_heart_home_image_description
         )
     ),
     OFFER(
         imageResource = ZgIlluminateImageResource(
-            icon = R.drawable.ic_cn_detail_pencil_dollar,
-            contentDescriptionRes = R.string.zg_illuminate_ic_cn_detail_pencil_dollar_image_description
+            id = R.drawable.ic_cn_detail_pencil_dollar,
+            description = R.string.zg_illuminate_ic_cn_detail_pencil_dollar_image_description
         )
     ),
     DETERMINE_VALUE(
         imageResource = ZgIlluminateImageResource(
-            icon = R.drawable.ic_cn_detail_dollar_home,
-            contentDescriptionRes = R.string.zg_illuminate_ic_cn_detail_dollar_home_image_description
+            id = R.drawable.ic_cn_detail_dollar_home,
+            description = R.string.zg_illuminate_ic_cn_detail_dollar_home_image_description
         )
     ),
     REVIEW_OPTIONS(
         imageResource = ZgIlluminateImageResource(
-            icon = R.drawable.ic_cn_detail_for_sale,
-            contentDescriptionRes = R.string.zg_illuminate_ic_cn_detail_for_sale_image_description
+            id = R.drawable.ic_cn_detail_for_sale,
+            description = R.string.zg_illuminate_ic_cn_detail_for_sale_image_description
         )
     ),
     ALTERNATE_OPTIONS(
         imageResource = ZgIlluminateImageResource(
-            icon = R.drawable.ic_cn_detail_rent_buy,
-            contentDescriptionRes = R.string.zg_illuminate_ic_cn_detail_rent_buy_image_description
+            id = R.drawable.ic_cn_detail_rent_buy,
+            description = R.string.zg_illuminate_ic_cn_detail_rent_buy_image_description
         )
     ),
     START_SEARCH(
         imageResource = ZgIlluminateImageResource(
-            icon = R.drawable.ic_cn_detail_heart_search,
-            contentDescriptionRes = R.string.zg_illuminate_ic_cn_detail_heart_search_image_description
+            id = R.drawable.ic_cn_detail_heart_search,
+            description = R.string.zg_illuminate_ic_cn_detail_heart_search_image_description
         )
     ),
     APPLY(
         imageResource = ZgIlluminateImageResource(
-            icon = R.drawable.ic_cn_detail_rent,
-            contentDescriptionRes = R.string.zg_illuminate_ic_cn_detail_rent_image_description
+            id = R.drawable.ic_cn_detail_rent,
+            description = R.string.zg_illuminate_ic_cn_detail_rent_image_description
         )
     )
 }

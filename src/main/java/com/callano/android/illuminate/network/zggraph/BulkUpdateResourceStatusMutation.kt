@@ -23,6 +23,16 @@ data class BulkUpdateResourceStatusMutation(val bulkResourceStatusInput: HubBulk
    */
   override fun operationId(): String = "42a469bc95860f1df6ae5e6accb574964f635916459cbf2b7878865353c01ed6"
 
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+    com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+    parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun wrapData(data: Data?): Data? = data
@@ -37,7 +47,7 @@ data class BulkUpdateResourceStatusMutation(val bulkResourceStatusInput: HubBulk
    */
   @Transient
   private val variables: Operation.Variables = {
-    object : Operation.Variables {
+    object : Operation.Variables() {
       override fun valueMap(): Map<String, Any> {
         val result = mutableMapOf<String, Any>()
         // The key must match the $bulkResourceStatusInput variable in QUERY_DOCUMENT and the

@@ -31,6 +31,16 @@ public data class UpdateResourceStatusMutation(
   override fun operationId(): String =
       "078f294ff03b5e8ece378f17420b98a52dfc14e20686f6c401ae9f9a46edbbda"
 
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+    com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+    parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun name(): OperationName = OPERATION_NAME
@@ -62,7 +72,7 @@ public data class UpdateResourceStatusMutation(
    * resourceStatusInput, which it reads on each call.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // A fresh map per call, so callers cannot mutate shared variable state.
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
