@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Cache of whether each journey plan resource id has been completed
  */
-internal class ZgIlluminateJourneyPlanResourceCompletionStatusPrefItem(private val dataStore: DataStore<Preferences>, private val zuidBlock: () -> String) {
+class ZgIlluminateJourneyPlanResourceCompletionStatusPrefItem(private val dataStore: DataStore<Preferences>, private val zuidBlock: () -> String) {
 
     companion object
 

@@ -17,10 +17,10 @@ fun GtaCoreTelemetryContract.logEvent(event: Event) {
  */
 fun GtaCoreTelemetryContract.logException(error: Error) {
     logException(
-        throwable = error.throwable as? Exception
+        exception = error.throwable as? Exception
             ?: Exception(error.throwable),
-        name = error.name,
-        message = error.reason,
-        attributes = error.customData
+        errorType = error.name,
+        errorReason = error.reason,
+        customData = error.customData
     )
 }

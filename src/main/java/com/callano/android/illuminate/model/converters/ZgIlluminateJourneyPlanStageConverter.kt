@@ -14,7 +14,7 @@ internal object ZgIlluminateJourneyPlanStageConverter {
      */
     fun convert(stage: StageBasicModuleFragment): ZgIlluminateJourneyPlanStage {
         return ZgIlluminateJourneyPlanStage(
-            stageType = ZgIlluminateJourneyPlanStageType.valueOf(stage.type.name),
+            type = ZgIlluminateJourneyPlanStageType.valueOf(stage.type.name),
             title = stage.title,
             description = stage.description,
             resources = stage.resources.map { resourceModule ->

@@ -18,10 +18,10 @@ internal object ZgIlluminateMoveGoalSelectionDataConverter {
         return ZgIlluminateMoveGoalSelectionData(
             title = introModule.title,
             description = introModule.description,
-            options = introModule.options.map { option ->
+            goals = introModule.options.map { option ->
                 ZgIlluminateMoveGoalData(
-                    moveGoal = ZgIlluminateMoveGoal.valueOf(option.goal.name),
-                    text = option.title
+                    goal = ZgIlluminateMoveGoal.valueOf(option.goal.name),
+                    title = option.title
                 )
             }
         )

@@ -19,9 +19,9 @@ internal object ZgIlluminateJourneyPlanResourceConverter {
             title = resource.title,
             description = resource.description,
             analyticsTag = resource.analyticsTag,
-            ctaUrl = resource.ctaUrl,
-            ctaText = resource.ctaText,
-            isCompleted = resource.progress == HubResourceStatus.COMPLETE
+            url = resource.ctaUrl,
+            cta = resource.ctaText,
+            completed = resource.progress == HubResourceStatus.COMPLETE
         )
     }
 }

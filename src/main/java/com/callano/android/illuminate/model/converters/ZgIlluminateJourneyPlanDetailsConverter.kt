@@ -15,10 +15,10 @@ internal object ZgIlluminateJourneyPlanDetailsConverter {
      */
     fun convert(planDetails: PlanModuleFragment): ZgIlluminateJourneyPlanDetails {
         return ZgIlluminateJourneyPlanDetails(
-            title = planDetails.detailsTitle,
+            detailsTitle = planDetails.detailsTitle,
             overviewTitle = planDetails.overviewTitle,
-            moveGoal = ZgIlluminateMoveGoal.valueOf(planDetails.goal.name),
-            changePlanData = ZgIlluminateChangePlanDataConverter.convert(planDetails.changePlanModule),
+            goal = ZgIlluminateMoveGoal.valueOf(planDetails.goal.name),
+            changePlanModule = ZgIlluminateChangePlanDataConverter.convert(planDetails.changePlanModule),
             stages = planDetails.stages.map { stageModule ->
                 stageModule.fragments.stageOverViewModuleFragment.asHubBasicStageModule?.let { basic ->
                     ZgIlluminateJourneyPlanStageConverter.convert(basic.fragments.stageBasicModuleFragment)

@@ -34,7 +34,7 @@ internal class ZgIlluminateZgGraphGqlService(
 
     suspend fun getInitialData(): ZgIlluminateJourneyPlanInitialData {
         return gqlRequestExecutorFactory.getApolloRequestExecutor(
-            apolloOperation = PlanModuleQuery(),
+            query = PlanModuleQuery(),
             headers = createHeaders()
         )
             .execute()
@@ -48,7 +48,7 @@ internal class ZgIlluminateZgGraphGqlService(
         moveGoal: ZgIlluminateMoveGoal
     ): ZgIlluminateJourneyPlanInitialData {
         return gqlRequestExecutorFactory.getApolloRequestExecutor(
-            apolloOperation = CreatePlanMutation(
+            mutation = CreatePlanMutation(
                 goal = HubMoveGoal.valueOf(moveGoal.name)
             ),
             headers = createHeaders()
@@ -62,7 +62,7 @@ internal class ZgIlluminateZgGraphGqlService(
 
     suspend fun clearMoveGoal(): ZgIlluminateMoveGoalSelectionData {
         return gqlRequestExecutorFactory.getApolloRequestExecutor(
-            apolloOperation = ResetPlanMutation(),
+            mutation = ResetPlanMutation(),
             headers = createHeaders()
         )
             .execute()
@@ -79,9 +79,9 @@ internal class ZgIlluminateZgGraphGqlService(
         complete: Boolean
     ): ZgIlluminateJourneyPlanDetails {
         return gqlRequestExecutorFactory.getApolloRequestExecutor(
-            apolloOperation = UpdateResourceStatusMutation(
-                resourceData = HubResourceStatusInput(
-                    id = id,
+            mutation = UpdateResourceStatusMutation(
+                resourceStatusInput = HubResourceStatusInput(
+                    resourceId = id,
                     status = complete.toHubResourceStatus()
                 )
             ),
@@ -102,11 +102,11 @@ internal class ZgIlluminateZgGraphGqlService(
         // The response is discarded; callers get no updated plan and must reload it separately if
         // they need it.
         gqlRequestExecutorFactory.getApolloRequestExecutor(
-            apolloOperation = BulkUpdateResourceStatusMutation(
+            mutation = BulkUpdateResourceStatusMutation(
                 bulkResourceStatusInput = HubBulkResourceStatusInput(
-                    resources = resources.map { (id, isComplete) ->
+                    resourceStatuses = resources.map { (id, isComplete) ->
                         HubResourceStatusInput(
-                            id = id,
+                            resourceId = id,
                             status = isComplete.toHubResourceStatus()
                         )
                     }
@@ -122,7 +122,7 @@ internal class ZgIlluminateZgGraphGqlService(
      */
     private fun createHeaders(): List<Pair<String, String>> {
         return mutableListOf<Pair<String, String>>().apply {
-            val authData = authContract.getAuthData()
+            val authData = authContract.authData
 
             // zuid is always sent, while the login memento, sid and ssid headers are added only
             // when non-null, so a missing value drops its header instead of sending an empty one.

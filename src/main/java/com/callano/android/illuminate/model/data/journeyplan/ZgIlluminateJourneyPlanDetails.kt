@@ -27,7 +27,7 @@ data class ZgIlluminateJourneyPlanDetails(
             val changePlanModule = if (parcel.readInt()==0)
                 null
             else
-                ZgIlluminateChangePlanData.CREATOR.createFromParcel(parcel)
+                kotlinx.parcelize.parcelableCreator<ZgIlluminateChangePlanData>().createFromParcel(parcel)
             val stages = mutableListOf<ZgIlluminateJourneyPlanStage>()
             // The stage count is written first, then that many stages back to back; a count of 0
             // gives an empty list.

@@ -35,7 +35,7 @@ class ZgIlluminateMigrateToBackendUseCase(
         try {
             journeyPlanRepo.setMoveGoal(localStoreSelection)
         } catch (t: Throwable) {
-            logException(telemetryContract, Error.GqlBulkUpdateResourceFailure(cause = t, message = t.message ?: ""))
+            telemetryContract.logException(Error.GqlBulkUpdateResourceFailure(throwable = t, errorReason = t.message ?: ""))
         }
         // The preference is cleared even when the backend call threw, so a failed upload is logged
         // but never retried.
@@ -52,7 +52,7 @@ class ZgIlluminateMigrateToBackendUseCase(
         try {
            journeyPlanRepo.setBulkResourceCompletionStatus(journeyPlanCompletionStatuses)
         } catch (t: Throwable) {
-            logException(telemetryContract, Error.GqlBulkUpdateResourceFailure(cause = t, message = t.message ?: ""))
+            telemetryContract.logException(Error.GqlBulkUpdateResourceFailure(throwable = t, errorReason = t.message ?: ""))
         }
         // Only the keys read above are cleared, including after a failure; entries added after the
         // read stay in the local store.

@@ -13,8 +13,8 @@ fun <T> MutableStateFlow<ZgIlluminateEventState<T>?>.sendEvent(
 ) {
     this.update {
         ZgIlluminateEventState(
-            value = result,
-            consumeCallback = consume
+            result = result,
+            consume = consume
         )
     }
 }
