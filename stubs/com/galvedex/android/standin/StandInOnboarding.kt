@@ -51,7 +51,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
 
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
-        http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: graphql(f) }, bodyForm = ::graphqlForm) }
+        http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: server.journeyPlan.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: graphql(f) }, bodyForm = ::graphqlForm) }
     }
 
     /** The regions (and addresses, when asked for) whose name starts with `q`, at most `resultCount`. */
@@ -142,7 +142,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         val form = LinkedHashMap<String, String>()
         request.get("operationName")?.takeIf { it.isJsonPrimitive }?.let { form["operationName"] = it.asString }
         request.getAsJsonObject("variables")?.entrySet()?.forEach { (name, value) ->
-            if (value.isJsonPrimitive) form[name] = value.asString
+            if (value.isJsonPrimitive) form[name] = value.asString else if (!value.isJsonNull) form[name] = value.toString()
         }
         return form
     }

@@ -69,6 +69,9 @@ class StandInServer @JvmOverloads constructor(
     /** The viewer's tours (ZG Graph `TourListPage`): the leads' tour times and the tours the test adds. */
     val manageTours = StandInManageTours(leads)
 
+    /** The buyer journey plans (ZG Graph PlanModule, CreatePlan, ResetPlan, UpdateResourceStatus), per user. */
+    val journeyPlan = StandInJourneyPlan()
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 
