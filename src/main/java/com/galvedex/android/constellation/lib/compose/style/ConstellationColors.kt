@@ -17,6 +17,8 @@ class ConstellationColors(
     val controlDefault: Color = old.gray400,
 ) {
     val textPrimary: Color get() = old.textPrimary
+    val textSecondary: Color get() = old.textSecondary
+    val gray400: Color get() = old.gray400
     val backgroundPrimary: Color get() = old.backgroundPrimary
     val backgroundSecondary: Color get() = old.backgroundSecondary
     val white: Color get() = old.white

@@ -15,8 +15,8 @@ fun ZgIlluminateSelectGoalMessageDialog(changePlanData: ZgIlluminateChangePlanDa
     // The plan's subText is shown as the subtitle and its dismissOption as the cancel button.
     ZgIlluminateMessageDialog(data = ZgIlluminateMessageDialogData(
         title = changePlanData.title,
-        subtitle = changePlanData.subText,
-        confirmOption = changePlanData.confirmOption,
-        cancelOption = changePlanData.dismissOption
+        text = changePlanData.subText,
+        confirmButtonText = changePlanData.confirmOption,
+        dismissButtonText = changePlanData.dismissOption
     ), actions = actions)
 }

@@ -23,7 +23,7 @@ fun <T> ZgIlluminateEventHandler(
     // The effect restarts only when the key changes, and the key defaults to the current result.
     // Each event is handled once and then consumed.
     LaunchedEffect(key) {
-        block.invoke(this, value.result)
+        block.invoke(this, value.result as T)
         value.consume()
     }
 }

@@ -80,7 +80,7 @@ internal fun ZgIlluminateJourneyPlanCarouselCard(
                     style = ZgIlluminateComposeTheme.typography.bodySmall
                 )
                 Spacer(Modifier.padding(ZgIlluminateComposeTheme.dimensions.spacingXSmall))
-                ZgIlluminateCompletionTag(tagData = data.tagData)
+                ZgIlluminateCompletionTag(data = data.tagData)
             }
         }
 

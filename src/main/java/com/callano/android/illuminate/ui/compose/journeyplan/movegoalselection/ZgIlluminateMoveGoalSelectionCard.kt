@@ -74,7 +74,7 @@ fun ZgIlluminateMoveGoalSelectionCard(
             // The goals list is passed through as given. The click callback is forwarded
             // unchanged.
             ZgIlluminateMoveGoalSelectionRow(
-                goals = moveGoalSelectionData.goals,
+                goalListData = moveGoalSelectionData.goals,
                 onGoalClicked = onGoalClicked
             )
         }

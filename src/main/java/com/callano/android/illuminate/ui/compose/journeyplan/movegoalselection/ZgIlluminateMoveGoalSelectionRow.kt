@@ -43,7 +43,7 @@ internal fun ZgIlluminateMoveGoalSelectionRow(
             ZgIlluminateMoveGoalCard(
                 goalData = goal,
                 modifier = Modifier.weight(weight = 1f),
-                onClicked = {
+                onClick = {
                     onGoalClicked(goal.goal)
                 }
             )

@@ -11,6 +11,6 @@ internal sealed interface ZgIlluminateJourneyPlanCarouselDialogType<T>: ZgIllumi
      * Dialog for prompting user to select a move goal.
      */
     data class SelectGoal(
-        override val actions: ZgIlluminateMessageDialogActions
+        val actions: ZgIlluminateMessageDialogActions
     ): ZgIlluminateJourneyPlanCarouselDialogType<Unit>
 }
