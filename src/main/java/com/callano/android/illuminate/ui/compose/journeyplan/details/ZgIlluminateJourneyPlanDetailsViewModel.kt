@@ -41,7 +41,7 @@ internal class ZgIlluminateJourneyPlanDetailsViewModel(
                 ZgIlluminateJourneyPlanDetailsUiState.Content(details)
             } ?: ZgIlluminateJourneyPlanDetailsUiState.MissingPlanDetails
         }.stateInDefault(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             initialValue = ZgIlluminateJourneyPlanDetailsUiState.Loading,
         )
 
