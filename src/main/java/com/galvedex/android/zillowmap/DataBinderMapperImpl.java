@@ -164,6 +164,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT = 1002;
 
+  private static final int LAYOUT_BOTTOMSHEETFRAGMENT2 = 1280;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
@@ -216,6 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.templated_homedetails_layout, LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.native_homedetails_layout, LAYOUT_NATIVEHOMEDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mediastream_homedetails_layout, LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_fragment_2, LAYOUT_BOTTOMSHEETFRAGMENT2);
   }
 
   @Override
@@ -515,6 +518,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for native_homedetails_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_BOTTOMSHEETFRAGMENT2: {
+          if ("layout/bottom_sheet_fragment_2_0".equals(tag)) {
+            return new com.galvedex.android.re.ui.databinding.BottomSheetFragment2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_fragment_2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT: {
           if ("layout/mediastream_homedetails_layout_0".equals(tag)) {
             return new com.galvedex.android.re.ui.databinding.MediastreamHomedetailsLayoutBindingImpl(component, view);
@@ -624,6 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/templated_homedetails_layout_0", R.layout.templated_homedetails_layout);
       sKeys.put("layout/native_homedetails_layout_0", R.layout.native_homedetails_layout);
       sKeys.put("layout/mediastream_homedetails_layout_0", R.layout.mediastream_homedetails_layout);
+      sKeys.put("layout/bottom_sheet_fragment_2_0", R.layout.bottom_sheet_fragment_2);
     }
   }
 }

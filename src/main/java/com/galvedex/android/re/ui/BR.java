@@ -5,4 +5,5 @@ package com.galvedex.android.re.ui;
  */
 public class BR {
   public static final int _all = 0;
+  public static final int font = 1;
 }

@@ -1,7 +1,7 @@
 package com.galvedex.android.re.ui.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.galvedex.android.re.ui.BR;
@@ -14,7 +14,7 @@ import com.galvedex.android.re.ui.R;
 public class BottomSheetFragment2BindingImpl extends BottomSheetFragment2Binding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +39,11 @@ public class BottomSheetFragment2BindingImpl extends BottomSheetFragment2Binding
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public BottomSheetFragment2BindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BottomSheetFragment2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the total view count: the root plus the 10 ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private BottomSheetFragment2BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetFragment2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.galvedex.android.ui.controls.MaxHalfScreenHeightLinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -51,7 +51,7 @@ public class BottomSheetFragment2BindingImpl extends BottomSheetFragment2Binding
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.Button) bindings[10]
-            , (android.support.v7.widget.RecyclerView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[9]

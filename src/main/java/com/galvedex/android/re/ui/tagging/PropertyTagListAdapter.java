@@ -1,6 +1,6 @@
 package com.galvedex.android.re.ui.tagging;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 

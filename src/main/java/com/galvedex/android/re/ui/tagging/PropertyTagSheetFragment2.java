@@ -1,15 +1,15 @@
 package com.galvedex.android.re.ui.tagging;
 
 import android.app.AlertDialog;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.util.DiffUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DiffUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +25,9 @@ import com.galvedex.android.data.PropertyTagList;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.databinding.BottomSheetFragment2Binding;
 import com.galvedex.android.re.ui.viewmodel.PropertyTagViewModel;
+import com.galvedex.android.re.ui.viewmodel.PropertyTagViewModelFactory;
 import com.galvedex.android.ui.base.arch.Resource;
-import com.galvedex.android.webservices.api.tagging.PropertyTagApi;
+import com.galvedex.android.webservices.propertytag.PropertyTagApi;
 
 /**
  * Bottom sheet for tagging one property, hosted in the activity's content view and removed by
@@ -83,7 +84,7 @@ public class PropertyTagSheetFragment2 extends Fragment implements PropertyTagLi
         super.onActivityCreated(savedInstanceState);
         // The view model is scoped to the activity, so other fragments in the same activity see
         // the same tag data.
-        propertyTagViewModel = ViewModelProviders.of(getActivity()).get(PropertyTagViewModel.class);
+        propertyTagViewModel = new ViewModelProvider(getActivity(), new PropertyTagViewModelFactory(PropertyTagManager.getInstance())).get(PropertyTagViewModel.class);
         // Update the list when the data changes
         subscribeUI();
     }

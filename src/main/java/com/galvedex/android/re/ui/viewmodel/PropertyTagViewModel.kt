@@ -97,6 +97,16 @@ class PropertyTagViewModel(
         return propertyTags
     }
 
+    // Tag edits for the current home, as the tag sheet makes them; the manager calls the service
+    // and reports the new tags back through the listeners above.
+    fun applyTag(tag: PropertyTag) = propertyTagManager.applyTag(zpid, tag)
+    fun removeTag(tag: PropertyTag) = propertyTagManager.removeTag(zpid, tag)
+    fun deleteTag(tag: PropertyTag) = propertyTagManager.deleteTag(zpid, tag)
+    fun applyCustomTag(customText: String?) = propertyTagManager.applyCustomTag(zpid, customText)
+    fun hasBeenDeleted(): Boolean = propertyTagManager.hasBeenDeleted()
+    fun incrementPopupAndDismissCount() = propertyTagManager.incrementPopupAndDismissCount()
+    fun resetPopupAndDismissCount() = propertyTagManager.resetPopupAndDismissCount()
+
     override fun onCleared() {
         super.onCleared()
         // Unregisters both listeners so the manager no longer holds this cleared model.
