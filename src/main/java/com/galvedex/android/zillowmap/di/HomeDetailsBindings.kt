@@ -239,6 +239,7 @@ internal class HomeDetailsBindings(
         TemplatedHomeDetailsFragment_MembersInjector.injectTemplatedHomeDetailsViewModelFactory(
             fragment, TemplatedHomeDetailsViewModelFactory(claimHomeUseCase.get(), confirmedOrVerifiedClaimedHomeUseCase.get())
         )
+        TemplatedHomeDetailsFragment_MembersInjector.injectSaveHomesLauncher(fragment, com.galvedex.android.feature.savehomes.SaveHomesLauncherImpl())
         TemplatedHomeDetailsFragment_MembersInjector.injectPropertyTagViewModelFactory(fragment, PropertyTagViewModelFactory(propertyTagManager.get()))
         TemplatedHomeDetailsFragment_MembersInjector.injectClaimHomeManagerInterface(fragment, claimHomeManager.get())
         TemplatedHomeDetailsFragment_MembersInjector.injectFeatureUtil(fragment, legacyFeatureUtil.get())
@@ -260,6 +261,7 @@ internal class HomeDetailsBindings(
     fun inject(fragment: NativeHomeDetailsFragment) {
         inject(fragment as TemplatedHomeDetailsFragment)
         NativeHomeDetailsFragment_MembersInjector.injectPropertyTagManager(fragment, propertyTagManager.get())
+        NativeHomeDetailsFragment_MembersInjector.injectSaveHomesLauncher(fragment, com.galvedex.android.feature.savehomes.SaveHomesLauncherImpl())
         NativeHomeDetailsFragment_MembersInjector.injectRefiLinkPreApprovalClickedUseCase(fragment, refiLinkPreApprovalClickedUseCase.get())
         NativeHomeDetailsFragment_MembersInjector.injectGetClickstreamFinancingCTAUseCase(fragment, getClickstreamFinancingCTAUseCase)
         NativeHomeDetailsFragment_MembersInjector.injectLoginManager(fragment, loginManager.get())

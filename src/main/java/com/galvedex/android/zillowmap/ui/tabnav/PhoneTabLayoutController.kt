@@ -17,7 +17,7 @@ import com.galvedex.android.feature.claimhome.yourhomes.YourHomesListFragmentV2
 import com.galvedex.android.feature.savehomes.ui.SavedHomesMapFragmentK
 import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListFragment
 import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListFragmentSBS
-import com.galvedex.android.feature.savehomes.ui.tags.PropertyTagSheetFragment2
+import com.galvedex.android.re.ui.tagging.PropertyTagSheetFragment2
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.controller.TabLayoutController
 import com.galvedex.android.re.ui.controller.TabLayoutKotlinHelper
