@@ -104,6 +104,9 @@ class StandInServer @JvmOverloads constructor(
     /** The listing messaging service (satellite's listingConversation calls), over [accounts]. */
     val messaging = StandInMessaging(accounts).also { it.register(this, server) }
 
+    /** The saved homes' extras (property tags), over [accounts]. */
+    val savedHomesExtra = StandInSavedHomesExtra(accounts).also { it.register(this, server) }
+
     fun start(): StandInServer = apply { server.start() }
 
     override fun close() = server.stop(0)
