@@ -56,6 +56,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     /** The leads the touring lead service has kept, once [serve] has started it. */
     fun leads() = server!!.leads.leads()
 
+    /** The accounts' property tags, once [serve] has started it. */
+    val savedHomesExtra: StandInSavedHomesExtra
+        get() = server!!.savedHomesExtra
+
     /** The viewer's tours (the tour list), once [serve] has started it. */
     val manageTours: StandInManageTours
         get() = server!!.manageTours

@@ -13,6 +13,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
+import com.galvedex.android.data.PropertyTag
+import com.galvedex.android.re.ui.tagging.PropertyTagManager
+import com.galvedex.android.re.ui.tagging.PropertyTagSheetFragment2
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.ui.controls.Chip
+import org.robolectric.shadows.ShadowToast
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.standin.StandInServerRule
@@ -122,6 +128,34 @@ class HomeDetailsActivityTest {
         assertEquals(null, details.supportFragmentManager.findFragmentById(R.id.homedetails_fragment_container))
         assertTrue(server.requests.none { it.path == "/api/public/v1/home-details" })
     }
+
+    @Test
+    fun savingAHomeOffersTheTagSheetAndKeepsThePickedTag() {
+        server.serve(entry(home(3, 39.03, -95.03)))
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        server.savedHomesExtra.addTag("ada@example.com", "Must see")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(3)))
+        val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitOnMainLooper { server.requests.any { it.path == "/api/public/v1/home-details" } }
+        idle()
+        shadowOf(details).clickMenuItem(R.id.menu_save_favorite)
+        val sheet = { details.supportFragmentManager.findFragmentByTag(PropertyTagSheetFragment2.TAG_FRAGMENT_ID)?.view }
+        awaitOnMainLooper { sheet()?.let { texts(it).contains("Must see") } == true }
+        println("Tag sheet: ${texts(sheet()!!)}")
+        views(sheet()!!).filterIsInstance<Chip>().first { texts(it).contains("Must see") }.performClick()
+        awaitOnMainLooper { server.savedHomesExtra.appliedTags("ada@example.com", 3) == listOf("Must see") }
+
+        // A tag the account doesn't have (deleted elsewhere) gets the service's error, shown as a toast.
+        ShadowToast.reset()
+        PropertyTagManager.getInstance()!!.applyTag(3, PropertyTag("Gone", true, null, "t9"))
+        awaitOnMainLooper { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(details.getString(R.string.tag_error_tags_permission_denied), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun launchIntent() = ApplicationProvider.getApplicationContext<App>().let {
         it.packageManager.getLaunchIntentForPackage(it.packageName)!!
