@@ -166,6 +166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETFRAGMENT2 = 1280;
 
+  private static final int LAYOUT_BOTTOMSHEETFRAGMENT = 1281;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
@@ -219,6 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.native_homedetails_layout, LAYOUT_NATIVEHOMEDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mediastream_homedetails_layout, LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_fragment_2, LAYOUT_BOTTOMSHEETFRAGMENT2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_fragment, LAYOUT_BOTTOMSHEETFRAGMENT);
   }
 
   @Override
@@ -518,6 +521,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for native_homedetails_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_BOTTOMSHEETFRAGMENT: {
+          if ("layout/bottom_sheet_fragment_0".equals(tag)) {
+            return new com.galvedex.android.feature.savehomes.databinding.BottomSheetFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_BOTTOMSHEETFRAGMENT2: {
           if ("layout/bottom_sheet_fragment_2_0".equals(tag)) {
             return new com.galvedex.android.re.ui.databinding.BottomSheetFragment2BindingImpl(component, view);
@@ -634,6 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/native_homedetails_layout_0", R.layout.native_homedetails_layout);
       sKeys.put("layout/mediastream_homedetails_layout_0", R.layout.mediastream_homedetails_layout);
       sKeys.put("layout/bottom_sheet_fragment_2_0", R.layout.bottom_sheet_fragment_2);
+      sKeys.put("layout/bottom_sheet_fragment_0", R.layout.bottom_sheet_fragment);
     }
   }
 }

@@ -11,7 +11,7 @@ import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManager
 import com.galvedex.android.feature.savehomes.manager.FavoriteHomesManagerImplicitClaimHomeUseCase
 import com.galvedex.android.feature.savehomes.manager.HomeTrackerFavoriteHomesLegacyAdapter
 import com.galvedex.android.feature.savehomes.manager.HomeTrackerSaveHomesInterface
-import com.galvedex.android.feature.savehomes.ui.tags.PropertyTagSheetFragment
+import com.galvedex.android.re.ui.tagging.PropertyTagSheetFragment
 import com.galvedex.android.feature.savehomes.ui.tags.PropertyTagSheetFragmentId
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo

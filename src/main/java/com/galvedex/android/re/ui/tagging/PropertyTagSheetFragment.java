@@ -2,19 +2,19 @@ package com.galvedex.android.re.ui.tagging;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.util.DiffUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.DiffUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +28,11 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galvedex.android.data.PropertyTag;
 import com.galvedex.android.data.PropertyTagList;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.databinding.BottomSheetFragmentBinding;
+import com.galvedex.android.feature.savehomes.databinding.BottomSheetFragmentBinding;
 import com.galvedex.android.re.ui.viewmodel.PropertyTagViewModel;
+import com.galvedex.android.re.ui.viewmodel.PropertyTagViewModelFactory;
 import com.galvedex.android.ui.base.arch.Resource;
-import com.galvedex.android.webservices.api.tagging.PropertyTagApi;
+import com.galvedex.android.webservices.propertytag.PropertyTagApi;
 
 public class PropertyTagSheetFragment extends Fragment implements PropertyTagListAdapter.PropertyTagChangedListener {
     /**
@@ -82,7 +83,7 @@ public class PropertyTagSheetFragment extends Fragment implements PropertyTagLis
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Scoped to the activity, so the view model and its tag state outlive this fragment.
-        propertyTagViewModel = ViewModelProviders.of(getActivity()).get(PropertyTagViewModel.class);
+        propertyTagViewModel = new ViewModelProvider(getActivity(), new PropertyTagViewModelFactory(PropertyTagManager.getInstance())).get(PropertyTagViewModel.class);
         subscribeUI();
     }
 
