@@ -20,7 +20,7 @@ class UpdatesTabAnalytics(private val analyticsInterface: ZillowAnalyticsInterfa
     private fun getSavedSearchBlock(): SavedSearch? {
         // Reads the manager's cached list rather than fetching, so the block reflects whatever was
         // last loaded and may be null when nothing is cached.
-        return SavedSearchInfo.getBlock(SavedSearchManager.instance.cachedSavedSearchList)
+        return SavedSearchInfo.getBlock(SavedSearchManager.getInstance().getCachedSavedSearchList())
     }
 
     /**
