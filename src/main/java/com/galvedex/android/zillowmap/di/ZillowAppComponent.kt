@@ -891,12 +891,13 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     }
 
     /**
-     * The photo viewer's members. Its save-homes launcher, CTA external route provider and submit
-     * flow intent provider have no implementation in the tree yet and stay unset.
+     * The photo viewer's members. Its CTA external route provider and submit flow intent provider
+     * have no implementation in the tree yet and stay unset.
      */
     override fun inject(activity: FullScreenPhotoViewerActivity) {
         FullScreenPhotoViewerActivity_MembersInjector.injectZgTour(activity, ZgTour)
         FullScreenPhotoViewerActivity_MembersInjector.injectPropertyTagManager(activity, propertyTagManager)
+        FullScreenPhotoViewerActivity_MembersInjector.injectSaveHomesLauncher(activity, com.galvedex.android.feature.savehomes.SaveHomesLauncherImpl())
         FullScreenPhotoViewerActivity_MembersInjector.injectBdpTelemetryUseCase(activity, BdpTelemetryUseCase_Factory.create { ZGTelemetry }.get())
         FullScreenPhotoViewerActivity_MembersInjector.injectZgTelemetry(activity, ZgTelemetry())
         FullScreenPhotoViewerActivity_MembersInjector.injectFavoriteHomeManagerInterface(activity, favoriteHomeManagerProvider.get())
