@@ -8,7 +8,7 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.galvedex.android.miso.questionnaire.data.model.QuestionnaireAnswer
 
 @StabilityInferred(parameters = 0)
-internal class AnswersMapToJsonConverter {
+class AnswersMapToJsonConverter {
 
     private companion object
 

@@ -6,7 +6,7 @@ sealed interface Question {
     /**
      * Resolved through the context to the key used in the answers map.
      */
-    @StringRes
+    @get:StringRes
     val questionIdResId: Int
     val validationRules: List<ValidationRule>
     val hiddenQuestionConfig: HiddenQuestionConfig?

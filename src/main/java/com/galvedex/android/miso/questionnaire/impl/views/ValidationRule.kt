@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * Each rule carries a string resource id for its error message; None means the field accepts any
  * input and never shows an error.
  */
-internal sealed interface ValidationRule {
+sealed interface ValidationRule {
     data object None : ValidationRule
     data class IsNotEmpty(@StringRes val errorMessage: Int) : ValidationRule
     data class IsEmailAddress(@StringRes val errorMessage: Int) : ValidationRule
