@@ -47,7 +47,7 @@ class UpsertAnswersRemoteRepository(
                 )
             ) {
                 analyticsMapper.handleAnalyticsEvent(
-                    analyticsEvent = QuestionnaireAnalyticEvents.UpsertAnswersEmpty
+                    event = QuestionnaireAnalyticEvents.UpsertAnswersEmpty
                 )
             }
         } else {
@@ -61,13 +61,13 @@ class UpsertAnswersRemoteRepository(
     ): ZillowApolloResponse<UpsertQuestionnaireAnswersMutation.Data> =
         apolloClient.mutation(
             mutation = UpsertQuestionnaireAnswersMutation(input),
-            customHeaders = listOf(MISO_HEADER)
+            headers = listOf(MISO_HEADER)
         ).execute()
 
     private fun handleFailure(error: Exception, analyticsEvent: () -> Unit): Result.Error {
         analyticsEvent.invoke()
         analyticsMapper.handleAnalyticsError(
-            error = QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
+            errorData = QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
                 exception = error
             )
         )

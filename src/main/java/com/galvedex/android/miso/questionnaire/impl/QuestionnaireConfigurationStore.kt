@@ -43,7 +43,7 @@ class QuestionnaireConfigurationStore {
     }
 
     fun setZipCode(zipcode: String) {
-        configuration.update { it.copy(zipcode = zipcode) }
+        configuration.update { it.copy(zipCode = zipcode) }
     }
 
     fun setZpid(zpid: Int) {
@@ -90,7 +90,7 @@ class QuestionnaireConfigurationStore {
      * Replaces the whole answers map and does not merge it with the one already stored.
      */
     fun setAnswers(answers: Map<String, QuestionnaireAnswer>) {
-        configuration.update { it.copy(questionAnswersMap = answers) }
+        configuration.update { it.copy(answers = answers) }
     }
 
     fun setPageType(pageType: PageType) {
