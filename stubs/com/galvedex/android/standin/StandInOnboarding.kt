@@ -52,7 +52,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
 
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
-        http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: graphql(f) }, bodyForm = ::graphqlForm) }
+        http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: server.miso.answer(f) ?: graphql(f) }, bodyForm = ::graphqlForm) }
     }
 
     /** The regions (and addresses, when asked for) whose name starts with `q`, at most `resultCount`. */
@@ -145,6 +145,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         request.get("operationName")?.takeIf { it.isJsonPrimitive }?.let { form["operationName"] = it.asString }
         request.getAsJsonObject("variables")?.entrySet()?.forEach { (name, value) ->
             if (value.isJsonPrimitive) form[name] = value.asString
+            else if (value.isJsonObject) form[name] = value.toString()
         }
         return form
     }

@@ -68,6 +68,8 @@ class StandInServer @JvmOverloads constructor(
 
     /** The viewer's tours (ZG Graph `TourListPage`): the leads' tour times and the tours the test adds. */
     val manageTours = StandInManageTours(leads)
+    /** The seller questionnaire's answers (ZG Graph `UpsertQuestionnaireAnswers`). */
+    val miso = StandInMiso(data)
 
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
