@@ -383,6 +383,23 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The app's ZG Graph client (`<gdp host>/graphql/`), for the queries of the screens it serves. */
     val gdpApolloClientProvider: Provider<ZillowApolloClient> get() = apolloClientProvider
 
+    /** The seller questionnaire's (MISO) answers: kept in its Room database and sent to ZG Graph. */
+    private val questionnaireLocalRepositoryProvider = singleton(com.galvedex.android.miso.questionnaire.data.repository.persistence.QuestionnaireLocalRepository_Factory.create(
+        singleton(com.galvedex.android.miso.questionnaire.data.repository.persistence.QuestionnaireDatabaseModule_ProvidesQuestionnaireDatabaseFactory.create(androidApplicationProvider))))
+    private val answersMapToJsonConverterProvider = Provider { com.galvedex.android.miso.questionnaire.data.repository.AnswersMapToJsonConverter() }
+    val storePersistedQuestionnaireEntityUseCaseProvider = com.galvedex.android.miso.questionnaire.data.repository.persistence.StorePersistedQuestionnaireEntityUseCase_Factory.create(questionnaireLocalRepositoryProvider, answersMapToJsonConverterProvider)
+    val getPersistedQuestionnaireEntityUseCaseProvider = com.galvedex.android.miso.questionnaire.data.repository.persistence.GetPersistedQuestionnaireEntityUseCase_Factory.create(questionnaireLocalRepositoryProvider, answersMapToJsonConverterProvider)
+    val questionnaireConfigurationStoreProvider = singleton(com.galvedex.android.miso.questionnaire.impl.QuestionnaireConfigurationStore_Factory.create())
+    private val questionnaireAnalyticsMapperProvider = Provider {
+        com.galvedex.android.miso.questionnaire.impl.analytics.QuestionnaireAnalyticsMapper(
+            com.galvedex.android.miso.questionnaire.analytics.impl.QuestionnaireAnalyticsImpl(analyticsProvider.get()),
+            questionnaireConfigurationStoreProvider.get(), com.galvedex.android.miso.questionnaire.analytics.extensions.TimeStampUtility())
+    }
+    val upsertAnswersUseCaseProvider = Provider {
+        com.galvedex.android.miso.questionnaire.impl.usecase.UpsertAnswersUseCase(dispatcherProvider.get(),
+            com.galvedex.android.miso.questionnaire.data.repository.UpsertAnswersRemoteRepository_Factory.create(dispatcherProvider, questionnaireAnalyticsMapperProvider, apolloClientProvider).get())
+    }
+
     /**
      * The touring forms' GraphQL client: each request goes to the GDP host setting of the moment
      * it is sent. [create] hands it to [ZgTour].
