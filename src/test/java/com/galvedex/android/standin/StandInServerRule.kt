@@ -49,6 +49,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val propertyCondition: StandInPropertyCondition
         get() = server!!.propertyCondition
 
+    /** The server's seller questionnaire responses, once [serve] has started it. */
+    val miso: StandInMiso
+        get() = server!!.miso
+
     /** The server's saved searches, once [serve] has started it. */
     val savedSearches: StandInSavedSearches
         get() = server!!.savedSearches
