@@ -35,18 +35,18 @@ internal class QuestionnaireNavigationRouter(
         when (event) {
             is QuestionnaireNavigationEvent.LaunchWebQuestionnaire -> activityProvider.useForegroundActivity { foregroundActivity ->
                 misoActivityProvider.launchMisoWebActivity(
-                    activity = foregroundActivity as Context,
-                    webUrl = event.fallbackUrl
+                    context = foregroundActivity as Context,
+                    url = event.fallbackUrl
                 )
                 // Ends the questionnaire screen once the web fallback is launched, so Back from
                 // the web activity does not return to it.
-                foregroundActivity.finish()
+                foregroundActivity?.finish()
             }
             is QuestionnaireNavigationEvent.LaunchChromeTab -> {
                 activityProvider.useForegroundActivity { activity ->
                     questionnaireChromeTabLauncher.launchChromeTab(
-                        activity = activity as Context,
-                        questionnaireUrl = event.url,
+                        context = activity as Context,
+                        url = event.url,
                     )
                 }
             }
@@ -56,7 +56,7 @@ internal class QuestionnaireNavigationRouter(
                     // the callback; it outlives the calling screen and is only started when a
                     // foreground activity exists.
                     appCoroutineScope.launch {
-                        abadLauncher.launchAbad(activity = activity)
+                        abadLauncher.launchAbad(context = activity)
                     }
                 }
             }
@@ -70,9 +70,9 @@ internal class QuestionnaireNavigationRouter(
                 activityProvider.useForegroundActivity(appCoroutineScope) { activity ->
                     loginManagerInterface.launchSignInWithEmail(
                         activity = activity as FragmentActivity,
-                        registrationReason = RegistrationReason.MISO_QUESTIONNAIRE,
+                        reason = RegistrationReason.MISO_QUESTIONNAIRE,
                         email = event.email,
-                        autoSendEmailLink = true,
+                        changeEmailEnabled = false,
                     )
                 }
             }

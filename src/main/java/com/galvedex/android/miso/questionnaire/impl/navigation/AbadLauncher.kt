@@ -39,14 +39,14 @@ internal class AbadLauncher(
             // The display event is logged before the viewer is started, once per launch where the
             // document is unread.
             analyticsMapper.handleAnalyticsEvent(
-                analyticEvent = QuestionnaireAnalyticEvents.AbadDisplay,
+                event = QuestionnaireAnalyticEvents.AbadDisplay,
                 eventData = QuestionnaireAnalyticData.QuestionnaireAnalyticEventData(
                     eventTypeVersionId = PageType.Abad.eventTypeVersionId
                 )
             )
             val intent = econsent.getAbadViewerActivityIntent(
                 context = context,
-                abadDocumentAndSeenData = abadDocumentAndSeenData,
+                abadData = abadDocumentAndSeenData,
                 productId = AbadProductId.Z,
                 zuid = zuid
             )

@@ -19,7 +19,7 @@ class QuestionnaireWebViewActivity : ZillowBaseActivity() {
     @Inject
     lateinit var misoComposableProvider: MisoComposableProvider
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so misoComposableProvider is set before any
@@ -52,7 +52,7 @@ class QuestionnaireWebViewActivity : ZillowBaseActivity() {
                     // The header's back button closes the activity outright, skipping the web view
                     // history that system back would walk.
                     misoComposableProvider.MisoNativeHeader(
-                        onBackCallback = { finish() }
+                        onBackClick = { finish() }
                     )
 
                     QuestionnaireWebViewContainer(
