@@ -61,7 +61,7 @@ internal class PropertyEligibilityRemoteRepository(
     private fun handleFailure(error: Exception): Result {
         analyticsMapper.handleAnalyticsError(
             QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
-                errorMessage = error,
+                exception = error,
             )
         )
         return Result.Error(error)

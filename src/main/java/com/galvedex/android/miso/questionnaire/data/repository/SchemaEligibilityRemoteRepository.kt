@@ -52,14 +52,14 @@ class SchemaEligibilityRemoteRepository(
         apolloClient
             .query(
                 query = GetQuestionnaireSchemaKeyAndVersionQuery(zipCode),
-                customHeaders = listOf(MISO_HEADER),
+                headers = listOf(MISO_HEADER),
                 fetchPolicy = ZillowFetchPolicy.NetworkOnly
             )
             .execute()
 
     private fun handleFailure(error: Exception): Result.Error {
         analyticsMapper.handleAnalyticsError(
-            error = QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
+            errorData = QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
                 exception = error
             )
         )

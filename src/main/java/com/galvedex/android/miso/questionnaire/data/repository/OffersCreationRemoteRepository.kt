@@ -59,7 +59,7 @@ internal class OffersCreationRemoteRepository(
     ): ZillowApolloResponse<RequestQuestionnaireOffersCreationMutation.Data> {
         return apolloClient.mutation(
             mutation = RequestQuestionnaireOffersCreationMutation(input),
-            requestHeaders = listOf(MISO_HEADER),
+            headers = listOf(MISO_HEADER),
         ).execute()
     }
 
@@ -97,7 +97,7 @@ internal class OffersCreationRemoteRepository(
 
             else -> {
                 analyticsMapper.handleAnalyticsEvent(QuestionnaireAnalyticEvents.OfferCreationSuccess)
-                Result.Success(OfferData(requestOffersCreation = data))
+                Result.Success(OfferData(offersCreation = data))
             }
         }
     }
@@ -112,7 +112,7 @@ internal class OffersCreationRemoteRepository(
     ): Result {
         analyticsEvent()
         analyticsMapper.handleAnalyticsError(
-            QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(cause = exception),
+            QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(exception = exception),
         )
         return Result.Error(exception)
     }

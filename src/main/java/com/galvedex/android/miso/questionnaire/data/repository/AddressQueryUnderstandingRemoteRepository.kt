@@ -28,7 +28,7 @@ class AddressQueryUnderstandingRemoteRepository(
                 is ZillowApolloResponse.NetworkFailure -> {
                     analyticsMapper.handleAnalyticsError(
                         QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
-                            error = response.error,
+                            exception = response.error,
                         ),
                     )
                     AddressQueryUnderstandingRemoteRepository.Result.NetworkError
@@ -73,7 +73,7 @@ class AddressQueryUnderstandingRemoteRepository(
     private fun handleFailure(error: Exception): AddressQueryUnderstandingRemoteRepository.Result.Error {
         analyticsMapper.handleAnalyticsError(
             QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
-                error = error,
+                exception = error,
             ),
         )
         return AddressQueryUnderstandingRemoteRepository.Result.Error
