@@ -68,6 +68,8 @@ class StandInServer @JvmOverloads constructor(
 
     /** The viewer's tours (ZG Graph `TourListPage`): the leads' tour times and the tours the test adds. */
     val manageTours = StandInManageTours(leads)
+    /** The seller questionnaire's answers (ZG Graph `UpsertQuestionnaireAnswers`). */
+    val miso = StandInMiso(data)
 
     /** The buyer journey plans (ZG Graph PlanModule, CreatePlan, ResetPlan, UpdateResourceStatus), per user. */
     val journeyPlan = StandInJourneyPlan()
