@@ -4,5 +4,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.galvedex.android.zillowmap.DataBinderMapperImpl());
     addMapper(new com.galvedex.android.feature.app.settings.DataBinderMapperImpl());
+    addMapper(new com.galvedex.android.owner.dashboard.impl.DataBinderMapperImpl());
   }
 }

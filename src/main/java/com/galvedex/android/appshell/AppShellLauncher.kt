@@ -28,6 +28,9 @@ interface AppShellLauncher {
         }
     }
 
+    /** Opens the main tabs on the Your Home tab again, which lists the claimed homes anew. */
+    fun launchAndRefreshClaimYourHome(activity: Activity) = launch(activity, MainTabItem.Type.YOUR_HOME)
+
     /** Opens the main tabs and asks for the permission to post notifications. */
     fun launchWithNotificationOnboarding(activity: Activity)
 }

@@ -93,7 +93,7 @@ private class ComponentHomeDetailsLauncher(private val application: Application)
         activity: Activity,
         item: MappableItem,
         detailsContextLauncher: DetailsContextLauncher,
-        activityResultLauncher: ActivityResultLauncher<Intent>,
+        activityResultLauncher: ActivityResultLauncher<Intent>?,
         showActionButtons: Boolean,
     ) = launcher.launchFromItem(activity, item, detailsContextLauncher, activityResultLauncher, showActionButtons)
 

@@ -15,7 +15,7 @@ import com.galvedex.android.zganalytics.schema.v2.Clickstream
  * Sends owner dashboard clickstream events through ZillowAnalyticsInterface and monitoring events
  * and load-time transactions through ZGTelemetry.
  */
-internal class OwnerDashboardAnalyticsEmitter(
+class OwnerDashboardAnalyticsEmitter(
     private val analyticsInterface: ZillowAnalyticsInterface,
     private val zgTelemetry: ZGTelemetry
 ) {

@@ -7,7 +7,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 /**
  * Routes each dashboard view event to the matching clickstream and telemetry calls.
  */
-internal class OwnerDashboardAnalyticsMapper(
+class OwnerDashboardAnalyticsMapper(
     private val ownerDashboardAnalyticEmitter: OwnerDashboardAnalyticsEmitter,
     private val zillowAnalyticsInterface: ZillowAnalyticsInterface,
 ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Remote data repository for Owner Dashboard
  */
-internal class OwnerDashboardRemoteRepository(
+class OwnerDashboardRemoteRepository(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val apolloClient: ZillowApolloClient
 ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  *
  * @property claimHomeUseCase claim home use case used to delete the claimed home
  */
-internal class DeleteODashClaimHomeUseCase(private val claimHomeUseCase: ClaimHomeUseCase) {
+class DeleteODashClaimHomeUseCase(private val claimHomeUseCase: ClaimHomeUseCase) {
     /**
      * Outcome of a deletion attempt. None means the deletion was skipped, not that it failed.
      */

@@ -25,7 +25,7 @@ class GetODashPropertyDataUseCase(
     private val claimHomeManagerInterface: ClaimHomeManagerInterface,
     private val propertyTypeHelper: OwnerDashboardPropertyTypeHelper,
 ) {
-    fun invoke(homeMapItem: HomeMapItem): Flow<GetODashPropertyDataUseCase.Result> = flow {
+    operator fun invoke(homeMapItem: HomeMapItem): Flow<GetODashPropertyDataUseCase.Result> = flow {
         // InProgress is always emitted first, before the network call, so a collector can show
         // loading. A single collection yields exactly two values: InProgress, then either Success
         // or Error.
@@ -54,8 +54,8 @@ class GetODashPropertyDataUseCase(
         val isVerifiedClaimed =  claimHomeManagerInterface.isVerifiedClaimed(homeMapItem)
 
         val propertyType = propertyTypeHelper.getPropertyType(
-            propertyModuleFragment = queryResult.property.ownerDashboardPropertyModuleFragment,
-            listingSubType = queryResult.property.ownerDashboardEligibilityFragment.listing_sub_type,
+            property = queryResult.property.ownerDashboardPropertyModuleFragment,
+            listingSubtype = queryResult.property.ownerDashboardEligibilityFragment.listing_sub_type,
             contingentListingType = queryResult.property.ownerDashboardEligibilityFragment.contingentListingType,
             mustDisplayAuctionStatusAsSold = queryResult.property.ownerDashboardEligibilityFragment.listingMetadata?.mustDisplayAuctionStatusAsSold
         )
@@ -83,8 +83,8 @@ class GetODashPropertyDataUseCase(
             agentResponsible = queryResult.property.ownerDashboardEligibilityFragment.isCurrentSignedInAgentResponsible == true,
             isVerifiedClaimed = isVerifiedClaimed,
             eligibleActions = eligibleActionHelper.getEligibleActions(
-                remoteResult = queryResult,
-                isVerifiedClaimed = isVerifiedClaimed,
+                result = queryResult,
+                isVerifiedClaim = isVerifiedClaimed,
                 homeMapItem = homeMapItem,
                 ownerDashboardPropertyType = propertyType,
             ),

@@ -92,11 +92,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 6 matches the mappers added below, so the list never grows.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galvedex.android.feature.claimhome.DataBinderMapperImpl());
-    result.add(new com.galvedex.android.ui.DataBinderMapperImpl());
-    result.add(new com.galvedex.android.ui.base.DataBinderMapperImpl());
-    result.add(new com.galvedex.android.ui.controls.DataBinderMapperImpl());
-    result.add(new com.galvedex.android.zganalytics.DataBinderMapperImpl());
     return result;
   }
 

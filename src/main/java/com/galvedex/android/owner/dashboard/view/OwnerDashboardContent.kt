@@ -80,7 +80,7 @@ fun OwnerDashboardContent(
                                 onBackPressed = {
                                     onViewEvent(OwnerDashboardViewEvent.OnBackPressed)
                                 },
-                                onActionButtonClicked = { action ->
+                                sendEvent = { action ->
                                     onViewEvent(action)
                                 }
                             )
@@ -148,7 +148,7 @@ private fun GetHeaderForSurface(
                 eligibleActions = eligibleActions,
                 surface = surface,
                 onBackPressed = { onViewEvent(OwnerDashboardViewEvent.OnBackPressed) },
-                onActionButtonClicked = { action ->
+                sendEvent = { action ->
                     onViewEvent(action)
                 }
             )

@@ -84,7 +84,7 @@ class OwnerDashboardFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (!loginManager.isUserLoggedIn) {
+        if (!loginManager.isUserLoggedIn()) {
             communicatorViewModel.openYourZillowContainerFragment()
         }
     }

@@ -72,7 +72,7 @@ class OwnerDashboardNavigationReducer {
                     }
                     viewEvent == OwnerDashboardViewEvent.OnFindSellersAgentClicked -> {
                         OwnerDashboardNavigationEvent.OnFindSellersAgent(
-                            searchQuery = domainState.propertyDataResult.searchQuery
+                            searchUrl = domainState.propertyDataResult.searchQuery
                         )
                     }
                     viewEvent == OwnerDashboardViewEvent.OnGoToPublicViewClicked -> {

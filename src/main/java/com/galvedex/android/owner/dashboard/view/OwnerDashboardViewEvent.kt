@@ -6,7 +6,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  * Events the dashboard sends to its view model, from user clicks, back presses and the screen
  * lifecycle.
  */
-sealed interface OwnerDashboardViewEvent {
+interface OwnerDashboardViewEvent {
 
     /**
      * Initialization event with parameters sent externally.

@@ -61,7 +61,7 @@ class OwnerDashboardViewStateReducer(
 
         // Values the helper cannot provide fall back to the module's defaults
         return OwnerDashboardModuleType.PropertyCardModule(
-            propertyType = success?.ownerDashboardPropertyType,
+            ownerDashboardPropertyType = success?.ownerDashboardPropertyType,
             bedroomCount = ownerDashboardViewStateReducerHelper.getBedroomCount(success)
                 ?: OwnerDashboardModuleType.PropertyCardModule().bedroomCount,
             bedroomUnitsRes = ownerDashboardViewStateReducerHelper

@@ -116,7 +116,7 @@ class OwnerDashboardViewStateReducerHelper(
         return successResult?.let {
             // The acre or acres string is only a fallback for lots whose units are null; exactly
             // 1.0 takes the singular. Non-lots always use the living-area units, even if null.
-            var units =
+            var units: String? =
                 if (it.lotAreaValue == 1.0) application.getString(com.galvedex.android.owner.dashboard.impl.R.string.odash_acre) else application.getString(
                     com.galvedex.android.owner.dashboard.impl.R.string.odash_acres
                 )

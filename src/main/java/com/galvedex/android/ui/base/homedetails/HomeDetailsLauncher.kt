@@ -23,7 +23,7 @@ interface HomeDetailsLauncher {
         activity: Activity,
         item: MappableItem,
         detailsContextLauncher: DetailsContextLauncher,
-        activityResultLauncher: ActivityResultLauncher<Intent>,
+        activityResultLauncher: ActivityResultLauncher<Intent>?,
         showActionButtons: Boolean
     )
 

@@ -3,6 +3,7 @@ package com.galvedex.android.upsell.provider.impl
 import androidx.fragment.app.Fragment
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.upsell.provider.pub.UpsellProvider
 import com.galvedex.android.upsell.provider.pub.data.UpsellEligibilityData
 import com.galvedex.android.upsell.provider.pub.data.UpsellType
@@ -31,5 +32,19 @@ internal class UpsellProviderImpl @Inject constructor(
             else -> UpsellType.None
         }
         return upsellFragmentProvider.getFragment(upsellType)
+    }
+
+    override fun getUpsellType(
+        appSurfaceId: AppSurfaceId,
+        homeMapItem: HomeMapItem,
+        isOfferExists: Boolean?,
+        productSuiteCode: String?,
+        entryLink: String?,
+        upsellVariants: List<String>,
+        buyboxProductGroup: String?,
+    ): UpsellType = when {
+        entryLink.isNullOrEmpty() -> UpsellType.None
+        isOfferExists == true -> UpsellType.MisoReentry(homeMapItem, appSurfaceId, entryLink)
+        else -> UpsellType.Miso(homeMapItem, appSurfaceId, entryLink, productSuiteCode, upsellVariants, buyboxProductGroup)
     }
 }

@@ -1,7 +1,9 @@
 package com.galvedex.android.upsell.provider.pub
 
 import androidx.fragment.app.Fragment
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.upsell.provider.pub.data.UpsellEligibilityData
+import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.util.placement.AppPlacementId
 import com.galvedex.android.util.placement.AppSurfaceId
 
@@ -18,4 +20,19 @@ interface UpsellProvider {
         appPlacementId: AppPlacementId,
         data: UpsellEligibilityData,
     ): Fragment?
+
+    /**
+     * The upsell the server's product suite exposure offers [homeMapItem] on [appSurfaceId]:
+     * none without an entry link, the re-entry upsell when an offer already exists, else the
+     * product suite's upsell.
+     */
+    fun getUpsellType(
+        appSurfaceId: AppSurfaceId,
+        homeMapItem: HomeMapItem,
+        isOfferExists: Boolean?,
+        productSuiteCode: String?,
+        entryLink: String?,
+        upsellVariants: List<String>,
+        buyboxProductGroup: String?,
+    ): UpsellType
 }

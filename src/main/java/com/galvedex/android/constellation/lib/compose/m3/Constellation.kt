@@ -45,6 +45,12 @@ object Constellation {
         @ReadOnlyComposable
         get() = LocalConstellationTextStyle.current
 
+    /** The theme's color tokens, as [ConstellationTheme.colors]. */
+    val colors: ConstellationThemeColors
+        @Composable
+        @ReadOnlyComposable
+        get() = ConstellationTheme.colors
+
     /** Tier 3 component color tokens. */
     val colorT3: ConstellationColorT3
         @Composable

@@ -33,6 +33,10 @@ class ConstellationThemeColors(
     val trueBlack = Color(0xFF_000000)
     val transparent = Color(0x00_000000)
 
+    /** Text of interactive elements (links, icon buttons): the brand color. */
+    val interactiveTextPrimary: Color
+        get() = brandPrimary
+
     val gray100 = Color(0xFF_F9F9FB)
     val gray200 = Color(0xFF_F1F1F4)
     val gray300 = Color(0xFF_D1D1D5)

@@ -98,8 +98,8 @@ public class OwnerDashboardNavigator(
 
                     // The two trailing arguments are passed as null and false.
                     homeDetailsLauncher.launchFromItem(
-                        activity,
-                        event.homeMapItem,
+                        activity ?: return@useForegroundActivity,
+                        event.homeMapItem ?: return@useForegroundActivity,
                         detailsContextLauncher,
                         null,
                         false,

@@ -20,7 +20,7 @@ class OwnerDashboardWebViewFragment : ZillowWebViewFragment() {
      */
     @Inject lateinit var webViewActivityLauncher: WebViewActivityLauncher
 
-    @LayoutRes override val webViewLayoutId = R.layout.odash_webview
+    @LayoutRes override fun getWebViewLayoutId() = R.layout.odash_webview
 
     override fun needsToolbarAsActionBar(): Boolean = false
 
