@@ -27,6 +27,7 @@ import com.galvedex.android.street.view.StreetViewAvailabilityUseCase
 import com.galvedex.android.webservices.hdp.integrations.OkhttpStreetViewAvailabilityApi
 import com.galvedex.android.notifications.NotificationManagerInterface
 import com.galvedex.android.off.market.hdp.android.pub.OffMarketHdpFragmentProvider
+import com.galvedex.android.owner.dashboard.OwnerDashboardFragmentProviderImpl
 import com.galvedex.android.owner.dashboard.pub.OwnerDashboardFragmentProvider
 import com.galvedex.android.playservices.GooglePlayServicesCompatibility
 import com.galvedex.android.re.ui.compose.hdp.state.HdpVariantConverter_Factory
@@ -158,19 +159,14 @@ internal class HomeDetailsBindings(
     private val mediaPresenterUtil = MediaPresenterUtil_Factory.create(featureFlagManager)
 
     /**
-     * The off-market and owner-dashboard details (OffMarketHdpFragmentProviderImpl,
-     * OwnerDashboardFragmentProviderImpl) wait in pending/; a home that needs them can't open yet.
+     * The off-market details (OffMarketHdpFragmentProviderImpl) wait in pending/; a home that
+     * needs them can't open yet.
      */
     private val offMarketHdpFragmentProvider = object : OffMarketHdpFragmentProvider {
         override fun getOffMarketHdpFragment(mappableItemID: com.galvedex.android.ui.base.mappable.MappableItemID) =
             throw UnsupportedOperationException("The off-market home details wait in pending/ (OffMarketHdpFragmentProviderImpl)")
     }
-    private val ownerDashboardFragmentProvider = object : OwnerDashboardFragmentProvider {
-        override fun getOwnerDashboardFragment(
-            homeMapItem: com.galvedex.android.ui.base.mappable.home.HomeMapItem,
-            detailsContextLauncher: com.galvedex.android.ui.base.mappable.DetailsContextLauncher,
-        ) = throw UnsupportedOperationException("The owner dashboard waits in pending/ (OwnerDashboardFragmentProviderImpl)")
-    }
+    private val ownerDashboardFragmentProvider: OwnerDashboardFragmentProvider = OwnerDashboardFragmentProviderImpl()
 
     fun inject(activity: HomeDetailsActivity) {
         HomeDetailsActivity_MembersInjector.injectDetailsPageRetriever(

@@ -1085,6 +1085,13 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         locationManagerProvider, Provider { telemetry() }, retrofitProvider, homeUpdateManagerProvider, savedSearchManagerProvider
     )
 
+    /** The owner dashboard's injectors and view model. */
+    private val ownerDashboard = OwnerDashboardBindings(
+        application, Provider { webHost }, installationIdProvider, analyticsProvider, loginManagerProvider, dispatcherProvider,
+        apolloClientProvider, sellerUpsell.upsellProvider, claimHomeManagerProvider, Provider { claimHomeUseCaseProvider.get() },
+        activityProvider, accountScreenNavigationProvider, navigationManagerProvider, appCoroutineScopeProvider
+    )
+
     override val errorReporter: ErrorReporter get() = errorReporterProvider.get()
 
     override val propertySearchApiController: PropertySearchApiController get() = propertySearchApiControllerProvider.get()
@@ -1133,7 +1140,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
-        propertyCondition.tangleInjectors
+        propertyCondition.tangleInjectors + ownerDashboard.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
@@ -1147,7 +1154,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
-        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).associateBy { it }
+        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(ownerDashboard.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1195,7 +1202,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 ),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
-        ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle)
+        ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
