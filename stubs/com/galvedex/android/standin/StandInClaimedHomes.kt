@@ -18,6 +18,17 @@ class StandInClaimedHomes {
         this.verified.apply { clear(); addAll(verified.toList()) }
     }
 
+    /** Whether [zpid] is claimed, confirmed or verified. */
+    fun isClaimed(zpid: Int): Boolean = (confirmed + verified).any { it.first == zpid }
+
+    /** Claims [zpid] as confirmed with [type], unless it is claimed already. */
+    fun claim(zpid: Int, type: String) {
+        if (!isClaimed(zpid)) confirmed.add(zpid to type)
+    }
+
+    /** Releases the claim of [zpid]; false when it was not claimed. */
+    fun unclaim(zpid: Int): Boolean = confirmed.removeIf { it.first == zpid } or verified.removeIf { it.first == zpid }
+
     internal fun answer(): StandInServer.Answer {
         fun homes(claims: List<Pair<Int, String>>) = JsonArray().apply {
             claims.forEach { (zpid, type) ->

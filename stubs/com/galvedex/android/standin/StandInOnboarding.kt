@@ -49,6 +49,8 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
 
     private val touring = StandInTouring(data)
 
+    private val claimHome = StandInClaimHome(data, claimedHomes)
+
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
         http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: graphql(f) }, bodyForm = ::graphqlForm) }
@@ -93,6 +95,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         val operation = form["operationName"]
         if (operation == StandInAutocomplete.OPERATION) return autocompleteQuery.answer(form)
         if (operation == StandInClaimedHomes.OPERATION) return claimedHomes.answer()
+        claimHome.answer(form)?.let { return it }
         touring.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))

@@ -53,6 +53,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val savedSearches: StandInSavedSearches
         get() = server!!.savedSearches
 
+    /** The viewer's claimed homes, once [serve] has started it. */
+    val claimedHomes: StandInClaimedHomes
+        get() = server!!.claimedHomes
+
     /** The leads the touring lead service has kept, once [serve] has started it. */
     fun leads() = server!!.leads.leads()
 
