@@ -305,6 +305,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     TangleInjectorComponent,
     TangleViewModelComponent,
     TabLayoutKotlinHelper.TabLayoutControllerKotlinHelperEntryPoint,
+    com.galvedex.android.feature.claimhome.di.ClaimHomeInjector,
     SearchFilterManager.SearchFilterManagerInjector,
     HomeUpdateManager.HomeUpdateManagerInjector,
     HomesListFragment.HomesListInjector,
@@ -1093,6 +1094,32 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     )
 
     override val errorReporter: ErrorReporter get() = errorReporterProvider.get()
+
+    /** The Your Home tab's list of claimed homes (and of homes to claim), over the generated factories. */
+    private val yourHomesModelFactory by lazy {
+        com.galvedex.android.feature.claimhome.yourhomes.YourHomesModel_Factory_Impl.createFactoryProvider(
+            com.galvedex.android.feature.claimhome.yourhomes.YourHomesModel_Factory.create(
+                singleton(com.galvedex.android.feature.claimhome.repository.ClaimedHomeInfoContainerRepository_Factory.create(
+                    claimedHomesApiDataRepositoryProvider, homeLookupApiProvider, appCoroutineScopeProvider, dispatcherProvider,
+                    errorReporterProvider, loginManagerProvider
+                )),
+                homesToClaimUseCaseProvider, analyticsProvider, legacyFeatureUtilProvider, Provider { claimHomeUseCaseProvider.get() },
+                claimHomeLoginUseCaseProvider, appCoroutineScopeProvider, dispatcherProvider
+            )
+        ).get()
+    }
+
+    override fun inject(target: com.galvedex.android.feature.claimhome.yourhomes.YourHomesListFragmentV2) {
+        val lastKnownLocation = com.galvedex.android.feature.claimhome.usecase.LastKnownLocationUseCase(locationManagerProvider.get())
+        com.galvedex.android.feature.claimhome.yourhomes.YourHomesListFragmentV2_MembersInjector(
+            Provider { lastKnownLocation },
+            Provider { com.galvedex.android.feature.claimhome.yourhomes.YourHomesLocationPermissionUseCase(lastKnownLocation) },
+            legacyFeatureUtilProvider, accountScreenNavigationProvider, navigationManagerProvider, loginManagerProvider,
+            Provider { yourHomesModelFactory }, buildInfoProvider, homeUpdateManagerProvider,
+            Provider { com.galvedex.android.your.rental.YourRentalLauncher(webHost, com.galvedex.android.your.rental.YourRentalAnalyticsUseCase(analyticsProvider.get())) },
+            Provider { com.galvedex.android.your.rental.YourRentalAnalyticsUseCase(analyticsProvider.get()) }, analyticsProvider
+        ).injectMembers(target)
+    }
 
     override val propertySearchApiController: PropertySearchApiController get() = propertySearchApiControllerProvider.get()
 

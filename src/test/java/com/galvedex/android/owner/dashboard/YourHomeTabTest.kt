@@ -44,6 +44,7 @@ class YourHomeTabTest {
 
     @Test
     fun aClaimedHomeIsListedAndOpensItsOwnerDashboard() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         server.serve(entry(home(1, 39.01, -95.01, price = 640_000)), entry(home(2, 39.02, -95.02)))
         server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
         server.claimedHomes.load(mapOf(1 to "OWNERSHIP"))
@@ -52,7 +53,8 @@ class YourHomeTabTest {
         val tabs = start()
         select(tabs, Tab.YOUR_HOME)
         Thread.sleep(2000); idle()
-        println("Your Home tab: ${texts(tabs.tabLayoutController.currentFragment!!.requireView())}")
+        println("fragment: ${tabs.tabLayoutController.currentFragment} view=${tabs.tabLayoutController.currentFragment?.view} state=${tabs.tabLayoutController.currentFragment?.lifecycle?.currentState}")
+        println("Your Home tab: ${texts(tabs.window.decorView)}")
         println("requests: ${server.requests.map { it.path + " " + it.form["operationName"] }}")
     }
 
