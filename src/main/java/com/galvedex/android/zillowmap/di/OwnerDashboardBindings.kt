@@ -77,7 +77,7 @@ internal class OwnerDashboardBindings(
     private val navigatorProvider = OwnerDashboardNavigator_Factory.create(
         activityProvider,
         urlBuilderProvider,
-        Provider<HomeDetailsLauncher> { HomeDetailsLauncher.Injector.get(application).homeDetailsLauncher() },
+        InstanceFactory.create<HomeDetailsLauncher>(ComponentHomeDetailsLauncher(application)),
         accountScreenNavigationProvider,
         navigationManagerProvider,
         InstanceFactory.create<AppShellLauncher>(AppShellLauncherImpl()),

@@ -85,7 +85,7 @@ internal class RenterApplicationBindings(
 }
 
 /** Opens home details through the app component's [HomeDetailsLauncher], looked up at each call. */
-private class ComponentHomeDetailsLauncher(private val application: Application) : HomeDetailsLauncher {
+internal class ComponentHomeDetailsLauncher(private val application: Application) : HomeDetailsLauncher {
     private val launcher: HomeDetailsLauncher
         get() = HomeDetailsLauncher.Injector.get(application).homeDetailsLauncher()
 

@@ -1,23 +1,27 @@
 package com.galvedex.android.owner.dashboard
 
+import android.app.Activity
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.galvedex.android.appshell.MainTabActivity
-import com.galvedex.android.re.ui.R
-import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.facebook.internal.FacebookInitProvider
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
-import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Signed in, the Your Home tab lists the claimed home; it opens its owner dashboard with its value. */
+/**
+ * A claimed home of the Your Home list opens in home details as its owner sees it (the list's card
+ * click): the owner dashboard shows the stand-in server's facts and value of the home.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YourHomeTabTest.App::class)
 class YourHomeTabTest {
@@ -42,39 +49,42 @@ class YourHomeTabTest {
     @get:Rule
     val server = StandInServerRule(StandInServerRule.PORT)
 
+    @Before
+    fun startFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
+
     @Test
-    fun aClaimedHomeIsListedAndOpensItsOwnerDashboard() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun aClaimedHomeOpensItsOwnerDashboardWithItsValue() {
         server.serve(entry(home(1, 39.01, -95.01, price = 640_000)), entry(home(2, 39.02, -95.02)))
         server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
         server.claimedHomes.load(mapOf(1 to "OWNERSHIP"))
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
-        val tabs = start()
-        select(tabs, Tab.YOUR_HOME)
-        Thread.sleep(2000); idle()
-        println("fragment: ${tabs.tabLayoutController.currentFragment} view=${tabs.tabLayoutController.currentFragment?.view} state=${tabs.tabLayoutController.currentFragment?.lifecycle?.currentState}")
-        println("Your Home tab: ${texts(tabs.window.decorView)}")
-        println("requests: ${server.requests.map { it.path + " " + it.form["operationName"] }}")
+        val details = ownerView(1)
+        awaitOnMainLooper { texts(details).any { "640,000" in it } }
+        println("Owner dashboard: ${texts(details)}")
+        assertTrue("1 Pine St" in texts(details).joinToString())
     }
 
-    private fun start(): MainTabActivity {
-        val application = ApplicationProvider.getApplicationContext<App>()
-        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
-        return Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get().also { idle() }
+    /** As the Your Home list opens a claimed home: its details as the owner sees them. */
+    private fun ownerView(zpid: Int): HomeDetailsActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(zpid)).setLaunchAsOwnerView(true))
+        return Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().also { idle() }
     }
 
-    private fun select(tabs: MainTabActivity, tab: Tab) {
-        tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(tab.ordinal)!!.view.performClick()
-        idle()
-    }
+    /** The texts of the activity's Compose content. */
+    private fun texts(activity: Activity): List<String> = roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun roots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
