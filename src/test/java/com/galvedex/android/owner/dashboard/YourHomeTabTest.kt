@@ -22,6 +22,7 @@ import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,9 @@ class YourHomeTabTest {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
+    // The dashboard's upsell row looks up MisoComposableEntryPoint, whose MisoComposableProviderImpl
+    // waits in pending/ with the Miso showcase screens (issue 22, job 39).
+    @Ignore("Needs the Miso composables (MisoComposableProviderImpl) back")
     @Test
     fun aClaimedHomeOpensItsOwnerDashboardWithItsValue() {
         server.serve(entry(home(1, 39.01, -95.01, price = 640_000)), entry(home(2, 39.02, -95.02)))
@@ -75,7 +79,10 @@ class YourHomeTabTest {
     }
 
     /** The texts of the activity's Compose content. */
-    private fun texts(activity: Activity): List<String> = roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun texts(activity: Activity): List<String> = roots(activity.window.decorView.also {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 4000)
+    }).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun roots(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)
