@@ -48,12 +48,13 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private val autocompleteQuery = StandInAutocomplete(regions, data)
 
     private val touring = StandInTouring(data)
+    private val offMarket = StandInOffMarket(data)
 
     private val claimHome = StandInClaimHome(data, claimedHomes)
 
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
-        http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: graphql(f) }, bodyForm = ::graphqlForm) }
+        http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: server.journeyPlan.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: graphql(f) }, bodyForm = ::graphqlForm) }
     }
 
     /** The regions (and addresses, when asked for) whose name starts with `q`, at most `resultCount`. */
@@ -94,9 +95,11 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private fun graphql(form: Map<String, String>): StandInServer.Answer {
         val operation = form["operationName"]
         if (operation == StandInAutocomplete.OPERATION) return autocompleteQuery.answer(form)
+        if (operation == StandInRefinementPills.OPERATION) return StandInRefinementPills.answer(form)
         if (operation == StandInClaimedHomes.OPERATION) return claimedHomes.answer()
         claimHome.answer(form)?.let { return it }
         touring.answer(form)?.let { return it }
+        offMarket.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))
         }
@@ -145,7 +148,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         val form = LinkedHashMap<String, String>()
         request.get("operationName")?.takeIf { it.isJsonPrimitive }?.let { form["operationName"] = it.asString }
         request.getAsJsonObject("variables")?.entrySet()?.forEach { (name, value) ->
-            if (value.isJsonPrimitive) form[name] = value.asString
+            if (value.isJsonPrimitive) form[name] = value.asString else if (!value.isJsonNull) form[name] = value.toString()
         }
         return form
     }

@@ -69,6 +69,9 @@ class StandInServer @JvmOverloads constructor(
     /** The viewer's tours (ZG Graph `TourListPage`): the leads' tour times and the tours the test adds. */
     val manageTours = StandInManageTours(leads)
 
+    /** The buyer journey plans (ZG Graph PlanModule, CreatePlan, ResetPlan, UpdateResourceStatus), per user. */
+    val journeyPlan = StandInJourneyPlan()
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 
@@ -92,6 +95,7 @@ class StandInServer @JvmOverloads constructor(
         StandInPush().register(this, server)
         StandInOnboarding(data, claimedHomes).register(this, server)
         StandInHomeDetails(data).register(this, server)
+        StandInCompare(data).register(this, server)
         com.galvedex.android.standin.maps.StandInMaps.install()
     }
 

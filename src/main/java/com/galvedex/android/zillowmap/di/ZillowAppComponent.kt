@@ -307,6 +307,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     TabLayoutKotlinHelper.TabLayoutControllerKotlinHelperEntryPoint,
     com.galvedex.android.feature.claimhome.di.ClaimHomeInjector,
     SearchFilterManager.SearchFilterManagerInjector,
+    com.galvedex.android.home.search.filter.pills.ui.SearchFilterPills.Injector,
     HomeUpdateManager.HomeUpdateManagerInjector,
     HomesListFragment.HomesListInjector,
     HomeMapItem.HomeMapItemInjector,
@@ -380,6 +381,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             dispatcherProvider
         )
     )
+
+    /** The app's ZG Graph client (`<gdp host>/graphql/`), for the queries of the screens it serves. */
+    val gdpApolloClientProvider: Provider<ZillowApolloClient> get() = apolloClientProvider
 
     /**
      * The touring forms' GraphQL client: each request goes to the GDP host setting of the moment
@@ -934,6 +938,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun searchFilterManager(): SearchFilterManager = searchFilterManagerProvider.get()
 
+    private val searchFilterPillsProvider = singleton(Provider { SearchFilterPillsBindings.searchFilterPills(apolloClientProvider.get()) })
+
+    override fun searchFilterPills() = searchFilterPillsProvider.get()
+
     override fun buildInfo(): BuildInfo = buildInfoProvider.get()
 
     internal fun buildInfoProvider(): Provider<BuildInfo> = buildInfoProvider
@@ -1040,6 +1048,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun inject(activity: com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity) = homeDetails.inject(activity)
 
+    /** The home comparison screen, opened from the Saved Homes list's Compare action. */
+    private val homeComparison = HomeComparisonBindings(
+        application, retrofitProvider, shouldQueueProvider, dispatcherProvider, Provider { homeDetails.mortgageDataUseCase() }
+    )
+
     override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment) = homeDetails.inject(fragment)
 
     override fun inject(fragment: com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment) = homeDetails.inject(fragment)
@@ -1134,6 +1147,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     target.adapter = SavedHomesListAdapter()
                     target.reuiAnalytics = REUILibraryApplication.getInstance().getREUIAnalytics()
                     target.loginManager = loginManagerProvider.get()
+                    target.homeComparisonLauncher = homeComparison.homeComparisonLauncher.get()
+                    target.analyticsInterface = analyticsProvider.get()
                 }
             }
         },
@@ -1167,7 +1182,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
-        propertyCondition.tangleInjectors + ownerDashboard.tangleInjectors
+        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
@@ -1181,7 +1196,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
-        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(ownerDashboard.viewModelKeys).associateBy { it }
+        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
+            .plus(ownerDashboard.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1229,7 +1245,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 ),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
-        ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders()
+        ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
+            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
