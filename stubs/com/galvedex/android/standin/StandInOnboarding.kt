@@ -50,6 +50,8 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private val touring = StandInTouring(data)
     private val offMarket = StandInOffMarket(data)
 
+    private val claimHome = StandInClaimHome(data, claimedHomes)
+
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
         http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: server.journeyPlan.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: server.miso.answer(f) ?: graphql(f) }, bodyForm = ::graphqlForm) }
@@ -95,6 +97,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         if (operation == StandInAutocomplete.OPERATION) return autocompleteQuery.answer(form)
         if (operation == StandInRefinementPills.OPERATION) return StandInRefinementPills.answer(form)
         if (operation == StandInClaimedHomes.OPERATION) return claimedHomes.answer()
+        claimHome.answer(form)?.let { return it }
         touring.answer(form)?.let { return it }
         offMarket.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {

@@ -305,6 +305,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     TangleInjectorComponent,
     TangleViewModelComponent,
     TabLayoutKotlinHelper.TabLayoutControllerKotlinHelperEntryPoint,
+    com.galvedex.android.feature.claimhome.di.ClaimHomeInjector,
     SearchFilterManager.SearchFilterManagerInjector,
     com.galvedex.android.home.search.filter.pills.ui.SearchFilterPills.Injector,
     HomeUpdateManager.HomeUpdateManagerInjector,
@@ -1116,7 +1117,40 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         locationManagerProvider, Provider { telemetry() }, retrofitProvider, homeUpdateManagerProvider, savedSearchManagerProvider
     )
 
+    /** The owner dashboard's injectors and view model. */
+    private val ownerDashboard = OwnerDashboardBindings(
+        application, Provider { webHost }, installationIdProvider, analyticsProvider, loginManagerProvider, dispatcherProvider,
+        apolloClientProvider, sellerUpsell.upsellProvider, claimHomeManagerProvider, Provider { claimHomeUseCaseProvider.get() },
+        activityProvider, accountScreenNavigationProvider, navigationManagerProvider, appCoroutineScopeProvider
+    )
+
     override val errorReporter: ErrorReporter get() = errorReporterProvider.get()
+
+    /** The Your Home tab's list of claimed homes (and of homes to claim), over the generated factories. */
+    private val yourHomesModelFactory by lazy {
+        com.galvedex.android.feature.claimhome.yourhomes.YourHomesModel_Factory_Impl.createFactoryProvider(
+            com.galvedex.android.feature.claimhome.yourhomes.YourHomesModel_Factory.create(
+                singleton(com.galvedex.android.feature.claimhome.repository.ClaimedHomeInfoContainerRepository_Factory.create(
+                    claimedHomesApiDataRepositoryProvider, homeLookupApiProvider, appCoroutineScopeProvider, dispatcherProvider,
+                    errorReporterProvider, loginManagerProvider
+                )),
+                homesToClaimUseCaseProvider, analyticsProvider, legacyFeatureUtilProvider, Provider { claimHomeUseCaseProvider.get() },
+                claimHomeLoginUseCaseProvider, appCoroutineScopeProvider, dispatcherProvider
+            )
+        ).get()
+    }
+
+    override fun inject(target: com.galvedex.android.feature.claimhome.yourhomes.YourHomesListFragmentV2) {
+        val lastKnownLocation = com.galvedex.android.feature.claimhome.usecase.LastKnownLocationUseCase(locationManagerProvider.get())
+        com.galvedex.android.feature.claimhome.yourhomes.YourHomesListFragmentV2_MembersInjector(
+            Provider { lastKnownLocation },
+            Provider { com.galvedex.android.feature.claimhome.yourhomes.YourHomesLocationPermissionUseCase(lastKnownLocation) },
+            legacyFeatureUtilProvider, accountScreenNavigationProvider, navigationManagerProvider, loginManagerProvider,
+            Provider { yourHomesModelFactory }, buildInfoProvider, homeUpdateManagerProvider,
+            Provider { com.galvedex.android.your.rental.YourRentalLauncher(webHost, com.galvedex.android.your.rental.YourRentalAnalyticsUseCase(analyticsProvider.get())) },
+            Provider { com.galvedex.android.your.rental.YourRentalAnalyticsUseCase(analyticsProvider.get()) }, analyticsProvider
+        ).injectMembers(target)
+    }
 
     override val propertySearchApiController: PropertySearchApiController get() = propertySearchApiControllerProvider.get()
 
@@ -1166,7 +1200,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
-        propertyCondition.tangleInjectors + homeComparison.tangleInjectors
+        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
@@ -1180,7 +1214,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
-        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys).associateBy { it }
+        ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
+            .plus(ownerDashboard.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1229,7 +1264,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
-            homeComparison.viewModelProviders(savedStateHandle)
+            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
