@@ -334,7 +334,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.ctaprovider.CtaProviderSingletonEntryPoint,
     com.callano.android.touring.form.contactagent.di.ContactAgentFormParent,
     com.galvedex.android.re.ui.util.ZgTourInjector,
-    com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector {
+    com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector,
+    com.galvedex.android.backstackbuilder.RentalLinkIntentProviders {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -966,6 +967,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override val webHost: WebHost get() = WebHost(gdpGraphUriProvider.get().getUri())
 
     override fun webHost(): WebHost = webHost
+
+    override fun rentalApplicationsIntentProvider(): com.galvedex.android.re.ui.renterhub.RentalApplicationsIntentProvider =
+        com.galvedex.android.re.ui.renterhub.RentalApplicationsIntentProviderImpl(
+            featureFlagManager(), com.galvedex.android.ui.base.web.WebViewActivityIntentProviderImpl(), webHost,
+        )
 
     override val appConfigInitializable: AppConfigInitializable by lazy {
         AppConfigInitializable_Factory.create(

@@ -127,15 +127,15 @@ class ApplicationOverviewActivity : ZillowBaseActivity() {
                             // The web overview opens as a separate activity with fromApp=android
                             // added to the query. This activity then finishes so Back does not
                             // return to an empty screen.
-                            webViewActivityLauncher.launch(this@ApplicationOverviewActivity, DefaultHttpRequestComposer.appendQueryParameters(url, mapOf("fromApp" to "android")))
+                            webViewActivityLauncher.launch(this@ApplicationOverviewActivity, with(DefaultHttpRequestComposer) { url.appendQueryParameters(mapOf("fromApp" to "android")) })
                             finish()
                         }
                     }
                 }
             },
-            onLoginFailed = { finish() },
-            includeCreditHintScreen = true,
-            registrationReason = registrationReason ?: RegistrationReason.UNKNOWN,
+            onLoginCancelled = { finish() },
+            launchLogin = true,
+            reason = registrationReason ?: RegistrationReason.UNKNOWN,
         )
     }
 
@@ -204,8 +204,8 @@ class ApplicationOverviewActivity : ZillowBaseActivity() {
         val applicationOverviewNavController = rememberNavController()
         RenterBuyingPowerNavigation(
             navController = applicationOverviewNavController,
-            navRoute = "application-overview-screen",
-            buyingPowerScreenNav = buyingPowerScreenNavigation,
+            startDestination = "application-overview-screen",
+            navigation = buyingPowerScreenNavigation,
         ) {
             ApplicationOverviewUI(
                 activeAuthCheckCallback = rachelApplicationFactory.createActiveAuthCheckCallback(activity = this@ApplicationOverviewActivity),

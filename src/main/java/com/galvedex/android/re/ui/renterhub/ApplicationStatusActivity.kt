@@ -171,10 +171,9 @@ class ApplicationStatusActivity : ZillowBaseActivity() {
                             // This adds fromApp=android to the overview URL, so the page can tell
                             // the request came from the app.
                             val urlWithSourceQuery =
-                                DefaultHttpRequestComposer.appendQueryParameters(
-                                    applicationUrl,
-                                    mapOf(SOURCE_QUERY_PARAMETER to "android"),
-                                )
+                                with(DefaultHttpRequestComposer) {
+                                    applicationUrl.appendQueryParameters(mapOf(SOURCE_QUERY_PARAMETER to "android"))
+                                }
                             webViewActivityLauncher.launch(this@ApplicationStatusActivity, urlWithSourceQuery)
                             // The activity only forwards to the WebView, so it closes itself and
                             // is not left on the back stack.
@@ -255,9 +254,9 @@ class ApplicationStatusActivity : ZillowBaseActivity() {
         // on top of it through navController.
         RenterBuyingPowerNavigation(
             navController = navController,
-            initialRoute = APPLICATION_STATUS_FLOW_NAV_ROUTE,
-            buyingPowerScreenNavigation = buyingPowerScreenNavigation,
-            applicationScreen = {
+            startDestination = APPLICATION_STATUS_FLOW_NAV_ROUTE,
+            navigation = buyingPowerScreenNavigation,
+        ) {
                 ApplicationStatusUI(
                     activeAuthenticationCallback = rachelApplicationFactory.createActiveAuthCheckCallback(this),
                     applicationActionListener = rachelApplicationFactory.createApplicationActionListener(this),
@@ -269,7 +268,6 @@ class ApplicationStatusActivity : ZillowBaseActivity() {
                     listingAlias = listingAlias,
                     applicationId = applicationId,
                 )
-            },
-        )
+        }
     }
 }
