@@ -10,10 +10,16 @@ import com.galvedex.android.appshell.AppShellLauncherImpl
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.re.ui.REUILibraryApplication
+import com.galvedex.android.re.ui.renterhub.ApplicationOverviewActivity
+import com.galvedex.android.re.ui.renterhub.ApplicationOverviewActivity_MembersInjector
+import com.galvedex.android.re.ui.renterhub.ApplicationStatusActivity
+import com.galvedex.android.re.ui.renterhub.ApplicationStatusActivity_MembersInjector
 import com.galvedex.android.re.ui.renterhub.ApplyNowActivity
 import com.galvedex.android.re.ui.renterhub.ApplyNowActivity_MembersInjector
 import com.galvedex.android.re.ui.renterhub.RachelApplicationFactory
 import com.galvedex.android.re.ui.renterhub.RachelApplicationFactory_Factory
+import com.galvedex.android.re.ui.renterhub.Tangle_ApplicationOverviewActivityInjector_Factory
+import com.galvedex.android.re.ui.renterhub.Tangle_ApplicationStatusActivityInjector_Factory
 import com.galvedex.android.re.ui.renterhub.Tangle_ApplyNowActivityInjector_Factory
 import com.galvedex.android.re.ui.renterhub.analytics.RenterApplicationAnalytics
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable
@@ -79,7 +85,30 @@ internal class RenterApplicationBindings(
         ApplyNowActivity_MembersInjector.injectWebHost(activity, webHostProvider.get())
     }
 
+    /** The application status and overview screens' members, as the apply-now screen's (no buying power screens). */
+    private val applicationStatusActivityMembersInjector: MembersInjector<ApplicationStatusActivity> = MembersInjector { activity ->
+        ApplicationStatusActivity_MembersInjector.injectFeatureFlagManager(activity, featureFlagManagerProvider.get())
+        ApplicationStatusActivity_MembersInjector.injectLoginManager(activity, loginManagerProvider.get())
+        ApplicationStatusActivity_MembersInjector.injectRachelApplicationFactory(activity, rachelApplicationFactoryProvider.get())
+        ApplicationStatusActivity_MembersInjector.injectWebViewActivityLauncher(activity, WebViewActivityLauncher())
+        ApplicationStatusActivity_MembersInjector.injectDispatcherProvider(activity, dispatcherProvider.get())
+        ApplicationStatusActivity_MembersInjector.injectWebHost(activity, webHostProvider.get())
+    }
+
+    private val applicationOverviewActivityMembersInjector: MembersInjector<ApplicationOverviewActivity> = MembersInjector { activity ->
+        ApplicationOverviewActivity_MembersInjector.injectFeatureFlagManager(activity, featureFlagManagerProvider.get())
+        ApplicationOverviewActivity_MembersInjector.injectLoginManager(activity, loginManagerProvider.get())
+        ApplicationOverviewActivity_MembersInjector.injectRachelApplicationFactory(activity, rachelApplicationFactoryProvider.get())
+        ApplicationOverviewActivity_MembersInjector.injectWebViewActivityLauncher(activity, WebViewActivityLauncher())
+        ApplicationOverviewActivity_MembersInjector.injectDispatcherProvider(activity, dispatcherProvider.get())
+        ApplicationOverviewActivity_MembersInjector.injectWebHost(activity, webHostProvider.get())
+    }
+
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
+        ApplicationStatusActivity::class.java to
+            Tangle_ApplicationStatusActivityInjector_Factory.create(InstanceFactory.create(applicationStatusActivityMembersInjector)),
+        ApplicationOverviewActivity::class.java to
+            Tangle_ApplicationOverviewActivityInjector_Factory.create(InstanceFactory.create(applicationOverviewActivityMembersInjector)),
         ApplyNowActivity::class.java to Tangle_ApplyNowActivityInjector_Factory.create(InstanceFactory.create(applyNowActivityMembersInjector)),
     )
 }
