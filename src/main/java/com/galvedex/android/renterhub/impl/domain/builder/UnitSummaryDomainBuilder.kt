@@ -8,17 +8,17 @@ import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
  * Maps the GraphQL rental units summary into the domain model, turning nullable lists into
  * non-null ones.
  */
-class UnitSummaryDomainBuilder {
+internal class UnitSummaryDomainBuilder {
 	fun convertToDomain(
 		summary: ContactedRentalsQuery.RentalUnitsSummary
 	): UnitSummaryDomain = UnitSummaryDomain(
-		availableUnitCount = summary.availableUnitCount,
+		availableCount = summary.availableUnitCount,
 		minPrice = summary.minPrice,
 		maxPrice = summary.maxPrice,
 		minSqft = summary.minSqft,
 		maxSqft = summary.maxSqft,
 		bedOptions = summary.bedOptions?.filterNotNull() ?: emptyList(),
-		bedOptionsPriceRanges = summary.bedOptionsPriceRanges?.mapNotNull {
+		bedOptionsPriceRange = summary.bedOptionsPriceRanges?.mapNotNull {
 			// Null ranges are skipped, never mapped; min and max are passed through unchanged.
 			it?.let {
 				BedOptionsPriceRangeDomain(
