@@ -7,7 +7,7 @@ import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
 
 @StabilityInferred(parameters = 0)
-class CardDetailsModalDomainBuilder(
+internal class CardDetailsModalDomainBuilder(
     private val hubCardActionMapper: HubCardActionMapper
 ) {
     /**
@@ -28,8 +28,8 @@ class CardDetailsModalDomainBuilder(
                 }
             } ?: emptyList(),
             modalContent = data.modalContent,
-            modalMessageContent = data.modalMessageContent,
-            modalPrimaryAction = data.modalPrimaryAction?.let {
+            modalMessage = data.modalMessageContent,
+            primaryAction = data.modalPrimaryAction?.let {
                 ContactedRentalAction(
                     action = hubCardActionMapper.mapToAction(it.action),
                     text = it.text,
@@ -37,7 +37,7 @@ class CardDetailsModalDomainBuilder(
                     data = it.data
                 )
             },
-            modalSecondaryAction = data.modalSecondaryAction?.let {
+            secondaryAction = data.modalSecondaryAction?.let {
                 ContactedRentalAction(
                     action = hubCardActionMapper.mapToAction(it.action),
                     text = it.text,
@@ -45,9 +45,9 @@ class CardDetailsModalDomainBuilder(
                     data = it.data
                 )
             },
-            modalTitle = data.modalTitle,
-            availableDateString = data.availableDateString,
-            modalAdditionalContent = data.modalAdditionalContent?.let {
+            title = data.modalTitle,
+            availableDate = data.availableDateString,
+            additionalContent = data.modalAdditionalContent?.let {
                 // textLink is always built even when the server sends no textLink, giving an
                 // action whose fields are all null except what mapToAction returns for a null
                 // action.
