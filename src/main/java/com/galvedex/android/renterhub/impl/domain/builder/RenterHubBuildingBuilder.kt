@@ -12,7 +12,7 @@ import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
  * absent stay null, except photos, which become an empty list.
  */
 @StabilityInferred(parameters = 0)
-class RenterHubBuildingBuilder(
+internal class RenterHubBuildingBuilder(
     private val unitSummaryDomainBuilder: UnitSummaryDomainBuilder,
     private val buildingTypeMapper: BuildingTypeMapper
 ) {
@@ -24,14 +24,14 @@ class RenterHubBuildingBuilder(
                 AddressDomain(
                     city = it.city,
                     state = it.state,
-                    postalCode = it.postalCode,
+                    zip = it.postalCode,
                     streetAddress = it.streetAddress
                 )
             },
             bdpUrl =  building.bdpUrl,
             lotId =  building.lotId,
             buildingName = building.buildingName,
-            buildingPhotos = building.photos?.mapNotNull { photo ->
+            photos = building.photos?.mapNotNull { photo ->
                 photo?.url?.let {
                     PhotoDomain(
                         url = it,
@@ -39,14 +39,14 @@ class RenterHubBuildingBuilder(
                     )
                 }
             } ?: listOf(),
-            rentalApplicationsAcceptedType = building.contactInfo?.rentalApplicationsAcceptedType,
+            applicationsAcceptedType = building.contactInfo?.rentalApplicationsAcceptedType,
             unitSummary = building.rentalUnitsSummary?.let { unitSummaryDomainBuilder.convertToDomain(it) },
             buildingType = building.buildingType?.let { buildingTypeMapper.map(it) },
-            propertyType = building.bestMatchedUnit?.propertyType,
-            ppcLink = building.ppcLink?.let {
+            bestMatchedUnitType = building.bestMatchedUnit?.propertyType,
+            payPerClickDomain = building.ppcLink?.let {
                 PayPerClickDomain(
                     mobile = it.mobile,
-                    path = it.path,
+                    url = it.path,
                     text = it.text
                 )
             }

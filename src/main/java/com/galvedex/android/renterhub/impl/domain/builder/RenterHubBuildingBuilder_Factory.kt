@@ -9,14 +9,14 @@ import javax.inject.Provider
  * builder, so nothing is cached here.
  */
 @StabilityInferred(parameters = 0)
-public class RenterHubBuildingBuilder_Factory(
+internal class RenterHubBuildingBuilder_Factory(
   private val unitSummaryDomainBuilder: Provider<UnitSummaryDomainBuilder>,
   private val buildingTypeMapper: Provider<BuildingTypeMapper>,
 ) : Factory<RenterHubBuildingBuilder> {
   /**
    * Dependencies are resolved at call time, in constructor order.
    */
-  public override operator fun `get`(): RenterHubBuildingBuilder =
+  public override fun `get`(): RenterHubBuildingBuilder =
       newInstance(unitSummaryDomainBuilder.get(), buildingTypeMapper.get())
 
   public companion object {
