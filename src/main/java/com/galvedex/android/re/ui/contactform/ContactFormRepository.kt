@@ -25,13 +25,13 @@ class ContactFormRepository(
         val isRental = zillowBaseApplication.isRentalsApp
         val secureHost = zillowWebServiceClient.secureWebHostDomain
         val request = contactFormParser.getLeadSubmissionRequest(
-            isForSale = isForSale,
-            isRental = isRental,
-            secureHostname = secureHost,
-            emailAddress = emailAddress,
-            message = message,
-            phoneNumber = phoneNumber,
-            wantsFinancing = wantsFinancing,
+            isRealEstateApp = isForSale,
+            isRentalsApp = isRental,
+            baseUrl = secureHost,
+            emailAddress = emailAddress.orEmpty(),
+            messageText = message.orEmpty(),
+            phoneNumber = phoneNumber.orEmpty(),
+            isFinancingSelected = wantsFinancing,
             isTourUpgradeEligible = isTourUpgradeEligible
         )
 
