@@ -19,6 +19,12 @@ import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
 import com.galvedex.android.touring.models.form.timeselection.ZgTourFormStandardTimeSelectionData
 import com.galvedex.android.touring.webview.TourWebViewIntentProvider
 import com.squareup.moshi.Moshi
+import com.callano.android.touring.di.ZgTourSingletonModule
+import com.callano.android.touring.form.models.FormDataBuilder
+import com.callano.android.touring.form.models.ZgFormTourUpgradeData
+import com.galvedex.android.webservices.queries.zggraph.type.FormType
+import com.galvedex.android.webservices.queries.zggraph.type.PropertyTourAvailabilityType
+import kotlinx.coroutines.CancellationException
 
 /**
  * The touring library's entry: its telemetry, and what the host app hands it (analytics, the web
@@ -88,6 +94,36 @@ object ZgTour {
                 add(ZgFormPropertyTourType.INSTANT_BOOK)
             }
         }
+
+    /**
+     * Reads the home's tour data (as the signed-in user, when [zuid] and [loginMemento] are given)
+     * and tells whether it can be toured from the tour upgrades page.
+     */
+    suspend fun getTourUpgradeEligibilityResult(
+        zpid: Int,
+        zuid: String?,
+        loginMemento: String?,
+        isDefaultTourFormEnabled: Boolean,
+        isInstantBookEnabled: Boolean,
+    ): TourUpgradeEligibilityResult = try {
+        val formData = ZgTourSingletonModule().providesZgTourZgGraphGqlRepo(this).getContactFormData(
+            zpid = zpid,
+            supportedTourTypes = getSupportedTourTypes(isDefaultTourFormEnabled, isInstantBookEnabled)
+                .mapNotNull { type -> PropertyTourAvailabilityType.values().firstOrNull { it.name == type.name } },
+            loginMemento = loginMemento,
+            zuid = zuid,
+            formType = FormType.STANDARD,
+            formDataBuilder = FormDataBuilder(),
+        )
+        TourUpgradeEligibilityResult.Success(
+            ZgFormTourUpgradeData(zpid, formData.propertyData),
+            TourUpgradeEligibilityUseCase(zgTourTelemetry).isTourUpgradeEligible(formData.propertyData)
+        )
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        TourUpgradeEligibilityResult.Error(e)
+    }
 
     fun isSupportedTourType(
         propertyTourType: ZgFormPropertyTourType,

@@ -76,6 +76,7 @@ public enum CustomVariable  {
 
 
     UNIQUE_CONTACT(83), // The entry point for Unique Contact form
+    CONTACT_MODULE_TYPE(201), // The contact form variant (e.g. opaque)
 
     GEOFENCE_HDP(84),
 

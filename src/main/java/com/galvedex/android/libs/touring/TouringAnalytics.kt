@@ -103,6 +103,13 @@ class TouringAnalytics(private val analytics: ZillowAnalyticsInterface) : TourAn
         this.propertyData = propertyData
     }
 
+    /** The contact form variant the tour upgrade screens report with. */
+    private var adsDisplayVariant: String? = null
+
+    fun setAdsDisplayVariant(variant: String?) {
+        adsDisplayVariant = variant
+    }
+
     override fun clearPropertyData() {
         propertyData = null
     }

@@ -48,6 +48,10 @@ enum class ClickstreamTriggerInfo(val triggerLocationNm: String, val triggerType
     // View "More" Menu on Bottom Nav
     VIEW_MORE_MENU("more", "view", "no_trigger_object", "more"),
 
+    // The native contact form: shown from the message chip, then submitted
+    NATIVE_CONTACT_FORM_MESSAGE("home_details", "view", "contact_form", "message_chip"),
+    NATIVE_CONTACT_FORM_SUBMISSION("home_details", "interaction", "contact_form", "button_to_submit_contact_form"),
+
     // Search Results (Map) Interaction (Not Painting)
     SEARCH_MAP("search_map", "interaction", "search_map_interaction", "search_map"),
 

@@ -24,7 +24,7 @@ import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 import com.galvedex.android.ui.base.analytics.datablocks.EnvelopeInfo
 import com.galvedex.android.ui.base.analytics.datablocks.PropertyInfo
 import com.galvedex.android.ui.base.analytics.datablocks.SemanticInfo
-import com.galvedex.android.ui.base.analytics.datablocks.UserInformationInfo
+import com.galvedex.android.analytics.UserInformationInfo
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.webservices.ZillowWebServiceClient
@@ -71,7 +71,7 @@ class ContactFormViewModel(
      * telemetry event.
      */
     private val contactFormTypeForMonitoring by lazy {
-        if (contactFormParser.isFsbo()) {
+        if (contactFormParser.isFsbo) {
             "FSBO"
         } else {
             "FSBA"
@@ -100,7 +100,7 @@ class ContactFormViewModel(
         trackGaAnalytics("Homes", "Contact Lightbox", actionAnalyticsString)
         analytics.trackEvent(
             Clickstream.Builder()
-                .envelope(EnvelopeInfo.NATIVE_CONTACT_FORM_SUBMIT.getBlock())
+                .envelope(EnvelopeInfo.NATIVE_CONTACT_FORM_SUBMIT.block)
                 .clickstreamTrigger(
                     ClickstreamTriggerInfo.NATIVE_CONTACT_FORM_SUBMISSION.getBlock()
                 )
@@ -108,21 +108,21 @@ class ContactFormViewModel(
                 .userInformation(UserInformationInfo.getBlock())
                 .propertyInformation(
                     PropertyInfo.getBlock(
-                        homeDetailsViewModel.getCurrentMappableItem()
+                        homeDetailsViewModel.currentMappableItem
                     )
                 )
                 .contactRequestForm(
                     ContactRequestForm.Builder()
-                        .titleTxt(contactFormParser.getContactFormTitle())
-                        .formId(contactFormParser.getContactFormId())
-                        .variantTxt(contactFormParser.getContactFormVariant())
+                        .titleTxt(contactFormParser.contactFormTitle)
+                        .formId(contactFormParser.contactFormId)
+                        .variantTxt(contactFormParser.contactFormVariant)
                         .displayedButtonTxt(formatClickstreamValues(submitButtonLabel))
                         .displayedFieldTxt(
                             formatClickstreamValues(*formFieldLabels.toTypedArray())
                         )
                         .financeInd(isZhlPreapprovalChecked)
-                        .agentTransferInd(contactFormParser.getAgentTransferInd())
-                        .paLeadId(contactFormParser.getLeadId())
+                        .agentTransferInd(contactFormParser.agentTransferInd)
+                        .paLeadId(contactFormParser.leadId)
                         .build()
                 )
                 .build()
@@ -143,7 +143,7 @@ class ContactFormViewModel(
         trackGaAnalytics("Contact Form Entry Point", "Mobile Home Details Chip", "opaque")
         analytics.trackEvent(
             Clickstream.Builder()
-                .envelope(EnvelopeInfo.NATIVE_CONTACT_FORM_VIEW.getBlock())
+                .envelope(EnvelopeInfo.NATIVE_CONTACT_FORM_VIEW.block)
                 .clickstreamTrigger(
                     ClickstreamTriggerInfo.NATIVE_CONTACT_FORM_MESSAGE.getBlock()
                 )
@@ -151,21 +151,21 @@ class ContactFormViewModel(
                 .userInformation(UserInformationInfo.getBlock())
                 .propertyInformation(
                     PropertyInfo.getBlock(
-                        homeDetailsViewModel.getCurrentMappableItem()
+                        homeDetailsViewModel.currentMappableItem
                     )
                 )
                 .contactRequestForm(
                     ContactRequestForm.Builder()
-                        .titleTxt(contactFormParser.getContactFormTitle())
-                        .formId(contactFormParser.getContactFormId())
-                        .variantTxt(contactFormParser.getContactFormVariant())
+                        .titleTxt(contactFormParser.contactFormTitle)
+                        .formId(contactFormParser.contactFormId)
+                        .variantTxt(contactFormParser.contactFormVariant)
                         .displayedButtonTxt(formatClickstreamValues(submitButtonLabel))
                         .displayedFieldTxt(
                             formatClickstreamValues(*formFieldLabels.toTypedArray())
                         )
                         .financeInd(wantsFinancing)
-                        .agentTransferInd(contactFormParser.getAgentTransferInd())
-                        .paLeadId(contactFormParser.getLeadId())
+                        .agentTransferInd(contactFormParser.agentTransferInd)
+                        .paLeadId(contactFormParser.leadId)
                         .build()
                 )
                 .build()
@@ -237,7 +237,7 @@ class ContactFormViewModel(
                     emailAddress = emailAddress,
                     message = message,
                     phoneNumber = phoneNumber,
-                    isFinancingSelected = wantsFinancing,
+                    wantsFinancing = wantsFinancing,
                     isTourUpgradeEligible = isTourUpgradeEligible
                 )
 
@@ -282,7 +282,7 @@ class ContactFormViewModel(
             }
 
             _viewState.value = ContactFormSubmitSuccessViewState(
-                contactFormParser.getContactFormTitle(),
+                contactFormParser.contactFormTitle,
                 getAbadInfo(),
                 getAbcFormUrl(response as SuccessResponse)
             )
@@ -300,7 +300,7 @@ class ContactFormViewModel(
     ) {
         // The variant is handed to touring analytics before the upgrade state is published, so
         // upgrade screens can report it.
-        touringAnalytics.setAdsDisplayVariant(contactFormParser.getContactFormVariant())
+        touringAnalytics.setAdsDisplayVariant(contactFormParser.contactFormVariant)
         _viewState.value =
             ContactFormSubmitAndTourUpgradeSuccessViewState(
                 getTourUpgradeData(
@@ -310,7 +310,7 @@ class ContactFormViewModel(
                     message,
                     isFinancingSelected
                 ),
-                contactFormParser.getContactFormTitle(),
+                contactFormParser.contactFormTitle,
                 abadInfo,
                 getAbcFormUrl(response)
             )
@@ -322,13 +322,13 @@ class ContactFormViewModel(
      */
     private fun getAbcFormUrl(response: SuccessResponse): String {
         return abcFormUrlUseCase.buildUrl(
-            response.getLeadId(),
-            response.getPhoneNumber(),
-            response.getEmailAddress(),
-            response.getSentPalsPreapprovalContact(),
-            contactFormParser.getZipCode(),
-            contactFormParser.getPrice(),
-            contactFormParser.getHomeType()
+            response.leadId,
+            response.phoneNumber,
+            response.emailAddress,
+            response.sentPalsPreapprovalContact,
+            contactFormParser.zipCode,
+            contactFormParser.price,
+            contactFormParser.homeType
         )
     }
 
@@ -341,7 +341,7 @@ class ContactFormViewModel(
         val econsentData = econsent.getAbadDocumentTextAndHasReadStatus(
             zillowBaseApplication,
             AbadProductId.Z,
-            zillowWebServiceClient.getZillowId()
+            ZillowWebServiceClient.getZillowId()
         )
         // An already-seen document yields null, so the success screen receives nothing to show.
         return if (!econsentData.hasSeenAbad) {
@@ -366,7 +366,7 @@ class ContactFormViewModel(
      * current item, or when the item is not a HomeMapItem.
      */
     private fun trackGaAnalytics(category: String, action: String, label: String) {
-        val currentMappableItem = homeDetailsViewModel.getCurrentMappableItem()
+        val currentMappableItem = homeDetailsViewModel.currentMappableItem
 
         analytics.trackEvent(
             category,
@@ -376,9 +376,9 @@ class ContactFormViewModel(
             mapOf(
                 CustomVariable.ZIP to currentMappableItem?.getZipCode(),
                 CustomVariable.PROPERTY_TYPE to (currentMappableItem as? HomeMapItem)?.getPropertyTypeStringForAnalytics(),
-                CustomVariable.CONTACT_MODULE_TYPE to contactFormParser.getContactFormVariant(),
-                CustomVariable.UNIQUE_CONTACT to contactFormParser.getLeadId()
-            )
+                CustomVariable.CONTACT_MODULE_TYPE to contactFormParser.contactFormVariant,
+                CustomVariable.UNIQUE_CONTACT to contactFormParser.leadId
+            ).mapValues { it.value.orEmpty() }
         )
     }
 
@@ -405,13 +405,13 @@ class ContactFormViewModel(
      */
     private fun getInitialViewState(): ContactFormEditViewState {
         val viewState = ContactFormEditViewState(
-            contactFormParser.getContactFormTitle(),
-            contactFormParser.getPrefilledEmail().orEmpty(),
-            contactFormParser.getPrefilledMessage().orEmpty(),
+            contactFormParser.contactFormTitle,
+            contactFormParser.prefilledEmail.orEmpty(),
+            contactFormParser.prefilledMessage.orEmpty(),
             "",
-            termsOfUseUseCase.getTermsOfUseUrl(),
+            termsOfUseUseCase.termsOfUseUrl,
             true,
-            contactFormParser.getFinancingCheckboxLabel(),
+            contactFormParser.financingCheckboxLabel,
             null,
             listOf(ContactFormFields.PHONE, ContactFormFields.EMAIL, ContactFormFields.MESSAGE),
             false
@@ -423,23 +423,23 @@ class ContactFormViewModel(
         zgTour: ZgTour,
         contactFormParser: ContactFormParser
     ): TourUpgradeEligibilityResult? {
-        val zpid = contactFormParser.getZpid()
+        val zpid = contactFormParser.zpid
         // All four conditions must hold, and the variant comparison ignores case. Without a zpid
         // no eligibility request is made.
         return if (zpid != null
             && FeatureUtil.isTourUpgradesSplitFlagEnabled()
             && FeatureUtil.isTourUpgradesRcFlagEnabled()
-            && "opaque".equals(contactFormParser.getVariant(), ignoreCase = true)
+            && "opaque".equals(contactFormParser.variant, ignoreCase = true)
         ) {
             // Cookies and zuid are read from the shared client instance, not the injected
             // zillowWebServiceClient.
             val zmCookies = ZillowWebServiceClient.getInstance().getZmCookies()
-            val zuid = ZillowWebServiceClient.getInstance().getZillowId()
+            val zuid = ZillowWebServiceClient.getZillowId()
             val ahCookie = CookieUtil.retrieveAuthCookie(zmCookies)
             zgTour.getTourUpgradeEligibilityResult(
                 zpid,
                 zuid,
-                ahCookie?.value(),
+                ahCookie?.value,
                 FeatureUtil.isNativeTourFormEnabled(),
                 false
             )
@@ -458,27 +458,27 @@ class ContactFormViewModel(
         val zmCookies = ZillowWebServiceClient.getInstance().getZmCookies()
         val zssidCookie = CookieUtil.getCookieForCookieName("ZILLOW_SSID", zmCookies)
         val sssidCookie = CookieUtil.getCookieForCookieName("ZILLOW_SID", zmCookies)
-        val zuid = ZillowWebServiceClient.getInstance().getZillowId()
+        val zuid = ZillowWebServiceClient.getZillowId()
         val ahCookie = CookieUtil.retrieveAuthCookie(zmCookies)
 
         // Any missing cookie or zuid is sent as an empty string, never null. Financing fields are
         // derived by the parser from the checkbox value.
         return tourUpgradeData.copy(
-            userAuthCookie = ahCookie?.value() ?: "",
+            userAuthCookie = ahCookie?.value ?: "",
             zuid = zuid ?: "",
-            zssid = zssidCookie?.value() ?: "",
-            sssid = sssidCookie?.value() ?: "",
+            zssid = zssidCookie?.value ?: "",
+            sssid = sssidCookie?.value ?: "",
             phone = phoneNumber,
             email = emailAddress,
             message = message,
             wantsFinancing = contactFormParser.getWantsFinancing(isFinancingSelected),
             wantsFinancingWithZHL = contactFormParser.getWantsFinancingWithZHL(isFinancingSelected),
-            isUsingZhlCheckbox = contactFormParser.isUsingZhlCheckbox(),
-            variant = contactFormParser.getVariant(),
-            impressionId = contactFormParser.getImpressionId(),
-            leadId = contactFormParser.getLeadId(),
-            hmac = contactFormParser.getHmac(),
-            adsDisplayRequestId = contactFormParser.getAdsDisplayRequestId(),
+            isUsingZhlCheckbox = contactFormParser.isUsingZhlCheckbox,
+            variant = contactFormParser.variant,
+            impressionId = contactFormParser.impressionId,
+            leadId = contactFormParser.leadId,
+            hmac = contactFormParser.hmac,
+            adsDisplayRequestId = contactFormParser.adsDisplayRequestId,
             experienceName = contactFormParser.getExperienceName(
                 zillowBaseApplication.isRealEstateApp(),
                 zillowBaseApplication.isRentalsApp()
@@ -492,7 +492,7 @@ class ContactFormViewModel(
      */
     fun tourUpgradeRequestCanceled(abadInfo: AbadDocumentAndSeenData?, abcFormUrl: String) {
         _viewState.value = ContactFormSubmitSuccessViewState(
-            contactFormParser.getContactFormTitle(),
+            contactFormParser.contactFormTitle,
             abadInfo,
             abcFormUrl
         )
