@@ -162,7 +162,6 @@ fun AgentProfileSheet(
                         )
                     }
 
-                    is AgentProfileSheetState.None -> {}
                 }
             }
         }
@@ -199,13 +198,13 @@ internal fun AgentProfileSheetDefaultPreview(
     isTopAgent: Boolean = true,
     socialMediaLinks: List<SocialMediaLink> =
         listOf(
-            SocialMediaLink.Instagram(url = "https://www.instagram.com"),
-            SocialMediaLink.Facebook(url = "https://www.facebook.com"),
-            SocialMediaLink.LinkedIn(url = "https://www.linkedin.com"),
-            SocialMediaLink.Twitter(url = "https://www.twitter.com"),
-            SocialMediaLink.YouTube(url = "https://www.youtube.com"),
+            SocialMediaLink.Instagram(instagramUrl = "https://www.instagram.com"),
+            SocialMediaLink.Facebook(facebookUrl = "https://www.facebook.com"),
+            SocialMediaLink.LinkedIn(linkedInUrl = "https://www.linkedin.com"),
+            SocialMediaLink.Twitter(twitterUrl = "https://www.twitter.com"),
+            SocialMediaLink.YouTube(youTubeUrl = "https://www.youtube.com"),
         ),
-    websiteUrl: String = "https://www.galvedex.com",
+    websiteUrl: String? = "https://www.galvedex.com",
 ) {
     // The preview handlers do nothing, so no events are sent and dismissing does not close
     // anything.
@@ -222,9 +221,9 @@ internal fun AgentProfileSheetDefaultPreview(
                 AgentProfile(
                     firstName = "Jane",
                     lastName = "Doe",
-                    phoneNumber = "123-456-7890",
-                    agencyName = "Example Realty",
-                    agentBio =
+                    phone = "123-456-7890",
+                    brokerageName = "Example Realty",
+                    description =
                         "Jane Doe is a longtime resident of Bellevue with a deep connection to the community. Since 2002, Jane " +
                             "Doe has provided clients with excellent service and a professional acumen along the way. Jane Doe and Example Realty " +
                             "leverage the must cutting-ed Since the beginning of the year, Jane Doe has represented clients in three of the top 20 highest value transactions " +
@@ -234,10 +233,10 @@ internal fun AgentProfileSheetDefaultPreview(
                 ),
                 socialMediaLinks,
                 ZillowProfile(
-                    profileUrl = "url",
-                    reviewCountUrl = "reviewsUrl",
-                    reviewCountText = "800 Reviews",
-                    averageRating = 4.7f,
+                    url = "url",
+                    reviewsUrl = "reviewsUrl",
+                    reviewsText = "800 Reviews",
+                    reviewsAverage = 4.7f,
                     isTopAgent = isTopAgent,
                 ),
             ),
@@ -272,7 +271,7 @@ private fun BoxScope.CloseButton(onClick: () -> Unit) {
  * The handle has no content or fixed size, so only its top padding, shape and color are set here.
  */
 @Composable
-private fun SheetDragHandle() {
+internal fun SheetDragHandle() {
     // The empty Surface is drawn with the theme's extraLarge shape.
     Surface(
         modifier =

@@ -177,7 +177,7 @@ private fun AgentProfileHeaderDetails(
                             onClick = {
                                 eventHandler(
                                     AgentProfileSheetEvent.OnAgentProfileLinkClicked(
-                                        url = state.zillowProfile?.url,
+                                        profileUrl = state.zillowProfile?.url,
                                     ),
                                 )
                             },
@@ -209,7 +209,7 @@ private fun AgentProfileHeaderDetails(
                         onClick = {
                             eventHandler(
                                 AgentProfileSheetEvent.OnAgentPhoneClicked(
-                                    phoneNumber = state.agentProfile?.phone,
+                                    phone = state.agentProfile?.phone,
                                 ),
                             )
                         },

@@ -56,7 +56,7 @@ class AgentProfileSheetProviderImpl(
             Configuration.ORIENTATION_PORTRAIT -> {
                 AgentProfileSheet(
                     modifier = modifier,
-                    state = agentProfileSheetState.value,
+                    agentProfileSheetState = agentProfileSheetState.value,
                     shape = sheetShape(),
                     eventHandler = eventHandler,
                     onDismiss = onDismiss
@@ -66,7 +66,7 @@ class AgentProfileSheetProviderImpl(
             else -> {
                 AgentProfileSheet(
                     modifier = modifier,
-                    state = agentProfileSheetState.value,
+                    agentProfileSheetState = agentProfileSheetState.value,
                     shape = sheetShape(),
                     eventHandler = eventHandler,
                     onDismiss = onDismiss

@@ -45,7 +45,7 @@ internal object ComposableSingletonsAgentProfileSheetKt {
      */
     internal val lambda_4: @Composable () -> Unit = {
         AgentProfileSheetDefaultPreview(
-            isFullscreen = false,
+            isTopAgent = false,
             emptyList(),
             null,
         )
@@ -65,9 +65,9 @@ internal object ComposableSingletonsAgentProfileSheetKt {
             )
         AgentProfileSheet(
             sheetState = sheetState,
-            state = AgentProfileSheetState.Loading,
-            onDismissRequest = {},
-            onCloseAction = {},
+            agentProfileSheetState = AgentProfileSheetState.Loading,
+            eventHandler = {},
+            onDismiss = {},
         )
     }
 
@@ -85,9 +85,9 @@ internal object ComposableSingletonsAgentProfileSheetKt {
             )
         AgentProfileSheet(
             sheetState = sheetState,
-            state = AgentProfileSheetState.Error(Exception("")),
-            onDismissRequest = {},
-            onCloseAction = {},
+            agentProfileSheetState = AgentProfileSheetState.Error(Exception("")),
+            eventHandler = {},
+            onDismiss = {},
         )
     }
 }

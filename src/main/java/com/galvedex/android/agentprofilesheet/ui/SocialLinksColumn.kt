@@ -31,8 +31,8 @@ fun SocialLinksColumn(
         // A null, empty or whitespace-only URL shows no website button.
         if (!websiteUrl.isNullOrBlank()) {
             MyWebsiteButton(
-                websiteUrl = websiteUrl,
-                clickHandler = { eventHandler(AgentProfileSheetEvent.OnAgentWebsiteClicked(it)) },
+                url = websiteUrl,
+                onClick = { eventHandler(AgentProfileSheetEvent.OnAgentWebsiteClicked(it)) },
             )
         }
 
@@ -40,8 +40,8 @@ fun SocialLinksColumn(
             // Start padding is zero here because stacking leaves no item to its left.
             SocialMediaScrollableRow(
                 socialMediaLinks = socialMediaLinks,
-                clickHandler = { eventHandler(AgentProfileSheetEvent.OnAgentSocialLinkClicked(it)) },
-                startPadding = 0.dp,
+                onClick = { eventHandler(AgentProfileSheetEvent.OnAgentSocialLinkClicked(it)) },
+                endPadding = 0.dp,
             )
         }
     }

@@ -45,8 +45,8 @@ fun SocialLinksRow(
                 contentAlignment = Alignment.TopStart
             ) {
                 MyWebsiteButton(
-                    websiteUrl = websiteUrl,
-                    clickHandler = { eventHandler(AgentProfileSheetEvent.OnAgentWebsiteClicked(it)) },
+                    url = websiteUrl,
+                    onClick = { eventHandler(AgentProfileSheetEvent.OnAgentWebsiteClicked(it)) },
                 )
             }
         }
@@ -64,8 +64,8 @@ fun SocialLinksRow(
             } else 0.dp
             SocialMediaScrollableRow(
                 socialMediaLinks = socialMediaLinks,
-                clickHandler = { eventHandler(AgentProfileSheetEvent.OnAgentSocialLinkClicked(it)) },
-                startPadding = startPadding
+                onClick = { eventHandler(AgentProfileSheetEvent.OnAgentSocialLinkClicked(it)) },
+                endPadding = startPadding
             )
         }
     }

@@ -45,10 +45,10 @@ class AgentProfileSheetFragmentBuilder @Inject constructor(
             // null except isTopAgent.
             val zillowProfile = ZillowProfile(
                 url = agentProfileSheetFragmentShowingTimePlusAgent.zillowProfile?.url,
-                zillowUrl = agentProfileSheetFragmentShowingTimePlusAgent.zillowProfile?.urlRelative,
+                urlRelative = agentProfileSheetFragmentShowingTimePlusAgent.zillowProfile?.urlRelative,
                 reviewsUrl = agentProfileSheetFragmentShowingTimePlusAgent.zillowProfile?.reviewsUrl,
                 reviewsText = agentProfileSheetFragmentShowingTimePlusAgent.zillowProfile?.reviewsText,
-                rating = agentProfileSheetFragmentShowingTimePlusAgent.zillowProfile?.ratings?.average?.toFloat(),
+                reviewsAverage = agentProfileSheetFragmentShowingTimePlusAgent.zillowProfile?.ratings?.average?.toFloat(),
                 isTopAgent = agentProfileSheetFragmentShowingTimePlusAgent.zillowProfile?.isTopAgent
                     ?: false,
                 encodedZuid = agentProfileSheetFragmentShowingTimePlusAgent.zillowProfile?.encodedZuid,
