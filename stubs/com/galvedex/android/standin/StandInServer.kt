@@ -71,6 +71,9 @@ class StandInServer @JvmOverloads constructor(
     /** The seller questionnaire's answers (ZG Graph `UpsertQuestionnaireAnswers`). */
     val miso = StandInMiso(data)
 
+    /** The agents of the homes' listings (ZG Graph ShowcaseHDPAgentProfileSheetQuery); loaded with [StandInAgents.load]. */
+    val agents = StandInAgents()
+
     /** The buyer journey plans (ZG Graph PlanModule, CreatePlan, ResetPlan, UpdateResourceStatus), per user. */
     val journeyPlan = StandInJourneyPlan()
 

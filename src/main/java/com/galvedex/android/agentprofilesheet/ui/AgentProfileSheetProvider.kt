@@ -6,12 +6,12 @@ import androidx.compose.ui.Modifier
 import com.galvedex.android.agentprofilesheet.event.AgentProfileSheetEvent
 
 /**
- * profileId is nullable, so implementations must handle a missing id.
+ * zpid is nullable, so implementations must handle a missing id.
  */
 interface AgentProfileSheetProvider {
     @Composable
     fun BuildAgentProfileSheet(
-        profileId: Int?,
+        zpid: Int?,
         modifier: Modifier,
         eventHandler: (AgentProfileSheetEvent) -> Unit,
         onDismiss: () -> Unit

@@ -1124,6 +1124,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         activityProvider, accountScreenNavigationProvider, navigationManagerProvider, appCoroutineScopeProvider
     )
 
+    /** The agent profile sheet's view model. */
+    private val agentProfileSheet = AgentProfileSheetBindings(apolloClientProvider, dispatcherProvider)
+
     override val errorReporter: ErrorReporter get() = errorReporterProvider.get()
 
     /** The Your Home tab's list of claimed homes (and of homes to claim), over the generated factories. */
@@ -1215,7 +1218,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
-            .plus(ownerDashboard.viewModelKeys).associateBy { it }
+            .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1264,7 +1267,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
-            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders()
+            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
