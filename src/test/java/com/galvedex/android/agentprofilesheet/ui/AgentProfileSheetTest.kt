@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.agentprofilesheet.event.AgentProfileSheetEvent
+import com.galvedex.android.compose.common.ConstellationThemedSurfaceM3Only
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.PORT
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
@@ -46,7 +47,7 @@ class AgentProfileSheetTest {
     private val server = StandInServerRule()
     private val composeRule = createComposeRule()
 
-    // The sheet is a composable of the home's page; the test hosts it in a plain activity.
+    // The sheet is a composable of the home's page; the test hosts it in a plain activity, in the app's theme.
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(TestRule { base, _ ->
         object : Statement() {
@@ -64,7 +65,7 @@ class AgentProfileSheetTest {
         server.serve(entry(home(1001, 47.61, -122.34)), entry(home(1002, 47.62, -122.33)))
         server.agents.load(JsonParser.parseString("""[{"zpids": [1001], "agentId": "7", "firstName": "Jane", "lastName": "Doe",
             "brokerageName": "Harbor Realty", "phone": "206-555-0100", "dre": "01234567", "screenName": "janedoe", "reviews": [5, 4, 5]}]""").asJsonArray)
-        composeRule.setContent { AgentProfileSheetProviderImpl().BuildAgentProfileSheet(zpid, Modifier, { events += it }, {}) }
+        composeRule.setContent { ConstellationThemedSurfaceM3Only { AgentProfileSheetProviderImpl().BuildAgentProfileSheet(zpid, Modifier, { events += it }, {}) } }
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
