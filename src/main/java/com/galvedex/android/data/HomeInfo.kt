@@ -394,6 +394,11 @@ data class HomeInfo(
     fun isCanadianProperty(): Boolean =
         address.state?.uppercase(Locale.getDefault()) in STATECODES
 
+    /** The lead types the server names for a home's seller upsells. */
+    enum class LeadType(val serverValue: String) {
+        ZILLOW_360("ZILLOW_360"),
+    }
+
     companion object {
         private const val ASSUMED_TIME_ZONE = "America/Los_Angeles"
         private val STATECODES =

@@ -5,7 +5,7 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.ui.base.upsell.UpsellCreator
 import com.galvedex.android.ui.base.upsell.UpsellInfoRetriever
 import com.galvedex.android.ui.base.util.FeatureUtil
-import com.galvedex.android.webservices.data.HomeDetailsData
+import com.galvedex.android.webservices.hdp.core.HomeDetailsData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,12 +44,12 @@ class EstimatedSalePriceUpsellCreator(
 
         // Compared against the server string of the lead type, so a null details object is simply
         // false.
-        val isLeadTypeZ360 = viewedHomeDetails?.leadType == HomeInfo.LeadType.ZILLOW_360.serverValue
+        val isLeadTypeZ360 = viewedHomeDetails?.eligibleLeadTypes?.contains(HomeInfo.LeadType.ZILLOW_360.serverValue) == true
 
         return singleUnderwriteActiveFeatureActive &&
             viewedHomeInfo != null &&
             isLeadTypeZ360 &&
-            viewedHomeInfo.isNFS &&
+            viewedHomeInfo.isNFS() &&
             viewedHomeDetails != null &&
             isWithinZestimateConfidenceRange(viewedHomeDetails)
     }

@@ -23,7 +23,7 @@ class MortgageRefiUpsellCreator @Inject constructor(
             // The fragment is built on the main dispatcher, which defaults to Dispatchers.Main and
             // can be swapped in the constructor.
             withContext(mainDispatcher) {
-                MortgageRefiUpsellFragment.newInstance(zipCode = viewedHomeInfo.zipCode, propertyType = propertyType)
+                MortgageRefiUpsellFragment.newInstance(zipCode = viewedHomeInfo.getZipCode(), propertyType = propertyType)
             }
         } else {
             null
@@ -37,10 +37,10 @@ class MortgageRefiUpsellCreator @Inject constructor(
     suspend fun isEligibleForDisplay(): Boolean {
         val viewedHomeInfo = upsellInfoRetriever?.getExtraInfo(UpsellInfoRetriever.UpsellExtraInfo.ViewedHomeInfo)
         val propertyType = upsellInfoRetriever?.getExtraInfo(UpsellInfoRetriever.UpsellExtraInfo.MortgagePropertyType)
-        return FeatureUtil.isOmhdpRefiUpsellEnabled() &&
+        return FeatureUtil.isOmhdpRefiUpsellEnabled &&
                 viewedHomeInfo != null &&
-                viewedHomeInfo.isNFS &&
-                viewedHomeInfo.state.isUSStateCode() &&
+                viewedHomeInfo.isNFS() &&
+                viewedHomeInfo.getState().isUSStateCode() &&
                 propertyType != null
     }
 }

@@ -6,5 +6,5 @@ interface UpsellCreator {
     /**
      * Suspending, so the fragment can be built after async work; call it from a coroutine.
      */
-    suspend fun createUpsellFragment(): Fragment
+    suspend fun createUpsellFragment(): Fragment?
 }
