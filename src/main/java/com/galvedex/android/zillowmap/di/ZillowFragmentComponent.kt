@@ -7,6 +7,17 @@ import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV1Fragment_
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment_GeneratedInjector
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment_MembersInjector
+import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragment
+import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragmentModule
+import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragmentModule_ProvidesEstimatedSalePriceUpsellViewModelFactory
+import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragmentModule_ProvidesViewedHomeInfoFactory
+import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragment_GeneratedInjector
+import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragment_MembersInjector
+import com.galvedex.android.zo.mortgage.MortgageRefiUpsellFragment
+import com.galvedex.android.zo.mortgage.MortgageRefiUpsellFragment_GeneratedInjector
+import com.galvedex.android.zo.mortgage.MortgageRefiUpsellFragment_MembersInjector
+import com.galvedex.android.zo.mortgage.UpsellFragmentModule
+import com.galvedex.android.zo.mortgage.UpsellFragmentModule_ProvideMortgageRefiUpsellViewModelFactory
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
@@ -24,7 +35,9 @@ class ZillowFragmentComponent internal constructor(
     GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     ClaimYourHomeV1Fragment_GeneratedInjector,
-    ClaimYourHomeV2Fragment_GeneratedInjector {
+    ClaimYourHomeV2Fragment_GeneratedInjector,
+    EstimatedSalePriceUpsellFragment_GeneratedInjector,
+    MortgageRefiUpsellFragment_GeneratedInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
@@ -58,6 +71,25 @@ class ZillowFragmentComponent internal constructor(
         ClaimYourHomeV2Fragment_MembersInjector.injectHomeUpdateManager(
             claimYourHomeV2Fragment,
             appComponent.homeUpdateManagerProvider.get()
+        )
+    }
+
+    override fun injectEstimatedSalePriceUpsellFragment(fragment: EstimatedSalePriceUpsellFragment) {
+        val module = EstimatedSalePriceUpsellFragmentModule()
+        val home = EstimatedSalePriceUpsellFragmentModule_ProvidesViewedHomeInfoFactory.providesViewedHomeInfo(module, fragment)
+        EstimatedSalePriceUpsellFragment_MembersInjector.injectViewedHomeInfo(fragment, home)
+        EstimatedSalePriceUpsellFragment_MembersInjector.injectEstimatedSalePriceUpsellViewModel(
+            fragment,
+            EstimatedSalePriceUpsellFragmentModule_ProvidesEstimatedSalePriceUpsellViewModelFactory
+                .providesEstimatedSalePriceUpsellViewModel(module, fragment, appComponent.analyticsProvider.get(), home),
+        )
+    }
+
+    override fun injectMortgageRefiUpsellFragment(fragment: MortgageRefiUpsellFragment) {
+        MortgageRefiUpsellFragment_MembersInjector.injectMortgageRefiUpsellViewModel(
+            fragment,
+            UpsellFragmentModule_ProvideMortgageRefiUpsellViewModelFactory
+                .provideMortgageRefiUpsellViewModel(UpsellFragmentModule(), fragment, appComponent.analyticsProvider.get()),
         )
     }
 }
