@@ -1,6 +1,11 @@
 package com.galvedex.android.zo.di
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.data.OfferUpsellTreatment
+import com.galvedex.android.zo.acquisitionupsells.zestofferupsell.ZestOffersUpsellModuleViewModel
 import com.galvedex.android.ui.base.upsell.UpsellCreator
 import com.galvedex.android.ui.base.upsell.UpsellInfoRetriever
 import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellCreator
@@ -29,4 +34,20 @@ class ZoFragmentModule {
     fun provideEstimatedSalePriceUpsellCreator(
         fragment: Fragment,
     ): UpsellCreator = EstimatedSalePriceUpsellCreator(fragment as? UpsellInfoRetriever)
+
+    /** The fragment's [ZestOffersUpsellModuleViewModel] for its offer treatment, kept across recreation. */
+    @Provides
+    @JvmName("providesZestOffersUpsellModuleViewModel\$android_libs_zo_release")
+    internal fun providesZestOffersUpsellModuleViewModel(
+        fragment: Fragment,
+        offerUpsellTreatment: OfferUpsellTreatment?,
+        analytics: ZillowAnalyticsInterface,
+    ): ZestOffersUpsellModuleViewModel = ViewModelProvider(
+        fragment,
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                ZestOffersUpsellModuleViewModel(offerUpsellTreatment, analytics) as T
+        },
+    )[ZestOffersUpsellModuleViewModel::class.java]
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ZoFragmentModule_ProvidesZestOffersUpsellModuleViewModel$android_libs_zo_releaseFactory implements Provider {
+public final class ZoFragmentModule_ProvidesZestOffersUpsellModuleViewModel$android_libs_zo_releaseFactory {
   // Static so generated component code can call the provides method without making a factory
   // instance.
   public static ZestOffersUpsellModuleViewModel providesZestOffersUpsellModuleViewModel$android_libs_zo_release(
