@@ -18,6 +18,13 @@ import com.galvedex.android.zo.mortgage.MortgageRefiUpsellFragment_GeneratedInje
 import com.galvedex.android.zo.mortgage.MortgageRefiUpsellFragment_MembersInjector
 import com.galvedex.android.zo.mortgage.UpsellFragmentModule
 import com.galvedex.android.zo.mortgage.UpsellFragmentModule_ProvideMortgageRefiUpsellViewModelFactory
+import com.galvedex.android.data.OfferUpsellTreatment
+import com.galvedex.android.util.extensions.getSerializableHelper
+import com.galvedex.android.zo.acquisitionupsells.zestofferupsell.ZestOffersUpsellModuleFragment
+import com.galvedex.android.zo.acquisitionupsells.zestofferupsell.ZestOffersUpsellModuleFragment_GeneratedInjector
+import com.galvedex.android.zo.acquisitionupsells.zestofferupsell.ZestOffersUpsellModuleFragment_MembersInjector
+import com.galvedex.android.zo.di.ZoFragmentModule
+import com.galvedex.android.zo.di.`ZoFragmentModule_ProvidesZestOffersUpsellModuleViewModel$android_libs_zo_releaseFactory`
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
@@ -37,7 +44,8 @@ class ZillowFragmentComponent internal constructor(
     ClaimYourHomeV1Fragment_GeneratedInjector,
     ClaimYourHomeV2Fragment_GeneratedInjector,
     EstimatedSalePriceUpsellFragment_GeneratedInjector,
-    MortgageRefiUpsellFragment_GeneratedInjector {
+    MortgageRefiUpsellFragment_GeneratedInjector,
+    ZestOffersUpsellModuleFragment_GeneratedInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
@@ -90,6 +98,23 @@ class ZillowFragmentComponent internal constructor(
             fragment,
             UpsellFragmentModule_ProvideMortgageRefiUpsellViewModelFactory
                 .provideMortgageRefiUpsellViewModel(UpsellFragmentModule(), fragment, appComponent.analyticsProvider.get()),
+        )
+    }
+
+    /** The offer treatment and standing offer price come from the arguments its newInstance sets. */
+    override fun injectZestOffersUpsellModuleFragment(zestOffersUpsellModuleFragment: ZestOffersUpsellModuleFragment) {
+        val args = zestOffersUpsellModuleFragment.arguments
+        val treatment = args?.getSerializableHelper("EXTRA_ZEST_OFFERS_UPSELL_MODULE_TREATMENT", OfferUpsellTreatment::class.java)
+        ZestOffersUpsellModuleFragment_MembersInjector.injectViewModel(
+            zestOffersUpsellModuleFragment,
+            `ZoFragmentModule_ProvidesZestOffersUpsellModuleViewModel$android_libs_zo_releaseFactory`
+                .`providesZestOffersUpsellModuleViewModel$android_libs_zo_release`(
+                    ZoFragmentModule(), zestOffersUpsellModuleFragment, treatment, appComponent.analyticsProvider.get(),
+                ),
+        )
+        ZestOffersUpsellModuleFragment_MembersInjector.injectStandingOfferPrice(
+            zestOffersUpsellModuleFragment,
+            args?.getDouble("EXTRA_ZEST_OFFERS_UPSELL_MODULE_STANDING_OFFER_PRICE") ?: 0.0,
         )
     }
 }
