@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.OfferUpsellTreatment
+import com.galvedex.android.data.QuestionnaireLink
+import com.galvedex.android.zo.acquisitionupsells.zestofferupsell.ZestOffersUpsellModuleFragment
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.ui.base.web.WebViewActivity
@@ -24,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The zo upsells in the app's main activity, injected through its Hilt fragment component: the
  * estimated sale price shows the home's Zestimate and opens the seller questionnaire for the home;
- * the refinance upsell opens the rates for its zip code. A home without a valid zpid gets no
+ * the refinance upsell opens the rates for its zip code; the offers upsell its questionnaire. A home without a valid zpid gets no
  * questionnaire link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,10 @@ class ZoUpsellTest {
 
         val refi = clickIn(MortgageRefiUpsellFragment.newInstance("98101", "SINGLE_FAMILY"), R.id.upsell_action_button)
         assertTrue(refi.dataString!!, refi.dataString!!.contains("homeloans/refinance?zip=98101&propertyType=SINGLE_FAMILY"))
+
+        val offer = OfferUpsellTreatment(surfaceId = "omhdp", questionnaireUrl = QuestionnaireLink("https://example.test/q"))
+        val zest = clickIn(ZestOffersUpsellModuleFragment.newInstance(650_000, offer), R.id.zest_upsell_unlock, R.id.zest_upsell_amount)
+        assertTrue(zest.dataString!!, zest.dataString!!.startsWith("https://example.test/q?t=omhdp_"))
     }
 
     @Test
