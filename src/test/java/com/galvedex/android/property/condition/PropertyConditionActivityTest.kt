@@ -57,6 +57,7 @@ class PropertyConditionActivityTest {
         click("Review")
         click("good")
         click("Save")
+        awaitOnMainLooper { walls()["attributes"]?.asJsonObject?.get("condition")?.asString == "good" }
         click("Next")
 
         click("Start signing")
