@@ -11,6 +11,8 @@ import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder_Factory
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder_Factory_Impl
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewModel
+import com.galvedex.android.debug.zglink.list.screen.impl.DebugZGLinksListActivity
+import com.galvedex.android.debug.zglink.list.screen.impl.DebugZGLinksListActivity_GeneratedInjector
 import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.ZillowBaseActivity_GeneratedInjector
@@ -36,7 +38,8 @@ class ZillowActivityComponent internal constructor(
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     DefaultViewModelFactories.ActivityEntryPoint,
     ZillowBaseActivity_GeneratedInjector,
-    ClaimYourHomeV2LearnMoreActivity_GeneratedInjector {
+    ClaimYourHomeV2LearnMoreActivity_GeneratedInjector,
+    DebugZGLinksListActivity_GeneratedInjector {
 
     /** Builds the claim-your-home screens' binder for the activity's shared ViewModels. */
     internal val claimYourHomeViewBinderFactory: ClaimYourHomeViewBinder.Factory by lazy {
@@ -86,6 +89,10 @@ class ZillowActivityComponent internal constructor(
                 claimYourHomeV2LearnMoreActivity
             )
         )
+    }
+
+    override fun injectDebugZGLinksListActivity(debugZGLinksListActivity: DebugZGLinksListActivity) {
+        debugZGLinksListActivity.zgLinksRegistry = appComponent.zgLinksRegistry()
     }
 
     /** The activity's shared ViewModel through which its screens talk to each other. */

@@ -337,7 +337,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.callano.android.touring.form.contactagent.di.ContactAgentFormParent,
     com.galvedex.android.re.ui.util.ZgTourInjector,
     com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector,
-    com.galvedex.android.backstackbuilder.RentalLinkIntentProviders {
+    com.galvedex.android.backstackbuilder.RentalLinkIntentProviders,
+    com.galvedex.android.debug.DebugServerPreferenceActivityInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -559,6 +560,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     internal val legacyAbTestManagerProvider: Provider<com.galvedex.android.experimentation.legacy.ABTestManager> =
         LegacyExperimentationModule_ProvidesAbTestManagerFactory.create(legacyExperimentationModule, androidApplicationProvider)
+
+    /** One for the app: the config check fills it, the A/B screen reads it. */
+    private val legacyMissingAbTestNameUtilityProvider: Provider<com.galvedex.android.experimentation.legacy.MissingAbTestNameUtility> =
+        singleton(com.galvedex.android.experimentation.legacy.MissingAbTestNameUtility_Factory.create(legacyAbTestManagerProvider))
 
     private val legacyRemoteConfigManagerProvider: Provider<com.galvedex.android.experimentation.legacy.RemoteConfigManager> =
         singleton(RemoteConfigManager_Factory.create(androidApplicationProvider))
@@ -1001,7 +1006,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         AppConfigInitializable_Factory.create(
             androidApplicationProvider,
             analyticsProvider,
-            com.galvedex.android.experimentation.legacy.MissingAbTestNameUtility_Factory.create(legacyAbTestManagerProvider),
+            legacyMissingAbTestNameUtilityProvider,
             errorReporterProvider,
             legacyAbTestManagerProvider,
             resourceManagerProvider,
@@ -1054,6 +1059,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     )
 
     override fun inject(homeInfoView: HomeInfoView) = shoppingAnalyticsBindings.homeInfoViewMembersInjector.injectMembers(homeInfoView)
+
+    /** The developer screens: the server screen's members and the A/B screen's injector. */
+    private val debug = DebugBindings(loginManagerProvider, okHttpClientProvider, legacyAbTestManagerProvider, legacyMissingAbTestNameUtilityProvider)
+
+    override fun injectDependencies(target: com.galvedex.android.debug.DebugServerPreferenceActivity) = debug.inject(target)
 
     /** The seller upsells: the upsell provider of home details and the Miso upsell fragments' injectors. */
     private val sellerUpsell = SellerUpsellBindings(featureFlagManagerProvider, analyticsProvider, Provider { telemetry() }, activityProvider, Provider { webHost }, installationIdProvider, dispatcherProvider)
@@ -1209,7 +1219,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
-        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors
+        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =

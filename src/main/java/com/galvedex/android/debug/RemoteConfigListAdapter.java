@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import com.galvedex.android.experimentation.legacy.RemoteConfigKeys;
+import com.galvedex.android.util.RemoteConfigKeys;
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.ui.controls.DialogUtil;
 

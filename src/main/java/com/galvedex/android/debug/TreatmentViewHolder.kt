@@ -7,8 +7,8 @@ import com.galvedex.android.experimentation.legacy.ABTestInfo
 /**
  * The state flags live in view visibility, so the views are the only source of truth.
  */
-private class TreatmentViewHolder(private val binding: AbTrialTreatmentLayoutBinding, val abTestInfo: ABTestInfo) {
-    var checked: Boolean
+class TreatmentViewHolder(private val binding: AbTrialTreatmentLayoutBinding, val abTestInfo: ABTestInfo) {
+    var isChecked: Boolean
         get() {
             // Checked means visible; GONE and INVISIBLE both read as unchecked.
             return binding.abTrialTreatmentChecked.visibility == View.VISIBLE
@@ -16,7 +16,7 @@ private class TreatmentViewHolder(private val binding: AbTrialTreatmentLayoutBin
         set(isChecked) {
             binding.abTrialTreatmentChecked.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
-    var locked: Boolean
+    var isLocked: Boolean
         get() {
             return binding.abTrialTreatmentLocked.visibility == View.VISIBLE
         }

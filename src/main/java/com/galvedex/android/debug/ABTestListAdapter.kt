@@ -188,7 +188,7 @@ class ABTestListAdapter(private val context: Activity,
         }
     }
 
-    interface OnChangeLogUpdatedListener {
+    fun interface OnChangeLogUpdatedListener {
         fun onUpdate()
     }
 }
