@@ -23,7 +23,7 @@ class DebugZGLinksListActivity : Hilt_DebugZGLinksListActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.debug_zglinks_list_layout)
         val links = zgLinksRegistry.handlers.flatMap { it.retrievePatterns() }.distinct()
-        val list = findViewById<ListView>(R.id.debug_zglinks_list)
+        val list = requireViewById<ListView>(R.id.debug_zglinks_list)
         list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, links)
         list.setOnItemClickListener { _, _, position, _ ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(links[position]), this, ZGLinksActivity::class.java))
