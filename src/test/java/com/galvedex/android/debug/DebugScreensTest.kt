@@ -76,7 +76,7 @@ class DebugScreensTest {
             val controller = openController(DebugServerPreferenceActivity::class.java) { DebugServerPreferenceActivity.launch(it) }
             val screen = controller.get()
             val gdpRow = screen.requireViewById<View>(R.id.debugserverpreference_gdphost_setting)
-            assertTrue(texts(gdpRow).contains(server.url))
+            assertTrue(texts(gdpRow).contains("http://localhost:${StandInServerRule.PORT}"))
 
             gdpRow.performClick()
             idle()
