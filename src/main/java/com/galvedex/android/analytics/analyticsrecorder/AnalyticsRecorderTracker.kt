@@ -2,6 +2,7 @@ package com.galvedex.android.analytics.analyticsrecorder
 
 import android.content.Context
 import com.galvedex.android.analytics.BaseAnalyticsTracker
+import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.analytics.analyticsrecorder.model.RecordType
 import com.galvedex.android.util.ZLog
 import org.json.JSONArray
@@ -10,7 +11,7 @@ import java.io.File
 
 /**
  * Keeps a record of the analytics sent while tracking is on (page views, events, custom
- * dimensions) with sign posts that the tester adds between steps, and exports it as JSON on the
+ * dimensions, as the app's analytics hand them to its registered trackers) with sign posts that the tester adds between steps, and exports it as JSON on the
  * device. Driven from the notification of the AnalyticsRecorderService.
  */
 open class AnalyticsRecorderTracker : BaseAnalyticsTracker() {
@@ -66,6 +67,26 @@ open class AnalyticsRecorderTracker : BaseAnalyticsTracker() {
 
     @Synchronized
     fun getRecords(): List<Record> = records.toList()
+
+    override fun trackPageView(path: String, dimensions: Map<*, String>?) =
+        record(RecordType.PAGEVIEW, path, dimensions.orEmpty().mapKeys { it.key.toString() })
+
+    override fun trackEvent(category: String, action: String, label: String, value: Long, dimensions: Map<*, String>?) =
+        record(
+            RecordType.EVENT,
+            action,
+            mapOf("category" to category, "action" to action, "label" to label, "value" to value) +
+                dimensions.orEmpty().mapKeys { it.key.toString() }
+        )
+
+    override fun setCustomVariable(index: Int, value: String) =
+        record(RecordType.CUSTOM_DIMENSION, CustomVariable.findByIndex(index)?.name ?: "slot$index", mapOf("value" to value))
+
+    override fun setUserCustomVariables(userCustomVariables: Map<CustomVariable, String>) =
+        userCustomVariables.forEach { (variable, value) -> record(RecordType.CUSTOM_DIMENSION, variable.name, mapOf("value" to value)) }
+
+    override fun setSessionCustomVariables(sessionCustomVariables: Map<CustomVariable, String>) =
+        setUserCustomVariables(sessionCustomVariables)
 
     /**
      * Writes the record as a JSON array to analytics_record_<time>.json in the app's external files

@@ -55,9 +55,8 @@ class AnalyticsNotificationHelper {
             pref
         )
 
-        // The checkbox mirrors the start-recording preference; the default read here is false,
-        // while the toggle handler in the service reads it with a default of true, so an unset
-        // preference shows unchecked and the first toggle also leaves it false.
+        // The checkbox mirrors the start-recording preference; an unset preference shows
+        // unchecked, as the toggle handler in the service reads it.
         var checkBoxDrawableResId = android.R.drawable.checkbox_off_background
         if (PreferenceUtil.getBoolean(R.string.pref_key_start_recording_when_analytics_recorder_added, false)) {
             checkBoxDrawableResId = android.R.drawable.checkbox_on_background

@@ -70,9 +70,9 @@ abstract class AnalyticsRecorderService() : Service() {
                 ZLog.info("PRODUCE_RECORD")
             }
             AnalyticsServiceCommand.TOGGLE_RECORDING_ON_START -> {
-                val startRecordingOnRestart = PreferenceUtil.getBoolean(com.galvedex.android.analytics.R.string.pref_key_start_recording_when_analytics_recorder_added, true)
-                // Flips the stored flag; an unset value is read as true, so the first toggle
-                // stores false.
+                val startRecordingOnRestart = PreferenceUtil.getBoolean(com.galvedex.android.analytics.R.string.pref_key_start_recording_when_analytics_recorder_added, false)
+                // Flips the stored flag; an unset value is read as false, as the notification's
+                // checkbox shows it, so the first toggle stores true.
                 PreferenceUtil.setBoolean(com.galvedex.android.analytics.R.string.pref_key_start_recording_when_analytics_recorder_added, !startRecordingOnRestart)
             }
             else -> Unit

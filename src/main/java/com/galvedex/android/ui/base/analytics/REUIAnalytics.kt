@@ -20,8 +20,9 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * The app's analytics: every event is written to the local log through [ZLog] (nothing is sent
- * to a server) while analytics are enabled. The data layer and custom variables are kept in memory
- * so later events and readers see them.
+ * to a server) while analytics are enabled, and its page views, events, timings and custom
+ * variables are handed on to the registered trackers. The data layer and custom variables are
+ * kept in memory so later events and readers see them.
  *
  * @param auth0QueryParam the auth0 query string handed to the auth library, or null when none.
  */
@@ -57,14 +58,19 @@ class REUIAnalytics(
 
     override fun removeDataLayerItem(key: String): Any? = dataLayer.remove(key)?.takeIf { it !== NULL_VALUE }
 
-    override fun setUserCustomVariables(customVariableMap: Map<CustomVariable, String>) =
+    override fun setUserCustomVariables(customVariableMap: Map<CustomVariable, String>) {
         customVariableMap.forEach { (variable, value) -> customVariables[variable.name] = value }
+        forward { it.setUserCustomVariables(customVariableMap) }
+    }
 
-    override fun setSessionCustomVariables(customVariableMap: Map<CustomVariable, String>) =
+    override fun setSessionCustomVariables(customVariableMap: Map<CustomVariable, String>) {
         customVariableMap.forEach { (variable, value) -> customVariables[variable.name] = value }
+        forward { it.setSessionCustomVariables(customVariableMap) }
+    }
 
     override fun setCustomVariable(slot: Int, value: String) {
         customVariables[CustomVariable.findByIndex(slot)?.name ?: "slot$slot"] = value
+        forward { it.setCustomVariable(slot, value) }
     }
 
     override fun parsePageName(name: String): String = name.trim().replace(Regex("\\s+"), "-")
@@ -73,6 +79,11 @@ class REUIAnalytics(
     private fun event(name: String, vararg args: Any?) {
         if (!enabled) return
         ZLog.info("Analytics $name(${args.joinToString { describe(it) }})")
+    }
+
+    /** Hands a call on to each registered tracker while analytics are enabled. */
+    private inline fun forward(call: (BaseAnalyticsTracker) -> Unit) {
+        if (enabled) trackers.forEach(call)
     }
 
     private fun describe(arg: Any?): String = when (arg) {
@@ -88,27 +99,27 @@ class REUIAnalytics(
     override fun processServerABTestInfo(abTestInfoArray: Array<ABTestManager.ServerABTestInfo>?) = event("processServerABTestInfo", abTestInfoArray)
     override fun resumedActivity(activity: Activity) = event("resumedActivity", activity)
     override fun pausedActivity(activity: Activity) = event("pausedActivity", activity)
-    override fun startedActivity(activity: Activity) = event("startedActivity", activity)
-    override fun stoppedActivity(activity: Activity) = event("stoppedActivity", activity)
-    override fun trackPageView(pageName: String, customVariableMap: Map<*, String>?, newLane: Clickstream?) = event("trackPageView", pageName, customVariableMap, newLane)
-    override fun trackPageView(pageName: String, customVariableMap: Map<*, String>?) = event("trackPageView", pageName, customVariableMap)
+    override fun startedActivity(activity: Activity) = event("startedActivity", activity).also { forward { it.startedActivity(activity) } }
+    override fun stoppedActivity(activity: Activity) = event("stoppedActivity", activity).also { forward { it.stoppedActivity(activity) } }
+    override fun trackPageView(pageName: String, customVariableMap: Map<*, String>?, newLane: Clickstream?) = event("trackPageView", pageName, customVariableMap, newLane).also { forward { it.trackPageView(pageName, customVariableMap) } }
+    override fun trackPageView(pageName: String, customVariableMap: Map<*, String>?) = event("trackPageView", pageName, customVariableMap).also { forward { it.trackPageView(pageName, customVariableMap) } }
     override fun trackPageView(newLane: Clickstream?) = event("trackPageView", newLane)
-    override fun trackPageView(pageName: String, newLane: Clickstream?) = event("trackPageView", pageName, newLane)
-    override fun trackPageView(pageName: String) = event("trackPageView", pageName)
-    override fun trackEvent(category: String, action: String, label: String, value: Long, customVariableMap: Map<*, String>?, newLane: Clickstream?) = event("trackEvent", category, action, label, value, customVariableMap, newLane)
-    override fun trackEvent(category: String, action: String, label: String, value: Long, customVariableMap: Map<*, String>?) = event("trackEvent", category, action, label, value, customVariableMap)
-    override fun trackEvent(category: String, action: String, label: String, value: Long, newLane: Clickstream?) = event("trackEvent", category, action, label, value, newLane)
-    override fun trackEvent(category: String, action: String, label: String, value: Long) = event("trackEvent", category, action, label, value)
-    override fun trackEvent(category: String, action: String, label: String, newLane: Clickstream?) = event("trackEvent", category, action, label, newLane)
-    override fun trackEvent(category: String, action: String, label: String) = event("trackEvent", category, action, label)
+    override fun trackPageView(pageName: String, newLane: Clickstream?) = event("trackPageView", pageName, newLane).also { forward { it.trackPageView(pageName) } }
+    override fun trackPageView(pageName: String) = event("trackPageView", pageName).also { forward { it.trackPageView(pageName) } }
+    override fun trackEvent(category: String, action: String, label: String, value: Long, customVariableMap: Map<*, String>?, newLane: Clickstream?) = event("trackEvent", category, action, label, value, customVariableMap, newLane).also { forward { it.trackEvent(category, action, label, value, customVariableMap) } }
+    override fun trackEvent(category: String, action: String, label: String, value: Long, customVariableMap: Map<*, String>?) = event("trackEvent", category, action, label, value, customVariableMap).also { forward { it.trackEvent(category, action, label, value, customVariableMap) } }
+    override fun trackEvent(category: String, action: String, label: String, value: Long, newLane: Clickstream?) = event("trackEvent", category, action, label, value, newLane).also { forward { it.trackEvent(category, action, label, value) } }
+    override fun trackEvent(category: String, action: String, label: String, value: Long) = event("trackEvent", category, action, label, value).also { forward { it.trackEvent(category, action, label, value) } }
+    override fun trackEvent(category: String, action: String, label: String, newLane: Clickstream?) = event("trackEvent", category, action, label, newLane).also { forward { it.trackEvent(category, action, label) } }
+    override fun trackEvent(category: String, action: String, label: String) = event("trackEvent", category, action, label).also { forward { it.trackEvent(category, action, label) } }
     override fun trackEvent(newLane: Clickstream?) = event("trackEvent", newLane)
     override fun trackAuthEvent(action: String, reason: String, newlane: Clickstream?) = event("trackAuthEvent", action, reason, newlane)
-    override fun trackTimingInfo(category: String, value: Long, name: String, label: String, customVariableMap: Map<*, String>?) = event("trackTimingInfo", category, value, name, label, customVariableMap)
+    override fun trackTimingInfo(category: String, value: Long, name: String, label: String, customVariableMap: Map<*, String>?) = event("trackTimingInfo", category, value, name, label, customVariableMap).also { forward { it.trackTimingInfo(category, value, name, label, customVariableMap) } }
     override fun trackGraphiteEvent(environment: String, metricName: String, value: Long) = event("trackGraphiteEvent", environment, metricName, value)
     override fun trackForBucketingIssue(action: String, label: String) = event("trackForBucketingIssue", action, label)
     override fun trackAppStreaming(intent: Intent) = event("trackAppStreaming", intent)
     override fun trackAppIndexingReferral(intent: Intent) = event("trackAppIndexingReferral", intent)
-    override fun setReferrer(intent: Intent) = event("setReferrer", intent)
+    override fun setReferrer(intent: Intent) = event("setReferrer", intent).also { forward { it.setReferrer(intent) } }
     override fun setReferrer(referrerUrlToRawUrl: Pair<String, String>) = event("setReferrer", referrerUrlToRawUrl)
     override fun trackPushNotificationOpened(referralUrl: String) = event("trackPushNotificationOpened", referralUrl)
     override fun trackRenterInsurancePushNotificationOpened(referralUrl: String) = event("trackRenterInsurancePushNotificationOpened", referralUrl)
