@@ -12,8 +12,10 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.parser.CollectionHomesParser;
+import com.galvedex.mobile.webservices.SearchResults;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -92,14 +94,14 @@ public class CollectionHomesVolleyRequest extends ZillowVolleyRequest<Collection
 	}
 
 	@Override
-	protected CollectionHomesParser.CollectionHomesResult convertResponse(NetworkResponse response) throws ServerException {
+	protected CollectionHomesParser.CollectionHomesResult convertResponse(NetworkResponse response) throws ServerException, IOException {
 		ZLog.verbose("convertResponse");
 		CollectionHomesParser.CollectionHomesResult results = null;
 		ByteArrayInputStream bais = null;
 
 		try {
 			bais = new ByteArrayInputStream(response.data);
-			results = CollectionHomesParser.parseCollectionHomesResults(bais);
+			results = CollectionHomesParser.parseCollectionHomesResults(SearchResults.MobileSearchResults.parseFrom(bais));
 
 			// Recorded on the request so deliverError can pass the server's code on after the
 			// ServerException below turns the response into an error.

@@ -2,6 +2,7 @@ package com.galvedex.android.webservices.volley;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
+import com.galvedex.android.data.MOBProfessionalUserInfo;
 import com.galvedex.android.data.ProfessionalUserInfo;
 import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.ZLog;
@@ -34,7 +35,7 @@ public class ProDataVolleyRequest extends ZillowVolleyRequest<ProfessionalUserIn
     private ProDataRetrievalListener mListener;
 
     // Marks a response for a user who is not a professional; the listener receives it as null.
-    private static ProfessionalUserInfo sNotAProfessionalUserSentinel = new ProfessionalUserInfo(null);
+    private static ProfessionalUserInfo sNotAProfessionalUserSentinel = new MOBProfessionalUserInfo(null);
     
     public ProDataVolleyRequest(ProDataType type, ProDataRetrievalListener listener) {
         super(Method.POST, produceUrl(type), null);
@@ -67,7 +68,7 @@ public class ProDataVolleyRequest extends ZillowVolleyRequest<ProfessionalUserIn
             // A response code of 0 is the only one treated as success; any other code marks the
             // user as not a professional.
             if (protoBufResponse != null && protoBufResponse.getResponseCode() == 0) {
-                ret = new ProfessionalUserInfo(protoBufResponse);
+                ret = new MOBProfessionalUserInfo(protoBufResponse);
                 
                 ZLog.debug("ProData: ProfessionalUserInfo created.");
             } else {
