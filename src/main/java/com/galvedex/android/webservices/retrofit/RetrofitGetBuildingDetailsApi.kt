@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.retrofit
 
+import com.galvedex.android.home.search.filter.util.getFilterParamsMap
 import com.galvedex.android.webservices.api.adapter.protobuf.GetBuildingDetailsAdapter
 import com.galvedex.android.webservices.api.buildingdetails.GetBuildingDetailsApi
 import com.galvedex.android.webservices.data.ShouldQueue
@@ -38,10 +39,10 @@ class RetrofitGetBuildingDetailsApi(retrofit: Retrofit, shouldQueue: ShouldQueue
 
     public override fun callGetBuildingDetails(input: GetBuildingDetailsApi.GetBuildingDetailsApiInput,
                                                 callback: GetBuildingDetailsApi.IGetBuildingDetailsApiCallback) {
-        val filters = HashMap<String, String>()
-        // Fills the map in place with the filter's query parameters; the result is passed straight
-        // through as extras below.
-        input.filter.getFilterParams(filters, false, false, input.sortOrder, null)
+        // The filter's query parameters and the sort order go as extras below.
+        val filters = HashMap(input.filter.getFilterParamsMap())
+        filters["sort"] = input.sortOrder.serverParameter
+        filters["asc"] = input.sortOrder.isAscending.toString()
 
         val call = mService.GetBuildingDetails(
             input.v,
