@@ -23,7 +23,7 @@ public class HomeLookupProtoBufParser {
             } else {
                 ZLog.info("HomeLookup() apiVer=" + results.getApiVersion());
                 // The empty string is passed as the second argument to getHomeInfo.
-                home = GetZRectResultsProtoBufParser.getHomeInfo(results.getHome(), "");
+                home = PropertySearchProtoBufParser.getHomeInfo(results.getHome(), "");
             }
         } catch (IOException e) {
             ZLog.error("Error parsing HomeLookup response: " + e.toString());
