@@ -11,8 +11,9 @@ import java.io.File
 
 /**
  * Keeps a record of the analytics sent while tracking is on (page views, events, custom
- * dimensions, as the app's analytics hand them to its registered trackers) with sign posts that the tester adds between steps, and exports it as JSON on the
- * device. Driven from the notification of the AnalyticsRecorderService.
+ * dimensions, as the app's analytics hand them to its registered trackers) with sign posts that
+ * the tester adds between steps, and exports it as JSON on the device. Driven from the
+ * notification of the AnalyticsRecorderService.
  */
 open class AnalyticsRecorderTracker : BaseAnalyticsTracker() {
 
