@@ -101,6 +101,7 @@ class StandInServer @JvmOverloads constructor(
         StandInOnboarding(data, claimedHomes).register(this, server)
         StandInHomeDetails(data).register(this, server)
         StandInCompare(data).register(this, server)
+        StandInZRect(data).register(this, server)
         com.galvedex.android.standin.maps.StandInMaps.install()
     }
 

@@ -72,8 +72,8 @@ public final class StandInWearables implements DataApi, MessageApi, NodeApi {
         private final String mCodePackage;
         private final List<Class<? extends WearableListenerService>> mServiceClasses;
         private final Map<Class<?>, WearableListenerService> mServices = new HashMap<>();
-        private final List<DataListener> mDataListeners = new CopyOnWriteArrayList<>();
-        private final List<MessageListener> mMessageListeners = new CopyOnWriteArrayList<>();
+        private final CopyOnWriteArrayList<DataListener> mDataListeners = new CopyOnWriteArrayList<>();
+        private final CopyOnWriteArrayList<MessageListener> mMessageListeners = new CopyOnWriteArrayList<>();
         private final ExecutorService mServiceThread = Executors.newSingleThreadExecutor();
 
         @SafeVarargs
@@ -239,7 +239,7 @@ public final class StandInWearables implements DataApi, MessageApi, NodeApi {
         if (device == null) {
             return new Answer(new Status(CommonStatusCodes.API_NOT_CONNECTED)).status();
         }
-        device.mDataListeners.add(listener);
+        device.mDataListeners.addIfAbsent(listener);
         return new Answer(Status.RESULT_SUCCESS).status();
     }
 
@@ -249,7 +249,7 @@ public final class StandInWearables implements DataApi, MessageApi, NodeApi {
         if (device == null) {
             return new Answer(new Status(CommonStatusCodes.API_NOT_CONNECTED)).status();
         }
-        device.mMessageListeners.add(listener);
+        device.mMessageListeners.addIfAbsent(listener);
         return new Answer(Status.RESULT_SUCCESS).status();
     }
 
@@ -312,7 +312,7 @@ public final class StandInWearables implements DataApi, MessageApi, NodeApi {
         private int mRequestId;
         private List<Node> mNodes = Collections.emptyList();
         private InputStream mInput;
-        private Object mResult = this;
+        private Result mResult = this;
 
         Answer(Status status) {
             mStatus = status;
@@ -344,11 +344,11 @@ public final class StandInWearables implements DataApi, MessageApi, NodeApi {
             return mInput;
         }
 
-        public Object await() {
+        public Result await() {
             return mResult;
         }
 
-        public Object await(long time, TimeUnit unit) {
+        public Result await(long time, TimeUnit unit) {
             return mResult;
         }
 
@@ -360,11 +360,11 @@ public final class StandInWearables implements DataApi, MessageApi, NodeApi {
         }
 
         public void setResultCallback(ResultCallback callback) {
-            callback.onResult((Result) mResult);
+            callback.onResult(mResult);
         }
 
         public void setResultCallback(ResultCallback callback, long time, TimeUnit unit) {
-            callback.onResult((Result) mResult);
+            callback.onResult(mResult);
         }
     }
 

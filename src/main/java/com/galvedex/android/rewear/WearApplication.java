@@ -3,7 +3,7 @@ package com.galvedex.android.rewear;
 import android.app.Application;
 import android.content.Intent;
 
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.util.ZAssert;
 import com.galvedex.android.util.ZLog;
 

@@ -84,16 +84,16 @@ public class WearWearableListenerService extends WearableListenerService {
                         if (minifiedHomesAsset == null) {
                             ZLog.error("Asset must be non-null");
                         }
-                        // Decoding reads the asset through a file descriptor and may block, so it
-                        // runs off the callback thread. Listeners can therefore be notified before
-                        // setHomes has run.
-                        AsyncTask.execute(new Runnable() {
+                        // Decoding reads the asset through a file descriptor and may block; it runs
+                        // here, on the service's own thread, so the homes are set before the
+                        // listeners are notified below.
+                        new Runnable() {
                             @Override
                             public void run() {
                                 final ArrayList<WearableHomeInfo> minimizedHomes = (ArrayList<WearableHomeInfo>) WearableDataUtil.decodeSerializableAssetWithFileDescriptor(WearableDataClient.getInstance().getGoogleApiClient(), minifiedHomesAsset);
                                 WearableDataClient.getInstance().setHomes(minimizedHomes);
                             }
-                        });
+                        }.run();
                         sendNotification = true;
                         break;
                     }

@@ -24,7 +24,7 @@ import com.google.android.gms.wearable.Wearable;
 import com.squareup.picasso.LruCache;
 import com.galvedex.android.analytics.CustomVariable;
 import com.galvedex.android.data.NeighborhoodInfo;
-import com.galvedex.android.ui.CrashReporter;
+import com.galvedex.android.ui.base.util.CrashReporter;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.wear.WearableDataUtil;

@@ -1,6 +1,7 @@
 package com.galvedex.android.wear;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -154,5 +155,57 @@ public class WearableDataUtil {
             }
         }
         return zGeoPoint;
+    }
+
+    /**
+     * Reads a Parcelable written by createAssetFromParcelable back with its creator; null when the
+     * asset is missing or can't be read.
+     */
+    public static Object decodeParcelableAsset(GoogleApiClient googleApiClient, Asset asset, Parcelable.Creator<?> creator) {
+        byte[] bytes = readAsset(googleApiClient, asset);
+        if (bytes == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** Decodes an image written by createAssetFromBitmap; null when the asset is missing or not an image. */
+    public static Bitmap decodeBitmapFromImageAsset(GoogleApiClient googleApiClient, Asset asset) {
+        byte[] bytes = readAsset(googleApiClient, asset);
+        return bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    private static byte[] readAsset(GoogleApiClient googleApiClient, Asset asset) {
+        if (asset == null || !googleApiClient.blockingConnect(10, TimeUnit.SECONDS).isSuccess()) {
+            return null;
+        }
+        InputStream assetInputStream = Wearable.DataApi.getFdForAsset(googleApiClient, asset).await().getInputStream();
+        if (assetInputStream == null) {
+            return null;
+        }
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = assetInputStream.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            ZLog.error(e);
+            return null;
+        } finally {
+            try {
+                assetInputStream.close();
+            } catch (IOException e) {
+                ZLog.error(e);
+            }
+        }
     }
 }

@@ -22,7 +22,7 @@ public class WearableHomeInfo implements Serializable {
         mPrice = homeInfo.getPrice();
         mIsFromPrice = homeInfo.isFromPrice();
         mBedrooms = homeInfo.getBedrooms();
-        mBathrooms = homeInfo.getBedrooms();
+        mBathrooms = homeInfo.getBathrooms();
         mFinishedSqFt = homeInfo.getFinishedSqFt();
         mLotSize = homeInfo.getLotSize();
         mYearBuilt = homeInfo.getYearBuilt();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -23,15 +24,15 @@ import com.google.android.gms.wearable.Wearable;
 import com.google.android.gms.wearable.WearableListenerService;
 import com.galvedex.android.analytics.CustomVariable;
 import com.galvedex.android.analytics.ZillowAnalytics;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItemId;
-import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
+import com.galvedex.android.re.ui.REUILibraryApplication;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
 import com.galvedex.android.wear.WearableDataUtil;
+import com.galvedex.android.zglinks.ZGLinksActivity;
 
 import java.math.BigInteger;
 import java.util.HashMap;
@@ -143,14 +144,15 @@ public class HandheldWearableListenerService extends WearableListenerService {
                 // 32 bits are kept. For example, bytes 0x01 0x00 give 256. An empty payload makes
                 // the BigInteger constructor throw.
                 final int zpidToSave = new BigInteger(zpidArraySave).intValue();
-                FavoriteHomesManager.getManager().saveFavoriteHome(new
+                REUILibraryApplication.getInstance().getFavoriteHomeManager().saveFavoriteHomeId(new
                         HomeMapItemId((int) zpidToSave), null, null);
                 break;
 
             case "/hdp":
                 final byte[] zpidArray = messageEvent.getData();
                 final int zpid = new BigInteger(zpidArray).intValue();
-                Intent start = RealEstateMapActivity.getIntentForHome(this, zpid);
+                // The home's details open as a home link does.
+                Intent start = new Intent(Intent.ACTION_VIEW, Uri.parse("zillow://homedetails/" + zpid + "_zpid/"), this, ZGLinksActivity.class);
                 // The service has no activity task, so starting the activity needs a new task.
                 start.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(start);

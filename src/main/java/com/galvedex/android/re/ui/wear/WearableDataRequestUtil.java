@@ -10,8 +10,8 @@ import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.PropertyInfo;
 import com.galvedex.android.data.SaleStatusFilter;
 import com.galvedex.android.data.ServerSortOrder;
-import com.galvedex.android.re.ui.homes.FavoriteHomesManager;
-import com.galvedex.android.re.ui.homes.HomeMapItemId;
+import com.galvedex.android.re.ui.REUILibraryApplication;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.propertydetails.ImageURLDownloader;
 import com.galvedex.android.util.ZGeoPoint;
@@ -94,7 +94,7 @@ public class WearableDataRequestUtil {
                                 continue;
                             }
                             HomeInfo home = propertyInfo.getHomeInfo();
-                            minifiedHomeList.add(new WearableHomeInfo(home, FavoriteHomesManager.getManager().isFavorite(new HomeMapItemId(home.getZpid()))));
+                            minifiedHomeList.add(new WearableHomeInfo(home, REUILibraryApplication.getInstance().getFavoriteHomeManager().isFavorite(new HomeMapItemId(home.getZpid()))));
                             // At most 5 homes are sent to the wearable.
                             if (minifiedHomeList.size() == 5) break;
                         }

@@ -1,0 +1,94 @@
+// The stand-in of the legacy map search service (GetZRectResults2) that the phone asks for the
+// homes near the watch: the data's homes inside the rectangle, as the service's protobuf.
+package com.galvedex.android.standin
+
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.util.ZGeoRect
+import com.galvedex.mobile.webservices.HomeInfo.Home
+import com.galvedex.mobile.webservices.HomeInfo.HomeStatus
+import com.galvedex.mobile.webservices.HomeInfo.HomeType
+import com.galvedex.mobile.webservices.SearchResults.MobilePropertyInfo
+import com.galvedex.mobile.webservices.SearchResults.MobileSearchResults
+import com.sun.net.httpserver.HttpServer
+
+/**
+ * Answers POST [GET_ZRECT_PATH] (`southWest` and `northEast` as `lat,lng`, the legacy filter fields
+ * that [StandInSearchFilter] reads, page size `ps` and page `pn`) with the data's homes inside the
+ * rectangle, one page of them, as MobileSearchResults. A home marked `standInStatus` in the page
+ * gets that HTTP status; missing bounds or a malformed number gets 400.
+ */
+class StandInZRect(private val data: StandInHomes) {
+
+    internal fun register(server: StandInServer, http: HttpServer) {
+        http.createContext(GET_ZRECT_PATH) { server.handle(it, GET_ZRECT_PATH, ::search) }
+    }
+
+    private fun search(form: Map<String, String>): StandInServer.Answer {
+        val bounds = ZGeoRect(point(form, "northEast"), point(form, "southWest"))
+        val matches = data.homes.filter { bounds.contains(it.home.location) && StandInSearchFilter.matches(it.home, form) }
+        val pageSize = count(form, "ps") ?: matches.size
+        val page = count(form, "pn") ?: 1
+        val homes = matches.drop((page - 1) * pageSize).take(pageSize)
+        homes.firstNotNullOfOrNull { it.failStatus }?.let { return StandInServer.Answer(it, "Search failed", "text/plain") }
+        val results = MobileSearchResults.newBuilder()
+            .setApiVersion(form["v"]?.toIntOrNull() ?: 0)
+            .setResponseCode(0)
+            .setResultCount(matches.size)
+            .setPageNumber(page)
+        homes.forEach { results.addResult(MobilePropertyInfo.newBuilder().setHome(home(it.home))) }
+        return StandInServer.Answer(200, results.build().toByteArray(), "application/x-protobuf")
+    }
+
+    private fun home(home: HomeInfo): Home {
+        val proto = Home.newBuilder()
+            .setZpid(home.zpid)
+            .setPrice(home.price.toDouble())
+            .setHomeStatus(STATUSES[home.saleStatus] ?: HomeStatus.OTHER)
+            .setHomeType(TYPES[home.homeType] ?: HomeType.HOME_TYPE_UNKNOWN)
+        home.location?.let { proto.setLatitude(it.latitude).setLongitude(it.longitude) }
+        home.address?.streetAddress?.let { proto.setStreetAddress(it) }
+        home.address?.city?.let { proto.setCity(it) }
+        home.address?.state?.let { proto.setState(it) }
+        home.address?.zipcode?.let { proto.setZipcode(it) }
+        home.bedrooms?.let { proto.setBedrooms(it.toDouble()) }
+        home.bathrooms?.let { proto.setBathrooms(it.toDouble()) }
+        home.livingArea?.let { proto.setLivingArea(it.toDouble()) }
+        return proto.build()
+    }
+
+    private fun point(form: Map<String, String>, name: String): ZGeoPoint {
+        val parts = requireNotNull(form[name]) { "$name is needed" }.split(',')
+        val lat = parts.getOrNull(0)?.toDoubleOrNull()
+        val lng = parts.getOrNull(1)?.toDoubleOrNull()
+        require(parts.size == 2 && lat != null && lng != null) { "$name must be lat,lng: ${form[name]}" }
+        return ZGeoPoint(lat, lng)
+    }
+
+    private fun count(form: Map<String, String>, name: String): Int? =
+        form[name]?.let { value -> requireNotNull(value.toIntOrNull()?.takeIf { it > 0 }) { "$name must be a positive number: $value" } }
+
+    companion object {
+        const val GET_ZRECT_PATH = "/web-services/GetZRectResults2"
+
+        private val STATUSES = mapOf(
+            SaleStatus.FOR_SALE to HomeStatus.FOR_SALE,
+            SaleStatus.PENDING to HomeStatus.PENDING,
+            SaleStatus.RECENTLY_SOLD to HomeStatus.RECENTLY_SOLD,
+            SaleStatus.SOLD to HomeStatus.SOLD,
+            SaleStatus.RENTAL to HomeStatus.FOR_RENT,
+            SaleStatus.FORECLOSED to HomeStatus.FORECLOSED,
+            SaleStatus.PRE_FORECLOSURE to HomeStatus.PRE_FORECLOSURE,
+        )
+        private val TYPES = mapOf(
+            HomeInfo.HomeType.SINGLE_FAMILY to HomeType.SINGLE_FAMILY,
+            HomeInfo.HomeType.MULTI_FAMILY to HomeType.MULTI_FAMILY,
+            HomeInfo.HomeType.CONDO_COOP to HomeType.CONDO,
+            HomeInfo.HomeType.MANUFACTURED to HomeType.MANUFACTURED,
+            HomeInfo.HomeType.LOT_LAND to HomeType.LOT,
+            HomeInfo.HomeType.TOWNHOUSE to HomeType.TOWNHOUSE,
+            HomeInfo.HomeType.APARTMENT to HomeType.APARTMENT,
+        )
+    }
+}
