@@ -35,7 +35,7 @@ class StandInZRect(private val data: StandInHomes) {
         val results = MobileSearchResults.newBuilder()
             .setApiVersion(form["v"]?.toIntOrNull() ?: 0)
             .setResponseCode(0)
-            .setResultCount(matches.size)
+            .setNonZestimateResultsAvailable(matches.size)
             .setPageNumber(page)
         homes.forEach { results.addResult(MobilePropertyInfo.newBuilder().setHome(home(it.home))) }
         return StandInServer.Answer(200, results.build().toByteArray(), "application/x-protobuf")
@@ -48,10 +48,10 @@ class StandInZRect(private val data: StandInHomes) {
             .setHomeStatus(STATUSES[home.saleStatus] ?: HomeStatus.OTHER)
             .setHomeType(TYPES[home.homeType] ?: HomeType.HOME_TYPE_UNKNOWN)
         home.location?.let { proto.setLatitude(it.latitude).setLongitude(it.longitude) }
-        home.address?.streetAddress?.let { proto.setStreetAddress(it) }
-        home.address?.city?.let { proto.setCity(it) }
-        home.address?.state?.let { proto.setState(it) }
-        home.address?.zipcode?.let { proto.setZipcode(it) }
+        home.getStreetAddress()?.let { proto.setStreetAddress(it) }
+        home.getCity()?.let { proto.setCity(it) }
+        home.getState()?.let { proto.setState(it) }
+        home.getZipCode()?.let { proto.setZipcode(it) }
         home.bedrooms?.let { proto.setBedrooms(it.toDouble()) }
         home.bathrooms?.let { proto.setBathrooms(it.toDouble()) }
         home.livingArea?.let { proto.setLivingArea(it.toDouble()) }

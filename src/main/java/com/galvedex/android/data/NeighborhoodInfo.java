@@ -42,6 +42,11 @@ public class NeighborhoodInfo implements Parcelable {
         return mZHVI;
     }
 
+    /** The region's type (a RegionType id); the neighborhood details service doesn't send it, so 0. */
+    public int getRegionType() {
+        return 0;
+    }
+
     @Override
     public int describeContents() {
         return 0;

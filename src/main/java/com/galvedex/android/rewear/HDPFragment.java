@@ -18,6 +18,7 @@ import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.MessageEvent;
 import com.galvedex.android.data.HomeInfo;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.ui.formatters.IntegerFormatter;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.wear.WearableHomeInfo;
@@ -218,7 +219,7 @@ public class HDPFragment extends CardFragment implements WearableDataClient.Wear
         String displayString = IntegerFormatter.getLongPrice(getActivity(), mHome.getPrice(), false, true);
         // Sale statuses are compared by their string form; a rental gets the per-month suffix
         // after the price.
-        if (mHome.getSaleStatus().toString().equals(HomeInfo.SaleStatus.RENTAL.toString())) {
+        if (mHome.getSaleStatus().toString().equals(SaleStatus.RENTAL.toString())) {
             displayString += getString(com.galvedex.android.ui.R.string.homeformat_per_month);
         }
         price.setText(displayString);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galvedex.android.data.HomeInfo;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.ui.formatters.IntegerFormatter;
 import com.galvedex.android.wear.WearableHomeInfo;
 import com.galvedex.android.zillowmap.R;
@@ -59,7 +60,7 @@ public class HomeSummaryFragment extends Fragment {
         String displayString = IntegerFormatter.getLongPrice(getActivity(), home.getPrice(), false, true);
         // This uses the same rental rule as HDPFragment, so the price reads the same on both
         // cards.
-        if (home.getSaleStatus().toString().equals(HomeInfo.SaleStatus.RENTAL.toString())) {
+        if (home.getSaleStatus().toString().equals(SaleStatus.RENTAL.toString())) {
             displayString += getString(com.galvedex.android.ui.R.string.homeformat_per_month);
         }
         price.setText(displayString);

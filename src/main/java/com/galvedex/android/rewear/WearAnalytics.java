@@ -1,6 +1,6 @@
 package com.galvedex.android.rewear;
 
-import com.galvedex.android.data.HomeInfo;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.util.StringUtil;
 
 /**
@@ -13,7 +13,7 @@ public class WearAnalytics {
 		WearableDataClient.getInstance().requestTrackPageView(WearAnalyticsTraits.PAGE_NAME_NEIGHBORHOOD_SUMMARY, null);
 	}
 
-	public static void trackSummaryCardPageView(HomeInfo.SaleStatus saleStatus) {
+	public static void trackSummaryCardPageView(SaleStatus saleStatus) {
 		String pageName = null;
 
 		// saleStatus must not be null, or the switch throws. Statuses not listed leave pageName
@@ -49,7 +49,7 @@ public class WearAnalytics {
 		}
 	}
 
-	public static void trackHDPFragmentPageView(HomeInfo.SaleStatus saleStatus) {
+	public static void trackHDPFragmentPageView(SaleStatus saleStatus) {
 		String pageName = null;
 
 		switch (saleStatus) {

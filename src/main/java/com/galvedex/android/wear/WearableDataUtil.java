@@ -85,7 +85,7 @@ public class WearableDataUtil {
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 } catch (NullPointerException e) {
-                    CrashlyticsManager.logException(e);
+                    CrashlyticsManager.getInstance().logException(e);
                 }
                 try {
                     if (in != null) {

@@ -1,6 +1,7 @@
 package com.galvedex.android.wear;
 
 import com.galvedex.android.data.HomeInfo;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.util.ZGeoPoint;
 
 import java.io.Serializable;
@@ -14,35 +15,42 @@ public class WearableHomeInfo implements Serializable {
         mSaleStatus = homeInfo.getSaleStatus();
         mHomeType = homeInfo.getHomeType();
         mLocation = homeInfo.getLocation();
-        mCounty = homeInfo.getCounty();
+        // The phone's home data no longer has the county, the from-price flag, the foreclosure
+        // estimate, the price cut text or the photo count: those stay unset. Its numbers may be
+        // absent, which reads as 0.
+        mCounty = null;
         mStreetAddress = homeInfo.getStreetAddress();
         mCity = homeInfo.getCity();
         mStateCode = homeInfo.getStateCode();
         mZipCode = homeInfo.getZipCode();
         mPrice = homeInfo.getPrice();
-        mIsFromPrice = homeInfo.isFromPrice();
-        mBedrooms = homeInfo.getBedrooms();
-        mBathrooms = homeInfo.getBathrooms();
-        mFinishedSqFt = homeInfo.getFinishedSqFt();
-        mLotSize = homeInfo.getLotSize();
-        mYearBuilt = homeInfo.getYearBuilt();
-        mDaysOnZillow = homeInfo.getDaysOnZillow();
+        mIsFromPrice = false;
+        mBedrooms = orZero(homeInfo.getBedrooms());
+        mBathrooms = homeInfo.getBathrooms() != null ? homeInfo.getBathrooms() : 0;
+        mFinishedSqFt = orZero(homeInfo.getLivingArea());
+        mLotSize = homeInfo.getLotSize() != null ? (int) homeInfo.getLotSize().getSize() : 0;
+        mYearBuilt = orZero(homeInfo.getYearBuilt());
+        mDaysOnZillow = orZero(homeInfo.getDaysOnZillow());
         mIsMappable = homeInfo.isMappable();
-        mZestimate = homeInfo.getZestimate();
-        mForeclosureEstimate = homeInfo.getForeclosureEstimate();
-        mRentZestimate = homeInfo.getRentZestimate();
-        mComingSoonOnMarketDate = homeInfo.getComingSoonOnMarketDate();
-        mOpenHouse = homeInfo.getOpenHouse();
-        mPriceCut = homeInfo.getPriceCut();
+        mZestimate = orZero(homeInfo.getZestimate());
+        mForeclosureEstimate = 0;
+        mRentZestimate = orZero(homeInfo.getRentZestimate());
+        mComingSoonOnMarketDate = homeInfo.getComingSoonOnMarketDate() != null ? homeInfo.getComingSoonOnMarketDate() : 0;
+        mOpenHouse = homeInfo.getOpenHouseShowings();
+        mPriceCut = null;
         mIsSaved = isSaved;
-        mPhotoCount = homeInfo.getPhotoCount();
+        mPhotoCount = 0;
+    }
+
+    private static int orZero(Integer value) {
+        return value != null ? value : 0;
     }
 
     public int getZpid() {
         return mZpid;
     }
 
-    public HomeInfo.SaleStatus getSaleStatus() {
+    public SaleStatus getSaleStatus() {
         return mSaleStatus;
     }
 
@@ -150,7 +158,7 @@ public class WearableHomeInfo implements Serializable {
     }
 
     private int mZpid;
-    private HomeInfo.SaleStatus mSaleStatus;
+    private SaleStatus mSaleStatus;
     private HomeInfo.HomeType mHomeType;
     private ZGeoPoint mLocation;
     private String mCounty;

@@ -75,6 +75,11 @@ public abstract class REUILibraryApplication extends MapSearchApplication {
         return new com.galvedex.android.playservices.GooglePlayServicesCompatibility(this).isGooglePlayServicesAvailable();
     }
 
+    /** The Wear app reaches this app through Google Play services' Wearable data layer. */
+    public boolean getSupportsWearApp() {
+        return new com.galvedex.android.playservices.GooglePlayServicesCompatibility(this).isGooglePlayServicesAvailable();
+    }
+
     public REUIAnalyticsInterface getREUIAnalytics() {
         return mREUIAnalytics;
     }

@@ -1,6 +1,5 @@
 package com.galvedex.android.webservices.parser;
 
-import com.galvedex.android.data.BuildingInfo;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.PropertyInfo;
 import com.galvedex.android.data.PropertyInfoContainer;
@@ -10,6 +9,7 @@ import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZAssert;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowError;
+import com.galvedex.android.webservices.parser.mapper.PropertyInfoMapper;
 import com.galvedex.mobile.webservices.Ads;
 import com.galvedex.mobile.webservices.Schools;
 import com.galvedex.mobile.webservices.SearchResults;
@@ -99,8 +99,7 @@ public class GetZRectResultsProtoBufParser {
                 "Expected MobilePropertyInfo to either have a home or a group, not both or neither");
 
         if(property.hasGroup() && property.getGroup() != null) {
-            BuildingInfo building = new BuildingInfo(property.getGroup(), adCounty);
-            pInfo = new PropertyInfo(building);
+            pInfo = PropertyInfoMapper.INSTANCE.map(property);
         } else if(property.hasHome() && property.getHome() != null) {
             HomeInfo homeInfo = getHomeInfo(property.getHome(), adCounty);
             pInfo = new PropertyInfo(homeInfo);
@@ -214,6 +213,6 @@ public class GetZRectResultsProtoBufParser {
 
 
     public static HomeInfo getHomeInfo(com.galvedex.mobile.webservices.HomeInfo.Home protoHome, String adCounty) {
-        return new HomeInfo(adCounty, protoHome);
+        return PropertySearchProtoBufParser.getHomeInfo(protoHome, adCounty);
     }
 }

@@ -19,6 +19,7 @@ import com.galvedex.android.util.ZillowTelemetryUtil;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.parser.GetZRectResultsProtoBufParser;
 import com.galvedex.android.webservices.parser.GetZRectResultsProtoBufParser.GetZRectResult;
+import com.galvedex.mobile.webservices.SearchResults;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
@@ -247,11 +248,11 @@ public class GetZRect2VolleyRequest extends
             ret += String.format("&nc=%s", notificationCount);
         }
 
-        if (searchFilter.getDriveDestination() != null && searchFilter.commuteEnabled() && searchFilter.getDriveDestination().getZGeoPoint() != null) {
+        if (searchFilter.getCommuteLocation() != null && searchFilter.getCommuteLocation().isValid()) {
             ret += String.format((Locale) null,
                     "&commutelat=%s&commutelon=%s&commutemode=%s",
-                    searchFilter.getDriveDestination().getZGeoPoint().getLatitude(),
-                    searchFilter.getDriveDestination().getZGeoPoint().getLongitude(),
+                    searchFilter.getCommuteLocation().getLocation().getLatitude(),
+                    searchFilter.getCommuteLocation().getLocation().getLongitude(),
                     HomeSearchFilter.CommuteMode.DRIVING.getMode());
         }
 
@@ -362,7 +363,7 @@ public class GetZRect2VolleyRequest extends
         try {
             bais = new ByteArrayInputStream(response.data);
 
-            result = GetZRectResultsProtoBufParser.parseGetZRect2Results(bais);
+            result = GetZRectResultsProtoBufParser.parseGetZRect2Results(SearchResults.MobileSearchResults.parseFrom(bais));
             // The code is stored before throwing so deliverError can report the server's code to
             // the listener.
             mResponseErrorCode = result.getErrorCode();
@@ -380,6 +381,9 @@ public class GetZRect2VolleyRequest extends
 
                 throw serverException;
             }
+        } catch (java.io.IOException e) {
+            // An answer that isn't the search results fails with the starting error code.
+            throw new ServerException(mResponseErrorCode, e.getMessage());
         } finally {
             StreamUtil.closeQuietly(bais);
         }

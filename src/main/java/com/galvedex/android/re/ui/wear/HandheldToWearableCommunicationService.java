@@ -23,7 +23,7 @@ import com.google.android.gms.wearable.Wearable;
 import com.galvedex.android.data.ImageURL;
 import com.galvedex.android.data.NeighborhoodInfo;
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.ui.ZillowImageRequest;
+import com.galvedex.android.image.loading.ZillowImageRequest;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.wear.WearableDataUtil;

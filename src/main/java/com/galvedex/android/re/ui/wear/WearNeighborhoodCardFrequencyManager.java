@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.wear;
 import android.text.TextUtils;
 
 import com.galvedex.android.re.ui.REUILibraryApplication;
-import com.galvedex.android.util.Cache;
+import com.galvedex.android.zillowmap.util.Cache;
 import com.galvedex.android.util.FileUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;

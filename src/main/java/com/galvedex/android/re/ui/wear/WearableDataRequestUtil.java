@@ -3,16 +3,17 @@ package com.galvedex.android.re.ui.wear;
 import android.content.Context;
 
 import com.galvedex.android.data.HomeInfo;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.ImageURL;
 import com.galvedex.android.data.NeighborhoodInfo;
 import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.PropertyInfo;
-import com.galvedex.android.data.SaleStatusFilter;
+import com.galvedex.android.data.NewSaleStatusFilter;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
-import com.galvedex.android.re.ui.homes.HomeUpdateManager;
+import com.galvedex.android.re.ui.homes.SearchFilterManager;
 import com.galvedex.android.re.ui.propertydetails.ImageURLDownloader;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
@@ -62,7 +63,7 @@ public class WearableDataRequestUtil {
     public static void getNearbyHomes(final Context context, final ZGeoPoint location){
         // Starts from a copy of the user's current search filter so changes here do not touch it.
         // Falls back to a default filter when none exists.
-        HomeSearchFilter filter = HomeUpdateManager.getInstance().getHomeSearchFilterDeepCopy();
+        HomeSearchFilter filter = SearchFilterManager.getInstance().getFilterDeepCopy();
         if (filter == null) {
             filter = new HomeSearchFilter();
         }
@@ -73,12 +74,12 @@ public class WearableDataRequestUtil {
         filter.setBounds(zGeoRect);
         filter.setZoomLevel(999);
 
-        SaleStatusFilter saleStatusFilter = filter.getSaleStatusFilter();
+        NewSaleStatusFilter saleStatusFilter = filter.getSaleStatusFilter();
         // Excludes Zestimate-only, pending and other statuses, leaving the remaining sale statuses
         // as the user set them.
-        saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.ZESTIMATE, false);
-        saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.PENDING, false);
-        saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.OTHER, false);
+        saleStatusFilter.setSaleStatus(SaleStatus.ZESTIMATE, false);
+        saleStatusFilter.setSaleStatus(SaleStatus.PENDING, false);
+        saleStatusFilter.setSaleStatus(SaleStatus.OTHER, false);
 
         try {
             // Asks for the first page of 10 results. Non-home entries and pre-foreclosure clones
