@@ -368,21 +368,26 @@ public final class StandInWearables implements DataApi, MessageApi, NodeApi {
         }
     }
 
-    /** The client that a GoogleApiClient holds for Wearable.API: connects at once, needing no Play services. */
+    /** The client that a GoogleApiClient holds for Wearable.API: needs no Play services. */
     private static final class Client implements Api.Client {
         private final Context mContext;
+        private final Looper mLooper;
         private final GoogleApiClient.ConnectionCallbacks mCallbacks;
         private volatile boolean mConnected;
 
-        Client(Context context, GoogleApiClient.ConnectionCallbacks callbacks) {
+        Client(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks callbacks) {
             mContext = context;
+            mLooper = looper;
             mCallbacks = callbacks;
         }
 
-        public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
+        /** Binds at once, reporting it on the GoogleApiClient's thread as Play services does. */
+        public void connect(final BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             mConnected = true;
-            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
-            mCallbacks.onConnected(new Bundle());
+            new Handler(mLooper).post(() -> {
+                callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
+                mCallbacks.onConnected(new Bundle());
+            });
         }
 
         public void disconnect() {
@@ -463,7 +468,7 @@ public final class StandInWearables implements DataApi, MessageApi, NodeApi {
         @Override
         public Client buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                 GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-            return new Client(context, callbacks);
+            return new Client(context, looper, callbacks);
         }
     }
 }

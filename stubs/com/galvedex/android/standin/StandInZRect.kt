@@ -37,7 +37,7 @@ class StandInZRect(private val data: StandInHomes) {
             .setResponseCode(0)
             .setNonZestimateResultsAvailable(matches.size)
             .setPageNumber(page)
-        homes.forEach { results.addResult(MobilePropertyInfo.newBuilder().setHome(home(it.home))) }
+        homes.forEach { results.addResult(MobilePropertyInfo.newBuilder().setType(MobilePropertyInfo.PropertyInfoType.HOME).setHome(home(it.home))) }
         return StandInServer.Answer(200, results.build().toByteArray(), "application/x-protobuf")
     }
 

@@ -6,6 +6,7 @@ import android.app.IntentService
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.preference.PreferenceManager
 import android.support.wearable.view.GridViewPager
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -49,10 +50,14 @@ class WearAppTest {
     @Test
     fun theWatchShowsTheHomesNearThePhoneOnceThePhoneKnowsWhereItIs() {
         server.serve(
-            entry(home(1, 47.6101, -122.3421, price = 650_000)),
-            entry(home(2, 47.6120, -122.3400, price = 720_000)),
+            entry(home(1, 47.6101, -122.3421, price = 650_000).copy(bathrooms = 2f, livingArea = 1_800)),
+            entry(home(2, 47.6120, -122.3400, price = 720_000).copy(bathrooms = 1.5f, livingArea = 1_250)),
             entry(home(3, 40.7128, -74.0060)),
         )
+        // The phone's map search goes to the legacy API host, a setting too.
+        PreferenceManager.getDefaultSharedPreferences(phone).edit()
+            .putString(phone.getString(R.string.pref_key_apihost_domain), "http://localhost:${StandInServerRule.PORT}")
+            .commit()
         shadowOf(phone).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         StandInWearables.pair(
             StandInWearables.Device("watch", "com.galvedex.android.rewear", WearWearableListenerService::class.java),
@@ -74,8 +79,8 @@ class WearAppTest {
         pager.setCurrentItem(1, 0)
         val second = summary(grid)
         println("$first / $second")
-        assertEquals("1 Pine St | 3 bd, 0.0 ba, 0 sqft | $650,000", first)
-        assertEquals("2 Pine St | 3 bd, 0.0 ba, 0 sqft | $720,000", second)
+        assertEquals("1 Pine St | 3 bd, 2.0 ba, 1800 sqft | $650,000", first)
+        assertEquals("2 Pine St | 3 bd, 1.5 ba, 1250 sqft | $720,000", second)
         // The grid has a row per home near the phone: swiping past the last stays on it.
         pager.setCurrentItem(2, 0)
         assertEquals(second, summary(grid))
