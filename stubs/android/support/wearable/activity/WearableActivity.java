@@ -6,10 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public class WearableActivity extends Activity {
-    private boolean mAmbientEnabled;
-
     public final void setAmbientEnabled() {
-        mAmbientEnabled = true;
     }
 
     public void onEnterAmbient(Bundle ambientDetails) {
