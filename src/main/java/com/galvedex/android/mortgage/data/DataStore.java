@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import com.galvedex.android.mortgage.MarketRegion;
+import com.galvedex.android.mortgage.TrendTimeSpan;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -37,6 +40,9 @@ public class DataStore {
     private static final String KEY_HOMEOWNERS_INSURANCE = "homeowners_insurance";
     private static final String KEY_HOA_DUES = "hoa_dues";
     private static final String KEY_INCLUDE_PMI = "include_pmi";
+    private static final String KEY_MARKET_TREND_LOAN_PROGRAM = "market_trend_loan_program";
+    private static final String KEY_MARKET_TREND_TIME_SPAN = "market_trend_time_span";
+    private static final String KEY_MARKET_REGION = "market_region";
     private static final String KEY_NOTIFICATION = "notification";
     private static final String KEY_NOTIFICATION_SEVEN_DAY = "notification_seven_day";
     private static final String KEY_WEB_SERVER_HOST = "web_server_host";
@@ -249,6 +255,30 @@ public class DataStore {
 
     public boolean getSavedIncludePMI() {
         return mPreferences.getBoolean(KEY_INCLUDE_PMI, true);
+    }
+
+    // Rate trends chart
+
+    /**
+     * The loan program the rate trends chart shows, 30-year fixed when none was saved.
+     */
+    public com.galvedex.android.mortgage.LoanProgram getSavedMarketTrendLoanProgram() {
+        return com.galvedex.android.mortgage.LoanProgram.valueOf(mPreferences.getString(KEY_MARKET_TREND_LOAN_PROGRAM,
+                com.galvedex.android.mortgage.LoanProgram.FIXED_THIRTY_YEAR.name()));
+    }
+
+    /**
+     * The time span of the rate trends chart, a quarter when none was saved.
+     */
+    public TrendTimeSpan getSavedMarketTrendTimeSpan() {
+        return TrendTimeSpan.valueOf(mPreferences.getString(KEY_MARKET_TREND_TIME_SPAN, TrendTimeSpan.Quarter.name()));
+    }
+
+    /**
+     * The region of the rate trends chart, the nation when none was saved.
+     */
+    public MarketRegion getSavedMarketRegion() {
+        return MarketRegion.valueOf(mPreferences.getString(KEY_MARKET_REGION, MarketRegion.NATIONAL.name()));
     }
 
     // Rate notifications

@@ -1,6 +1,6 @@
 package com.galvedex.android.mortgage.data;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -11,10 +11,10 @@ import java.util.Map;
 public class ZMMWebServiceClient$ClientConfigMenuLink {
     public String title;
     public String url;
-    @b(a = "fallback-url")
+    @SerializedName("fallback-url")
     public String fallbackUrl;
-    @b(a = "icon-name")
+    @SerializedName("icon-name")
     public String iconName;
-    @b(a = "Description")
+    @SerializedName("Description")
     public Map<String, String> description;
 }

@@ -1,6 +1,6 @@
 package com.galvedex.android.mortgage.data;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -10,10 +10,10 @@ import java.util.Map;
  * depth limit.
  */
 public class ZMMWebServiceClient$ClientConfigMoreFromConfiguration {
-    @b(a = "menu-links")
+    @SerializedName("menu-links")
     public List<ZMMWebServiceClient$ClientConfigMenuLink> menuLinks;
-    @b(a = "Description")
+    @SerializedName("Description")
     public Map<String, String> description;
-    @b(a = "more-from-zillow-configuration")
+    @SerializedName("more-from-zillow-configuration")
     public ZMMWebServiceClient$ClientConfigMoreFromConfiguration more;
 }

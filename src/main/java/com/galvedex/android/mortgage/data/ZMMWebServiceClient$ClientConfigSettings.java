@@ -1,6 +1,6 @@
 package com.galvedex.android.mortgage.data;
 
-import com.google.gson.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -8,8 +8,8 @@ import java.util.Map;
  * Description maps string keys to string values; its key is capitalised in the JSON.
  */
 public class ZMMWebServiceClient$ClientConfigSettings {
-    @b(a = "Description")
+    @SerializedName("Description")
     public Map<String, String> description;
-    @b(a = "more-from-zillow-configuration")
+    @SerializedName("more-from-zillow-configuration")
     public ZMMWebServiceClient$ClientConfigMoreFromConfiguration more;
 }

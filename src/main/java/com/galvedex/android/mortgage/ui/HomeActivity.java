@@ -30,6 +30,9 @@ import com.galvedex.android.mortgage.MarketRegion;
 import com.galvedex.android.mortgage.R;
 import com.galvedex.android.mortgage.TrendTimeSpan;
 import com.galvedex.android.mortgage.data.DataStore;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$BareRateData;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$ClientConfigMenuLink;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$ClientConfigOutput;
 import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity;
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity;
 import com.galvedex.android.mortgage.ui.calculators.RefinanceCalculatorActivity;
@@ -37,8 +40,8 @@ import com.galvedex.android.mortgage.util.MortgageWebViewUtil;
 import com.galvedex.android.mortgage.webservices.ZMMWebServiceClient;
 import com.galvedex.android.mortgage.webservices.api.GetRatesApi;
 import com.galvedex.android.ui.ZillowAppType;
-import com.galvedex.android.ui.base.ZillowBaseActivity;
-import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.ZillowBaseActivity;
+import com.galvedex.android.ui.ZillowBaseApplication;
 import com.galvedex.android.util.ZLog;
 
 import java.io.IOException;
@@ -190,8 +193,8 @@ public class HomeActivity extends ZillowBaseActivity implements GetRatesApi.Inte
             AppConfig appconfig = zillowApp.getAppConfig();
             if (appconfig != null && appconfig.getRawClientConfig() != null) {
                 ZMMWebServiceClient client = ZMMWebServiceClient.get();
-                ZMMWebServiceClient.ClientConfigOutput config = ZMMWebServiceClient.fromJson(
-                        appconfig.getRawClientConfig(), ZMMWebServiceClient.ClientConfigOutput.class);
+                ZMMWebServiceClient$ClientConfigOutput config = ZMMWebServiceClient.fromJson(
+                        appconfig.getRawClientConfig(), ZMMWebServiceClient$ClientConfigOutput.class);
                 if (config != null
                         && config.settings != null
                         && config.settings.more != null
@@ -200,7 +203,7 @@ public class HomeActivity extends ZillowBaseActivity implements GetRatesApi.Inte
                     // Add the links first
                     LayoutInflater inflater = LayoutInflater.from(mActivity);
                     LinearLayout menuParent = (LinearLayout) findViewById(R.id.menu_drawer_menu_container);
-                    for (ZMMWebServiceClient.ClientConfigMenuLink mLink : config.settings.more.menuLinks) {
+                    for (ZMMWebServiceClient$ClientConfigMenuLink mLink : config.settings.more.menuLinks) {
                         // Add the textview for the text button
                         TextView item = (TextView) inflater.inflate(R.layout.zmm_navigation_drawer_item, null);
 
@@ -241,7 +244,7 @@ public class HomeActivity extends ZillowBaseActivity implements GetRatesApi.Inte
         }
     }
 
-    private void switchToActivityFromConfig(ZMMWebServiceClient.ClientConfigMenuLink mLink) {
+    private void switchToActivityFromConfig(ZMMWebServiceClient$ClientConfigMenuLink mLink) {
         // Try to parse the URL to see if we should launch it as an intent
         String [] tokens = mLink.url.split(":");
         if (1 < tokens.length && 0 == tokens.length%2) {
@@ -368,7 +371,7 @@ public class HomeActivity extends ZillowBaseActivity implements GetRatesApi.Inte
     }
 
     @Override
-    public void onInterestRateTrendsUpdateEnd(List<? extends ZMMWebServiceClient.BareRateData> rateData,
+    public void onInterestRateTrendsUpdateEnd(List<? extends ZMMWebServiceClient$BareRateData> rateData,
             float currentRate,
             LoanProgram loanProgram,
             TrendTimeSpan timeSpan,
@@ -391,7 +394,7 @@ public class HomeActivity extends ZillowBaseActivity implements GetRatesApi.Inte
                 }
                 // Shows three decimals with a literal percent sign, e.g. 4.1256f becomes "4.126%".
                 mCurrentRate.setText(String.format("%.3f%%", currentRate));
-                for (ZMMWebServiceClient.BareRateData rate : rateData) {
+                for (ZMMWebServiceClient$BareRateData rate : rateData) {
                     data.add(new LineData(rate.timestamp, (float) rate.averageRate));
                 }
                 formatTime(data);

@@ -43,11 +43,13 @@ import com.galvedex.android.data.config.AppConfig;
 import com.galvedex.android.data.config.ParcelConfig;
 import com.galvedex.android.font.FontManager;
 import com.galvedex.android.notifications.PushNotificationAdapter;
+import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.ui.ad.AdManager;
+import com.galvedex.android.ui.base.util.ApiKeyManager;
 import com.galvedex.android.ui.analytics.UiAnalytics;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.ABTestManager;
-import com.galvedex.android.util.AccountManagerWrapper;
+import com.galvedex.android.zillowmap.util.compatibility.AccountManagerWrapper;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.DisplayUtilities;
 import com.galvedex.android.util.FileUtil;
@@ -60,7 +62,7 @@ import com.galvedex.android.util.ResourceManager;
 import com.galvedex.android.util.SharedPreferencesWrapper;
 import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.StringUtil;
-import com.galvedex.android.util.VMRuntimeWrapper;
+import com.galvedex.android.zillowmap.util.compatibility.VMRuntimeWrapper;
 import com.galvedex.android.util.ZAssert;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
@@ -178,6 +180,7 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
 	{
         boolean isDebuggable = ZillowBaseApplication.getIsDebuggable(this);
 		setDebugging(isDebuggable);
+        mApiKeyManager = createApiKeyManager();
         mOnCreateTimestamp = System.currentTimeMillis();
         ZLog.verbose("startup: BaseApp.onCreate timestamp=" + mOnCreateTimestamp);
 
@@ -281,7 +284,8 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
             facebookAppId));
 
 
-        Apptentive.register(this, getApiKey(ApiKeyManager.ApiId.APPTENTIVE_API_KEY));
+        Apptentive.register(this, getApiKey(ApiKeyManager.ApiId.APPTENTIVE_APP_KEY),
+                getApiKey(ApiKeyManager.ApiId.APPTENTIVE_APP_SIGNATURE));
 	}
 
     public void setFacebookAppId(String facebookAppId) {
@@ -407,6 +411,8 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
 	}	
 	
     public abstract List<ActivityLifecycleHelper> getActivityLifecycleHelpers(FragmentActivity activity);
+
+    public abstract ZillowAnalyticsInterface getAnalytics();
     
 	protected abstract String getUserAgentApp();
 	protected abstract String getZwsid();

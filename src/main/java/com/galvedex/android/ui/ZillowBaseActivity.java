@@ -20,7 +20,7 @@ import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelperManager;
 import com.galvedex.android.permissions.PermissionManager;
 import com.galvedex.android.signin.SmartLockPasswordManager;
-import com.galvedex.android.testing.InflationLog;
+import com.galvedex.android.ui.base.perflogging.InflationLog;
 import com.galvedex.android.ui.analytics.UiAnalytics;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.StatusBarUtil;
@@ -75,7 +75,7 @@ public class ZillowBaseActivity extends AppCompatActivity {
     }
 
     public int getBaseLayoutId() {
-        return R.layout.zillow_base;
+        return R.layout.zillow_base_support;
     }
 
     @Override
