@@ -74,6 +74,9 @@ class StandInServer @JvmOverloads constructor(
     /** The agents of the homes' listings (ZG Graph ShowcaseHDPAgentProfileSheetQuery); loaded with [StandInAgents.load]. */
     val agents = StandInAgents()
 
+    /** The mortgage rates server of the legacy mortgage app; its rates are loaded with [StandInMortgage.load]. */
+    val mortgage = StandInMortgage().also { it.register(this, server) }
+
     /** The buyer journey plans (ZG Graph PlanModule, CreatePlan, ResetPlan, UpdateResourceStatus), per user. */
     val journeyPlan = StandInJourneyPlan()
 

@@ -72,6 +72,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val manageTours: StandInManageTours
         get() = server!!.manageTours
 
+    /** The legacy mortgage app's rates server, once [serve] has started it. */
+    val mortgage: StandInMortgage
+        get() = server!!.mortgage
+
     /** The agents of the homes' listings, once [serve] has started it. */
     val agents: StandInAgents
         get() = server!!.agents

@@ -1,0 +1,78 @@
+package com.galvedex.android.mortgage.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.mortgage.MortgageApplication
+import com.galvedex.android.mortgage.R
+import com.galvedex.android.mortgage.data.DataStore
+import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The mortgage app's start: its application, then its launcher, the home screen, which shows the
+ * national 30-year fixed rate from the rates server and leads to the calculators.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MortgageApplication::class)
+class HomeActivityTest {
+
+    @get:Rule
+    val server = StandInServerRule()
+
+    private fun start(vararg rates: JsonObject): HomeActivity {
+        server.serve()
+        server.mortgage.load(JsonArray().apply { rates.forEach(::add) })
+        DataStore(ApplicationProvider.getApplicationContext()).saveMEXServerHost("http://localhost:${StandInServerRule.PORT}")
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    private fun rate(program: String, day: Int, rate: Double, state: String? = null) = JsonObject().apply {
+        addProperty("program", program)
+        state?.let { addProperty("state", it) }
+        addProperty("time", "2026-12-%02dT00:00:00+0000".format(day))
+        addProperty("rate", rate)
+    }
+
+    @Test
+    fun theHomeScreenShowsTheLatestNationalThirtyYearRateAndOpensTheCalculators() {
+        val home = start(
+            rate("Fixed30Year", 1, 6.25), rate("Fixed30Year", 2, 6.0), rate("Fixed30Year", 3, 6.125),
+            rate("Fixed30Year", 3, 5.5, state = "WA"), rate("Fixed15Year", 3, 5.25),
+        )
+        val current = home.findViewById<TextView>(R.id.current_drawer_rate)
+        awaitOnMainLooper { current.text.toString() != "--" }
+
+        val label = home.findViewById<TextView>(R.id.current_drawer_rate_label).text.toString()
+        println("$label${current.text}")
+        assertEquals("USA 30-year fixed: ", label)
+        assertEquals("6.125%", current.text.toString())
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.menu_line_graph).visibility)
+        assertEquals(6.125f, DataStore(home).savedInterestRate)
+
+        home.findViewById<View>(R.id.menu_payment_calculator_button).performClick()
+        assertEquals(PaymentCalculatorActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withoutRatesOnTheServerTheRateShowsDashes() {
+        val home = start(rate("Fixed15Year", 3, 5.25))
+        val current = home.findViewById<TextView>(R.id.current_drawer_rate)
+        awaitOnMainLooper { current.text.toString() != "--" }
+
+        assertEquals("---", current.text.toString())
+        val asked = server.requests.last { it.path == "/getRates" }.form["body"].orEmpty()
+        assertEquals(true, asked.contains("\"program\":\"Fixed30Year\""))
+    }
+}
