@@ -56,4 +56,33 @@ public class AndroidCompatibility
     {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
+
+    /**
+     * True where the VM reports the external (bitmap) heap, before Android 3.0 (Honeycomb).
+     */
+    public static boolean isVMRuntimeSupported()
+    {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
+    }
+
+    /**
+     * True where the device's accounts can be read (Android 2.0, API 5, and newer).
+     */
+    public static boolean isAccountManagerSupported()
+    {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR;
+    }
+
+    /**
+     * True on devices with Amazon Device Messaging (its ADM class is present).
+     */
+    public static boolean isAmazonDeviceMessagingAvailable()
+    {
+        try {
+            Class.forName("com.amazon.device.messaging.ADM");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
 }

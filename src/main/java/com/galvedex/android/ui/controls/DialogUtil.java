@@ -334,4 +334,15 @@ public class DialogUtil {
         return getDialog(activity, title, positiveButtonId, negativeButtonId, message, dialgoStyle, positiveButtonListener, negativeButtonListener);
 
     }
+
+    /**
+     * The alert icon of the context's theme, else the platform's alert icon.
+     */
+    public static int getAlertDialogIcon(Context context) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.alertDialogIcon, value, true) && value.resourceId != 0) {
+            return value.resourceId;
+        }
+        return android.R.drawable.ic_dialog_alert;
+    }
 }
