@@ -259,6 +259,18 @@ public class DataStore {
 
     // Rate trends chart
 
+    public void saveMarketTrendLoanProgram(com.galvedex.android.mortgage.LoanProgram loanProgram) {
+        mPreferences.edit().putString(KEY_MARKET_TREND_LOAN_PROGRAM, loanProgram.name()).apply();
+    }
+
+    public void saveMarketTrendTimeSpan(TrendTimeSpan timeSpan) {
+        mPreferences.edit().putString(KEY_MARKET_TREND_TIME_SPAN, timeSpan.name()).apply();
+    }
+
+    public void saveMarketRegion(MarketRegion region) {
+        mPreferences.edit().putString(KEY_MARKET_REGION, region.name()).apply();
+    }
+
     /**
      * The loan program the rate trends chart shows, 30-year fixed when none was saved.
      */

@@ -316,7 +316,7 @@ public class HomeActivity extends ZillowBaseActivity implements GetRatesApi.Inte
         if (menuId == android.R.id.home) {
             finish();
         } else if (menuId == R.id.zmm_settings_menu_item) {
-            switchToActivity(new Intent(mActivity, UserSettingsActivity.class));
+            switchToActivity(new Intent(mActivity, SettingsActivity.class));
         } else {
             return false;
         }

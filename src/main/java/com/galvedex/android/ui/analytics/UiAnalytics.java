@@ -24,8 +24,8 @@ import com.galvedex.android.ui.ZillowBaseApplication;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.AuthType;
-import com.galvedex.android.webservices.RegistrationReason;
+import com.galvedex.android.webservices.auth.AuthType;
+import com.galvedex.android.webservices.auth.RegistrationReason;
 
 import java.io.IOException;
 import java.util.Date;
