@@ -46,9 +46,11 @@ import com.galvedex.android.notifications.PushNotificationAdapter;
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.ui.ad.AdManager;
 import com.galvedex.android.ui.base.util.ApiKeyManager;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
+import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject;
 import com.galvedex.android.ui.analytics.UiAnalytics;
 import com.galvedex.android.ui.controls.DialogUtil;
-import com.galvedex.android.util.ABTestManager;
+import com.galvedex.android.experimentation.legacy.ABTestManager;
 import com.galvedex.android.zillowmap.util.compatibility.AccountManagerWrapper;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.DisplayUtilities;
@@ -104,6 +106,7 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
     protected ApiKeyManager mApiKeyManager;
     protected CrashReporter mCrashReporter;
     protected AppConfig mAppConfig = new AppConfig();
+    protected ResourceManager mResourceManager;
     protected boolean mDebugging = false;
 
     protected int mMaxBitmapSize = 0;
@@ -250,7 +253,8 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
 
 		String suppressResKey = getString(R.string.pref_key_suppress_resource_updates);
 		boolean suppressResourceUpdate = prefs.getBoolean(suppressResKey, false); 
-		ResourceManager.getInstance(this, suppressResourceUpdate);
+		// The manager reads the suppress setting itself.
+		mResourceManager = new ResourceManager(this, prefs);
 
         FontManager.initialize(this);
 
@@ -1008,9 +1012,8 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
             mAppConfig = result;
             writeAppConfigToFile();
             ZLog.verbose("Downloaded new app configuration from Zillow server");
-            ParcelConfig parcelConfig = result.getParcelConfig();
-            ZLog.verbose("Parcels enabled = " + parcelConfig.isEnabled());
-            for ( String tileServer : parcelConfig.getTileServers() ) {
+            ZLog.verbose("Parcels enabled = " + ParcelConfig.isEnabled());
+            for ( String tileServer : ParcelConfig.getTileServers() ) {
             	ZLog.verbose("Parcel tile server = " + tileServer);
             }
             ABTestManager abTestManager = ABTestManager.getInstance();
@@ -1026,7 +1029,7 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
                     }
                 }
             }
-            ResourceManager resourceManager = ResourceManager.getInstance();
+            ResourceManager resourceManager = mResourceManager;
             if (resourceManager != null) {
                 resourceManager.processClientConfigResources(originalRequest.forceResourceLoadsRequested(), mAppConfig.getResources());
             }

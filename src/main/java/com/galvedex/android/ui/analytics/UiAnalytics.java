@@ -21,7 +21,7 @@ import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.GooglePlayServicesCompatibility;
 import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.ZillowBaseApplication;
-import com.galvedex.android.util.ABTestManager;
+import com.galvedex.android.experimentation.legacy.ABTestManager;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.auth.AuthType;
