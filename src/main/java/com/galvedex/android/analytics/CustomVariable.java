@@ -6,6 +6,7 @@ package com.galvedex.android.analytics;
  */
 public enum CustomVariable  {
 
+	ZUID_GUID(1), // The install id, with the signed-in ZUID after a slash
 	ZPID(2), // Number
     STATE(3), // State 2-digit Post Office abbreviation
     CITY(5), // City Name with first character capitalized

@@ -102,13 +102,13 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 				for (ABTestInfo abTestInfo : abTestManager.getTrialCollection()) {
 					// A trial with no assigned treatment would throw here, inside the crash
 					// handler itself.
-					String line = String.format(" \nA/B trial %s treatment=%s\n", abTestInfo.getTrialName(), abTestInfo.getAssignedTreatment().name());
+					String line = String.format(" \nA/B trial %s treatment=%s\n", abTestInfo.getTrialName(), abTestManager.getAssignedTreatment(abTestInfo.getTrialName()).name());
 					appInfo.append(line);
 				}
 			}
 
 			String hdpTemplateVersion = "<No template available>";
-			ResourceManager resourceManager = ResourceManager.getInstance();
+			ResourceManager resourceManager = ZillowBaseApplication.getInstance().mResourceManager;
 			ResourceManager.Resource hdpResource = resourceManager == null ? null : resourceManager.getResource(ResourceManager.ResourceEnum.RE_HDP);
 			if (hdpResource != null) {
 				hdpTemplateVersion = hdpResource.mVersion;

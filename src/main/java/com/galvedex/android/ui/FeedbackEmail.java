@@ -46,7 +46,7 @@ public class FeedbackEmail {
             appInfo.append("App Version = " + packageInfo.versionName + "\n");
             
             String hdpTemplateVersion = "<No template available>";
-            ResourceManager resourceManager = ResourceManager.getInstance();
+            ResourceManager resourceManager = ZillowBaseApplication.getInstance().mResourceManager;
             ResourceManager.Resource hdpResource = resourceManager == null ? null : resourceManager.getResource(ResourceManager.ResourceEnum.RE_HDP);
             if (hdpResource != null) {
                 hdpTemplateVersion = hdpResource.mVersion;
@@ -80,7 +80,7 @@ public class FeedbackEmail {
         PushNotificationAdapter notificationAdapter = ZillowBaseApplication.getInstance().getPushNotificationAdapter();
         
         builder.append("Zillow ID = " + ZillowWebServiceClient.getZillowId() + "\n");
-        builder.append("Install ID = " + ZillowWebServiceClient.getInstallationId() + "\n");
+        builder.append("Install ID = " + ZillowWebServiceClient.getInstance().getInstallationId() + "\n");
         // The ternary falls back to "" so a missing adapter never prints "null".
         builder.append("Push ID = " + (notificationAdapter != null ? notificationAdapter.getStoredNotificationRegistrationId() : "") + "\n");
         builder.append("Channel ID = " + (notificationAdapter != null ? notificationAdapter.getStoredUrbanAirshipChannelId() : "") + "\n");

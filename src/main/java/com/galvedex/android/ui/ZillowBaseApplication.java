@@ -70,7 +70,7 @@ import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
 import com.galvedex.android.webservices.CookieList;
-import com.galvedex.android.webservices.SyncSavedSearchesType;
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.urlutil.UrlUtil;
 import com.galvedex.android.webservices.volley.AppConfigUpdateVolleyRequest;
@@ -237,7 +237,7 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
         }
 
 		ZillowWebServiceClient.initialize(this, getUserAgentApp(), getZwsid(), getDebugging());
-        if (!"https://www.galvedex.com".equalsIgnoreCase(ZillowWebServiceClient.getSecureWebHostDomain())) {
+        if (!"https://www.galvedex.com".equalsIgnoreCase(ZillowWebServiceClient.getInstance().getSecureWebHostDomain())) {
             DialogUtil.displayToast(
                     this,
                     "WARNING: This version of the Zillow application is using a Zillow test server.  Home data " +

@@ -5,7 +5,8 @@ import android.content.pm.PackageManager;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.ListingTypeFilter;
-import com.galvedex.android.data.SaleStatusFilter;
+import com.galvedex.android.data.NewSaleStatusFilter;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.ZillowBaseApplication;
 import com.galvedex.android.util.StringUtil;
@@ -49,9 +50,9 @@ public class AdUtility {
 		// sale checked.
 		String contentField = ADS_KEYWORD_BUY_GENERAL;
 		
-		SaleStatusFilter saleStatusFilter = homeSearchFilter.getSaleStatusFilter();
-		boolean isForRent = saleStatusFilter.getSaleStatus(HomeInfo.SaleStatus.RENTAL);
-		boolean isForSale = saleStatusFilter.getSaleStatus(HomeInfo.SaleStatus.FOR_SALE);
+		NewSaleStatusFilter saleStatusFilter = homeSearchFilter.getSaleStatusFilter();
+		boolean isForRent = saleStatusFilter.getSaleStatus(SaleStatus.RENTAL);
+		boolean isForSale = saleStatusFilter.getSaleStatus(SaleStatus.FOR_SALE);
 		boolean isPreMarkeyType = homeSearchFilter.isIncludeAnyPreMarket();
 		boolean isRecentlySold = homeSearchFilter.isIncludeRecentlySold();
 		
@@ -61,7 +62,7 @@ public class AdUtility {
 			contentField = ADS_KEYWORD_RENT_GENERAL;
 		} else if (!isForRent && !isForSale && isPreMarkeyType && !isRecentlySold) {
             // Pre-market without make-me-move keeps Buy_General.
-            if (homeSearchFilter.isIncludeMakeMeMove())
+            if (saleStatusFilter.getSaleStatus(SaleStatus.MAKE_ME_MOVE))
                 contentField = ADS_KEYWORD_BUY_MOVE;
 		} else if (!isForRent && !isForSale && !isPreMarkeyType && isRecentlySold) {
 			contentField = ADS_KEYWORD_BUY_SOLD;

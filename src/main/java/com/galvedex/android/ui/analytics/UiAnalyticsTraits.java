@@ -2,7 +2,7 @@ package com.galvedex.android.ui.analytics;
 
 import android.Manifest;
 
-import com.galvedex.android.webservices.RegistrationReason;
+import com.galvedex.android.webservices.auth.RegistrationReason;
 
 import java.util.HashMap;
 
