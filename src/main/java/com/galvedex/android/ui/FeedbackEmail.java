@@ -8,6 +8,7 @@ import android.os.Build;
 
 import com.galvedex.android.notifications.PushNotificationAdapter;
 import com.galvedex.android.util.ResourceManager;
+import com.galvedex.android.webservices.InstallationIdProvider;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 
@@ -80,7 +81,7 @@ public class FeedbackEmail {
         PushNotificationAdapter notificationAdapter = ZillowBaseApplication.getInstance().getPushNotificationAdapter();
         
         builder.append("Zillow ID = " + ZillowWebServiceClient.getZillowId() + "\n");
-        builder.append("Install ID = " + ZillowWebServiceClient.getInstance().getInstallationId() + "\n");
+        builder.append("Install ID = " + new InstallationIdProvider(ZillowBaseApplication.getInstance()).getInstallationId() + "\n");
         // The ternary falls back to "" so a missing adapter never prints "null".
         builder.append("Push ID = " + (notificationAdapter != null ? notificationAdapter.getStoredNotificationRegistrationId() : "") + "\n");
         builder.append("Channel ID = " + (notificationAdapter != null ? notificationAdapter.getStoredUrbanAirshipChannelId() : "") + "\n");

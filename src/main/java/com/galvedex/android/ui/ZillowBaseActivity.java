@@ -3,14 +3,14 @@ package com.galvedex.android.ui;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.galvedex.android.ui.base.perflogging.InflationLog;
 import com.galvedex.android.ui.analytics.UiAnalytics;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.StatusBarUtil;
-import com.galvedex.android.util.ToolbarUtil;
+import com.galvedex.android.ui.base.util.ToolbarUtil;
 import com.galvedex.android.util.ZLog;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class ZillowBaseActivity extends AppCompatActivity {
     }
 
     public int getBaseLayoutId() {
-        return R.layout.zillow_base_support;
+        return R.layout.zillow_base;
     }
 
     @Override

@@ -23,7 +23,7 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.provider.ContactsContract;
 import android.support.multidex.MultiDexApplication;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -237,7 +237,7 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
         }
 
 		ZillowWebServiceClient.initialize(this, getUserAgentApp(), getZwsid(), getDebugging());
-        if (!"https://www.galvedex.com".equalsIgnoreCase(ZillowWebServiceClient.getInstance().getSecureWebHostDomain())) {
+        if (!"https://www.galvedex.com".equalsIgnoreCase(ZillowWebServiceClient.getWebHostDomain())) {
             DialogUtil.displayToast(
                     this,
                     "WARNING: This version of the Zillow application is using a Zillow test server.  Home data " +

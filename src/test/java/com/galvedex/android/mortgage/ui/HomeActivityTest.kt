@@ -51,24 +51,24 @@ class HomeActivityTest {
             rate("Fixed30Year", 1, 6.25), rate("Fixed30Year", 2, 6.0), rate("Fixed30Year", 3, 6.125),
             rate("Fixed30Year", 3, 5.5, state = "WA"), rate("Fixed15Year", 3, 5.25),
         )
-        val current = home.findViewById<TextView>(R.id.current_drawer_rate)
+        val current = home.requireViewById<TextView>(R.id.current_drawer_rate)
         awaitOnMainLooper { current.text.toString() != "--" }
 
-        val label = home.findViewById<TextView>(R.id.current_drawer_rate_label).text.toString()
+        val label = home.requireViewById<TextView>(R.id.current_drawer_rate_label).text.toString()
         println("$label${current.text}")
         assertEquals("USA 30-year fixed: ", label)
         assertEquals("6.125%", current.text.toString())
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.menu_line_graph).visibility)
+        assertEquals(View.VISIBLE, home.requireViewById<View>(R.id.menu_line_graph).visibility)
         assertEquals(6.125f, DataStore(home).savedInterestRate)
 
-        home.findViewById<View>(R.id.menu_payment_calculator_button).performClick()
+        home.requireViewById<View>(R.id.menu_payment_calculator_button).performClick()
         assertEquals(PaymentCalculatorActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun withoutRatesOnTheServerTheRateShowsDashes() {
         val home = start(rate("Fixed15Year", 3, 5.25))
-        val current = home.findViewById<TextView>(R.id.current_drawer_rate)
+        val current = home.requireViewById<TextView>(R.id.current_drawer_rate)
         awaitOnMainLooper { current.text.toString() != "--" }
 
         assertEquals("---", current.text.toString())
