@@ -1,8 +1,11 @@
 package com.galvedex.android.mortgage.ui
 
+import android.os.Looper
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.mortgage.MarketRegion
 import com.galvedex.android.mortgage.MortgageApplication
 import com.galvedex.android.mortgage.R
 import com.galvedex.android.mortgage.data.DataStore
@@ -74,5 +77,26 @@ class HomeActivityTest {
         assertEquals("---", current.text.toString())
         val asked = server.requests.last { it.path == "/getRates" }.form["body"].orEmpty()
         assertEquals(true, asked.contains("\"program\":\"Fixed30Year\""))
+    }
+
+    @Test
+    fun rateTrendsShowTheRatesOfThePickedState() {
+        val home = start(rate("Fixed30Year", 3, 6.125), rate("Fixed30Year", 2, 5.75, state = "WA"), rate("Fixed30Year", 3, 5.5, state = "WA"))
+        home.requireViewById<View>(R.id.menu_rate_trends_chart_button).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(MarketTrendsActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(MarketTrendsActivity::class.java, intent).setup()
+        val trends = controller.get()
+        awaitOnMainLooper { trends.requireViewById<TextView>(R.id.current_drawer_rate).text.toString() != "--" }
+
+        trends.requireViewById<Spinner>(R.id.market_trends_region).setSelection(MarketRegion.WA.ordinal)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The pick recreates the screen, which then shows the state's chart.
+        val shown = controller.get()
+        val current = shown.requireViewById<TextView>(R.id.current_drawer_rate)
+        awaitOnMainLooper { current.text.toString() != "--" && current.text.toString() != "6.125%" }
+
+        assertEquals("WA 30-year fixed: ", shown.requireViewById<TextView>(R.id.current_drawer_rate_label).text.toString())
+        assertEquals("5.500%", current.text.toString())
     }
 }
