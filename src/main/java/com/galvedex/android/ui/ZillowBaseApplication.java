@@ -23,7 +23,7 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.provider.ContactsContract;
 import android.support.multidex.MultiDexApplication;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -43,11 +43,15 @@ import com.galvedex.android.data.config.AppConfig;
 import com.galvedex.android.data.config.ParcelConfig;
 import com.galvedex.android.font.FontManager;
 import com.galvedex.android.notifications.PushNotificationAdapter;
+import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.ui.ad.AdManager;
+import com.galvedex.android.ui.base.util.ApiKeyManager;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
+import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject;
 import com.galvedex.android.ui.analytics.UiAnalytics;
 import com.galvedex.android.ui.controls.DialogUtil;
-import com.galvedex.android.util.ABTestManager;
-import com.galvedex.android.util.AccountManagerWrapper;
+import com.galvedex.android.experimentation.legacy.ABTestManager;
+import com.galvedex.android.zillowmap.util.compatibility.AccountManagerWrapper;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.DisplayUtilities;
 import com.galvedex.android.util.FileUtil;
@@ -60,13 +64,13 @@ import com.galvedex.android.util.ResourceManager;
 import com.galvedex.android.util.SharedPreferencesWrapper;
 import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.StringUtil;
-import com.galvedex.android.util.VMRuntimeWrapper;
+import com.galvedex.android.zillowmap.util.compatibility.VMRuntimeWrapper;
 import com.galvedex.android.util.ZAssert;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
 import com.galvedex.android.webservices.CookieList;
-import com.galvedex.android.webservices.SyncSavedSearchesType;
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.urlutil.UrlUtil;
 import com.galvedex.android.webservices.volley.AppConfigUpdateVolleyRequest;
@@ -102,6 +106,7 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
     protected ApiKeyManager mApiKeyManager;
     protected CrashReporter mCrashReporter;
     protected AppConfig mAppConfig = new AppConfig();
+    protected ResourceManager mResourceManager;
     protected boolean mDebugging = false;
 
     protected int mMaxBitmapSize = 0;
@@ -178,6 +183,7 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
 	{
         boolean isDebuggable = ZillowBaseApplication.getIsDebuggable(this);
 		setDebugging(isDebuggable);
+        mApiKeyManager = createApiKeyManager();
         mOnCreateTimestamp = System.currentTimeMillis();
         ZLog.verbose("startup: BaseApp.onCreate timestamp=" + mOnCreateTimestamp);
 
@@ -231,7 +237,7 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
         }
 
 		ZillowWebServiceClient.initialize(this, getUserAgentApp(), getZwsid(), getDebugging());
-        if (!"https://www.galvedex.com".equalsIgnoreCase(ZillowWebServiceClient.getSecureWebHostDomain())) {
+        if (!"https://www.galvedex.com".equalsIgnoreCase(ZillowWebServiceClient.getWebHostDomain())) {
             DialogUtil.displayToast(
                     this,
                     "WARNING: This version of the Zillow application is using a Zillow test server.  Home data " +
@@ -247,7 +253,8 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
 
 		String suppressResKey = getString(R.string.pref_key_suppress_resource_updates);
 		boolean suppressResourceUpdate = prefs.getBoolean(suppressResKey, false); 
-		ResourceManager.getInstance(this, suppressResourceUpdate);
+		// The manager reads the suppress setting itself.
+		mResourceManager = new ResourceManager(this, prefs);
 
         FontManager.initialize(this);
 
@@ -281,7 +288,8 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
             facebookAppId));
 
 
-        Apptentive.register(this, getApiKey(ApiKeyManager.ApiId.APPTENTIVE_API_KEY));
+        Apptentive.register(this, getApiKey(ApiKeyManager.ApiId.APPTENTIVE_APP_KEY),
+                getApiKey(ApiKeyManager.ApiId.APPTENTIVE_APP_SIGNATURE));
 	}
 
     public void setFacebookAppId(String facebookAppId) {
@@ -407,6 +415,8 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
 	}	
 	
     public abstract List<ActivityLifecycleHelper> getActivityLifecycleHelpers(FragmentActivity activity);
+
+    public abstract ZillowAnalyticsInterface getAnalytics();
     
 	protected abstract String getUserAgentApp();
 	protected abstract String getZwsid();
@@ -1002,9 +1012,8 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
             mAppConfig = result;
             writeAppConfigToFile();
             ZLog.verbose("Downloaded new app configuration from Zillow server");
-            ParcelConfig parcelConfig = result.getParcelConfig();
-            ZLog.verbose("Parcels enabled = " + parcelConfig.isEnabled());
-            for ( String tileServer : parcelConfig.getTileServers() ) {
+            ZLog.verbose("Parcels enabled = " + ParcelConfig.isEnabled());
+            for ( String tileServer : ParcelConfig.getTileServers() ) {
             	ZLog.verbose("Parcel tile server = " + tileServer);
             }
             ABTestManager abTestManager = ABTestManager.getInstance();
@@ -1020,7 +1029,7 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
                     }
                 }
             }
-            ResourceManager resourceManager = ResourceManager.getInstance();
+            ResourceManager resourceManager = mResourceManager;
             if (resourceManager != null) {
                 resourceManager.processClientConfigResources(originalRequest.forceResourceLoadsRequested(), mAppConfig.getResources());
             }

@@ -8,6 +8,7 @@ import android.os.Build;
 
 import com.galvedex.android.notifications.PushNotificationAdapter;
 import com.galvedex.android.util.ResourceManager;
+import com.galvedex.android.webservices.InstallationIdProvider;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 
@@ -46,7 +47,7 @@ public class FeedbackEmail {
             appInfo.append("App Version = " + packageInfo.versionName + "\n");
             
             String hdpTemplateVersion = "<No template available>";
-            ResourceManager resourceManager = ResourceManager.getInstance();
+            ResourceManager resourceManager = ZillowBaseApplication.getInstance().mResourceManager;
             ResourceManager.Resource hdpResource = resourceManager == null ? null : resourceManager.getResource(ResourceManager.ResourceEnum.RE_HDP);
             if (hdpResource != null) {
                 hdpTemplateVersion = hdpResource.mVersion;
@@ -80,7 +81,7 @@ public class FeedbackEmail {
         PushNotificationAdapter notificationAdapter = ZillowBaseApplication.getInstance().getPushNotificationAdapter();
         
         builder.append("Zillow ID = " + ZillowWebServiceClient.getZillowId() + "\n");
-        builder.append("Install ID = " + ZillowWebServiceClient.getInstallationId() + "\n");
+        builder.append("Install ID = " + new InstallationIdProvider(ZillowBaseApplication.getInstance()).getInstallationId() + "\n");
         // The ternary falls back to "" so a missing adapter never prints "null".
         builder.append("Push ID = " + (notificationAdapter != null ? notificationAdapter.getStoredNotificationRegistrationId() : "") + "\n");
         builder.append("Channel ID = " + (notificationAdapter != null ? notificationAdapter.getStoredUrbanAirshipChannelId() : "") + "\n");
