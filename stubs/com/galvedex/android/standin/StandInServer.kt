@@ -77,6 +77,9 @@ class StandInServer @JvmOverloads constructor(
     /** The buyer journey plans (ZG Graph PlanModule, CreatePlan, ResetPlan, UpdateResourceStatus), per user. */
     val journeyPlan = StandInJourneyPlan()
 
+    /** The real estate blog's feeds (the Daydream's pages); loaded with [StandInBlog.load]. */
+    val blog = StandInBlog().also { it.register(this, server) }
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 

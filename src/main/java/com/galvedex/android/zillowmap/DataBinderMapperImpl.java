@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galvedex.android.feature.claimhome.databinding.ClaimYourHomeBenefitsLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.SavedSearchPromotionLayoutBindingImpl;
+import com.galvedex.android.re.ui.databinding.BlogpostBindingImpl;
 import com.galvedex.android.feature.claimhome.databinding.ClaimYourHomeV1FragmentBindingImpl;
 import com.galvedex.android.feature.claimhome.databinding.ClaimYourHomeV2FragmentBindingImpl;
 import com.galvedex.android.feature.claimhome.databinding.ClaimYourHomeV2LearnMoreBindingImpl;
@@ -77,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLAIMYOURHOMEBENEFITSLAYOUT = 5;
 
   private static final int LAYOUT_SAVEDSEARCHPROMOTIONLAYOUT = 1097;
+
+  private static final int LAYOUT_BLOGPOST = 1380;
 
   private static final int LAYOUT_CLAIMYOURHOMEV1FRAGMENT = 6;
 
@@ -177,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkbox_with_label_and_badge, LAYOUT_CHECKBOXWITHLABELANDBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_benefits_layout, LAYOUT_CLAIMYOURHOMEBENEFITSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_search_promotion_layout, LAYOUT_SAVEDSEARCHPROMOTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.blogpost, LAYOUT_BLOGPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v1_fragment, LAYOUT_CLAIMYOURHOMEV1FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_fragment, LAYOUT_CLAIMYOURHOMEV2FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_learn_more, LAYOUT_CLAIMYOURHOMEV2LEARNMORE);
@@ -268,6 +272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SavedSearchPromotionLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for saved_search_promotion_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BLOGPOST: {
+          if ("layout/blogpost_0".equals(tag)) {
+            return new BlogpostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for blogpost is invalid. Received: " + tag);
         }
         case  LAYOUT_CLAIMYOURHOMEV1FRAGMENT: {
           if ("layout/claim_your_home_v1_fragment_0".equals(tag)) {
@@ -601,6 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/checkbox_with_label_and_badge_0", R.layout.checkbox_with_label_and_badge);
       sKeys.put("layout/claim_your_home_benefits_layout_0", R.layout.claim_your_home_benefits_layout);
       sKeys.put("layout/saved_search_promotion_layout_0", R.layout.saved_search_promotion_layout);
+      sKeys.put("layout/blogpost_0", R.layout.blogpost);
       sKeys.put("layout/claim_your_home_v1_fragment_0", R.layout.claim_your_home_v1_fragment);
       sKeys.put("layout/claim_your_home_v2_fragment_0", R.layout.claim_your_home_v2_fragment);
       sKeys.put("layout/claim_your_home_v2_learn_more_0", R.layout.claim_your_home_v2_learn_more);

@@ -76,6 +76,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val agents: StandInAgents
         get() = server!!.agents
 
+    /** The blog's feeds, once [serve] has started it. */
+    val blog: StandInBlog
+        get() = server!!.blog
+
     override fun before() = folder.create()
 
     override fun after() {
