@@ -1,10 +1,9 @@
 package com.galvedex.android.re.ui.daydream
 
-import android.content.Context
 import android.content.Intent
 import android.os.Binder
-import android.os.IBinder
-import android.os.IInterface
+import android.os.Bundle
+import android.os.IRemoteCallback
 import android.os.Looper
 import android.os.SystemClock
 import android.service.dreams.DreamActivity
@@ -35,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -47,25 +47,22 @@ class ZillowDaydreamTest {
     @get:Rule
     val server = StandInServerRule()
 
+    /** The dream's window, as the system's dream manager is asked to open it. */
+    private var dreamActivity: Intent? = null
+
     /** The system's dream manager: it opens the dream's window, as an activity. */
-    class DreamManager : IInterface {
-        var dreamActivity: Intent? = null
-
-        fun startDreamActivity(intent: Intent) {
-            dreamActivity = intent
-        }
-
-        override fun asBinder(): IBinder? = null
-    }
-
-    private val dreamManager = DreamManager()
+    private val dreamManager = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IDreamManager::class.java)) { _, method, args ->
+        if (method.name == "startDreamActivity") dreamActivity = args[0] as Intent
+        null
+    } as IDreamManager
 
     @Before
     fun pointTheBlogHostAtTheServer() {
         // The device's HTTP proxy is the stand-in server, which answers for the blog's host.
         System.setProperty("http.proxyHost", "localhost")
         System.setProperty("http.proxyPort", StandInServerRule.PORT.toString())
-        ShadowServiceManager.addBinderService(Context.DREAM_SERVICE, IDreamManager::class.java, dreamManager)
+        ShadowServiceManager.addBinderService(DreamService.DREAM_SERVICE, IDreamManager::class.java, dreamManager)
+        ShadowServiceManager.setServiceAvailability(DreamService.DREAM_SERVICE, true)
     }
 
     @After
@@ -82,15 +79,15 @@ class ZillowDaydreamTest {
 
         awaitOnMainLooper { titles(window).isNotEmpty() }
         println("Pages shown: ${titles(window)}")
-        val pager = window.findViewById<ViewFlipper>(R.id.blog_viewflipper).getChildAt(0) as ViewPager
+        val pager = window.requireViewById<ViewFlipper>(R.id.blog_viewflipper).getChildAt(0) as ViewPager
         assertEquals(1, pager.currentItem)
         val page = (pager.adapter as AwesomePagerAdapter).views[pager.currentItem]
-        assertEquals("Post 1: a lake house", page.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("Three bedrooms by the lake, number 1.", page.findViewById<TextView>(R.id.description).text.toString())
+        assertEquals("Post 1: a lake house", page.requireViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Three bedrooms by the lake, number 1.", page.requireViewById<TextView>(R.id.description).text.toString())
         assertTrue(server.requests.any { it.path == "/category/celebrity-real-estate/feed/" })
 
-        tap(page.findViewById(R.id.scrollview))
-        val flipper = window.findViewById<ViewFlipper>(R.id.blog_viewflipper)
+        tap(page.requireViewById<View>(R.id.scrollview))
+        val flipper = window.requireViewById<ViewFlipper>(R.id.blog_viewflipper)
         assertEquals(1, flipper.displayedChild)
         println("Tapped the first page: ${shadowOf(flipper.getChildAt(1) as WebView).lastLoadedUrl}")
         assertEquals("http://news-feed.example/post-1/", shadowOf(flipper.getChildAt(1) as WebView).lastLoadedUrl)
@@ -105,18 +102,20 @@ class ZillowDaydreamTest {
         awaitOnMainLooper { server.requests.any { it.path.startsWith("/category/") } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(emptyList<String>(), titles(window))
-        val pager = window.findViewById<ViewFlipper>(R.id.blog_viewflipper).getChildAt(0) as ViewPager
+        val pager = window.requireViewById<ViewFlipper>(R.id.blog_viewflipper).getChildAt(0) as ViewPager
         val page = (pager.adapter as AwesomePagerAdapter).views[pager.currentItem]
-        assertEquals(View.VISIBLE, page.findViewById<ProgressBar>(R.id.imageLoading).visibility)
+        assertEquals(View.VISIBLE, page.requireViewById<ProgressBar>(R.id.imageLoading).visibility)
     }
 
     /** Binds the dream and attaches it as the system does, then opens the window it asks for. */
     private fun startDream(): View {
         val dream = Robolectric.buildService(ZillowDaydream::class.java).create().get()
         IDreamService.Stub.asInterface(dream.onBind(Intent(DreamService.SERVICE_INTERFACE)))
-            .attach(Binder(), false, false, null)
+            .attach(Binder(), false, false, object : IRemoteCallback.Stub() {
+                override fun sendResult(data: Bundle?) = Unit
+            })
         shadowOf(Looper.getMainLooper()).idle()
-        val activity = Robolectric.buildActivity(DreamActivity::class.java, dreamManager.dreamActivity!!).setup().get()
+        val activity = Robolectric.buildActivity(DreamActivity::class.java, dreamActivity!!).setup().get()
         return activity.window.decorView
     }
 
