@@ -1135,6 +1135,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override val errorReporter: ErrorReporter get() = errorReporterProvider.get()
 
+    /** The messaging of the toolbars that offer it (the Your Home list's): no user is eligible in this app. */
+    private val messagingRepository = com.galvedex.android.messaging.impl.data.repositories.NotEligibleMessagingRepository()
+
     /** The Your Home tab's list of claimed homes (and of homes to claim), over the generated factories. */
     private val yourHomesModelFactory by lazy {
         com.galvedex.android.feature.claimhome.yourhomes.YourHomesModel_Factory_Impl.createFactoryProvider(
@@ -1168,6 +1171,17 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override val zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi get() = queryUnderstandingApiProvider.get()
 
     override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = onboarding.tangleInjectors + savedSearch.tangleInjectors + mapOf(
+        // The Your Home list's toolbar. No messaging navigation is built: its only use, the messaging icon, shows only
+        // to users the repository finds eligible, and this app's repository finds none.
+        com.galvedex.android.ui.base.AvatarToolbar::class.java to com.galvedex.android.ui.base.Tangle_AvatarToolbarInjector_Factory.create(
+            Provider {
+                dagger.MembersInjector<com.galvedex.android.ui.base.AvatarToolbar> { toolbar ->
+                    com.galvedex.android.ui.base.AvatarToolbar_MembersInjector.injectNavigationManager(toolbar, navigationManagerProvider.get())
+                    com.galvedex.android.ui.base.AvatarToolbar_MembersInjector.injectBuildInfo(toolbar, buildInfoProvider.get())
+                    com.galvedex.android.ui.base.AvatarToolbar_MembersInjector.injectMessagingRepository(toolbar, messagingRepository)
+                }
+            }
+        ),
         SavedHomesListFragment::class.java to javax.inject.Provider {
             object : TangleInjector<SavedHomesListFragment> {
                 override fun inject(target: SavedHomesListFragment) {
@@ -1182,6 +1196,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         SearchDialogFragment::class.java to Tangle_SearchDialogFragmentInjector_Factory.create(
             Provider { SearchDialogFragment_MembersInjector.create(buildInfoProvider, SearchModule_ProvideSuggestedSearchesManagerInterfaceFactory.create(SearchModule())) }
         ),
+        com.galvedex.android.feature.claimhome.yourhomes.YourHomesSearchDialogFragment::class.java to
+            com.galvedex.android.feature.claimhome.yourhomes.Tangle_YourHomesSearchDialogFragmentInjector_Factory.create(
+                Provider {
+                    val suggestedSearches = SearchModule_ProvideSuggestedSearchesManagerInterfaceFactory.create(SearchModule())
+                    com.galvedex.android.feature.claimhome.yourhomes.YourHomesSearchDialogFragment_MembersInjector.create(
+                        buildInfoProvider, suggestedSearches, suggestedSearches, analyticsProvider
+                    )
+                }
+            ),
         ClaimedHomesUpsellDialogFragment::class.java to Tangle_ClaimedHomesUpsellDialogFragmentInjector_Factory.create(
             InstanceFactory.create(
                 ClaimedHomesUpsellDialogFragment_MembersInjector.create(analyticsProvider, ClaimYourHomeAnalytics_Factory.create(analyticsProvider))
