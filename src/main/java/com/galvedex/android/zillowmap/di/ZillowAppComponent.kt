@@ -1316,6 +1316,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         val buildInfo = buildInfoProvider.get()
         FeatureUtilInitializable_Factory.newInstance(buildInfo, buildInfo.isDebuggable)
         legacyRemoteConfigManagerProvider.get()
+        // The legacy trials (read by experimentation.legacy.FeatureUtil) come from their own manager's saved state.
+        legacyAbTestManagerProvider.get()
         FeatureUtil.initialize(application.isRentalsApp, application.isRealEstateApp, buildInfo.isDebuggable)
         ABTestManager.getInstance(application)
         if (RemoteConfigManager.getInstance() == null) {

@@ -19,7 +19,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLoope
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.util.RemoteConfigKeys
-import com.galvedex.android.util.RemoteConfigManager
+import com.galvedex.android.experimentation.legacy.RemoteConfigManager
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.android.material.tabs.TabLayout
@@ -95,7 +95,7 @@ class YourHomeTabTest {
 
     /** An owner's home: off the market, valued by its Zestimate. */
     private fun owned(zpid: Int, zestimate: Int) =
-        home(zpid, 47.6 + zpid / 1000.0, -122.3).copy(saleStatus = SaleStatus.RECENTLY_SOLD, zestimate = zestimate)
+        home(zpid, 47.6 + zpid / 1000.0, -122.3).copy(saleStatus = SaleStatus.ZESTIMATE, saleStatusForHDP = SaleStatus.ZESTIMATE, zestimate = zestimate)
 
     private fun signedInTabs(): MainTabActivity {
         server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
@@ -114,7 +114,7 @@ class YourHomeTabTest {
         current(tabs).requireView().requireViewById<View>(id(tabs, "search_for_your_home", "id")).performClick()
         idle()
         val dialog = current(tabs).childFragmentManager.fragments.filterIsInstance<YourHomesSearchDialogFragment>().single()
-        dialog.requireView().findViewById<SearchView>(id(tabs, "search_view", "id")).setQuery(address, true)
+        dialog.requireView().requireViewById<SearchView>(id(tabs, "search_view", "id")).setQuery(address, true)
         idle()
     }
 
