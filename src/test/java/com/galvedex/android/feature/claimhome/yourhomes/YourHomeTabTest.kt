@@ -77,6 +77,7 @@ class YourHomeTabTest {
         println("Your homes: ${texts(tabs)}")
         assertTrue(texts(card(tabs, "2 Pine St")!!).any { "655,000" in it })
         assertTrue(texts(card(tabs, "1 Pine St")!!).any { "410,000" in it })
+
     }
 
     @Test
