@@ -4,5 +4,5 @@ package com.galvedex.android.mortgage.data;
  * Wraps a single error code.
  */
 public class MaxError {
-    public ErrorCode error;
+    public ZMMWebServiceClient$ErrorCode error;
 }
