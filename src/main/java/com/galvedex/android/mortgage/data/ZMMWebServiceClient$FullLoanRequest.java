@@ -11,7 +11,7 @@ public class ZMMWebServiceClient$FullLoanRequest {
     public String partnerId;
     public ZMMWebServiceClient$Property property;
     public ZMMWebServiceClient$Borrower borrower;
-    public List<ZMMWebServiceClient$LoanProgram> desiredPrograms;
+    public List<LoanProgram> desiredPrograms;
 
     // Purchase-specific details
     public ZMMWebServiceClient$PurchaseDetails purchase;
@@ -20,7 +20,7 @@ public class ZMMWebServiceClient$FullLoanRequest {
     public ZMMWebServiceClient$RefinanceDetails refinance;
 
     // Options and limits for home equity lines-of-credit
-    public ZMMWebServiceClient$HomeEquityDetails homeEquity;
+    public HomeEquityDetails homeEquity;
 
     public UUID userSessionId;
 

@@ -12,7 +12,7 @@ public class GetQuotesInput {
     /**
      * A reference to the request for which data will be retrieved.
      */
-    public RequestReference requestRef;
+    public ZMMWebServiceClient$RequestReference requestRef;
     /**
      * If true, filter out quotes that do not match the desired loan programs on the request.
      * This is not necessary if the quotes for the request will not include undesired programs,
@@ -81,7 +81,7 @@ public class GetQuotesInput {
      * Only the partner and request reference are required. Every include flag and the sort list
      * start as null, which the field comments treat as false or the default order.
      */
-    public GetQuotesInput(String partnerId, RequestReference requestRef) {
+    public GetQuotesInput(String partnerId, ZMMWebServiceClient$RequestReference requestRef) {
         this.partnerId = partnerId;
         this.requestRef = requestRef;
     }

@@ -5,13 +5,13 @@ package com.galvedex.android.mortgage.data;
  */
 public class GetRequestInput {
     public String partnerId;
-    public RequestReference requestRef;
+    public ZMMWebServiceClient$RequestReference requestRef;
     public Boolean includePricing;
     
     /**
      * includePricing is not set here.
      */
-    public GetRequestInput(String partnerId, RequestReference requestRef) {
+    public GetRequestInput(String partnerId, ZMMWebServiceClient$RequestReference requestRef) {
         this.partnerId = partnerId;
         this.requestRef = requestRef;
     }
