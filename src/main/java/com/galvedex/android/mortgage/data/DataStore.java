@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import com.galvedex.android.mortgage.CreditScoreRange;
 import com.galvedex.android.mortgage.MarketRegion;
+import com.galvedex.android.mortgage.PropertyType;
+import com.galvedex.android.mortgage.PropertyUse;
 import com.galvedex.android.mortgage.TrendTimeSpan;
 
 import java.util.Calendar;
@@ -41,6 +44,9 @@ public class DataStore {
     private static final String KEY_HOA_DUES = "hoa_dues";
     private static final String KEY_INCLUDE_PMI = "include_pmi";
     private static final String KEY_MARKET_TREND_LOAN_PROGRAM = "market_trend_loan_program";
+    private static final String KEY_CREDIT_SCORE_RANGE = "credit_score_range";
+    private static final String KEY_PROPERTY_TYPE = "property_type";
+    private static final String KEY_PROPERTY_USE = "property_use";
     private static final String KEY_MARKET_TREND_TIME_SPAN = "market_trend_time_span";
     private static final String KEY_MARKET_REGION = "market_region";
     private static final String KEY_NOTIFICATION = "notification";
@@ -258,6 +264,41 @@ public class DataStore {
     }
 
     // Rate trends chart
+
+    // The loan form's picks
+
+    public void saveCreditScoreRange(CreditScoreRange range) {
+        mPreferences.edit().putString(KEY_CREDIT_SCORE_RANGE, range.name()).apply();
+    }
+
+    /**
+     * The borrower's credit score range, 720-739 when none was saved.
+     */
+    public CreditScoreRange getSavedCreditScoreRange() {
+        return CreditScoreRange.valueOf(mPreferences.getString(KEY_CREDIT_SCORE_RANGE, CreditScoreRange.FROM_720_TO_739.name()));
+    }
+
+    public void savePropertyType(PropertyType type) {
+        mPreferences.edit().putString(KEY_PROPERTY_TYPE, type.name()).apply();
+    }
+
+    /**
+     * The kind of home, a single family home when none was saved.
+     */
+    public PropertyType getSavedPropertyType() {
+        return PropertyType.valueOf(mPreferences.getString(KEY_PROPERTY_TYPE, PropertyType.SingleFamilyHome.name()));
+    }
+
+    public void savePropertyUse(PropertyUse use) {
+        mPreferences.edit().putString(KEY_PROPERTY_USE, use.name()).apply();
+    }
+
+    /**
+     * How the home will be used, as the primary residence when nothing was saved.
+     */
+    public PropertyUse getSavedPropertyUse() {
+        return PropertyUse.valueOf(mPreferences.getString(KEY_PROPERTY_USE, PropertyUse.Primary.name()));
+    }
 
     public void saveMarketTrendLoanProgram(com.galvedex.android.mortgage.LoanProgram loanProgram) {
         mPreferences.edit().putString(KEY_MARKET_TREND_LOAN_PROGRAM, loanProgram.name()).apply();
