@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.galvedex.android.mortgage.CreditScoreRange;
+import com.galvedex.android.mortgage.LoanBacker;
 import com.galvedex.android.mortgage.MarketRegion;
 import com.galvedex.android.mortgage.PropertyType;
 import com.galvedex.android.mortgage.PropertyUse;
@@ -47,6 +48,7 @@ public class DataStore {
     private static final String KEY_CREDIT_SCORE_RANGE = "credit_score_range";
     private static final String KEY_PROPERTY_TYPE = "property_type";
     private static final String KEY_PROPERTY_USE = "property_use";
+    private static final String KEY_LOAN_BACKER = "loan_backer";
     private static final String KEY_MARKET_TREND_TIME_SPAN = "market_trend_time_span";
     private static final String KEY_MARKET_REGION = "market_region";
     private static final String KEY_NOTIFICATION = "notification";
@@ -60,6 +62,7 @@ public class DataStore {
     public static final float DEFAULT_DOWNPAYMENT_PERCENT = 20.0F;
     public static final int DEFAULT_CURRENT_BALANCE = 240000;
     public static final float DEFAULT_INTEREST_RATE = 4.0F;
+    public static final LoanBacker DEFAULT_LOAN_BACKER = LoanBacker.OTHER;
     public static final float DEFAULT_PROPERTY_TAX_RATE = 1.2F;
     public static final int DEFAULT_HOMEOWNERS_INSURANCE = 800;
     public static final String DEFAULT_WEB_SERVER_HOST = "www.homes.example";
@@ -298,6 +301,14 @@ public class DataStore {
      */
     public PropertyUse getSavedPropertyUse() {
         return PropertyUse.valueOf(mPreferences.getString(KEY_PROPERTY_USE, PropertyUse.Primary.name()));
+    }
+
+    public void saveLoanBacker(LoanBacker backer) {
+        mPreferences.edit().putString(KEY_LOAN_BACKER, backer.name()).apply();
+    }
+
+    public LoanBacker getSavedLoanBacker() {
+        return LoanBacker.valueOf(mPreferences.getString(KEY_LOAN_BACKER, DEFAULT_LOAN_BACKER.name()));
     }
 
     public void saveMarketTrendLoanProgram(com.galvedex.android.mortgage.LoanProgram loanProgram) {
