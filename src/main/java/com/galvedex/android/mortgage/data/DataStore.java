@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import com.galvedex.android.mortgage.CreditScoreRange;
+import com.galvedex.android.mortgage.LoanBacker;
 import com.galvedex.android.mortgage.MarketRegion;
+import com.galvedex.android.mortgage.PropertyType;
+import com.galvedex.android.mortgage.PropertyUse;
 import com.galvedex.android.mortgage.TrendTimeSpan;
 
 import java.util.Calendar;
@@ -41,6 +45,10 @@ public class DataStore {
     private static final String KEY_HOA_DUES = "hoa_dues";
     private static final String KEY_INCLUDE_PMI = "include_pmi";
     private static final String KEY_MARKET_TREND_LOAN_PROGRAM = "market_trend_loan_program";
+    private static final String KEY_CREDIT_SCORE_RANGE = "credit_score_range";
+    private static final String KEY_PROPERTY_TYPE = "property_type";
+    private static final String KEY_PROPERTY_USE = "property_use";
+    private static final String KEY_LOAN_BACKER = "loan_backer";
     private static final String KEY_MARKET_TREND_TIME_SPAN = "market_trend_time_span";
     private static final String KEY_MARKET_REGION = "market_region";
     private static final String KEY_NOTIFICATION = "notification";
@@ -54,6 +62,7 @@ public class DataStore {
     public static final float DEFAULT_DOWNPAYMENT_PERCENT = 20.0F;
     public static final int DEFAULT_CURRENT_BALANCE = 240000;
     public static final float DEFAULT_INTEREST_RATE = 4.0F;
+    public static final LoanBacker DEFAULT_LOAN_BACKER = LoanBacker.OTHER;
     public static final float DEFAULT_PROPERTY_TAX_RATE = 1.2F;
     public static final int DEFAULT_HOMEOWNERS_INSURANCE = 800;
     public static final String DEFAULT_WEB_SERVER_HOST = "www.homes.example";
@@ -258,6 +267,49 @@ public class DataStore {
     }
 
     // Rate trends chart
+
+    // The loan form's picks
+
+    public void saveCreditScoreRange(CreditScoreRange range) {
+        mPreferences.edit().putString(KEY_CREDIT_SCORE_RANGE, range.name()).apply();
+    }
+
+    /**
+     * The borrower's credit score range, 720-739 when none was saved.
+     */
+    public CreditScoreRange getSavedCreditScoreRange() {
+        return CreditScoreRange.valueOf(mPreferences.getString(KEY_CREDIT_SCORE_RANGE, CreditScoreRange.FROM_720_TO_739.name()));
+    }
+
+    public void savePropertyType(PropertyType type) {
+        mPreferences.edit().putString(KEY_PROPERTY_TYPE, type.name()).apply();
+    }
+
+    /**
+     * The kind of home, a single family home when none was saved.
+     */
+    public PropertyType getSavedPropertyType() {
+        return PropertyType.valueOf(mPreferences.getString(KEY_PROPERTY_TYPE, PropertyType.SingleFamilyHome.name()));
+    }
+
+    public void savePropertyUse(PropertyUse use) {
+        mPreferences.edit().putString(KEY_PROPERTY_USE, use.name()).apply();
+    }
+
+    /**
+     * How the home will be used, as the primary residence when nothing was saved.
+     */
+    public PropertyUse getSavedPropertyUse() {
+        return PropertyUse.valueOf(mPreferences.getString(KEY_PROPERTY_USE, PropertyUse.Primary.name()));
+    }
+
+    public void saveLoanBacker(LoanBacker backer) {
+        mPreferences.edit().putString(KEY_LOAN_BACKER, backer.name()).apply();
+    }
+
+    public LoanBacker getSavedLoanBacker() {
+        return LoanBacker.valueOf(mPreferences.getString(KEY_LOAN_BACKER, DEFAULT_LOAN_BACKER.name()));
+    }
 
     public void saveMarketTrendLoanProgram(com.galvedex.android.mortgage.LoanProgram loanProgram) {
         mPreferences.edit().putString(KEY_MARKET_TREND_LOAN_PROGRAM, loanProgram.name()).apply();
