@@ -288,6 +288,13 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
         authorization?.removePrefix("Bearer")?.trim()?.let { accessTokens[it] }?.let { sessions[it] }
             ?: sessions.values.distinct().singleOrNull()
 
+    /** Ends the session that a request's `Cookie` headers name, as the legacy map screens' sign-out does. */
+    @Synchronized
+    internal fun endSession(cookieHeaders: List<String>) {
+        cookieHeaders.flatMap { it.split(';') }.map { it.trim() }.filter { it.startsWith("$SESSION_COOKIE=") }
+            .mapNotNull { it.substringAfter('=').split('|').getOrNull(1) }.forEach { sessions.remove(it) }
+    }
+
     private fun startSession(request: Request, account: StandInAccount) {
         val session = UUID.randomUUID().toString()
         sessions[session] = account.email

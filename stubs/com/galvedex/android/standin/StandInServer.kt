@@ -116,6 +116,9 @@ class StandInServer @JvmOverloads constructor(
     /** The saved homes' extras (property tags), over [accounts]. */
     val savedHomesExtra = StandInSavedHomesExtra(accounts).also { it.register(this, server) }
 
+    /** The legacy map screens' web services (map search, place and home look-up, photos, favorites, sign-out). */
+    val legacyMap = StandInLegacyMap(data, accounts).also { it.register(this, server) }
+
     fun start(): StandInServer = apply { server.start() }
 
     override fun close() = server.stop(0)

@@ -96,6 +96,9 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
             .putString(UriProviderModule.PREF_KEY_GDP_HOST, started.url)
             .putString(UriProviderModule.PREF_KEY_OAUTH_HOST, started.url)
             .putString("pref_key_secure_apihost_domain", started.url)
+            // The legacy map screens' web services (zillowmap.webservice.ZillowWebServiceClient).
+            .putString("pref_key_host_domain", started.url)
+            .putString("pref_key_secure_host_domain", started.url)
             .commit()
         // The device is online: the app's screens check the active network's capabilities first.
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
