@@ -127,7 +127,7 @@ class StandInLegacyMap(private val data: StandInHomes, private val accounts: Sta
         } else {
             result.setResponseCode(0)
             photos(home).forEachIndexed { i, url ->
-                result.addImages(PropertyImageResults.Image.newBuilder().setImageId("${zpid}_$i").setUrl(url).setHighResUrl(url))
+                result.addImages(PropertyImageResults.Image.newBuilder().setImageId("${zpid}_$i").setUrl(url).setHighResUrl(url).build())
             }
         }
         return protobuf(result.build().toByteArray())

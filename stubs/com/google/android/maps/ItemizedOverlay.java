@@ -44,6 +44,18 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
         return mFocus;
     }
 
+    /** The item after (or before) the last focused one, or null past either end. */
+    public Item nextFocus(boolean forward) {
+        if (mItems.isEmpty()) {
+            return null;
+        }
+        if (mLastFocusedIndex < 0) {
+            return mItems.get(forward ? 0 : mItems.size() - 1);
+        }
+        int next = mLastFocusedIndex + (forward ? 1 : -1);
+        return next < 0 || next >= mItems.size() ? null : mItems.get(next);
+    }
+
     public int getLastFocusedIndex() {
         return mLastFocusedIndex;
     }

@@ -85,10 +85,11 @@ public class MapView extends ViewGroup {
         };
     }
 
+    /** A move is drawn in the next frame, whose computeScroll tells subclasses of it. */
     void moveTo(GeoPoint center, int zoom) {
         mCenter = center;
         mZoom = Math.max(1, Math.min(MAX_ZOOM, zoom));
-        postInvalidate();
+        post(this::computeScroll);
     }
 
     int latitudeSpanAt(int zoom) { return (int) (height() * microdegreesPerPixel(zoom)); }
@@ -121,6 +122,7 @@ public class MapView extends ViewGroup {
                     (int) (mCenter.getLongitudeE6() - (event.getX() - mDownX) * perPixel));
             mDownX = event.getX();
             mDownY = event.getY();
+            post(this::computeScroll);
         }
         return true;
     }

@@ -31,7 +31,7 @@ public class GoogleAdvertisement extends AdBase implements AdViewListener {
 			// Starting at a random keyword spreads the keywords across instances; an empty list
 			// makes nextInt throw.
 			mCurrentKeywordIndex = random.nextInt(mKeywordList.length);
-			if (ZillowApplication.getDebugging()) {
+			if (ZillowApplication.getInstance().getDebugging()) {
 				for (int iKeyword=0; iKeyword<mKeywordList.length; iKeyword++) {
 					ZLog.info("AdConfig keywordList[" + iKeyword + "] = '" + mKeywordList[iKeyword] + "'");
 				}

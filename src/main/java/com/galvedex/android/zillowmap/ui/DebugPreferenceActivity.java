@@ -65,7 +65,7 @@ public class DebugPreferenceActivity extends PreferenceActivity {
         String prefKeyDebugging = getString(R.string.pref_key_debugging);
         // If the preference has never been stored, the current debugging value is kept as the
         // default, so that value is unchanged.
-        ZillowApplication.setDebugging(prefs.getBoolean(prefKeyDebugging, ZillowApplication.getDebugging()));
+        ZillowApplication.getInstance().setDebugging(prefs.getBoolean(prefKeyDebugging, ZillowApplication.getInstance().getDebugging()));
         // The web service client and ad configuration are re-initialised after the debugging flag
         // is set, so they pick up the new flag.
         ZillowWebServiceClient.initialize(this);

@@ -910,7 +910,7 @@ public class HomeFormat implements PhotoUrlDownloadTask.PhotoUrlDownloadListener
     {
         int price = mHomeInfo.getPrice();
         float taxRate = ZillowApplication.getInstance().getInterestRate();
-        float monthlyPayment = MortgagePaymentCalculator.monthlyPaymentForHomePrice(price, taxRate);
+        float monthlyPayment = (float) MortgagePaymentCalculator.monthlyPaymentForHomePrice(price, taxRate);
 
         // The cast truncates rather than rounds, so 1234.99 becomes 1234. The result is not
         // cached, unlike the prefixed form.

@@ -115,6 +115,10 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
         DialogUtil.displayAlertDialog(context, context.getString(titleResId), message);
     }
 
+    public static void displayAlertDialog(Context context, String title, String message) {
+        DialogUtil.displayAlertDialog(context, title, message);
+    }
+
     public static void displayAlertDialog(Context context, String title, String message, DialogInterface.OnClickListener okListener) {
         DialogUtil.displayAlertDialog(context, title, message, okListener);
     }
@@ -518,7 +522,7 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
         }
     }
 
-    private void writeObjectToFile(Object object, String fileName) {
+    public void writeObjectToFile(Object object, String fileName) {
         try (ObjectOutputStream out = new ObjectOutputStream(openFileOutput(fileName, Context.MODE_PRIVATE))) {
             out.writeObject(object);
         } catch (Exception e) {

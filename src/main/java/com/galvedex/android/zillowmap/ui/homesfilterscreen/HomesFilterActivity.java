@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ToggleButton;
 
-import com.galvedex.android.ui.controls.SeekBarWithLabels;
 import com.galvedex.android.zillowmap.R;
 import com.galvedex.android.zillowmap.data.HomeInfo;
 import com.galvedex.android.zillowmap.data.HomeSearchFilter;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import com.galvedex.android.ui.controls.SeekBarWithLabels;
 import com.galvedex.android.zillowmap.R;
 import com.galvedex.android.zillowmap.ui.HomeFormat;
 import com.galvedex.android.zillowmap.util.IntegerRange;

@@ -771,7 +771,6 @@ public class HomesMapActivity extends FragmentActivity implements ZillowApplicat
         }
     }
 
-    @Override
     protected boolean isRouteDisplayed() {
         return false;
     }

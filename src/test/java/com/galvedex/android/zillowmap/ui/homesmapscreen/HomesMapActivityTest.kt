@@ -1,0 +1,63 @@
+package com.galvedex.android.zillowmap.ui.homesmapscreen
+
+import android.app.SearchManager
+import android.content.Intent
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.data.Address
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.zillowmap.R
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The legacy map screen: a typed place is looked up, the map moves there and the homes in view are searched. */
+@RunWith(RobolectricTestRunner::class)
+class HomesMapActivityTest {
+
+    @get:Rule
+    val server = StandInServerRule(StandInServerRule.PORT)
+
+    private fun search(place: String): HomesMapActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HomesMapActivity::class.java)
+            .setAction(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, place)
+        return Robolectric.buildActivity(HomesMapActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun searchingAPlaceShowsItsHomesOnTheMap() {
+        server.serve(
+            entry(home(1, 47.61, -122.33)),
+            entry(home(2, 47.62, -122.34, price = 750_000)),
+            entry(home(3, 45.52, -122.68).copy(address = Address(city = "Portland", state = "OR", streetAddress = "3 Oak St", zipcode = "97201"))),
+        )
+        val map = search("Seattle, WA")
+
+        awaitOnMainLooper { ZillowApplication.getInstance().homesList != null }
+        val summary = map.requireViewById<TextView>(R.id.map_results_summary_text).text.toString()
+        println("Map of Seattle, WA: $summary; homes ${ZillowApplication.getInstance().homesList.zpidArray.toList()}")
+        assertEquals(setOf(1, 2), ZillowApplication.getInstance().homesList.zpidArray.toSet())
+        assertTrue(summary, summary.contains("2 homes"))
+        assertEquals("Seattle, WA", server.requests.first { it.path == "/web-services/LocationLookup" }.form["text"])
+    }
+
+    @Test
+    fun anUnknownPlaceSaysItWasNotFound() {
+        server.serve(entry(home(1, 47.61, -122.33)))
+        search("Atlantis")
+
+        awaitOnMainLooper { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        println("Searching Atlantis: ${dialog.title}")
+        assertEquals("Location not found", dialog.title.toString())
+    }
+}
