@@ -1,20 +1,24 @@
 package com.galvedex.android.zillowmap.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import com.galvedex.android.dagger.Injector;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.ui.controls.DialogUtil;
+import com.galvedex.android.zillowmap.ui.controls.DialogUtil;
+import com.galvedex.android.zillowmap.ad.AdConfiguration;
 import com.galvedex.android.zillowmap.data.FavoriteHomesList;
 import com.galvedex.android.zillowmap.data.HomeInfoContainer;
 import com.galvedex.android.zillowmap.data.HomeSearchFilter;
@@ -54,6 +58,30 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
         super.onCreate();
         mComponent = ZillowAppComponent.create(this);
         TangleGraph.add(mComponent);
+        // The legacy map screens inflate views that read the ad configuration before their onCreate reaches
+        // onActivityCreate, so their start runs before the first of them is created.
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+                if (activity.getClass().getName().startsWith(LEGACY_SCREENS)) {
+                    onActivityCreate();
+                }
+            }
+
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+
+            public void onActivityStarted(Activity activity) { }
+
+            public void onActivityResumed(Activity activity) { }
+
+            public void onActivityPaused(Activity activity) { }
+
+            public void onActivityStopped(Activity activity) { }
+
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+
+            public void onActivityDestroyed(Activity activity) { }
+        });
     }
 
     /** Told when the legacy map screens' homes are searched again. */
@@ -71,6 +99,7 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
         void onHomeSortOrderChanged(HomesListSortOrder newSortOrder);
     }
 
+    private static final String LEGACY_SCREENS = "com.galvedex.android.zillowmap.ui.";
     private static final String FILTER_FILE = "zillowCurrentSearchFilter";
     private static final String FAVORITES_FILE = "zillowFavoriteHomes";
     private static final String SAVED_SEARCHES_FILE = "zillowSavedSearches";
@@ -100,27 +129,29 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
     private boolean mLegacyStarted;
 
     public static void displayToast(Context context, String message) {
-        DialogUtil.displayToast(context, message);
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
     public static void displayToast(Context context, int messageResId) {
-        DialogUtil.displayToast(context, messageResId);
+        displayToast(context, context.getString(messageResId));
     }
 
     public static void displayAlertDialog(Context context, int titleResId, int messageResId) {
-        DialogUtil.displayAlertDialog(context, titleResId, messageResId);
+        displayAlertDialog(context, context.getString(titleResId), context.getString(messageResId), null);
     }
 
     public static void displayAlertDialog(Context context, int titleResId, String message) {
-        DialogUtil.displayAlertDialog(context, context.getString(titleResId), message);
+        displayAlertDialog(context, context.getString(titleResId), message, null);
     }
 
     public static void displayAlertDialog(Context context, String title, String message) {
-        DialogUtil.displayAlertDialog(context, title, message);
+        displayAlertDialog(context, title, message, null);
     }
 
+    /** The legacy screens' alert, in their framework theme. */
     public static void displayAlertDialog(Context context, String title, String message, DialogInterface.OnClickListener okListener) {
-        DialogUtil.displayAlertDialog(context, title, message, okListener);
+        new AlertDialog.Builder(context).setIcon(DialogUtil.getAlertDialogIcon(context)).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, okListener).show();
     }
 
     /** The legacy screens' start: the web service client and what the last run kept. */
@@ -130,6 +161,8 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
         }
         mLegacyStarted = true;
         ZillowWebServiceClient.initialize(this);
+        new ZillowAnalytics(this, isTablet());
+        AdConfiguration.readConfigurationFromFile(this);
         mHomeSearchFilter = (HomeSearchFilter) readObjectFromFile(FILTER_FILE);
         mFavoriteHomes = (FavoriteHomesList) readObjectFromFile(FAVORITES_FILE);
         mSavedSearchList = (SavedSearchList) readObjectFromFile(SAVED_SEARCHES_FILE);

@@ -43,6 +43,7 @@ class HomesMapActivityTest {
         val map = search("Seattle, WA")
 
         awaitOnMainLooper { ZillowApplication.getInstance().homesList != null }
+        server.requests.forEach { println("REQ $it") }
         val summary = map.requireViewById<TextView>(R.id.map_results_summary_text).text.toString()
         println("Map of Seattle, WA: $summary; homes ${ZillowApplication.getInstance().homesList.zpidArray.toList()}")
         assertEquals(setOf(1, 2), ZillowApplication.getInstance().homesList.zpidArray.toSet())
@@ -53,11 +54,11 @@ class HomesMapActivityTest {
     @Test
     fun anUnknownPlaceSaysItWasNotFound() {
         server.serve(entry(home(1, 47.61, -122.33)))
-        search("Atlantis")
+        val map = search("Atlantis")
 
         awaitOnMainLooper { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         println("Searching Atlantis: ${dialog.title}")
-        assertEquals("Location not found", dialog.title.toString())
+        assertEquals(map.getString(R.string.location_not_found_error_title), dialog.title.toString())
     }
 }
