@@ -43,7 +43,6 @@ class HomesMapActivityTest {
         val map = search("Seattle, WA")
 
         awaitOnMainLooper { ZillowApplication.getInstance().homesList != null }
-        server.requests.forEach { println("REQ $it") }
         val summary = map.requireViewById<TextView>(R.id.map_results_summary_text).text.toString()
         println("Map of Seattle, WA: $summary; homes ${ZillowApplication.getInstance().homesList.zpidArray.toList()}")
         assertEquals(setOf(1, 2), ZillowApplication.getInstance().homesList.zpidArray.toSet())
