@@ -127,6 +127,7 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
     private EditFavoritesTask mEditFavoritesTask;
     private boolean mSavedSearchNotificationEnabled;
     private boolean mLegacyStarted;
+    private String mC2DMRegistrationId;
 
     public static void displayToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
@@ -538,8 +539,10 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
 
     public void setSavedSearchNotificationEnabled(boolean enabled) { mSavedSearchNotificationEnabled = enabled; }
 
-    /** C2DM isn't served: the device never gets a push registration id. */
-    public String getC2DMRegistrationId() { return null; }
+    /** The C2DM registration id, once C2DMReceiver is told of one. */
+    public String getC2DMRegistrationId() { return mC2DMRegistrationId; }
+
+    public void setC2DMRegistrationId(String registrationId) { mC2DMRegistrationId = registrationId; }
 
     public void writeFilterToFile(HomeSearchFilter filter, String fileName) { writeObjectToFile(filter, fileName); }
 
