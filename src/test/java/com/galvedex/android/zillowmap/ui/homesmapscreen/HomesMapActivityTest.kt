@@ -11,6 +11,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.zillowmap.R
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.galvedex.android.zillowmap.ui.homeslistscreen.HomesListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** The legacy map screen: a typed place is looked up, the map moves there and the homes in view are searched. */
@@ -48,6 +50,24 @@ class HomesMapActivityTest {
         assertEquals(setOf(1, 2), ZillowApplication.getInstance().homesList.zpidArray.toSet())
         assertTrue(summary, summary.contains("2 homes"))
         assertEquals("Seattle, WA", server.requests.first { it.path == "/web-services/LocationLookup" }.form["text"])
+    }
+
+    @Test
+    fun theListButtonListsTheMapsHomes() {
+        server.serve(entry(home(1, 47.61, -122.33)), entry(home(2, 47.62, -122.34, price = 750_000)))
+        val map = search("Seattle, WA")
+        awaitOnMainLooper { ZillowApplication.getInstance().homesList != null }
+
+        map.requireViewById<android.view.View>(R.id.toolbar_list_button).performClick()
+        val list = Robolectric.buildActivity(HomesListActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val rows = list.requireViewById<android.widget.ListView>(android.R.id.list).let { view ->
+            (0 until view.adapter.count).map { view.adapter.getView(it, null, view) }
+                .mapNotNull { it.findViewById<TextView>(R.id.homeslist_address_text)?.text?.toString() }
+        }
+        println("List of Seattle, WA: $rows")
+        assertEquals(2, rows.size)
+        assertTrue(rows.toString(), rows.any { it.contains("1 Pine St") } && rows.any { it.contains("2 Pine St") })
     }
 
     @Test
