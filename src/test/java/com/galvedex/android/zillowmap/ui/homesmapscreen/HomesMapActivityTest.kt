@@ -11,8 +11,10 @@ import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.zillowmap.R
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.galvedex.android.zillowmap.ui.homesfilterscreen.HomesFilterActivity
 import com.galvedex.android.zillowmap.ui.homeslistscreen.HomesListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -68,6 +70,30 @@ class HomesMapActivityTest {
         println("List of Seattle, WA: $rows")
         assertEquals(2, rows.size)
         assertTrue(rows.toString(), rows.any { it.contains("1 Pine St") } && rows.any { it.contains("2 Pine St") })
+    }
+
+    @Test
+    fun theFilterButtonsScreenSearchesAgainWithTheChangedFilter() {
+        server.serve(
+            entry(home(1, 47.61, -122.33)),
+            entry(home(2, 47.62, -122.34, price = 2_500).copy(saleStatus = com.galvedex.android.data.SaleStatus.RENTAL)),
+        )
+        val map = search("Seattle, WA")
+        awaitOnMainLooper { ZillowApplication.getInstance().homesList?.homeCount == 2 }
+
+        map.requireViewById<android.view.View>(R.id.toolbar_filter_button).performClick()
+        val started = shadowOf(map).nextStartedActivity
+        val filter = Robolectric.buildActivity(HomesFilterActivity::class.java, started).setup().get()
+        filter.requireViewById<android.widget.ToggleButton>(R.id.homesfilter_forsale_toggle).performClick()
+        filter.requireViewById<android.view.View>(R.id.homesfilter_done_button).performClick()
+        assertTrue(filter.isFinishing)
+        shadowOf(map).receiveResult(started, android.app.Activity.RESULT_OK, null)
+
+        awaitOnMainLooper { ZillowApplication.getInstance().homesList?.homeCount == 1 }
+        val sent = server.requests.last { it.path == "/web-services/GetZRectResults" }.form
+        println("Filtered without for sale: fmr=${sent["fmr"]}; homes ${ZillowApplication.getInstance().homesList.zpidArray.toList()}")
+        assertFalse(sent["fmr"]!!.contains("f"))
+        assertEquals(listOf(2), ZillowApplication.getInstance().homesList.zpidArray.toList())
     }
 
     @Test
