@@ -90,6 +90,7 @@ public class NearbyHomesPhoneAppWidgetService extends Service
     public void onCreate()
     {
         super.onCreate();
+        ZillowApplication.getInstance().onActivityCreate();
         
         mSmallClients = new ArrayList<Integer>();
         mLargeClients = new ArrayList<Integer>();
@@ -536,7 +537,7 @@ public class NearbyHomesPhoneAppWidgetService extends Service
             
             if(AndroidCompatibility.isAndroidFroyoOrNewer())
             {
-                updateViews.setInt(R.id.phone_widget_next_button, "setBackgroundResource", R.layout.widget_button_background);
+                updateViews.setInt(R.id.phone_widget_next_button, "setBackgroundResource", R.drawable.widget_button_background);
             }
         }
         else
@@ -578,7 +579,7 @@ public class NearbyHomesPhoneAppWidgetService extends Service
             
             if(AndroidCompatibility.isAndroidFroyoOrNewer())
             {
-                updateViews.setInt(R.id.phone_widget_prev_button, "setBackgroundResource", R.layout.widget_button_background);
+                updateViews.setInt(R.id.phone_widget_prev_button, "setBackgroundResource", R.drawable.widget_button_background);
             }
         }
         else
@@ -689,7 +690,7 @@ public class NearbyHomesPhoneAppWidgetService extends Service
             
             if(AndroidCompatibility.isAndroidFroyoOrNewer())
             {
-                updateViews.setInt(R.id.phone_widget_next_button, "setBackgroundResource", R.layout.widget_button_background);
+                updateViews.setInt(R.id.phone_widget_next_button, "setBackgroundResource", R.drawable.widget_button_background);
             }
         }
         else
@@ -731,7 +732,7 @@ public class NearbyHomesPhoneAppWidgetService extends Service
             
             if(AndroidCompatibility.isAndroidFroyoOrNewer())
             {
-                updateViews.setInt(R.id.phone_widget_prev_button, "setBackgroundResource", R.layout.widget_button_background);
+                updateViews.setInt(R.id.phone_widget_prev_button, "setBackgroundResource", R.drawable.widget_button_background);
             }
         }
         else

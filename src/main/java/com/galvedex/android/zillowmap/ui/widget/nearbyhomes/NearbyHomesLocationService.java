@@ -18,7 +18,7 @@ import com.galvedex.android.zillowmap.ui.ZillowApplication;
 import com.galvedex.android.zillowmap.ui.widget.WidgetIntentStrings;
 import com.galvedex.android.zillowmap.util.ArrayUtil;
 import com.galvedex.android.zillowmap.util.GeoRect;
-import com.galvedex.android.zillowmap.util.NetworkUtil;
+import com.galvedex.android.util.NetworkUtil;
 import com.galvedex.android.zillowmap.util.ZLog;
 
 import java.util.ArrayList;
@@ -131,6 +131,7 @@ public class NearbyHomesLocationService extends Service implements ZillowApplica
  
         mClients = new ArrayList<Integer>();
         mZillowApp = ZillowApplication.getInstance();
+        mZillowApp.onActivityCreate();
         mZillowApp.addHomeUpdateListener(this);
         mReceiveHomeUpdates = false;
 
