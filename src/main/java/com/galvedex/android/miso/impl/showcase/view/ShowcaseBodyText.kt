@@ -72,9 +72,9 @@ fun ShowcaseBodyText(
                                 if (annotation != null && context != null) {
                                     TooltipDialogFactory.openTooltipDialog(
                                         context,
-                                        iconResId = CR.drawable.ic_cn_error_filled,
+                                        titleToolTip = CR.drawable.ic_cn_error_filled,
                                         title = tooltipTitle,
-                                        description = tooltipBody,
+                                        body = tooltipBody,
                                     )
                                 }
                             }
@@ -102,6 +102,7 @@ internal const val START_ANNOTATION_TAG = "two_percent_clickable"
 
 @Composable
 fun getMisoShowcaseUpsellContentBody(): AnnotatedString {
+    val clickableText = stringResource(R.string.miso_showcase_upsell_content_description_clickable)
     val body =
         buildAnnotatedString {
             append(stringResource(R.string.miso_showcase_upsell_content_description))
@@ -122,7 +123,7 @@ fun getMisoShowcaseUpsellContentBody(): AnnotatedString {
                 // The finally block always pops the style, so the link colour cannot leak onto
                 // text appended later.
                 try {
-                    append(stringResource(R.string.miso_showcase_upsell_content_description_clickable))
+                    append(clickableText)
                 } finally {
                     pop(styleIndex)
                 }

@@ -24,10 +24,10 @@ fun getTooltipClickableBody(textBodyResource: String, sendEvent: (ShowcaseViewEv
         tooltipDetailsString,
         tooltipZestimateLinkString,
         null,
-        onLinkClicked = { view: View ->
+        onClickListener = { view: View ->
             sendEvent(ShowcaseViewEvent.ShowcaseTooltipClicked)
         },
-        updateTextPaint = { textPaint: TextPaint -> textPaint.isUnderlineText = false }
+        theme = { textPaint: TextPaint -> textPaint.isUnderlineText = false }
     )
     return tooltipDetailsSpannableString
 }

@@ -29,17 +29,17 @@ internal fun ShowcaseVariantB(
     // The displayed amount is the zestimate scaled by 1.02, e.g. 500000 becomes 510000; with no
     // zestimate it falls back to an empty string rather than hiding the field.
     val contentData = ContentData(
-        title = stringResource(id = R.string.miso_showcase_upsell_variant_b_content_title),
+        titleText = stringResource(id = R.string.miso_showcase_upsell_variant_b_content_title),
         // Zestimate plus 2% of it
-        amount = viewState.zestimate?.let { ZestimateValueFormatter().formatZestimateAndShowcasePriceValue(it + 0.02 * it) } ?: "",
-        amountTextColor = if (Constellation.color.isDarkMode) ConstellationTheme.colors.green100 else ConstellationTheme.colors.green500,
-        body = getMisoShowcaseUpsellContentBody(),
+        amountText = viewState.zestimate?.let { ZestimateValueFormatter().formatZestimateAndShowcasePriceValue(it + 0.02 * it) } ?: "",
+        amountColor = if (Constellation.color.isDarkMode) ConstellationTheme.colors.green100 else ConstellationTheme.colors.green500,
+        bodyText = getMisoShowcaseUpsellContentBody(),
     )
     ShowcaseContent(
         tagViewsData,
         barChartsData,
         contentData,
-        sendEvent
+        sendEvent = sendEvent
     )
 }
 
@@ -51,12 +51,12 @@ internal fun ShowcaseVariantB(
 @Composable
 private fun getTagViewData(viewState: ShowcaseViewState): List<TagViewData> = listOf(
     TagViewData(
-        title = viewState.zestimate?.let { ZestimateValueFormatter().formatZestimateAndShowcasePriceValue(it) },
+        value = viewState.zestimate?.let { ZestimateValueFormatter().formatZestimateAndShowcasePriceValue(it.toDouble()) },
         backgroundColor = ConstellationTheme.colors.coolGray200,
         textColor = ConstellationTheme.colors.coolGray500,
     ),
     TagViewData(
-        title = stringResource(
+        value = stringResource(
             R.string.miso_showcase_upsell_variant_b_content_tag_amount_format,
             viewState.zestimate?.let { ZestimateValueFormatter().formatEarnings(it.times(0.02)) } ?: ""
         ),
@@ -76,26 +76,26 @@ private fun getBarChartDataViewData(): List<BarChartData> = listOf(
         segments = listOf(
             BarSegment(
                 height = dimensionResource(id = R.dimen.miso_upsell_showcase_bar_chart_divided_bottom_height),
-                color = ConstellationTheme.colors.coolGray300
+                backgroundColor = ConstellationTheme.colors.coolGray300
             )
         ),
         title = stringResource(id = R.string.miso_showcase_upsell_content_other_option),
-        titleTextColor = ConstellationTheme.colors.textLink,
+        textColor = ConstellationTheme.colors.textLink,
         true
     ),
     BarChartData(
         segments = listOf(
             BarSegment(
                 height =  dimensionResource(id = R.dimen.miso_upsell_showcase_bar_chart_divided_top_height),
-                color =  ConstellationTheme.colors.green400
+                backgroundColor =  ConstellationTheme.colors.green400
             ),
             BarSegment(
                 height = dimensionResource(id = R.dimen.miso_upsell_showcase_bar_chart_divided_bottom_height),
-                color = ConstellationTheme.colors.coolGray300
+                backgroundColor = ConstellationTheme.colors.coolGray300
             )
         ),
         title = stringResource(id = R.string.miso_showcase_upsell_content_showcase_option),
-        titleTextColor = ConstellationTheme.colors.textPrimary,
+        textColor = ConstellationTheme.colors.textPrimary,
         false
     ),
 )

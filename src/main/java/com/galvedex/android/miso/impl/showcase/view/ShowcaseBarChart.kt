@@ -100,7 +100,7 @@ fun ShowcaseBarChart(
         )
         // ---- Label with tooltip ------
         val tooltipBody = getTooltipClickableBody(
-            rawBodyText = stringResource(UpsellR.string.miso_showcase_upsell_content_other_tooltip_body),
+            textBodyResource = stringResource(UpsellR.string.miso_showcase_upsell_content_other_tooltip_body),
             sendEvent
         )
         // Strings are resolved here during composition, because stringResource cannot be called

@@ -30,18 +30,18 @@ fun MisoShowcaseUpsellScreen(
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
 
     ShowcaseScreenStructure(
-        isForOwnerUpsell = upsellType.appSurfaceId == AppSurfaceId.OWNER_DASHBOARD,
+        renderedAsCard = upsellType.appSurfaceId == AppSurfaceId.OWNER_DASHBOARD,
         sendEvent = viewModel::sendEvent
     ) {
         // Any variant other than VariantB, including new ones, falls back to the control layout.
         if (viewState.variant == ShowcaseVariant.VariantB) {
             ShowcaseVariantB(
-                state = viewState,
+                viewState = viewState,
                 sendEvent = viewModel::sendEvent
             )
         } else {
             ShowcaseControl(
-                state = viewState,
+                viewState = viewState,
                 sendEvent = viewModel::sendEvent
             )
         }

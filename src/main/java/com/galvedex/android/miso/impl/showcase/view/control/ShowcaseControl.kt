@@ -19,20 +19,20 @@ import com.galvedex.android.miso.upsell.impl.R
 fun ShowcaseControl(viewState: ShowcaseViewState, sendEvent: (ShowcaseViewEvent) -> Unit) {
 
     ShowcaseContent(
-        tagViewDataList = getControlTagViewData(viewState),
-        barChartDataList = getControlBarCharViewData(),
-        contentData = ContentData(
-            title = stringResource(id = R.string.miso_showcase_upsell_control_content_title),
-            description = viewState.zestimate?.toInt()?.let {
+        tagViewData = getControlTagViewData(viewState),
+        chartViewData = getControlBarCharViewData(),
+        contentDescriptionItem = ContentData(
+            titleText = stringResource(id = R.string.miso_showcase_upsell_control_content_title),
+            amountText = viewState.zestimate?.toInt()?.let {
                 val zestimateValueFormatter = ZestimateValueFormatter()
                 // Description is 2% of the zestimate truncated to Int; for 500000 this formats
                 // 10000.0. When zestimate is null the description becomes an empty string, not
                 // null.
                 zestimateValueFormatter.formatEarnings(it * 0.02)
             }.orEmpty(),
-            body = getMisoShowcaseUpsellContentBody()
+            bodyText = getMisoShowcaseUpsellContentBody()
         ),
-        sendEvent
+        sendEvent = sendEvent
     )
 }
 
@@ -40,15 +40,15 @@ fun ShowcaseControl(viewState: ShowcaseViewState, sendEvent: (ShowcaseViewEvent)
 private fun getControlTagViewData(viewState: ShowcaseViewState): List<TagViewData> {
     return listOf(
         TagViewData(
-            tagText = viewState.zestimate?.toInt()?.let {
+            value = viewState.zestimate?.toInt()?.let {
                 val zestimateValueFormatter =
                     ZestimateValueFormatter()
-                zestimateValueFormatter.formatZestimateAndShowcasePriceValue(it)
+                zestimateValueFormatter.formatZestimateAndShowcasePriceValue(it.toDouble())
             },
             backgroundColor = ConstellationTheme.colors.green100,
             textColor = ConstellationTheme.colors.green500,
         ), TagViewData(
-            tagText = viewState.zestimate?.toInt()?.let {
+            value = viewState.zestimate?.toInt()?.let {
                 val zestimateValueFormatter =
                     ZestimateValueFormatter()
                 // Second tag shows the zestimate raised by 2%, the same uplift shown as the
@@ -72,26 +72,26 @@ private fun getControlBarCharViewData(): List<BarChartData> {
     // tall showcase bar second and aligns bottom, with matching label colors.
     return listOf(
         BarChartData(
-            rectangles = listOf(
+            segments = listOf(
                 BarSegment(
-                    heightRes = dimensionResource(id = R.dimen.miso_upsell_showcase_bar_chart_small_height),
-                    color = ConstellationTheme.colors.blue200,
+                    height = dimensionResource(id = R.dimen.miso_upsell_showcase_bar_chart_small_height),
+                    backgroundColor = ConstellationTheme.colors.blue200,
                 )
             ),
-            label = stringResource(id = R.string.miso_showcase_upsell_content_other_option),
-            labelColor = ConstellationTheme.colors.textLink,
-            isAlignTop = true,
+            title = stringResource(id = R.string.miso_showcase_upsell_content_other_option),
+            textColor = ConstellationTheme.colors.textLink,
+            isClickable = true,
         ),
         BarChartData(
-            rectangles = listOf(
+            segments = listOf(
                 BarSegment(
-                    heightRes = dimensionResource(id = R.dimen.miso_upsell_showcase_bar_chart_big_height),
-                    color = ConstellationTheme.colors.blue400,
+                    height = dimensionResource(id = R.dimen.miso_upsell_showcase_bar_chart_big_height),
+                    backgroundColor = ConstellationTheme.colors.blue400,
                 )
             ),
-            label = stringResource(id = R.string.miso_showcase_upsell_content_showcase_option),
-            labelColor = ConstellationTheme.colors.textPrimary,
-            isAlignTop = false,
+            title = stringResource(id = R.string.miso_showcase_upsell_content_showcase_option),
+            textColor = ConstellationTheme.colors.textPrimary,
+            isClickable = false,
         )
     )
 }

@@ -33,7 +33,7 @@ fun ShowcaseContent(
                         bottom.linkTo(parent.bottom)
                         end.linkTo(parent.end, spacingXXSmall)
                     },
-                data = chartViewData.last(),
+                barChartItem = chartViewData.last(),
                 sendEvent = sendEvent
             )
             ShowcaseTag(
@@ -57,7 +57,7 @@ fun ShowcaseContent(
                         // last one, so lastGraph must be constrained first.
                         end.linkTo(lastGraph.start)
                     },
-                data = chartViewData.first(),
+                barChartItem = chartViewData.first(),
                 sendEvent = sendEvent
             )
             ShowcaseTag(
