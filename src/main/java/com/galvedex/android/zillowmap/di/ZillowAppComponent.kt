@@ -334,6 +334,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     AppSettingsGraph.Holder,
     ImxComponent.Parent,
     com.galvedex.android.ctaprovider.CtaProviderSingletonEntryPoint,
+    com.galvedex.android.upsell.provider.pub.di.UpsellComposableEntryPoint,
+    com.galvedex.android.miso.upsell.pub.MisoComposableEntryPoint,
     com.callano.android.touring.form.contactagent.di.ContactAgentFormParent,
     com.galvedex.android.re.ui.util.ZgTourInjector,
     com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector,
@@ -1027,6 +1029,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override val ctaProviderUrlUseCase: com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase
         get() = com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase(androidApplicationProvider.get().packageName, zillowWebServiceClientProvider.get())
+
+    override val upsellComposableProvider: com.galvedex.android.upsell.provider.pub.di.UpsellComposableProvider
+        get() = com.galvedex.android.upsell.provider.impl.UpsellComposableProviderImpl()
+
+    override val misoComposableProvider: com.galvedex.android.miso.upsell.pub.MisoComposableProvider
+        get() = com.galvedex.android.miso.impl.MisoComposableProviderImpl_Factory.create().get()
 
     override val reuiAnalyticsInterface: com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
         get() = com.galvedex.android.re.ui.REUILibraryApplication.getInstance().getREUIAnalytics()
