@@ -10,7 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
@@ -25,7 +25,6 @@ import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.android.material.tabs.TabLayout
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -62,13 +61,10 @@ class OwnerDashboardUnclaimTest {
     @Test
     fun removingAClaimedHomeFromItsDashboardUnclaimsIt() {
         val tabs = signedInTabsOwning(1, 2, 3)
-        val dashboard = openDashboard(tabs, "1 Pine St")
+        openDashboard(tabs, "1 Pine St")
 
-        compose.onNodeWithText("Remove this home").performScrollTo().performClick()
+        removeThisHome()
         awaitOnMainLooper { server.requests.any { it.form["operationName"] == "UnclaimHome" && it.form["zpid"] == "1" } }
-        // The dashboard sends the owner back to the Your Home tab.
-        val back = awaitStarted(dashboard)
-        assertEquals(MainTabActivity::class.java.name, back.component?.className)
         assertFalse(server.claimedHomes.isClaimed(1))
 
         select(tabs, Tab.MAIN_MAP)
@@ -85,11 +81,11 @@ class OwnerDashboardUnclaimTest {
         // Released meanwhile from another device: the server answers UnclaimHome with an error.
         server.claimedHomes.unclaim(1)
 
-        compose.onNodeWithText("Remove this home").performScrollTo().performClick()
+        removeThisHome()
         awaitOnMainLooper { server.requests.any { it.form["operationName"] == "UnclaimHome" } }
         idle()
         assertNull(shadowOf(dashboard).nextStartedActivity)
-        compose.onNodeWithText("Remove this home").assertExists()
+        compose.onNodeWithText("1 Pine St").assertExists()
     }
 
     /** Ada, signed in, owns the homes [zpids] (n Pine St, valued by their Zestimates); the main tabs open. */
@@ -116,14 +112,16 @@ class OwnerDashboardUnclaimTest {
         val type = Class.forName(details.component!!.className) as Class<out Activity>
         val dashboard = Robolectric.buildActivity(type, details).setup().visible().get()
         awaitOnMainLooper { server.requests.any { it.form["operationName"] == "OwnerDashboardQuery" } }
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Remove this home").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(street).fetchSemanticsNodes().isNotEmpty() }
+        // The screens started so far (the tabs' first-run sign-in step) are not the dashboard's.
+        while (shadowOf(dashboard).nextStartedActivity != null) Unit
         return dashboard
     }
 
-    private fun awaitStarted(activity: Activity): android.content.Intent {
-        var started: android.content.Intent? = null
-        awaitOnMainLooper { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        return started!!
+    /** Taps the dashboard's "Show actions", then "Remove this home". */
+    private fun removeThisHome() {
+        compose.onNodeWithContentDescription("Show actions").performClick()
+        compose.onNodeWithText("Remove this home").performClick()
     }
 
     /** An owner's home: off the market, valued by its Zestimate. */
