@@ -25,7 +25,6 @@ import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.android.material.tabs.TabLayout
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -64,8 +63,8 @@ class OwnerDashboardUnclaimTest {
         openDashboard(tabs, "1 Pine St")
 
         removeThisHome()
-        awaitOnMainLooper { server.requests.any { it.form["operationName"] == "UnclaimHome" && it.form["zpid"] == "1" } }
-        assertFalse(server.claimedHomes.isClaimed(1))
+        // The server records a request before it answers it: the claim is gone once it has answered.
+        awaitOnMainLooper { !server.claimedHomes.isClaimed(1) }
 
         select(tabs, Tab.MAIN_MAP)
         select(tabs, Tab.YOUR_HOME)
