@@ -19,6 +19,17 @@ class MapSearchRepository private constructor() {
     /** The search's one chip that stands alone (a saved search or a point of interest), or null. */
     val singleItemChip = MutableLiveData<ChipData?>()
 
+    /** The chip of a natural-language (free text) search, or null. */
+    val nlsChip = MutableLiveData<ChipData?>()
+
+    /** True from a new search until its chip arrives; the map holds its homes update meanwhile. */
+    var isNewChipExpected = false
+        private set
+
+    fun setNewChipExpected(expected: Boolean) {
+        isNewChipExpected = expected
+    }
+
     /** Limits the search to the attendance zone of the school [schoolId], named [schoolName]. */
     fun setSchoolChip(schoolId: Int, schoolName: String) {
         schoolChip.postValue(ChipData(schoolName, schoolId, ChipDataType.SCHOOL))
