@@ -60,6 +60,8 @@ class SearchDialogFragmentTest {
         val manager = dialog.suggestedSearchesManagerInterface
         manager.setFromAutocompleteSuggestions(true)
         dialog.binding.searchView.setQuery("seat", false)
+        // The manager is the app's static one: an earlier test's app may have left "Seattle, WA" in its results.
+        awaitOnMainLooper { standIn.requests.any { it.form["operationName"] == "AutocompleteQuery" && it.form["query"] == "seat" } }
         awaitOnMainLooper { manager.getRegionIdFromQuery("Seattle, WA") > 0 }
         println("Asked: ${standIn.requests.last()}")
         assertEquals("seat", standIn.requests.last { it.form["operationName"] == "AutocompleteQuery" }.form["query"])
