@@ -6,4 +6,9 @@ package com.galvedex.android.re.ui;
 public class BR {
   public static final int _all = 0;
   public static final int font = 1;
+  public static final int showEmpty = 2;
+  public static final int showHomeRecs = 3;
+  public static final int url1 = 4;
+  public static final int url2 = 5;
+  public static final int url3 = 6;
 }

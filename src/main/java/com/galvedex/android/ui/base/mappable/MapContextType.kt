@@ -19,5 +19,8 @@ enum class MapContextType {
     SATELLITE,
 
     /** when in HDP context */
-    HDP
+    HDP,
+
+    /** the nearby amenities map */
+    AMENITY
 }

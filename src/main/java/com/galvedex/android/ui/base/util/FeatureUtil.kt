@@ -1404,4 +1404,11 @@ object FeatureUtil {
             ABTestTreatment.ON,
             RemoteConfigKeys.ANDROID_STANDARD_TOURS_CONTACT_UNIFICATION,
         )
+
+    /**
+     * Home recommendations through the current recommendations API; this version holds no older
+     * client to fall back to, so it is always on.
+     */
+    @JvmStatic
+    fun isNewHomeRecommendationsApiEnabled(): Boolean = true
 }

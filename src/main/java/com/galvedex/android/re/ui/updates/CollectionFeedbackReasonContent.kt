@@ -71,8 +71,8 @@ fun FeedbackRadioButton(
         }
 
     LabeledRadioButton(
-        selected = selected,
-        label = label,
+        isSelected = selected,
+        text = label,
         modifier = modifier,
         collectionItemInfo = collectionItemInfo,
         interactionSource = interactionSource,

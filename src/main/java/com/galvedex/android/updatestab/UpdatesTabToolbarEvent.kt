@@ -1,0 +1,6 @@
+package com.galvedex.android.updatestab
+
+/**
+ * A menu action of the Updates tab's toolbar.
+ */
+interface UpdatesTabToolbarEvent
