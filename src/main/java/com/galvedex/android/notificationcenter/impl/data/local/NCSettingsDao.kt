@@ -29,23 +29,23 @@ interface NCSettingsDao {
      * whole batch.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertGlobalSetting(setting: Array<GlobalSettingEntity>): List<Long>
+    suspend fun insertGlobalSetting(vararg setting: GlobalSettingEntity): List<Long>
 
     /**
      * Returns the number of rows changed, which is 0 when no row has a matching primary key.
      */
     @Update
-    suspend fun updateGlobalSetting(setting: Array<GlobalSettingEntity>): Int
+    suspend fun updateGlobalSetting(vararg setting: GlobalSettingEntity): Int
 
     // Category Settings
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertCategorySetting(setting: Array<CategorySettingEntity>): List<Long>
+    suspend fun insertCategorySetting(vararg setting: CategorySettingEntity): List<Long>
 
     @Query("SELECT COUNT() FROM CategorySetting WHERE categoryId=:category AND channel=:channel")
     suspend fun getCategorySettingsNumber(category: CategoryType, channel: Channel): Int
 
     @Update
-    suspend fun updateCategorySetting(setting: Array<CategorySettingEntity>): Int
+    suspend fun updateCategorySetting(vararg setting: CategorySettingEntity): Int
 
     /**
      * The inner join leaves out categories that have no settings, so they are absent from the map
@@ -71,9 +71,9 @@ interface NCSettingsDao {
      * Deletes only the settings rows; the Category catalog rows remain.
      */
     @Query("DELETE FROM CategorySetting WHERE categoryId IN (:categories)")
-    suspend fun deleteCategorySettings(categories: Array<CategoryType>)
+    suspend fun deleteCategorySettings(vararg categories: CategoryType)
 
     // Categories Catalog
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertCategory(categories: Array<CategoryEntity>)
+    suspend fun insertCategory(vararg categories: CategoryEntity)
 }

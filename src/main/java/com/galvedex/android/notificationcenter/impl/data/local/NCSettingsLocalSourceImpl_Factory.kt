@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 @Suppress("Detekt.UseDataClass")
-class NCSettingsLocalSourceImpl_Factory(
+internal class NCSettingsLocalSourceImpl_Factory(
   private val settingsDao: Provider<NCSettingsDao>,
   private val errorReporter: Provider<ErrorReporter>,
 ) : Factory<NCSettingsLocalSourceImpl> {
