@@ -39,7 +39,7 @@ internal class NCSettingsRemoteSourceImpl(
                     frequency = if (setting.frequency != ChannelFrequency.UNSUPPORTED) Optional.present(setting.frequency.toRemoteFrequency()) else Optional.absent()
                 )
             )
-            when (val response = apolloClient.mutation(query, getHttpHeaders()).execute()) {
+            when (val response = apolloClient.mutation(query, httpHeaders).execute()) {
                 is ZillowApolloResponse.Response -> {
                     val result = response.response.data?.updateCategoryNotificationSettings
                     // A user error in the payload is checked before the success branch and wins
@@ -66,7 +66,7 @@ internal class NCSettingsRemoteSourceImpl(
             )
             // Same error order as the category update: network failure, then user error, then
             // missing settings.
-            when (val response = apolloClient.mutation(query, getHttpHeaders()).execute()) {
+            when (val response = apolloClient.mutation(query, httpHeaders).execute()) {
                 is ZillowApolloResponse.Response -> {
                     val result = response.response.data?.updateGlobalNotificationSettings
                     result?.userErrorFragment?.let { userError ->
@@ -87,7 +87,7 @@ internal class NCSettingsRemoteSourceImpl(
             val query = GetAllNotificationSettingsQuery(
                 categoryNotificationTypes = Optional.present(CategoryNotificationType.knownValues().toList())
             )
-            when (val response = apolloClient.query(query, getHttpHeaders()).execute()) {
+            when (val response = apolloClient.query(query, httpHeaders).execute()) {
                 is ZillowApolloResponse.Response -> {
                     // A null settings object fails the call; partial conversion failures inside
                     // categories do not.

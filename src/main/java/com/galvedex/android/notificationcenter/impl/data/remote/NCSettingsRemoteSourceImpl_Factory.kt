@@ -8,7 +8,7 @@ import javax.inject.Provider
  * Dagger factory that defers resolving the Apollo client until get() is called, so each get()
  * builds a new NCSettingsRemoteSourceImpl from the provider's current value.
  */
-class NCSettingsRemoteSourceImpl_Factory(
+internal class NCSettingsRemoteSourceImpl_Factory(
   private val apolloClient: Provider<ZillowApolloClient>
 ) : Factory<NCSettingsRemoteSourceImpl> {
 

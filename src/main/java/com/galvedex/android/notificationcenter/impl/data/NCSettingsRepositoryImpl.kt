@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 @ContributesBinding(AppScope::class)
-class NCSettingsRepositoryImpl @Inject constructor(
+internal class NCSettingsRepositoryImpl @Inject constructor(
     private val remoteSource: NCSettingsRemoteSource,
     private val localSource: NCSettingsLocalSource,
     private val telemetry: NCTelemetry,

@@ -16,8 +16,8 @@ import com.galvedex.android.notificationcenter.impl.data.NCExceptions
  */
 internal fun GetAllNotificationSettingsQuery.UserNotificationSettings.toUserSettings(): UserNotificationSetting {
     return UserNotificationSetting(
-        globalSetting = toNotificationSettings(this.globalNotificationSettings),
-        categorySettingList = toMapOfCategorySettings(this.categoryNotificationSettings)
+        global = toNotificationSettings(this.globalNotificationSettings),
+        categories = toMapOfCategorySettings(this.categoryNotificationSettings)
     )
 }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider
 /**
  * Dagger factory that resolves each dependency from its Provider on every get call.
  */
-public class NCSettingsRepositoryImpl_Factory internal constructor(
+internal class NCSettingsRepositoryImpl_Factory internal constructor(
   private val remoteSource: Provider<NCSettingsRemoteSource>,
   private val localSource: Provider<NCSettingsLocalSource>,
   private val telemetry: Provider<NCTelemetry>,
