@@ -6,7 +6,7 @@ import com.galvedex.android.notificationcenter.data.model.NotificationSetting
  * One saved search entry; statusType places it in the for-sale or for-rent list of
  * NCSavedSearches.
  */
-internal data class NCSavedSearch(
+data class NCSavedSearch(
     val encodedSubscriptionEnrollmentId: String,
     val savedSearchName: String,
     val statusType: NCSavedSearchStatusType,

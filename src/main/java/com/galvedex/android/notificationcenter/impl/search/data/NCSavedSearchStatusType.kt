@@ -3,6 +3,6 @@ package com.galvedex.android.notificationcenter.impl.search.data
 /**
  * Splits saved searches into the forSale and forRent lists, each paged separately.
  */
-internal enum class NCSavedSearchStatusType {
+enum class NCSavedSearchStatusType {
     ForRent, ForSale
 }

@@ -3,7 +3,7 @@ package com.galvedex.android.notificationcenter.impl.search.data
 /**
  * Pages start at 1 and hasMore flags default true, so the first load always fetches.
  */
-internal data class NCSavedSearches(
+data class NCSavedSearches(
     val forSale: List<NCSavedSearch> = listOf(),
     val forRent: List<NCSavedSearch> = listOf(),
     val forSalePage: Int = 1,

@@ -37,8 +37,8 @@ class NCSearchesLocalSource @Inject constructor() {
             NCSavedSearches(
                 forSale = forSale,
                 forRent = forRent,
-                showMoreForSale = forSale.size > 3,
-                showMoreForRent = forRent.size > 3,
+                hasMoreForSalePages = forSale.size > 3,
+                hasMoreForRentPages = forRent.size > 3,
             )
         }
     }

@@ -60,10 +60,10 @@ class NCSearchesRepository(
                 // Stores the setting the server returned rather than the requested one, so the
                 // cache matches the server's view.
                 localSource.updateSavedSearch(
-                    enrollmentId = savedSearch.encodedSubscriptionEnrollmentId,
+                    savedSearchId = savedSearch.encodedSubscriptionEnrollmentId,
                     statusType = savedSearch.statusType,
                     setting = result.getOrThrow(),
-                    isFrequencyUpdate = false
+                    updateFrequency = false
                 )
             }
 
@@ -91,10 +91,10 @@ class NCSearchesRepository(
                 // Unlike updateSavedSearch, this stores the requested setting; the value carried
                 // by the remote result is not written back.
                 localSource.updateSavedSearch(
-                    enrollmentId = enrollmentId,
+                    savedSearchId = enrollmentId,
                     statusType = statusType,
                     setting = setting,
-                    isFrequencyUpdate = true
+                    updateFrequency = true
                 )
             }
 
@@ -133,7 +133,7 @@ class NCSearchesRepository(
 
             result.onFailure { exception ->
                 telemetry.trackGraphRequestEndWithError(NCTelemetryRequestType.FetchUserClaimedHomes, exception)
-                telemetry.trackSettingSyncError(exception, type = NCTelemetryRequestType.FetchUserClaimedHomes.type)
+                telemetry.trackSettingSyncError(exception, source = NCTelemetryRequestType.FetchUserClaimedHomes.type)
             }
         }
     }
@@ -151,7 +151,7 @@ class NCSearchesRepository(
 
             result.onFailure { exception ->
                 telemetry.trackGraphRequestEndWithError(NCTelemetryRequestType.FetchUserSavedHomes, exception)
-                telemetry.trackSettingSyncError(exception, type = NCTelemetryRequestType.FetchUserSavedHomes.type)
+                telemetry.trackSettingSyncError(exception, source = NCTelemetryRequestType.FetchUserSavedHomes.type)
             }
         }
     }
