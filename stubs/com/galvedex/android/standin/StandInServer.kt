@@ -83,6 +83,9 @@ class StandInServer @JvmOverloads constructor(
     /** The real estate blog's feeds (the Daydream's pages); loaded with [StandInBlog.load]. */
     val blog = StandInBlog().also { it.register(this, server) }
 
+    /** The users' financial profiles (ZG Graph FinancialResumeQuery, FinancialProfileMutation, saveFinancialProfile). */
+    val finance = StandInFinance()
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 
