@@ -5,9 +5,10 @@ package com.galvedex.android.standin
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.sun.net.httpserver.Headers
 
 /**
- * Each user (the request's `X-Z-Zuid` header) has no profile until one is saved or [load]ed; the
+ * Each user (by zuid) has no profile until one is saved or [load]ed; the
  * query then answers a null `financialProfileV2`. A save keeps the fields it sends and leaves the
  * others as they were. A request without a user gets UNAUTHENTICATED, an unknown credit score range
  * the error the server gives.
@@ -28,10 +29,16 @@ class StandInFinance {
     @Synchronized
     fun downPayment(zuid: String): Int? = profiles[zuid]?.downPayment
 
+    /**
+     * The user is the request's `X-Z-Zuid` header or, as the app's own GraphQL client sends none, the
+     * account signed in through [accounts] (by the request's bearer token, or the one session).
+     */
     @Synchronized
-    internal fun answer(form: Map<String, String>, zuid: String?): StandInServer.Answer? {
+    internal fun answer(form: Map<String, String>, headers: Headers, accounts: StandInAccounts): StandInServer.Answer? {
         val operation = form["operationName"]
         if (operation !in OPERATIONS) return null
+        val zuid = headers.getFirst("X-Z-Zuid")
+            ?: accounts.signedInEmail(headers.getFirst("Authorization"))?.let { accounts.account(it)?.zuid }
         if (zuid.isNullOrEmpty()) return error("UNAUTHENTICATED")
         if (operation == "FinancialResumeQuery") return data("financialProfileV2", profiles[zuid]?.let(::profileJson))
         val creditScore = form["creditScore"] ?: form["creditScoreRangeName"]

@@ -49,6 +49,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val propertyCondition: StandInPropertyCondition
         get() = server!!.propertyCondition
 
+    /** The users' financial profiles, once [serve] has started it. */
+    val finance: StandInFinance
+        get() = server!!.finance
+
     /** The server's seller questionnaire responses, once [serve] has started it. */
     val miso: StandInMiso
         get() = server!!.miso
