@@ -9,4 +9,7 @@ interface ZgIlluminateTelemetryContract {
     fun transactionStart(name: String)
 
     fun transactionStop(name: String)
+
+    /** Marks the session as in a high-value flow for the app's monitoring. */
+    fun enterHighValueFlow() = com.zg.android.monitoring.ZGTelemetry.enterHighValueFlow()
 }
