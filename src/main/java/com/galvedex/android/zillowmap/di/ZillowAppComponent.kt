@@ -1141,6 +1141,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         locationManagerProvider, Provider { telemetry() }, retrofitProvider, homeUpdateManagerProvider, savedSearchManagerProvider
     )
 
+    /** The tour list screen's injectors and view models, and the intent that opens it. */
+    private val manageToursScreen = ManageToursScreenBindings(
+        application, featureFlagManagerProvider, analyticsProvider, manageTourListRepositoryProvider
+    )
+    val manageToursActivityIntentProvider get() = manageToursScreen.intentProvider
+
     /** The owner dashboard's injectors and view model. */
     private val ownerDashboard = OwnerDashboardBindings(
         application, Provider { webHost }, installationIdProvider, analyticsProvider, loginManagerProvider, dispatcherProvider,
@@ -1250,7 +1256,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
-        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors
+        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors + manageToursScreen.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
@@ -1265,7 +1271,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
-            .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).associateBy { it }
+            .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1314,7 +1320,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
-            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders()
+            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
