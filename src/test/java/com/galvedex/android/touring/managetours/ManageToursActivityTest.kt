@@ -1,6 +1,7 @@
 package com.galvedex.android.touring.managetours
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,6 +14,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -38,9 +40,9 @@ class ManageToursActivityTest {
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
     }
 
-    private fun openTourList() {
+    private fun openTourList(): ActivityScenario<ManageToursActivity> {
         val app = ZillowApplication.getInstance()
-        ActivityScenario.launch<ManageToursActivity>(
+        return ActivityScenario.launch(
             (app.generatedComponent() as ZillowAppComponent).manageToursActivityIntentProvider.getTourListPageIntent(app),
         )
     }
@@ -59,6 +61,18 @@ class ManageToursActivityTest {
         compose.onNodeWithText("Tours").assertExists()
         compose.onNodeWithText("2026-12-16T10:00").assertExists()
         compose.onNodeWithText("Requested").assertExists()
+    }
+
+    @Test
+    fun theBackChevronClosesTheScreen() {
+        signIn()
+        val scenario = openTourList()
+        awaitText("No tours yet")
+
+        compose.onNodeWithTag("TouringTopBar.TOURING_TOP_BAR_NAV_ICON_TAGCHEVRON_LEFT_OUTLINE").performClick()
+        compose.mainClock.advanceTimeBy(500)
+
+        scenario.onActivity { assertTrue(it.isFinishing) }
     }
 
     @Test

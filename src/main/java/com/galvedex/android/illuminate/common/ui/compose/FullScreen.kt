@@ -1,20 +1,31 @@
 package com.galvedex.android.illuminate.common.ui.compose
 
-import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCompositionContext
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalView
+import java.util.UUID
 
 /**
- * Shows [content] over the whole screen; back is handed to [backPressHandler], which answers
- * whether it closed the screen.
+ * Shows [content] full screen in its own window over the caller's while this is in composition;
+ * back closes it when [backPressHandler] answers true.
  */
 @Composable
 fun FullScreen(
     backPressHandler: () -> Boolean,
     content: @Composable () -> Unit,
 ) {
-    BackHandler { backPressHandler() }
-    Box(modifier = Modifier.fillMaxSize()) { content() }
+    val view = LocalView.current
+    val parentContext = rememberCompositionContext()
+    val currentContent = rememberUpdatedState(content)
+    val layout = remember {
+        FullScreenLayout(view, UUID.randomUUID(), parentContext, backPressHandler) { currentContent.value() }
+    }
+    layout.updateShouldDismissOnBackPress(backPressHandler)
+    DisposableEffect(layout) {
+        layout.show()
+        onDispose { layout.dismiss() }
+    }
 }

@@ -13,9 +13,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.R
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import java.util.UUID
 
 /**
@@ -78,9 +81,9 @@ internal class FullScreenLayout(
         setParentCompositionContext(parentContext)
         // A view added straight to the WindowManager has no view-tree owners of its own, so they
         // are copied from the wrapped view before composition is created on attach.
-        ViewTreeLifecycleOwner.set(this, ViewTreeLifecycleOwner.get(composeView))
-        ViewTreeViewModelStoreOwner.set(this, ViewTreeViewModelStoreOwner.get(composeView))
-        ViewTreeSavedStateRegistryOwner.set(this, ViewTreeSavedStateRegistryOwner.get(composeView))
+        setViewTreeLifecycleOwner(composeView.findViewTreeLifecycleOwner())
+        setViewTreeViewModelStoreOwner(composeView.findViewTreeViewModelStoreOwner())
+        setViewTreeSavedStateRegistryOwner(composeView.findViewTreeSavedStateRegistryOwner())
         // The tag keys saveable state, so each instance needs a distinct uuid to keep its saved
         // state apart from other full screen layouts.
         setTag(R.id.compose_view_saveable_id_tag, "FullScreen:$uuid")
@@ -145,9 +148,9 @@ internal class FullScreenLayout(
 
         // The owners and parent context are cleared here and only set in init, so after dismiss a
         // later show has none of them.
-        ViewTreeLifecycleOwner.set(this, null)
-        ViewTreeViewModelStoreOwner.set(this, null)
-        ViewTreeSavedStateRegistryOwner.set(this, null)
+        setViewTreeLifecycleOwner(null)
+        setViewTreeViewModelStoreOwner(null)
+        setViewTreeSavedStateRegistryOwner(null)
         setParentCompositionContext(null)
 
         viewIsShown = false
