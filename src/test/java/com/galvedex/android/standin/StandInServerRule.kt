@@ -3,11 +3,8 @@ package com.galvedex.android.standin
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
-import androidx.compose.runtime.snapshots.ObserverHandle
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.data.Address
 import com.galvedex.android.data.HomeInfo
@@ -24,7 +21,6 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Writes the test's homes to a data file, serves it with the local stand-in of the app's servers
@@ -88,24 +84,15 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val blog: StandInBlog
         get() = server!!.blog
 
-    private var applier: ObserverHandle? = null
+    private val composeWrites = ComposeWritesRule()
 
-    /**
-     * Compose applies the app's state writes from a dispatcher that holds on to the first test's main looper; a write
-     * left pending when an earlier test ended would keep every later Compose test from getting idle. This test's own
-     * main looper applies them.
-     */
     override fun before() {
         folder.create()
-        val main = Handler(Looper.getMainLooper())
-        val posted = AtomicBoolean()
-        applier = Snapshot.registerGlobalWriteObserver {
-            if (posted.compareAndSet(false, true)) main.post { posted.set(false); Snapshot.sendApplyNotifications() }
-        }
+        composeWrites.before()
     }
 
     override fun after() {
-        applier?.dispose()
+        composeWrites.after()
         // The test's app ends with it: its background work (the claimed homes sync) stops rather than reach the next test's app.
         (ApplicationProvider.getApplicationContext<Context>() as? ZillowApplication)?.let {
             (it.component as? ZillowAppComponent)?.appCoroutineScopeProvider?.get()?.cancel()

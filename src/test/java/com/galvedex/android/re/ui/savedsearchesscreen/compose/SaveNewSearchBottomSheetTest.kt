@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import com.galvedex.android.standin.ComposeWritesRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestRule
@@ -45,6 +46,9 @@ class SaveNewSearchBottomSheetTest {
 
     @get:Rule(order = 1)
     val composeRule = createComposeRule()
+
+    @get:Rule(order = 2)
+    val composeWrites = ComposeWritesRule()
 
     private val events = mutableListOf<SaveNewSearchEvent>()
     private var closed = 0

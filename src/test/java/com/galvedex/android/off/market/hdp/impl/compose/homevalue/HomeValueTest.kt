@@ -12,6 +12,7 @@ import com.galvedex.android.off.market.hdp.impl.compose.homevalue.state.HomeValu
 import com.galvedex.android.off.market.hdp.impl.compose.homevalue.state.Zestimate30DayChangeState
 import com.galvedex.android.off.market.hdp.impl.compose.homevalue.state.ZestimateRangeState
 import com.galvedex.android.off.market.hdp.impl.compose.homevalue.state.ZestimateState
+import com.galvedex.android.standin.ComposeWritesRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestRule
@@ -41,6 +42,9 @@ class HomeValueTest {
 
     @get:Rule(order = 1)
     val composeRule = createComposeRule()
+
+    @get:Rule(order = 2)
+    val composeWrites = ComposeWritesRule()
 
     private fun show(zestimate: Int?, low: Int?, high: Int?, change: Int?, percent: Double?, perSqft: Int?) =
         composeRule.setContent {

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.zillowmap.R
 import org.junit.Assert.assertEquals
+import com.galvedex.android.standin.ComposeWritesRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestRule
@@ -42,6 +43,9 @@ class CurrencyVisualTransformationTest {
 
     @get:Rule(order = 1)
     val composeRule = createComposeRule()
+
+    @get:Rule(order = 2)
+    val composeWrites = ComposeWritesRule()
 
     @Test
     fun typedDigitsShowAsDollarsWhileTheValueStaysDigits() {
