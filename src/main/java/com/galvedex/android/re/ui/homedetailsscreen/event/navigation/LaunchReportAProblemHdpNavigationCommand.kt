@@ -30,7 +30,7 @@ class LaunchReportAProblemHdpNavigationCommand @Inject constructor(
      */
     override suspend fun navigate(navigationState: HdpNavigationState): Boolean {
         (navigationState as? LaunchReportAProblem)?.let { launchReportAProblem ->
-            val url = ZillowUrlUtil.getReportProblemUrl(linkHost = webHost.getUri(), propertyId = launchReportAProblem.zpid)
+            val url = ZillowUrlUtil.getReportProblemUrl(linkHost = webHost.uri, propertyId = launchReportAProblem.zpid)
                 ?: return false
             activityProvider.useForegroundActivity { activity ->
                 webViewActivityLauncher.launch(activity, url, launchReportAProblem.streetAddress)

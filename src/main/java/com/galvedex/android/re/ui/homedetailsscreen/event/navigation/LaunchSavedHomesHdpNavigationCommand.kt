@@ -28,6 +28,7 @@ class LaunchSavedHomesHdpNavigationCommand @Inject constructor(
         // The saved homes tab lives in the app shell, so it is launched from whichever activity is
         // in the foreground rather than from this screen.
         activityProvider.useForegroundActivity { activity ->
+            activity ?: return@useForegroundActivity
             appShellLauncher.launch(activity, MainTabItem.Type.SAVED_HOME)
         }
         // Reports the state as handled once the launch is handed to the foreground activity.
