@@ -1,0 +1,6 @@
+package com.galvedex.android.hdp.framework.ui.event
+
+/**
+ * Opens directions to the shown home.
+ */
+object OnGetDirections : HdpToolbarEvent

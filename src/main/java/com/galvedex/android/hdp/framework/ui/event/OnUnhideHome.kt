@@ -1,0 +1,6 @@
+package com.galvedex.android.hdp.framework.ui.event
+
+/**
+ * Shows the hidden home in search results again.
+ */
+object OnUnhideHome : HdpToolbarEvent
