@@ -26,7 +26,7 @@ interface ApolloQueryIssuer {
         getQuery: suspend () -> Query<*>,
         responseHandler: suspend (ApolloResponse<out Query.Data>) -> PropertyDomain,
         errorHandler: (suspend (HdpFetchResponse.Error) -> PropertyDomain)? = null,
-        mappableItemBuilder: ((PropertyDomain, Query.Data) -> MappableItem)? = null,
+        mappableItemBuilder: ((PropertyDomain, Query.Data?) -> MappableItem?)? = null,
         onQueryEvent: suspend (HdpRepositoryEvent) -> Unit,
         httpHeaders: List<HttpHeader>? = null,
         datadogFailureEventName: String = "apollo_query_failure",

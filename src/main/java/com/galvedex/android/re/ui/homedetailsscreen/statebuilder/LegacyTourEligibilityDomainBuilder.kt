@@ -10,5 +10,5 @@ interface LegacyTourEligibilityDomainBuilder {
 
     fun convertToDomain(
         data: TourEligibilityFragment
-    ): ZgFormEligibilityData
+    ): ZgFormEligibilityData?
 }
