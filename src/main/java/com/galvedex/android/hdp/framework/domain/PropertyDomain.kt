@@ -1,5 +1,6 @@
 package com.galvedex.android.hdp.framework.domain
 
+import com.galvedex.android.street.view.StreetViewEligibility
 import kotlin.reflect.KClass
 
 /**
@@ -13,6 +14,7 @@ data class PropertyDomain(
     val isHidden: Boolean = false,
     val photoUrls: List<String> = emptyList(),
     val domainPartResults: Map<String, DomainPartResult<DomainPart>> = emptyMap(),
+    val streetViewEligibility: StreetViewEligibility? = null,
 ) {
     /** The loaded part of type [T]; null while it loads, when it failed or when it is absent. */
     inline fun <reified T : DomainPart> getDomainPart(): T? = getDomainPart(T::class)
