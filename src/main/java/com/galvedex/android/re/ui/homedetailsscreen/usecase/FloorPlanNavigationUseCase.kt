@@ -25,7 +25,7 @@ public class FloorPlanNavigationUseCase(
 		val photoUrlList = mediaPresenterUtil.convertToCoilBasedImagePresenterList(photoUrls, false, isHidden)
 		// The floor plan is appended after the photos, so it is always the last page of the
 		// viewer.
-		photoUrlList.add(FloorplanPresenter(floorPlanUrl, backgroundImageUrl, isLmsTour))
+		photoUrlList.add(FloorplanPresenter(floorPlanUrl.orEmpty(), backgroundImageUrl.orEmpty(), isLmsTour))
 		val container = MediaPresenterContainer(photoUrlList)
 		val item = MediaPresenter.MediaPresenterType.FLOORPLAN
 

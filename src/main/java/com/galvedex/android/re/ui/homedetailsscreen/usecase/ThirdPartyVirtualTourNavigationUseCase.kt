@@ -27,7 +27,7 @@ class ThirdPartyVirtualTourNavigationUseCase(
      * fire only for clicks from the media stream button.
      */
     fun launchVirtualTour(mappableItem: MappableItem, tourUrl: String, isFromMediaStreamButtonClick: Boolean) {
-        val presenter = ThirdParty3DTourPresenter(virtualTours = null, embedUrl = tourUrl, thumbnailUrl = null)
+        val presenter = ThirdParty3DTourPresenter(null, tourUrl, null)
 
         if (isFromMediaStreamButtonClick) {
             // Tracking happens before the launch, so the event is recorded even if the viewer is
