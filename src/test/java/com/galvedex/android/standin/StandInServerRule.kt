@@ -84,6 +84,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val blog: StandInBlog
         get() = server!!.blog
 
+    /** The listing conversations and their messages, once [serve] has started it. */
+    val messaging: StandInMessaging
+        get() = server!!.messaging
+
     override fun before() = folder.create()
 
     override fun after() {

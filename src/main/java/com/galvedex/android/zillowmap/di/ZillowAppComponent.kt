@@ -479,6 +479,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         )
     })
 
+    /** The messaging screens (inbox, conversation) over the messaging library's repository. */
+    override val messagingNavigation: com.galvedex.android.messaging.pub.MessagingNavigation =
+        com.galvedex.android.messaging.impl.MessagingNavigationImpl(satelliteRepositoryProvider, navigationManagerProvider)
+
     /** The settings screens' bindings: their navigations, the profile manager and their ViewModels. */
     override val appSettingsGraph: AppSettingsGraph =
         AppSettingsGraph(
@@ -1199,6 +1203,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     com.galvedex.android.ui.base.AvatarToolbar_MembersInjector.injectMessagingRepository(toolbar, messagingRepository)
                 }
             }
+        ),
+        com.galvedex.android.messaging.impl.MessagingActivity::class.java to com.galvedex.android.messaging.impl.Tangle_MessagingActivityInjector_Factory.create(
+            Provider { com.galvedex.android.messaging.impl.MessagingActivity_MembersInjector.create(navigationManagerProvider, Provider { messagingNavigation }) }
         ),
         SavedHomesListFragment::class.java to javax.inject.Provider {
             object : TangleInjector<SavedHomesListFragment> {

@@ -10,10 +10,9 @@ import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
 @ContributesBinding(AppScope::class)
 class MessagingActivityIntentProviderImpl : MessagingActivityIntentProvider {
     /**
-     * Every intent built here is tagged with the deeplink entry point, whatever the caller is; a
-     * null conversationId is passed through unchanged to MessagingActivity.createIntent.
+     * Every intent built here is tagged with the deeplink entry point, whatever the caller is.
      */
-    override fun messagingIntent(context: Context, conversationId: String?): Intent {
+    override fun messagingIntent(context: Context, conversationId: String): Intent {
         return MessagingActivity.createIntent(
             context,
             conversationId,

@@ -10,11 +10,11 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(TangleAppScope::class)
 object TangleAppScope_Tangle_MessagingActivityInjector_Scope_Module {
   /**
-   * Maps the scope marker class to AppScope, so the activity injector is looked up in the app-wide
+   * Maps MessagingActivity to AppScope, so the activity injector is looked up in the app-wide
    * graph.
    */
   @Provides
   @IntoMap
-  @ClassKey(TangleAppScope_Tangle_MessagingActivityInjector_Scope::class)
+  @ClassKey(MessagingActivity::class)
   fun provideMessagingActivityScope(): Class<out Any> = AppScope::class.java
 }

@@ -1,0 +1,94 @@
+package com.galvedex.android.messaging.impl
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInMessaging
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A conversation opened from the Messages tab: a sent message is kept by the server and listed again; archiving moves it out of the inbox. */
+@RunWith(RobolectricTestRunner::class)
+class MessagingActivityTest {
+
+    @get:Rule
+    val standIn = StandInServerRule()
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private fun signIn() {
+        standIn.serve()
+        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        standIn.messaging.parse("""[{"email": "ada@example.com", "conversationId": "c1", "listingAlias": "7kq2m9", "address": "12 Elm St",
+            "messages": [{"messageId": "m1", "senderName": "Sam", "message": "Still available?", "messageDateMs": 1700000000000}]}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+    }
+
+    private fun messagesTab() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().let { from ->
+        MainTabActivity.launch(from, Tab.MESSAGES)
+        Robolectric.buildActivity(MainTabActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+    }
+
+    private fun waitForText(text: String) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aConversationOpensFromTheMessagesTabKeepsASentMessageAndIsArchived() {
+        signIn()
+        val tab = messagesTab()
+        waitForText("12 Elm St")
+        composeRule.onNodeWithText("12 Elm St").performClick()
+        val opened: Intent = shadowOf(tab.get()).nextStartedActivity
+        assertEquals(MessagingActivity::class.java.name, opened.component?.className)
+        tab.pause().stop()
+
+        val conversation = Robolectric.buildActivity(MessagingActivity::class.java, opened).setup()
+        waitForText("Sam: Still available?")
+        composeRule.onNodeWithTag("conversation_message_input").performTextInput("Is it pet friendly?")
+        composeRule.onNodeWithTag("conversation_send_button").performClick()
+        awaitOnMainLooper { standIn.messaging.messages("c1").size == 2 }
+        assertEquals("Is it pet friendly?", standIn.messaging.messages("c1").last().get("message").asString)
+        conversation.pause().stop().destroy()
+
+        val reopened = Robolectric.buildActivity(MessagingActivity::class.java, opened).setup()
+        waitForText("Is it pet friendly?")
+        composeRule.onNodeWithTag("conversation_archive_button").performClick()
+        awaitOnMainLooper { reopened.get().isFinishing }
+        assertTrue(standIn.requests.any { it.path == StandInMessaging.UPDATE_STATUS_PATH && it.form["isArchived"] == "true" })
+        reopened.pause().stop().destroy()
+
+        messagesTab()
+        waitForText("No conversations yet")
+        assertTrue(composeRule.onAllNodesWithText("12 Elm St").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun anUnknownConversationSaysItCantBeLoaded() {
+        signIn()
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Robolectric.buildActivity(MessagingActivity::class.java, MessagingActivityIntentProviderImpl().messagingIntent(context, "c404")).setup()
+        waitForText("This conversation couldn't be loaded.")
+        composeRule.onNodeWithText("This conversation couldn't be loaded.").assertIsDisplayed()
+        composeRule.onNodeWithTag("conversation_archive_button").assertIsNotEnabled()
+    }
+}
