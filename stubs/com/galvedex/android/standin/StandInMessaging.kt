@@ -1,6 +1,7 @@
 // The local stand-in of the listing messaging service (the satellite library's
 // v1/users/listingConversation REST calls): the signed-in user's conversations, read from a data
-// file, and the messages, reads, archiving and requests to apply of the run.
+// file and the contact forms of the run, and the messages, reads, archiving and requests to apply
+// of the run.
 package com.galvedex.android.standin
 
 import com.google.gson.JsonArray
@@ -19,11 +20,14 @@ import java.util.UUID
  * owner's `email`, the `conversationId`, the listing facts (`listingAlias`, `address`, `pricing`,
  * `landlordName`, ...) and `messages` (`messageId`, `senderName`, `message`, `messageDateMs`,
  * `isMessageOwner`). A data file named by the system property `standin.conversations` is read at
- * start. A message sent is kept and listed afterwards.
+ * start. A message sent is kept and listed afterwards. A contact form kept by [leads] (its
+ * sender's `message` or `comments`) starts the sender's conversation about the home, or is added
+ * to the one they have.
  */
-class StandInMessaging(private val accounts: StandInAccounts) {
+class StandInMessaging(private val accounts: StandInAccounts, private val leads: StandInLeads? = null) {
 
     private val conversations = LinkedHashMap<String, JsonObject>()
+    private var leadsTaken = 0
 
     init {
         System.getProperty(CONVERSATIONS_PROPERTY)?.let { parse(File(it).readText()) }
@@ -60,6 +64,7 @@ class StandInMessaging(private val accounts: StandInAccounts) {
         form: Map<String, String>,
         answer: (String, Map<String, String>) -> JsonObject,
     ): StandInServer.Answer {
+        takeLeads()
         val email = accounts.signedInEmail(exchange.requestHeaders.getFirst("Authorization"))
             ?: return StandInServer.Answer(401, "{\"success\":false,\"httpStatus\":401}")
         return StandInServer.Answer(200, answer(email, form).toString())
@@ -101,16 +106,41 @@ class StandInMessaging(private val accounts: StandInAccounts) {
         val conversation = mineOrNull(email, form["conversationId"]) ?: return notFound()
         val text = form["message"]?.trim().orEmpty()
         if (text.isEmpty()) return failure(400, "A message can't be empty.")
-        val message = JsonObject().apply {
-            addProperty("messageId", UUID.randomUUID().toString())
-            addProperty("senderName", email)
-            addProperty("senderEmail", email)
-            addProperty("message", text)
-            addProperty("messageDateMs", System.currentTimeMillis())
-            addProperty("isMessageOwner", true)
-        }
+        val message = ownMessage(email, email, text)
         conversation.getAsJsonArray("messages").add(message)
         return success(nested(conversation, listOf(message)))
+    }
+
+    private fun ownMessage(email: String, name: String, text: String) = JsonObject().apply {
+        addProperty("messageId", UUID.randomUUID().toString())
+        addProperty("senderName", name)
+        addProperty("senderEmail", email)
+        addProperty("message", text)
+        addProperty("messageDateMs", System.currentTimeMillis())
+        addProperty("isMessageOwner", true)
+    }
+
+    /** The contact forms kept since the last answer, each as the sender's message about the home (the listing alias is its zpid). */
+    private fun takeLeads() {
+        val kept = leads?.leads().orEmpty()
+        kept.drop(leadsTaken).forEach { lead ->
+            val sender = lead.getAsJsonObject("sender") ?: return@forEach
+            fun field(name: String) = sender.get(name)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+            val text = field("message") ?: field("comments") ?: return@forEach
+            val email = field("email") ?: return@forEach
+            val property = lead.getAsJsonObject("property")
+            val alias = property.get("zpid").asString
+            val conversation = conversations.values.firstOrNull { owner(it, email) && it.get("listingAlias")?.asString == alias }
+                ?: JsonObject().apply {
+                    addProperty("email", email)
+                    addProperty("conversationId", UUID.randomUUID().toString())
+                    addProperty("listingAlias", alias)
+                    property.get("streetAddress")?.takeUnless { it.isJsonNull }?.let { add("address", it) }
+                    add("messages", JsonArray())
+                }.also { conversations[it.get("conversationId").asString] = it }
+            conversation.getAsJsonArray("messages").add(ownMessage(email, field("name") ?: email, text))
+        }
+        leadsTaken = kept.size
     }
 
     /** Marks the conversation read up to `lastReadMs`, and moves it to the inbox, the archive or reported. */

@@ -118,7 +118,7 @@ class StandInServer @JvmOverloads constructor(
     val profile = StandInProfile(accounts).also { it.register(this, server) }
 
     /** The listing messaging service (satellite's listingConversation calls), over [accounts]. */
-    val messaging = StandInMessaging(accounts).also { it.register(this, server) }
+    val messaging = StandInMessaging(accounts, leads).also { it.register(this, server) }
 
     /** The saved homes' extras (property tags), over [accounts]. */
     val savedHomesExtra = StandInSavedHomesExtra(accounts).also { it.register(this, server) }

@@ -10,7 +10,21 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performScrollTo
+import com.callano.android.touring.ZgTour
+import com.callano.android.touring.form.contactagent.ZgFormContactAgentActivity
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.re.ui.util.getZgTourContactAgentFormData
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.touring.models.ContactFormLocation
+import com.galvedex.android.touring.models.LegacyTourFeatureFlags
+import com.galvedex.android.touring.models.TourContactFormRenderData
+import com.galvedex.android.touring.models.form.TourFormPlacement
+import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadImpressionExperienceName
+import com.galvedex.android.touring.models.leadsubmission.ZgTourContactFormImpressionData
+import com.google.gson.JsonObject
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInMessaging
@@ -35,8 +49,8 @@ class MessagingActivityTest {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    private fun signIn() {
-        standIn.serve()
+    private fun signIn(vararg homes: JsonObject) {
+        standIn.serve(*homes)
         standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
         standIn.messaging.parse("""[{"email": "ada@example.com", "conversationId": "c1", "listingAlias": "7kq2m9", "address": "12 Elm St",
             "messages": [{"messageId": "m1", "senderName": "Sam", "message": "Still available?", "messageDateMs": 1700000000000}]}]""")
@@ -80,6 +94,34 @@ class MessagingActivityTest {
         messagesTab()
         waitForText("No conversations yet")
         assertTrue(composeRule.onAllNodesWithText("12 Elm St").fetchSemanticsNodes().isEmpty())
+    }
+
+    /** Done when: a message sent from a home's contact form is listed in the Messages tab, and opens with that message. */
+    @Test
+    fun aHomeContactedInTheRunIsListedInTheMessagesTab() {
+        signIn(entry(home(7, 47.6, -122.3)))
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val data = getZgTourContactAgentFormData(
+            zpid = 7,
+            tourContactFormRenderData = TourContactFormRenderData(variant = "agent_directory", impressionId = "imp-1", leadId = "lead-1"),
+            featureFlags = LegacyTourFeatureFlags(false, false, false, false, false),
+            impressionData = ZgTourContactFormImpressionData(
+                ZgFormLeadImpressionExperienceName.EXPERIENCE_NAME_Z_RE_PHONE, ContactFormLocation.HDP_MAIN_CTA, "agent_directory", null, "imp-1"
+            ),
+            placement = TourFormPlacement.LIGHTBOX, zmCookies = emptyList(), propertyTypeForAnalytics = null, zuid = null,
+        )
+        from.startActivityForResult(ZgTour.getContactAgentLaunchIntent(from, data), 363)
+        val form = Robolectric.buildActivity(ZgFormContactAgentActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasTestTag("TEST_TAG_CONTACT_AGENT_INPUT_EMAIL")).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag("TEST_TAG_CONTACT_AGENT_INPUT_NAME").performTextInput("Ada Lovelace")
+        composeRule.onNodeWithTag("TEST_TAG_CONTACT_AGENT_INPUT_PHONE").performTextInput("2065550123")
+        composeRule.onNodeWithTag("TEST_TAG_CONTACT_AGENT_INPUT_MESSAGE").performTextInput("I'd like to see this home.")
+        composeRule.onNodeWithTag("TEST_TAG_CONTACT_AGENT_SUBMIT_BUTTON").performScrollTo().performClick()
+        awaitOnMainLooper { standIn.leads().isNotEmpty() }
+        form.pause().stop().destroy()
+
+        messagesTab()
+        waitForText("I'd like to see this home.")
     }
 
     @Test
