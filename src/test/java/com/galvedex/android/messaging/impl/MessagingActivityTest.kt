@@ -52,8 +52,8 @@ class MessagingActivityTest {
     private fun signIn(vararg homes: JsonObject) {
         standIn.serve(*homes)
         standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
-        standIn.messaging.parse("""[{"email": "ada@example.com", "conversationId": "c1", "listingAlias": "7kq2m9", "address": "12 Elm St",
-            "messages": [{"messageId": "m1", "senderName": "Sam", "message": "Still available?", "messageDateMs": 1700000000000}]}]""")
+        standIn.messaging.parse("""[{"email": "ada@example.com", "conversationId": "c-oak", "listingAlias": "3pz8x1", "address": "14 Oak Ave",
+            "messages": [{"messageId": "m-oak", "senderName": "Lee", "message": "Is the yard fenced?", "messageDateMs": 1700000000000}]}]""")
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
     }
@@ -70,18 +70,18 @@ class MessagingActivityTest {
     fun aConversationOpensFromTheMessagesTabKeepsASentMessageAndIsArchived() {
         signIn()
         val tab = messagesTab()
-        waitForText("12 Elm St")
-        composeRule.onNodeWithText("12 Elm St").performClick()
+        waitForText("14 Oak Ave")
+        composeRule.onNodeWithText("14 Oak Ave").performClick()
         val opened: Intent = shadowOf(tab.get()).nextStartedActivity
         assertEquals(MessagingActivity::class.java.name, opened.component?.className)
         tab.pause().stop()
 
         val conversation = Robolectric.buildActivity(MessagingActivity::class.java, opened).setup()
-        waitForText("Sam: Still available?")
+        waitForText("Lee: Is the yard fenced?")
         composeRule.onNodeWithTag("conversation_message_input").performTextInput("Is it pet friendly?")
         composeRule.onNodeWithTag("conversation_send_button").performClick()
-        awaitOnMainLooper { standIn.messaging.messages("c1").size == 2 }
-        assertEquals("Is it pet friendly?", standIn.messaging.messages("c1").last().get("message").asString)
+        awaitOnMainLooper { standIn.messaging.messages("c-oak").size == 2 }
+        assertEquals("Is it pet friendly?", standIn.messaging.messages("c-oak").last().get("message").asString)
         conversation.pause().stop().destroy()
 
         val reopened = Robolectric.buildActivity(MessagingActivity::class.java, opened).setup()
@@ -91,9 +91,16 @@ class MessagingActivityTest {
         assertTrue(standIn.requests.any { it.path == StandInMessaging.UPDATE_STATUS_PATH && it.form["isArchived"] == "true" })
         reopened.pause().stop().destroy()
 
+        // The messaging library's database outlives a test's app, so the inbox may list other tests' conversations.
+        val asked = standIn.requests.count { it.path == StandInMessaging.LATEST_PATH }
         messagesTab()
-        waitForText("No conversations yet")
-        assertTrue(composeRule.onAllNodesWithText("12 Elm St").fetchSemanticsNodes().isEmpty())
+        awaitOnMainLooper { standIn.requests.count { it.path == StandInMessaging.LATEST_PATH } > asked }
+        composeRule.waitUntil(10_000) {
+            composeRule.onAllNodesWithText("No conversations yet", substring = true).fetchSemanticsNodes().isNotEmpty() ||
+                composeRule.onAllNodes(hasTestTag("inbox_tab_conversations")).fetchSemanticsNodes().isNotEmpty()
+        }
+        composeRule.waitForIdle()
+        assertTrue(composeRule.onAllNodesWithText("14 Oak Ave").fetchSemanticsNodes().isEmpty())
     }
 
     /** Done when: a message sent from a home's contact form is listed in the Messages tab, and opens with that message. */
