@@ -340,7 +340,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.re.ui.util.ZgTourInjector,
     com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector,
     com.galvedex.android.backstackbuilder.RentalLinkIntentProviders,
-    com.galvedex.android.debug.DebugServerPreferenceActivityInjector {
+    com.galvedex.android.debug.DebugServerPreferenceActivityInjector,
+    com.galvedex.android.feature.savehomes.di.SavedHomesInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -1019,6 +1020,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     }
 
     override val zillowAnalyticsInterface: ZillowAnalyticsInterface get() = analyticsProvider.get()
+    override fun zillowAnalyticsInterface(): ZillowAnalyticsInterface = analyticsProvider.get()
 
     override val okHttpClient: OkHttpClient get() = okHttpClientProvider.get()
 

@@ -55,6 +55,9 @@ class SavedHomesListFragment : Fragment() {
     private var emptyView: TextView? = null
     private var signInView: View? = null
 
+    /** Sends one timed page view once the list has been in view for 30 seconds. */
+    private val timedPageViewTracker by lazy { SavedHomesTimedPageViewTracker(SavedHomesTimedPageViewTracker.Screen.LIST) }
+
     /** Inside the side-by-side screen the map is already showing, so the map action is hidden. */
     private val isSideBySide: Boolean
         get() = parentFragment is SavedHomesListFragmentSBS
@@ -117,7 +120,13 @@ class SavedHomesListFragment : Fragment() {
         super.onResume()
         if (!isHidden) {
             refresh()
+            timedPageViewTracker.startTimer()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        timedPageViewTracker.stopTimerAndSendTimedPageviewIfApplicable()
     }
 
     /** The tab bar hides and shows its tabs' fragments, which stay resumed meanwhile. */
@@ -125,6 +134,9 @@ class SavedHomesListFragment : Fragment() {
         super.onHiddenChanged(hidden)
         if (!hidden && isResumed) {
             refresh()
+            timedPageViewTracker.startTimer()
+        } else if (hidden) {
+            timedPageViewTracker.stopTimerAndSendTimedPageviewIfApplicable()
         }
     }
 
