@@ -1,5 +1,7 @@
 // The stand-in of the mortgage rates server that the legacy mortgage app (ZMM) calls through its
-// ZMMWebServiceClient: the rate trends (getRates), from the daily rates the run or the test loads.
+// ZMMWebServiceClient: the rate trends (getRates), from the daily rates the run or the test loads; and the
+// client configuration (web-services/ClientConfiguration) its Application fetches, whose settings hold the
+// home screen's menu links.
 package com.galvedex.android.standin
 
 import com.google.gson.JsonArray
@@ -21,6 +23,18 @@ class StandInMortgage {
 
     private val rates = ArrayList<Rate>()
 
+    /** The client configuration settings of each app (its package name), as loaded. */
+    private val clientConfigs = HashMap<String, JsonObject>()
+
+    /**
+     * Loads the client configuration settings the app of [appName] (its package) is sent, e.g.
+     * `{"more-from-zillow-configuration": {"menu-links": [{"title": "...", "url": "Intent:<class>"}]}}`.
+     */
+    @Synchronized
+    fun loadClientConfig(appName: String, settings: JsonObject) {
+        clientConfigs[appName] = settings
+    }
+
     /**
      * Loads `[{"program": "Fixed30Year", "state": "WA", "time": "2026-12-01T00:00:00+0000", "rate": 6.1}, ...]`
      * (no `state`: the national rate), replacing earlier rates.
@@ -41,6 +55,19 @@ class StandInMortgage {
 
     internal fun register(server: StandInServer, http: HttpServer) {
         http.createContext(GET_RATES_PATH) { server.handle(it, GET_RATES_PATH, ::getRates, bodyForm = { body -> mapOf(BODY to body) }) }
+        http.createContext(CLIENT_CONFIGURATION_PATH) { server.handle(it, CLIENT_CONFIGURATION_PATH, ::clientConfiguration, "GET") }
+    }
+
+    /**
+     * The settings loaded for the asking app (`an`, its package name) as `{"settings": ...}`; an
+     * app without a configuration gets 404, a request without `an` 400.
+     */
+    @Synchronized
+    private fun clientConfiguration(form: Map<String, String>): StandInServer.Answer {
+        val appName = requireNotNull(form["an"]?.takeIf { it.isNotBlank() }) { "an (the app's name) is missing" }
+        val settings = clientConfigs[appName]
+            ?: return StandInServer.Answer(404, "No client configuration for $appName", TEXT)
+        return StandInServer.Answer(200, JsonObject().apply { add("settings", settings.deepCopy()) }.toString())
     }
 
     /**
@@ -84,6 +111,7 @@ class StandInMortgage {
 
     companion object {
         const val GET_RATES_PATH = "/getRates"
+        const val CLIENT_CONFIGURATION_PATH = "/web-services/ClientConfiguration"
         private const val BODY = "body"
         private const val TEXT = "text/plain; charset=utf-8"
         private const val DAY_MILLIS = 24L * 60 * 60 * 1000

@@ -221,6 +221,7 @@ public class HomeActivity extends ZillowBaseActivity implements GetRatesApi.Inte
                         item.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                switchToActivityFromConfig(mLink);
                             }
                         });
                         menuParent.addView(item);

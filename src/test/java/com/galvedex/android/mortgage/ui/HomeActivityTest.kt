@@ -1,7 +1,9 @@
 package com.galvedex.android.mortgage.ui
 
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -9,12 +11,15 @@ import com.galvedex.android.mortgage.MarketRegion
 import com.galvedex.android.mortgage.MortgageApplication
 import com.galvedex.android.mortgage.R
 import com.galvedex.android.mortgage.data.DataStore
+import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,5 +103,27 @@ class HomeActivityTest {
 
         assertEquals("WA 30-year fixed: ", shown.requireViewById<TextView>(R.id.current_drawer_rate_label).text.toString())
         assertEquals("5.500%", current.text.toString())
+    }
+
+    @Test
+    fun theClientConfigurationsMenuLinksOpenTheirScreens() {
+        val app = ApplicationProvider.getApplicationContext<MortgageApplication>()
+        server.serve()
+        server.mortgage.loadClientConfig(app.packageName, JsonParser.parseString("""{"more-from-zillow-configuration": {"menu-links": [
+            {"title": "What can I afford?", "url": "Intent:${AffordabilityCalculatorActivity::class.java.name}"},
+            {"title": "Get rate quotes", "url": "Intent:com.galvedex.android.mortgage.ui.shopping.RateShopActivity"}]}}""").asJsonObject)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("pref_key_apihost_domain", "http://localhost:${StandInServerRule.PORT}").commit()
+        // The application fetches its configuration once the main looper runs; the home screen opened after it lists the links.
+        awaitOnMainLooper { app.appConfig?.rawClientConfig != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val menu = home.requireViewById<LinearLayout>(R.id.menu_drawer_menu_container)
+        fun link(title: String) = (0 until menu.childCount).map { menu.getChildAt(it) }.first { (it as? TextView)?.text == title }
+
+        link("What can I afford?").performClick()
+        assertEquals(AffordabilityCalculatorActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        // A link to a screen this app lacks opens nothing.
+        link("Get rate quotes").performClick()
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 }
