@@ -14,9 +14,8 @@ fun address(): QuestionnairePage {
     return QuestionnairePage(
         pageType = PageType.AddressConfirmation,
         footerButtonConfigurations = FooterButtonConfigurations(
-            primaryButtonOnClickEvent = QuestionnaireViewEvent.OnValidateAddressClicked
+            nextButtonViewEvent = QuestionnaireViewEvent.OnValidateAddressClicked
         ),
-        marginFactor = 1f / 16f,
         items = listOf(QuestionnaireItem.AddressBox)
     )
 }

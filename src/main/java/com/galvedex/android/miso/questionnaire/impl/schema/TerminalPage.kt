@@ -13,12 +13,12 @@ internal fun terminalPage(displayBottomBar: Boolean = true, terminationPageSourc
     QuestionnairePage(
         pageType = if (terminationPageSource == PageNavigationUseCase.TerminationPageSource.ADDRESS_CONFIRMATION) PageType.AddressConfirmationTermination else PageType.MovingPartnersTermination,
         footerButtonConfigurations = FooterButtonConfigurations(
-            enablePrimaryButton = true,
-            enableSecondaryButton = false
+            showNextButton = true,
+            showPreviousButton = false
         ),
         items = listOf(
             QuestionnaireItem.IneligibleInfoItem
         ),
-        isConfirmationPage = true,
-        displayCloseButton = displayBottomBar
+        isTerminalPage = true,
+        displayBottomBar = displayBottomBar
     )

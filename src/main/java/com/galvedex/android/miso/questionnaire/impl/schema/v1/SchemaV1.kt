@@ -97,18 +97,18 @@ internal class SchemaV1(
      */
     private fun movingPartners(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.MovingPartners,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_moving_details,
+            pageType = PageType.MovingPartners,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_moving_details,
             headerProgress = 1f / 8f,
-            questionnaireItems =
+            items =
                 listOf(
                     RadioQuestionItem(
                         questionId = R.string.schema_question_id_moving_partners,
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -118,7 +118,7 @@ internal class SchemaV1(
                         responseOptionsResource = R.array.miso_questionnaire_get_started_status_response,
                     ),
                 ),
-            navigation = {
+            next = {
                 if (eligibilityHelper.isMovingPartnersIneligible(it)) {
                     // The termination analytics event is sent inside navigation, before the
                     // terminal page is built. It fires only on the ineligible branch.
@@ -140,18 +140,18 @@ internal class SchemaV1(
 
     private fun movingTimeline(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.MovingTimeline,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_moving_details,
+            pageType = PageType.MovingTimeline,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_moving_details,
             headerProgress = 3f / 16f,
-            questionnaireItems =
+            items =
                 listOf(
                     RadioQuestionItem(
                         questionId = R.string.schema_question_id_moving_timeline,
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -160,7 +160,7 @@ internal class SchemaV1(
                         responseOptionsResource = R.array.miso_questionnaire_how_soon_options,
                     ),
                 ),
-            navigation = { homeFactsBedsBaths() },
+            next = { homeFactsBedsBaths() },
         )
     }
 
@@ -172,11 +172,11 @@ internal class SchemaV1(
      */
     private fun homeFactsBedsBaths(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.HomeFactsBedsBaths,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_home_details,
+            pageType = PageType.HomeFactsBedsBaths,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_home_details,
             headerProgress = 4f / 16f,
-            questionnaireItems =
+            items =
                 listOf(
                     QuestionnaireItem.TitleItem(
                         stringResId = R.string.miso_questionnaire_home_details_enter,
@@ -193,7 +193,7 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -205,9 +205,9 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_enter_sq_ft,
-                                    minimumValue = 0,
-                                    maximumValue = Int.MAX_VALUE,
+                                    errorMessage = R.string.miso_questionnaire_error_enter_sq_ft,
+                                    min = 0,
+                                    max = Int.MAX_VALUE,
                                 ),
                             ),
                         answerType = AnswerType.Int,
@@ -220,9 +220,9 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_enter_valid_year,
-                                    minimumValue = 1700,
-                                    maximumValue = Calendar.getInstance()[Calendar.YEAR],
+                                    errorMessage = R.string.miso_questionnaire_error_enter_valid_year,
+                                    min = 1700,
+                                    max = Calendar.getInstance()[Calendar.YEAR],
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -235,9 +235,9 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
-                                    minimumValue = 0,
-                                    maximumValue = Int.MAX_VALUE,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
+                                    min = 0,
+                                    max = Int.MAX_VALUE,
                                 ),
                             ),
                         answerType = AnswerType.Int,
@@ -248,9 +248,9 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
-                                    minimumValue = 0,
-                                    maximumValue = Int.MAX_VALUE,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
+                                    min = 0,
+                                    max = Int.MAX_VALUE,
                                 ),
                             ),
                         answerType = AnswerType.Int,
@@ -262,9 +262,9 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
-                                    minimumValue = 0,
-                                    maximumValue = Int.MAX_VALUE,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
+                                    min = 0,
+                                    max = Int.MAX_VALUE,
                                 ),
                             ),
                         answerType = AnswerType.Int,
@@ -276,9 +276,9 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
-                                    minimumValue = 0,
-                                    maximumValue = Int.MAX_VALUE,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
+                                    min = 0,
+                                    max = Int.MAX_VALUE,
                                 ),
                             ),
                         answerType = AnswerType.Int,
@@ -290,16 +290,16 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
-                                    minimumValue = 0,
-                                    maximumValue = Int.MAX_VALUE,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
+                                    min = 0,
+                                    max = Int.MAX_VALUE,
                                 ),
                             ),
                         answerType = AnswerType.Int,
                         primaryTextResource = R.string.miso_questionnaire_home_details_bedroom_floors,
                     ),
                 ),
-            navigation = { homeFactsExterior() },
+            next = { homeFactsExterior() },
         )
     }
 
@@ -310,11 +310,11 @@ internal class SchemaV1(
      */
     private fun homeFactsExterior(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.HomeFactsExterior,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_home_details,
+            pageType = PageType.HomeFactsExterior,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_home_details,
             headerProgress = 5f / 16f,
-            questionnaireItems =
+            items =
                 listOf(
                     QuestionnaireItem.TitleItem(
                         stringResId = R.string.miso_questionnaire_ammenities_pool,
@@ -324,7 +324,7 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -339,9 +339,9 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
-                                    minimumValue = 0,
-                                    maximumValue = Int.MAX_VALUE,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
+                                    min = 0,
+                                    max = Int.MAX_VALUE,
                                 ),
                             ),
                         answerType = AnswerType.Int,
@@ -353,9 +353,9 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
-                                    minimumValue = 0,
-                                    maximumValue = Int.MAX_VALUE,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
+                                    min = 0,
+                                    max = Int.MAX_VALUE,
                                 ),
                             ),
                         answerType = AnswerType.Int,
@@ -366,7 +366,7 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.Boolean,
@@ -375,17 +375,17 @@ internal class SchemaV1(
                         responseOptionsResource = R.array.miso_questionnaire_yes_no,
                         parentItemConfig =
                             HiddenQuestionConfig(
-                                parentQuestionId = R.string.schema_question_id_home_type,
-                                requiredResponseResources =
+                                parentIdResId = R.string.schema_question_id_home_type,
+                                requiredParentAnswerResIds =
                                     listOf(
                                         R.string.miso_questionnaire_home_type_response_apartment,
                                         R.string.miso_questionnaire_home_type_response_condo,
                                     ),
-                                requiredAnswerType = AnswerType.String,
+                                parentAnswerType = AnswerType.String,
                             ),
                     ),
                 ),
-            navigation = { homeFactsBasement() },
+            next = { homeFactsBasement() },
         )
     }
 
@@ -397,18 +397,18 @@ internal class SchemaV1(
      */
     private fun homeFactsBasement(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.HomeFactsBasement,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_home_details,
+            pageType = PageType.HomeFactsBasement,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_home_details,
             headerProgress = 6f / 16f,
-            questionnaireItems =
+            items =
                 listOf(
                     RadioQuestionItem(
                         questionId = R.string.schema_question_id_basement_yn,
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.Boolean,
@@ -421,7 +421,7 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.Boolean,
@@ -430,12 +430,12 @@ internal class SchemaV1(
                         responseOptionsResource = R.array.miso_questionnaire_yes_no,
                         parentItemConfig =
                             HiddenQuestionConfig(
-                                parentQuestionId = R.string.schema_question_id_basement_yn,
-                                requiredResponseResources =
+                                parentIdResId = R.string.schema_question_id_basement_yn,
+                                requiredParentAnswerResIds =
                                     listOf(
                                         R.string.miso_yes,
                                     ),
-                                requiredAnswerType = AnswerType.Boolean,
+                                parentAnswerType = AnswerType.Boolean,
                             ),
                     ),
                     TextInputQuestionItem(
@@ -443,20 +443,20 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_enter_sq_ft,
-                                    minimumValue = 0,
-                                    maximumValue = Int.MAX_VALUE,
+                                    errorMessage = R.string.miso_questionnaire_error_enter_sq_ft,
+                                    min = 0,
+                                    max = Int.MAX_VALUE,
                                 ),
                             ),
                         answerType = AnswerType.String,
                         hiddenQuestion =
                             HiddenQuestionConfig(
-                                parentQuestionId = R.string.schema_question_id_basement_sqft_known,
-                                requiredResponseResources =
+                                parentIdResId = R.string.schema_question_id_basement_sqft_known,
+                                requiredParentAnswerResIds =
                                     listOf(
                                         R.string.miso_yes,
                                     ),
-                                requiredAnswerType = AnswerType.Boolean,
+                                parentAnswerType = AnswerType.Boolean,
                             ),
                         label = R.string.miso_questionnaire_basement_ft_amount,
                         indications = R.string.miso_questionnaire_basement_estimate,
@@ -468,27 +468,27 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsANumberWithinRange(
-                                    errorTextResource = R.string.miso_questionnaire_error_enter_sq_ft,
-                                    minimumValue = 0,
-                                    maximumValue = Int.MAX_VALUE,
+                                    errorMessage = R.string.miso_questionnaire_error_enter_sq_ft,
+                                    min = 0,
+                                    max = Int.MAX_VALUE,
                                 ),
                             ),
                         answerType = AnswerType.String,
                         hiddenQuestion =
                             HiddenQuestionConfig(
-                                parentQuestionId = R.string.schema_question_id_basement_sqft_known,
-                                requiredResponseResources =
+                                parentIdResId = R.string.schema_question_id_basement_sqft_known,
+                                requiredParentAnswerResIds =
                                     listOf(
                                         R.string.miso_yes,
                                     ),
-                                requiredAnswerType = AnswerType.Boolean,
+                                parentAnswerType = AnswerType.Boolean,
                             ),
                         placeholder = R.string.miso_questionnaire_basement_ft_unfinished,
                         inputType = TextInputType.Number,
                         imeAction = ImeAction.Done,
                     ),
                 ),
-            navigation = { homeQualityExterior() },
+            next = { homeQualityExterior() },
         )
     }
 
@@ -499,18 +499,18 @@ internal class SchemaV1(
      */
     private fun homeQualityExterior(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.HomeQualityExterior,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_home_quality,
+            pageType = PageType.HomeQualityExterior,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_home_quality,
             headerProgress = 7f / 16f,
-            questionnaireItems =
+            items =
                 listOf(
                     ImageRadioQuestionItem(
                         questionId = R.string.schema_question_id_home_quality_exterior,
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -520,27 +520,27 @@ internal class SchemaV1(
                             R.array.miso_questionnaire_home_quality_subtitles,
                         responseOptionsResource =
                             R.array.miso_questionnaire_home_quality_responses,
-                        questionImageUrls = imageURLProvider.getHomeQualityExteriorUrls(),
+                        questionImageUrls = imageURLProvider.homeQualityExteriorUrls,
                     ),
                 ),
-            navigation = { homeQualityLivingRoom() },
+            next = { homeQualityLivingRoom() },
         )
     }
 
     private fun homeQualityLivingRoom(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.HomeQualityLivingRoom,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_home_quality,
+            pageType = PageType.HomeQualityLivingRoom,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_home_quality,
             headerProgress = 8f / 16f,
-            questionnaireItems =
+            items =
                 listOf(
                     ImageRadioQuestionItem(
                         questionId = R.string.schema_question_id_home_quality_living_room,
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -550,27 +550,27 @@ internal class SchemaV1(
                             R.array.miso_questionnaire_home_quality_subtitles,
                         responseOptionsResource =
                             R.array.miso_questionnaire_home_quality_responses,
-                        questionImageUrls = imageURLProvider.getHomeQualityLivingRoomUrls(),
+                        questionImageUrls = imageURLProvider.homeQualityLivingRoomUrls,
                     ),
                 ),
-            navigation = { homeQualityBathroom() },
+            next = { homeQualityBathroom() },
         )
     }
 
     private fun homeQualityBathroom(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.HomeQualityBathroom,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_home_quality,
+            pageType = PageType.HomeQualityBathroom,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_home_quality,
             headerProgress = 9f / 16f,
-            questionnaireItems =
+            items =
                 listOf(
                     ImageRadioQuestionItem(
                         questionId = R.string.schema_question_id_home_quality_bathroom,
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -580,27 +580,27 @@ internal class SchemaV1(
                             R.array.miso_questionnaire_home_quality_subtitles,
                         responseOptionsResource =
                             R.array.miso_questionnaire_home_quality_responses,
-                        questionImageUrls = imageURLProvider.getHomeQualityBathroomUrls(),
+                        questionImageUrls = imageURLProvider.homeQualityBathroomUrls,
                     ),
                 ),
-            navigation = { homeQualityKitchen() },
+            next = { homeQualityKitchen() },
         )
     }
 
     private fun homeQualityKitchen(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.HomeQualityKitchen,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_home_quality,
+            pageType = PageType.HomeQualityKitchen,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_home_quality,
             headerProgress = 10f / 16f,
-            questionnaireItems =
+            items =
                 listOf(
                     ImageRadioQuestionItem(
                         questionId = R.string.schema_question_id_home_quality_kitchen,
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -610,27 +610,27 @@ internal class SchemaV1(
                             R.array.miso_questionnaire_home_quality_subtitles,
                         responseOptionsResource =
                             R.array.miso_questionnaire_home_quality_responses,
-                        questionImageUrls = imageURLProvider.getHomeQualityKitchenUrls(),
+                        questionImageUrls = imageURLProvider.homeQualityKitchenUrls,
                     ),
                 ),
-            navigation = { featuresCountertops() },
+            next = { featuresCountertops() },
         )
     }
 
     private fun featuresCountertops(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.FeaturesCountertops,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_additional_info,
+            pageType = PageType.FeaturesCountertops,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_additional_info,
             headerProgress = 11f / 16f,
-            questionnaireItems =
+            items =
                 listOf(
                     RadioQuestionItem(
                         questionId = R.string.schema_question_id_kitchen_countertop_type,
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -639,7 +639,7 @@ internal class SchemaV1(
                         responseOptionsResource = R.array.miso_questionnaire_counter_types,
                     ),
                 ),
-            navigation = { featuresEntryCommunities() },
+            next = { featuresEntryCommunities() },
         )
     }
 
@@ -649,18 +649,18 @@ internal class SchemaV1(
      */
     private fun featuresEntryCommunities(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.FeaturesEntryCommunities,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_additional_info,
+            pageType = PageType.FeaturesEntryCommunities,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_additional_info,
             headerProgress = 12f / 16f,
-            questionnaireItems =
+            items =
                 listOf(
                     RadioQuestionItem(
                         questionId = R.string.schema_question_id_is_hoa,
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.Boolean,
@@ -672,21 +672,21 @@ internal class SchemaV1(
                         questionId = R.string.schema_question_id_community_features,
                         parentItemConfig =
                             HiddenQuestionConfig(
-                                parentQuestionId = R.string.schema_question_id_is_hoa,
-                                requiredResponseResources =
+                                parentIdResId = R.string.schema_question_id_is_hoa,
+                                requiredParentAnswerResIds =
                                     listOf(
                                         R.string.miso_yes,
                                     ),
-                                requiredAnswerType = AnswerType.Boolean,
+                                parentAnswerType = AnswerType.Boolean,
                             ),
                         questionTextResource = R.string.miso_questionnaire_hoa_applies,
                         checkboxItems =
                             listOf(
                                 CheckboxData(
-                                    checkboxTextResource = R.string.miso_questionnaire_age_community,
+                                    textResId = R.string.miso_questionnaire_age_community,
                                 ),
                                 CheckboxData(
-                                    checkboxTextResource = R.string.miso_questionnaire_gate_community,
+                                    textResId = R.string.miso_questionnaire_gate_community,
                                 ),
                             ),
                         answerType = AnswerType.String,
@@ -696,7 +696,7 @@ internal class SchemaV1(
                         validationRules =
                             listOf(
                                 ValidationRule.IsNotEmpty(
-                                    errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                                    errorMessage = R.string.miso_questionnaire_error_select_answer,
                                 ),
                             ),
                         answerType = AnswerType.Boolean,
@@ -705,16 +705,16 @@ internal class SchemaV1(
                         responseOptionsResource = R.array.miso_questionnaire_yes_no,
                         parentItemConfig =
                             HiddenQuestionConfig(
-                                parentQuestionId = R.string.schema_question_id_is_hoa,
-                                requiredResponseResources =
+                                parentIdResId = R.string.schema_question_id_is_hoa,
+                                requiredParentAnswerResIds =
                                     listOf(
                                         R.string.miso_yes,
                                     ),
-                                requiredAnswerType = AnswerType.Boolean,
+                                parentAnswerType = AnswerType.Boolean,
                             ),
                     ),
                 ),
-            navigation = { featuresFlags() },
+            next = { featuresFlags() },
         )
     }
 
@@ -726,15 +726,15 @@ internal class SchemaV1(
      */
     private fun featuresFlags(): QuestionnairePage =
         QuestionnairePage(
-            type = PageType.FeaturesFlags,
-            headerConfig =
+            pageType = PageType.FeaturesFlags,
+            footerButtonConfigurations =
             FooterButtonConfigurations(
-                buttonEnabled = true,
-                buttonTappedEvent = QuestionnaireViewEvent.OnUpsertAnswersClicked,
+                showNextButton = true,
+                nextButtonViewEvent = QuestionnaireViewEvent.OnUpsertAnswersClicked,
             ),
-            headerTitle = R.string.miso_native_header_title_additional_info,
+            headerResId = R.string.miso_native_header_title_additional_info,
             headerProgress = 13f / 16f,
-            questionnaireItems =
+            items =
             listOf(
                 QuestionnaireItem.TitleItem(
                     stringResId = R.string.miso_questionnaire_home_apply,
@@ -748,59 +748,55 @@ internal class SchemaV1(
                     validationRules =
                     listOf(
                         ValidationRule.IsNotEmpty(
-                            errorTextResource = R.string.miso_questionnaire_error_select_answer,
+                            errorMessage = R.string.miso_questionnaire_error_select_answer,
                         ),
                     ),
                     checkboxItems =
                     listOf(
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_solar,
+                            textResId = R.string.miso_questionnaire_home_select_all_solar,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_foundation,
-                            analyticsTrackingValue = R.string.miso_questionnaire_home_select_all_foundation,
-                            checkboxSubtextResource = R.string.miso_questionnaire_home_select_all_foundation_tooltip,
+                            textResId = R.string.miso_questionnaire_home_select_all_foundation,
+                            tooltipDescriptionResId = R.string.miso_questionnaire_home_select_all_foundation_tooltip,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_fire,
+                            textResId = R.string.miso_questionnaire_home_select_all_fire,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_septic,
-                            analyticsTrackingValue = R.string.miso_questionnaire_home_select_all_septic,
-                            checkboxSubtextResource = R.string.miso_questionnaire_home_select_all_sceptic_tooltip,
+                            textResId = R.string.miso_questionnaire_home_select_all_septic,
+                            tooltipDescriptionResId = R.string.miso_questionnaire_home_select_all_sceptic_tooltip,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_asbestos,
+                            textResId = R.string.miso_questionnaire_home_select_all_asbestos,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_horse,
-                            analyticsTrackingValue = R.string.miso_questionnaire_home_select_all_horse,
-                            checkboxSubtextResource = R.string.miso_questionnaire_home_select_all_horse_tooltip,
+                            textResId = R.string.miso_questionnaire_home_select_all_horse,
+                            tooltipDescriptionResId = R.string.miso_questionnaire_home_select_all_horse_tooltip,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_mobile,
+                            textResId = R.string.miso_questionnaire_home_select_all_mobile,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_unique,
-                            analyticsTrackingValue = R.string.miso_questionnaire_home_select_all_unique,
-                            checkboxSubtextResource = R.string.miso_questionnaire_home_select_all_unique_tooltip,
+                            textResId = R.string.miso_questionnaire_home_select_all_unique,
+                            tooltipDescriptionResId = R.string.miso_questionnaire_home_select_all_unique_tooltip,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_bmr_ownership,
+                            textResId = R.string.miso_questionnaire_home_select_all_bmr_ownership,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_rent_controlled,
+                            textResId = R.string.miso_questionnaire_home_select_all_rent_controlled,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_underground_fuel,
+                            textResId = R.string.miso_questionnaire_home_select_all_underground_fuel,
                         ),
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_cesspool,
+                            textResId = R.string.miso_questionnaire_home_select_all_cesspool,
                         ),
-                        // special CheckboxData with isExclusivity == true
+                        // special CheckboxData with isSoloAnswer == true
                         CheckboxData(
-                            checkboxTextResource = R.string.miso_questionnaire_home_select_all_none,
-                            isExclusivity = true,
+                            textResId = R.string.miso_questionnaire_home_select_all_none,
+                            isSoloAnswer = true,
                         ),
                     ),
                     exclusiveOptionIds =
@@ -810,7 +806,7 @@ internal class SchemaV1(
                     answerType = AnswerType.String,
                 ),
             ),
-            navigation = {
+            next = {
                 if (loginManager.isUserLoggedIn) {
                     // A logged-in user skips the email page and goes straight to the name page.
                     contactName()
@@ -829,21 +825,21 @@ internal class SchemaV1(
      */
     private fun contactEmail(): QuestionnairePage =
         QuestionnairePage(
-            type = PageType.ContactEmail,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_contact_info,
+            pageType = PageType.ContactEmail,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_contact_info,
             headerProgress = 7f / 8f,
-            questionnaireItems =
+            items =
             listOf(
                 EmailContactInfo(
                     questionId = R.string.schema_question_id_email,
                     validationRules =
                     listOf(
                         ValidationRule.IsNotEmpty(
-                            errorTextResource = R.string.miso_questionnaire_error_enter_email,
+                            errorMessage = R.string.miso_questionnaire_error_enter_email,
                         ),
                         ValidationRule.IsEmailAddress(
-                            errorTextResource = R.string.miso_questionnaire_error_enter_valid_email,
+                            errorMessage = R.string.miso_questionnaire_error_enter_valid_email,
                         ),
                     ),
                     title = R.string.miso_questionnaire_contact_email_title,
@@ -859,15 +855,15 @@ internal class SchemaV1(
                     ),
                     termsAndConditions =
                     PageTermsAndConditions(
-                        terms = R.string.miso_questionnaire_contact_email_footer,
-                        termsSubstring = R.string.miso_questionnaire_contact_email_footer_substring,
-                        tcpaSubstring = null,
-                        termsUrl = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.uri),
-                        privacyUrl = null,
+                        footerTextRes = R.string.miso_questionnaire_contact_email_footer,
+                        footerTermsSubstringTextRes = R.string.miso_questionnaire_contact_email_footer_substring,
+                        footerPrivacyPortalSubstringTextRes = null,
+                        termsOfUseUrl = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.uri),
+                        privacyPortalUrl = null,
                     ),
                 ),
             ),
-            navigation = { contactName() },
+            next = { contactName() },
         )
 
     /**
@@ -875,11 +871,11 @@ internal class SchemaV1(
      */
     private fun contactName(): QuestionnairePage =
         QuestionnairePage(
-            type = PageType.ContactName,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = true),
-            headerTitle = R.string.miso_native_header_title_contact_info,
+            pageType = PageType.ContactName,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = true),
+            headerResId = R.string.miso_native_header_title_contact_info,
             headerProgress = 15f / 16f,
-            questionnaireItems =
+            items =
             listOf(
                 QuestionnaireItem.TitleItem(
                     stringResId = R.string.miso_questionnaire_contact_name_title,
@@ -892,7 +888,7 @@ internal class SchemaV1(
                     validationRules =
                     listOf(
                         ValidationRule.IsNotEmpty(
-                            errorTextResource = R.string.miso_questionnaire_error_enter_first_name,
+                            errorMessage = R.string.miso_questionnaire_error_enter_first_name,
                         ),
                     ),
                     answerType = AnswerType.String,
@@ -907,7 +903,7 @@ internal class SchemaV1(
                     validationRules =
                     listOf(
                         ValidationRule.IsNotEmpty(
-                            errorTextResource = R.string.miso_questionnaire_error_enter_last_name,
+                            errorMessage = R.string.miso_questionnaire_error_enter_last_name,
                         ),
                     ),
                     answerType = AnswerType.String,
@@ -915,7 +911,7 @@ internal class SchemaV1(
                     imeAction = ImeAction.Done,
                 ),
             ),
-            navigation = { contactPhone() },
+            next = { contactPhone() },
         )
 
     private suspend fun contactPhone(): QuestionnairePage {
@@ -930,13 +926,13 @@ internal class SchemaV1(
                 checkboxItems =
                 listOf(
                     CheckboxData(
-                        checkboxTextResource = R.string.miso_questionnaire_contact_phone_number_footer_checkbox_TCPA,
+                        textResId = R.string.miso_questionnaire_contact_phone_number_footer_checkbox_TCPA,
                     ),
                 ),
                 validationRules =
                 listOf(
                     ValidationRule.IsNotEmpty(
-                        errorTextResource = R.string.miso_questionnaire_contact_phone_checkbox_error_TCPA,
+                        errorMessage = R.string.miso_questionnaire_contact_phone_checkbox_error_TCPA,
                     ),
                 ),
                 answerType = AnswerType.String,
@@ -954,10 +950,10 @@ internal class SchemaV1(
                     validationRules =
                     listOf(
                         ValidationRule.IsNotEmpty(
-                            errorTextResource = R.string.miso_questionnaire_error_enter_phone_number,
+                            errorMessage = R.string.miso_questionnaire_error_enter_phone_number,
                         ),
                         ValidationRule.IsPhoneNumber(
-                            errorTextResource = R.string.miso_questionnaire_error_enter_valid_phone_number,
+                            errorMessage = R.string.miso_questionnaire_error_enter_valid_phone_number,
                         ),
                     ),
                     prefetchedImageUrls = null,
@@ -977,11 +973,11 @@ internal class SchemaV1(
                     tcpaAgreementTextResource = R.string.miso_questionnaire_contact_phone_number_footer_checkbox_TCPA,
                     termsAndConditions =
                     PageTermsAndConditions(
-                        terms = R.string.miso_questionnaire_contact_phone_number_footer_TCPA,
-                        termsSubstring = R.string.miso_questionnaire_contact_phone_number_footer_terms_substring,
-                        tcpaSubstring = R.string.miso_questionnaire_contact_phone_footer_privacy_substring_TCPA,
-                        termsUrl = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.uri),
-                        privacyUrl = ZillowUrlUtil.getZillowPrivacyPortalUrl(),
+                        footerTextRes = R.string.miso_questionnaire_contact_phone_number_footer_TCPA,
+                        footerTermsSubstringTextRes = R.string.miso_questionnaire_contact_phone_number_footer_terms_substring,
+                        footerPrivacyPortalSubstringTextRes = R.string.miso_questionnaire_contact_phone_footer_privacy_substring_TCPA,
+                        termsOfUseUrl = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.uri),
+                        privacyPortalUrl = ZillowUrlUtil.getZillowPrivacyPortalUrl(),
                     ),
                 )
             } else {
@@ -993,10 +989,10 @@ internal class SchemaV1(
                     validationRules =
                     listOf(
                         ValidationRule.IsNotEmpty(
-                            errorTextResource = R.string.miso_questionnaire_error_enter_phone_number,
+                            errorMessage = R.string.miso_questionnaire_error_enter_phone_number,
                         ),
                         ValidationRule.IsPhoneNumber(
-                            errorTextResource = R.string.miso_questionnaire_error_enter_valid_phone_number,
+                            errorMessage = R.string.miso_questionnaire_error_enter_valid_phone_number,
                         ),
                     ),
                     prefetchedImageUrls = null,
@@ -1016,11 +1012,11 @@ internal class SchemaV1(
                     tcpaAgreementTextResource = R.string.miso_questionnaire_contact_phone_number_footer_checkbox_TCPA,
                     termsAndConditions =
                     PageTermsAndConditions(
-                        terms = R.string.miso_questionnaire_contact_phone_number_footer,
-                        termsSubstring = R.string.miso_questionnaire_contact_phone_number_footer_terms_substring,
-                        tcpaSubstring = null,
-                        termsUrl = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.uri),
-                        privacyUrl = null,
+                        footerTextRes = R.string.miso_questionnaire_contact_phone_number_footer,
+                        footerTermsSubstringTextRes = R.string.miso_questionnaire_contact_phone_number_footer_terms_substring,
+                        footerPrivacyPortalSubstringTextRes = null,
+                        termsOfUseUrl = ZillowUrlUtil.getZillowTermsOfUseUrl(webHost.uri),
+                        privacyPortalUrl = null,
                     ),
                 )
             }
@@ -1029,19 +1025,19 @@ internal class SchemaV1(
         // OnUpsertContactInfoClicked, and navigation then moves to the loading page that closes
         // the flow.
         return QuestionnairePage(
-            type = PageType.ContactPhone,
-            headerConfig =
+            pageType = PageType.ContactPhone,
+            footerButtonConfigurations =
             FooterButtonConfigurations(
-                buttonEnabled = true,
-                buttonTappedEvent = QuestionnaireViewEvent.OnUpsertContactInfoClicked,
+                showNextButton = true,
+                nextButtonViewEvent = QuestionnaireViewEvent.OnUpsertContactInfoClicked,
             ),
-            headerTitle = R.string.miso_native_header_title_contact_info,
+            headerResId = R.string.miso_native_header_title_contact_info,
             headerProgress = 1f,
-            questionnaireItems =
+            items =
             listOf(
                 pageLayoutData,
             ),
-            navigation = { createSellingOptions() },
+            next = { createSellingOptions() },
         )
     }
 
@@ -1051,19 +1047,18 @@ internal class SchemaV1(
      */
     internal fun login(): QuestionnairePage {
         return QuestionnairePage(
-            type = PageType.Login,
-            headerConfig =
+            pageType = PageType.Login,
+            footerButtonConfigurations =
             FooterButtonConfigurations(
-                buttonEnabled = false,
-                loading = false,
+                showNextButton = false,
             ),
-            questionnaireItems =
+            items =
             listOf(
                 LoadingItem(
                     loadingTextResource = R.string.miso_questionnaire_login_loading,
                 ),
             ),
-            navigation = {
+            next = {
                 abad()
             },
         )
@@ -1075,19 +1070,18 @@ internal class SchemaV1(
      */
     internal fun abad(): QuestionnairePage =
         QuestionnairePage(
-            type = PageType.Abad,
-            headerConfig =
+            pageType = PageType.Abad,
+            footerButtonConfigurations =
             FooterButtonConfigurations(
-                buttonEnabled = false,
-                loading = false,
+                showNextButton = false,
             ),
-            questionnaireItems =
+            items =
             listOf(
                 LoadingItem(
                     loadingTextResource = R.string.miso_questionnaire_login_loading,
                 ),
             ),
-            navigation = {
+            next = {
                 createSellingOptions()
             },
         )
@@ -1097,15 +1091,15 @@ internal class SchemaV1(
      */
     private fun createSellingOptions(): QuestionnairePage =
         QuestionnairePage(
-            type = PageType.CreatingSellingOptions,
-            headerConfig = FooterButtonConfigurations(buttonEnabled = false, loading = false),
-            questionnaireItems =
+            pageType = PageType.CreatingSellingOptions,
+            footerButtonConfigurations = FooterButtonConfigurations(showNextButton = false),
+            items =
             listOf(
                 LoadingItem(
                     loadingTextResource = R.string.miso_questionnaire_abad_loading,
                 ),
             ),
-            navigation = {
+            next = {
                 null
             },
         )
