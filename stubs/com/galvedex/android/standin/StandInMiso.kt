@@ -1,5 +1,6 @@
-// The stand-in of the seller questionnaire's (MISO) answers service: the responses the run's
-// questionnaires save, kept while the server runs.
+// The stand-in of the seller questionnaire's (MISO) services: the schema a zip code gets, a home's
+// prefilled facts, the responses the run's questionnaires save (kept while the server runs) and
+// the offers requested for them.
 package com.galvedex.android.standin
 
 import com.google.gson.JsonArray
@@ -33,9 +34,64 @@ class StandInMiso(private val data: StandInHomes) {
     @Synchronized
     fun response(responseId: String): Response? = responses[responseId]
 
-    /** The answer to [form]'s operation when it is UpsertQuestionnaireAnswers, else null. */
+    /** The zpid of each response whose offers were requested, by response id. */
+    private val offersRequested = LinkedHashMap<String, Int>()
+
+    /** Whether offers were requested for a response about [zpid]. */
+    @Synchronized
+    fun offersRequested(zpid: Int): Boolean = zpid in offersRequested.values
+
+    /**
+     * The answer to [form]'s operation when it is one of the questionnaire's, else null:
+     * GetQuestionnaireSchemaKeyAndVersion (`zipcode`) gives the default schema where the data has
+     * a home in that zip code and null elsewhere; PrefillDataByZpid (`zpid`) the home's facts (null
+     * for a zpid the data lacks); RequestQuestionnaireOffersCreation (`offersCreationInput`) the
+     * Miso id of a kept response of that zpid, or the GraphQL error for one not kept.
+     */
     @Synchronized
     internal fun answer(form: Map<String, String>): StandInServer.Answer? {
+        when (form["operationName"]) {
+            SCHEMA -> {
+                val zip = form["zipcode"]
+                val served = data.homes.any { it.home.getZipCode()?.take(5) == zip }
+                return result("sellingOptionsQuestionnaire", if (!served) null else JsonObject().apply {
+                    addProperty("__typename", "SellingOptionsQuestionnaire")
+                    addProperty("schemaKey", SCHEMA_KEY)
+                    addProperty("schemaVersion", SCHEMA_VERSION)
+                })
+            }
+            PREFILL -> {
+                val home = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it) }?.home
+                return result("prefillDataByZpid", home?.let {
+                    JsonObject().apply {
+                        addProperty("zpid", it.zpid)
+                        addProperty("yearBuilt", it.yearBuilt?.toString())
+                        addProperty("bedroomCount", it.bedrooms)
+                        addProperty("halfBathCount", null as Int?)
+                        addProperty("threeQuarterBathCount", null as Int?)
+                        addProperty("fullBathCount", it.bathrooms?.toInt())
+                        addProperty("storyCount", null as Int?)
+                        addProperty("livingAreaSize", it.livingArea)
+                        addProperty("hasHoa", null as Boolean?)
+                        addProperty("homeType", it.homeType.name.split('_').joinToString("") { w -> w.lowercase().replaceFirstChar(Char::uppercase) })
+                    }
+                })
+            }
+            OFFERS -> {
+                val input = form["offersCreationInput"]?.let { JsonParser.parseString(it).asJsonObject }
+                    ?: return error("offersCreationInput is missing", "requestOffersCreation")
+                val responseId = input.get("responseGroupId")?.asString.orEmpty()
+                val kept = responses[responseId]
+                if (kept == null || kept.zpid != input.get("zpid")?.asInt) {
+                    return error("No questionnaire response $responseId for this home", "requestOffersCreation")
+                }
+                offersRequested[responseId] = kept.zpid
+                return result("requestOffersCreation", JsonObject().apply {
+                    addProperty("accessToken", "token-$responseId")
+                    addProperty("misoID", "miso-$responseId")
+                })
+            }
+        }
         if (form["operationName"] != OPERATION) return null
         val input = form["input"]?.let { JsonParser.parseString(it).asJsonObject }
             ?: return error("input is missing")
@@ -66,13 +122,16 @@ class StandInMiso(private val data: StandInHomes) {
         return StandInServer.Answer(200, answer.toString())
     }
 
-    private fun error(message: String): StandInServer.Answer {
+    private fun result(field: String, value: JsonObject?) =
+        StandInServer.Answer(200, JsonObject().apply { add("data", JsonObject().apply { add(field, value) }) }.toString())
+
+    private fun error(message: String, field: String = "upsertSellingOptionsQuestionnaireAnswers"): StandInServer.Answer {
         val answer = JsonObject().apply {
-            add("data", JsonObject().apply { add("upsertSellingOptionsQuestionnaireAnswers", null) })
+            add("data", JsonObject().apply { add(field, null) })
             add("errors", JsonArray().apply {
                 add(JsonObject().apply {
                     addProperty("message", message)
-                    add("path", JsonArray().apply { add("upsertSellingOptionsQuestionnaireAnswers") })
+                    add("path", JsonArray().apply { add(field) })
                 })
             })
         }
@@ -81,5 +140,10 @@ class StandInMiso(private val data: StandInHomes) {
 
     companion object {
         const val OPERATION = "UpsertQuestionnaireAnswers"
+        private const val SCHEMA = "GetQuestionnaireSchemaKeyAndVersion"
+        private const val PREFILL = "PrefillDataByZpid"
+        private const val OFFERS = "RequestQuestionnaireOffersCreation"
+        const val SCHEMA_KEY = "MISO-DEFAULT"
+        const val SCHEMA_VERSION = "1.1.0"
     }
 }

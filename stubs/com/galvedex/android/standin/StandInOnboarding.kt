@@ -129,6 +129,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
                     addProperty("__typename", "SearchAssistanceAddressResult")
                     addProperty("type", "ADDRESS")
                     addProperty("zpid", zpid)
+                    addProperty("zipCode", data.byZpid(zpid)?.home?.getZipCode())
                 })
             }
         }

@@ -4,7 +4,6 @@ import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
-import com.galvedex.android.miso.impl.MisoActivityProviderImpl
 import com.galvedex.android.miso.impl.MisoFragmentProviderImpl_Factory
 import com.galvedex.android.miso.impl.MisoUrlBuilder_Factory
 import com.galvedex.android.miso.impl.reentry.ReentryUpsellAnalytics_Factory
@@ -24,6 +23,7 @@ import com.galvedex.android.miso.impl.upsell.MisoUpsellNavigator_Factory
 import com.galvedex.android.miso.impl.upsell.MisoUpsellViewModel_Factory
 import com.galvedex.android.miso.impl.upsell.MisoUpsellViewModel_Factory_Impl
 import com.galvedex.android.miso.impl.upsell.Tangle_MisoUpsellFragmentInjector_Factory
+import com.galvedex.android.miso.questionnaire.impl.MisoQuestionnaireActivityRetrieverImpl_Factory
 import com.galvedex.android.miso.questionnaire.pub.MisoQuestionnaireActivityRetriever
 import com.galvedex.android.miso.upsell.experimentation.MisoUpsellFeatureManager
 import com.galvedex.android.off.market.hdp.android.pub.OmhdpHubAndSpokeFeatureFlagProvider_Factory
@@ -31,7 +31,6 @@ import com.galvedex.android.upsell.provider.impl.EligibleUpsellProvider_Factory
 import com.galvedex.android.upsell.provider.impl.UpsellFragmentProvider_Factory
 import com.galvedex.android.upsell.provider.impl.UpsellProviderImpl
 import com.galvedex.android.upsell.provider.pub.UpsellProvider
-import com.galvedex.android.util.placement.AppSurfaceId
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.di.host.WebHost
 import com.zg.android.monitoring.Telemetry
@@ -53,21 +52,9 @@ internal class SellerUpsellBindings(
     installationIdProvider: Provider<InstallationIdProvider>,
     dispatchers: Provider<CoroutineDispatcherProvider>,
 ) {
-    /**
-     * The native questionnaire (miso.questionnaire's MisoQuestionnaireActivityRetrieverImpl) is still
-     * in pending/, so a launch of it opens the web questionnaire at its fallback url instead.
-     */
+    /** A launch of the native questionnaire opens MisoQuestionnaireActivity over the foreground activity. */
     private val questionnaireActivityRetriever = Provider<MisoQuestionnaireActivityRetriever> {
-        object : MisoQuestionnaireActivityRetriever {
-            override fun onLaunchNativeQuestionnaire(
-                zipCode: Int, zpid: Int, fallbackUrl: String, address: String, appSurfaceId: AppSurfaceId,
-                productSuite: String?, productComponents: List<String>, buyboxType: String?,
-            ) {
-                activityProvider.get().useForegroundActivity { activity ->
-                    activity?.let { MisoActivityProviderImpl().launchMisoWebActivity(it, fallbackUrl) }
-                }
-            }
-        }
+        MisoQuestionnaireActivityRetrieverImpl_Factory.create(activityProvider).get()
     }
 
 

@@ -1151,6 +1151,17 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The agent profile sheet's view model. */
     private val agentProfileSheet = AgentProfileSheetBindings(apolloClientProvider, dispatcherProvider)
 
+    /** The native seller questionnaire (MisoQuestionnaireActivity) and its view model. */
+    private val misoQuestionnaire by lazy {
+        MisoQuestionnaireBindings(
+            application, Provider { webHost }, installationIdProvider, loginManagerProvider, dispatcherProvider, apolloClientProvider,
+            activityProvider, appCoroutineScopeProvider, featureFlagManagerProvider, econsentProvider, econsentZuidProvider,
+            queryUnderstandingApiProvider, questionnaireAnalyticsMapperProvider, questionnaireConfigurationStoreProvider,
+            questionnaireLocalRepositoryProvider, storePersistedQuestionnaireEntityUseCaseProvider,
+            getPersistedQuestionnaireEntityUseCaseProvider, upsertAnswersUseCaseProvider,
+        )
+    }
+
     override val errorReporter: ErrorReporter get() = errorReporterProvider.get()
 
     /** The messaging of the toolbars that offer it (the Your Home list's): no user is eligible in this app. */
@@ -1250,7 +1261,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
-        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors
+        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors +
+        misoQuestionnaire.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
@@ -1265,7 +1277,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
-            .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).associateBy { it }
+            .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(misoQuestionnaire.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1314,7 +1326,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
-            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders()
+            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() +
+            misoQuestionnaire.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */

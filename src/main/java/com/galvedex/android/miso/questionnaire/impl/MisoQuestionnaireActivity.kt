@@ -22,7 +22,7 @@ import tangle.inject.TangleGraph
 import tangle.viewmodel.tangleViewModel
 
 @Suppress("TooManyFunctions")
-internal class MisoQuestionnaireActivity : ZillowBaseActivity() {
+class MisoQuestionnaireActivity : ZillowBaseActivity() {
 
     companion object {
         val INTENT_EXTRA_ADDRESS = MisoQuestionnaireActivity::class.java.simpleName + ".INTENT_EXTRA_ADDRESS"
@@ -127,7 +127,7 @@ internal class MisoQuestionnaireActivity : ZillowBaseActivity() {
                 QuestionnaireScreen(
                     viewModel,
                     navigationRouter,
-                    onClose = {
+                    onConfirmExit = {
                         finish()
                     }
                 )

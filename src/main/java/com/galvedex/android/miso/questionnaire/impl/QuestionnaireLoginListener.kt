@@ -13,7 +13,7 @@ class QuestionnaireLoginListener(
      * Ignores result and requestCode and checks only whether a user is logged in now.
      */
     override fun onLoginEnd(result: Int, requestCode: Int, activity: Activity?) {
-        if (loginManagerInterface.isUserLoggedIn) {
+        if (loginManagerInterface.isUserLoggedIn()) {
             sendEvent(QuestionnaireViewEvent.OnLoginSuccess)
         } else {
             // Any flow that ends without a logged-in user, failures included, is reported as a

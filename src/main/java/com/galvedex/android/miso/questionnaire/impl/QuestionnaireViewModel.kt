@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class QuestionnaireViewModel(
+class QuestionnaireViewModel(
     private val viewStateReducer: QuestionnaireViewStateReducer,
     private val eligibilitySource: EligibilityViewModelSource,
     private val answersSource: AnswersViewModelSource,
@@ -77,7 +77,7 @@ internal class QuestionnaireViewModel(
      * order.
      */
     val viewState: StateFlow<QuestionnaireViewState> = _domainState
-        .map { viewStateReducer.reduce(state = it) }
+        .map { viewStateReducer.reduce(domainState = it) }
         .stateIn(viewModelScope, SharingStarted.Lazily, QuestionnaireViewState())
 
     /**
@@ -118,12 +118,12 @@ internal class QuestionnaireViewModel(
             // The positions 6 and 7 are combined but never read. Reordering the list above
             // requires updating every index here, or the casts fail at runtime.
             QuestionnaireDomainState(
-                eligibility = it[2] as EligibilityUseCase.Result,
-                page = it[1] as PageNavigationUseCase.Result,
-                upsertAnswers = it[4] as UpsertAnswersUseCase.Result,
-                answers = it[0] as AnswersUseCase.Result,
-                addressValidation = it[5] as AddressValidationUseCase.Result,
-                config = it[3] as QuestionnaireConfiguration
+                eligibilityUseCaseResult = it[2] as EligibilityUseCase.Result,
+                navigationUseCaseResult = it[1] as PageNavigationUseCase.Result,
+                upsertUseCaseResult = it[4] as UpsertAnswersUseCase.Result,
+                answersResult = it[0] as AnswersUseCase.Result,
+                addressValidationUseCaseResult = it[5] as AddressValidationUseCase.Result,
+                questionnaireConfiguration = it[3] as QuestionnaireConfiguration
             )
         }
             .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)

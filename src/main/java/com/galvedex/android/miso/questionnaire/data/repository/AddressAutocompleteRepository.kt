@@ -15,7 +15,7 @@ import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
 import com.galvedex.android.webservices.queries.zggraph.type.SearchAssistanceResultType
 import kotlinx.coroutines.withContext
 
-internal class AddressAutocompleteRepository(
+class AddressAutocompleteRepository(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val zgGraphAutoCompleteApi: ZGGraphAutoCompleteApi,
     private val application: Application,
@@ -64,7 +64,7 @@ internal class AddressAutocompleteRepository(
         loggingEvent()
         analyticsMapper.handleAnalyticsError(
             QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
-                error = error,
+                exception = error,
             ),
         )
         return emptyList()
@@ -77,12 +77,16 @@ internal class AddressAutocompleteRepository(
     internal suspend fun executeAutocompleteApi(query: String) =
         zgGraphAutoCompleteApi
             .getApiCall(
-                input = query,
-                location = LocationUtil.getLastKnownLocation(application),
+                query = query,
+                point = LocationUtil.getLastKnownLocation(application),
                 maxResults = 5,
-                searchAssistanceTypes = arrayListOf(
+                resultTypes = arrayListOf(
                     SearchAssistanceResultType.ADDRESSES,
                 ),
+                regions = null,
+                recentSearches = null,
+                bbox = null,
+                userSearchContext = null,
 
             ).execute()
 

@@ -9,7 +9,7 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.util.LocalNameStorageUtil
 
 @StabilityInferred(parameters = 0)
-internal class GetPrefilledContactInformationUseCase(
+class GetPrefilledContactInformationUseCase(
     private val context: Context,
     private val loginManagerInterface: LoginManagerInterface,
 ) {
@@ -20,7 +20,7 @@ internal class GetPrefilledContactInformationUseCase(
      */
     fun getContactInformationMap(): Map<String, QuestionnaireAnswer> {
         val name = LocalNameStorageUtil.getNameFromLocalStorage()
-        val lastSignEmail = loginManagerInterface.lastSignInEmail
+        val lastSignEmail = loginManagerInterface.getLastSignInEmail()
 
         return HashMap<String, QuestionnaireAnswer>().apply {
             // Pre-fill Email

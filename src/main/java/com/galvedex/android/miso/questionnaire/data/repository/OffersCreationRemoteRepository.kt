@@ -16,7 +16,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.OffersCreationInput
 import kotlinx.coroutines.withContext
 
 @StabilityInferred(parameters = 0)
-internal class OffersCreationRemoteRepository(
+class OffersCreationRemoteRepository(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val apolloClient: ZillowApolloClient,

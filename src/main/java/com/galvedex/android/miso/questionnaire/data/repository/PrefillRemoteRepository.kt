@@ -51,7 +51,7 @@ public class PrefillRemoteRepository(
     private fun handleResponse(apolloResponse: ZillowApolloResponse.Response<PrefillDataByZpidQuery.Data>) =
         with(apolloResponse) {
             val prefillInformation = response.data?.prefillDataByZpid?.let {
-                PrefillInformation(prefill = it)
+                PrefillInformation(zpidInfo = it)
             }
 
             when {
@@ -90,7 +90,7 @@ public class PrefillRemoteRepository(
         analyticsEvent.invoke()
         analyticsMapper.handleAnalyticsError(
             QuestionnaireAnalyticData.QuestionnaireAnalyticErrorData(
-                errorMessage = error
+                exception = error
             )
         )
         return Result.Error(error)

@@ -13,7 +13,7 @@ import com.galvedex.android.webservices.queries.zggraph.OwnerDashboardQuery
 import kotlinx.coroutines.withContext
 
 @StabilityInferred(parameters = 0)
-internal class PropertyEligibilityRemoteRepository(
+class PropertyEligibilityRemoteRepository(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val apolloClient: ZillowApolloClient,

@@ -13,7 +13,7 @@ import com.galvedex.android.webservices.ZuidProvider
 
 import kotlinx.coroutines.withContext
 
-internal class AbadLauncher(
+class AbadLauncher(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val econsent: Econsent,
     private val zuidProvider: ZuidProvider,

@@ -18,7 +18,7 @@ import com.galvedex.android.miso.questionnaire.impl.views.QuestionnaireViewEvent
  * @property questionnaireUrlBuilder used to build navigation urls
  * @property analyticsMapper used to log analytics
  */
-internal class QuestionnaireNavigationReducer(
+class QuestionnaireNavigationReducer(
     private val context: Context,
     private val questionnaireUrlBuilder: QuestionnaireUrlBuilder,
     private val analyticsMapper: QuestionnaireAnalyticsMapper
@@ -60,7 +60,7 @@ internal class QuestionnaireNavigationReducer(
             // event's fallback URL passed to the URL builder.
             QuestionnaireNavigationEvent.LaunchEmbeddedWebview(
                 questionnaireUrlBuilder.buildSellerDashboardOfferExistsUrl(
-                    existingOfferFallbackUrl = viewEvent.fallbackUrl
+                    entryLink = viewEvent.fallbackUrl
                 )
             )
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-internal class QuestionnaireNavigationRouter(
+class QuestionnaireNavigationRouter(
     private val activityProvider: ActivityProvider,
     private val loginManagerInterface: LoginManagerInterface,
     private val abadLauncher: AbadLauncher,

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.galvedex.android.miso.questionnaire.data.model.QuestionnaireAnswer
 import com.galvedex.android.miso.questionnaire.impl.R
 
-internal class IneligibilityHelper(
+class IneligibilityHelper(
     private val context: Context
 ) {
     /**

@@ -153,7 +153,7 @@ class AnswersUseCase(
                 putAll(
                     getPersistedQuestionnaireEntityUseCase.getAnswersMapFromStoredData(
                         zpid = action.zpid.toString(),
-                        version = action.schemaVersion
+                        schemaVersionId = action.schemaVersion
                     )
                 )
             }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class EligibilityUseCase(
+class EligibilityUseCase(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val addressQueryUnderstandingRemoteRepository: AddressQueryUnderstandingRemoteRepository,
     private val schemaEligibilityRemoteRepository: SchemaEligibilityRemoteRepository,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class PageNavigationUseCase(
+class PageNavigationUseCase(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val questionValidator: QuestionValidator,
     private val hiddenQuestionHelper: HiddenQuestionHelper,
@@ -36,7 +36,7 @@ internal class PageNavigationUseCase(
      * Kept between actions so that getFirstQuestionPage can re-report the last errors.
      */
     private var lastKnownInvalidQuestions: Set<InvalidQuestion> = setOf()
-    internal enum class TerminationPageSource {
+    enum class TerminationPageSource {
         MOVING_PARTNERS,
         ADDRESS_CONFIRMATION
     }
@@ -240,10 +240,10 @@ internal class PageNavigationUseCase(
         analyticsMapper.handleAnalyticsEvent(QuestionnaireAnalyticEvents.TerminationPageDisplay)
         // The terminal page is returned without being pushed, so a later Back or Refresh works
         // from the previous stack top.
-        return Result.Success(terminalPage(source = action.source))
+        return Result.Success(terminalPage(terminationPageSource = action.source))
     }
 
-    internal sealed interface Action {
+    sealed interface Action {
         data object InitEmptyQuestionnaire : Action
 
         data object Refresh : Action
@@ -269,7 +269,7 @@ internal class PageNavigationUseCase(
         data class GetTerminalPage(val source: TerminationPageSource) : Action
     }
 
-    internal sealed interface Result {
+    sealed interface Result {
         data object None : Result
 
         data class InProgress(val page: QuestionnairePage, val isLoadingRequest: Boolean) : Result

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class RequestOffersUseCase(
+class RequestOffersUseCase(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val offersCreationRemoteRepository: OffersCreationRemoteRepository,
 ) {

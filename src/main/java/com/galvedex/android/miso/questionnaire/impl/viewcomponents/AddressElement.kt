@@ -51,7 +51,7 @@ fun AddressElement(
      * Compare the scaled font size with the height in dp to decide whether to show the illustration.
      */
     val fontScale = LocalConfiguration.current.fontScale
-    val constellationSize = isCompactWidthOrNull(LocalSafeM3WindowSizeClass.current)
+    val constellationSize = LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull()
     val currentContext = LocalContext.current
     val screenDensity = LocalDensity.current.density
     // heightPixels divided by density gives the display height in dp. For example, 2400 / 2.75 ≈
@@ -66,9 +66,9 @@ fun AddressElement(
     // scales shrink the ratio. At font scale 1.0 the divisor is 1dp. A 2400px-tall screen at
     // density 2.75 is about 872.7dp, so 872.7 > 800 and the illustration shows. Raising the font
     // scale enlarges the divisor and can push the ratio under 800, which hides it.
-    val showIllustration = screenHeight/LocalDensity.current.toDp(
-        tempTextStyle.fontSize
-    ).value > 800.0f
+    val showIllustration = screenHeight/with(LocalDensity.current) {
+        tempTextStyle.fontSize.toDp()
+    }.value > 800.0f
     // The compact single-column layout is used whenever isCompactWidthOrNull returns true.
     // Otherwise the side-by-side layout is used.
     if (constellationSize) {
@@ -133,7 +133,7 @@ private fun AddressElementTitleAndDescription(viewState: QuestionnaireViewState)
         val builder = AnnotatedString.Builder()
         // Showcase upsell codes get the showcase wording. Every other code, including whatever
         // fromString returns for an unrecognised suite, gets the upsell wording.
-        val (textToDisplay, highlightText) = if (UpsellCode.isShowcase(upsellCode)) {
+        val (textToDisplay, highlightText) = if (with(UpsellCode) { upsellCode?.isShowcase } == true) {
             stringResource(R.string.miso_questionnaire_address_body_showcase_variant_complete) to stringResource(
                 R.string.miso_questionnaire_address_body_showcase_variant_bold
             )
@@ -227,7 +227,7 @@ private fun AddressElementInputSurface(
                     // This top padding adds to the Box's own top padding, so the error sits two
                     // small spacings below the address box.
                     ValidationErrorElement(
-                        errorMessage = viewState.addressErrorText,
+                        validationText = viewState.addressErrorText,
                         modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                     )
                 }

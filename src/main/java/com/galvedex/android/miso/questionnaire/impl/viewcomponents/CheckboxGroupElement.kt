@@ -74,7 +74,7 @@ internal fun CheckboxGroupElement(
         // The title is optional; without it the group starts with the spacer.
         if (item.titleResId != null) {
             val title = stringResource(item.titleResId)
-            TitleElement(title = title)
+            TitleElement(titleText = title)
         }
 
         Spacer(
@@ -165,8 +165,8 @@ internal fun CheckboxGroupElement(
                         TooltipElement(
                             title = tooltip.title,
                             description = tooltip.description,
-                            shouldShow = shouldShowBottomSheet.value,
-                            onVisibilityChange = { shouldShowBottomSheet.value = it },
+                            showTooltipBottomSheet = shouldShowBottomSheet.value,
+                            onClick = { shouldShowBottomSheet.value = it },
                         )
                     }
                 }
@@ -179,7 +179,7 @@ internal fun CheckboxGroupElement(
             .firstOrNull { it.questionId == item.questionIdResId }
             ?.let { invalidQuestion ->
                 ValidationErrorElement(
-                    text = stringResource(invalidQuestion.invalidTextResId),
+                    validationText = stringResource(invalidQuestion.invalidTextResId),
                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                 )
             }

@@ -37,24 +37,23 @@ fun LazyItemScope.EmailContactInfoElement(
     ) {
         // Title, description and subheader are each optional and are skipped when their resource
         // id is null.
-        item.titleResId?.let { TitleElement(title = stringResource(it)) }
+        item.titleResId?.let { TitleElement(titleText = stringResource(it)) }
         item.descriptionResId?.let {
             DescriptionElement(
                 item = QuestionnaireItem.DescriptionItem(
-                    descriptionResId = it,
-                    horizontalPaddingXResId = R.dimen.miso_questionnaire_description_small_top_padding,
+                    textResId = it,
+                    spacingResId = R.dimen.miso_questionnaire_description_small_top_padding,
                 )
             )
         }
-        item.subheaderResId?.let { SubHeaderElement(title = stringResource(it)) }
+        item.subheaderResId?.let { SubHeaderElement(subHeaderText = stringResource(it)) }
 
         // The field always starts with an empty answer and ignores validation updates here.
         TextInputQuestionElement(
-            data = item.textInputQuestionItem,
+            item = item.textInputQuestionItem,
             viewState = viewState,
-            answer = "",
             sendEvent = sendEvent,
-            updateValueValidation = {}
+            onViewHeightDetermined = {}
         )
 
         // The weighted spacer takes all height left over in the column, pushing the terms text to

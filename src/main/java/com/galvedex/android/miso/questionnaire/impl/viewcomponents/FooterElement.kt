@@ -56,12 +56,12 @@ internal fun FooterElement(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top,
         ) {
-            val isCompactWindowSize = LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull
+            val isCompactWindowSize = LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull()
             // Compact widths let the buttons share the row; larger widths use a fixed button width
             val footerButtonModifier = Modifier.modifyIf(
                 isCompactWindowSize,
-                ifTrue = { weight(1f) },
-                ifFalse = {
+                onConditionTrue = { weight(1f) },
+                onConditionFalse = {
                     width(
                         dimensionResource(R.dimen.miso_footer_button_width_on_large_screen_size)
                     )
@@ -134,7 +134,7 @@ private fun PreviousElementButton(
         ),
         modifier = modifier.modifyIf(
             footerButtonConfigurations.showNextButton,
-            ifTrue = { padding(end = ConstellationTheme.dimen.spacingSmall) }
+            onConditionTrue = { padding(end = ConstellationTheme.dimen.spacingSmall) }
         ),
         onClick = onPreviousButtonPressed
     )

@@ -101,7 +101,7 @@ fun ImageRadioQuestionElement(
             TitleElement(
                 modifier = Modifier
                     .padding(bottom = ConstellationTheme.dimen.spacingXSmall),
-                text = stringResource(id = this)
+                titleText = stringResource(id = this)
             )
         }
 
@@ -200,7 +200,7 @@ fun ImageRadioQuestionElement(
                 it.questionId == item.questionIdResId
             }?.run {
                 ValidationErrorElement(
-                    errorText = stringResource(id = invalidTextResId),
+                    validationText = stringResource(id = invalidTextResId),
                     modifier = Modifier
                         .padding(top = ConstellationTheme.dimen.spacingSmall)
                 )

@@ -40,7 +40,7 @@ fun LazyItemScope.PhoneContactInfoElement(
         horizontalAlignment = Alignment.Start
     ) {
         item.titleResId?.let {
-            TitleElement(title = stringResource(id = it))
+            TitleElement(titleText = stringResource(id = it))
         }
         item.descriptionResId?.let {
             DescriptionElement(
@@ -54,9 +54,9 @@ fun LazyItemScope.PhoneContactInfoElement(
             SubHeaderElement(stringResource(id = it))
         }
 
-        // The text input gets a null third argument, an empty string and a no-op updateView, so
-        // nothing in this layout reacts to updateView.
-        TextInputQuestionElement(viewState, item.textInputQuestionItem, null, "", sendEvent = sendEvent, updateView = { })
+        // The text input gets an empty placeholder and tip and a no-op height callback, so
+        // nothing in this layout reacts to its height.
+        TextInputQuestionElement(viewState, item.textInputQuestionItem, "", "", sendEvent = sendEvent, onViewHeightDetermined = { })
 
         // This spacer and the one after the TCPA block share the free height equally. The checkbox
         // sits mid-gap, and the terms footer is pushed to the bottom.

@@ -113,7 +113,7 @@ internal fun QuantityElement(
         viewState.invalidQuestions.firstOrNull { it.questionId == item.questionIdResId }
             ?.let { question ->
                 ValidationErrorElement(
-                    text = stringResource(question.invalidTextResId),
+                    validationText = stringResource(question.invalidTextResId),
                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall)
                 )
             }

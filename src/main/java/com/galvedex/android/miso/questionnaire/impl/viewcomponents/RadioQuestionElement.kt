@@ -99,7 +99,7 @@ internal fun RadioQuestionElement(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        item.titleResId?.let { TitleElement(stringResource(it)) }
+        item.titleResId?.let { TitleElement(titleText = stringResource(it)) }
         item.descriptionResId?.let { DescriptionElement(QuestionnaireItem.DescriptionItem(it)) }
         // Both the row and the radio button handle clicks with the same pair of calls, so tapping
         // either the label or the button selects the option and sends the answer.

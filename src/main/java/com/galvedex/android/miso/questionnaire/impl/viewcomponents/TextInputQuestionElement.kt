@@ -90,7 +90,7 @@ fun TextInputQuestionElement(
         }
         // Subheader
         item.subheaderResId?.let {
-            SubHeaderElement(subHeader = stringResource(it))
+            SubHeaderElement(subHeaderText = stringResource(it))
         }
 
         // Matched by resource id, not by the resolved questionId string. The first match wins if
@@ -122,10 +122,10 @@ fun TextInputQuestionElement(
                         // Any text that does not parse as an Int, such as an empty field, "12a" or
                         // a value past Int.MAX_VALUE, sends a null answer. The raw text is still
                         // kept in the field.
-                        sendEvent(QuestionnaireViewEvent.OnIntAnswer(questionIdRef = questionId, answer = newText.toIntOrNull()))
+                        sendEvent(QuestionnaireViewEvent.OnIntAnswer(questionId = questionId, answer = newText.toIntOrNull()))
                     }
                     AnswerType.String -> {
-                        sendEvent(QuestionnaireViewEvent.OnStringAnswer(questionIdRef = questionId, answer = newText))
+                        sendEvent(QuestionnaireViewEvent.OnStringAnswer(questionId = questionId, answer = newText))
                     }
                     // Boolean answers have no text form, so typing here updates only the local
                     // text and sends no event.
@@ -156,7 +156,7 @@ fun TextInputQuestionElement(
         invalidQuestion?.let {
             ValidationErrorElement(
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
-                text = stringResource(invalidQuestion.invalidTextResId)
+                validationText = stringResource(invalidQuestion.invalidTextResId)
             )
         }
     }

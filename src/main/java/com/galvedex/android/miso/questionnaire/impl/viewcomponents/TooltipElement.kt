@@ -56,8 +56,8 @@ internal fun TooltipElement(
         // The sheet is composed only while the caller's flag is true, so it leaves composition as
         // soon as onClick(false) turns the flag off.
         if (showTooltipBottomSheet) {
-            // dragHandle = null here and showDragHandle = false in the content both leave out the
-            // drag handle, so the close button and dismiss gestures are the ways out.
+            // dragHandle = null here leaves out the sheet's own drag handle, so the close button
+            // and dismiss gestures are the ways out.
             StyledModalBottomSheet(
                 onDismissRequest = { onClick(false) },
                 sheetState = modalBottomSheetState,
@@ -65,9 +65,8 @@ internal fun TooltipElement(
             ) {
                 ModalBottomSheetContent(
                     title = title,
-                    showDragHandle = false,
                     modifier = Modifier.navigationBarsPadding(),
-                    onCloseButtonClicked = {
+                    closeAction = {
                         coroutineScope.launch {
                             // onClick(false) runs before hide(). Once the caller clears the flag,
                             // the sheet leaves composition and the hide animation may not finish.

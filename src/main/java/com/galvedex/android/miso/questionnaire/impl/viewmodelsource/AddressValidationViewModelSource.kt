@@ -31,7 +31,7 @@ class AddressValidationViewModelSource(
                         val configuration = configurationStore.get()
                         AddressValidationUseCase.Action.ValidateAddress(
                             address = configuration.address,
-                            addressAutocompleteOptions = configuration.addressAutocompleteOptions +
+                            validAddresses = configuration.addressAutocompleteOptions +
                                     configuration.initialAddress
                         )
                     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
  * Turns questionnaire answer events into results and keeps the configuration store's answers in
  * sync with every result.
  */
-internal class AnswersViewModelSource(
+class AnswersViewModelSource(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val answersUseCase: AnswersUseCase,
     private val configurationStore: QuestionnaireConfigurationStore

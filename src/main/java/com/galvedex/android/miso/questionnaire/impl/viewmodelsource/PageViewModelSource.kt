@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
 
 @ExperimentalCoroutinesApi
 @StabilityInferred(parameters = 0)
-internal class PageViewModelSource(
+class PageViewModelSource(
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val pageNavigationUseCase: PageNavigationUseCase,
     private val storePersistedQuestionnaireEntityUseCase: StorePersistedQuestionnaireEntityUseCase,
@@ -38,21 +38,21 @@ internal class PageViewModelSource(
                     QuestionnaireViewEvent.OnBack -> PageNavigationUseCase.Action.Back
                     QuestionnaireViewEvent.OnNext -> PageNavigationUseCase.Action.Next(
                         answers = configurationStore.get().answers,
-                        isTcpaAccepted = configurationStore.get().isTCPAAccepted
+                        isTCPAAccepted = configurationStore.get().isTCPAAccepted
                     )
                     is QuestionnaireViewEvent.OnPropertyIneligible -> PageNavigationUseCase.Action.GetTerminalPage(
-                        entry = PageNavigationUseCase.TerminationPageSource.ADDRESS_CONFIRMATION
+                        source = PageNavigationUseCase.TerminationPageSource.ADDRESS_CONFIRMATION
                     )
                     is QuestionnaireViewEvent.OnLoadFirstQuestion -> {
                         PageNavigationUseCase.Action.GetFirstQuestionPage(page = it.page, answers = configurationStore.get().answers)
                     }
 
                     is QuestionnaireViewEvent.OnUpsertAnswersClicked -> PageNavigationUseCase.Action.ValidateBeforeAnswersUpsert(
-                        questions = configurationStore.get().answers
+                        answers = configurationStore.get().answers
                     )
 
                     is QuestionnaireViewEvent.OnUpsertContactInfoClicked -> PageNavigationUseCase.Action.ValidateBeforeContactInfoUpsert(
-                        questions = configurationStore.get().answers
+                        answers = configurationStore.get().answers
                     )
 
                     is QuestionnaireViewEvent.OnAddressPageInit -> PageNavigationUseCase.Action.InitEmptyQuestionnaire
@@ -141,7 +141,7 @@ internal class PageViewModelSource(
                     schemaVersion = schemaVersion,
                     address = address,
                     zipCode = zipCode,
-                    answers = answers,
+                    answersMap = answers,
                     uuid = uuid,
                 )
             }

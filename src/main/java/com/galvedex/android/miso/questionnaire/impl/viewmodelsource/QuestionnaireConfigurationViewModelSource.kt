@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
-internal class QuestionnaireConfigurationViewModelSource(
+class QuestionnaireConfigurationViewModelSource(
     internal val addressUpdateAutocompleteUseCase: AddressUpdateAutocompleteUseCase,
     private val questionnaireLocalRepository: QuestionnaireLocalRepository,
     internal val configurationStore: QuestionnaireConfigurationStore,
@@ -33,7 +33,7 @@ internal class QuestionnaireConfigurationViewModelSource(
             .onEach {
                 when (it) {
                     is QuestionnaireViewEvent.OnAddressTextSelected -> {
-                        configurationStore.address = it.address
+                        configurationStore.setAddress(it.address)
                     }
                     is QuestionnaireViewEvent.OnAddressTextChanged -> {
                         // The store is written only after the lookup returns, so address and
@@ -41,8 +41,8 @@ internal class QuestionnaireConfigurationViewModelSource(
                         // address shown.
                         val addressAutocompleteResponse = addressUpdateAutocompleteUseCase.getAddressAutocompleteResults(it.address)
 
-                        configurationStore.address = it.address
-                        configurationStore.addressAutocompleteOptions = addressAutocompleteResponse
+                        configurationStore.setAddress(it.address)
+                        configurationStore.setAddressAutocompleteOptions(addressAutocompleteResponse)
                     }
                     // User came to the Questionnaire screen, initiate and clear Questionnaire information
                     is QuestionnaireViewEvent.OnScreenInit -> {
@@ -51,44 +51,44 @@ internal class QuestionnaireConfigurationViewModelSource(
                         // schema fields.
                         configurationStore.clear()
 
-                        configurationStore.zipCode = it.zipCode.toString()
-                        configurationStore.zpid = it.zpid
-                        configurationStore.address = it.address
-                        configurationStore.initialAddress = it.address
-                        configurationStore.appSurfaceId = it.appSurfaceId
-                        configurationStore.tParam = it.tParam
-                        configurationStore.fallbackUrl = it.fallbackUrl
-                        configurationStore.productSuite = it.productSuite
-                        configurationStore.productComponents = it.productComponents
-                        configurationStore.buyboxType = it.buyboxType
-                        configurationStore.startTimeStamp = it.startTimeStamp
+                        configurationStore.setZipCode(it.zipCode.toString())
+                        configurationStore.setZpid(it.zpid)
+                        configurationStore.setAddress(it.address)
+                        configurationStore.setInitialAddress(it.address)
+                        configurationStore.setAppSurfaceId(it.appSurfaceId)
+                        configurationStore.setTParam(it.tParam)
+                        configurationStore.setFallbackUrl(it.fallbackUrl)
+                        configurationStore.setProductSuite(it.productSuite)
+                        configurationStore.setProductComponents(it.productComponents)
+                        configurationStore.setBuyboxType(it.buyboxType)
+                        configurationStore.setStartTimeStamp(it.startTimeStamp)
                     }
                     // Store the schema configuration values of the loaded answers
                     is QuestionnaireViewEvent.OnLoadQuestionnaireAnswers -> {
 
-                        configurationStore.zpid = it.zpid
+                        configurationStore.setZpid(it.zpid)
                         // This suspends for a database read, so later events wait until the UUID
                         // is stored.
-                        configurationStore.uuid = getUuidFromDBOrGenerate(it)
-                        configurationStore.schemaKey = it.schemaKey
-                        configurationStore.schemaVersion = it.schemaVersion
+                        configurationStore.setUuid(getUuidFromDBOrGenerate(it))
+                        configurationStore.setSchemaKey(it.schemaKey)
+                        configurationStore.setSchemaVersion(it.schemaVersion)
 
-                        configurationStore.fallbackUrl = it.fallbackUrl
-                        configurationStore.productSuite = it.productSuite
-                        configurationStore.productComponents = it.productComponents
-                        configurationStore.buyboxType = it.buyboxType
+                        configurationStore.setFallbackUrl(it.fallbackUrl)
+                        configurationStore.setProductSuite(it.productSuite)
+                        configurationStore.setProductComponents(it.productComponents)
+                        configurationStore.setBuyboxType(it.buyboxType)
                     }
                     is QuestionnaireViewEvent.OnPropertyIneligible-> {
-                        configurationStore.zpid = it.zpid
+                        configurationStore.setZpid(it.zpid)
                     }
                     is QuestionnaireViewEvent.OnTCPAClicked -> {
-                        configurationStore.isTCPAAccepted = it.isChecked
+                        configurationStore.setIsTCPAAccepted(it.isChecked)
                     }
                     else -> {
                         // Only filtered events reach this branch, so it runs for none of the
                         // listed types; any event type added to the filter without its own branch
                         // falls here and has its autocomplete options cleared.
-                        configurationStore.addressAutocompleteOptions = listOf()
+                        configurationStore.setAddressAutocompleteOptions(listOf())
                     }
                 }
             }.onEach {

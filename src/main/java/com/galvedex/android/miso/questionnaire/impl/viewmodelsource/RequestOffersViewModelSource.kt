@@ -35,10 +35,10 @@ class RequestOffersViewModelSource(
                     // request started.
                     sendEvent(
                         QuestionnaireViewEvent.WebHandoff(
-                            zillowMisoId = result.misoId,
+                            misoId = result.misoId,
                             productSuite = result.productSuite,
-                            productSuiteComponents = result.productComponents,
-                            type = result.buyboxType,
+                            productComponents = result.productComponents,
+                            buyboxType = result.buyboxType,
                             appSurfaceId = configurationStore.get().appSurfaceId
                         )
                     )
@@ -58,7 +58,7 @@ class RequestOffersViewModelSource(
         val zpid = configData.zpid
         return requestOffersUseCase.get(
             RequestOffersUseCase.RequestOffersAction(
-                uuid = uuid,
+                responseId = uuid,
                 zpid = zpid,
                 productSuite = configData.productSuite,
                 productComponents = configData.productComponents,

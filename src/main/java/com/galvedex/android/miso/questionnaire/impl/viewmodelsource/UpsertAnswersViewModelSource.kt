@@ -82,17 +82,17 @@ class UpsertAnswersViewModelSource(
      */
     private fun mapResponses(answers: Map<String, QuestionnaireAnswer>): Map<String, Any> {
         // An empty map or one with only these keys gives an empty payload. Multi answers become a
-        // List so the payload holds plain values.
+        // List so the payload holds plain values; an Int answer left empty is left out.
         return answers
             .filterKeys { it !in UNUSED }
-            .mapValues { (_, answer) ->
+            .mapNotNull { (key, answer) ->
                 when (answer) {
                     is QuestionnaireAnswer.SingleStringAnswer -> answer.answer
                     is QuestionnaireAnswer.MultiStringAnswer -> answer.answers.toList()
                     is QuestionnaireAnswer.SingleIntAnswer -> answer.answer
                     is QuestionnaireAnswer.SingleBoolAnswer -> answer.answer
-                }
-            }
+                }?.let { key to it }
+            }.toMap()
     }
 }
 

@@ -8,7 +8,7 @@ import com.galvedex.android.miso.questionnaire.data.model.QuestionnaireAnswer.Si
 import com.galvedex.android.miso.questionnaire.data.model.QuestionnaireAnswer.SingleStringAnswer
 import com.galvedex.android.miso.questionnaire.impl.InvalidQuestion
 
-internal class QuestionValidator(private val context: Context) {
+class QuestionValidator(private val context: Context) {
 
     fun getInvalidQuestions(
         page: QuestionnairePage,
@@ -51,6 +51,7 @@ internal class QuestionValidator(private val context: Context) {
                     is ValidationRule.IsStreetAddress -> if (answer == null || (isNotAStreetAddress(answer) && !alreadyInvalid)) add(
                         InvalidQuestion(question.questionIdResId, rule.errorMessage)
                     )
+                    ValidationRule.None -> Unit
                 }
             }
         }

@@ -20,7 +20,7 @@ internal fun QuestionnaireBottomBar(
     ) {
         // The tracking event is sent before OnBack so it is recorded with the page type of the
         // page being left.
-        FooterElement(viewState, onBack = {
+        FooterElement(viewState, onPreviousButtonPressed = {
             sendEvent(OnTrackBackButton(viewState.page.pageType))
             sendEvent(OnBack)
         }, { event -> sendEvent(event) })

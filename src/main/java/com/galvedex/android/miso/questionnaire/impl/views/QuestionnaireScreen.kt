@@ -44,10 +44,10 @@ internal fun QuestionnaireScreen(
             bottomBar = {
                 QuestionnaireBottomBar(
                     viewState = viewState,
-                    onEvent = { viewModel.sendEvent(it) },
+                    sendEvent = { viewModel.sendEvent(it) },
                 )
             },
-            pageContainer = { modifier ->
+            content = { modifier ->
                 if (viewState.isPerformingInitialLoading) {
                     // The loading indicator ignores the scaffold's modifier, so it is not placed
                     // with the page container's padding.
@@ -56,11 +56,11 @@ internal fun QuestionnaireScreen(
                     QuestionnairePageContainer(
                         modifier = modifier,
                         viewState = viewState,
-                        onEvent = { viewModel.sendEvent(it) },
+                        sendEvent = { viewModel.sendEvent(it) },
                     )
                 }
             },
-            onEvent = { viewModel.sendEvent(it) },
+            sendEvent = { viewModel.sendEvent(it) },
         )
     }
 }

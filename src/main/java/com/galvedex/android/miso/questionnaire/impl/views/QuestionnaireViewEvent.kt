@@ -17,7 +17,7 @@ import com.galvedex.android.util.placement.AppSurfaceId
  * `OnIntAnswer` accepts a null answer, while the string, boolean and checkbox answers do not. The
  * tracking events (`OnTrack*`) carry only the `PageType` of the page that raised them.
  */
-internal sealed interface QuestionnaireViewEvent {
+sealed interface QuestionnaireViewEvent {
 
     /**
      * event called when questionnaire activity is launched.

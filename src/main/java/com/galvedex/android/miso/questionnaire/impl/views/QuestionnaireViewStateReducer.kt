@@ -17,7 +17,7 @@ import com.galvedex.android.miso.questionnaire.impl.viewcomponents.models.ErrorD
  * Maps a QuestionnaireDomainState onto a QuestionnaireViewState. It is stateless apart from its
  * helpers, so the same domain state always yields an equal view state.
  */
-internal class QuestionnaireViewStateReducer(
+class QuestionnaireViewStateReducer(
     private val hiddenQuestionHelper: HiddenQuestionHelper,
     private val context: Context,
 ) {
@@ -149,29 +149,29 @@ internal class QuestionnaireViewStateReducer(
         ) {
             ErrorDialogContent(
                 title = getString(context, R.string.miso_questionnaire_address_error_dialog_title),
-                message = getString(
+                description = getString(
                     context,
                     R.string.miso_questionnaire_address_error_dialog_description
                 ),
-                button = getString(context, R.string.miso_questionnaire_error_dialog_button),
+                buttonText = getString(context, R.string.miso_questionnaire_error_dialog_button),
             )
         } else if (errorUpsertAnswers) {
             ErrorDialogContent(
                 title = getString(context, R.string.miso_questionnaire_upsert_error_dialog_title),
-                message = getString(
+                description = getString(
                     context,
                     R.string.miso_questionnaire_upsert_error_dialog_description
                 ),
-                button = getString(context, R.string.miso_questionnaire_error_dialog_button),
+                buttonText = getString(context, R.string.miso_questionnaire_error_dialog_button),
             )
         } else if (errorUpsertContact || hiddenFieldsPageBackendError) {
             ErrorDialogContent(
                 title = getString(context, R.string.miso_questionnaire_contact_error_dialog_title),
-                message = getString(
+                description = getString(
                     context,
                     R.string.miso_questionnaire_contact_error_dialog_description
                 ),
-                button = getString(context, R.string.miso_questionnaire_error_dialog_button),
+                buttonText = getString(context, R.string.miso_questionnaire_error_dialog_button),
             )
         } else {
             ErrorDialogContent()

@@ -3,7 +3,7 @@ package com.galvedex.android.miso.questionnaire.impl.schema.prefetch
 /**
  * Holds five image URLs for each home quality page: exterior, living room, bathroom and kitchen.
  */
-internal class SchemaV1ImageURLProvider() {
+class SchemaV1ImageURLProvider() {
     val homeQualityExteriorUrls = listOf(
         "https://assets.example/api/public/content/exterior-1-mobile-native",
         "https://assets.example/api/public/content/exterior-2-mobile-native",

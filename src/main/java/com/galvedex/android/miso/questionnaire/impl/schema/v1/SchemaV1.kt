@@ -45,12 +45,12 @@ import java.util.Calendar
  * contact pages, and ends at createSellingOptions. There, navigation returns null, which ends the
  * chain.
  */
-internal class SchemaV1(
+class SchemaV1(
     private val webHost: WebHost,
     private val eligibilityHelper: IneligibilityHelper,
     private val imagePrefetcher: QuestionnaireImagePrefetcher,
     private val imageURLProvider: SchemaV1ImageURLProvider,
-    private val loginManager: LoginManagerInterface,
+    internal val loginManager: LoginManagerInterface,
     private val analyticsMapper: QuestionnaireAnalyticsMapper,
     private val featureManager: MisoQuestionnaireFeatureManager,
 ) {
@@ -130,8 +130,7 @@ internal class SchemaV1(
                     // not a live-agent page, tagged with the moving partners source. The eligible
                     // branch continues to movingTimeline.
                     terminalPage(
-                        isLiveAgentTerminal = false,
-                        PageNavigationUseCase.TerminationPageSource.MOVING_PARTNERS
+                        terminationPageSource = PageNavigationUseCase.TerminationPageSource.MOVING_PARTNERS
                     )
                 } else movingTimeline()
             },
@@ -807,7 +806,7 @@ internal class SchemaV1(
                 ),
             ),
             next = {
-                if (loginManager.isUserLoggedIn) {
+                if (loginManager.isUserLoggedIn()) {
                     // A logged-in user skips the email page and goes straight to the name page.
                     contactName()
                 } else {

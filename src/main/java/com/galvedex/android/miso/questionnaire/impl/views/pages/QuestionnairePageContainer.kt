@@ -256,8 +256,8 @@ private fun DynamicPage(
                         item,
                         item.options.map {
                             CheckboxOptionData(
-                                displayText = stringResource(id = it.textResId),
-                                tooltipData = if (it.tooltipTitleResId != null && it.tooltipDescriptionResId != null)
+                                text = stringResource(id = it.textResId),
+                                tooltip = if (it.tooltipTitleResId != null && it.tooltipDescriptionResId != null)
                                     TooltipData(
                                         description = stringResource(id = it.tooltipDescriptionResId),
                                         title = stringResource(id = it.tooltipTitleResId)
@@ -273,7 +273,7 @@ private fun DynamicPage(
                         (viewState.answers[stringResource(item.questionIdResId)] as? QuestionnaireAnswer.MultiStringAnswer)
                             ?.answers ?: emptySet(),
                         sendEvent,
-                        viewIndexToHeights = remember(viewIndexToHeights, index) {
+                        onViewHeightDetermined = remember(viewIndexToHeights, index) {
                             { width: Int ->
                                 viewIndexToHeights(index to width)
                             }
@@ -291,12 +291,12 @@ private fun DynamicPage(
                         stringArrayResource(
                             id = item.items
                         ).toList(),
-                        selectedDropdownItem = item.titleResId?.let {
+                        menuTitle = item.titleResId?.let {
                             // An item with no titleResId passes an empty string as the selection.
                             stringResource(id = it)
                         } ?: "",
                         sendEvent,
-                        viewIndexToHeights = remember(viewIndexToHeights, index) {
+                        onViewHeightDetermined = remember(viewIndexToHeights, index) {
                             { width: Int ->
                                 viewIndexToHeights(index to width)
                             }
@@ -312,8 +312,8 @@ private fun DynamicPage(
                         tipText = item.tipTextResId?.let {
                             stringResource(id = it)
                         } ?: "",
-                        eventSender = sendEvent,
-                        viewIndexToHeights = remember(viewIndexToHeights, index) {
+                        sendEvent = sendEvent,
+                        onViewHeightDetermined = remember(viewIndexToHeights, index) {
                             {
                                 viewIndexToHeights(index to it)
                             }
@@ -322,7 +322,6 @@ private fun DynamicPage(
                 }
                 is QuestionnaireItem.EmailContactInfo -> {
                     EmailContactInfoElement(
-                        this,
                         viewState,
                         item,
                         sendEvent
@@ -335,7 +334,6 @@ private fun DynamicPage(
                 }
                 is QuestionnaireItem.PhoneContactInfo -> {
                     PhoneContactInfoElement(
-                        this,
                         viewState,
                         item,
                         sendEvent
@@ -346,7 +344,7 @@ private fun DynamicPage(
                         viewState,
                         item,
                         sendEvent,
-                        viewIndexToHeights = remember(viewIndexToHeights, index) {
+                        onViewHeightDetermined = remember(viewIndexToHeights, index) {
                             {
                                 viewIndexToHeights(index to it)
                             }
@@ -358,7 +356,7 @@ private fun DynamicPage(
                         viewState,
                         item,
                         sendEvent,
-                        viewIndexToHeights = remember(viewIndexToHeights, index) {
+                        onViewHeightDetermined = remember(viewIndexToHeights, index) {
                             {
                                 viewIndexToHeights(index to it)
                             }
@@ -382,8 +380,8 @@ private fun DynamicPage(
                         tipText = item.tipTextResId?.let {
                             stringResource(id = it)
                         } ?: "",
-                        eventSender = sendEvent,
-                        viewIndexToHeights = remember(viewIndexToHeights, index) {
+                        sendEvent = sendEvent,
+                        onViewHeightDetermined = remember(viewIndexToHeights, index) {
                             {
                                 viewIndexToHeights(index to it)
                             }
@@ -392,13 +390,13 @@ private fun DynamicPage(
                 }
                 is QuestionnaireItem.TitleItem -> {
                     TitleElement(
-                        title = stringResource(id = item.textResId)
+                        titleText = stringResource(id = item.textResId)
                     )
                 }
                 is QuestionnaireItem.TooltipItem -> {
                     TooltipElement(
-                        toolTipText = item.text,
-                        accessibilityDescription = item.text
+                        title = item.text,
+                        description = item.text
                     )
                 }
                 is QuestionnaireItem.LoadingItem -> {
