@@ -124,12 +124,12 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
                 })
             })
         } else {
-            addresses.entries.firstOrNull { it.key.equals(query, ignoreCase = true) }?.let { (_, zpid) ->
+            addresses.entries.firstOrNull { it.key.equals(query, ignoreCase = true) }?.let { (address, zpid) ->
                 results.add(JsonObject().apply {
                     addProperty("__typename", "SearchAssistanceAddressResult")
                     addProperty("type", "ADDRESS")
                     addProperty("zpid", zpid)
-                    addProperty("zipCode", data.byZpid(zpid)?.home?.getZipCode())
+                    addProperty("zipCode", address.substringAfterLast(' '))
                 })
             }
         }
