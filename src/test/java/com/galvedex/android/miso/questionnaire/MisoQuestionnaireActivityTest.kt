@@ -4,8 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.hasText
 import androidx.activity.ComponentActivity
 import com.galvedex.android.miso.questionnaire.data.model.QuestionnaireAnswer
 import com.galvedex.android.miso.questionnaire.impl.MisoQuestionnaireActivity
@@ -18,6 +17,8 @@ import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.util.placement.AppSurfaceId
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -46,7 +47,6 @@ class MisoQuestionnaireActivityTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         standIn.serve(entry(home))
         standIn.claimedHomes.claim(12, "OWNERSHIP")
         StandInSplit.serve(
@@ -57,17 +57,9 @@ class MisoQuestionnaireActivityTest {
         )
     }
 
-    private fun awaitText(text: String) = try {
-        awaitOnMainLooper { compose.onAllNodesWithTextCount(text) > 0 }
-    } catch (e: IllegalStateException) {
-        System.err.println("DEBUG requests: " + standIn.requests.joinToString("\n"))
-        System.err.println("DEBUG tree: " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString { it.config.toString() })
-        System.err.println("DEBUG " + compose.onAllNodes(androidx.compose.ui.test.isRoot())[1].printToString())
-        throw e
+    private fun awaitText(text: String) = awaitOnMainLooper {
+        compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
-
-    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
-        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
 
     /**
      * The questionnaire opened as the Miso upsell of the owner dashboard opens it for 12 Pine St
@@ -95,7 +87,9 @@ class MisoQuestionnaireActivityTest {
         awaitText("How soon do you want to sell?")
 
         val component = ZillowApplication.getInstance().generatedComponent() as ZillowAppComponent
-        val kept = component.getPersistedQuestionnaireEntityUseCaseProvider.get().getAnswersMapFromStoredData("12", "1.1.0")
+        val kept = runBlocking(Dispatchers.IO) {
+            component.getPersistedQuestionnaireEntityUseCaseProvider.get().getAnswersMapFromStoredData("12", "1.1.0")
+        }
         assertEquals(
             QuestionnaireAnswer.SingleStringAnswer("I'm the owner and haven't signed with an agent"),
             kept["movingPartners"],
