@@ -1,0 +1,55 @@
+package com.callano.android.touring
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.callano.android.gtacore.messaging.GtaCoreMessagePresentationStyle
+import com.callano.android.gtacore.mvi.GtaCoreMviAction
+import com.callano.android.gtacore.mvi.GtaCoreMviIntent
+import com.callano.android.gtacore.mvi.GtaCoreMviState
+import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.launch
+
+/**
+ * The base of the touring library's screens: its view comes from [viewBindingInflater], and while
+ * the view lives the [viewModel]'s states go to [onState] and its actions to [onAction].
+ */
+abstract class ZgTourBaseFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I : GtaCoreMviIntent, T : ViewBinding>(
+    private val viewBindingInflater: (LayoutInflater) -> T,
+) : Fragment() {
+
+    private var binding: T? = null
+
+    /** The view's binding, between onCreateView and onDestroyView. */
+    val viewBinding: T
+        get() = binding!!
+
+    abstract val viewModel: GtaCoreMviViewModel<S, A, I>
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        viewBindingInflater(inflater).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.stateData.collect { onState(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.actionData.collect { onAction(it) } }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    abstract fun onState(state: S)
+
+    abstract fun onAction(action: A)
+
+    open fun showSnackbar(message: String, presentationStyle: GtaCoreMessagePresentationStyle) {
+        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+    }
+}
