@@ -129,6 +129,9 @@ class StandInServer @JvmOverloads constructor(
     /** The legacy map screens' web services (map search, place and home look-up, photos, favorites, sign-out). */
     val legacyMap = StandInLegacyMap(data, accounts).also { it.register(this, server) }
 
+    /** The self-tour identity verification service (phone code, identity). */
+    val identityVerification = StandInIdentityVerification().also { it.register(this, server) }
+
     fun start(): StandInServer = apply { server.start() }
 
     override fun close() = server.stop(0)

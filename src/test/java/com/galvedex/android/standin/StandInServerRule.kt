@@ -88,6 +88,9 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val blog: StandInBlog
         get() = server!!.blog
 
+    val identityVerification: StandInIdentityVerification
+        get() = server!!.identityVerification
+
     private val composeWrites = ComposeWritesRule()
 
     override fun before() {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is a non-null String, so the adapter rejects absent or null values.
  */
 @JsonClass(generateAdapter = true)
-internal data class IVPrimaryAddress(
+data class IVPrimaryAddress(
     val city: String,
     val countryCode: String,
     val postalCode: String,

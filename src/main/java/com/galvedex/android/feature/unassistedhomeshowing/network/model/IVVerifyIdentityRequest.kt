@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every property is non-null, so serialising needs all three nested objects built first.
  */
 @JsonClass(generateAdapter = true)
-internal data class IVVerifyIdentityRequest(
+data class IVVerifyIdentityRequest(
     val contactAllowed: Boolean,
     val legalName: IVLegalName,
     val phoneNumber: IVPhoneNumber,

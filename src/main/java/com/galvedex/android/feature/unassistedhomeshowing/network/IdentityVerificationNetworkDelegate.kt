@@ -1,7 +1,6 @@
 package com.galvedex.android.feature.unassistedhomeshowing.network
 
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
-import com.galvedex.android.feature.unassistedhomeshowing.analytics.ZOAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.model.IdentityVerificationStatus
 import com.galvedex.android.feature.unassistedhomeshowing.network.model.IVConfirmVerificationCodeRequest
 import com.galvedex.android.feature.unassistedhomeshowing.network.model.IVGetVerificationStatusResponse
@@ -22,7 +21,7 @@ import retrofit2.Response
  * Network delegate for the "Identity Verification" (IV) service.
  * Interprets response codes for the UI and tracks failures.
  */
-internal class IdentityVerificationNetworkDelegate (
+class IdentityVerificationNetworkDelegate (
     private val identityVerificationApi: IdentityVerificationApi,
     private val analyticsInterface: ZillowAnalyticsInterface
 ) {
@@ -120,7 +119,7 @@ internal class IdentityVerificationNetworkDelegate (
 
                     }
 
-                    analyticsInterface.trackEvent("Tour It Now", "sendPhoneCodeFailed", trackingLabel)
+                    analyticsInterface.trackEvent("Tour It Now", "sendPhoneCodeFailed", trackingLabel.orEmpty())
 
                 }
 
@@ -153,7 +152,7 @@ internal class IdentityVerificationNetworkDelegate (
 
             override fun onApiCallEnd(input: IVConfirmVerificationCodeRequest, response: ApiResponse<Response<Unit>, IdentityVerificationApi.IdentityVerificationApiError>?) {
 
-                val confirmVerificationCodeStatusAndError = IdentityVerificationConfirmVerificationCodeAdapter.getCallResultAndErrorForResponse(response)
+                val confirmVerificationCodeStatusAndError = IdentityVerificationConfirmVerificationCodeAdapter.INSTANCE.getCallResultAndErrorForResponse(response)
 
                 // Tracking runs only when the adapter reports an error; success sends no event.
                 confirmVerificationCodeStatusAndError.second?.let { error ->
@@ -170,7 +169,7 @@ internal class IdentityVerificationNetworkDelegate (
                         }
                     }
 
-                    analyticsInterface.trackEvent("Tour It Now", "verifyPhoneCodeFailed", trackingLabel)
+                    analyticsInterface.trackEvent("Tour It Now", "verifyPhoneCodeFailed", trackingLabel.orEmpty())
 
                 }
 
@@ -205,7 +204,7 @@ internal class IdentityVerificationNetworkDelegate (
 
             override fun onApiCallEnd(input: IVVerifyIdentityRequest, response: ApiResponse<Response<IVVerifyIdentityResponse>, IdentityVerificationApi.IdentityVerificationApiError>?) {
 
-                val statusAndError = IdentityVerificationVerifyIdentityAdapter.getStatusAndErrorForResponse(response)
+                val statusAndError = IdentityVerificationVerifyIdentityAdapter.INSTANCE.getStatusAndErrorForResponse(response)
 
                 // Any error, PHONE_VERIFICATION_REQUIRED included, sends one verifyIdentityFailed
                 // event.
@@ -217,7 +216,7 @@ internal class IdentityVerificationNetworkDelegate (
                         getTrackingLabelForApiError(response?.error?.mError)
                     }
 
-                    analyticsInterface.trackEvent("Tour It Now", "verifyIdentityFailed", trackingLabel)
+                    analyticsInterface.trackEvent("Tour It Now", "verifyIdentityFailed", trackingLabel.orEmpty())
 
                 }
 
@@ -226,21 +225,21 @@ internal class IdentityVerificationNetworkDelegate (
             }
         }
 
-        // agreedToCreditCheck is always sent as true; callers have no way to send false.
+        // contactAllowed is always sent as true; callers have no way to send false.
         identityVerificationApi.verifyIdentity(
             IVVerifyIdentityRequest(
-                agreedToCreditCheck = true,
+                contactAllowed = true,
                 legalName = IVLegalName(firstName, lastName),
                 phoneNumber = IVPhoneNumber(phoneNumber),
                 primaryAddress = IVPrimaryAddress(
                     city = city,
                     countryCode = addressCountryCode,
                     postalCode = zipCode,
-                    stateCode = stateCode.toUpperCase(Locale.getDefault()),
+                    stateCode = stateCode.uppercase(Locale.getDefault()),
                     streetLine1 = streetLine1,
                     streetLine2 = streetLine2
                 ),
-                emailAddress = emailAddress),
+                primaryEmail = emailAddress),
             callback)
     }
 
@@ -251,7 +250,7 @@ internal class IdentityVerificationNetworkDelegate (
          * uses the shared Retrofit instance and ShouldQueue(false), so calls are not queued.
          */
         val identityVerificationApi = IdentityVerificationApi(ZillowWebServiceClient.getInstance().retrofitInstance, ShouldQueue(false))
-        IdentityVerificationNetworkDelegate(identityVerificationApi, ZOAnalyticsInterface.getInstance(it))
+        IdentityVerificationNetworkDelegate(identityVerificationApi, it.analytics)
     }) {
 
         // Maps an API error to an analytics label. A null error gives a null label; any error not

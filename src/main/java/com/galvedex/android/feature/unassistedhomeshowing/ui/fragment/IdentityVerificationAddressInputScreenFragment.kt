@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.R
-import com.galvedex.android.feature.unassistedhomeshowing.analytics.ZOAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationAddressInputFragmentBinding
 import com.galvedex.android.feature.unassistedhomeshowing.model.IdentityVerificationStatus
 import com.galvedex.android.feature.unassistedhomeshowing.network.IdentityVerificationNetworkDelegate
@@ -26,9 +25,7 @@ class IdentityVerificationAddressInputScreenFragment : Fragment() {
 
     private lateinit var binding: IdentityVerificationAddressInputFragmentBinding
     private var viewModel: IdentityVerificationViewModel? = null
-    private val analyticsInterface: ZillowAnalyticsInterface = ZOAnalyticsInterface.getInstance(
-        ZillowBaseApplication.getInstance()
-    )
+    private val analyticsInterface: ZillowAnalyticsInterface = ZillowBaseApplication.getInstance().analytics
 
     private var autofillListener: AutofillManager.AutofillCallback? = null
 
@@ -234,7 +231,7 @@ class IdentityVerificationAddressInputScreenFragment : Fragment() {
         val city = viewModel?.city?.value
         val state = viewModel?.state?.value
         val zip = viewModel?.zip?.value
-        val countryCode = viewModel?.getAddressCountryCode()
+        val countryCode = viewModel?.addressCountryCode
         val accountEmail = viewModel?.getUserEmailAddress()
 
         // The button's enabled state is not relied on here; every required value is checked again
@@ -274,7 +271,7 @@ class IdentityVerificationAddressInputScreenFragment : Fragment() {
     }
 
     private fun addressExplanationButtonClicked() {
-        analyticsInterface.trackEvent("Tour It Now", "tappedExplainAddressButton", null)
+        analyticsInterface.trackEvent("Tour It Now", "tappedExplainAddressButton", "")
         DialogUtil.displayInfoDialog(
             activity,
             R.string.home_address_title_case,
@@ -311,7 +308,7 @@ class IdentityVerificationAddressInputScreenFragment : Fragment() {
                     if (view == binding.addressLine1EditText) {
                         when (event) {
                             AutofillManager.AutofillCallback.EVENT_INPUT_SHOWN -> {
-                                analyticsInterface.trackEvent("Tour It Now", "addressAutofillShown", null)
+                                analyticsInterface.trackEvent("Tour It Now", "addressAutofillShown", "")
                             }
                             AutofillManager.AutofillCallback.EVENT_INPUT_UNAVAILABLE -> {
                                 analyticsInterface.trackEvent("Tour It Now", "addressAutofillFailed", "autofillNotAvailable")

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.R
-import com.galvedex.android.feature.unassistedhomeshowing.analytics.ZOAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationBasicInfoInputFragmentBinding
 import com.galvedex.android.feature.unassistedhomeshowing.network.IdentityVerificationNetworkDelegate
 import com.galvedex.android.feature.unassistedhomeshowing.network.IdentityVerificationNetworkDelegate.SendVerificationCodeListener
@@ -35,7 +34,7 @@ class IdentityVerificationBasicInfoScreenFragment : Fragment() {
      */
     private lateinit var binding: IdentityVerificationBasicInfoInputFragmentBinding
     private var viewModel: IdentityVerificationViewModel? = null
-    private val analyticsInterface: ZillowAnalyticsInterface = ZOAnalyticsInterface.getInstance(ZillowBaseApplication.getInstance())
+    private val analyticsInterface: ZillowAnalyticsInterface = ZillowBaseApplication.getInstance().analytics
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -86,7 +86,7 @@ class IdentityVerificationCodeInputScreenViewModel(
             }
         }
 
-        analyticsInterface.trackEvent("Tour It Now", "tappedResendPhoneCode", null)
+        analyticsInterface.trackEvent("Tour It Now", "tappedResendPhoneCode", "")
         identityVerificationNetworkDelegate.sendVerificationCode(phoneNumber, sendVerificationCodeListener)
     }
 

@@ -30,19 +30,19 @@ class IdentityVerificationApi(retrofit: Retrofit, shouldQueue: ShouldQueue): PXR
     fun getVerificationStatus(callback: IIdentityVerificationGetStatusApiCallback) {
         // No request body exists for this GET, so null is passed where the other calls pass their
         // request.
-        rawEnqueue("IdentityVerificationApi - getVerificationStatus", null, service.getVerificationStatus(), callback)
+        rawEnqueue("IdentityVerificationApi - getVerificationStatus", Unit, service.getVerificationStatus(), callback as IApiCallback<Unit, Response<*>, IdentityVerificationApiError>)
     }
 
     fun sendVerificationCode(request: IVPhoneNumber, callback: IIdentityVerificationSendVerificationCodeAPICallback) {
-        rawEnqueue("IdentityVerificationApi - sendVerificationCode", request, service.sendVerificationCode(request), callback)
+        rawEnqueue("IdentityVerificationApi - sendVerificationCode", request, service.sendVerificationCode(request), callback as IApiCallback<IVPhoneNumber, Response<*>, IdentityVerificationApiError>)
     }
 
     fun confirmVerificationCode(request: IVConfirmVerificationCodeRequest, callback: IIdentityVerificationConfirmVerificationCodeAPICallback) {
-        rawEnqueue("IdentityVerificationApi - confirmVerificationCode", request, service.confirmVerificationCode(request), callback)
+        rawEnqueue("IdentityVerificationApi - confirmVerificationCode", request, service.confirmVerificationCode(request), callback as IApiCallback<IVConfirmVerificationCodeRequest, Response<*>, IdentityVerificationApiError>)
     }
 
     fun verifyIdentity(request: IVVerifyIdentityRequest, callback: IIdentityVerificationVerifyIdentityApiCallback) {
-        rawEnqueue("IdentityVerificationApi - verifyIdentity", request, service.verifyIdentity(request), callback)
+        rawEnqueue("IdentityVerificationApi - verifyIdentity", request, service.verifyIdentity(request), callback as IApiCallback<IVVerifyIdentityRequest, Response<*>, IdentityVerificationApiError>)
     }
 
     /**
@@ -91,7 +91,7 @@ class IdentityVerificationApi(retrofit: Retrofit, shouldQueue: ShouldQueue): PXR
      * Negative codes are local failures (server, timeout, parse) that cannot collide with HTTP
      * status codes; positive ones match HTTP statuses.
      */
-    enum class IdentityVerificationApiError(val mErrorCode: Int) : IGetError<Any?> {
+    enum class IdentityVerificationApiError(val mErrorCode: Int) : IGetError {
         SERVER_ERROR(-1),
         TIMEOUT(-2),
         RESPONSE_PARSE_ERROR(-3),

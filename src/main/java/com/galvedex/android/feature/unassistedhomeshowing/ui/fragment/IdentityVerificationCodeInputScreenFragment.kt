@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.R
-import com.galvedex.android.feature.unassistedhomeshowing.analytics.ZOAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationCodeInputFragmentBinding
 import com.galvedex.android.feature.unassistedhomeshowing.network.IdentityVerificationNetworkDelegate
 import com.galvedex.android.feature.unassistedhomeshowing.ui.UIUtil
@@ -31,7 +30,7 @@ class IdentityVerificationCodeInputScreenFragment : Fragment() {
     private lateinit var binding: IdentityVerificationCodeInputFragmentBinding
     private var activityViewModel: IdentityVerificationViewModel? = null
     private val analyticsInterface: ZillowAnalyticsInterface =
-        ZOAnalyticsInterface.getInstance(ZillowBaseApplication.getInstance())
+        ZillowBaseApplication.getInstance().analytics
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.identity_verification_code_input_fragment, container, false)
@@ -45,7 +44,7 @@ class IdentityVerificationCodeInputScreenFragment : Fragment() {
         // required. The factory only runs when no instance exists yet for this fragment, so a
         // recreated view reuses the first model and its number.
         val viewModelFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return IdentityVerificationCodeInputScreenViewModel(
                     IdentityVerificationNetworkDelegate.getInstance(ZillowBaseApplication.getInstance()),
                     analyticsInterface,
@@ -119,7 +118,7 @@ class IdentityVerificationCodeInputScreenFragment : Fragment() {
         })
 
         // The view model reads the entered code straight from this field.
-        screenViewModel.verificationCodeEditText = binding.verificationCodeEditText
+        screenViewModel.setVerificationCodeEditText(binding.verificationCodeEditText)
 
         val phoneNumberFormatted = UIUtil.formatUSPhoneNumber(phoneNumber)
         binding.verificationCodeExplanation.text =

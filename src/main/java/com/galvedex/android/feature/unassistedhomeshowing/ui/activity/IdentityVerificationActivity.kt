@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.feature.unassistedhomeshowing.R
-import com.galvedex.android.feature.unassistedhomeshowing.analytics.ZOAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.model.IdentityVerificationStatus
 import com.galvedex.android.feature.unassistedhomeshowing.viewmodel.IdentityVerificationViewModel
 import com.galvedex.android.ui.base.ZillowBaseActivity
@@ -63,9 +62,7 @@ class IdentityVerificationActivity : ZillowBaseActivity() {
             // The services are looked up on every call, but the factory's create is only called
             // when no view model exists yet for this activity; otherwise the existing one is
             // returned and these lookups go unused.
-            val analyticsService = ZOAnalyticsInterface.getInstance(
-                ZillowBaseApplication.getInstance()
-            )
+            val analyticsService = ZillowBaseApplication.getInstance().analytics
             val webService = ZillowWebServiceClient.getInstance()
 
             val viewModelFactory = object : ViewModelProvider.Factory {
@@ -120,7 +117,7 @@ class IdentityVerificationActivity : ZillowBaseActivity() {
                         }
 
                         // We've arrived at the new screen.
-                        viewModel?.setCurrentScreen(nextScreen)
+                        viewModel?.currentScreen = nextScreen
                     }
                 }
             )
@@ -148,7 +145,7 @@ class IdentityVerificationActivity : ZillowBaseActivity() {
                         }
 
                         // We've arrived at the previous screen.
-                        viewModel?.setCurrentScreen(previousScreen)
+                        viewModel?.currentScreen = previousScreen
                     }
                 }
             )

@@ -22,6 +22,7 @@ import com.galvedex.android.webservices.ZillowWebServiceClient
 import java.util.concurrent.TimeUnit
 
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class IdentityVerificationViewModel(
     private val analyticsInterface: ZillowAnalyticsInterface,
@@ -123,7 +124,7 @@ class IdentityVerificationViewModel(
         analyticsInterface.trackEvent(
             "Tour It Now",
             "startedVerification",
-            null)
+            "")
         // Uses value rather than postValue, so the view model must be built on the main thread;
         // the first screen is then ready before any observer attaches.
         navigateForwardToScreen.value = getFirstScreen()
@@ -135,7 +136,7 @@ class IdentityVerificationViewModel(
     fun getUserEmailAddress(): String {
         // The last sign-in email wins, and the primary address is used only when it is null.
         val lastSignInEmail = ZillowBaseApplication.getInstance().lastSignInEmail
-        val primaryEmail = ZillowBaseApplication.getInstance().primaryEmailAddress
+        val primaryEmail = ZillowBaseApplication.getInstance().loginManager.getUserEmail()
         return lastSignInEmail ?: primaryEmail
     }
 
@@ -155,7 +156,7 @@ class IdentityVerificationViewModel(
             analyticsInterface.trackEvent(
                 "Tour It Now",
                 "canceledVerification",
-                null,
+                "",
                 seconds
             )
         }
@@ -291,13 +292,13 @@ class IdentityVerificationViewModel(
     }
 
     fun onTermsAndConditionsClick() {
-        val urlBuilder = HttpUrl.get(webServiceClient.webHostDomain).newBuilder()
+        val urlBuilder = ZillowWebServiceClient.getWebHostDomain().toHttpUrl().newBuilder()
         urlBuilder.addPathSegments("/z/offers/self-tour-terms")
         eventLaunchWebview.value = urlBuilder.build()
     }
 
     fun onTermsOfUseClick() {
-        val urlBuilder = HttpUrl.get(webServiceClient.webHostDomain).newBuilder()
+        val urlBuilder = ZillowWebServiceClient.getWebHostDomain().toHttpUrl().newBuilder()
         urlBuilder.addPathSegments("/corp/Terms.htm")
         eventLaunchWebview.value = urlBuilder.build()
     }
