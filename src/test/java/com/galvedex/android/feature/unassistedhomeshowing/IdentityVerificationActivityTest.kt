@@ -32,16 +32,22 @@ class IdentityVerificationActivityTest {
 
     @Before
     fun signIn() {
+        standIn.serve()
         standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
     }
 
     private fun ActivityScenario<IdentityVerificationActivity>.type(id: Int, text: String) =
-        onActivity { it.findViewById<EditText>(id).setText(text) }
+        onActivity { it.requireViewById<EditText>(id).setText(text) }
 
     private fun ActivityScenario<IdentityVerificationActivity>.clickContinue() =
-        onActivity { it.findViewById<android.view.View>(R.id.button_with_progress_bar).performClick() }
+        onActivity {
+            // The person taps the button inside the progress button, which takes clicks only while enabled.
+            val button = it.requireViewById<android.view.View>(R.id.button_with_progress_bar).requireViewById<android.view.View>(R.id.button)
+            check(button.isEnabled) { "Continue is disabled" }
+            button.performClick()
+        }
 
     private fun ActivityScenario<IdentityVerificationActivity>.awaitView(id: Int) =
         awaitOnMainLooper { var shown = false; onActivity { shown = it.findViewById<android.view.View>(id) != null }; shown }
@@ -64,7 +70,7 @@ class IdentityVerificationActivityTest {
         scenario.clickContinue()
         awaitOnMainLooper {
             var error: CharSequence? = null
-            scenario.onActivity { error = it.findViewById<TextInputLayout>(R.id.verification_code_edit_text_layout_wrapper).error }
+            scenario.onActivity { error = it.requireViewById<TextInputLayout>(R.id.verification_code_edit_text_layout_wrapper).error }
             error == "Wrong code. Please re-enter."
         }
 
@@ -75,7 +81,7 @@ class IdentityVerificationActivityTest {
         scenario.type(R.id.city_edit_text, "Seattle")
         scenario.type(R.id.state_edit_text, "wa")
         scenario.type(R.id.zip_edit_text, "98101")
-        scenario.onActivity { it.findViewById<CheckBox>(R.id.terms_and_conditions_checkbox).isChecked = true }
+        scenario.onActivity { it.requireViewById<CheckBox>(R.id.terms_and_conditions_checkbox).isChecked = true }
         scenario.clickContinue()
 
         awaitOnMainLooper { var done = false; scenario.onActivity { done = it.isFinishing }; done }
