@@ -5,6 +5,8 @@ import com.galvedex.android.feature.unassistedhomeshowing.network.model.IVGetVer
 import com.galvedex.android.feature.unassistedhomeshowing.network.model.IVPhoneNumber
 import com.galvedex.android.feature.unassistedhomeshowing.network.model.IVVerifyIdentityRequest
 import com.galvedex.android.feature.unassistedhomeshowing.network.model.IVVerifyIdentityResponse
+import android.os.Handler
+import android.os.Looper
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.IGetError
@@ -25,7 +27,9 @@ import retrofit2.http.POST
  */
 class IdentityVerificationApi(retrofit: Retrofit, shouldQueue: ShouldQueue): PXRetrofitApi<IdentityVerificationApi.IdentityVerificationApiError>(shouldQueue) {
 
-    private val service = retrofit.create(IdentityVerificationApiService::class.java)
+    // Answers are delivered on the main thread, as Retrofit does on Android, since the listeners set LiveData values.
+    private val service = retrofit.newBuilder().callbackExecutor(Handler(Looper.getMainLooper())::post).build()
+        .create(IdentityVerificationApiService::class.java)
 
     fun getVerificationStatus(callback: IIdentityVerificationGetStatusApiCallback) {
         // No request body exists for this GET, so null is passed where the other calls pass their
