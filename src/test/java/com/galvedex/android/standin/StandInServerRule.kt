@@ -92,6 +92,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val messaging: StandInMessaging
         get() = server!!.messaging
 
+    /** The identity verification service, once [serve] has started it. */
+    val identityVerification: StandInIdentityVerification
+        get() = server!!.identityVerification
+
     private val composeWrites = ComposeWritesRule()
 
     override fun before() {
