@@ -18,6 +18,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,8 +71,8 @@ class HomesListFragmentTest {
         idle()
         awaitOnMainLooper { streets(list) == listOf("2 Pine St", "3 Pine St", "1 Pine St") }
         println("Price (low to high): ${streets(list)}, sort row: ${sortRow.text}")
-        assertEquals("price", server.requests.last().form["sort"])
-        assertEquals("true", server.requests.last().form["asc"])
+        // The map pane may search again meanwhile with the filter's own order: the list's request is one of them.
+        assertTrue(server.requests.any { it.form["sort"] == "price" && it.form["asc"] == "true" })
     }
 
     @Test
