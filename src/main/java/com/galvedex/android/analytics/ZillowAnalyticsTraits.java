@@ -44,6 +44,7 @@ public class ZillowAnalyticsTraits {
         ADJUST_ZLF_CONTACT_REFI_PHONE("ZLF contact refi (phone)"),
         ADJUST_ZMM_CONTACT_PRE_APPROVAL_EMAIL("ZMM contact pre-qualification (email)"),
         ADJUST_ZMM_CONTACT_PRE_APPROVAL_PHONE("ZMM contact pre-qualification (phone)"),
+        ADJUST_ZGMI_SUBMIT("ZGMI submit"),
         ADJUST_INSTANT_APP("Instant App"),
         APP_LAUNCH_FROM_INSTANT_APP("App Launch From Instant App")
         ;

@@ -6,6 +6,7 @@ import com.galvedex.android.data.Insights
 import com.galvedex.android.data.OpenHouseInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.hdp.framework.domain.DomainPart
+import com.galvedex.android.hdp.framework.domain.datachip.AddressInfo
 import com.galvedex.android.webservices.hdp.core.IMXData
 
 /**
@@ -39,6 +40,7 @@ data class HomeDomain(
     val approvedThirdPartyTourUrl: String? = null,
     val isStandingOfferEligible: Boolean? = null,
     val tags: List<String>? = null,
+    val address: AddressInfo? = null,
 ) : DomainPart {
     /** The year the home was built, as the details facts name it. */
     val yearBuilt: Int? get() = builtIn

@@ -29,10 +29,10 @@ class HideHomeManagerImpl(
         val homeMapItem = mappableItemRepository.getMappableItem() as? HomeMapItem ?: return false
         return if (isHidden) {
             onHideHomeUseCaseFactory.create(fragmentActivity)
-                .hideHome(homeMapItem, hdpRepository.getPropertyDomain())
+                .hideHome(homeMapItem, hdpRepository.getPropertyDomain() ?: return false)
         } else {
             onUnhideHomeUseCaseFactory.create(fragmentActivity)
-                .unhideHome(homeMapItem, hdpRepository.getPropertyDomain())
+                .unhideHome(homeMapItem, hdpRepository.getPropertyDomain() ?: return false)
         }
     }
 

@@ -26,16 +26,16 @@ class OnEditHomeFactsUseCase @Inject constructor(
     fun onEditHomeFacts(homeMapItem: HomeMapItem) {
         val home = homeMapItem.home
 
-        if (!loginManager.isUserLoggedIn) {
+        if (!loginManager.isUserLoggedIn()) {
             // Login needs a foreground activity, which is cast to FragmentActivity, so that
             // activity must be one.
             activityProvider.useForegroundActivity(appCoroutineScope) { activity ->
                 loginManager.launchLoginForAction(
-                    activity as FragmentActivity,
-                    requestCode = -1,
-                    externalRegReason = RegistrationReason.UNKNOWN,
-                    requestId = 2006,
-                    loginReasonResId = R.string.login_edit_home_facts
+                    activity = activity as FragmentActivity,
+                    actionBarTitle = -1,
+                    reason = RegistrationReason.UNKNOWN,
+                    requestCode = 2006,
+                    description = R.string.login_edit_home_facts
                 ) {
                     // Re-entering rechecks the login state, so a completed login proceeds to the
                     // else branch.
@@ -44,7 +44,7 @@ class OnEditHomeFactsUseCase @Inject constructor(
             }
         } else {
             // The entry point name sent in the URL depends on whether the home is flagged NFS.
-            val entryPointName = if (home.isNFS) "CorrectFacts" else "EditButton"
+            val entryPointName = if (home.isNFS()) "CorrectFacts" else "EditButton"
             val url =
                 ZillowUrlUtil.getEditHomeFactsUrl(webHost.uri, entryPointName, System.currentTimeMillis(), home.zpid)
             if (url != null) {

@@ -43,13 +43,13 @@ class OnHideHomeUseCase @AssistedInject constructor(
         // Cancellable, so a cancelled caller is not resumed; resumeIfActive guards every resume
         // below.
         return suspendCancellableCoroutine { continuation ->
-            if (!loginManager.isUserLoggedIn) {
+            if (!loginManager.isUserLoggedIn()) {
                 loginManager.launchLoginForAction(
-                    requestingActivity = fragmentActivity,
-                    requestCode = -1,
-                    externalRegReason = RegistrationReason.UNKNOWN,
-                    requestId = 4001,
-                    loginReasonResId = R.string.hide_home_login_text
+                    activity = fragmentActivity,
+                    actionBarTitle = -1,
+                    reason = RegistrationReason.UNKNOWN,
+                    requestCode = 4001,
+                    description = R.string.hide_home_login_text
                 ) {
                     hideHomeAuthenticated(homeMapItem, propertyDomain, continuation)
                 }
@@ -66,7 +66,7 @@ class OnHideHomeUseCase @AssistedInject constructor(
     ) {
         // Login may have been dismissed without signing in, so the login state is checked again
         // here.
-        if (!loginManager.isUserLoggedIn) {
+        if (!loginManager.isUserLoggedIn()) {
             continuation.resumeIfActive(false)
         }
 

@@ -108,7 +108,7 @@ class UAWebViewEventTrackerUseCase(
     ) {
         // The base UA event is always sent first, whatever the category; the branches below only
         // add follow-up tracking.
-        zillowAnalytics.trackEvent(category, action, label, value, customVariablesMap)
+        zillowAnalytics.trackEvent(category.orEmpty(), action.orEmpty(), label.orEmpty(), value.toLong(), customVariablesMap)
         // Categories match exactly and case-sensitively, so "contact" and "Contact-Agent" take
         // different branches.
         when (category) {
@@ -179,7 +179,7 @@ class UAWebViewEventTrackerUseCase(
         // BDP event.
         when (saleStatus) {
             SaleStatus.FOR_SALE -> {
-                zillowAnalytics.trackEmailSubmitForSaleHdp(fragmentActivity, zipCode, contactId)
+                zillowAnalytics.trackEmailSubmitForSaleHdp(fragmentActivity, zipCode, contactId.orEmpty())
             }
             SaleStatus.RENTAL -> {
                 zillowAnalytics.trackEmailSubmitForRentHdp(fragmentActivity, zipCode)
@@ -204,7 +204,7 @@ class UAWebViewEventTrackerUseCase(
     ) {
         when (saleStatus) {
             SaleStatus.FOR_SALE -> {
-                zillowAnalytics.trackPhoneCallForSaleHdp(fragmentActivity, zipCode, contactId)
+                zillowAnalytics.trackPhoneCallForSaleHdp(fragmentActivity, zipCode, contactId.orEmpty())
             }
             SaleStatus.RENTAL -> {
                 zillowAnalytics.trackPhoneCallForRentHdp(fragmentActivity, zipCode)

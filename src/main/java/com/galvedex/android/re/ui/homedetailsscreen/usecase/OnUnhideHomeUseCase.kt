@@ -39,7 +39,7 @@ class OnUnhideHomeUseCase @AssistedInject constructor(
     suspend fun unhideHome(homeMapItem: HomeMapItem, propertyDomain: PropertyDomain): Boolean {
         // Cancellable, so resumeIfActive keeps a cancelled caller from being resumed.
         return suspendCancellableCoroutine { continuation ->
-            if (!loginManager.isUserLoggedIn) {
+            if (!loginManager.isUserLoggedIn()) {
                 continuation.resumeIfActive(false)
             } else {
                 hiddenHomesInterface.unhideHome(
