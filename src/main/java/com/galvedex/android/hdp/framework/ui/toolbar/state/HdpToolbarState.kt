@@ -8,7 +8,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpToolbarEvent
  */
 data class HdpToolbarState(
     val iconMenuEvents: List<HdpToolbarEvent>,
-    val textMenuEvents: List<HdpToolbarEvent>,
-    val overflowIcon: OverflowIcon,
+    val textMenuEvents: List<HdpToolbarEvent> = emptyList(),
+    val overflowIcon: OverflowIcon = OverflowIcon.Menu,
     val backIcon: BackIcon = BackIcon.CHEVRON,
 )

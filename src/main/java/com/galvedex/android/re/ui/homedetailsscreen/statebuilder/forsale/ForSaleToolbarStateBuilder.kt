@@ -28,10 +28,10 @@ class ForSaleToolbarStateBuilder(
      */
     fun create(domain: PropertyDomain) =
         HdpToolbarState(
-            overflowItems =
+            iconMenuEvents =
             defaultToolbarStateBuilder.getCommonIconMenuItemEvents(domain) +
                 if (domain.isHidden) OnUnhideHomeWithTooltip else OnHideHome,
-            overflowMenuItems = listOf(OnYourTags, OnGetDirections, OnReportAProblem),
+            textMenuEvents = listOf(OnYourTags, OnGetDirections, OnReportAProblem),
             overflowIcon = OverflowIcon.Menu,
             backIcon =
             if (domain.hdpVariant != HdpVariant.ForSaleHubAndSpokeHDP) BackIcon.CHEVRON else BackIcon.ARROW

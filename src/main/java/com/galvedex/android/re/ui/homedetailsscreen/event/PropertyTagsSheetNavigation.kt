@@ -12,8 +12,8 @@ internal class PropertyTagsSheetNavigation(
 ) : (HomeMapItem) -> HdpNavigationState {
     override fun invoke(homeMapItem: HomeMapItem): HdpNavigationState {
         return LaunchPropertyTagsSheet(
-            id = homeMapItem.id,
-            isFromSavedAction = isFromSaveAction
+            homeItemId = homeMapItem.id,
+            isFromSaveAction = isFromSaveAction
         )
     }
 }

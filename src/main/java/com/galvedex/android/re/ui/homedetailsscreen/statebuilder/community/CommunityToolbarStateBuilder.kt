@@ -11,7 +11,7 @@ class CommunityToolbarStateBuilder {
      */
     fun create(): HdpToolbarState {
         return HdpToolbarState(
-            menuOptions = listOf(
+            iconMenuEvents = listOf(
                 OnShare
             )
         )
