@@ -8,11 +8,11 @@ class ForRentHdpWebViewEventHandler(
     private val defaultRentalWebViewEventHandler: DefaultRentalWebViewEventHandler
 ) {
     /**
-     * Passes the event through unchanged, null included; this class adds no rental-specific
-     * handling of its own.
+     * Passes the event through unchanged (a null event is dropped); this class adds no
+     * rental-specific handling of its own.
      */
     suspend fun onHdpWebViewEvent(event: HdpWebViewEvent?) {
-        defaultRentalWebViewEventHandler.onHdpWebViewEvent(event)
+        event?.let { defaultRentalWebViewEventHandler.onHdpWebViewEvent(it) }
     }
 
     /**

@@ -22,14 +22,18 @@ internal class ForSaleHdpWebViewEventHandlerImpl(
 
     /**
      * This overload also passes the web view and contact-form render data domains along with the
-     * event.
+     * event; without both of them the event goes on alone.
      */
     override suspend fun onHdpWebViewEvent(
         event: HdpWebViewEvent,
-        webViewDomain: WebViewDomain,
-        contactFormRenderDataDomain: ContactFormRenderDataDomain
+        webViewDomain: WebViewDomain?,
+        contactFormRenderDataDomain: ContactFormRenderDataDomain?
     ) {
-        defaultHdpWebViewEventHandler.onHdpWebViewEvent(event, webViewDomain, contactFormRenderDataDomain)
+        if (webViewDomain != null && contactFormRenderDataDomain != null) {
+            defaultHdpWebViewEventHandler.onHdpWebViewEvent(event, webViewDomain, contactFormRenderDataDomain)
+        } else {
+            defaultHdpWebViewEventHandler.onHdpWebViewEvent(event)
+        }
     }
 
     /**
