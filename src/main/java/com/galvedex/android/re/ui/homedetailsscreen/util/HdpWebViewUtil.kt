@@ -37,9 +37,9 @@ fun WebView.configureHdpWebView(
         // The client is installed before the URL is loaded below, so page start and finish events
         // for the first load reach the handler.
         view.webViewClient = ZillowWebViewClient(
-            listener = HdpWebViewClientListener(
-                shouldLoadUrl = onShouldOverrideUrlLoading,
-                pageEventLogger = view.getHdpWebViewEventHandler(
+            HdpWebViewClientListener(
+                onShouldOverrideUrlLoading = onShouldOverrideUrlLoading,
+                onWebViewEvent = view.getHdpWebViewEventHandler(
                     webViewEventHandler = webViewEventHandler,
                     eventHandler = eventHandler,
                     webViewIsLoading = webViewIsLoading,
@@ -47,7 +47,7 @@ fun WebView.configureHdpWebView(
                     loadStartTime = webViewStartLoad
                 )
             ),
-            isOfflineMode = false
+            false // isOfflineMode
         )
         // JavaScript must be on for the bridges and the initialization script to work; pages
         // cannot open windows by themselves.
@@ -82,8 +82,8 @@ fun WebView.getHdpWebViewEventHandler(
                 webViewIsLoading(false)
                 eventHandler(
                     OnWebViewLoadFinished(
-                        isSuccess = true,
-                        loadTimeMilliseconds = System.currentTimeMillis() - loadStartTime
+                        isSuccessful = true,
+                        loadTime = System.currentTimeMillis() - loadStartTime
                     )
                 )
             }
@@ -91,9 +91,9 @@ fun WebView.getHdpWebViewEventHandler(
                 webViewIsLoading(false)
                 eventHandler(
                     OnWebViewLoadFinished(
-                        isSuccess = false,
-                        loadTimeMilliseconds = System.currentTimeMillis() - loadStartTime,
-                        errorCode = hdpWebViewEvent.errorCode
+                        isSuccessful = false,
+                        loadTime = System.currentTimeMillis() - loadStartTime,
+                        statusCode = hdpWebViewEvent.errorCode
                     )
                 )
             }
@@ -101,8 +101,8 @@ fun WebView.getHdpWebViewEventHandler(
                 webViewIsLoading(false)
                 eventHandler(
                     OnWebViewLoadFinished(
-                        isSuccess = false,
-                        loadTimeMilliseconds = System.currentTimeMillis() - loadStartTime
+                        isSuccessful = false,
+                        loadTime = System.currentTimeMillis() - loadStartTime
                     )
                 )
             }
@@ -132,8 +132,8 @@ fun WebView.addJavascriptBridges(
     val supportedJsGateways = hdpWebViewState.supportedFeatures
     val hdpJsBridge = HdpJavascriptObject(
         supportedFeatures = supportedJsGateways,
-        pageEventHandler = webViewEventHandler,
-        activity = context.toFragmentActivity()
+        onWebViewEvent = webViewEventHandler,
+        fragmentActivity = context.toFragmentActivity()
     )
     // Pages reach each bridge by the name given here, so renaming one breaks the page scripts that
     // call it.

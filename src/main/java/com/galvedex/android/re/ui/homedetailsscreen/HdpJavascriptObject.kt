@@ -495,16 +495,15 @@ class HdpJavascriptObject(
         yoffset: Int,
     ) {
         logger("showUnitMoreMenuV2")
-        // Named arguments map the bridge parameters onto differently named event fields:
-        // showContact becomes showOptContact, webDataExtra becomes webDataExtras, and the offsets
-        // become x and y. Keep this mapping in step if either side is renamed.
+        // Named arguments map the bridge parameters onto the event fields; the offsets become
+        // xOffset and yOffset. Keep this mapping in step if either side is renamed.
         onWebViewEvent(
             HdpWebViewEvent.ShowUnitMoreMenuV2(
                 zpid = zpid,
-                showOptContact = showContact,
-                webDataExtras = webDataExtra,
-                x = xoffset,
-                y = yoffset
+                showContact = showContact,
+                webDataExtra = webDataExtra,
+                xOffset = xoffset,
+                yOffset = yoffset
             )
         )
     }

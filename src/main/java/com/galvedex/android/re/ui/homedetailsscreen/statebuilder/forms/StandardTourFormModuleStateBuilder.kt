@@ -27,10 +27,10 @@ class StandardTourFormModuleStateBuilder {
             ZgTourType.find(it)
         }
         return StandardTourFormModuleState(
-            type = zgTourType,
-            leadId = tourContactFormRenderData.leadId,
+            tourType = zgTourType,
+            leadId = tourContactFormRenderData.leadId.orEmpty(),
             contactFormData = contactFormData,
-            formEntryState = tourFormEntryState,
+            tourFormEntryState = tourFormEntryState,
             analyticsPropertyData = analyticsPropertyData,
             placement = placement
         )
