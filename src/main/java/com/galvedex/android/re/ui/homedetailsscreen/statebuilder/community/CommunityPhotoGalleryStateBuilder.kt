@@ -39,13 +39,13 @@ class CommunityPhotoGalleryStateBuilder {
             MapImageState(
                 mapState = MapState(
                     cameraState = CameraState(
-                        centerLocation = it,
+                        mapCoordinates = it,
                         zoom = 16f
                     ),
-                    markers = listOf(
+                    mapMarkers = listOf(
                         MapMarkerState(
-                            image = R.drawable.home_zestimate,
-                            coordinate = it
+                            markerIcon = R.drawable.home_zestimate,
+                            mapCoordinates = it
                         )
                     )
                 )
@@ -54,8 +54,7 @@ class CommunityPhotoGalleryStateBuilder {
 
         return PhotoGalleryState(
             photoUrls = domain.photoUrls,
-            mapImageState = mapImageState,
-            isPrivateCollection = false
+            mapImageState = mapImageState
         )
     }
 }
