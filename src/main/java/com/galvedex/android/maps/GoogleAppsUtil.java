@@ -88,4 +88,41 @@ public class GoogleAppsUtil {
                 Uri.parse("https://www.google.com/maps/@?api=1&map_action=pano&viewpoint=" + location.getLatitude() + "," + location.getLongitude()));
         return intent.resolveActivity(activity.getPackageManager()) != null;
     }
+
+    /**
+     * The intent that opens driving directions to a point, or to the address when the point is not
+     * known, in a maps app; null without either, or when no installed app takes the link.
+     */
+    public static Intent getDirectionsIntent(Double latitude, Double longitude, String streetAddress, String city,
+            String state, String zipCode, Context context) {
+        String destination;
+        if (latitude != null && longitude != null) {
+            destination = latitude + "," + longitude;
+        } else {
+            StringBuilder address = new StringBuilder();
+            for (String part : new String[] {streetAddress, city, state, zipCode}) {
+                if (part != null && !part.isEmpty()) {
+                    address.append(address.length() > 0 ? ", " : "").append(part);
+                }
+            }
+            destination = address.length() > 0 ? Uri.encode(address.toString()) : null;
+        }
+        if (destination == null || context == null) {
+            return null;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?daddr=" + destination));
+        return intent.resolveActivity(context.getPackageManager()) != null ? intent : null;
+    }
+
+    /**
+     * Whether an installed app can open the street view panorama at the given point.
+     */
+    public static boolean isStreetViewSupportAvailable(Context context, Double latitude, Double longitude) {
+        if (context == null || latitude == null || longitude == null) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.google.com/maps/@?api=1&map_action=pano&viewpoint=" + latitude + "," + longitude));
+        return intent.resolveActivity(context.getPackageManager()) != null;
+    }
 }
