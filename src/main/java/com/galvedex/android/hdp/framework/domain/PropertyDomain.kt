@@ -15,6 +15,7 @@ data class PropertyDomain(
     val photoUrls: List<String> = emptyList(),
     val domainPartResults: Map<String, DomainPartResult<DomainPart>> = emptyMap(),
     val streetViewEligibility: StreetViewEligibility? = null,
+    val propertyDescription: String? = null,
 ) {
     /** The loaded part of type [T]; null while it loads, when it failed or when it is absent. */
     inline fun <reified T : DomainPart> getDomainPart(): T? = getDomainPart(T::class)

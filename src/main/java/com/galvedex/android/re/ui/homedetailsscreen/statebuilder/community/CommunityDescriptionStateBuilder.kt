@@ -22,11 +22,11 @@ class CommunityDescriptionStateBuilder {
         return communityDomain?.let {
             CommunityDescriptionState(
                 description = domain.propertyDescription,
-                contractName = it.contactInfo?.contactName,
-                contractPhoneNumber = it.contactInfo?.contactPhone,
-                contractImageUrl = it.contactInfo?.contactImageUrl,
+                contactName = it.contactInfo?.contactName,
+                contactPhone = it.contactInfo?.contactPhone,
+                contactImageUrl = it.contactInfo?.contactImageUrl,
                 amenities = it.amenities,
-                addressList = getAddressList(it.salesOfficeAddress),
+                salesOfficeAddress = getAddressList(it.salesOfficeAddress),
                 officeHours = it.officeHours
             )
         }
