@@ -29,7 +29,7 @@ class ApolloQueryIssuerImpl(
     private val hdpTelemetryUseCase: HdpTelemetryUseCase
 ) : ApolloQueryIssuer {
 
-    companion object
+    companion object {}
 
     override suspend fun fetchWithApolloQuery(
         getQuery: suspend () -> Query<*>,
@@ -37,7 +37,7 @@ class ApolloQueryIssuerImpl(
         errorHandler: (suspend (HdpFetchResponse.Error) -> PropertyDomain)?,
         mappableItemBuilder: ((PropertyDomain, Query.Data?) -> MappableItem?)?,
         onQueryEvent: suspend (HdpRepositoryEvent) -> Unit,
-        httpHeaders: List<HttpHeader>,
+        httpHeaders: List<HttpHeader>?,
         datadogFailureEventName: String
     ): HdpFetchResponse<PropertyDomain> {
         val startTime = System.currentTimeMillis()
