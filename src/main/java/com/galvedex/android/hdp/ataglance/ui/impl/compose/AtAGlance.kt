@@ -55,7 +55,7 @@ fun AtAGlance(
     val columnCountPortrait = 2
     // A null size class is treated like a wide screen and gets three columns; only a confirmed
     // compact width gets two.
-    val columnCount = when (isCompactWidthOrNull(LocalSafeM3WindowSizeClass.current)) {
+    val columnCount = when (LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull()) {
         true -> columnCountPortrait
         else -> columnCountPortrait + 1
     }
@@ -83,8 +83,8 @@ fun AtAGlance(
                 title = it.overflowTitle ?: context.getString(
                     AtAGlanceR.string.at_a_glance_overflow_title_empty
                 ),
-                bodyText = it.tooltipText ?: it.text,
-                bodyListItems = it.tooltipBulletPoints ?: listOf()
+                text = it.tooltipText ?: it.text,
+                bulletPoints = it.tooltipBulletPoints ?: listOf()
             )
         }
     } else {
@@ -96,9 +96,9 @@ fun AtAGlance(
     tooltip.value?.let {
         TooltipBottomSheet(
             title = it.title,
-            body = AtAGlanceTooltipBodyTextFormatter.createTooltipTextForBottomSheet(it, Constellation.textStyle.body.fontSize),
-            onShow = {},
-            onDismiss = { tooltip.value = null }
+            htmlContent = AtAGlanceTooltipBodyTextFormatter.createTooltipTextForBottomSheet(it, Constellation.textStyle.body.fontSize),
+            onLinkClick = {},
+            onDismissRequest = { tooltip.value = null }
         )
     }
 
@@ -197,7 +197,7 @@ private fun RowScope.AtAGlanceItem(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            AtAGlanceTileIcon(imageSource = state.icon)
+            AtAGlanceTileIcon(imageSource = state.iconId)
             AtAGlanceTileText(
                 textModel = state.text,
                 style = Constellation.textStyle.bodySmall

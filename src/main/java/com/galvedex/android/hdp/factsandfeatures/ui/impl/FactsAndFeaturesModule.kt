@@ -37,9 +37,9 @@ class FactsAndFeaturesModule(
                 // visibility.
                 FactsAndFeatures(
                     state = uiState.uiState,
-                    margin = getHdpUiModuleMargin(),
+                    moduleHorizontalPadding = getHdpUiModuleMargin(),
                     modifier = modifier,
-                    onUserEvent = eventHandler,
+                    eventHandler = eventHandler,
                     onModuleContracted = onModuleContracted,
                     onModuleExpanded = onModuleExpanded,
                 )

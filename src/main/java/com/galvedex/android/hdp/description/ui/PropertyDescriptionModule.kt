@@ -19,13 +19,13 @@ data class PropertyDescriptionModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (width: Int, height: Int) -> Unit,
+        onModuleContracted: ((width: Int, height: Int) -> Unit)?,
         onModuleExpanded: (width: Int) -> Unit,
     ) {
         // Only the default test tag is added to the caller's modifier; expansionState and
         // isModuleInView are not passed on.
         PropertyDescription(
-            propertyDescriptionState = propertyDescriptionState,
+            state = propertyDescriptionState,
             modifier = modifier.defaultTestTag(),
             eventHandler = eventHandler,
             onModuleContracted = onModuleContracted,

@@ -32,6 +32,7 @@ import com.galvedex.android.constellation.lib.compose.m3.showhide.ShowHideConten
 import com.galvedex.android.constellation.lib.compose.m3.showhide.ShowHideContentState
 import com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesState
 import com.galvedex.android.hdp.factsandfeatures.ui.FafGroupState
+import com.galvedex.android.hdp.factsandfeatures.ui.sublistIfContracted
 import com.galvedex.android.hdp.factsandfeatures.ui.impl.R
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.re.ui.compose.hdp.event.OnFactsAndFeaturesExpansionChanged

@@ -34,7 +34,7 @@ internal data class AtAGlanceModuleImpl(
         // The smart cast to Success is what makes uiState reachable here.
         if (stateResult is HdpUiStateResult.Success) {
             AtAGlance(
-                uiState = stateResult.uiState,
+                state = stateResult.uiState,
                 modifier = modifier
                     .fillMaxWidth()
                     .defaultTestTag(),

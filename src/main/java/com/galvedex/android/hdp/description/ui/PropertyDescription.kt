@@ -39,7 +39,7 @@ fun PropertyDescription(
         state.description?.takeIf { it.isNotEmpty() }?.let { description ->
             var isTextExpanded by rememberSaveable { mutableStateOf(false) }
             val expansionIconType = state.expansionIconType
-            val descriptionMaxLines = state.descriptionMaxLines
+            val descriptionMaxLines = state.maxVisibleLines
             val showMoreText = stringResource(R.string.show_more)
             val showLessText = stringResource(R.string.show_less)
 

@@ -25,7 +25,7 @@ class OpenHouseModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (moduleHeight: Int, bottomSheetHeight: Int) -> Unit,
+        onModuleContracted: ((moduleHeight: Int, bottomSheetHeight: Int) -> Unit)?,
         onModuleExpanded: (moduleHeight: Int) -> Unit
     ) {
         // The property is copied into a local val so the smart cast to Success holds; only Success

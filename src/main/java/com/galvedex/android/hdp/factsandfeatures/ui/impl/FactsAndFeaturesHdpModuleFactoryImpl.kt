@@ -13,6 +13,6 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
  */
 @ContributesBinding(AppScope::class)
 class FactsAndFeaturesHdpModuleFactoryImpl : FactsAndFeaturesHdpModuleFactory {
-    override fun create(state: HdpUiStateResult<FactsAndFeaturesState>?): HdpModuleType =
+    override fun create(state: HdpUiStateResult<FactsAndFeaturesState>): HdpModuleType =
         FactsAndFeaturesModule(state)
 }
