@@ -31,7 +31,7 @@ class HdpLoadingIndicatorModule : HdpModuleType {
         isModuleInView: Boolean,
         eventHandler: (event: HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (moduleHeight: Int, visibleSelectedIndex: Int) -> Unit,
+        onModuleContracted: ((moduleHeight: Int, visibleSelectedIndex: Int) -> Unit)?,
         onModuleExpanded: (visibleSelectedIndex: Int) -> Unit
     ) {
         // Width fills the parent and height wraps content, but never below LOADING_MIN_HEIGHT, so

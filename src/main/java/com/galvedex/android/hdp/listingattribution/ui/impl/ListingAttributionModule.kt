@@ -23,7 +23,7 @@ public class ListingAttributionModule(
     isModuleInView: Boolean,
     eventHandler: (HdpUserEvent) -> Unit,
     modifier: Modifier,
-    onModuleContracted: (moduleHeight: Int, toastMessageId: Int) -> Unit,
+    onModuleContracted: ((moduleHeight: Int, toastMessageId: Int) -> Unit)?,
     onModuleExpanded: (contentSpecId: Int) -> Unit,
   ) {
     // Clicks are not handled here; each is wrapped as an HdpUserEvent and passed to eventHandler,
