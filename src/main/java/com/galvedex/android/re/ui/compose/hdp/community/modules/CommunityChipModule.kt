@@ -32,7 +32,7 @@ data class CommunityChipModule(
         CommunityChip(
             communityChipState,
             modifier = modifier.defaultTestTag(),
-            onMapViewClicked = { eventHandler(OnMapView()) }
+            onMapClicked = { eventHandler(OnMapView()) }
         )
     }
 }

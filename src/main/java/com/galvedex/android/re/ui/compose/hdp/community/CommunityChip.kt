@@ -65,7 +65,7 @@ fun CommunityChip(
                 // full row width.
                 state.mapImageState?.let { mapState ->
                     InlineMapImage(
-                        mapImageState = mapState,
+                        state = mapState,
                         modifier = Modifier
                             .width(280.dp)
                             .height(120.dp)

@@ -17,7 +17,7 @@ class ImageFailedToLoadHandler(
         eventHandler(
             HeroGalleryEvent.OnHeroGalleryImageFailedToLoad(
                 photoId = (mediaItem as HeroGalleryPhoto).photoId,
-                url = mediaItem.url
+                imageUrl = mediaItem.url
             )
         )
     }

@@ -18,7 +18,7 @@ class PhotoClickHandler(
         eventHandler(
             HeroGalleryEvent.OnHeroGalleryPhotoClicked(
                 photoId = (mediaItem as HeroGalleryPhoto).photoId,
-                rmxMediaDetailsDynamicAttribute = RmxMediaDetailsDynamicAttribute.Photo(
+                rmxDetails = RmxMediaDetailsDynamicAttribute.Photo(
                     photoId = (mediaItem as HeroGalleryPhoto).photoId
                 )
             )
