@@ -75,12 +75,12 @@ private fun CreditCardRangesTextDropdownMenu(
         // exists.
         selectedRange?.creditScoreRangeTypeString?.let { displayText ->
             OutlinedInputField(
-                input = displayText,
+                value = displayText,
                 onValueChange = { },
                 modifier = Modifier
                     .menuAnchor()
                     .padding(top = Constellation.size.spacing.tighter),
-                isReadOnly = true,
+                readOnly = true,
                 trailingIcon = {},
                 textStyle = Constellation.textStyle.body,
                 singleLine = true,
