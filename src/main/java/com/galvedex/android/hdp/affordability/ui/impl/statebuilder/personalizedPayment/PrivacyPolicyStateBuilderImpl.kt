@@ -25,7 +25,7 @@ class PrivacyPolicyStateBuilderImpl @Inject constructor(
             }
 
             PersonalizedPaymentPrivacyPolicyState(
-                privacyPolicyUrlState = privacyPolicyLink,
+                privacyPolicyLink = privacyPolicyLink,
                 privacyPolicyText = privacyPolicyText,
             )
         }
