@@ -8,9 +8,9 @@ import javax.inject.Inject
  */
 class OneTimeEventTracker @Inject constructor() {
 
-    private val handledEvents = mutableSetOf<OneTimeEvent>()
+    private val handledEvents = mutableSetOf<Any>()
 
     /** True the first time [event] comes; it then counts as handled. */
     @Synchronized
-    fun shouldHandleEvent(event: Any): Boolean = event !is OneTimeEvent || handledEvents.add(event)
+    fun shouldHandleEvent(event: Any): Boolean = event !is OneTimeEvent || handledEvents.add((event as? OneTimeNamedKeyEvent)?.keyName ?: event)
 }
