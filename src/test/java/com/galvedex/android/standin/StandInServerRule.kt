@@ -96,6 +96,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val identityVerification: StandInIdentityVerification
         get() = server!!.identityVerification
 
+    /** The rentals contact service's tour requests, once [serve] has started it. */
+    val rentals: StandInRentals
+        get() = server!!.rentals
+
     private val composeWrites = ComposeWritesRule()
 
     override fun before() {
