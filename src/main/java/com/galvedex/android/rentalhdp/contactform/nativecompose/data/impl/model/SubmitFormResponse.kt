@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @StabilityInferred(parameters = 0)
 @JsonClass(generateAdapter = true)
-internal data class SubmitFormResponse(
+data class SubmitFormResponse(
     val response: String?,
     val rentalsQueueId: Int?,
     val messages: List<String?>?,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @StabilityInferred(parameters = 1)
 @JsonClass(generateAdapter = true)
-internal data class UserInfo(
+data class UserInfo(
     val name: String?,
     val email: String?,
     val phoneNumber: String?,

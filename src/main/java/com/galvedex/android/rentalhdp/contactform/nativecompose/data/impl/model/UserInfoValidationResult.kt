@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @StabilityInferred(parameters = 1)
 @JsonClass(generateAdapter = true)
-internal data class UserInfoValidationResult(
+data class UserInfoValidationResult(
     val reason: String?,
     val valid: Boolean?,
 )

@@ -24,13 +24,13 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor() : RentalContac
                 currentState.copy(nameError = result.error, name = result.newName)
             }
             is RentalContactFormValidationResult.PhoneResult -> {
-                currentState.copy(phoneError = result.error, phone = result.newPhone)
+                currentState.copy(phoneError = result.error, phoneNumber = result.newPhone)
             }
             is RentalContactFormValidationResult.EmailResult -> {
                 currentState.copy(emailError = result.error, email = result.newEmail)
             }
             is RentalContactFormValidationResult.MessageResult -> {
-                currentState.copy(rentalContactFormMessageState = result.newMessage)
+                currentState.copy(message = result.newMessage)
             }
             is RentalContactFormValidationResult.TourAvailabilityResult -> {
                 // Flips selection only at result.index; an index out of range leaves every entry
@@ -46,7 +46,7 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor() : RentalContac
             }
             is RentalContactFormValidationResult.EditUiResult -> {
                 // editing clears the signed-in flag set in the initial state
-                currentState.copy(isSignedIn = false)
+                currentState.copy(showLoggedInUi = false)
             }
             is RentalContactFormValidationResult.AcceptIncomeRestrictedResult -> {
                 // Accepting the income-restricted notice drops its state, so it is not shown again
@@ -54,17 +54,17 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor() : RentalContac
                 currentState.copy(incomeRestrictedState = null)
             }
             is RentalContactFormValidationResult.SubmitFormInProgress -> {
-                currentState.copy(isSubmitting = true)
+                currentState.copy(submitButtonInProgress = true)
             }
             is RentalContactFormValidationResult.SubmitFormSuccess -> {
                 // Success also clears isSubmitting so the in-progress indicator does not stay up
                 // after the form is sent.
-                currentState.copy(isSubmittedSuccess = true, isSubmitting = false)
+                currentState.copy(showSuccessUi = true, submitButtonInProgress = false)
             }
             is RentalContactFormValidationResult.SubmitFormFailure -> {
                 // A failed submit ends the in-progress flag and raises a critical snackbar; it
                 // stays until a ClearSnackbarStateResult sets it back to null.
-                currentState.copy(isSubmitting = false, snackbarState = RentalContactFormSnackbarState(R.string.ncf_submit_error_snackbar_message, SnackbarType.CRITICAL))
+                currentState.copy(submitButtonInProgress = false, snackbarState = RentalContactFormSnackbarState(R.string.ncf_submit_error_snackbar_message, SnackbarType.CRITICAL))
             }
             is RentalContactFormValidationResult.ClearSnackbarStateResult -> {
                 currentState.copy(snackbarState = null)
@@ -84,16 +84,16 @@ class RentalContactFormViewStateBuilderImpl @Inject constructor() : RentalContac
         val isSignedInWithContactInfo = state.isUserSignedIn && listOf(state.name, state.email, state.phoneNumber).none { it.isBlank() }
 
         return RentalContactFormViewState(
-            isSignedIn = isSignedInWithContactInfo,
-            propertyZpid = state.zpid,
+            showLoggedInUi = isSignedInWithContactInfo,
+            zpid = state.zpid,
             name = name,
-            phone = phone,
+            phoneNumber = phone,
             email = email,
-            rentalContactFormMessageState = state.message,
-            managementCompanyName = state.sentToName,
-            providerPhoneNumber = state.sentToPhoneNumber,
+            message = state.message,
+            sentToName = state.sentToName,
+            sentToPhone = state.sentToPhoneNumber,
             tourAvailability = state.tourAvailability,
-            hasCustomizedMessage = !state.isUserSignedIn || state.email.isBlank(),
+            isEmailInputEnabled = !state.isUserSignedIn || state.email.isBlank(),
             incomeRestrictedState = state.incomeRestrictedState,
             providerListingId = state.providerListingId,
         )

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class RentalContactFormViewModel(
+class RentalContactFormViewModel(
     private val viewStateBuilder: RentalContactFormViewStateBuilder,
     private val inputValidator: RentalContactFormInputValidator,
     private val navHandler: RentalContactFormNavigationHandler,

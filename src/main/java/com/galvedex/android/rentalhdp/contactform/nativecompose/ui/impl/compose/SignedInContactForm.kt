@@ -28,17 +28,14 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.util.for
  * SignedInContactForm shadows it, so the composable never reads this value.
  */
 private val state = RentalContactFormViewState(
-    sectionLoading = false,
-    cardListHasMore = false,
     submitButtonInProgress = false,
-    focusedField = 0,
     name = "John Doe",
     phoneNumber = "123-456-7890",
     email = "jdoe@example",
     message = "I'd like to schedule a tour.",
     sentToName = "Jane Doe",
     sentToPhone = "123-456-7890",
-    cardList = listOf()
+    
 )
 
 /**
@@ -91,7 +88,7 @@ fun SignedInContactForm(
         )
         MessageTextInput(state.message, eventHandler = eventHandler)
         SelectTourDateCards(
-            tourAvailability = state.tourAvailability,
+            availabilties = state.tourAvailability,
             eventHandler = eventHandler
         )
         // triggerInfo is passed through so the submit analytics event records where the form was

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Maps the [RentalContactFormInputEvent] to its appropriate validator.
  */
-internal interface RentalContactFormInputValidator {
+interface RentalContactFormInputValidator {
     /**
      * Validates the received [RentalContactFormInputEvent]
      * @return a flow that will emit a success result if the input is valid or an error result if not.

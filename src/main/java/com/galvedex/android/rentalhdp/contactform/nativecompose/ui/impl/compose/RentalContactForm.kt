@@ -79,12 +79,12 @@ fun RentalContactForm(
         val nameAutoFillNode: AutofillNode = createAutoFillNode(AutofillType.PersonFullName) {
             // Autofill results go straight to the state as the full name, without the filtering
             // used for the phone field.
-            eventHandler.invoke(RentalContactFormInputEvent.NameUpdated(name = it))
+            eventHandler.invoke(RentalContactFormInputEvent.NameUpdated(newName = it))
         }
         OutlinedInputField(
             value = state.name,
             onValueChange = {
-                eventHandler.invoke(RentalContactFormInputEvent.NameUpdated(name = it))
+                eventHandler.invoke(RentalContactFormInputEvent.NameUpdated(newName = it))
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -102,14 +102,14 @@ fun RentalContactForm(
                         }
                     }
                 },
-            labelText = stringResource(id = R.string.ncf_name_input_label),
-            trailingIconContent = if (showClearForNameInputField) {
+            label = stringResource(id = R.string.ncf_name_input_label),
+            trailingIcon = if (showClearForNameInputField) {
                 {
                     // Clearing sends an empty name through the same update event used for typing,
                     // so any validation in the handler runs for the empty value too.
                     ClearIconButton(
                         onClick = {
-                            eventHandler.invoke(RentalContactFormInputEvent.NameUpdated(name = ""))
+                            eventHandler.invoke(RentalContactFormInputEvent.NameUpdated(newName = ""))
                         }
                     )
                 }
@@ -125,8 +125,7 @@ fun RentalContactForm(
                     focusManager.moveFocus(FocusDirection.Down)
                 }
             ),
-            errorText = state.nameError,
-            inError = true
+            error = state.nameError,
         )
         /*** Phone Number Input Field ***/
         val onPhoneNumberValueChange: (String) -> Unit = { phoneNumber: String ->
@@ -138,7 +137,7 @@ fun RentalContactForm(
                 // "(555) 123-4567" becomes "5551234567" and is sent, while an 11th digit drops the
                 // whole change, so the field keeps its last value. Formatting is added back only
                 // for display by PhoneNumberVisualTransformation.
-                eventHandler.invoke(RentalContactFormInputEvent.PhoneUpdated(phoneNumber = numbersOnly))
+                eventHandler.invoke(RentalContactFormInputEvent.PhoneUpdated(newPhone = numbersOnly))
             }
         }
         val phoneNumberAutoFillNode: AutofillNode = createAutoFillNode(AutofillType.PhoneNumberDevice) {
@@ -165,14 +164,14 @@ fun RentalContactForm(
                         }
                     }
                 },
-            labelText = stringResource(id = R.string.ncf_phone_input_label),
-            trailingIconContent = if (showClearForPhoneInputField) {
+            label = stringResource(id = R.string.ncf_phone_input_label),
+            trailingIcon = if (showClearForPhoneInputField) {
                 {
                     // Clearing sends an empty phone update, which bypasses the digit filter; an
                     // empty string already passes it.
                     ClearIconButton(
                         onClick = {
-                            eventHandler.invoke(RentalContactFormInputEvent.PhoneUpdated(phoneNumber = ""))
+                            eventHandler.invoke(RentalContactFormInputEvent.PhoneUpdated(newPhone = ""))
                         }
                     )
                 }
@@ -189,14 +188,13 @@ fun RentalContactForm(
                 }
             ),
             visualTransformation = PhoneNumberVisualTransformation(),
-            errorText = state.phoneError,
-            inError = true
+            error = state.phoneError,
         )
         /*** Email Input Field ***/
         val emailAutoFillNode: AutofillNode = createAutoFillNode(AutofillType.EmailAddress) {
             // Autofilled email is passed through as-is. The node is created even when the field is
             // read-only.
-            eventHandler.invoke(RentalContactFormInputEvent.EmailUpdated(email = it))
+            eventHandler.invoke(RentalContactFormInputEvent.EmailUpdated(newEmail = it))
         }
         // When email input is disabled, no email field is composed, so the email autofill node
         // never gets a bounding box or a focus request. The email is shown as read-only text below
@@ -205,7 +203,7 @@ fun RentalContactForm(
             OutlinedInputField(
                 value = state.email,
                 onValueChange = {
-                    eventHandler.invoke(RentalContactFormInputEvent.EmailUpdated(email = it))
+                    eventHandler.invoke(RentalContactFormInputEvent.EmailUpdated(newEmail = it))
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -222,13 +220,13 @@ fun RentalContactForm(
                             }
                         }
                     },
-                labelText = stringResource(id = R.string.ncf_email_input_label),
-                trailingIconContent = if (showClearForEmailInputField) {
+                label = stringResource(id = R.string.ncf_email_input_label),
+                trailingIcon = if (showClearForEmailInputField) {
                     {
                         // Clearing sends an empty email through the same event used for typing.
                         ClearIconButton(
                             onClick = {
-                                eventHandler.invoke(RentalContactFormInputEvent.EmailUpdated(email = ""))
+                                eventHandler.invoke(RentalContactFormInputEvent.EmailUpdated(newEmail = ""))
                             }
                         )
                     }
@@ -244,8 +242,7 @@ fun RentalContactForm(
                         focusManager.moveFocus(FocusDirection.Down)
                     }
                 ),
-                errorText = state.emailError,
-                inError = true
+                error = state.emailError,
             )
         } else {
             val emailText: AnnotatedString = buildAnnotatedString {
@@ -263,12 +260,12 @@ fun RentalContactForm(
         }
         /* Message Input field */
         MessageTextInput(
-            messageText = state.message,
+            message = state.message,
             eventHandler = eventHandler
         )
         // Tour date cards come after the message so the submit button sits below every input it
         // depends on.
-        SelectTourDateCards(tourAvailability = state.tourAvailability, eventHandler = eventHandler)
+        SelectTourDateCards(availabilties = state.tourAvailability, eventHandler = eventHandler)
         // Enablement comes from the state rather than being derived here. The button also receives
         // the full state and trigger info, presumably for building the request it submits.
         SendTourRequestButton(
@@ -278,8 +275,8 @@ fun RentalContactForm(
             enabled = state.isSubmitButtonEnabled
         )
         ListingContactInfo(
-            sentToName = state.sentToName,
-            sentToPhone = state.sentToPhone,
+            name = state.sentToName,
+            phoneNumber = state.sentToPhone,
             eventHandler = eventHandler
         )
         LegalFinePrint(eventHandler = eventHandler)
@@ -296,7 +293,7 @@ private fun ClearIconButton(
 ) {
     StyledBareIconButton(
         state = IconButtonState(
-            iconRes = drawable.ic_cn_close_native_filled,
+            icon = drawable.ic_cn_close_native_filled,
             contentDescription = stringResource(id = R.string.ncf_clear_content_description)
         ),
         onClick = onClick,

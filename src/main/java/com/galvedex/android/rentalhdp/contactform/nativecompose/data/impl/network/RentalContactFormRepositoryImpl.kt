@@ -99,7 +99,7 @@ class RentalContactFormRepositoryImpl(
                 }
                 val event = Telemetry.Event("cancelInstantTour.requestFailed", eventValues)
                 telemetry.logEvent(event)
-                CancelInstantTourResponse(isSuccess = false, R.string.cfd_fail_cancel)
+                CancelInstantTourResponse(success = false, R.string.cfd_fail_cancel)
             }
             is Content -> {
                 val error = response.body.error
@@ -119,8 +119,8 @@ class RentalContactFormRepositoryImpl(
                 }
 
                 CancelInstantTourResponse(
-                    isSuccess = error == null,
-                    stringResId = if (error == null) R.string.cfd_success_cancel else R.string.cfd_fail_cancel
+                    success = error == null,
+                    messageResId = if (error == null) R.string.cfd_success_cancel else R.string.cfd_fail_cancel
                 )
             }
         }
@@ -179,8 +179,8 @@ class RentalContactFormRepositoryImpl(
         val tourTimes = tourAvailabilityJsonAdapter.toJson(
             request.tour.map { tourInfo ->
                 TourAvailabilityQueryParams(
-                    day = tourInfo.dayValue,
-                    times = tourInfo.dayParts
+                    dayValue = tourInfo.dayValue,
+                    dayParts = tourInfo.dayParts
                 )
             }
         )
@@ -191,7 +191,7 @@ class RentalContactFormRepositoryImpl(
                 name = request.name,
                 phone = request.phone,
                 email = request.email,
-                message = request.message,
+                message = request.message.orEmpty(),
                 rentalSubmitId = request.rentalSubmitId,
                 tour = tourTimes
             )
@@ -219,7 +219,7 @@ class RentalContactFormRepositoryImpl(
                 if (submitResponse.body.response == "[CONTACT_SUCCESS_RENTAL]") {
                     SubmitRentalContactFormResult.Success(
                         email = submitResponse.body.newZillowAccount?.email ?: request.email,
-                        authToken = submitResponse.body.newZillowAccount?.authToken
+                        freepassToken = submitResponse.body.newZillowAccount?.authToken
                     )
                 } else {
                     SubmitRentalContactFormResult.Failure
@@ -258,8 +258,8 @@ class RentalContactFormRepositoryImpl(
         val incomeRestrictedDisclaimer = response.propertyInfo?.incomeRestrictedDisclaimer?.let {
             it.type?.let { type ->
                 IrDisclaimer(
-                    disclaimerText = it.customText,
-                    type = type
+                    customText = it.customText,
+                    disclaimerType = type
                 )
             }
         }
@@ -270,7 +270,7 @@ class RentalContactFormRepositoryImpl(
                 return@mapNotNull null
             }
 
-            LowIncomeRequirements(maxIncome = incomeList.income, description = incomeList.key)
+            LowIncomeRequirements(maxIncome = incomeList.income, peopleInHousehold = incomeList.key)
         } ?: emptyList()
         val bestGuessTimeZone = response.propertyInfo?.bestGuessTimeZone
         val providerListingId = response.propertyInfo?.providerListingId

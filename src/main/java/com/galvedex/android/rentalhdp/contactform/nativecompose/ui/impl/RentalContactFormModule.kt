@@ -35,7 +35,7 @@ public class RentalContactFormModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (moduleHeightDiff: Int, contractedHeight: Int) -> Unit,
+        onModuleContracted: ((moduleHeightDiff: Int, contractedHeight: Int) -> Unit)?,
         onModuleExpanded: (heightDiff: Int) -> Unit,
     ) {
         // The when is exhaustive over the three result kinds, so adding a new HdpUiStateResult
@@ -45,8 +45,8 @@ public class RentalContactFormModule(
                 // Only a successful state draws the form; the same view model factory, income
                 // restricted provider and snackbar handler are passed through unchanged.
                 RentalContactFormScreen(
-                    uiState = stateResult.uiState,
-                    vmFactory = viewModelFactory, // hdp compose view model factory
+                    state = stateResult.uiState,
+                    viewModelFactory = viewModelFactory, // hdp compose view model factory
                     incomeRestrictedInfoProvider = incomeRestrictedInfoProvider,
                     snackbarHandler = snackbarHandler,
                     triggerInfo = ContactFormTriggerInfo(

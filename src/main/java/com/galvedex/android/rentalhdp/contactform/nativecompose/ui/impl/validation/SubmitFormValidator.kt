@@ -47,14 +47,14 @@ class SubmitFormValidator constructor(
                 // suspends.
                 emit(RentalContactFormValidationResult.SubmitFormInProgress)
                 val submitResult = rentalContactFormRepository.submitContactForm(
-                    submitFormRequest = SubmitFormRequest(
+                    request = SubmitFormRequest(
                         zpid = event.zpid,
                         name = event.name,
                         email = event.email,
-                        phoneNumber = event.phone,
-                        propertyListingId = event.providerListingId,
+                        phone = event.phone,
+                        providerListingId = event.providerListingId,
                         message = event.message.ifBlank { null },
-                        tourInfo = event.tourInfo.format(),
+                        tour = event.tourInfo.format(),
                         rentalSubmitId = event.rentalSubmitId,
                     ),
                 )
@@ -108,7 +108,7 @@ class SubmitFormValidator constructor(
         // Branch order matters: a logged-in user always goes to the profile web view, even if a
         // freepass token came back.
         return when {
-            loginManagerInterface.isUserLoggedIn -> {
+            loginManagerInterface.isUserLoggedIn() -> {
                 val url = "${webHost.uri}/rentals/ui/rcf/PermanentRenterProfile?showEditView=true"
                 RentalContactFormNavigationEvent.NavigateToWebView(url)
             }
@@ -120,8 +120,8 @@ class SubmitFormValidator constructor(
             else -> {
                 // Smart cast from the isNullOrBlank check lets the token pass as non-null here.
                 RentalContactFormNavigationEvent.NavigateToFreepassLogin(
-                    freepassEmail = result.email,
-                    freepassToken = freepassToken,
+                    email = result.email,
+                    token = freepassToken,
                 )
             }
         }

@@ -29,11 +29,11 @@ class RentalContactFormDomainBuilderImpl @Inject constructor(
 
         return RentalContactFormDomain(
             zpid = data.propertyData.zpid,
-            prefilledName = prefilledName,
-            prefilledEmail = prefilledEmail,
-            prefilledPhoneNumber = prefilledPhoneNumber,
-            specificAvailability = data.propertyData.specificAvailability,
-            listingId = data.propertyData.providerListingId ?: "",
+            name = prefilledName,
+            email = prefilledEmail,
+            phoneNumber = prefilledPhoneNumber,
+            tourAvailabilities = data.propertyData.specificAvailability,
+            providerListingId = data.propertyData.providerListingId ?: "",
             timeZone = data.propertyData.bestGuessTimeZone ?: TIME_ZONE_PLACEHOLDER,
             incomeRestrictedDomain = incomeRestrictedDomain
         )

@@ -61,8 +61,8 @@ internal fun IncomeRestrictedContactForm(
             },
         )
         ListingContactInfo(
-            sentToName = state.sentToName,
-            sentToPhone = state.sentToPhone,
+            name = state.sentToName,
+            phoneNumber = state.sentToPhone,
             eventHandler = eventHandler,
         )
 

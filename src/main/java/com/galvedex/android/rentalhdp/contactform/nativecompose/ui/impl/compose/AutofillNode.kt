@@ -1,6 +1,7 @@
 package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.platform.LocalAutofillTree
@@ -8,6 +9,7 @@ import androidx.compose.ui.platform.LocalAutofillTree
 /**
  * Must be called from composition, since it reads LocalAutofillTree.current.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun createAutoFillNode(autofillType: AutofillType, onFill: ((String) -> Unit)): AutofillNode {
     val node = AutofillNode(listOf(autofillType), onFill = onFill)

@@ -28,14 +28,7 @@ fun SendTourRequestButton(
     val buttonText = stringResource(R.string.ncf_send_tour_request)
     val loading = state.submitButtonInProgress
     StyledFilledButton(
-        content = ButtonState(
-            buttonText,
-            icon = null,
-            pressed = null,
-            destinationIndicator = null,
-            loading,
-            enabled
-        ),
+        buttonState = ButtonState(buttonText, isLoading = loading, isEnabled = enabled),
         modifier = Modifier.fillMaxWidth(),
         onClick = {
             with(state) {

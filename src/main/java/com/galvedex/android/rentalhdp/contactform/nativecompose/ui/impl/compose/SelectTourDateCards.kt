@@ -117,19 +117,19 @@ private val state =
         RentalTourAvailabilityState(
             day = "Fri",
             date = "Jun 2",
-            id = 1,
+            year = 2023,
             isSelected = true,
         ),
         RentalTourAvailabilityState(
             day = "Sat",
             date = "Jun 3",
-            id = 1,
+            year = 2023,
             isSelected = false,
         ),
         RentalTourAvailabilityState(
             day = "Sun",
             date = "Jun 4",
-            id = 1,
+            year = 2023,
             isSelected = false,
         ),
     )
