@@ -20,7 +20,7 @@ class BdpOfficeHoursDomainBuilderImpl @Inject constructor() : BdpOfficeHoursDoma
         // A null fragment, missing details or null hours give an empty list; null entries are
         // dropped, so ["9-5", null] becomes ["9-5"].
         return BdpOfficeHoursDomain(
-            hours = data?.amenityDetails?.hours?.filterNotNull() ?: emptyList()
+            officeHours = data?.amenityDetails?.hours?.filterNotNull() ?: emptyList()
         )
     }
 }
