@@ -18,7 +18,7 @@ class LandlordPreferencesModule(private val state: LandlordPreferencesState) : R
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: ((Int, Int) -> Unit)?,
+        onModuleContracted: (Int, Int) -> Unit,
         onModuleExpanded: (Int) -> Unit
     ) {
         // Only state, eventHandler and modifier are passed on. The expansion, visibility and
