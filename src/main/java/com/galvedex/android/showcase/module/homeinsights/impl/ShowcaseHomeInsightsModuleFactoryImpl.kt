@@ -21,9 +21,10 @@ class ShowcaseHomeInsightsModuleFactoryImpl @Inject constructor(
      * The elvis return exits create before the downstream factory is called, so no module is built
      * from empty insights.
      */
-    override suspend fun create(homeDomain: HomeDomain?): HdpModuleType? =
-        homeInsightsHdpModuleFactory.create(
+    override suspend fun create(homeDomain: HomeDomain?): HdpModuleType? {
+        return homeInsightsHdpModuleFactory.create(
             showcaseHomeInsightsStateBuilder.build(homeDomain)
                 ?: return null
         )
+    }
 }

@@ -60,7 +60,7 @@ public class MediaHubAnalyticsUseCase @Inject constructor(
             envelopeInfo = MediaHubEnvelopeInfo.SHOWCASE_HDP_MEDIA_ENTRY_TILE_CLICKED,
             triggerInfo = MediaHubTriggerInfo.SHOWCASE_HDP_MEDIA_HUB_TILE_CLICKED,
             semanticInfo = semanticInfo,
-            analyticsDetails = showcaseAnalyticsDetails
+            showcaseAnalyticsDetails = showcaseAnalyticsDetails
         )
     }
 }

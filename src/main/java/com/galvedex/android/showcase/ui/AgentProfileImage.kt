@@ -40,7 +40,7 @@ fun AgentProfileImage(
     // drawn at its own icon size. After success, fillMaxSize plus Crop makes the image cover the
     // whole avatar.
     ImageAvatar(
-        avatarSize = avatarSize,
+        size = avatarSize,
         modifier = modifier,
         content = {
             SubcomposeAsyncImage(

@@ -26,6 +26,6 @@ class ShowcaseStatusDomainBuilder @Inject constructor() {
         }
 
         // Status may be null when the fragment, map item and chip all lack a value.
-        return ShowcaseStatusDomain(status = status)
+        return ShowcaseStatusDomain(statusText = status)
     }
 }

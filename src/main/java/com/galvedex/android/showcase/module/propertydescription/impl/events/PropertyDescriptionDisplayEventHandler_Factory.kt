@@ -14,7 +14,7 @@ import javax.inject.Provider
 /**
  * Dagger factory; each get() builds a new handler from the current provider values.
  */
-public class PropertyDescriptionDisplayEventHandler_Factory(
+internal class PropertyDescriptionDisplayEventHandler_Factory(
   private val showcaseAnalyticsEventHandler: Provider<ShowcaseAnalyticsEventHandler>,
   private val showcaseTelemetryHandler: Provider<ShowcaseTelemetryHandler>,
 ) : Factory<PropertyDescriptionDisplayEventHandler> {

@@ -17,7 +17,7 @@ class UfoDomainBuilder @Inject constructor() {
             if (isUfoFeatureFlag) {
                 // Only the first JPEG is used; an empty or missing photo list gives a domain
                 // object whose url is null.
-                UfoDomain(url = it.photo?.jpeg?.firstOrNull()?.url)
+                UfoDomain(photoUrl = it.photo?.jpeg?.firstOrNull()?.url)
             } else {
                 null
             }

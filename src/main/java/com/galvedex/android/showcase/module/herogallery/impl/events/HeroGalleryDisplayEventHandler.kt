@@ -34,14 +34,14 @@ class HeroGalleryDisplayEventHandler @Inject constructor(
         showcaseAnalyticsEventHandler.handle(
             event = HeroGalleryAnalyticsEvent.OnHeroGalleryDisplayed,
             dynamicAttribute = RmxMediaDetailsDynamicAttribute.Photo(
-                moduleId = module.firstPhotoId
+                photoId = module.firstPhotoId
             )
         )
         // Telemetry reports how long the module was displayed, taken from the dispose event's
         // displayTime.
         showcaseTelemetryHandler.handleTelemetry(
-            name = "ShowcaseHDP.heroCarouselDisplayed",
-            metadata = arrayOf(
+            eventName = "ShowcaseHDP.heroCarouselDisplayed",
+            eventParams = arrayOf(
                 "displayLength" to event.displayTime
             )
         )

@@ -25,11 +25,11 @@ class MediaHubModuleFactoryImpl : MediaHubModuleFactory {
             listOf(
                 MediaHubTileState(
                     type = MediaHubTileType.VIRTUAL_TOUR,
-                    labelResId = R.string.media_hub_tile_label_interior,
+                    titleResId = R.string.media_hub_tile_label_interior,
                 ),
                 MediaHubTileState(
                     type = MediaHubTileType.EXTERIOR_UFO,
-                    labelResId = R.string.media_hub_tile_label_exterior,
+                    titleResId = R.string.media_hub_tile_label_exterior,
                 ),
             )
         } else {
@@ -38,7 +38,7 @@ class MediaHubModuleFactoryImpl : MediaHubModuleFactory {
             listOf(
                 MediaHubTileState(
                     type = MediaHubTileType.VIRTUAL_TOUR,
-                    labelResId = R.string.media_hub_tile_label_virtual_tour,
+                    titleResId = R.string.media_hub_tile_label_virtual_tour,
                 ),
             )
         }
@@ -47,11 +47,11 @@ class MediaHubModuleFactoryImpl : MediaHubModuleFactory {
         val tileStates = listOf(
             MediaHubTileState(
                 type = MediaHubTileType.PHOTOS,
-                labelResId = R.string.media_hub_tile_label_photos,
+                titleResId = R.string.media_hub_tile_label_photos,
             ),
             MediaHubTileState(
                 type = MediaHubTileType.FLOOR_PLAN,
-                labelResId = R.string.media_hub_tile_label_floor_plan,
+                titleResId = R.string.media_hub_tile_label_floor_plan,
             ),
         ) + tileStateList
         val mediaHubState = MediaHubState(tileStates)

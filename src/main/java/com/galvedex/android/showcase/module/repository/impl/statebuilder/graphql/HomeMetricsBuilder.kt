@@ -11,8 +11,8 @@ class HomeMetricsBuilder() {
             HomeMetrics(
                 timeOnZillow = homeMetricsModuleFragment.timeOnZillow,
                 daysOnZillow = homeMetricsModuleFragment.daysOnZillow,
-                pageViewCount = homeMetricsModuleFragment.pageViewCount,
-                favoriteCount = homeMetricsModuleFragment.favoriteCount,
+                viewCount = homeMetricsModuleFragment.pageViewCount,
+                saveCount = homeMetricsModuleFragment.favoriteCount,
             )
         } else {
             null

@@ -13,6 +13,6 @@ class ShowcaseHomeInsightsStateBuilder @Inject constructor() {
         homeDomain?.homeInsights?.phrases
             ?.filter(String::isNotEmpty)
             ?.takeIf(List<*>::isNotEmpty)?.let { insights ->
-                HomeInsightsModuleState(insights = insights, true)
+                HomeInsightsModuleState(homeInsights = insights, true)
             }
 }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
 @Composable
 @Suppress("ktlint:standard:function-naming")
 internal fun BoxScope.RoomImageListWatermarkLambda() {
-    RoomImageWatermark(scope = this)
+    RoomImageWatermark()
 }

@@ -11,7 +11,7 @@ import com.galvedex.android.showcase.module.mediahub.impl.ui.MediaHub
 /**
  * HDP module that renders the media hub for the given [mediaHubState].
  */
-data class MediaHubModule(val mediaHubState: MediaHubState) : HdpModuleType {
+internal data class MediaHubModule(val mediaHubState: MediaHubState) : HdpModuleType {
 
     @Composable
     override fun GetComposable(
@@ -19,7 +19,7 @@ data class MediaHubModule(val mediaHubState: MediaHubState) : HdpModuleType {
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // Only the state and event handler are passed on; expansion, visibility, modifier and the

@@ -25,7 +25,7 @@ import com.galvedex.android.showcase.module.mediahub.impl.events.MediaHubEvent
 import com.galvedex.android.showcase.module.mediahub.impl.state.MediaHubTileState
 
 @Composable
-fun MediaHubTile(
+internal fun MediaHubTile(
     state: MediaHubTileState,
     modifier: Modifier = Modifier,
     eventHandler: (HdpUserEvent) -> Unit = {},

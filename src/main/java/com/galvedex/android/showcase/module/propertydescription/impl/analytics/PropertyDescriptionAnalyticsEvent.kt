@@ -10,5 +10,5 @@ sealed interface PropertyDescriptionAnalyticsEvent : ShowcaseAnalyticsEvent {
     /**
      * One event serves both directions; isExpanded picks show more or show less.
      */
-    internal data class OnPropertyDetailsDescriptionExpansionChanged(val isExpanded: Boolean) : PropertyDescriptionAnalyticsEvent
+    data class OnPropertyDetailsDescriptionExpansionChanged(val isExpanded: Boolean) : PropertyDescriptionAnalyticsEvent
 }

@@ -19,7 +19,7 @@ class ResoFactsBuilder(
             // null inner resoFacts leaves those three null.
             parkingResoFactsBuilder.build(it.parkingResoFacts).copy(
                 homeType = it.resoFacts?.homeType,
-                propertySubType = it.resoFacts?.propertySubType?.filterNotNull(),
+                propertySubTypeList = it.resoFacts?.propertySubType?.filterNotNull(),
                 yearBuilt = it.resoFacts?.yearBuilt,
             )
         }

@@ -13,7 +13,7 @@ import javax.inject.Provider
 /**
  * Dagger factory that makes a new PropertyDescriptionEventHandler on each get().
  */
-public class PropertyDescriptionEventHandler_Factory(
+internal class PropertyDescriptionEventHandler_Factory(
   private val showcaseAnalyticsEventHandler: Provider<ShowcaseAnalyticsEventHandler>,
 ) : Factory<PropertyDescriptionEventHandler> {
 

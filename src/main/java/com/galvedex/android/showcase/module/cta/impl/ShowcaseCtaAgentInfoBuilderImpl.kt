@@ -22,8 +22,8 @@ class ShowcaseCtaAgentInfoBuilderImpl @Inject constructor() :
         // A null agentInfo leaves every agent field null but still yields a title.
         return ShowcaseCtaAgentInfo(
             title = ctaMcButton?.title.orEmpty(),
-            agentName = agentInfo?.firstOrLastName,
-            agentFirstAndLastName = agentInfo?.firstAndLastName,
+            agentName = agentInfo?.getFirstOrLastName(),
+            agentFirstAndLastName = agentInfo?.getFirstAndLastName(),
             agentImageUrl = agentInfo?.agentImageUrl
         )
     }
