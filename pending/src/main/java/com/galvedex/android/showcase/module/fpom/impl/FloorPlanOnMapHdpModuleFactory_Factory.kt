@@ -5,7 +5,7 @@ import dagger.internal.Factory
 /**
  * Stateless factory: each get() builds a new instance, nothing is cached.
  */
-internal object FloorPlanOnMapHdpModuleFactory_Factory : Factory<FloorPlanOnMapHdpModuleFactory> {
+public object FloorPlanOnMapHdpModuleFactory_Factory : Factory<FloorPlanOnMapHdpModuleFactory> {
   override fun get(): FloorPlanOnMapHdpModuleFactory = newInstance()
 
   @JvmStatic

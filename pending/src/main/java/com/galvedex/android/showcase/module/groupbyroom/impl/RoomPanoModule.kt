@@ -9,7 +9,7 @@ import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomPanoState
 import com.galvedex.android.showcase.module.groupbyroom.impl.ui.RoomPano
 
-internal data class RoomPanoModule(private val state: RoomPanoState) : HdpModuleType {
+data class RoomPanoModule(private val state: RoomPanoState) : HdpModuleType {
 
     val roomPanoId = state.roomPano.id
 
@@ -19,7 +19,7 @@ internal data class RoomPanoModule(private val state: RoomPanoState) : HdpModule
         isModuleInView: Boolean,
         eventHandler: (userEvent: HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: ((scrollToOffsetPx: Int, collapseHeightPx: Int) -> Unit)?,
+        onModuleContracted: (scrollToOffsetPx: Int, collapseHeightPx: Int) -> Unit,
         onModuleExpanded: (scrollToOffsetPx: Int) -> Unit
     ) {
         RoomPano(state = state, eventHandler = eventHandler, modifier = modifier)

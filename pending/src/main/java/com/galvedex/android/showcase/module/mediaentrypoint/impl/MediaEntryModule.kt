@@ -17,7 +17,7 @@ internal data class MediaEntryModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: ((Int, Int) -> Unit)?,
+        onModuleContracted: ((Int?, Int?) -> Unit)?,
         onModuleExpanded: (Int?) -> Unit,
     ) {
         // Only the state and event handler are passed on; expansion, visibility, modifier and the

@@ -55,7 +55,7 @@ import com.galvedex.android.showcase.module.groupbyroom.impl.events.GroupByRoomE
 import com.galvedex.android.showcase.module.groupbyroom.impl.state.RoomPanoState
 
 @Composable
-internal fun RoomPano(
+fun RoomPano(
     state: RoomPanoState,
     eventHandler: (ShowcaseEvent) -> Unit,
     modifier: Modifier = Modifier,
