@@ -31,7 +31,7 @@ data class HdpAgentInfoModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // Expansion state, visibility and expand or contract callbacks are ignored; the module

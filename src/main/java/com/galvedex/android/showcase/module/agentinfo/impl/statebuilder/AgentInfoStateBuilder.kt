@@ -32,7 +32,7 @@ class AgentInfoStateBuilder @Inject constructor(
 
         // Both name and brokerage name are required, so a missing brokerage name hides the whole
         // agent block even when the name is present.
-        val name = showcaseDomain.agentInfo?.firstAndLastName ?: return null
+        val name = showcaseDomain.agentInfo?.getFirstAndLastName() ?: return null
         val brokerageName = showcaseDomain.agentInfo?.brokerageName ?: return null
 
         // Only the name is checked for blank; a blank brokerage name still passes and becomes an
