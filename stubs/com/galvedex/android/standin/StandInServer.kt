@@ -132,9 +132,15 @@ class StandInServer @JvmOverloads constructor(
     /** The self-tour identity verification service (phone code, identity). */
     val identityVerification = StandInIdentityVerification().also { it.register(this, server) }
 
+    /** The home video upload (video service and bucket); what the run uploads is listed afterwards. */
+    val videoUpload = StandInVideoUpload(data) { accounts }.also { it.register(this, server) }
+
     fun start(): StandInServer = apply { server.start() }
 
-    override fun close() = server.stop(0)
+    override fun close() {
+        server.stop(0)
+        videoUpload.close()
+    }
 
     /** The form is the query's fields and, for a POST, the body's fields as [bodyForm] reads them. */
     internal fun handle(

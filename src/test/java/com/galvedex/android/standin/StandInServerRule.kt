@@ -96,6 +96,14 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val identityVerification: StandInIdentityVerification
         get() = server!!.identityVerification
 
+    /** The home video upload service and bucket, once [serve] has started them. */
+    val videoUpload: StandInVideoUpload
+        get() = server!!.videoUpload
+
+    /** The server's address, once [serve] has started it. */
+    val url: String
+        get() = server!!.url
+
     private val composeWrites = ComposeWritesRule()
 
     override fun before() {

@@ -59,6 +59,13 @@ public abstract class REUILibraryApplication extends MapSearchApplication {
         }
     }
 
+    /** The web views' bridge, with the real estate methods (recording a home video) added. */
+    @Override
+    protected com.galvedex.android.ui.base.javascript.UniversalJavascriptObject getWebviewJSHandler(
+            com.galvedex.android.ui.base.ZillowWebViewFragment fragment) {
+        return new ZillowWebViewJavascriptObject(fragment);
+    }
+
     /** Whether the user lets this app post notifications, as the app's notification manager reads it. */
     public boolean areNotificationsEnabledInTheOS() {
         return notificationManager().areNotificationsEnabledInTheOS();

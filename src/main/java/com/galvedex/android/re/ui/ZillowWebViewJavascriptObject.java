@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.UniversalJavascriptObject;
-import com.galvedex.android.ui.ZillowWebViewFragment;
+import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.video.recorder.ui.VideoCaptureActivity;
 
