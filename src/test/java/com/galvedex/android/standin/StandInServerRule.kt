@@ -100,6 +100,14 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val rentals: StandInRentals
         get() = server!!.rentals
 
+    /** The home video upload service and bucket, once [serve] has started them. */
+    val videoUpload: StandInVideoUpload
+        get() = server!!.videoUpload
+
+    /** The server's address, once [serve] has started it. */
+    val url: String
+        get() = server!!.url
+
     private val composeWrites = ComposeWritesRule()
 
     override fun before() {
