@@ -288,6 +288,14 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
         authorization?.removePrefix("Bearer")?.trim()?.let { accessTokens[it] }?.let { sessions[it] }
             ?: sessions.values.distinct().singleOrNull()
 
+    /**
+     * The zuid of the session that a GraphQL request's `X-Z-SID` header (the session cookie's value)
+     * names; without one, of the account signed in on the device, as [signedInEmail] finds it.
+     */
+    @Synchronized
+    fun sessionZuid(sid: String?): String? =
+        (sid?.split('|')?.getOrNull(1)?.let { sessions[it] } ?: signedInEmail(null))?.let { account(it)?.zuid }
+
     /** Ends the session that a request's `Cookie` headers name, as the legacy map screens' sign-out does. */
     @Synchronized
     internal fun endSession(cookieHeaders: List<String>) {

@@ -1,5 +1,6 @@
-// The stand-in of the tour management GraphQL data (TourListPage, TourListHeader and the tour
-// cancel mutation): the tours the run requested through the lead service, or the test loaded.
+// The stand-in of the tour management GraphQL data (TourListPage, TourListHeader, the tour
+// cancel mutation and, through StandInTourPage, the tour page): the tours the run requested
+// through the lead service, or the test loaded.
 package com.galvedex.android.standin
 
 import com.google.gson.JsonArray
@@ -20,6 +21,7 @@ class StandInManageTours(private val leads: StandInLeads) {
 
     private val added = mutableListOf<Tour>()
     private val canceled = mutableSetOf<String>()
+    private val page = StandInTourPage(this)
 
     @Synchronized
     fun add(tour: Tour) {
@@ -45,7 +47,7 @@ class StandInManageTours(private val leads: StandInLeads) {
             })
         }
         CANCEL_APPOINTMENT -> cancel(form["appointmentHash"].orEmpty())
-        else -> null
+        else -> page.answer(form)
         }
     }
 
@@ -65,6 +67,9 @@ class StandInManageTours(private val leads: StandInLeads) {
             })
         }
     }
+
+    /** The tour of appointment [hash] and whether it was canceled, or null for an unknown hash. */
+    internal fun tour(hash: String): Pair<Tour, Boolean>? = tours().firstOrNull { it.first == hash }?.let { it.second to (hash in canceled) }
 
     /** Every tour with its appointment hash, oldest first. */
     private fun tours(): List<Pair<String, Tour>> {
@@ -149,6 +154,8 @@ class StandInManageTours(private val leads: StandInLeads) {
         const val TOUR_LIST_HEADER = "TourListHeader"
         const val CANCEL_APPOINTMENT = "TmpCancelAppointment"
         private const val HEADING = "Your tours"
-        private val OPERATIONS = setOf(TOUR_LIST_PAGE, TOUR_LIST_HEADER, CANCEL_APPOINTMENT)
+        private val OPERATIONS = setOf(
+            TOUR_LIST_PAGE, TOUR_LIST_HEADER, CANCEL_APPOINTMENT, StandInTourPage.STANDALONE_DATA, StandInTourPage.RESCHEDULE_DATA
+        )
     }
 }

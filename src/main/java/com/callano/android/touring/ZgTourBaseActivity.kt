@@ -42,6 +42,11 @@ abstract class ZgTourBaseActivity<T : Any> : AppCompatActivity() {
     }
 
     /** Runs first in onCreate, before the start data is set up (e.g. to inject fields). */
+    /** Shows [title] in the toolbar. */
+    fun setToolbarTitle(title: String) {
+        toolbar.title = title
+    }
+
     protected open fun onAfterCreate() {}
 
     protected open fun setupInitialData(savedInstanceState: Bundle?) {}

@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.callano.android.gtacore.dialog.GtaCoreConfirmDialogAcceptedListener
 import com.callano.android.gtacore.messaging.GtaCoreMessagePresentationStyle
 import com.callano.android.gtacore.mvi.GtaCoreMviAction
 import com.callano.android.gtacore.mvi.GtaCoreMviIntent
@@ -51,5 +54,23 @@ abstract class ZgTourBaseFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I :
 
     open fun showSnackbar(message: String, presentationStyle: GtaCoreMessagePresentationStyle) {
         Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+    }
+
+    /**
+     * Asks the person to confirm, in a dialog of [titleRes] and [messageRes]; a confirm goes to the
+     * fragment's [GtaCoreConfirmDialogAcceptedListener] with [dialogTag].
+     */
+    fun showDialog(@StringRes titleRes: Int, @StringRes messageRes: Int, isCancelable: Boolean = false, dialogTag: String = CONFIRM_DIALOG_TAG) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(titleRes)
+            .setMessage(messageRes)
+            .setCancelable(isCancelable)
+            .setPositiveButton(android.R.string.ok) { _, _ -> (this as? GtaCoreConfirmDialogAcceptedListener)?.onConfirmed(dialogTag) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    companion object {
+        const val CONFIRM_DIALOG_TAG = "ConfirmDialog"
     }
 }

@@ -10,11 +10,14 @@ import com.galvedex.android.touring.touragreement.pub.providers.TourAgreementSig
  * The component implements this once the touring screens are built; until then a touring link
  * opens the tab beneath alone.
  */
-interface TourLinkIntentProviders {
+interface TourLinkIntentProviders : TmpLinkIntentProviders {
     fun manageToursActivityIntentProvider(): ManageToursActivityIntentProvider
 
     fun tourAgreementSignActivityIntentProvider(): TourAgreementSignActivityIntentProvider
+}
 
+/** The tour page that a tour details link or a tour list card opens, as the app component provides it. */
+interface TmpLinkIntentProviders {
     fun tmpIntentProvider(): TmpIntentProvider
 }
 

@@ -34,6 +34,9 @@ abstract class ZgTourBaseMviModule<
         viewModel.value.onPageState(state)
     }
 
+    /** Sends [intent] to the module's view model. */
+    fun submitIntent(intent: I) = viewModel.value.submitIntent(intent)
+
     open fun onState(state: S) {}
 
     abstract fun onAction(action: A)

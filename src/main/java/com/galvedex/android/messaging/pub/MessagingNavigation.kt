@@ -1,8 +1,11 @@
 package com.galvedex.android.messaging.pub
 
+import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
+import com.galvedex.android.navigation.android.pub.commands.ActivityNavigation
 import com.galvedex.android.navigation.jvm.pub.ActivityNavigationStyle
 import com.galvedex.android.navigation.jvm.pub.NavigationCommand
 
@@ -31,4 +34,8 @@ interface MessagingNavigation {
         conversationId: String? = null,
         style: ActivityNavigationStyle = ActivityNavigationStyle.Standard,
     ): NavigationCommand<ActivityNavigationStyle>
+
+    /** The intent of [getMessagingActivityNavigationCommand]: messaging at [conversationId], entered from [entryPoint]. */
+    fun getMessagingIntent(context: Context, conversationId: String?, entryPoint: MessagingEntryPoint): Intent? =
+        (getMessagingActivityNavigationCommand(entryPoint, conversationId) as? ActivityNavigation)?.createIntent(context)
 }

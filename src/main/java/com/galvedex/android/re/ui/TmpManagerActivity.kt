@@ -2,7 +2,7 @@ package com.galvedex.android.re.ui
 
 import android.content.Context
 import android.content.Intent
-import com.galvedex.android.backstackbuilder.TourLinkIntentProviders
+import com.galvedex.android.backstackbuilder.TmpLinkIntentProviders
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.re.ui.util.ZgTourInjector
 import com.galvedex.android.re.ui.util.getNonDirectConnectTouringFeatureFlags
@@ -17,11 +17,11 @@ import com.galvedex.android.touring.tmp.models.ZgTourTmpRequestData
 class TmpManagerActivity private constructor() {
 
     companion object {
-        /** Throws IllegalStateException while the app component provides no touring screens. */
+        /** Throws IllegalStateException while the app component provides no tour page. */
         @JvmStatic
         fun getTmpManagerActivityIntent(context: Context, appointmentHash: String, deepLinkUrl: String?): Intent {
             val tourInjector = Injector.injector(context, ZgTourInjector::class.java)
-            return Injector.injector(context, TourLinkIntentProviders::class.java).tmpIntentProvider().getTmpLaunchIntent(
+            return Injector.injector(context, TmpLinkIntentProviders::class.java).tmpIntentProvider().getTmpLaunchIntent(
                 getZgTourZgGraphHeaderData(tourInjector.getZillowCookieManager().zmCookies),
                 ZgTourTmpRequestData.ZgTourStandaloneTmpData(
                     appointmentHash,

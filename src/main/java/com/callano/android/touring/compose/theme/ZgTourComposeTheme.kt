@@ -5,6 +5,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
@@ -26,6 +27,16 @@ class ZgTourDimensions(
 
 object ZgTourComposeTheme {
     val dimensions = ZgTourDimensions()
+
+    /** Whether the screen is a tablet's (600 dp wide or more at its narrowest). */
+    val isTablet: Boolean
+        @Composable get() = LocalConfiguration.current.smallestScreenWidthDp >= 600
+
+    /** The touring screens' theme around [content]: Constellation's. */
+    @Composable
+    operator fun invoke(content: @Composable () -> Unit) {
+        ConstellationTheme { content() }
+    }
 }
 
 /**

@@ -1,6 +1,8 @@
 package com.galvedex.android.illuminate.zggraph.fragment
 
 import com.apollographql.apollo3.api.Fragment
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleTextFontColorAttributeValue
+import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleTextFontTypeAttributeValue
 import com.galvedex.android.webservices.queries.zggraph.type.TourViewModuleTextFontWeightAttributeValue
 
 /** A tour view text: its text and the attributes that mark spans of it (bold, links, tooltips). */
@@ -15,6 +17,8 @@ data class TmpTextModuleFragment(
     val onTourViewModuleTextEmailLinkAttribute: OnTourViewModuleTextEmailLinkAttribute?,
     val onTourViewModuleTextPhoneLinkAttribute: OnTourViewModuleTextPhoneLinkAttribute?,
     val onTourViewModuleTextTooltipAttribute: OnTourViewModuleTextTooltipAttribute?,
+    val onTourViewModuleTextFontTypeAttribute: OnTourViewModuleTextFontTypeAttribute? = null,
+    val onTourViewModuleTextFontColorAttribute: OnTourViewModuleTextFontColorAttribute? = null,
   )
 
   data class OnTourViewModuleTextFontWeightAttribute(
@@ -45,5 +49,17 @@ data class TmpTextModuleFragment(
     val tokenStartIndex: Int,
     val tokenEndIndex: Int,
     val tooltipText: String,
+  )
+
+  data class OnTourViewModuleTextFontTypeAttribute(
+    val tokenStartIndex: Int,
+    val tokenEndIndex: Int,
+    val fontType: TourViewModuleTextFontTypeAttributeValue,
+  )
+
+  data class OnTourViewModuleTextFontColorAttribute(
+    val tokenStartIndex: Int,
+    val tokenEndIndex: Int,
+    val fontColor: TourViewModuleTextFontColorAttributeValue,
   )
 }

@@ -22,6 +22,13 @@ data class TourViewCTAFragment(
   data class OnTourViewCTAButton(
     val __typename: String,
     val onTourViewHomeSearchButton: OnTourViewHomeSearchButton?,
+    val onTourViewPrequalificationButton: OnTourViewPrequalificationButton? = null,
+  )
+
+  data class OnTourViewPrequalificationButton(
+    val action: Action?,
+    val label: Label?,
+    val metadata: Metadata?,
   )
 
   data class OnTourViewHomeSearchButton(

@@ -5,4 +5,10 @@ import com.apollographql.apollo3.api.Fragment
 /** A tour view module's analytics metadata; the list page asks for its type only. */
 data class TourViewModuleMetadataEventsFragment(
   val __typename: String,
-) : Fragment.Data
+  val events: Events? = null,
+) : Fragment.Data {
+  data class Events(
+    val __typename: String,
+    val tourViewMetadataNewLaneEventsFragment: TourViewMetadataNewLaneEventsFragment,
+  )
+}

@@ -1,0 +1,119 @@
+// The stand-in of the tour page's GraphQL data (TmpStandaloneData, TmpRescheduleData): one tour of
+// StandInManageTours, shown as the page's modules.
+package com.galvedex.android.standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/**
+ * TmpStandaloneData (`appointmentHash`) answers with the tour's page: the home, a heading with the
+ * tour's state, the tour's details (address and time) and, while the tour stands, a button that
+ * cancels it (TmpCancelAppointment); after a cancel the page says so and has no button.
+ * TmpRescheduleData answers with the reschedule form's heading and the home. An unknown hash gets
+ * the error the server gives.
+ */
+internal class StandInTourPage(private val tours: StandInManageTours) {
+
+    fun answer(form: Map<String, String>): StandInServer.Answer? {
+        val hash = form["appointmentHash"].orEmpty()
+        val (tour, canceled) = tours.tour(hash) ?: return when (form["operationName"]) {
+            STANDALONE_DATA, RESCHEDULE_DATA -> StandInServer.Answer(200, JsonObject().apply {
+                add("data", JsonObject().apply { add("tourAppointment", null) })
+                add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("message", "Tour appointment not found: $hash") }) })
+            }.toString())
+            else -> null
+        }
+        return when (form["operationName"]) {
+            STANDALONE_DATA -> appointment(tour, JsonObject().apply {
+                add("cancelTourRequestForm", null)
+                add("tourDetails", page(hash, tour, canceled))
+            })
+            RESCHEDULE_DATA -> appointment(tour, JsonObject().apply {
+                add("rescheduleTourRequestForm", JsonObject().apply {
+                    addProperty("__typename", "TourViewRescheduleTourRequestFormView")
+                    add("heading", plain("Reschedule tour"))
+                    add("modules", JsonArray().apply { add(heading(tour.streetAddress, tour.cityStateZip)) })
+                    add("toasts", JsonArray())
+                })
+            })
+            else -> null
+        }
+    }
+
+    private fun appointment(tour: StandInManageTours.Tour, views: JsonObject) = StandInServer.Answer(200, JsonObject().apply {
+        add("data", JsonObject().apply {
+            add("tourAppointment", JsonObject().apply {
+                addProperty("bookingType", "REQUEST")
+                add("appointmentVisibility", JsonObject().apply { addProperty("isTourRequestSubmitter", true) })
+                add("property", JsonObject().apply {
+                    addProperty("__typename", "Property")
+                    addProperty("zpid", tour.zpid)
+                    add("address", JsonObject().apply { addProperty("streetAddress", tour.streetAddress) })
+                    add("userPersonalizedShoppingData", null)
+                })
+                add("tourViews", views)
+            })
+        })
+    }.toString())
+
+    private fun page(hash: String, tour: StandInManageTours.Tour, canceled: Boolean) = JsonObject().apply {
+        addProperty("__typename", "TourDetailsView")
+        add("heading", plain("Tour details"))
+        add("modules", JsonArray().apply {
+            add(heading(if (canceled) "Tour canceled" else "Tour requested", "${tour.streetAddress}, ${tour.cityStateZip}"))
+            add(JsonObject().apply {
+                addProperty("__typename", "TourViewTourDetails")
+                add("heading", plain("Your tour"))
+                add("propertyAddress", text("${tour.streetAddress}, ${tour.cityStateZip}"))
+                add("appointmentTime", plain(tour.time))
+            })
+            if (!canceled) {
+                add(JsonObject().apply {
+                    addProperty("__typename", "TourViewActionButtons")
+                    add("buttons", JsonArray().apply {
+                        add(JsonObject().apply {
+                            addProperty("__typename", "TourViewCancelTourButton")
+                            add("label", plain("Cancel tour"))
+                            add("action", JsonObject().apply {
+                                addProperty("__typename", "TourViewNavigationAction")
+                                addProperty("appointmentHash", hash)
+                                addProperty("operation", "CANCEL_TOUR")
+                            })
+                        })
+                    })
+                })
+            }
+        })
+        add("alerts", JsonArray())
+        add("toasts", JsonArray().apply {
+            add(toast("TourViewSuccessfulTourCancelToast", "success", "Your tour was canceled"))
+            add(toast("TourViewFailedTourCancelToast", "error", "We couldn't cancel your tour. Try again."))
+        })
+    }
+
+    private fun heading(title: String, subtitle: String) = JsonObject().apply {
+        addProperty("__typename", "TourViewHeadingModule")
+        add("heading", plain(title))
+        add("subheading", text(subtitle))
+    }
+
+    private fun toast(type: String, appearance: String, message: String) = JsonObject().apply {
+        addProperty("__typename", type)
+        addProperty("appearance", appearance)
+        add("body", plain(message))
+        addProperty("duration", 4000)
+    }
+
+    private fun plain(value: String) = JsonObject().apply { addProperty("text", value) }
+
+    private fun text(value: String) = JsonObject().apply {
+        addProperty("__typename", "TourViewModuleText")
+        addProperty("text", value)
+        add("textAttributes", JsonArray())
+    }
+
+    companion object {
+        const val STANDALONE_DATA = "TmpStandaloneData"
+        const val RESCHEDULE_DATA = "TmpRescheduleData"
+    }
+}
