@@ -2,7 +2,7 @@ package com.galvedex.android.illuminate.zggraph.fragment
 
 import com.apollographql.apollo3.api.Fragment
 
-/** A tour view module's analytics metadata; the list page asks for its type only. */
+/** A tour view module's analytics metadata: its type and, where asked, its clickstream events. */
 data class TourViewModuleMetadataEventsFragment(
   val __typename: String,
   val events: Events? = null,
