@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 data class ZgIlluminateMoveGoalSelectionStateHolder(
     val uiState: StateFlow<ZgIlluminateJourneyPlanMoveGoalSelectionUiState>,
-    val goalSelectedEvent: StateFlow<ZgIlluminateEventState<Unit>>,
-    private val missingMoveGoalDataEvent: StateFlow<ZgIlluminateEventState<Unit>>,
+    val goalSelectedEvent: StateFlow<ZgIlluminateEventState<Unit>?>,
+    private val missingMoveGoalDataEvent: StateFlow<ZgIlluminateEventState<Unit>?>,
     val onMoveGoalSelected: (moveGoal: ZgIlluminateMoveGoal) -> Unit,
     val onErrorRetryClick: (moveGoal: ZgIlluminateMoveGoal) -> Unit,
 )

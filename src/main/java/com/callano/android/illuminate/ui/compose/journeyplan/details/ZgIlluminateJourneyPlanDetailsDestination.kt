@@ -15,10 +15,10 @@ internal fun ZgIlluminateJourneyPlanDetailsDestination(
   // entry on the back stack.
   ZgIlluminateJourneyPlanDetailsScreen(
     scrollToSection = scrollToSection,
-    openPlanCarouselScreen = {
+    onCloseIconClick = {
         navController.popBackStack()
     },
-    launchLoadingScreen = {
+    onMissingPlanDetails = {
       navController.navigate(ZgIlluminateJourneyPlanLoadingRoute.createRoute()) {
         removePlanCarouselScreenFromBackStack(scrollToSection)
       }

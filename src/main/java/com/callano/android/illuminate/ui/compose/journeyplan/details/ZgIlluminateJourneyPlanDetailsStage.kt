@@ -18,7 +18,7 @@ import com.callano.android.illuminate.ui.compose.journeyplan.details.models.ZgIl
 import com.callano.android.illuminate.ui.compose.journeyplan.details.models.ZgIlluminateJourneyPlanDetailsHeaderData
 
 @Composable
-fun ZgIlluminateJourneyPlanDetailsStage(
+internal fun ZgIlluminateJourneyPlanDetailsStage(
   modifier: Modifier = Modifier,
   stage: ZgIlluminateJourneyPlanStage,
   onPlanDetailCardClicked: (resource: ZgIlluminateJourneyPlanResource) -> Unit,
@@ -36,11 +36,11 @@ fun ZgIlluminateJourneyPlanDetailsStage(
         bottom = ZgIlluminateComposeTheme.dimensions.spacingSmall
       ),
       headerData = ZgIlluminateJourneyPlanDetailsHeaderData(
-        title = stage.title,
-        iconUrl = stage.type,
-        completionData = ZgIlluminateCompletionTagData(
-          completedItems = stage.numCompleted,
-          totalItems = stage.total
+        header = stage.title,
+        stageType = stage.type,
+        zgIlluminateCompletionTagData = ZgIlluminateCompletionTagData(
+          current = stage.numCompleted,
+          total = stage.total
         )
       )
     )
@@ -54,12 +54,12 @@ fun ZgIlluminateJourneyPlanDetailsStage(
           top = ZgIlluminateComposeTheme.dimensions.spacingSmall,
           end = ZgIlluminateComposeTheme.dimensions.spacingSmall
         ),
-        cardData = ZgIlluminateJourneyPlanDetailsCardData(
-          title = resource.title,
-          description = resource.description,
-          lengthText = resource.cta,
+        data = ZgIlluminateJourneyPlanDetailsCardData(
+          header = resource.title,
+          body = resource.description,
+          ctaText = resource.cta,
           readStatus = if (resource.completed) ReadStatus.READ else ReadStatus.UNREAD,
-          onCardClicked = {
+          onClick = {
             onPlanDetailCardClicked(resource)
           }
         )

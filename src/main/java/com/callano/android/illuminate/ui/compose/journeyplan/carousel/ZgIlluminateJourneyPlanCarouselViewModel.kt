@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-class ZgIlluminateJourneyPlanCarouselViewModel(
+internal class ZgIlluminateJourneyPlanCarouselViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: ZgIlluminateJourneyPlanRepository,
 
@@ -45,7 +45,7 @@ class ZgIlluminateJourneyPlanCarouselViewModel(
      * Starts as Loading until the details stream and clear state have both emitted at least once.
      */
     private val uiState: StateFlow<ZgIlluminateJourneyPlanCarouselUiState> = combine(
-        repository.getJourneyPlanDetailsStream(),
+        repository.journeyPlanDetailsStream,
         moveGoalClearState
     ) { journeyPlanDetails, moveGoalState ->
         when {
@@ -77,9 +77,9 @@ class ZgIlluminateJourneyPlanCarouselViewModel(
     val stateHolder = ZgIlluminateJourneyPlanCarouselStateHolder(
         dialogState = dialogState,
         uiState = uiState,
-        onJourneyPlanMenuItemClicked = ::showGoalSelectionDialog,
-        onJourneyPlanStageIconClicked = ::stageSelected,
-        onClearGoalStage = ::clearMoveGoalSelection
+        showGoalSelectionDialog = ::showGoalSelectionDialog,
+        stageSelected = ::stageSelected,
+        onClearMoveGoalErrorRetryClicked = { clearMoveGoalSelection(it) }
     )
 
     /**
@@ -89,13 +89,13 @@ class ZgIlluminateJourneyPlanCarouselViewModel(
     internal fun showGoalSelectionDialog(moveGoal: ZgIlluminateMoveGoal) {
         dialogState.value =
             ZgIlluminateJourneyPlanCarouselDialogType.SelectGoal(
-                dialogData = ZgIlluminateMessageDialogActions(
+                actions = ZgIlluminateMessageDialogActions(
                     onConfirm = {
                         dialogState.dismissDialog()
                         clearMoveGoalSelection(moveGoal)
                     },
                     onDismissRequest = { dialogState.dismissDialog() },
-                    onSecondaryActionClick = {
+                    onDismiss = {
                         dialogState.dismissDialog()
                     }
                 )

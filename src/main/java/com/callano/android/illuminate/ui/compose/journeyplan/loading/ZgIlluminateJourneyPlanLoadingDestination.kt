@@ -15,14 +15,14 @@ import com.callano.android.illuminate.ui.compose.journeyplan.movegoalselection.Z
 fun ZgIlluminateJourneyPlanLoadingDestination(navController: NavController) {
     // Both callbacks ignore their argument; only the target route differs.
     ZgIlluminateJourneyPlanLoadingScreen(
-        onMoveGoalSelected = { _ ->
+        onReadyForGoalSelection = { _ ->
             navController.navigate(ZgIlluminateMoveGoalSelectionRoute.createRoute()) {
                 // Applied inside the navigate options so the pop happens as part of the same
                 // navigation.
                 removeLoadingScreenFromBackStack()
             }
         },
-        onJourneyPlanDetails = { _ ->
+        onReadyForPlanCarousel = { _ ->
             navController.navigate(ZgIlluminateJourneyPlanCarouselRoute.createRoute(false)) {
                 removeLoadingScreenFromBackStack()
             }

@@ -43,7 +43,7 @@ fun ZgIlluminateJourneyPlanDetailsContent(
                     items(stages) { zgIlluminateJourneyPlanStage ->
                         ZgIlluminateJourneyPlanDetailsStage(
                             stage = zgIlluminateJourneyPlanStage,
-                            onJourneyPlanCardClicked = onJourneyPlanCardClicked
+                            onPlanDetailCardClicked = onJourneyPlanCardClicked
                         )
                     }
                     // Trailing 16dp spacer keeps the last stage clear of the bottom edge.

@@ -18,7 +18,7 @@ import com.callano.android.illuminate.ui.compose.journeyplan.movegoalselection.m
  * Navigation is left to the caller through the two callbacks.
  */
 @Composable
-fun ZgIlluminateMoveGoalSelectionScreen(
+internal fun ZgIlluminateMoveGoalSelectionScreen(
     viewModel: ZgIlluminateMoveGoalSelectionViewModel = hiltViewModel(),
     onGoalSelected: () -> Unit,
     onMissingMoveGoalSelectionData: () -> Unit,

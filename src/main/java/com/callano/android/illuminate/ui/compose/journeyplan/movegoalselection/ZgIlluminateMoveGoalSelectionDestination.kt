@@ -12,12 +12,12 @@ fun ZgIlluminateMoveGoalSelectionDestination(
     navController: NavController
 ) {
     ZgIlluminateMoveGoalSelectionScreen(
-        onDismiss = {
+        onGoalSelected = {
             navController.navigate(ZgIlluminateJourneyPlanCarouselRoute.createRoute(true)) {
                 removeGoalSelectionScreenFromBackStack()
             }
         },
-        onNavToSurvey = {
+        onMissingMoveGoalSelectionData = {
             navController.navigate(ZgIlluminateJourneyPlanLoadingRoute.createRoute()) {
                 removeGoalSelectionScreenFromBackStack()
             }

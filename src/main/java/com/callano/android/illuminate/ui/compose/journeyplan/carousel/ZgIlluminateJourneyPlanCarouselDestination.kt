@@ -13,14 +13,14 @@ fun ZgIlluminateJourneyPlanCarouselDestination(
 ) {
     // Details navigation keeps the carousel on the stack, so Back returns to it.
     ZgIlluminateJourneyPlanCarouselScreen(
-        onNavigateToEditGoal = {
+        onMissingPlanDetails = {
             navController.navigate(ZgIlluminateJourneyPlanLoadingRoute.createRoute()) {
                 // The carousel leaves the back stack, so Back from editing the goal does not
                 // return to the carousel.
                 removePlanCarouselScreenFromBackStack(showMoveGoalSavedSnackbar = showMoveGoalSavedSnackbar)
             }
         },
-        onNavigateToDetailsScreen = { goalId ->
+        onNavigateToDetails = { goalId ->
             navController.navigate(
                 ZgIlluminateJourneyPlanDetailsRoute.createRoute(goalId)
             )

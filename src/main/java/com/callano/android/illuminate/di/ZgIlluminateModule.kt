@@ -48,7 +48,7 @@ internal object ZgIlluminateModule {
      */
     @Provides
     fun provideTelemetryContract(dependencyProvider: ZgIlluminateExternalDependencyProvider): GtaCoreTelemetryContract =
-        GtaCoreTelemetry(dependencyProvider.getTelemetryLogger(), "illuminate")
+        GtaCoreTelemetry(dependencyProvider.telemetryLogger, "illuminate")
 
     /**
      * The service comes from the injected ZgIlluminate instance, so ZgIlluminate must be bound in

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * The Composable screen for the Details section of Journey Plan.
  */
 @Composable
-fun ZgIlluminateJourneyPlanDetailsScreen(
+internal fun ZgIlluminateJourneyPlanDetailsScreen(
     viewModel: ZgIlluminateJourneyPlanDetailsViewModel = hiltViewModel(),
     scrollToSection: String? = null,
     onCloseIconClick: () -> Unit,
@@ -72,19 +72,19 @@ fun ZgIlluminateJourneyPlanDetailsScreen(
             properties = DialogProperties(dismissOnClickOutside = false, usePlatformDefaultWidth = false)
         ) {
             JourneyPlanDetailsScreenTransition(
-                state = animationTransitionState,
-                duration = 500,
+                visibilityState = animationTransitionState,
+                animationDurationMillis = 500,
                 content = {
                     when (val state = uiState.value) {
                         is ZgIlluminateJourneyPlanDetailsUiState.Content -> {
                             ZgIlluminateJourneyPlanDetailsContent(
-                                detailsTitle = state.planDetails.detailsTitle,
+                                headerTitle = state.planDetails.detailsTitle,
                                 stages = state.planDetails.stages,
-                                preselectedSection = scrollToSection,
+                                scrollToStage = scrollToSection,
                                 onCloseIconClick = {
                                     closeScreen(animationTransitionState, coroutineScope, onCloseIconClick)
                                 },
-                                onCardClick = stateHolder.onJourneyPlanCardClicked,
+                                onJourneyPlanCardClicked = stateHolder.onJourneyPlanCardClicked,
                             )
                         }
                         is ZgIlluminateJourneyPlanDetailsUiState.MissingPlanDetails -> {

@@ -49,8 +49,8 @@ class ZgIlluminate(
     val unauthorizedResponseSignal = GtaCoreMutableLiveSignal()
 
     private val telemetry = GtaCoreTelemetry(
-        loggingContract = telemetryLoggingContract,
-        loggerId = "illuminate"
+        nonFatalLogger = telemetryLoggingContract,
+        projectName = "illuminate"
     )
 
     /**
@@ -59,12 +59,12 @@ class ZgIlluminate(
      */
     private val zgGraphHeaderData = listOf(
         ZgIlluminateHeaderData(
-            headerName = "x-caller-id",
-            headerValue = "com.galvedex.android.zillowmap.illuminate"
+            name = "x-caller-id",
+            value = "com.galvedex.android.zillowmap.illuminate"
         ),
         ZgIlluminateHeaderData(
-            headerName = "X-Device-ID",
-            headerValue = deviceId
+            name = "X-Device-ID",
+            value = deviceId
         )
     )
 
@@ -73,12 +73,12 @@ class ZgIlluminate(
      * unchanged.
      */
     private val corePxManager = object : GtaCorePerimeterXManager {
-        override fun handlePerimeterXException(body: String) {
-            perimeterXManager.handlePerimeterXException(body)
+        override fun handlePerimeterXException(body: String?) {
+            perimeterXManager.handlePerimeterXException(body.orEmpty())
         }
 
-        override fun isPerimeterXException(body: String): Boolean =
-            perimeterXManager.isPerimeterXException(body)
+        override fun isPerimeterXException(body: String?): Boolean =
+            perimeterXManager.isPerimeterXException(body.orEmpty())
     }
 
     /**
@@ -126,13 +126,12 @@ class ZgIlluminate(
         // On an unauthorized response the failure is logged to telemetry, then
         // unauthorizedResponseSignal fires from a background thread for observers to react to.
         zgGraphGqlService = ZgIlluminateZgGraphGqlService(
-            perimeterXManager = corePxManager,
-            requestFactory = GtaCoreGqlRequestExecutorFactory(apolloClient),
+            pxManager = corePxManager,
+            gqlRequestExecutorFactory = GtaCoreGqlRequestExecutorFactory(apolloClient),
             authContract = authContract,
-            onUnauthorizedException = {
-                logException(
-                    telemetry = telemetry,
-                    error = Error.AuthFailure(exception = Exception("UnauthorizedException"), reason = "UnauthorizedException")
+            onUnauthorizedResponseReceived = {
+                telemetry.logException(
+                    error = Error.AuthFailure(throwable = Exception("UnauthorizedException"), errorReason = "UnauthorizedException")
                 )
                 unauthorizedResponseSignal.signalBg()
             }

@@ -4,12 +4,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galvedex.android.constellation.lib.compose.card.ClickableCard
+import com.callano.android.illuminate.R
 import com.callano.android.illuminate.compose.themes.ZgIlluminateComposeTheme
 import com.callano.android.illuminate.ui.compose.journeyplan.details.models.ZgIlluminateJourneyPlanDetailsCardData
 
@@ -17,7 +20,7 @@ private val RIGHT_CHEVRON_WIDTH = 14.dp
 private val RIGHT_CHEVRON_HEIGHT = 28.dp
 
 @Composable
-fun ZgIlluminateJourneyPlanDetailsCard(
+internal fun ZgIlluminateJourneyPlanDetailsCard(
     modifier: Modifier = Modifier,
     data: ZgIlluminateJourneyPlanDetailsCardData
 ) {
@@ -43,17 +46,17 @@ fun ZgIlluminateJourneyPlanDetailsCard(
             val (readIndicator, headerText, rightChevron, body, divider, cta) = createRefs()
 
             // hoist right chevron resource
-            val rightChevronResId = if (data.isRtl) {
+            val rightChevronResId = if (LocalLayoutDirection.current == LayoutDirection.Rtl) {
                 // When isRtl is true the left chevron is used, so the arrow always points toward
                 // the trailing edge of the card.
-                R.drawable.com_galvedex_android_constellation_lib_ic_chevron_left_m
+                R.drawable.ic_cn_chevron_left_outline
             } else {
-                R.drawable.com_galvedex_android_constellation_lib_ic_chevron_right_m
+                R.drawable.ic_cn_chevron_right_outline
             }
 
             // indicator that the header text has been read
             ZgIlluminateReadIndicator(
-                isRead = data.isRead,
+                isRead = data.readStatus == ReadStatus.READ,
                 modifier = Modifier
                     .constrainAs(readIndicator) {
                         // constrain to header
@@ -70,8 +73,8 @@ fun ZgIlluminateJourneyPlanDetailsCard(
 
             // header text
             ZgIlluminateText(
-                text = data.headerText,
-                style = ZgIlluminateComposeTheme.textStyles.boldDisplay2,
+                text = data.header,
+                style = ZgIlluminateComposeTheme.typography.bodyBold,
                 maxLines = HEADER_TEXT_MAX_LINES,
                 modifier = Modifier
                     .constrainAs(headerText) {
@@ -106,8 +109,8 @@ fun ZgIlluminateJourneyPlanDetailsCard(
 
             // body copy
             ZgIlluminateText(
-                text = data.bodyText,
-                style = ZgIlluminateComposeTheme.textStyles.plainTextDisplay1,
+                text = data.body,
+                style = ZgIlluminateComposeTheme.typography.body,
                 modifier =
                 Modifier
                     .constrainAs(body) {
@@ -124,7 +127,7 @@ fun ZgIlluminateJourneyPlanDetailsCard(
             // The divider has no top margin, so it sits directly under the body, and only the CTA
             // below it gets a gap.
             ZgIlluminateDivider(
-                color = ZgIlluminateComposeTheme.colors.borderTertiaryColor,
+                color = ZgIlluminateComposeTheme.colors.gray400,
                 orientation = DividerOrientation.Horizontal,
                 modifier =
                 Modifier
@@ -140,7 +143,7 @@ fun ZgIlluminateJourneyPlanDetailsCard(
             // call to action text
             ZgIlluminateText(
                 text = data.ctaText,
-                style = ZgIlluminateComposeTheme.textStyles.plainTextDisplay1Link,
+                style = ZgIlluminateComposeTheme.typography.body,
                 modifier =
                 Modifier
                     .constrainAs(cta) {

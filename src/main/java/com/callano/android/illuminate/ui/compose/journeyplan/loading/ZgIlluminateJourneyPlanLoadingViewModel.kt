@@ -90,12 +90,12 @@ internal class ZgIlluminateJourneyPlanLoadingViewModel(
             migrateToBackend()
             emitAll(initialDataStream)
         }
-        .stateInDefault(scope = viewModelScope, ZgIlluminateJourneyPlanLoadingUiState.Loading)
+        .stateInDefault(coroutineScope = viewModelScope, ZgIlluminateJourneyPlanLoadingUiState.Loading)
 
     // ----- Ui State Holder ----- //
 
     val stateHolder: ZgIlluminateJourneyPlanLoadingStateHolder = ZgIlluminateJourneyPlanLoadingStateHolder(
-            state = state,
+            uiState = state,
             onErrorRetryClicked = ::onErrorRetryClicked
         )
 
@@ -106,10 +106,7 @@ internal class ZgIlluminateJourneyPlanLoadingViewModel(
 
     private fun logModuleRendered(moduleName: String) {
         analyticsTracker.trackJourneyPlanModuleRenderedEvent(moduleName)
-        logEvent(
-            telemetryContract,
-            JourneyPlanTelemetry.Event.ModuleRendered(moduleName = moduleName)
-        )
+        telemetryContract.logEvent(JourneyPlanTelemetry.Event.ModuleRendered(moduleName = moduleName))
     }
 
     /**
@@ -127,11 +124,10 @@ internal class ZgIlluminateJourneyPlanLoadingViewModel(
 
                 // A null exception message is sent as an empty string, so the event always carries
                 // a message.
-                logException(
-                    telemetryContract,
+                telemetryContract.logException(
                     JourneyPlanTelemetry.Error.GqlFetchModuleFailure(
-                        exception = it,
-                        message = it.message ?: ""
+                        throwable = it,
+                        errorReason = it.message ?: ""
                     )
                 )
             }

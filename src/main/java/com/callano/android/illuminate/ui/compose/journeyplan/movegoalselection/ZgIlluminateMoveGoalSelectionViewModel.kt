@@ -55,8 +55,8 @@ internal class ZgIlluminateMoveGoalSelectionViewModel(
                 else -> ZgIlluminateJourneyPlanMoveGoalSelectionUiState.Content(data)
             }
         }.stateInDefault(
-            scope = viewModelScope,
-            default = ZgIlluminateJourneyPlanMoveGoalSelectionUiState.Loading
+            coroutineScope = viewModelScope,
+            initialValue = ZgIlluminateJourneyPlanMoveGoalSelectionUiState.Loading
         )
 
     /**
@@ -71,7 +71,7 @@ internal class ZgIlluminateMoveGoalSelectionViewModel(
         uiState = uiState,
         goalSelectedEvent = goalSelectedEvent,
         missingMoveGoalDataEvent = missingMoveGoalDataEvent,
-        onGoalSelected = ::selectGoal,
+        onMoveGoalSelected = ::selectGoal,
         onErrorRetryClick = ::onErrorRetryClick
     )
 
@@ -89,7 +89,7 @@ internal class ZgIlluminateMoveGoalSelectionViewModel(
         moveGoalUpdateCompletionState.value = ZgIlluminateJourneyPlanMoveGoalUpdateCompletionState.Updating
         val result = repository.setMoveGoal(goal)
         if (result.isSuccess) {
-            analyticsTracker.trackGoalSelectedEvent(moveGoal = goal.rawValue)
+            analyticsTracker.trackGoalSelectedEvent(label = goal.rawValue)
             telemetryContract.logEvent(Event.MoveGoalSelected(goal))
             telemetryContract.logEvent(Event.GqlMoveGoalSelectionSuccess)
             sendGoalSelectedEvent()

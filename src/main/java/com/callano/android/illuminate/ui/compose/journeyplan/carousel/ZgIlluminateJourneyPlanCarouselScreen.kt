@@ -84,7 +84,7 @@ internal fun ZgIlluminateJourneyPlanCarouselScreen(
 @Composable
 private fun JourneyPlanCarouselContent(
     data: ZgIlluminateJourneyPlanCarouselData,
-    dialogState: StateFlow<ZgIlluminateJourneyPlanCarouselDialogType<*>>,
+    dialogState: StateFlow<ZgIlluminateJourneyPlanCarouselDialogType<*>?>,
     onCogClicked: (ZgIlluminateMoveGoal) -> Unit,
     onStageSelected: (ZgIlluminateJourneyPlanStageType) -> Unit,
     onNavigateToDetails: (String) -> Unit
@@ -93,8 +93,8 @@ private fun JourneyPlanCarouselContent(
         .fillMaxWidth()
         .testTag("JOURNEY_PLAN_CAROUSEL_CONTENT")) {
         ZgIlluminateJourneyPlanCarouselHeader(
-            carouselHeader = data.header,
-            shouldShowCogwheel = data.changePlanData != null,
+            text = data.header,
+            showCogIcon = data.changePlanData != null,
             modifier = Modifier
                 .padding(ZgIlluminateComposeTheme.dimensions.spacingSmall)
                 .fillMaxWidth(),
@@ -123,8 +123,8 @@ private fun JourneyPlanCarouselContent(
                     val singleCardWidthModifier = Modifier.fillParentMaxWidth(cardWidth.fraction)
 
                     ZgIlluminateJourneyPlanCarouselCard(
-                        carouselItemData = it,
-                        onSectionClicked = { section ->
+                        data = it,
+                        onClick = { section ->
                             onStageSelected(it.stageType)
                             onNavigateToDetails(section)
                         },
@@ -139,10 +139,10 @@ private fun JourneyPlanCarouselContent(
     // dialog needs it as its content. Without it, a SelectGoal dialog state is never shown, and
     // the cogwheel is hidden by the same condition.
     if (data.changePlanData != null) {
-        ZgIlluminateDialogHandler(dialogState = dialogState) { dialogType ->
+        ZgIlluminateDialogHandler(dialogTypeFlow = dialogState) { dialogType ->
             if (dialogType is ZgIlluminateJourneyPlanCarouselDialogType.SelectGoal) {
                 ZgIlluminateSelectGoalMessageDialog(
-                    selectGoalDialogData = data.changePlanData,
+                    changePlanData = data.changePlanData,
                     actions = dialogType.actions
                 )
             }
@@ -152,7 +152,7 @@ private fun JourneyPlanCarouselContent(
     // whoever produces the data.
     if (data.showMoveGoalSavedSnackbar) {
         ZgIlluminateMoveGoalSavedSnackbar(
-            snackbarText = stringResource(R.string.zg_illuminate_journey_plan_goal_selection_changed)
+            message = stringResource(R.string.zg_illuminate_journey_plan_goal_selection_changed)
         )
     }
 }
