@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.galvedex.android.zo.DataBinderMapperImpl());
     addMapper(new com.galvedex.android.debug.DataBinderMapperImpl());
     addMapper(new com.galvedex.android.feature.unassistedhomeshowing.DataBinderMapperImpl());
+    addMapper(new com.galvedex.android.mortgage.DataBinderMapperImpl());
   }
 }

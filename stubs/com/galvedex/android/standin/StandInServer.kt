@@ -76,6 +76,8 @@ class StandInServer @JvmOverloads constructor(
 
     /** The mortgage rates server of the legacy mortgage app; its rates are loaded with [StandInMortgage.load]. */
     val mortgage = StandInMortgage().also { it.register(this, server) }
+    /** The mortgage app's loan requests and rate quotes; its lenders are loaded with [StandInMortgageQuotes.loadLenders]. */
+    val mortgageQuotes = StandInMortgageQuotes().also { it.register(this, server) }
 
     /** The buyer journey plans (ZG Graph PlanModule, CreatePlan, ResetPlan, UpdateResourceStatus), per user. */
     val journeyPlan = StandInJourneyPlan()

@@ -2,6 +2,9 @@ package com.galvedex.android.mortgage;
 
 import android.content.Context;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
  * The loan programs a person picks in the mortgage app (rate trends and the loan form), in the
  * order the pickers list them, each with its label.
@@ -28,6 +31,20 @@ public enum LoanProgram {
             labels[i] = programs[i].getLabel(context);
         }
         return labels;
+    }
+
+    /**
+     * The mortgage server's programs that the quotes of a picked program are asked for.
+     */
+    public static List<com.galvedex.android.mortgage.data.LoanProgram> convertToMAXLoanPrograms(LoanProgram program) {
+        switch (program) {
+            case FIXED_FIFTEEN_YEAR:
+                return Collections.singletonList(com.galvedex.android.mortgage.data.LoanProgram.Fixed15Year);
+            case ADJUSTABLE_FIVE_YEAR:
+                return Collections.singletonList(com.galvedex.android.mortgage.data.LoanProgram.ARM5);
+            default:
+                return Collections.singletonList(com.galvedex.android.mortgage.data.LoanProgram.Fixed30Year);
+        }
     }
 
     /**

@@ -1,5 +1,12 @@
 package com.galvedex.android.mortgage;
 
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
@@ -8,6 +15,8 @@ import com.galvedex.android.dagger.Injector;
 import com.galvedex.android.experimentation.legacy.RemoteConfigManager;
 import com.galvedex.android.experimentation.legacy.di.RemoteConfigInjector;
 import com.galvedex.android.experimentation.legacy.di.RemoteConfigManagerInjector;
+import com.galvedex.android.mortgage.ui.HomeActivity;
+import com.galvedex.android.mortgage.ui.SettingsActivity;
 import com.galvedex.android.notifications.PushNotificationAdapter;
 import com.galvedex.android.ui.MortgageStateManager;
 import com.galvedex.android.ui.ZillowBaseApplication;
@@ -27,6 +36,8 @@ import java.util.List;
  * remote config that the base application reads when a client configuration arrives.
  */
 public class MortgageApplication extends ZillowBaseApplication implements Injector.ComponentHolder {
+    private static final String RATE_ALERTS_CHANNEL = "rate_alerts";
+    private static final int RATE_ALERT_ID = 1;
     private final ZillowAnalyticsInterface mAnalytics = new REUIAnalytics();
     private MortgageComponent mComponent;
 
@@ -54,6 +65,28 @@ public class MortgageApplication extends ZillowBaseApplication implements Inject
         App.application = this;
         super.onCreate();
         setMortgageStateManager(new MortgageStateManager(this, new VolleyGetRateSummaryApi()));
+        // The loan quotes' client reads its server hosts and partner id from the app's settings.
+        com.galvedex.android.mortgage.data.ZMMWebServiceClient.initialize(this);
+    }
+
+    /** Posts the rate alert the person opted into: it opens the home screen with today's rate. */
+    public void createNotification() {
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel(RATE_ALERTS_CHANNEL,
+                getString(R.string.notification_dialog_show_rates_title), NotificationManager.IMPORTANCE_DEFAULT));
+        PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, HomeActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        manager.notify(RATE_ALERT_ID, new NotificationCompat.Builder(this, RATE_ALERTS_CHANNEL)
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle(getString(R.string.notification_dialog_show_rates_title))
+                .setContentText(getString(R.string.zmm_rate_alert_text))
+                .setContentIntent(open)
+                .setAutoCancel(true)
+                .build());
+    }
+
+    /** Opens the app's developer settings, its servers' hosts. */
+    public void launchZettingz(Activity activity) {
+        activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
 
     @Override

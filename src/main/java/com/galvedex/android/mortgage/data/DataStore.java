@@ -11,8 +11,10 @@ import com.galvedex.android.mortgage.PropertyType;
 import com.galvedex.android.mortgage.PropertyUse;
 import com.galvedex.android.mortgage.TrendTimeSpan;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The mortgage screens' saved inputs (home price, zip code, down payment, current loan, borrower
@@ -68,14 +70,41 @@ public class DataStore {
     public static final String DEFAULT_WEB_SERVER_HOST = "www.homes.example";
     public static final String DEFAULT_MEX_SERVER_HOST = "mortgageapi.example";
     public static final String DEFAULT_MOBILE_SERVER_HOST = "mobile.homes.example";
+    /** The app's partner id at the mortgage server (also its API id). */
+    public static final String DEFAULT_MAX_PARTNER_ID = "RD-ZMM-ANDROID";
     public static final String DEFAULT_ZILLOW_DOT_COM_SERVER_HOST = "www.homes.example";
+
+    public static final CreditScoreRange DEFAULT_CREDIT_SCORE_RANGE = CreditScoreRange.FROM_720_TO_739;
+    public static final PropertyType DEFAULT_PROPERTY_TYPE = PropertyType.SingleFamilyHome;
+    public static final PropertyUse DEFAULT_PROPERTY_USE = PropertyUse.Primary;
+    public static final com.galvedex.android.mortgage.LoanProgram DEFAULT_LOAN_PROGRAM = com.galvedex.android.mortgage.LoanProgram.FIXED_THIRTY_YEAR;
+    private static final String KEY_LOAN_PROGRAM = "loan_program";
+
+    /** Told the key of each value saved while it listens. */
+    public interface DataStoreListener {
+        void dataStoreValueUpdated(String updatedKey);
+    }
 
     private final Context mContext;
     private final SharedPreferences mPreferences;
+    private final List<DataStoreListener> mListeners = new ArrayList<>();
+    // Held here: the preferences keep their listeners only weakly.
+    private final SharedPreferences.OnSharedPreferenceChangeListener mPreferenceListener = (preferences, key) -> {
+        for (DataStoreListener listener : new ArrayList<>(mListeners)) {
+            listener.dataStoreValueUpdated(key);
+        }
+    };
 
     public DataStore(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         mPreferences = mContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    }
+
+    public void addListener(DataStoreListener listener) {
+        if (mListeners.isEmpty()) {
+            mPreferences.registerOnSharedPreferenceChangeListener(mPreferenceListener);
+        }
+        mListeners.add(listener);
     }
 
     // Contact form
@@ -301,6 +330,17 @@ public class DataStore {
      */
     public PropertyUse getSavedPropertyUse() {
         return PropertyUse.valueOf(mPreferences.getString(KEY_PROPERTY_USE, PropertyUse.Primary.name()));
+    }
+
+    public void saveLoanProgram(com.galvedex.android.mortgage.LoanProgram loanProgram) {
+        mPreferences.edit().putString(KEY_LOAN_PROGRAM, loanProgram.name()).apply();
+    }
+
+    /**
+     * The loan program the quotes are asked for, 30-year fixed when none was saved.
+     */
+    public com.galvedex.android.mortgage.LoanProgram getSavedLoanProgram() {
+        return com.galvedex.android.mortgage.LoanProgram.valueOf(mPreferences.getString(KEY_LOAN_PROGRAM, DEFAULT_LOAN_PROGRAM.name()));
     }
 
     public void saveLoanBacker(LoanBacker backer) {

@@ -1,16 +1,27 @@
 package com.galvedex.android.ui.controls;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+
+import com.galvedex.android.ui.formatters.EditTextFormatter;
+
+import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * A DialogFragment that shows one of the standard app dialogs, described by a {@link DialogOptions}
@@ -281,6 +292,153 @@ public class DialogFragmentUtil extends DialogFragment {
             }
             setButtons(builder, mPositiveListener, mNegativeListener);
             return builder.create();
+        }
+    }
+
+    /**
+     * A text field for an amount, between its prefix and suffix, prefilled with the current input;
+     * the positive button hands the typed text to the listener when it lies within the minimum
+     * and maximum, and otherwise shows the allowed range under the field and keeps the dialog.
+     */
+    public static class SingleFormatErrorDialogOptions extends DialogOptions<SingleFormatErrorDialogOptions> {
+        private String mInput = "";
+        private Double mMin;
+        private Double mMax;
+        private String mPrefix;
+        private String mSuffix;
+        private DialogUtil.SingleFormatErrorInputDialogListener mPositiveListener;
+        private EditTextFormatter mFormatter;
+
+        public SingleFormatErrorDialogOptions setInput(String input) {
+            mInput = input != null ? input : "";
+            return this;
+        }
+
+        public SingleFormatErrorDialogOptions setMin(@Nullable Double min) {
+            mMin = min;
+            return this;
+        }
+
+        public SingleFormatErrorDialogOptions setMax(@Nullable Double max) {
+            mMax = max;
+            return this;
+        }
+
+        public SingleFormatErrorDialogOptions setPrefix(@Nullable String prefix) {
+            mPrefix = prefix;
+            return this;
+        }
+
+        public SingleFormatErrorDialogOptions setSuffix(@Nullable String suffix) {
+            mSuffix = suffix;
+            return this;
+        }
+
+        public SingleFormatErrorDialogOptions setPositiveButtonListener(@Nullable DialogUtil.SingleFormatErrorInputDialogListener listener) {
+            mPositiveListener = listener;
+            return this;
+        }
+
+        public SingleFormatErrorDialogOptions setFormatter(@Nullable EditTextFormatter formatter) {
+            mFormatter = formatter;
+            return this;
+        }
+
+        @Override
+        protected Dialog createDialog(Context context) {
+            LinearLayout row = new LinearLayout(context);
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+            row.setPadding(padding, padding / 2, padding, 0);
+            if (mPrefix != null) {
+                TextView prefix = new TextView(context);
+                prefix.setText(mPrefix);
+                row.addView(prefix);
+            }
+            final EditText field = new EditText(context);
+            field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            field.setText(mFormatter != null ? mFormatter.getInputText(mInput) : mInput);
+            row.addView(field, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            if (mSuffix != null) {
+                TextView suffix = new TextView(context);
+                suffix.setText(mSuffix);
+                row.addView(suffix);
+            }
+            AlertDialog.Builder builder = newBuilder(context);
+            builder.setView(row);
+            setButtons(builder, null, null);
+            final AlertDialog dialog = builder.create();
+            dialog.setOnShowListener(shown -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(button -> {
+                String text = field.getText().toString();
+                Double value = parse(text);
+                if ((mMin != null && (value == null || value < mMin)) || (mMax != null && (value == null || value >= mMax))) {
+                    field.setError(String.format(Locale.US, "%s%,.0f - %s%,.0f", mPrefix != null ? mPrefix : "",
+                            mMin != null ? mMin : 0, mPrefix != null ? mPrefix : "", mMax != null ? mMax : 0));
+                    return;
+                }
+                if (mPositiveListener != null) {
+                    mPositiveListener.onInputUpdate(dialog, text);
+                }
+                dialog.dismiss();
+            }));
+            return dialog;
+        }
+
+        @Nullable
+        private static Double parse(String text) {
+            try {
+                return Double.parseDouble(text.replaceAll("[^\\d.]", ""));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+    }
+
+    /** A month and year between a start and an end date; the positive button hands them on. */
+    public static class DatePickerDialogOptions extends DialogOptions<DatePickerDialogOptions> {
+        private Calendar mStartDate;
+        private Calendar mEndDate;
+        private Calendar mSelectedDate = Calendar.getInstance();
+        private DialogUtil.DatePickerDialogListener mListener;
+
+        public DatePickerDialogOptions setStartDate(Calendar startDate) {
+            mStartDate = startDate;
+            return this;
+        }
+
+        public DatePickerDialogOptions setEndDate(Calendar endDate) {
+            mEndDate = endDate;
+            return this;
+        }
+
+        public DatePickerDialogOptions setSelectedDate(Calendar selectedDate) {
+            mSelectedDate = selectedDate != null ? selectedDate : Calendar.getInstance();
+            return this;
+        }
+
+        public DatePickerDialogOptions setDatePickerDialogListener(@Nullable DialogUtil.DatePickerDialogListener listener) {
+            mListener = listener;
+            return this;
+        }
+
+        @Override
+        protected Dialog createDialog(Context context) {
+            final DatePickerDialog[] dialog = new DatePickerDialog[1];
+            dialog[0] = new DatePickerDialog(context, (picker, year, month, day) -> {
+                if (mListener != null) {
+                    mListener.onDateSelected(dialog[0], month, year);
+                }
+            }, mSelectedDate.get(Calendar.YEAR), mSelectedDate.get(Calendar.MONTH), mSelectedDate.get(Calendar.DAY_OF_MONTH));
+            if (mStartDate != null) {
+                dialog[0].getDatePicker().setMinDate(mStartDate.getTimeInMillis());
+            }
+            if (mEndDate != null) {
+                dialog[0].getDatePicker().setMaxDate(mEndDate.getTimeInMillis());
+            }
+            if (mTitleId != 0) {
+                dialog[0].setTitle(mTitleId);
+            }
+            return dialog[0];
         }
     }
 }

@@ -258,6 +258,16 @@ public class DialogUtil {
         void onSingleSelectUpdate(int itemIndexSelected);
     }
 
+    /** Told the text typed in a dialog whose input passed its checks. */
+    public interface SingleFormatErrorInputDialogListener {
+        void onInputUpdate(DialogInterface dialogInterface, String text);
+    }
+
+    /** Told the month (0 for January) and year picked in a date dialog. */
+    public interface DatePickerDialogListener {
+        void onDateSelected(DialogInterface dialog, int month, int year);
+    }
+
     public interface DialogClickListener {
 
         void onClick(DialogInterface dialog, int which);

@@ -26,7 +26,7 @@ object SharingUtil {
 
     /** Shares [text] as plain text through the system chooser. */
     @JvmStatic
-    fun launchGenericShareChooser(activity: Activity?, text: String?) {
+    fun launchGenericShareChooser(activity: Context?, text: String?) {
         if (activity == null) {
             return
         }
@@ -73,6 +73,12 @@ object SharingUtil {
         } catch (e: ActivityNotFoundException) {
             ZLog.error(e.toString())
         }
+    }
+
+    /** Opens an email app with [subject] and [body] (read as HTML with [isHtml]). */
+    @JvmStatic
+    fun launchEmailActivity(context: Context, subject: String?, body: String?, isHtml: Boolean) {
+        context.startActivity(getEmailIntent(subject, body, isHtml))
     }
 
     /** True when an app on the device can send email. */
