@@ -99,11 +99,24 @@ class StandInMortgageQuotes {
         return StandInServer.Answer(200, JsonObject().apply { addProperty("quoteCount", quotes(request).size) }.toString())
     }
 
-    /** The request's quotes keyed by id, with their lenders and the request itself. */
+    /**
+     * The request's quotes keyed by id, with their lenders and the request itself. Each quote's
+     * `sortRanks` holds its place (from 1) under each of the asked `sorts`: by APR for Relevance,
+     * sponsored lenders first for SponsoredRelevance, the lenders' overall rating for LenderRatings.
+     */
     @Synchronized
     private fun getQuotes(input: JsonObject): StandInServer.Answer {
         val request = referenced(input) ?: return error("UnknownRequest")
         val quotes = quotes(request)
+        fun lender(quote: JsonObject) = lenders.first { it.json["id"].asString == quote["lenderId"].asString }.json
+        input["sorts"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }?.forEach { sort ->
+            val ordered = when (sort) {
+                "SponsoredRelevance" -> quotes.sortedWith(compareBy({ lender(it)["sponsored"]?.asBoolean != true }, { it["apr"].asDouble }))
+                "LenderRatings" -> quotes.sortedByDescending { lender(it)["ratings"]?.asJsonObject?.get("overall")?.asDouble ?: 0.0 }
+                else -> quotes
+            }
+            quotes.forEach { it["sortRanks"].asJsonArray.add(ordered.indexOf(it) + 1) }
+        }
         val value = request["property"].asJsonObject["value"].asInt
         return StandInServer.Answer(200, JsonObject().apply {
             add("quotes", JsonObject().apply { quotes.forEach { add(it["id"].asString, it) } })
@@ -164,6 +177,7 @@ class StandInMortgageQuotes {
                     }
                     add("fees", JsonArray())
                     add("sortRanks", JsonArray())
+                    addProperty("sponsored", lender.json["sponsored"]?.asBoolean == true)
                 }
             }
         }.sortedBy { it["apr"].asDouble }

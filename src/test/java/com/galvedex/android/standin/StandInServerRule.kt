@@ -80,6 +80,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val mortgage: StandInMortgage
         get() = server!!.mortgage
 
+    /** The legacy mortgage app's loan requests and quotes, once [serve] has started it. */
+    val mortgageQuotes: StandInMortgageQuotes
+        get() = server!!.mortgageQuotes
+
     /** The agents of the homes' listings, once [serve] has started it. */
     val agents: StandInAgents
         get() = server!!.agents

@@ -1,11 +1,16 @@
 package com.galvedex.android.mortgage.ui
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.mortgage.MarketRegion
 import com.galvedex.android.mortgage.MortgageApplication
@@ -13,6 +18,9 @@ import com.galvedex.android.mortgage.R
 import com.galvedex.android.mortgage.data.DataStore
 import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity
+import com.galvedex.android.mortgage.ui.shopping.RateQuotesActivity
+import com.galvedex.android.mortgage.ui.shopping.RateShopActivity
+import com.galvedex.android.mortgage.ui.shopping.ShopPurchaseLoanFragment
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.google.gson.JsonArray
@@ -27,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The mortgage app's start: its application, then its launcher, the home screen, which shows the
@@ -122,8 +131,78 @@ class HomeActivityTest {
 
         link("What can I afford?").performClick()
         assertEquals(AffordabilityCalculatorActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        // A link to a screen this app lacks opens nothing.
         link("Get rate quotes").performClick()
-        assertNull(shadowOf(home).nextStartedActivity)
+        assertEquals(RateShopActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** Opens the home screen's "Get rate quotes" link (the client configuration's menu link) as a person would. */
+    private fun openRateShop(): RateShopActivity {
+        val app = ApplicationProvider.getApplicationContext<MortgageApplication>()
+        server.mortgage.loadClientConfig(app.packageName, JsonParser.parseString("""{"more-from-zillow-configuration": {"menu-links": [
+            {"title": "Get rate quotes", "url": "Intent:${RateShopActivity::class.java.name}"}]}}""").asJsonObject)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("pref_key_apihost_domain", "http://localhost:${StandInServerRule.PORT}").commit()
+        DataStore(app).saveMEXServerHost("http://localhost:${StandInServerRule.PORT}")
+        awaitOnMainLooper { app.appConfig?.rawClientConfig != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val menu = home.requireViewById<LinearLayout>(R.id.menu_drawer_menu_container)
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { (it as? TextView)?.text == "Get rate quotes" }.performClick()
+        return Robolectric.buildActivity(RateShopActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    /** Taps a field of the purchase form and types [text] into its dialog. */
+    private fun type(form: View, fieldId: Int, text: String) {
+        form.requireViewById<View>(fieldId).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun edit(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) } }
+        edit(dialog.window!!.decorView)!!.setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun rateQuotesForTheTypedLoanListTheLendersQuotes() {
+        server.serve()
+        server.mortgageQuotes.loadLenders(JsonParser.parseString("""[
+            {"id": "L1", "businessName": "Lakeside Bank", "screenName": "lakeside", "sponsored": true, "rates": {"Fixed30Year": 6.0, "Fixed15Year": 5.5}, "fees": 1200},
+            {"id": "L2", "businessName": "Summit Lending", "screenName": "summit", "rates": {"Fixed30Year": 5.875}, "fees": 2500},
+            {"id": "L3", "businessName": "Harbor Mortgage", "screenName": "harbor", "rates": {"Fixed30Year": 5.5}, "points": 1.5, "fees": 900}]""").asJsonArray)
+        val shop = openRateShop()
+        val form = shop.supportFragmentManager.fragments.first { it is ShopPurchaseLoanFragment }.requireView()
+
+        type(form, R.id.zipcode, "98101")
+        type(form, R.id.price, "400000")
+        type(form, R.id.dollar_downpayment, "80000")
+        type(form, R.id.annual_income, "120000")
+        form.requireViewById<View>(R.id.compare_rates_button).performClick()
+        val quotes = Robolectric.buildActivity(RateQuotesActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+        val list = quotes.requireViewById<ListView>(R.id.rate_quotes_list)
+        fun shown() = (0 until list.adapter.count).map { list.adapter.getView(it, null, list) }
+            .mapNotNull { row -> row.findViewById<TextView>(R.id.quote_lender_name)?.text?.takeIf { it.isNotEmpty() }?.let { "$it: ${row.requireViewById<TextView>(R.id.quote_apr).text}" } }
+        awaitOnMainLooper { shown().size == 2 }
+
+        val sent = server.requests.last { it.path == "/submitRequest" }.form["body"].orEmpty()
+        println("quotes: ${shown()} for $sent")
+        assertEquals(true, sent.contains("\"zipCode\":\"98101\"") && sent.contains("\"value\":400000") && sent.contains("\"downPayment\":80000"))
+        // Quotes without points (the list's first filter; Harbor's has 1.5), most popular first: the sponsored lender, then
+        // the lowest APR. Rates: the lender's plus 0.125 for a 720-739 score; the fees raise the APR.
+        assertEquals(listOf("Lakeside Bank Featured lender: 6.160% APR", "Summit Lending: 6.073% APR"), shown())
+    }
+
+    @Test
+    fun aFourDigitZipCodeIsRefusedBeforeAnyRequest() {
+        server.serve()
+        val shop = openRateShop()
+        val form = shop.supportFragmentManager.fragments.first { it is ShopPurchaseLoanFragment }.requireView()
+
+        type(form, R.id.zipcode, "9810")
+        form.requireViewById<View>(R.id.compare_rates_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Invalid ZIP code", alert.requireViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        assertNull(shadowOf(shop).nextStartedActivity)
+        assertEquals(true, server.requests.none { it.path == "/submitRequest" })
     }
 }
