@@ -2,7 +2,8 @@
 // asks for through its ZMMWebServiceClient Volley requests: a loan request is submitted
 // (submitRequest), then read back (getRequest) with the number of its quotes (getQuoteCount) and
 // the quotes themselves (getQuotes), each computed from the request and the lenders the run or the
-// test loads; a quote the person opened is reported (trackQuoteViewed).
+// test loads; a quote the person opened is reported (trackQuoteViewed); a lender's reviews are paged
+// (getLenderReviews).
 package com.galvedex.android.standin
 
 import com.google.gson.JsonArray
@@ -24,7 +25,7 @@ import kotlin.math.roundToInt
 class StandInMortgageQuotes {
 
     /** A lender as loaded: its JSON (id, businessName, ...), its rates by program, points and fees. */
-    private class Lender(val json: JsonObject, val rates: Map<String, Double>, val points: Double, val fees: Int)
+    private class Lender(val json: JsonObject, val rates: Map<String, Double>, val points: Double, val fees: Int, val reviews: JsonArray)
 
     private val lenders = ArrayList<Lender>()
 
@@ -36,7 +37,7 @@ class StandInMortgageQuotes {
 
     /**
      * Loads `[{"id": "L1", "businessName": "Bank", "rates": {"Fixed30Year": 6.0}, "points": 0.5,
-     * "fees": 1200}, ...]`, replacing earlier lenders.
+     * "fees": 1200, "reviews": [...]}, ...]`, replacing earlier lenders.
      */
     @Synchronized
     fun loadLenders(entries: JsonArray) {
@@ -46,7 +47,15 @@ class StandInMortgageQuotes {
             val rates = json.remove("rates").asJsonObject.entrySet().associate { it.key to it.value.asDouble }
             val points = json.remove("points")?.asDouble ?: 0.0
             val fees = json.remove("fees")?.asInt ?: 0
-            lenders += Lender(json, rates, points, fees)
+            val reviews = json.remove("reviews")?.asJsonArray ?: JsonArray()
+            // A lender nobody reviewed yet: no ratings and no reviews.
+            if (!json.has("ratings")) {
+                json.add("ratings", JsonObject().apply {
+                    listOf("overall", "responsiveness", "knowledgeable", "helpfulness", "followThrough").forEach { addProperty(it, 0.0) }
+                })
+            }
+            if (!json.has("reviewCount")) json.addProperty("reviewCount", reviews.size())
+            lenders += Lender(json, rates, points, fees, reviews)
         }
     }
 
@@ -54,6 +63,7 @@ class StandInMortgageQuotes {
         for ((path, answer) in listOf<Pair<String, (JsonObject) -> StandInServer.Answer>>(
             SUBMIT_REQUEST_PATH to ::submitRequest, GET_REQUEST_PATH to ::getRequest,
             GET_QUOTE_COUNT_PATH to ::getQuoteCount, GET_QUOTES_PATH to ::getQuotes, TRACK_QUOTE_VIEWED_PATH to ::trackQuoteViewed,
+            GET_LENDER_REVIEWS_PATH to ::getLenderReviews,
         )) {
             http.createContext(path) {
                 server.handle(it, path, { form -> answer(parse(form[BODY])) }, bodyForm = { body -> mapOf(BODY to body) })
@@ -131,6 +141,19 @@ class StandInMortgageQuotes {
         }.toString())
     }
 
+    /** A page (`page` from 1, `pageSize`) of the lender's loaded `reviews`, with their count; an unknown lender gets `UnknownLender`. */
+    @Synchronized
+    private fun getLenderReviews(input: JsonObject): StandInServer.Answer {
+        val lender = lenders.firstOrNull { it.json["id"].asString == input["lenderId"]?.asString } ?: return error("UnknownLender")
+        val reviews = lender.reviews
+        val size = input["pageSize"]?.asInt ?: 10
+        val page = JsonArray().apply { reviews.drop(((input["page"]?.asInt ?: 1) - 1) * size).take(size).forEach { add(it) } }
+        return StandInServer.Answer(200, JsonObject().apply {
+            add("reviews", page)
+            addProperty("totalReviews", reviews.size())
+        }.toString())
+    }
+
     @Synchronized
     private fun trackQuoteViewed(input: JsonObject): StandInServer.Answer {
         val quoteId = input["quoteId"]?.asString ?: return error("UnknownQuote")
@@ -198,7 +221,7 @@ class StandInMortgageQuotes {
         return (low * 1000).roundToInt() / 1000.0
     }
 
-    private fun format() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private fun format() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     companion object {
         const val SUBMIT_REQUEST_PATH = "/submitRequest"
@@ -206,6 +229,7 @@ class StandInMortgageQuotes {
         const val GET_QUOTE_COUNT_PATH = "/getQuoteCount"
         const val GET_QUOTES_PATH = "/getQuotes"
         const val TRACK_QUOTE_VIEWED_PATH = "/trackQuoteViewed"
+        const val GET_LENDER_REVIEWS_PATH = "/getLenderReviews"
         private const val BODY = "body"
         private val CREDIT_RANGES = listOf("R_760_", "R_740_759", "R_720_739", "R_700_719", "R_680_699", "R_660_679",
             "R_640_659", "R_620_639", "R_600_619", "R_560_599", "R_300_559")

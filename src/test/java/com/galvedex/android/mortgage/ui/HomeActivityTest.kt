@@ -18,6 +18,8 @@ import com.galvedex.android.mortgage.R
 import com.galvedex.android.mortgage.data.DataStore
 import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity
+import com.galvedex.android.mortgage.ui.shopping.RateDetailsActivity
+import com.galvedex.android.mortgage.ui.shopping.RateDetailsFragment
 import com.galvedex.android.mortgage.ui.shopping.RateQuotesActivity
 import com.galvedex.android.mortgage.ui.shopping.RateShopActivity
 import com.galvedex.android.mortgage.ui.shopping.ShopPurchaseLoanFragment
@@ -188,6 +190,18 @@ class HomeActivityTest {
         // Quotes without points (the list's first filter; Harbor's has 1.5), most popular first: the sponsored lender, then
         // the lowest APR. Rates: the lender's plus 0.125 for a 720-739 score; the fees raise the APR.
         assertEquals(listOf("Lakeside Bank Featured lender: 6.160% APR", "Summit Lending: 6.073% APR"), shown())
+
+        // A quote's details: the tapped quote's rate, APR and lender.
+        val row = (0 until list.adapter.count).first { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.quote_lender_name)?.text?.startsWith("Summit") == true }
+        list.performItemClick(list.adapter.getView(row, null, list), row, list.adapter.getItemId(row))
+        val details = Robolectric.buildActivity(RateDetailsActivity::class.java, shadowOf(quotes).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detailList = details.supportFragmentManager.fragments.first { it is RateDetailsFragment }.requireView().requireViewById<ListView>(R.id.quote_details_list)
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        val shownDetails = (0 until detailList.adapter.count).map { texts(detailList.adapter.getView(it, null, detailList)).joinToString(" ") }
+        println("details: $shownDetails")
+        assertEquals(true, shownDetails.first().startsWith("Summit Lending"))
+        assertEquals(true, shownDetails.containsAll(listOf("Rate 6.000%", "APR 6.073%", "Total loan $320,000", "Total fees $2,500")))
     }
 
     @Test
