@@ -29,6 +29,10 @@ class StandInFinance {
     @Synchronized
     fun downPayment(zuid: String): Int? = profiles[zuid]?.downPayment
 
+    /** The credit score range that user [zuid] has saved, if any. */
+    @Synchronized
+    fun creditScore(zuid: String): String? = profiles[zuid]?.creditScore
+
     /**
      * The user is the request's `X-Z-Zuid` header or, as the app's own GraphQL client sends none, the
      * account signed in through [accounts] (by the request's bearer token, or the one session).

@@ -86,6 +86,9 @@ class StandInServer @JvmOverloads constructor(
     /** The users' financial profiles (ZG Graph FinancialResumeQuery, FinancialProfileMutation, saveFinancialProfile). */
     val finance = StandInFinance()
 
+    /** The users' pre-approvals (ZG Graph ZhlPreApprovalDashboard), computed from their financial profiles. */
+    val preApproval = StandInPreApproval(finance)
+
     /** The zpids saved so far in this run, in the order they were saved. */
     private val savedZpids = LinkedHashSet<Int>()
 

@@ -24,6 +24,7 @@ public class ZillowAnalyticsTraits {
         ADJUST_FOR_SALE_CONTACT_EMAIL("For sale contact (email)"),
         ADJUST_FOR_SALE_CONTACT_PHONE("For sale contact (phone)"),
         ADJUST_FOR_SALE_HDP_VIEW("For sale HDP view"),
+        ADJUST_HLT_VIEW("Home loans tab view"),
         ADJUST_REGISTRATION_SUCCESS_EMAIL("Registration success (email)"),
         ADJUST_REGISTRATION_SUCCESS_FACEBOOK("Registration success (Facebook)"),
         ADJUST_REGISTRATION_SUCCESS_GOOGLE("Registration success (Google)"),

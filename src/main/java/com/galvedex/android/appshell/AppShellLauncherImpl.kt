@@ -2,13 +2,17 @@ package com.galvedex.android.appshell
 
 import android.app.Activity
 import com.galvedex.android.re.ui.controller.TabLayoutController
+import com.galvedex.android.re.ui.finance.OpenHomeLoansTabAction
 
 /**
- * Launches [MainTabActivity]. A tab kind the tab bar doesn't show opens the search tab; the account
- * tab is the More tab.
+ * Launches [MainTabActivity]. A tab kind the tab bar doesn't show opens the search tab (home loans
+ * then shows its screen over it); the account tab is the More tab.
  */
 class AppShellLauncherImpl : AppShellLauncher {
     override fun launch(activity: Activity, type: MainTabItem.Type) {
+        if (type == MainTabItem.Type.HOME_LOANS) {
+            MainTabActivity.pendingUriAction = OpenHomeLoansTabAction()
+        }
         MainTabActivity.launch(activity, tabOf(type))
     }
 

@@ -8,6 +8,7 @@ import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.external.links.UriAction
 import com.galvedex.android.re.ui.controller.TabLayoutController
+import com.galvedex.android.re.ui.finance.OpenHomeLoansTabAction
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsScreenIntentProviderImpl
 import com.galvedex.android.re.ui.settings.UserSettingsActivity
@@ -85,8 +86,13 @@ class TabNavBackstackBuilder private constructor(context: Context) : BackStackBu
             uri?.let { providers.tourAgreementSignActivityIntentProvider().getAgreementSignIntent(context, it) }
         }
 
-    // This tab bar has no home loans tab and the app no home loans screen: the link opens the Search tab.
-    override fun addHomeLoansTab(uri: Uri?): BackStackBuilder = this
+    // This tab bar has no home loans tab: the home loans screen opens over the Search tab, and reads
+    // its destination (the pre-approval dashboard's link) from the tabs' intent.
+    override fun addHomeLoansTab(uri: Uri?): BackStackBuilder {
+        taskStackBuilder.editIntentAt(0)?.data = uri
+        MainTabActivity.pendingUriAction = OpenHomeLoansTabAction()
+        return this
+    }
 
     override fun addRentalApplicationsWithUrl(uri: Uri, listingAlias: String, applicationId: String): BackStackBuilder =
         addFromComponent<RentalLinkIntentProviders> {

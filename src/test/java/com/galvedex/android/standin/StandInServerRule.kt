@@ -53,6 +53,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val finance: StandInFinance
         get() = server!!.finance
 
+    /** The users' pre-approvals, once [serve] has started it. */
+    val preApproval: StandInPreApproval
+        get() = server!!.preApproval
+
     /** The server's seller questionnaire responses, once [serve] has started it. */
     val miso: StandInMiso
         get() = server!!.miso

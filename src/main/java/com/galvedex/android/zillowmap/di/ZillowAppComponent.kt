@@ -1160,6 +1160,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         activityProvider, accountScreenNavigationProvider, navigationManagerProvider, appCoroutineScopeProvider
     )
 
+    /** The home loans tab's injector and the pre-approval dashboard's view model. */
+    private val homeLoans = HomeLoansBindings(
+        application, Provider { webHost }, analyticsProvider, Provider { reuiAnalyticsInterface }, loginManagerProvider,
+        featureFlagManagerProvider, activityProvider, apolloClientProvider
+    )
+
     /** The agent profile sheet's view model. */
     private val agentProfileSheet = AgentProfileSheetBindings(apolloClientProvider, dispatcherProvider)
 
@@ -1277,7 +1283,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
         propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors + manageToursScreen.tangleInjectors +
-        misoQuestionnaire.tangleInjectors
+        misoQuestionnaire.tangleInjectors + homeLoans.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =
@@ -1293,7 +1299,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
             .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys)
-            .plus(misoQuestionnaire.viewModelKeys).associateBy { it }
+            .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1343,7 +1349,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
             homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() +
-            misoQuestionnaire.viewModelProviders()
+            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */

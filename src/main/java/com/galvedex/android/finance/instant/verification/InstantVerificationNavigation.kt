@@ -15,11 +15,11 @@ interface InstantVerificationNavigation {
     fun InstantVerificationScreen(
         plaidLinkResult: StateFlow<PlaidLinkViewModel.PlaidLinkStatus>,
         onBack: () -> Unit,
-        onNext: (String) -> Unit,
-        onButtonVerificationClicked: (String) -> Unit,
-        onMultipleChoiceClicked: (String) -> Unit,
-        onEscapeActionClicked: (String) -> Unit,
-        onPlaidLinkTokenRequested: (String) -> Unit,
-        onUrlOpened: (Uri) -> Unit,
+        onEscapeAction: (String) -> Unit,
+        onEmail: (String) -> Unit,
+        onPhone: (String) -> Unit,
+        onTextOrCall: (String) -> Unit,
+        onLinkPlaid: (String) -> Unit,
+        onWeb: (Uri) -> Unit,
     )
 }

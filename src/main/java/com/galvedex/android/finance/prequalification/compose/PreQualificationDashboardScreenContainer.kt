@@ -105,8 +105,8 @@ fun PreQualificationDashboardScreenContainer(
     ) {
         StyledTopAppBar(
             title = stringResource(id = activeScreen.title),
-            navIcon = R.drawable.ic_cn_arrow_left_outline,
-            navOnClick = onBackAction,
+            navigationIcon = R.drawable.ic_cn_arrow_left_outline,
+            onNavigationIconClick = onBackAction,
             actionItems = getActionItems(
                 activeScreen,
                 contactUiState,
@@ -150,9 +150,9 @@ fun PreQualificationDashboardScreenContainer(
                         PreQualificationDashboardMainSectionsScreen(
                             loanId = loanId,
                             milestoneStatus = milestoneStatus,
-                            headerUiState = headerUiState,
+                            headerState = headerUiState,
                             sectionUiState = sectionUiState,
-                            onClickStreamEvent = onClickstreamEvent,
+                            onClickstreamEvent = onClickstreamEvent,
                             onPreQualificationDashboardEvent = onEvent,
                         )
                     }
@@ -174,9 +174,9 @@ fun PreQualificationDashboardScreenContainer(
                             }
                         }
                         PreQualificationDashboardContactUsScreen(
-                            uiState = it,
-                            onClickStreamEvent = onClickstreamEvent,
-                            onContactAction = onContactAction,
+                            contactUiState = it,
+                            onClickstreamEvent = onClickstreamEvent,
+                            contactActionHandler = onContactAction,
                         )
                     }
                 }
@@ -211,14 +211,14 @@ fun DashboardModal(
     // act on a sheet that is already gone.
     if (openModal) {
         StyledModalBottomSheet(
-            onDismiss = onDismiss,
+            onDismissRequest = onDismiss,
             sheetState = modalBottomSheetState,
         ) {
             ModalBottomSheetContent(
                 "",
                 false,
                 modifier = Modifier.navigationBarsPadding(),
-                onDismiss = onDismiss,
+                closeAction = onDismiss,
             ) {
                 Column(
                     verticalArrangement = Arrangement.Top,
@@ -270,7 +270,7 @@ fun getActionItems(
     if (state != null && loanId != null) {
         listOf(
             TopAppBarActionItem(
-                iconName = stringResource(id = string.contact_us_app_bar_title),
+                text = stringResource(id = string.contact_us_app_bar_title),
                 onClick = remember(
                     onScreenChanges,
                     onClickstreamEvent,

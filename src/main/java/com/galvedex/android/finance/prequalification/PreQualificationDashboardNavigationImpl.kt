@@ -24,7 +24,7 @@ class PreQualificationDashboardNavigationImpl @Inject constructor() :
     PreQualificationDashboardNavigation {
     @Composable
     override fun PreQualificationDashboardScreen(
-        loanId: String,
+        loanId: String?,
         authStatusFlow: StateFlow<ZhlAuthStatus>,
         onDashboardEvent: (PreQualificationDashboardEvent) -> Unit
     ) {
@@ -44,7 +44,7 @@ class PreQualificationDashboardNavigationImpl @Inject constructor() :
         // change triggers the block once; the effect acquires nothing, so onDispose is empty.
         DisposableEffect(viewState.authenticationStatus) {
             when (viewState.authenticationStatus) {
-                ZhlAuthStatus.Authenticated -> {
+                ZhlAuthStatus.Authenticated -> if (loanId != null) {
                     // The viewed event is logged before the query, once per transition into
                     // Authenticated.
                     viewModel.onClickstreamEvent(
@@ -78,14 +78,14 @@ class PreQualificationDashboardNavigationImpl @Inject constructor() :
         ) {
             PreQualificationDashboardScreenContainer(
                 loanId = viewState.loanId,
-                preApprovalMilestoneStatus = viewState.preApprovalMilestoneStatus,
+                milestoneStatus = viewState.preApprovalMilestoneStatus,
                 isLoading = viewState.isLoading,
                 hasError = viewState.errorText != null,
                 headerUiState = viewState.headerUiState,
-                sectionUiStates = viewState.sectionUiStates,
-                contactSectionUiState = viewState.contactSectionUiState,
+                sectionUiState = viewState.sectionUiStates,
+                contactUiState = viewState.contactSectionUiState,
                 onClickstreamEvent = viewModel::onClickstreamEvent,
-                onDashboardEvent = { event ->
+                onPreQualificationDashboardEvent = { event ->
                     if (event is PreQualificationDashboardEvent.Retry) {
                         // Request login again if not already authenticated
                         if (viewState.authenticationStatus != ZhlAuthStatus.Authenticated) {
@@ -93,7 +93,7 @@ class PreQualificationDashboardNavigationImpl @Inject constructor() :
                             // then mark the request so the effect does not repeat it.
                             onDashboardEvent(PreQualificationDashboardEvent.OnLoginRequested)
                             viewModel.onAuthStatus(ZhlAuthStatus.AuthenticationRequested)
-                        } else {
+                        } else if (loanId != null) {
                             // Already authenticated, just retry the dashboard query
                             viewModel.onEvent(PreQualificationDashboardViewModel.Event.QueryDashboard(loanId))
                         }

@@ -66,7 +66,7 @@ class PreQualificationDashboardViewModel(
 
     fun onClickstreamEvent(clickstream: Clickstream) {
         zillowAnalytics.trackEvent(
-            data = clickstream,
+            newLane = clickstream,
         )
     }
 
@@ -98,8 +98,8 @@ class PreQualificationDashboardViewModel(
             // be overwritten or cause the lambda to rerun and query again.
             _state.update { incomingQueryState ->
                 val query = ZhlPreApprovalDashboardQuery(
-                    preApprovalId = loanId,
-                    yapsNativeFlowEnabled = Optional.presentIfNotNull(
+                    loanId = loanId,
+                    ctaSupportsNativeFinance = Optional.presentIfNotNull(
                         featureFlagManager.getFeatureFlag(
                             PreQualificationFeatureFlag.ANDROID_DIGITAL_PREAPPROVAL_NATIVE_ASSET_FLOW
                         )
@@ -165,7 +165,7 @@ class PreQualificationDashboardViewModel(
         val headerUiState = preapproval?.ui?.toUiState()
         // Sections that cannot be mapped are dropped; a missing preapproval gives an empty list,
         // not null.
-        val sectionsUiState = preapproval?.sections?.mapNotNull { it.toUiState() }.orEmpty()
+        val sectionsUiState = preapproval?.sections?.mapNotNull { it?.toUiState() }.orEmpty()
         val contactSectionUiState = preapproval?.contactLO?.toUiState(loanId)
         return outgoingState.copy(
             loanId = loanId,

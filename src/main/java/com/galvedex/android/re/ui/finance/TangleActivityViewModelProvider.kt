@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.finance
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
-import com.galvedex.android.appshell.TabBarViewModel
+import com.galvedex.android.re.ui.viewmodel.TabBarViewModel
 import tangle.viewmodel.internal.TangleViewModelFactory
 
 class TangleActivityViewModelProvider(private val fragment: Fragment) : () -> ViewModel {
@@ -12,7 +12,7 @@ class TangleActivityViewModelProvider(private val fragment: Fragment) : () -> Vi
         val factory = TangleViewModelFactory(
             fragment.requireActivity(),
             fragment.arguments,
-            fragment.getDefaultViewModelProviderFactory()
+            fragment.defaultViewModelProviderFactory
         )
         val viewModelLazy = ViewModelLazy(
             TabBarViewModel::class,

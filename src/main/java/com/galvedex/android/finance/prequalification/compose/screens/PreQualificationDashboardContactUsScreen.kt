@@ -65,7 +65,7 @@ fun PreQualificationDashboardContactUsScreen(
         // Gets the whole UI state, so the card reads loan data from the same object as the header
         // and body.
         PreQualificationDashboardContactCard(
-            loanData = contactUiState,
+            contactUiState = contactUiState,
             onClickstreamEvent = onClickstreamEvent,
             contactActionHandler = contactActionHandler
         )

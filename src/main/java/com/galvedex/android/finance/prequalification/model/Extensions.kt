@@ -23,9 +23,9 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZHLPreApprovalSecti
  */
 fun ZhlPreApprovalDashboardQuery.Ui.toUiState(): DashboardHeaderUiState =
     DashboardHeaderUiState(
-        headerHtml = headerHtml,
-        headerSubtext = headerSubtext,
-        headerActionModal = DashboardHeaderActionModal(
+        headerText = headerHtml,
+        headerSubtitle = headerSubtext,
+        actionModal = DashboardHeaderActionModal(
             title = headerActionModal?.modalTitle,
             content = headerActionModal?.modalContent
         )
@@ -52,20 +52,20 @@ fun ZhlPreApprovalDashboardQuery.ContactLO.toUiState(loanId: String): DashboardC
                                     // text, not any server-supplied label.
                                     ZHLIcon.MAIL ->
                                         ContactAction.Email(
-                                            buttonText = it.buttonIcon.name,
-                                            value = value
+                                            icon = it.buttonIcon.name,
+                                            emailAddress = value
                                         )
 
                                     ZHLIcon.MESSAGE ->
                                         ContactAction.Text(
-                                            buttonText = it.buttonIcon.name,
-                                            value = value
+                                            icon = it.buttonIcon.name,
+                                            phoneNumber = value
                                         )
 
                                     ZHLIcon.PHONE ->
                                         ContactAction.Call(
-                                            buttonText = it.buttonIcon.name,
-                                            value = value
+                                            icon = it.buttonIcon.name,
+                                            phoneNumber = value
                                         )
 
                                     else -> null
@@ -74,7 +74,7 @@ fun ZhlPreApprovalDashboardQuery.ContactLO.toUiState(loanId: String): DashboardC
                         }
                     }.let {
                         ContactMethod(
-                            buttonText = text,
+                            contactMethodText = text,
                             contactActions = it
                         )
                     }
@@ -86,14 +86,14 @@ fun ZhlPreApprovalDashboardQuery.ContactLO.toUiState(loanId: String): DashboardC
             // change here must keep the two branches matching.
             DashboardContactUiState(
                 loanId = loanId,
-                isAssignedLO = true,
-                tabDescriptionHtml = headerText,
-                tabHeaderText = descriptionHtml,
-                assignedLOName = assignedLOPage.tag.text,
-                assignedLOLicenseNumber = assignedLOPage.nmlsLO,
-                assignedLOCompanyId = assignedLOPage.nmlsCompany,
-                assignedLOImageURL = assignedLOPage.profilePictureURL,
-                contactMethods = contactMethods
+                hasAssignedLoanOfficer = true,
+                description = headerText,
+                header = descriptionHtml,
+                contactCardLoanOfficer = assignedLOPage.tag.text,
+                contactCardTagText = assignedLOPage.nmlsLO,
+                contactCardLenderCompanyName = assignedLOPage.nmlsCompany,
+                contactCardLoanOfficerProfilePictureUrl = assignedLOPage.profilePictureURL,
+                contactCardContactMethods = contactMethods
             )
         }
 
@@ -102,16 +102,16 @@ fun ZhlPreApprovalDashboardQuery.ContactLO.toUiState(loanId: String): DashboardC
             // every contact tab without an assigned officer.
             val genericLOPage = genericLOPage
             val contactMethods =
-                genericLOPage.cta.navActions.mapNotNull {
+                genericLOPage.cta.navActions.filterNotNull().mapNotNull {
                     // Nav actions that are not contact actions are skipped. Each kept one becomes
                     // a single CallOrText action whose text is also the method's button text.
                     it.onContactNavAction?.let { loCTA ->
                         ContactMethod(
-                            buttonText = loCTA.text,
+                            contactMethodText = loCTA.text,
                             contactActions = listOf(
                                 ContactAction.CallOrText(
-                                    text = loCTA.text,
-                                    value = loCTA.contactURI
+                                    icon = loCTA.text,
+                                    phoneNumber = loCTA.contactURI
                                 )
                             )
                         )
@@ -120,19 +120,19 @@ fun ZhlPreApprovalDashboardQuery.ContactLO.toUiState(loanId: String): DashboardC
 
             DashboardContactUiState(
                 loanId = loanId,
-                isAssignedLO = false,
-                tabDescriptionHtml = headerText,
-                tabHeaderText = descriptionHtml,
-                genericLOHeaderText = genericLOPage.headerText,
-                genericLOSubText = genericLOPage.subText,
-                genericLOAvailableHtml = genericLOPage.availableHtml,
-                genericLOLoanOfficerContactText = genericLOPage.cta.text,
+                hasAssignedLoanOfficer = false,
+                description = headerText,
+                header = descriptionHtml,
+                contactCardHeader = genericLOPage.headerText,
+                contactCardSubText = genericLOPage.subText,
+                contactCardAvailableHtml = genericLOPage.availableHtml,
+                contactCardCtaText = genericLOPage.cta.text,
                 // Strip the URI scheme so only the number remains
-                genericLOLoanOfficerContactValue = genericLOPage.cta.navActions.first().onContactNavAction?.contactURI?.replace(
+                contactCardCtaPhoneNumber = genericLOPage.cta.navActions.first()?.onContactNavAction?.contactURI?.replace(
                     "tel:",
                     ""
                 )?.replace("sms:", ""),
-                contactMethods = contactMethods
+                contactCardContactMethods = contactMethods
             )
         }
     }
@@ -147,8 +147,8 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
         DashboardSectionUiState(
             type = DashboardSectionType.Income,
             headerText = sectionUI.headerText,
-            contentHtml = sectionUI.contentHtml,
-            progressValue = sectionUI.progressValue?.toFloat()?.parseProgress(),
+            subtitleText = sectionUI.contentHtml,
+            progress = sectionUI.progressValue?.toFloat()?.parseProgress(),
             cta =
             sectionUI.cta?.let { ctum ->
                 ctum.zHLPreApprovalStandardButtonFragment?.let { navAction ->
@@ -159,15 +159,15 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
                     )
                 }
             },
-            isExpanded = sectionUI.isExpanded
+            open = sectionUI.isExpanded
         )
     }
         ?: onZHLPreApprovalReviewSection?.ui?.let { sectionUI ->
             DashboardSectionUiState(
                 type = DashboardSectionType.Review,
                 headerText = sectionUI.headerText,
-                contentHtml = sectionUI.contentHtml,
-                progressValue = sectionUI.progressValue?.toFloat()?.parseProgress(),
+                subtitleText = sectionUI.contentHtml,
+                progress = sectionUI.progressValue?.toFloat()?.parseProgress(),
                 cta =
                 sectionUI.cta?.let { ctum ->
                     ctum.zHLPreApprovalStandardButtonFragment?.let { navAction ->
@@ -178,15 +178,15 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
                         )
                     }
                 },
-                isExpanded = sectionUI.isExpanded
+                open = sectionUI.isExpanded
             )
         }
         ?: onZHLPreApprovalFinanceSection?.ui?.let { sectionUI ->
             DashboardSectionUiState(
                 type = DashboardSectionType.Finance,
                 headerText = sectionUI.headerText,
-                contentHtml = sectionUI.contentHtml,
-                progressValue = sectionUI.progressValue?.toFloat()?.parseProgress(),
+                subtitleText = sectionUI.contentHtml,
+                progress = sectionUI.progressValue?.toFloat()?.parseProgress(),
                 cta =
                 sectionUI.cta?.let { ctum ->
                     ctum.zHLPreApprovalStandardButtonFragment?.let { navAction ->
@@ -197,15 +197,15 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
                         )
                     }
                 },
-                isExpanded = sectionUI.isExpanded
+                open = sectionUI.isExpanded
             )
         }
         ?: onZHLPreApprovalPersonalInfoSection?.ui?.let { sectionUI ->
             DashboardSectionUiState(
                 type = DashboardSectionType.PersonalInfo,
                 headerText = sectionUI.headerText,
-                contentHtml = sectionUI.contentHtml,
-                progressValue = sectionUI.progressValue?.toFloat()?.parseProgress(),
+                subtitleText = sectionUI.contentHtml,
+                progress = sectionUI.progressValue?.toFloat()?.parseProgress(),
                 cta =
                 sectionUI.cta?.let { ctum ->
                     ctum.zHLPreApprovalStandardButtonFragment?.let { navAction ->
@@ -216,7 +216,7 @@ fun ZhlPreApprovalDashboardQuery.Section.toUiState(): DashboardSectionUiState? {
                         )
                     }
                 },
-                isExpanded = sectionUI.isExpanded
+                open = sectionUI.isExpanded
             )
         }
 }

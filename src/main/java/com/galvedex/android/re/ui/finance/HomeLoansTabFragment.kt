@@ -21,7 +21,7 @@ import androidx.navigation.compose.rememberNavController
 import com.zg.android.auth.android.pub.ZillowAuthMethod
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.analytics.ZillowAnalyticsTraits.AdjustEventKey
-import com.galvedex.android.appshell.TabBarViewModel
+import com.galvedex.android.re.ui.viewmodel.TabBarViewModel
 import com.galvedex.android.apptentive.ApptentiveEventTrackerInterface
 import com.galvedex.android.apptentive.ConversationalAiApptentiveTracker
 import com.galvedex.android.buyingpower.pub.BuyingPowerIngress
@@ -114,8 +114,8 @@ class HomeLoansTabFragment : Fragment() {
     internal fun PreQualificationDashboardComposable(controller: NavController, id: String?) {
         val context = LocalContext.current
         prequalificationDashboardNavigation.PreQualificationDashboardScreen(
-            listingId = id,
-            authStatusFlow = zhlAuthViewModel.authStatusL1
+            loanId = id,
+            authStatus = zhlAuthViewModel.authStatusL1
         ) { event ->
             when (event) {
                 is PreQualificationDashboardEvent.OnTopLevelBack -> {
@@ -133,19 +133,19 @@ class HomeLoansTabFragment : Fragment() {
                 is PreQualificationDashboardEvent.ShowInfo -> {
                     // A null URL means the event carries nothing to open, so the event is ignored
                     // rather than launching an empty link.
-                    event.webUrl?.let { launchUrl(this@HomeLoansTabFragment, requireActivity(), it) }
+                    event.webUrl?.let { launchUrl(requireActivity(), it) }
                 }
 
                 is PreQualificationDashboardEvent.ShowReview -> {
-                    event.webUrl?.let { launchUrl(this@HomeLoansTabFragment, requireActivity(), it) }
+                    event.webUrl?.let { launchUrl(requireActivity(), it) }
                 }
 
                 is PreQualificationDashboardEvent.ShowAssetsGuidedFlow -> {
-                    event.webUrl?.let { launchUrl(this@HomeLoansTabFragment, requireActivity(), it) }
+                    event.webUrl?.let { launchUrl(requireActivity(), it) }
                 }
 
                 is PreQualificationDashboardEvent.ShowIncomeGuidedFlow -> {
-                    event.webUrl?.let { launchUrl(this@HomeLoansTabFragment, requireActivity(), it) }
+                    event.webUrl?.let { launchUrl(requireActivity(), it) }
                 }
 
                 is PreQualificationDashboardEvent.ShowAssetsGuidedFlowNative -> {
@@ -158,23 +158,24 @@ class HomeLoansTabFragment : Fragment() {
                     // ContactAction subtype must be handled here before this compiles.
                     when (val action = event.action) {
                         is ContactAction.CallOrText -> callOrTextNumber(
-                            this@HomeLoansTabFragment,
                             context,
                             phoneNumber = action.phoneNumber
                         )
 
-                        is ContactAction.Text -> textNumber(this@HomeLoansTabFragment, action.phoneNumber)
+                        is ContactAction.Text -> textNumber(action.phoneNumber)
 
-                        is ContactAction.Call -> dialNumber(this@HomeLoansTabFragment, action.phoneNumber)
+                        is ContactAction.Call -> dialNumber(action.phoneNumber)
 
-                        is ContactAction.Email -> composeEmail(this@HomeLoansTabFragment, action.emailAddress)
+                        is ContactAction.Email -> composeEmail(action.emailAddress)
                     }
                 }
+
+                else -> {}
             }
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,6 @@ package com.galvedex.android.finance.prequalification.compose.component
 
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.galvedex.android.finance.prequalification.R
@@ -13,7 +12,7 @@ import com.galvedex.android.finance.prequalification.R
  */
 internal object ComposableSingletonsPreQualificationDashboardContactCardKt {
     // Placeholder image shown when no loan officer picture is available
-    var lambda1: @Composable () -> Unit = composableLambdaInstance(1803405550, false) {
+    var lambda1: @Composable () -> Unit = {
         // The image has a content description, which screen readers announce.
         Image(painterResource(R.drawable.ic_empty_lo), stringResource(R.string.contact_us_loan_officer_image))
     }

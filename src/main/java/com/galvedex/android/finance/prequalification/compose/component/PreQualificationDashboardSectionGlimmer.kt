@@ -68,7 +68,7 @@ fun PreQualificationDashboardSectionGlimmer(isSectionCompleted: Boolean = false)
                 }
                 // header
                 PreQualificationDashboardTextGlimmer(
-                    glimmerTextStyle = GlimmerTextStyle.Header2,
+                    textStyle = GlimmerTextStyle.Header2,
                     modifier = Modifier.weight(1f)
                 )
                 // chevron
@@ -99,8 +99,8 @@ fun PreQualificationDashboardSectionGlimmer(isSectionCompleted: Boolean = false)
                     // Half initial opacity makes this line lighter than the other glimmers in the
                     // body.
                     PreQualificationDashboardTextGlimmer(
-                        glimmerTextStyle = GlimmerTextStyle.Body,
-                        initialOpacity = 0.5f
+                        textStyle = GlimmerTextStyle.Body,
+                        color = ConstellationTheme.colors.gray300.copy(alpha = 0.5f)
                     )
                     // Progress is fixed at 0, so the bar shows an empty track as a placeholder
                     // rather than real progress.
@@ -111,8 +111,8 @@ fun PreQualificationDashboardSectionGlimmer(isSectionCompleted: Boolean = false)
                     Spacer(modifier = Modifier.size(ConstellationTheme.dimen.spacingSmall))
                     // Double calls render two body lines to mimic a short paragraph.
                     PreQualificationDashboardTextGlimmer(
-                        glimmerTextStyle = GlimmerTextStyle.Body,
-                        numberOfCalls = GlimmerNumberOfCalls.Double
+                        textStyle = GlimmerTextStyle.Body,
+                        lines = 2
                     )
                     // The 160x48dp rounded box with the primary control color stands in for a
                     // button; the inner glimmer does not fill width so it stays sized as button
@@ -127,8 +127,8 @@ fun PreQualificationDashboardSectionGlimmer(isSectionCompleted: Boolean = false)
                             .padding(horizontal = ConstellationTheme.dimen.spacingSmall)
                     ) {
                         PreQualificationDashboardTextGlimmer(
-                            glimmerTextStyle = GlimmerTextStyle.Body,
-                            fillMaxWidth = false,
+                            textStyle = GlimmerTextStyle.Body,
+                            widthPercent = 0.5f,
                         )
                     }
                 }

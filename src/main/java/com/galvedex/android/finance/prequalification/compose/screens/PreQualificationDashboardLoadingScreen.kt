@@ -35,20 +35,20 @@ fun PreQualificationDashboardLoadingScreen() {
         // The placeholder mirrors the loaded dashboard's shape: a two-line header, then two lines
         // of body text, then the sections.
         PreQualificationDashboardTextGlimmer(
-            textType = GlimmerTextStyle.Header1,
+            textStyle = GlimmerTextStyle.Header1,
             lines = 2
         )
         // The smaller gap under the header and the larger gap before the sections keep the
         // skeleton's spacing close to the real layout, so it shifts less when content arrives.
         Spacer(modifier = Modifier.size(ConstellationTheme.dimen.spacingXSmall))
         PreQualificationDashboardTextGlimmer(
-            textType = GlimmerTextStyle.Body,
+            textStyle = GlimmerTextStyle.Body,
             lines = 2
         )
         Spacer(modifier = Modifier.size(ConstellationTheme.dimen.spacingSmall))
         // Only the first section placeholder is drawn expanded; the other three use the default,
         // so the skeleton looks like one open section above collapsed ones.
-        PreQualificationDashboardSectionGlimmer(expand = true)
+        PreQualificationDashboardSectionGlimmer(isSectionCompleted = false)
         PreQualificationDashboardSectionGlimmer()
         PreQualificationDashboardSectionGlimmer()
         PreQualificationDashboardSectionGlimmer()

@@ -132,7 +132,7 @@ fun PreQualificationDashboardSection(
                                     modifier = Modifier
                                         .padding(top = ConstellationTheme.dimen.spacingMedium)
                                         .testTag("primary_button"),
-                                    buttonOnClick = onCtaClick
+                                    onClick = onCtaClick
                                 )
                             } else {
                                 StyledOutlinedButton(
@@ -140,7 +140,7 @@ fun PreQualificationDashboardSection(
                                     modifier = Modifier
                                         .padding(top = ConstellationTheme.dimen.spacingMedium)
                                         .testTag("secondary_button"),
-                                    buttonOnClick = onCtaClick
+                                    onClick = onCtaClick
                                 )
                             }
                         }

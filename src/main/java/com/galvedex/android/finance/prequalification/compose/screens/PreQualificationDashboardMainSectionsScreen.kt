@@ -96,7 +96,7 @@ fun PreQualificationDashboardMainSectionsScreen(
                                     // or any other action type gives a null url.
                                     PreQualificationDashboardEvent.ShowInfo(
                                         loanId = loanId,
-                                        url = (navAction as? PreQualificationNavAction.DashboardWebNavigation)?.navActionUrl?.appendNativeTerminationParam(),
+                                        webUrl = (navAction as? PreQualificationNavAction.DashboardWebNavigation)?.navActionUrl?.appendNativeTerminationParam(),
                                     )
                                 }
                             }
@@ -118,7 +118,7 @@ fun PreQualificationDashboardMainSectionsScreen(
                                 else -> {
                                     PreQualificationDashboardEvent.ShowIncomeGuidedFlow(
                                         loanId = loanId,
-                                        url = (navAction as? PreQualificationNavAction.DashboardWebNavigation)?.navActionUrl?.appendNativeTerminationParam(),
+                                        webUrl = (navAction as? PreQualificationNavAction.DashboardWebNavigation)?.navActionUrl?.appendNativeTerminationParam(),
                                     )
                                 }
                             }
@@ -140,7 +140,7 @@ fun PreQualificationDashboardMainSectionsScreen(
                                 else -> {
                                     PreQualificationDashboardEvent.ShowReview(
                                         loanId = loanId,
-                                        url = (navAction as? PreQualificationNavAction.DashboardWebNavigation)?.navActionUrl?.appendNativeTerminationParam(),
+                                        webUrl = (navAction as? PreQualificationNavAction.DashboardWebNavigation)?.navActionUrl?.appendNativeTerminationParam(),
                                     )
                                 }
                             }
@@ -172,7 +172,7 @@ fun PreQualificationDashboardMainSectionsScreen(
                                 else -> {
                                     PreQualificationDashboardEvent.ShowAssetsGuidedFlow(
                                         loanId = loanId,
-                                        url = (navAction as? PreQualificationNavAction.DashboardWebNavigation)?.navActionUrl?.appendNativeTerminationParam(),
+                                        webUrl = (navAction as? PreQualificationNavAction.DashboardWebNavigation)?.navActionUrl?.appendNativeTerminationParam(),
                                     )
                                 }
                             }
@@ -191,7 +191,7 @@ fun PreQualificationDashboardMainSectionsScreen(
             state =
                 ButtonState(
                     text = stringResource(id = R.string.link_faq),
-                    iconRes = ConstellationR.drawable.ic_cn_arrow_right_filled,
+                    iconResId = ConstellationR.drawable.ic_cn_arrow_right_filled,
                     iconLocation = ButtonIconLocation.TRAILING,
                 ),
             modifier = Modifier.padding(horizontal = ConstellationTheme.dimen.spacingSmall),

@@ -1,0 +1,79 @@
+package com.galvedex.android.zillowmap.di
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import com.galvedex.android.activity.ActivityProvider
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.apptentive.ApptentiveEventTrackerImpl
+import com.galvedex.android.apptentive.ConversationalAiApptentiveTracker
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.finance.impl.HomeLoansScreenNavigationImpl
+import com.galvedex.android.finance.instant.verification.PlaidLinkViewModel
+import com.galvedex.android.finance.instant.verification.PlaidLinkViewModelImpl_Factory
+import com.galvedex.android.finance.instant.verification.PlaidLinkViewModelImpl_Factory_Factory
+import com.galvedex.android.finance.prequalification.PreQualificationDashboardNavigationImpl
+import com.galvedex.android.finance.prequalification.TangleAppScope_VMInject_Module_Provide_PreQualificationDashboardViewModelKeyFactory
+import com.galvedex.android.finance.prequalification.TangleViewModelScope_VMInject_Module_Companion_Provide_PreQualificationDashboardViewModelFactory
+import com.galvedex.android.illuminate.featureflag.ZgIlluminateFeatureStore
+import com.galvedex.android.re.ui.finance.HomeLoansTabFragment
+import com.galvedex.android.re.ui.finance.HomeLoansTabFragment_MembersInjector
+import com.galvedex.android.re.ui.finance.Tangle_HomeLoansTabFragmentInjector_Factory
+import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.webservices.di.host.WebHost
+import com.galvedex.android.webservices.gql.ZillowApolloClient
+import com.galvedex.android.zhl.auth.ZhlAuthViewModel
+import dagger.MembersInjector
+import dagger.internal.InstanceFactory
+import javax.inject.Provider
+import tangle.inject.internal.TangleInjector
+
+/**
+ * The home loans tab's part of [ZillowAppComponent]: the Tangle injector of [HomeLoansTabFragment]
+ * and the pre-approval dashboard's view model, over the generated factories. The dashboard reads
+ * ZG Graph through the app's GraphQL client. The buying power screens are not part of this app, so
+ * no BuyingPowerScreenNavigation is given (the tab's buying power route is left out).
+ */
+internal class HomeLoansBindings(
+    application: Application,
+    webHost: Provider<WebHost>,
+    analyticsProvider: Provider<ZillowAnalyticsInterface>,
+    reuiAnalyticsProvider: Provider<REUIAnalyticsInterface>,
+    loginManagerProvider: Provider<LoginManagerInterface>,
+    featureFlagManagerProvider: Provider<FeatureFlagManager>,
+    activityProvider: Provider<ActivityProvider>,
+    private val apolloClientProvider: Provider<ZillowApolloClient>,
+) {
+    private val plaidLinkViewModelProvider: Provider<PlaidLinkViewModel> =
+        PlaidLinkViewModelImpl_Factory.create(InstanceFactory.create(application)).let { Provider<PlaidLinkViewModel> { it.get() } }
+
+    private val fragmentMembersInjector: MembersInjector<HomeLoansTabFragment> = MembersInjector { fragment ->
+        HomeLoansTabFragment_MembersInjector.injectUriProvider(fragment, webHost.get())
+        HomeLoansTabFragment_MembersInjector.injectFinanceScreenNav(fragment, HomeLoansScreenNavigationImpl())
+        HomeLoansTabFragment_MembersInjector.injectPrequalificationDashboardNavigation(fragment, PreQualificationDashboardNavigationImpl())
+        HomeLoansTabFragment_MembersInjector.injectFeatureFlagManager(fragment, featureFlagManagerProvider.get())
+        HomeLoansTabFragment_MembersInjector.injectReuiAnalyticsInterface(fragment, reuiAnalyticsProvider.get())
+        HomeLoansTabFragment_MembersInjector.injectZgIlluminateFeatureStore(fragment, ZgIlluminateFeatureStore(featureFlagManagerProvider.get()))
+        HomeLoansTabFragment_MembersInjector.injectPlaidLinkViewModelFactory(fragment, PlaidLinkViewModelImpl_Factory_Factory.newInstance(plaidLinkViewModelProvider.get()))
+        HomeLoansTabFragment_MembersInjector.injectZillowAnalyticsInterface(fragment, analyticsProvider.get())
+        HomeLoansTabFragment_MembersInjector.injectZhlAuthViewModelFactory(fragment, ZhlAuthViewModel.Factory(loginManagerProvider.get(), activityProvider.get()))
+        HomeLoansTabFragment_MembersInjector.injectConversationalAiApptentiveTracker(fragment, ConversationalAiApptentiveTracker())
+        HomeLoansTabFragment_MembersInjector.injectApptentiveEventTracker(fragment, ApptentiveEventTrackerImpl())
+    }
+
+    val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
+        HomeLoansTabFragment::class.java to Tangle_HomeLoansTabFragmentInjector_Factory.create(InstanceFactory.create(fragmentMembersInjector)),
+    )
+
+    val viewModelKeys: List<Class<out ViewModel>> = listOf(
+        TangleAppScope_VMInject_Module_Provide_PreQualificationDashboardViewModelKeyFactory.provide_PreQualificationDashboardViewModelKey(),
+    )
+
+    private val featureFlagManager = featureFlagManagerProvider
+    private val analytics = analyticsProvider
+
+    fun viewModelProviders(): Map<Class<*>, Provider<out ViewModel>> = mapOf(
+        TangleAppScope_VMInject_Module_Provide_PreQualificationDashboardViewModelKeyFactory.provide_PreQualificationDashboardViewModelKey() to
+            TangleViewModelScope_VMInject_Module_Companion_Provide_PreQualificationDashboardViewModelFactory.create(apolloClientProvider, analytics, featureFlagManager),
+    )
+}
