@@ -3,9 +3,11 @@ package com.galvedex.android.re.ui.finance
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
@@ -14,6 +16,7 @@ import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zglinks.ZGLinksActivity
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
@@ -24,13 +27,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The home loans tab's pre-approval dashboard, opened by its link over the main tabs: its sections
  * follow the financial profile the user saved; a loan that isn't the user's shows the error screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = HomeLoansTabFragmentTest.App::class)
 class HomeLoansTabFragmentTest {
+
+    /** The app, on the stand-in server from its start: its ZG Graph client is built as it starts. */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:${StandInServerRule.PORT}").commit()
+            super.onCreate()
+        }
+    }
 
     @get:Rule(order = 0)
     val standIn = StandInServerRule()
@@ -67,9 +81,11 @@ class HomeLoansTabFragmentTest {
 
         open("zillow://homeloans/L1_dashboard?loanId=L-1")
 
-        awaitText("Your pre-approval is 62% complete")
-        compose.onNodeWithText("Finances").assertExists()
-        compose.onNodeWithText("Down payment: \$35,000", substring = true).assertExists()
+        // Personal info and finances are done, income and review not started.
+        awaitText("Your pre-approval is 50% complete")
+        compose.onNodeWithText("Finances").performClick()
+        awaitText("Down payment: \$35,000")
+        compose.onNodeWithText("Credit score: Excellent", substring = true).assertExists()
         assertEquals("L-1", standIn.requests.last { it.form["operationName"] == "ZhlPreApprovalDashboard" }.form["loanId"])
     }
 
@@ -80,5 +96,6 @@ class HomeLoansTabFragmentTest {
         open("zillow://homeloans/L1_dashboard?loanId=L-2")
 
         awaitText("Something went wrong")
+        assertEquals("L-2", standIn.requests.last { it.form["operationName"] == "ZhlPreApprovalDashboard" }.form["loanId"])
     }
 }
