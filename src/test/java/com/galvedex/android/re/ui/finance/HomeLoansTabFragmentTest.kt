@@ -76,6 +76,14 @@ class HomeLoansTabFragmentTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
+    fun theHomeLoansTabLinkOpensTheHomeLoansScreen() {
+        open("zillow://home-loans-tab")
+
+        awaitText("Home Loans")
+        assertEquals(0, standIn.requests.count { it.form["operationName"] == "ZhlPreApprovalDashboard" })
+    }
+
+    @Test
     fun theDashboardShowsTheSavedProfile() {
         standIn.finance.load("1001", 35_000, "EXCELLENT")
 
