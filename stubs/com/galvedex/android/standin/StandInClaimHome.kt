@@ -67,7 +67,20 @@ class StandInClaimHome(private val data: StandInHomes, private val claimedHomes:
             add("zipcodeSearchUrl", JsonObject().apply { addProperty("path", "/${home.getZipCode()}/") })
             add("providerListingID", null)
             add("rentalMarketingTreatments", JsonArray())
-            add("productSuiteExposure", null)
+            // A claimed home is offered the seller's Miso products (its questionnaire and offers).
+            add("productSuiteExposure", if (!claimed) null else JsonObject().apply {
+                addProperty("__typename", "ProductSuiteExposure")
+                add("productSuite", JsonObject().apply {
+                    addProperty("code", "OD_PL")
+                    add("productComponents", JsonArray())
+                    add("exposureDetails", JsonObject().apply {
+                        addProperty("__typename", "MisoExposureDetails")
+                        addProperty("offerExists", false)
+                        addProperty("entryLink", "/sell/dashboard?zpid=${home.zpid}")
+                        addProperty("buyboxType", "INBB")
+                    })
+                })
+            })
         }
         return answer(JsonObject().apply { add("property", property) })
     }

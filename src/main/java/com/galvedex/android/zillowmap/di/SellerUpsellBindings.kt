@@ -73,7 +73,7 @@ internal class SellerUpsellBindings(
 
     private val misoUrlBuilder = MisoUrlBuilder_Factory.create(webHost, installationIdProvider)
 
-    private val misoUpsellViewModelFactory = MisoUpsellViewModel_Factory_Impl.createFactoryProvider(
+    val misoUpsellViewModelFactory = MisoUpsellViewModel_Factory_Impl.createFactoryProvider(
         MisoUpsellViewModel_Factory.create(
             MisoUpsellAnalytics_Factory.create(analytics, telemetry),
             MisoUpsellNavigator_Factory.create(activityProvider, questionnaireActivityRetriever),

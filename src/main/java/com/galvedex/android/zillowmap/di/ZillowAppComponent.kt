@@ -1,5 +1,6 @@
 package com.galvedex.android.zillowmap.di
 
+import com.galvedex.android.miso.impl.upsell.MisoUpsellViewModel
 import android.app.Application
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
@@ -298,7 +299,10 @@ import tangle.viewmodel.internal.TangleViewModelMapSubcomponent
  * Hilt activities reach their activity and fragment components through it: [retainedComponentBuilder]
  * starts the [ZillowActivityRetainedComponent] -> [ZillowActivityComponent] -> [ZillowFragmentComponent]
  * chain that `ActivityComponentManager` and `FragmentComponentManager` walk.
+ *
+ * Some entry points are `internal` to their module, which a component that Anvil merges still implements.
  */
+@Suppress("EXPOSED_SUPER_INTERFACE")
 class ZillowAppComponent private constructor(application: ZillowBaseApplication) :
     GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -328,6 +332,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     UIZillowInjectors,
     ZillowIdInjector,
     UIRealEstateInjectors,
+    com.galvedex.android.miso.impl.upsell.MisoUpsellEntryPoint,
     com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment.NavigationInjector,
     com.galvedex.android.webservices.di.ZillowWebHostInjector,
     OnboardingComponent,
@@ -452,6 +457,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun featureFlagManager(): FeatureFlagManager = featureFlagManagerProvider.get()
 
     override fun getLoginManagerInterface(): LoginManagerInterface = loginManagerProvider.get()
+
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+    override fun getMisoUpsellViewModelFactory(): MisoUpsellViewModel.Factory = sellerUpsell.misoUpsellViewModelFactory.get()
 
     /**
      * Built with the component (not on first use) so that it has followed the activity lifecycle
