@@ -141,6 +141,9 @@ interface GetZRectResults2Api {
          */
         val DEFAULT_PAGE_PARAMS = PageParams(75, 1)
 
+        /** The legacy home details parameters (platform) the home calls send, already URL-encoded. */
+        const val LEGACY_URL_PARAMETERS_ENCODED = "platform%3Dandroid"
+
         /**
          * Formats the size as "widthxheight", for example 640 and 480 give "640x480". The values
          * are not checked, so zero or negative sizes pass through unchanged.

@@ -1,6 +1,5 @@
 package com.galvedex.android.feature.savehomes.network.adapter
 
-import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.PropertyTag
 import com.galvedex.android.data.PropertyTagList
 import com.galvedex.android.data.UserInfo
@@ -12,6 +11,7 @@ import com.galvedex.android.feature.savehomes.network.api.HomeTrackerApi
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
+import com.galvedex.android.webservices.parser.mapper.HomeInfoMapper
 import com.galvedex.mobile.webservices.HomeTrackerInfo
 
 /**
@@ -29,10 +29,7 @@ class GetHomeTrackerHomeAdapter :
 
         homeProto?.trackedHome?.let { trackedHomeProto ->
             val mapItem = HomeMapItem.getNewHomeMapItem(
-                HomeInfo(
-                    "",
-                    trackedHomeProto.home
-                )
+                HomeInfoMapper.map(trackedHomeProto.home)
             )
 
             // The has-check keeps an unset proto message from being passed on as a co-shopper;
@@ -123,7 +120,7 @@ class GetHomeTrackerHomeAdapter :
 
     private fun getCoshopper(userProto: HomeTrackerInfo.CoShopperUserInfo?): UserInfo? {
         return userProto?.let {
-            UserInfo(userProto.encodedZuid, userProto.emailAddress, null, false)
+            UserInfo(userProto.emailAddress, null, false, userProto.encodedZuid)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.galvedex.android.feature.savehomes.network.adapter
 
-import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.PropertyTag
 import com.galvedex.android.data.PropertyTagList
 import com.galvedex.android.data.UserInfo
@@ -12,6 +11,7 @@ import com.galvedex.android.feature.savehomes.network.api.HomeTrackerApi
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
+import com.galvedex.android.webservices.parser.mapper.HomeInfoMapper
 import com.galvedex.mobile.webservices.HomeTrackerInfo
 
 /**
@@ -31,10 +31,7 @@ class GetHomeTrackerListAdapter :
         // proto list.
         val list = homesProto?.homesList?.filter { it.hasHome() }?.map {
             val mapItem = HomeMapItem.getNewHomeMapItem(
-                HomeInfo(
-                    "",
-                    it.home
-                )
+                HomeInfoMapper.map(it.home)
             )
             val saveInfo = if(it.hasTrackedHomeUserData()) {
                 getTrackedInfo(it.trackedHomeUserData)
@@ -98,7 +95,7 @@ class GetHomeTrackerListAdapter :
 
     private fun getCoshopper(userProto: HomeTrackerInfo.CoShopperUserInfo?): UserInfo? {
         return userProto?.let {
-            UserInfo(userProto.encodedZuid, userProto.emailAddress, null, false)
+            UserInfo(userProto.emailAddress, null, false, userProto.encodedZuid)
         }
     }
 }

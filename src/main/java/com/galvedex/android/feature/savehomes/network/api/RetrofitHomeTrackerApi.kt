@@ -3,7 +3,7 @@ package com.galvedex.android.feature.savehomes.network.api
 import com.galvedex.android.feature.savehomes.network.adapter.GetHomeTrackerHomeAdapter
 import com.galvedex.android.feature.savehomes.network.adapter.GetHomeTrackerListAdapter
 import com.galvedex.android.webservices.api.ICancellableApi
-import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api
+import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.HomeTrackerInfo
