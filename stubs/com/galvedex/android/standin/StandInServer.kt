@@ -92,7 +92,7 @@ class StandInServer @JvmOverloads constructor(
     val preApproval = StandInPreApproval(finance)
 
     /** The zpids saved so far in this run, in the order they were saved. */
-    private val savedZpids = LinkedHashSet<Int>()
+    internal val savedZpids = LinkedHashSet<Int>()
 
     /** What to send back: an HTTP status and a body. */
     internal class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON) {
@@ -130,6 +130,9 @@ class StandInServer @JvmOverloads constructor(
 
     /** The saved homes' extras (property tags), over [accounts]. */
     val savedHomesExtra = StandInSavedHomesExtra(accounts).also { it.register(this, server) }
+
+    /** The home tracker's saved homes list, over [savedZpids] and the tags of [savedHomesExtra]. */
+    val homeTracker = StandInHomeTracker(data, accounts, savedHomesExtra).also { it.register(this, server) }
 
     /** The legacy map screens' web services (map search, place and home look-up, photos, favorites, sign-out). */
     val legacyMap = StandInLegacyMap(data, accounts).also { it.register(this, server) }

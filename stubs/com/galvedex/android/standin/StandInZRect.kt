@@ -41,7 +41,7 @@ class StandInZRect(private val data: StandInHomes) {
         return StandInServer.Answer(200, results.build().toByteArray(), "application/x-protobuf")
     }
 
-    private fun home(home: HomeInfo): Home {
+    internal fun home(home: HomeInfo): Home {
         val proto = Home.newBuilder()
             .setZpid(home.zpid)
             .setPrice(home.price.toDouble())
