@@ -45,7 +45,7 @@ public final class RtbpHomeDatabase_Impl extends RtbpHomeDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -75,7 +75,7 @@ public final class RtbpHomeDatabase_Impl extends RtbpHomeDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsRtbpHomeEntity = new HashMap<String, TableInfo.Column>(6);
         _columnsRtbpHomeEntity.put("claimedHomeZpid", new TableInfo.Column("claimedHomeZpid", "TEXT", true, 1, null, 1));
@@ -114,6 +114,23 @@ public final class RtbpHomeDatabase_Impl extends RtbpHomeDatabase {
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only RtbpHomeEntity is tracked, so observers are notified on changes to that table alone.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "RtbpHomeEntity");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `RtbpHomeEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

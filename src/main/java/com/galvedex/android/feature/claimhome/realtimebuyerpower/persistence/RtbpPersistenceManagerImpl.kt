@@ -20,7 +20,7 @@ class RtbpPersistenceManagerImpl(
     ) {
 
         // Only persist data if we have a zillow id to properly store it in a locally scoped manner.
-        zillowWebServiceClient.zillowId ?: return
+        ZillowWebServiceClient.getZillowId() ?: return
 
         // Remove anything to limit what we store in our DB at any particular time.
         // @see [RtbpHomeDao]
@@ -33,7 +33,7 @@ class RtbpPersistenceManagerImpl(
                 claimedHomeMarketValue = claimedHomeMarketValue,
                 claimedHomeSellingCosts = claimedHomeSellingCosts,
                 claimedHomeRemainingMortgage = claimedHomeRemainingMortgage,
-                zuid = zillowWebServiceClient.zillowId,
+                zuid = ZillowWebServiceClient.getZillowId(),
                 timestamp = Date().time
             )
         ) {
@@ -49,11 +49,11 @@ class RtbpPersistenceManagerImpl(
         claimedHomeZpid ?: return null
 
         val maybeEntity =
-            rtbpHomeDatabase.rtbpHomeDao().findByClaimedHomeZpid(claimedHomeZpid = claimedHomeZpid)
+            rtbpHomeDatabase.rtbpHomeDao().findByClaimedHomeZpid(claimedHomeZpid)
 
         // Only rows stored under the current user's id are returned, and a row left by another
         // user reads as missing.
-        return if (maybeEntity?.zuid == zillowWebServiceClient.zillowId) {
+        return if (maybeEntity?.zuid == ZillowWebServiceClient.getZillowId()) {
             maybeEntity
         } else {
             null

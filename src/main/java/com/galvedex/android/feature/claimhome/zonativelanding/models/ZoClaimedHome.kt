@@ -14,9 +14,15 @@ import com.galvedex.android.feature.claimhome.ClaimedHome
  */
 data class ZoClaimedHome(
     val zpid: String,
-    override val streetAddress: String,
-    override val city: String,
-    override val state: String,
-    override val zipCode: String,
-    override val imageUrl: String,
-) : ClaimedHome
+    private val streetAddress: String,
+    private val city: String,
+    private val state: String,
+    private val zipCode: String,
+    private val imageUrl: String,
+) : ClaimedHome {
+    override fun getStreetAddress() = streetAddress
+    override fun getCity() = city
+    override fun getState() = state
+    override fun getZipCode() = zipCode
+    override fun getImageUrl() = imageUrl
+}

@@ -17,19 +17,19 @@ class RtbpClaimedHomesMapper(
 
         return rtbpEligibleClaimedHomes.map { claimedHome ->
             RtbpClaimedHome(
-                id = claimedHome.zpid.toString(),
-                streetAddress = claimedHome.streetAddress ?: "",
-                city = claimedHome.city ?: "",
-                state = claimedHome.state ?: "",
-                zip = claimedHome.zipCode ?: "",
+                zpid = claimedHome.zpid.toString(),
+                streetAddress = claimedHome.getStreetAddress() ?: "",
+                city = claimedHome.getCity() ?: "",
+                state = claimedHome.getState() ?: "",
+                zipCode = claimedHome.getZipCode() ?: "",
                 imageUrl = claimedHome.getImageLink(useHighResImages) ?: "",
                 zestimateRange = ZestimateRange(
-                    zestimate = claimedHome.zestimate ?: 0,
-                    lowPercent = claimedHome.zestimateLowPercent?.toDoubleOrNull() ?: 0.0,
-                    highPercent = claimedHome.zestimateHighPercent?.toDoubleOrNull() ?: 0.0,
+                    originalZestimate = claimedHome.zestimate ?: 0,
+                    lowPercentage = claimedHome.zestimateLowPercent?.toDoubleOrNull() ?: 0.0,
+                    highPercentage = claimedHome.zestimateHighPercent?.toDoubleOrNull() ?: 0.0,
                 ),
-                dateSold = claimedHome.dateSold ?: 0L,
-                lastSalePrice = claimedHome.price,
+                lastSoldDate = claimedHome.dateSold ?: 0L,
+                lastSoldPrice = claimedHome.price.toDouble(),
             )
         }
     }
