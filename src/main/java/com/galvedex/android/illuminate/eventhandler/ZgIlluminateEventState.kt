@@ -13,3 +13,8 @@ fun <T> MutableStateFlow<ZgIlluminateEventState<T>?>.sendEvent(result: T) {
 }
 
 fun MutableStateFlow<ZgIlluminateEventState<Unit>?>.sendEvent() = sendEvent(Unit)
+
+/** Clears a pending event, if any. */
+fun <T> MutableStateFlow<ZgIlluminateEventState<T>?>.consumeEvent() {
+    value = null
+}

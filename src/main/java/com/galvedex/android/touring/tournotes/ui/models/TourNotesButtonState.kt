@@ -1,6 +1,6 @@
 package com.galvedex.android.touring.tournotes.ui.models
 
-internal sealed interface TourNotesButtonState {
+sealed interface TourNotesButtonState {
     /**
      * Both callbacks default to no-ops, so Hidden and Saving ignore clicks without overriding
      * them.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Carries maxLength beside text; nothing here clips the text to that length.
  */
-internal data class TourNotesTextBoxState(
+data class TourNotesTextBoxState(
     val text: String,
     val maxLength: Int,
     val placeholderText: @Composable () -> String,

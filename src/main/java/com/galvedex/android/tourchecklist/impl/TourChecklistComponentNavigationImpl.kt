@@ -20,7 +20,7 @@ internal class TourChecklistComponentNavigationImpl : TourChecklistComponentNavi
         // Wraps the module component in the themed surface so it always draws with the shared
         // theme.
         ConstellationThemedSurface {
-            TourChecklistModuleComponent(data = data)
+            TourChecklistModuleComponent(content = data)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.callano.android.touring.module.ZgTourBaseModule
 
 class TourNotesModule(private val data: TourNotesModuleData) :
     ZgTourBaseModule<ZgTourTmpComposeModuleViewBinding>(
-        bindingFactory = { inflater -> ZgTourTmpComposeModuleViewBinding.inflate(inflater) },
+        viewBindingInflater = { inflater -> ZgTourTmpComposeModuleViewBinding.inflate(inflater) },
     ) {
 
     // One navigation instance per module, shared by every setContent call on this module.

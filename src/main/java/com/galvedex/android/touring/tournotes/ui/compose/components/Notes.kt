@@ -58,9 +58,9 @@ internal fun Notes(
                             impressionState,
                         )
                         .testTag("NOTES_HEADER_TAG"),
-                annotatedString = it,
-                textStyle = Constellation.textStyle.headingSmall,
-                platformWebLinkHandler = onAction,
+                text = it,
+                style = Constellation.textStyle.headingSmall,
+                onAction = onAction,
             )
             Spacer(
                 modifier = Modifier
@@ -74,7 +74,7 @@ internal fun Notes(
                     .testTag("NOTES_TAG_HEADER_TAG"),
                 propertyTags = it,
                 impressionState = impressionState,
-                onPlatformNavAction = onAction
+                onAction = onAction
             )
         }
 
@@ -88,7 +88,7 @@ internal fun Notes(
                         onInteraction(data.metadata?.events?.interactionEvent)
                     }
                 },
-            tourNotesTextBoxState = noteState,
+            state = noteState,
         )
         NotesButtons(
             modifier = Modifier
@@ -96,7 +96,7 @@ internal fun Notes(
                 .padding(
                     vertical = ConstellationTheme.dimen.spacingSmall
                 ),
-            tourNotesButtonState = buttonState,
+            state = buttonState,
         )
     }
 

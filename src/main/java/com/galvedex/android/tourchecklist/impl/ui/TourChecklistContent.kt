@@ -93,7 +93,6 @@ fun TourChecklistSubsection(
                     modifier = Modifier.testTag("tour_checklist_subsection_heading"),
                     text = heading,
                     style = Constellation.textStyle.bodySmall,
-                    onClick = null,
                 )
             }
             // ix restarts at zero in each subsection, so item test tags repeat across subsections.
@@ -116,7 +115,6 @@ fun TourChecklistSubsection(
                     ZgIlluminateAnnotatedText(
                         text = item,
                         style = Constellation.textStyle.bodySmall,
-                        onClick = null,
                     )
                 }
             }

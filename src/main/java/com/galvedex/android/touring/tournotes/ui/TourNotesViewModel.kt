@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-internal class TourNotesViewModel(
+class TourNotesViewModel(
     private val tourNotesRepository: TourNotesRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,
     @VisibleForTesting
@@ -73,8 +73,8 @@ internal class TourNotesViewModel(
     ) { data, noteTextBoxState, buttonState ->
         TourNotesUiState.Content(data, noteTextBoxState, buttonState)
     }.stateInDefault(
-        scope = viewModelScope,
-        initial = TourNotesUiState.Uninitialized
+        coroutineScope = viewModelScope,
+        initialValue = TourNotesUiState.Uninitialized
     )
 
     private val impressionState = ImmediateIlluminateImpressionState(TriggerOnceImpressionHandler()) {
@@ -113,7 +113,7 @@ internal class TourNotesViewModel(
     }
 
     private fun onRender() {
-        telemetryContract.logEvent(telemetryEvent = TourNotesTelemetry.Event.TourNotesRendered)
+        telemetryContract.logEvent(event = TourNotesTelemetry.Event.TourNotesRendered)
     }
 
     /**
@@ -134,7 +134,7 @@ internal class TourNotesViewModel(
         // 512.
         noteTextStream.value = text.take(MAX_CHARACTERS)
         if (text.length >= MAX_CHARACTERS) {
-            telemetryContract.logEvent(telemetryEvent = TourNotesTelemetry.Event.TourNotesMaxLengthReached)
+            telemetryContract.logEvent(event = TourNotesTelemetry.Event.TourNotesMaxLengthReached)
         }
     }
 
@@ -158,7 +158,7 @@ internal class TourNotesViewModel(
                 onNewTourNotesData(initialData.copy(
                     content = content.copy(noteId = noteId)
                 ))
-                telemetryContract.logEvent(telemetryEvent = TourNotesTelemetry.Event.TourNotesSaved)
+                telemetryContract.logEvent(event = TourNotesTelemetry.Event.TourNotesSaved)
             }
             // The error banner stays until the box gains focus or a save or cancel button is
             // pressed, which consume the event.
@@ -167,7 +167,7 @@ internal class TourNotesViewModel(
                 telemetryContract.logException(
                     error = TourNotesTelemetry.Error.TourNotesSaveFailure(
                         throwable = throwable,
-                        throwableDetails = throwable.message.orEmpty()
+                        errorReason = throwable.message.orEmpty()
                     )
                 )
             }
@@ -186,9 +186,9 @@ internal class TourNotesViewModel(
 
     private fun reduceTextBoxState(text: String): TourNotesTextBoxState = TourNotesTextBoxState(
         text = text,
-        maxChars = MAX_CHARACTERS,
+        maxLength = MAX_CHARACTERS,
         placeholderText = { stringResource(R.string.notes_placeholder) },
-        onValueChanged = ::onNoteTextChanged,
+        onNoteChanged = ::onNoteTextChanged,
         onFocusChanged = ::onFocusChanged
     )
 
@@ -205,14 +205,14 @@ internal class TourNotesViewModel(
             onCancelNotesClick(content = data.content)
         }
         val allButtonsEnabled = TourNotesButtonState.Enabled.All(
-            saveNotesListener = {
+            onSaveNotesClick = {
                 dismissError()
                 onInteraction(interaction = data.metadata?.events?.updateEvent, noteText = noteTextBoxState.text)
                 saveNotes(noteTextBoxState.text, data)
             },
-            cancelNotesListener = cancelListener
+            onCancelNotesClick = cancelListener
         )
-        val cancelButtonEnabled = TourNotesButtonState.Enabled.CancelOnly(cancelNotesListener = cancelListener)
+        val cancelButtonEnabled = TourNotesButtonState.Enabled.CancelOnly(onCancelNotesClick = cancelListener)
         val savingButtonDisabled = TourNotesButtonState.Disabled.Saving
 
         return when {

@@ -11,7 +11,7 @@ import com.galvedex.android.tourchecklist.impl.telemetry.TourChecklistTelemetry
 /**
  * ViewModel for TourChecklist module.
  */
-internal class TourChecklistViewModel(
+class TourChecklistViewModel(
     private val telemetryContract: ZgIlluminateTelemetryContract,
     private val analyticsTracker: SimpleAnalyticsTracker
 ) : ViewModel() {
@@ -23,7 +23,7 @@ internal class TourChecklistViewModel(
      */
     private val impressionState = ImmediateIlluminateImpressionState(
         impressionHandler = TriggerOnceImpressionHandler(),
-        onTriggerImpression = ::handleImpression
+        onImpression = ::handleImpression
     )
 
     val stateHolder = TourChecklistStateHolder(

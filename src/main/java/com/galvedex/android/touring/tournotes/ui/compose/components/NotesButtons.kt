@@ -51,7 +51,7 @@ fun NotesButtons(
         Spacer(modifier = Modifier.width(ConstellationTheme.dimen.spacingXSmall))
         StyledFilledButton(
             state = ButtonState(
-                buttonText = stringResource(id = R.string.tour_notes_save_button_text),
+                text = stringResource(id = R.string.tour_notes_save_button_text),
                 isLoading = state is TourNotesButtonState.Disabled.Saving,
                 enabled = state is TourNotesButtonState.Enabled.All,
             ),

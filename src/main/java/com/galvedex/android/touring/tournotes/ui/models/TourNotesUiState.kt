@@ -5,7 +5,7 @@ import com.galvedex.android.tournotes.model.TourNotesData
 /**
  * State of the tour notes screen, either not yet loaded or showing content.
  */
-internal sealed interface TourNotesUiState {
+sealed interface TourNotesUiState {
     data class Content(
         private val tourNotesData: TourNotesData,
         val notesTextBoxState: TourNotesTextBoxState,

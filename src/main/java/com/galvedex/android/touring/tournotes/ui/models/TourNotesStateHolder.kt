@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
  * Every callback defaults to a no-op, so a holder built from just the three state values is valid
  * and ignores all events.
  */
-internal data class TourNotesStateHolder(
+data class TourNotesStateHolder(
     val uiState: StateFlow<TourNotesUiState>,
     val impressionState: ImpressionState<ZgIlluminateAnalyticsModel, ZgIlluminateAnalyticsModel>,
-    val showErrorBannerEvent: StateFlow<ZgIlluminateEventState<Unit>>,
+    val showErrorBannerEvent: StateFlow<ZgIlluminateEventState<Unit>?>,
     val onInitialData: (TourNotesData) -> Unit = {},
     val onInteraction: (ZgIlluminateAnalyticsModel?, String) -> Unit = { _, _ -> },
     val onAction: (ZgIlluminateHubNavAction) -> Unit = {},

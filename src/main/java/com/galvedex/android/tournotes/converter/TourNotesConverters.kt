@@ -18,10 +18,10 @@ import com.galvedex.android.tournotes.model.TourNotesTag
 internal fun TourViewTourNotesFragment.convert(tags: List<TourNotesTag>?, notesContent: TourNoteContent): TourNotesData {
 
 	return TourNotesData(
-		moduleHeading = heading?.tourViewHeadingModuleFragment?.convert(),
+		heading = heading?.tourViewHeadingModuleFragment?.convert(),
 		propertyTags = propertyTags?.convert(tags),
 		metadata = metadata?.tourViewModuleMetadataEventsFragment?.convert(),
-		notes = notesContent
+		content = notesContent
 	)
 
 }
@@ -46,7 +46,7 @@ internal fun TourViewTourNotesFragment.PropertyTags.convert(tags: List<TourNotes
 	// tags comes from the caller, not the fragment, so a module is still built with an empty tag
 	// list when tags is null.
 	return TourNotesPropertyTagsModule(
-		moduleHeading = heading?.tourViewHeadingModuleFragment?.convert(),
+		heading = heading?.tourViewHeadingModuleFragment?.convert(),
 		tags = tags.convert(),
 		metadata = metadata
 	)

@@ -6,7 +6,7 @@ import com.galvedex.android.illuminate.impression.state.ImpressionState
 /**
  * Groups impression tracking state with the callback run when the checklist renders.
  */
-internal data class TourChecklistStateHolder(
+data class TourChecklistStateHolder(
     val impressionState: ImpressionState<ZgIlluminateAnalyticsModel, ZgIlluminateAnalyticsModel>,
     val onRender: () -> Unit
 )

@@ -32,7 +32,7 @@ fun PropertyTagsRow(
             val tag = tags[index]
             // Every chip gets the same onAction, so a tap on any tag reaches the callback given to
             // PropertyTagsComponent; an empty list renders an empty row.
-            PropertyTagChip(text = tag, onAction = onAction)
+            PropertyTagChip(name = tag, onAction = onAction)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.galvedex.android.touring.tournotes.impl.R
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
-fun NotesErrorBannerHandler(state: StateFlow<ZgIlluminateEventState<Unit>>) {
+fun NotesErrorBannerHandler(state: StateFlow<ZgIlluminateEventState<Unit>?>) {
     // A null event means no pending error; returning early removes the popup.
     val errorEvent = state.collectAsState().value ?: return
 

@@ -33,17 +33,17 @@ class TourNotesModuleDataConverterImpl @Inject constructor() : TourNotesModuleDa
             // empty note.
             val noteContent = personalizedShoppingData?.notes.convert(propertyData)
             val tourNotesData = data.convert(
-                tourNoteTags = tourNoteTags,
-                tourNoteContent = noteContent,
+                tags = tourNoteTags,
+                notesContent = noteContent,
             )
-            TourNotesModuleData(data = tourNotesData)
+            TourNotesModuleData(module = tourNotesData)
         }
     }
 
     private fun List<TmpTourNotesTag>.convert(): List<TourNotesTag> {
         return buildList {
             forEach { tag ->
-                add(TourNotesTag(tag = tag.tagText))
+                add(TourNotesTag(tagText = tag.tagText))
             }
         }
     }

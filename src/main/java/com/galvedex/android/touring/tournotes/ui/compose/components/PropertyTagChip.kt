@@ -35,8 +35,8 @@ fun PropertyTagChip(
         // Taps on linked spans of the text are passed to onAction as navigation actions. The chip
         // itself has no click handler.
         ZgIlluminateAnnotatedText(
-            dynamicText = name,
-            textStyle = Constellation.textStyle.body.merge(TextStyle(color = ConstellationTheme.colors.white)),
+            text = name,
+            style = Constellation.textStyle.body.merge(TextStyle(color = ConstellationTheme.colors.white)),
             onAction = onAction
         )
     }

@@ -29,8 +29,8 @@ public fun TourNotesModuleComponent(modifier: Modifier = Modifier, data: TourNot
                 modifier = modifier,
                 data = data,
                 impressionState = impressionState,
-                notesTextBoxState = notesTextBoxState,
-                notesButtonState = uiState.notesButtonState,
+                noteState = notesTextBoxState,
+                buttonState = uiState.notesButtonState,
                 onInteraction = { analyticsModel ->
                     model.stateHolder.onInteraction(analyticsModel, uiState.notesTextBoxState.text)
                 },
