@@ -22,6 +22,7 @@ class StandInManageTours(private val leads: StandInLeads) {
     private val added = mutableListOf<Tour>()
     private val canceled = mutableSetOf<String>()
     private val page = StandInTourPage(this)
+    internal val notes = StandInTourNotes()
 
     @Synchronized
     fun add(tour: Tour) {
@@ -47,7 +48,7 @@ class StandInManageTours(private val leads: StandInLeads) {
             })
         }
         CANCEL_APPOINTMENT -> cancel(form["appointmentHash"].orEmpty())
-        else -> page.answer(form)
+        else -> notes.answer(form, zuid) ?: page.answer(form, zuid)
         }
     }
 
@@ -155,7 +156,8 @@ class StandInManageTours(private val leads: StandInLeads) {
         const val CANCEL_APPOINTMENT = "TmpCancelAppointment"
         private const val HEADING = "Your tours"
         private val OPERATIONS = setOf(
-            TOUR_LIST_PAGE, TOUR_LIST_HEADER, CANCEL_APPOINTMENT, StandInTourPage.STANDALONE_DATA, StandInTourPage.RESCHEDULE_DATA
+            TOUR_LIST_PAGE, TOUR_LIST_HEADER, CANCEL_APPOINTMENT, StandInTourPage.STANDALONE_DATA, StandInTourPage.RESCHEDULE_DATA,
+            StandInTourNotes.CREATE, StandInTourNotes.UPDATE,
         )
     }
 }

@@ -9,12 +9,13 @@ import com.google.gson.JsonObject
  * TmpStandaloneData (`appointmentHash`) answers with the tour's page: the home, a heading with the
  * tour's state, the tour's details (address and time) and, while the tour stands, a button that
  * cancels it (TmpCancelAppointment); after a cancel the page says so and has no button.
- * TmpRescheduleData answers with the reschedule form's heading and the home. An unknown hash gets
+ * The page also has the tour notes module (the note saved on the home, StandInTourNotes) and a
+ * checklist. TmpRescheduleData answers with the reschedule form's heading and the home. An unknown hash gets
  * the error the server gives.
  */
 internal class StandInTourPage(private val tours: StandInManageTours) {
 
-    fun answer(form: Map<String, String>): StandInServer.Answer? {
+    fun answer(form: Map<String, String>, zuid: String): StandInServer.Answer? {
         val hash = form["appointmentHash"].orEmpty()
         val (tour, canceled) = tours.tour(hash) ?: return when (form["operationName"]) {
             STANDALONE_DATA, RESCHEDULE_DATA -> StandInServer.Answer(200, JsonObject().apply {
@@ -24,11 +25,11 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
             else -> null
         }
         return when (form["operationName"]) {
-            STANDALONE_DATA -> appointment(tour, JsonObject().apply {
+            STANDALONE_DATA -> appointment(tour, tours.notes.note(zuid, tour.zpid.toString()), JsonObject().apply {
                 add("cancelTourRequestForm", null)
                 add("tourDetails", page(hash, tour, canceled))
             })
-            RESCHEDULE_DATA -> appointment(tour, JsonObject().apply {
+            RESCHEDULE_DATA -> appointment(tour, null, JsonObject().apply {
                 add("rescheduleTourRequestForm", JsonObject().apply {
                     addProperty("__typename", "TourViewRescheduleTourRequestFormView")
                     add("heading", plain("Reschedule tour"))
@@ -40,7 +41,7 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
         }
     }
 
-    private fun appointment(tour: StandInManageTours.Tour, views: JsonObject) = StandInServer.Answer(200, JsonObject().apply {
+    private fun appointment(tour: StandInManageTours.Tour, note: StandInTourNotes.Note?, views: JsonObject) = StandInServer.Answer(200, JsonObject().apply {
         add("data", JsonObject().apply {
             add("tourAppointment", JsonObject().apply {
                 addProperty("bookingType", "REQUEST")
@@ -49,7 +50,12 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
                     addProperty("__typename", "Property")
                     addProperty("zpid", tour.zpid)
                     add("address", JsonObject().apply { addProperty("streetAddress", tour.streetAddress) })
-                    add("userPersonalizedShoppingData", null)
+                    add("userPersonalizedShoppingData", JsonObject().apply {
+                        add("userNotes", JsonArray().apply {
+                            note?.let { add(JsonObject().apply { addProperty("__typename", "UserNote"); addProperty("noteId", it.noteId); addProperty("noteText", it.text) }) }
+                        })
+                        add("tags", JsonArray())
+                    })
                 })
                 add("tourViews", views)
             })
@@ -66,6 +72,21 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
                 add("heading", plain("Your tour"))
                 add("propertyAddress", text("${tour.streetAddress}, ${tour.cityStateZip}"))
                 add("appointmentTime", plain(tour.time))
+            })
+            add(JsonObject().apply {
+                addProperty("__typename", "TourViewTourNotes")
+                add("heading", JsonObject().apply { addProperty("__typename", "TourViewHeadingModule"); add("heading", plain("Tour notes")) })
+            })
+            add(JsonObject().apply {
+                addProperty("__typename", "TourViewTourChecklist")
+                add("sections", JsonArray().apply {
+                    add(JsonObject().apply {
+                        add("heading", text("Before you go"))
+                        add("subsections", JsonArray().apply {
+                            add(JsonObject().apply { add("items", JsonArray().apply { add(text("Check the commute")); add(text("Bring your questions")) }) })
+                        })
+                    })
+                })
             })
             if (!canceled) {
                 add(JsonObject().apply {

@@ -21,7 +21,7 @@ import com.galvedex.android.touring.managetours.impl.data.repository.ManageTourL
 internal object ManageToursBindings {
 
     /** The signed-in user, as the hub's requests name them; none while signed out. */
-    private val auth = object : ZgIlluminateAuthContract {
+    val auth = object : ZgIlluminateAuthContract {
         override val zuid: String?
             get() = LoginManager.getInstance().takeIf { it.isUserLoggedIn() }?.getZuid()
         override val loginMemento: String?
@@ -29,7 +29,7 @@ internal object ManageToursBindings {
     }
 
     /** The touring library's PerimeterX handling. */
-    private val pxManager = object : ZgIlluminatePerimeterXManager {
+    val pxManager = object : ZgIlluminatePerimeterXManager {
         private val touring = TouringPxManager_Factory.newInstance()
         override fun isPerimeterXException(body: String?) = touring.isPerimeterXException(body)
         override fun handlePerimeterXException(body: String?) = touring.handlePerimeterXException(body)

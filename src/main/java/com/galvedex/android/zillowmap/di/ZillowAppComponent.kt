@@ -1153,6 +1153,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     )
     val manageToursActivityIntentProvider get() = manageToursScreen.intentProvider
 
+    /** The tour page's notes and checklist modules' view models. */
+    private val tourModules by lazy { TourModulesBindings(zgTourApolloClient, analyticsProvider) }
+
     /** The owner dashboard's injectors and view model. */
     private val ownerDashboard = OwnerDashboardBindings(
         application, Provider { webHost }, installationIdProvider, analyticsProvider, loginManagerProvider, dispatcherProvider,
@@ -1299,7 +1302,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
             .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys)
-            .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).associateBy { it }
+            .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).plus(tourModules.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1349,7 +1352,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
             homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() +
-            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders()
+            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders() + tourModules.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
