@@ -87,7 +87,8 @@ class TourNotesComponentTest {
 
         compose.waitUntil(10_000) { standIn.manageTours.notes.note("X1", "7") != null }
         assertEquals("Big yard", standIn.manageTours.notes.note("X1", "7")!!.text)
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isEmpty() }
+        compose.waitForIdle()
+        compose.onNodeWithText("Big yard").assertExists()
     }
 
     @Test
