@@ -33,8 +33,8 @@ public fun TourFeedbackFormFragment.convert(): TourFeedbackData {
     return TourFeedbackData(
         pages = this.sections?.map { it.convert() } ?: emptyList(),
         confirmation = this.confirmation?.tourViewConfirmationFragment?.convert(),
-        dismissalQuestion = entryPoint?.tourFeedbackFormQuestionFragment?.convert(),
-        dismissalConfirmation = exitConfirmation?.tourViewConfirmationFragment?.convert(),
+        entryPoint = entryPoint?.tourFeedbackFormQuestionFragment?.convert(),
+        exitConfirmation = exitConfirmation?.tourViewConfirmationFragment?.convert(),
     )
 }
 
@@ -45,8 +45,8 @@ public fun TourFeedbackFormFragment.convert(): TourFeedbackData {
 public fun TourViewConfirmationFragment.convert(): TourFeedbackConfirmation {
     return TourFeedbackConfirmation(
         icon = this.confirmationIcon?.convert(),
-        title = this.heading?.tourViewHeadingModuleFragment?.convert()?.heading?.heading,
-        message = this.message?.tmpTextModuleFragment?.convert(null),
+        heading = this.heading?.tourViewHeadingModuleFragment?.convert()?.heading?.heading,
+        subheading = this.message?.tmpTextModuleFragment?.convert(null),
     )
 }
 
@@ -72,7 +72,7 @@ public fun TourFeedbackFormQuestionFragment.convert(): FeedbackQuestion? {
     return FeedbackQuestion(
         id = this.id,
         modules = modules?.mapNotNull { it.convert() } ?: emptyList(),
-        answerType = this.responseField?.tourFeedbackFormFieldFragment?.convert() ?: return null,
+        answer = this.responseField?.tourFeedbackFormFieldFragment?.convert() ?: return null,
     )
 }
 
@@ -93,7 +93,7 @@ public fun TourFeedbackFormSectionFragment.Question.convert(): FeedbackQuestion?
     return FeedbackQuestion(
         id = tourFeedbackFormQuestionFragment.id,
         modules = tourFeedbackFormQuestionFragment.modules?.mapNotNull { it.convert() } ?: emptyList(),
-        answerType = tourFeedbackFormQuestionFragment.responseField?.tourFeedbackFormFieldFragment?.convert() ?: return null,
+        answer = tourFeedbackFormQuestionFragment.responseField?.tourFeedbackFormFieldFragment?.convert() ?: return null,
     )
 }
 
@@ -112,11 +112,11 @@ public fun TourFeedbackFormFieldFragment.convert(): FeedbackAnswerType? {
  */
 public fun TourFeedbackRadioSelectFormFieldFragment.convert(): FeedbackAnswerType.RadioSelectFormFieldAnswers {
     return FeedbackAnswerType.RadioSelectFormFieldAnswers(
-        options = options?.map { option ->
+        answerOptions = options?.map { option ->
             FeedbackAnswer(
-                name = option.value,
-                label = option.label?.tmpTextModuleFragment?.convert(null),
-                textAreaOptions = option.textarea.convert(),
+                id = option.value,
+                text = option.label?.tmpTextModuleFragment?.convert(null),
+                formField = option.textarea.convert(),
             )
         } ?: emptyList(),
     )
@@ -137,10 +137,10 @@ public fun TourFeedbackRadioSelectFormFieldFragment.Textarea?.convert(): Feedbac
 
 public fun TourFeedbackCheckboxFormFieldFragment.convert(): FeedbackAnswerType.CheckboxAnswers {
     return FeedbackAnswerType.CheckboxAnswers(
-        options = options?.map { option ->
+        answerOptions = options?.map { option ->
             FeedbackAnswer(
-                name = option.value,
-                label = option.label?.tmpTextModuleFragment?.convert(null),
+                id = option.value,
+                text = option.label?.tmpTextModuleFragment?.convert(null),
             )
         } ?: emptyList(),
     )
@@ -148,10 +148,10 @@ public fun TourFeedbackCheckboxFormFieldFragment.convert(): FeedbackAnswerType.C
 
 public fun TourFeedbackButtonFormFieldFragment.convert(): FeedbackAnswerType.ButtonAnswers {
     return FeedbackAnswerType.ButtonAnswers(
-        options = options?.map { option ->
+        answerOptions = options?.map { option ->
             FeedbackAnswer(
-                name = option.value,
-                label = option.label?.tmpTextModuleFragment?.convert(null),
+                id = option.value,
+                text = option.label?.tmpTextModuleFragment?.convert(null),
             )
         } ?: emptyList(),
     )
@@ -172,11 +172,11 @@ public fun TourFeedbackFormQuestionFragment.Module.convert(): FeedbackModule? {
  */
 public fun TourViewTourSummaryFragment.convert(): FeedbackModule.PropertySummary {
     return FeedbackModule.PropertySummary(
-        propertyPhotoSvg = propertyPhoto?.tmpMediumPhotoFragment?.formats?.firstOrNull {
+        imageUrl = propertyPhoto?.tmpMediumPhotoFragment?.formats?.firstOrNull {
             it.type == TourViewModulePhotoFormatType.SVG
         }?.url,
-        propertyPhotoAlternativeText = tourDetails?.tourViewTourDetailsFragment?.heading?.tmpTextModuleFragment?.convert(null),
-        propertyAddress = tourDetails?.tourViewTourDetailsFragment?.propertyAddress?.tmpTextModuleFragment?.convert(null),
+        heading = tourDetails?.tourViewTourDetailsFragment?.heading?.tmpTextModuleFragment?.convert(null),
+        address = tourDetails?.tourViewTourDetailsFragment?.propertyAddress?.tmpTextModuleFragment?.convert(null),
     )
 }
 
@@ -186,7 +186,7 @@ public fun TourViewHeadingModuleFragment.convert(): FeedbackModule.Header {
     val touringMetadata = metadata?.tourViewModuleMetadataEventsFragment?.convert()
     return FeedbackModule.Header(
         TouringHeaderModule(
-            title = heading?.text?.toHubDynamicText(),
+            heading = heading?.text?.toHubDynamicText(),
             subheading = subheading?.tmpTextModuleFragment?.convert(
                 touringMetadata?.events?.interactionEvent
             ),

@@ -36,8 +36,8 @@ class TourCancelConverterImpl @Inject constructor(private val tourCancelReposito
             // empty lists, so callers never need null checks on them.
             TourCancelRequestFormData(
                 heading = heading?.text ?: "",
-                metaData = metadata?.tourViewMetadataEventsFragment?.convert(),
-                formModules = convertModules(modules),
+                metadata = metadata?.tourViewMetadataEventsFragment?.let { convert(it) },
+                sections = convertModules(modules),
                 toasts = convertToasts(toasts)
             )
         }
@@ -84,7 +84,7 @@ class TourCancelConverterImpl @Inject constructor(private val tourCancelReposito
             // A typename not known to ZgTourTmpToastType yields null, and that toast is skipped.
             ZgTourTmpToastType.find(this.__typename)?.let { type ->
                 ZgTourTmpToastData(
-                    toastType = type,
+                    type = type,
                     appearance = appearance.convert(),
                     text = body.text,
                     duration = duration

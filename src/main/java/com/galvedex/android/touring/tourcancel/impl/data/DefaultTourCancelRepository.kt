@@ -2,7 +2,7 @@ package com.galvedex.android.touring.tourcancel.impl.data
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.illuminate.common.model.data.ZgIlluminateInMemoryCache
+import com.callano.android.illuminate.model.data.ZgIlluminateInMemoryCache
 import com.galvedex.android.touring.tourcancel.pub.model.TourCancelRequestFormData
 
 import javax.inject.Inject
