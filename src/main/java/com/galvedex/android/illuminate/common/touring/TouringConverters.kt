@@ -18,8 +18,6 @@ fun convert(fragment: TourViewMetadataEventsFragment): TouringMetadata = Touring
 /** A module's metadata; the tour list asks for no events, so it carries none. */
 fun convert(fragment: TourViewModuleMetadataEventsFragment): TouringMetadata = TouringMetadata(events = null)
 
-fun TourViewModuleMetadataEventsFragment.convert(): TouringMetadata = convert(this)
-
 /** A plain server text, with no spans. */
 fun String.toHubDynamicText(): ZgIlluminateHubDynamicText = ZgIlluminateHubDynamicText(this, emptyList())
 

@@ -183,7 +183,7 @@ public fun TourViewTourSummaryFragment.convert(): FeedbackModule.PropertySummary
 public fun TourViewHeadingModuleFragment.convert(): FeedbackModule.Header {
     // Metadata is converted once so its interaction event can drive the subheading and the same
     // object is kept on the header.
-    val touringMetadata = metadata?.tourViewModuleMetadataEventsFragment?.convert()
+    val touringMetadata = metadata?.tourViewModuleMetadataEventsFragment?.let { convert(it) }
     return FeedbackModule.Header(
         TouringHeaderModule(
             heading = heading?.text?.toHubDynamicText(),
