@@ -54,7 +54,7 @@ fun TourCancelQuestion(
         // The answer control is placed once per question, below all header modules, whatever order
         // or number of modules the question holds.
         TourCancelAnswers(
-            answerData = questionData.answer,
+            answerType = questionData.answer,
             onAnswerSelected = onAnswerSelected,
         )
     }

@@ -12,12 +12,12 @@ interface TourCancelComponentNavigation {
     /**
      * Composable that consumes ZG data models and renders a tour cancel form.
      *
-     * @param onAnswerSelected callback when an answer is selected
-     * @param onCancelTourClick callback when cancel tour button is clicked
+     * @param onSubmitCancelTour callback with the chosen answer when the cancel is submitted
+     * @param onBackPressed callback when the back button is pressed
      */
     @Composable
     fun TourCancelComponent(
-        onAnswerSelected: (FeedbackAnswer) -> Unit,
-        onCancelTourClick: () -> Unit
+        onSubmitCancelTour: (FeedbackAnswer) -> Unit,
+        onBackPressed: () -> Unit
     )
 }

@@ -31,17 +31,16 @@ fun TourCancelDestination(
                 uiState = currState,
                 onCancelTourClick = viewModel.stateHolder.onCancelTourClick,
                 onAnswerSelected = viewModel.stateHolder.onAnswerSelected,
-                onBackPressedClick = onBackPressed
+                onBackPressed = onBackPressed
             )
         }
 
         else -> {}
     }
-    // Sits outside the when, so submit events are forwarded whatever state is shown; the first
-    // event argument is ignored.
+    // Sits outside the when, so submit events are forwarded whatever state is shown.
     ZgIlluminateEventHandler(
-        eventFlow = viewModel.stateHolder.submitCancelEvent,
-        onEvent = { _, selectedFeedbackAnswer ->
+        actionEvent = viewModel.stateHolder.submitCancelEvent,
+        onOneTimeAction = { selectedFeedbackAnswer ->
             onSubmitCancelTour(selectedFeedbackAnswer)
         }
     )

@@ -28,14 +28,14 @@ internal fun TourCancelAnswers(
                 var currentAnswer by remember {
                     mutableStateOf(
                         RadioSelectWithFormFieldAnswerState(
-                            answerOptions = answerType.answerOptions
+                            options = answerType.answerOptions
                         )
                     )
                 }
                 RadioSelectFormFieldOptionsComponent(
-                    currentAnswer = currentAnswer,
-                    onAnswerSelected = { feedbackAnswer ->
-                        currentAnswer = currentAnswer.copy(selectedAnswer = feedbackAnswer)
+                    data = currentAnswer,
+                    onToggle = { feedbackAnswer ->
+                        currentAnswer = currentAnswer.copy(selection = feedbackAnswer)
                         onAnswerSelected(currentAnswer)
                     }
                 )

@@ -101,7 +101,7 @@ internal fun TourCancelContent(
             // button.
             tourCancelData.sections.forEach { tourCancelSectionData ->
                 TourCancelPage(
-                    page = tourCancelSectionData,
+                    pageData = tourCancelSectionData,
                     onAnswerSelected = {
                         onAnswerSelected(it)
                     }

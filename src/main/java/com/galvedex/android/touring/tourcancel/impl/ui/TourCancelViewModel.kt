@@ -33,7 +33,7 @@ class TourCancelViewModel(
      */
     private val uiState: StateFlow<TourCancelUiState> = combine(
         selectedOption,
-        repository.getTourCancelDataStream().mapNotNull { it }
+        repository.tourCancelDataStream.mapNotNull { it }
     ) { answer, data -> TourCancelUiState.Loaded(data, answer) }
         .stateInDefault(viewModelScope, TourCancelUiState.Loading)
 

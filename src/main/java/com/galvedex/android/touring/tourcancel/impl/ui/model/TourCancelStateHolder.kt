@@ -14,5 +14,5 @@ data class TourCancelStateHolder(
     val onCancelTourClick: () -> Unit,
     val onAnswerSelected: (FeedbackAnswersState) -> Unit,
     val onRender: (TourCancelUiState) -> Unit,
-    val submitCancelEvent: StateFlow<ZgIlluminateEventState<FeedbackAnswer>>,
+    val submitCancelEvent: StateFlow<ZgIlluminateEventState<FeedbackAnswer>?>,
 )

@@ -11,7 +11,7 @@ import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 
 @MemberInject(AppScope::class)
-internal class TourCancelActivity : AppCompatActivity() {
+class TourCancelActivity : AppCompatActivity() {
 
     @Inject
     lateinit var tourCancelComponentNavigation: TourCancelComponentNavigation
