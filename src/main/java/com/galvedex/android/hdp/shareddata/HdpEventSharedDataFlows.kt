@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * handlers add states, the screen handles the pending ones in order and consumes each, and the
  * consumed ones are published to whoever follows them.
  */
-class HdpEventSharedDataFlows {
+open class HdpEventSharedDataFlows {
     private val _pendingHdpViewModelEventStates = MutableStateFlow<List<HdpViewModelEventState>>(emptyList())
     val pendingHdpViewModelEventStates: StateFlow<List<HdpViewModelEventState>> =
         _pendingHdpViewModelEventStates.asStateFlow()

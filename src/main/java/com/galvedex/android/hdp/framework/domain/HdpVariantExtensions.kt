@@ -6,3 +6,7 @@ package com.galvedex.android.hdp.framework.domain
  */
 fun HdpVariant?.isForSaleNonShowcaseVariant(): Boolean =
     this == HdpVariant.ForSaleHDP || this == HdpVariant.ForSaleHubAndSpokeHDP
+
+/** Whether this is any for-sale details page, the showcase one included. No variant (null) is not. */
+fun HdpVariant?.isForSaleVariantIncludingShowcase(): Boolean =
+    isForSaleNonShowcaseVariant() || this == HdpVariant.ForSaleShowcaseHDP

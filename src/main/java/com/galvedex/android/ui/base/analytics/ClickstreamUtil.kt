@@ -625,4 +625,37 @@ object ClickstreamUtil {
             propertyInfoBlock,
             referralUrl,
         ).copy(financingCTA = financingCTA, hdpMortgageRowDetails = hdpMortgageRowDetails)
+
+    /** The personalized payment banner's tooltip was opened, or closed when [isDismissing]. */
+    @JvmStatic
+    fun createNewLaneEventClickTooltipPersonalizedPaymentBanner(
+        propertyInfoBlock: PropertyInformation?,
+        hdpMortgageRowDetails: HdpMortgageRowDetails?,
+        referralUrl: String?,
+        isDismissing: Boolean,
+    ): Clickstream =
+        homeEvent(
+            EnvelopeInfo.PP_BANNER_CTA_CLICK,
+            if (isDismissing) ClickstreamTriggerInfo.PP_BANNER_CLICK_TOOLTIP_CLOSE else ClickstreamTriggerInfo.PP_BANNER_CLICK_TOOLTIP_OPEN,
+            SemanticInfo.PP_BANNER_CLICK_CTA,
+            propertyInfoBlock,
+            referralUrl,
+        ).copy(hdpMortgageRowDetails = hdpMortgageRowDetails)
+
+    /** The personalized payment banner was shown, [personalizedPaymentBannerTrigger] naming the part seen. */
+    @JvmStatic
+    fun createNewLaneEventViewPersonalizedPaymentBanner(
+        propertyInfoBlock: PropertyInformation?,
+        financingCTA: FinancingCTA?,
+        mortgageRowDetails: HdpMortgageRowDetails?,
+        personalizedPaymentBannerTrigger: ClickstreamTriggerInfo,
+        referralUrl: String?,
+    ): Clickstream =
+        homeEvent(
+            EnvelopeInfo.PP_BANNER_VIEW,
+            personalizedPaymentBannerTrigger,
+            SemanticInfo.PP_BANNER_VIEW_CONTENT,
+            propertyInfoBlock,
+            referralUrl,
+        ).copy(financingCTA = financingCTA, hdpMortgageRowDetails = mortgageRowDetails)
 }

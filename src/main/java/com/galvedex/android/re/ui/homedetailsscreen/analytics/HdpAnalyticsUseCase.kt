@@ -233,7 +233,7 @@ class HdpAnalyticsUseCase(
         homeMapItem: HomeMapItem,
         propertyTags: List<String>?,
         stickyParams: Map<CustomVariable, String>,
-        propertyInfo: PropertyInformation,
+        propertyInfo: PropertyInformation?,
         referralUrl: String?,
     ) {
         val cs = ClickstreamUtil.createNewLaneEventHdpPageView(
@@ -263,10 +263,10 @@ class HdpAnalyticsUseCase(
         // propertyInfo may be null, in which case the share event carries no property block. The
         // custom dimensions are still taken from the map item.
         val cs = ClickstreamUtil.getNewLane(
-            envelopeInfoBlock = EnvelopeInfo.SHARE_HOME_STARTED.getBlock(),
-            clickstreamTriggerBlock = ClickstreamTriggerInfo.SHARE_HOME_STARTED.getBlock(),
-            semanticBlock = SemanticInfo.SHARE_HOME_STARTED.getBlock(),
-            propertyInfoBlock = propertyInfo
+            envelope = EnvelopeInfo.SHARE_HOME_STARTED.block,
+            trigger = ClickstreamTriggerInfo.SHARE_HOME_STARTED.getBlock(),
+            semantic = SemanticInfo.SHARE_HOME_STARTED.getBlock(),
+            propertyInfo = propertyInfo
         )
 
         reUiAnalytics.trackExposedShare(homeMapItem.getAnalyticsCustomDimensions(true), cs)
@@ -278,11 +278,11 @@ class HdpAnalyticsUseCase(
         propertyTags: List<String>?
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelopeInfoBlock = EnvelopeInfo.HDP_CLICK_ON_OVERFLOW_MENU.getBlock(),
-            clickstreamTriggerBlock = ClickstreamTriggerInfo.HDP_CLICK_ON_OVERFLOW_MENU.getBlock(),
-            semanticBlock = SemanticInfo.HDP_CLICK_ON_OVERFLOW_MENU.getBlock(),
-            propertyTagsList = PropertyTagInfo.getBlockFromList(propertyTags),
-            propertyInfoBlock = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
+            envelope = EnvelopeInfo.HDP_CLICK_ON_OVERFLOW_MENU.block,
+            trigger = ClickstreamTriggerInfo.HDP_CLICK_ON_OVERFLOW_MENU.getBlock(),
+            semantic = SemanticInfo.HDP_CLICK_ON_OVERFLOW_MENU.getBlock(),
+            propertyTags = PropertyTagInfo.getBlockFromList(propertyTags),
+            propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
         )
         reUiAnalytics.trackEvent(clickstream)
     }
@@ -293,17 +293,17 @@ class HdpAnalyticsUseCase(
         propertyTags: List<String>?
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelopeInfoBlock = EnvelopeInfo.HDP_CLICK_ON_MAP.getBlock(),
-            clickstreamTriggerBlock = ClickstreamTriggerInfo.HDP_CLICK_ON_MAP.getBlock(),
-            semanticBlock = propertyDomain?.hdpVariant.let {
+            envelope = EnvelopeInfo.HDP_CLICK_ON_MAP.block,
+            trigger = ClickstreamTriggerInfo.HDP_CLICK_ON_MAP.getBlock(),
+            semantic = propertyDomain?.hdpVariant.let {
                 when (it) {
                     // Only the for-sale showcase variant gets its own semantic block.
                     HdpVariant.ForSaleShowcaseHDP -> SemanticInfo.SHOWCASE_HDP_CLICK_ON_MAP.getBlock()
                     else -> SemanticInfo.HDP_CLICK_ON_MAP.getBlock()
                 }
             },
-            propertyTagsList = PropertyTagInfo.getBlockFromList(propertyTags),
-            propertyInfoBlock = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
+            propertyTags = PropertyTagInfo.getBlockFromList(propertyTags),
+            propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
         )
         reUiAnalytics.trackEvent(clickstream)
     }
@@ -314,11 +314,11 @@ class HdpAnalyticsUseCase(
         propertyTags: List<String>?
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelopeInfoBlock = EnvelopeInfo.HDP_CLICK_ON_MLS_MEDIA.getBlock(),
-            clickstreamTriggerBlock = ClickstreamTriggerInfo.HDP_CLICK_ON_MLS_MEDIA.getBlock(),
-            semanticBlock = SemanticInfo.HDP_CLICK_ON_MLS_MEDIA.getBlock(),
-            propertyTagsList = PropertyTagInfo.getBlockFromList(propertyTags),
-            propertyInfoBlock = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
+            envelope = EnvelopeInfo.HDP_CLICK_ON_MLS_MEDIA.block,
+            trigger = ClickstreamTriggerInfo.HDP_CLICK_ON_MLS_MEDIA.getBlock(),
+            semantic = SemanticInfo.HDP_CLICK_ON_MLS_MEDIA.getBlock(),
+            propertyTags = PropertyTagInfo.getBlockFromList(propertyTags),
+            propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
         )
         reUiAnalytics.trackEvent(clickstream)
     }
@@ -419,7 +419,7 @@ class HdpAnalyticsUseCase(
      */
     init {
         activityProvider.useForegroundActivity { activity ->
-            deepLinkUrl = activity.getHdpDeepLinkUri()?.toString()
+            deepLinkUrl = activity?.getHdpDeepLinkUri()?.toString()
         }
     }
 
@@ -489,11 +489,11 @@ class HdpAnalyticsUseCase(
         propertyTags: List<String>?
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelopeInfoBlock = EnvelopeInfo.CTA_BOTTOM_SHEET_IMPRESSION.getBlock(),
-            clickstreamTriggerBlock = ClickstreamTriggerInfo.RE_CTA_BOTTOM_SHEET_IMPRESSION.getBlock(),
-            semanticBlock = SemanticInfo.RE_CTA_BOTTOM_SHEET_IMPRESSION.getBlock(),
-            propertyTagsList = PropertyTagInfo.getBlockFromList(propertyTags),
-            propertyInfoBlock = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
+            envelope = EnvelopeInfo.CTA_BOTTOM_SHEET_IMPRESSION.block,
+            trigger = ClickstreamTriggerInfo.RE_CTA_BOTTOM_SHEET_IMPRESSION.getBlock(),
+            semantic = SemanticInfo.RE_CTA_BOTTOM_SHEET_IMPRESSION.getBlock(),
+            propertyTags = PropertyTagInfo.getBlockFromList(propertyTags),
+            propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
         )
         reUiAnalytics.trackEvent(clickstream)
     }
@@ -504,11 +504,11 @@ class HdpAnalyticsUseCase(
         propertyTags: List<String>?
     ) {
         val clickstream = ClickstreamUtil.getNewLane(
-            envelopeInfoBlock = EnvelopeInfo.CTA_BOTTOM_SHEET_DISMISSED.getBlock(),
-            clickstreamTriggerBlock = ClickstreamTriggerInfo.RE_CTA_BOTTOM_SHEET_DISMISSED.getBlock(),
-            semanticBlock = SemanticInfo.RE_CTA_BOTTOM_SHEET_DISMISSED.getBlock(),
-            propertyTagsList = PropertyTagInfo.getBlockFromList(propertyTags),
-            propertyInfoBlock = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
+            envelope = EnvelopeInfo.CTA_BOTTOM_SHEET_DISMISSED.block,
+            trigger = ClickstreamTriggerInfo.RE_CTA_BOTTOM_SHEET_DISMISSED.getBlock(),
+            semantic = SemanticInfo.RE_CTA_BOTTOM_SHEET_DISMISSED.getBlock(),
+            propertyTags = PropertyTagInfo.getBlockFromList(propertyTags),
+            propertyInfo = propertyInfoBuilder.getBlock(mappableItem, propertyDomain)
         )
         reUiAnalytics.trackEvent(clickstream)
     }
