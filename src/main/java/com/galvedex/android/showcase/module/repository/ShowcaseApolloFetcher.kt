@@ -10,8 +10,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.repository.event.HdpReposito
 
 /**
  * Contract for running one Apollo query and mapping the outcome to a PropertyDomain result. Query
- * events are reported through onQueryEvent; errorHandler and httpHeaders may be left null when the
- * caller needs no custom error mapping or extra headers.
+ * events are reported through onQueryEvent.
  */
 interface ShowcaseApolloFetcher {
     /**
@@ -20,9 +19,9 @@ interface ShowcaseApolloFetcher {
     suspend fun fetchWithApolloQuery(
         apolloQueryIssuer: ApolloQueryIssuer,
         getQuery: suspend () -> Query<*>,
-        responseHandler: suspend (response: ApolloResponse<out Query.Data>) -> PropertyDomain?,
-        errorHandler: (suspend (error: HdpFetchResponse.Error) -> PropertyDomain?)? = null,
+        responseHandler: suspend (response: ApolloResponse<out Query.Data>) -> PropertyDomain,
+        errorHandler: suspend (error: HdpFetchResponse.Error) -> PropertyDomain,
         onQueryEvent: suspend (queryEvent: HdpRepositoryEvent) -> Unit,
-        httpHeaders: List<HttpHeader>? = null,
+        httpHeaders: List<HttpHeader>,
     ): HdpFetchResponse<PropertyDomain>
 }

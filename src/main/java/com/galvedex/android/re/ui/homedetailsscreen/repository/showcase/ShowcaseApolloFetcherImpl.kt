@@ -23,7 +23,7 @@ internal class ShowcaseApolloFetcherImpl : ShowcaseApolloFetcher {
     override suspend fun fetchWithApolloQuery(
         apolloQueryIssuer: ApolloQueryIssuer,
         getQuery: suspend () -> Query<*>,
-        responseHandler: suspend (ApolloResponse<Query.Data>) -> PropertyDomain,
+        responseHandler: suspend (ApolloResponse<out Query.Data>) -> PropertyDomain,
         errorHandler: suspend (HdpFetchResponse.Error) -> PropertyDomain,
         onQueryEvent: suspend (HdpRepositoryEvent) -> Unit,
         httpHeaders: List<HttpHeader>,

@@ -27,9 +27,9 @@ class TourFormAnalyticsUseCase(
     ): TourAnalyticsPropertyData =
         TourAnalyticsPropertyData(
             property = propertyInfoBuilder.getBlock(mappableItem, propertyDomain),
-            propertyTags = PropertyTagInfo.getBlockFromList(propertyTagsUseCase.getPropertyTags(mappableItem)),
+            propertyTags = PropertyTagInfo.getBlockFromList(mappableItem?.let { propertyTagsUseCase.getPropertyTags(it) }),
             customMap = mappableItem
-                ?.let { TouringAnalytics.getTouringSdkFriendlyCustomDimens(it.getAnalyticsCustomDimensions(truncateKeys = true)) },
+                ?.let { TouringAnalytics.getTouringSdkFriendlyCustomDimens(it.getAnalyticsCustomDimensions(true)) },
         )
 
     /**

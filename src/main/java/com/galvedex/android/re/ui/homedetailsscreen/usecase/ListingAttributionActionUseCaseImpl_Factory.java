@@ -1,6 +1,6 @@
 package com.galvedex.android.re.ui.homedetailsscreen.usecase;
 
-import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase;
+import com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase;
 
 import dagger.internal.Factory;
 

@@ -52,7 +52,7 @@ class HdpRelevantCtaViewModel(
     private fun determineButtonOrder() {
         // The when is exhaustive over HdpRelevantCtaVariant, so adding a variant fails compilation
         // until it gets an order here.
-        _buttonState.value = when (featureUtil.getHdpRelevantCtaVariant()) {
+        _buttonState.value = when (featureUtil.hdpRelevantCtaVariant) {
             HdpRelevantCtaVariant.CONTROL -> null
             // Each non-control variant uses all three buttons exactly once; the suffix 1 or 2
             // swaps the two secondary slots.

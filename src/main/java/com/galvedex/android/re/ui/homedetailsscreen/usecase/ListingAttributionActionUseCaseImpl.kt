@@ -2,7 +2,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.usecase
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase
+import com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase
 import com.galvedex.android.phonecalling.usecase.PhoneDialerNavigationUseCase
 import java.net.MalformedURLException
 import java.net.URL
