@@ -164,7 +164,7 @@ class FavoriteStateManagerImpl(
                             refreshPropertyDomain(
                                 hdpRepository.getPropertyDomain(),
                                 true,
-                                userTags.map { it.tag }
+                                userTags?.map { it.tag }
                             )
                         )
                     }
