@@ -10,7 +10,8 @@ import com.galvedex.android.re.ui.homedetailsscreen.repository.event.HdpReposito
 
 /**
  * Contract for running one Apollo query and mapping the outcome to a PropertyDomain result. Query
- * events are reported through onQueryEvent.
+ * events are reported through onQueryEvent; errorHandler and httpHeaders may be left null when the
+ * caller needs no custom error mapping or extra headers.
  */
 interface ShowcaseApolloFetcher {
     /**
@@ -20,8 +21,8 @@ interface ShowcaseApolloFetcher {
         apolloQueryIssuer: ApolloQueryIssuer,
         getQuery: suspend () -> Query<*>,
         responseHandler: suspend (response: ApolloResponse<out Query.Data>) -> PropertyDomain,
-        errorHandler: suspend (error: HdpFetchResponse.Error) -> PropertyDomain,
+        errorHandler: (suspend (error: HdpFetchResponse.Error) -> PropertyDomain)? = null,
         onQueryEvent: suspend (queryEvent: HdpRepositoryEvent) -> Unit,
-        httpHeaders: List<HttpHeader>,
+        httpHeaders: List<HttpHeader>? = null,
     ): HdpFetchResponse<PropertyDomain>
 }

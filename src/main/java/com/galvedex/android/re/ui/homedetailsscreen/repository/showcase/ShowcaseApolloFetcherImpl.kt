@@ -24,9 +24,9 @@ internal class ShowcaseApolloFetcherImpl : ShowcaseApolloFetcher {
         apolloQueryIssuer: ApolloQueryIssuer,
         getQuery: suspend () -> Query<*>,
         responseHandler: suspend (ApolloResponse<out Query.Data>) -> PropertyDomain,
-        errorHandler: suspend (HdpFetchResponse.Error) -> PropertyDomain,
+        errorHandler: (suspend (HdpFetchResponse.Error) -> PropertyDomain)?,
         onQueryEvent: suspend (HdpRepositoryEvent) -> Unit,
-        httpHeaders: List<HttpHeader>,
+        httpHeaders: List<HttpHeader>?,
     ): HdpFetchResponse<PropertyDomain> {
         // Passes every argument straight to the issuer, including the headers, without adding any
         // of its own. Query execution, response mapping and event reporting all come from the
