@@ -26,4 +26,9 @@ class ZgIlluminateLogTelemetry : ZgIlluminateTelemetryContract {
     override fun transactionStop(name: String) {
         started.remove(name)?.let { ZLog.info("$name took ${System.currentTimeMillis() - it} ms") }
     }
+
+    @Synchronized
+    override fun transactionCancel(name: String, reason: String) {
+        started.remove(name)?.let { ZLog.warn("$name cancelled: $reason") }
+    }
 }

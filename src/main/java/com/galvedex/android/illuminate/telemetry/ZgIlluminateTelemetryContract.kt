@@ -10,6 +10,9 @@ interface ZgIlluminateTelemetryContract {
 
     fun transactionStop(name: String)
 
+    /** Ends a transaction that failed, for [reason]. */
+    fun transactionCancel(name: String, reason: String)
+
     /** Marks the session as in a high-value flow for the app's monitoring. */
     fun enterHighValueFlow() = com.zg.android.monitoring.ZGTelemetry.enterHighValueFlow()
 }

@@ -5,7 +5,12 @@ package com.galvedex.android.zganalytics.schema.v2
  * buying power (BuyAbility) program; unset when that is not known.
  */
 data class BuyingPower(
-    val buyAbilityEnrollmentCompleteInd: Boolean? = null
+    val buyAbilityEnrollmentCompleteInd: Boolean? = null,
+    val moduleStateTxt: String? = null,
+    val buttonNm: String? = null,
+    val buttonTxt: String? = null,
+    val tooltipNm: String? = null,
+    val ingressSourceNm: String? = null,
 ) {
     class Builder {
         private var buyAbilityEnrollmentCompleteInd: Boolean? = null

@@ -34,7 +34,8 @@ data class Clickstream(
     val rentalApplicationTerm: RentalApplicationTerm? = null,
     val rentalsLead: RentalsLead? = null,
     val hdpMortgageRowDetails: HdpMortgageRowDetails? = null,
-    val compareHome: CompareHome? = null
+    val compareHome: CompareHome? = null,
+    val illuminateHomeLoans: IlluminateHomeLoans? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -131,6 +132,10 @@ data class Clickstream(
 
         fun compareHome(compareHome: CompareHome?): Builder = apply { this.compareHome = compareHome }
 
+        private var illuminateHomeLoans: IlluminateHomeLoans? = null
+
+        fun illuminateHomeLoans(illuminateHomeLoans: IlluminateHomeLoans?): Builder = apply { this.illuminateHomeLoans = illuminateHomeLoans }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -162,7 +167,8 @@ data class Clickstream(
             rentalApplicationTerm = rentalApplicationTerm,
             rentalsLead = rentalsLead,
             hdpMortgageRowDetails = hdpMortgageRowDetails,
-            compareHome = compareHome
+            compareHome = compareHome,
+            illuminateHomeLoans = illuminateHomeLoans
         )
     }
 }

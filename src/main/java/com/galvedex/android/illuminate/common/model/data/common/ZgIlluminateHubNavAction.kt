@@ -79,4 +79,27 @@ sealed class ZgIlluminateHubNavAction(
     data class TourManagementCancelTourForm(
         val appointmentHash: String,
     ) : ZgIlluminateHubNavAction()
+
+    /** Opens a home loans page, as [urlNavExperience] says (web view, in-app or outside browser). */
+    data class ZHLUrlNavAction(
+        override val analyticsTag: String,
+        val urlNavExperience: ZgIlluminateHubUrlNavExperience,
+    ) : ZgIlluminateHubNavAction(analyticsTag = analyticsTag)
+
+    /** Opens the buying power details. */
+    data class ZHLBuyingPowerDetailNavAction(
+        override val analyticsTag: String,
+    ) : ZgIlluminateHubNavAction(analyticsTag = analyticsTag)
+
+    /** Opens the buying power questions (the user's finances). */
+    data class ZHLBuyingPowerInputCollectionNavAction(
+        override val analyticsTag: String,
+    ) : ZgIlluminateHubNavAction(analyticsTag = analyticsTag)
+
+    /** Opens the home loans dashboard of [loanId] (the pre-approval's), or the older one when [showLegacyHomeLoans]. */
+    data class L1NavAction(
+        override val analyticsTag: String,
+        val showLegacyHomeLoans: Boolean?,
+        val loanId: String?,
+    ) : ZgIlluminateHubNavAction(analyticsTag = analyticsTag)
 }
