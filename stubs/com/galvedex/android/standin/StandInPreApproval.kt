@@ -26,6 +26,10 @@ class StandInPreApproval(private val finance: StandInFinance) {
         owners[loanId] = zuid
     }
 
+    /** The pre-approval of user [zuid], if it has one. */
+    @Synchronized
+    fun loanOf(zuid: String): String? = owners.entries.firstOrNull { it.value == zuid }?.key
+
     @Synchronized
     internal fun answer(form: Map<String, String>, headers: Headers, accounts: StandInAccounts): StandInServer.Answer? {
         if (form["operationName"] != "ZhlPreApprovalDashboard") return null

@@ -91,6 +91,9 @@ class StandInServer @JvmOverloads constructor(
     /** The users' pre-approvals (ZG Graph ZhlPreApprovalDashboard), computed from their financial profiles. */
     val preApproval = StandInPreApproval(finance)
 
+    /** The home loans tab's modules (ZG Graph HomeLoansBuyingPowerModuleQuery, HomeLoansNextStepsModuleQuery). */
+    val homeLoans = StandInHomeLoans(finance, preApproval)
+
     /** The zpids saved so far in this run, in the order they were saved. */
     internal val savedZpids = LinkedHashSet<Int>()
 

@@ -7,7 +7,20 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.apptentive.ApptentiveEventTrackerImpl
 import com.galvedex.android.apptentive.ConversationalAiApptentiveTracker
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.eventing.ZhlEventBus
 import com.galvedex.android.finance.impl.HomeLoansScreenNavigationImpl
+import com.galvedex.android.finance.impl.repository.HomeLoansModuleRepository
+import com.galvedex.android.finance.impl.resolver.module.HomeLoansBuyingPowerConverterResolver_Factory
+import com.galvedex.android.finance.impl.resolver.module.HomeLoansNextStepsConverterResolver_Factory
+import com.galvedex.android.finance.module.buyingpower.HomeLoansBuyingPowerComposableResolver_Factory
+import com.galvedex.android.finance.module.buyingpower.TangleAppScope_VMInject_Module_Provide_HomeLoansBuyingPowerViewModelKeyFactory
+import com.galvedex.android.finance.module.buyingpower.TangleViewModelScope_VMInject_Module_Companion_Provide_HomeLoansBuyingPowerViewModelFactory
+import com.galvedex.android.finance.module.nextsteps.HomeLoansNextStepsComposableResolver_Factory
+import com.galvedex.android.finance.resolver.HomeLoansColumnGroupResolver
+import com.galvedex.android.illuminate.common.converters.CommonConverters
+import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthService
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateLogTelemetry
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.finance.instant.verification.PlaidLinkViewModel
 import com.galvedex.android.finance.instant.verification.PlaidLinkViewModelImpl_Factory
 import com.galvedex.android.finance.instant.verification.PlaidLinkViewModelImpl_Factory_Factory
@@ -31,8 +44,9 @@ import tangle.inject.internal.TangleInjector
 /**
  * The home loans tab's part of [ZillowAppComponent]: the Tangle injector of [HomeLoansTabFragment]
  * and the pre-approval dashboard's view model, over the generated factories. The dashboard reads
- * ZG Graph through the app's GraphQL client. The buying power screens are not part of this app, so
- * no BuyingPowerScreenNavigation is given (the tab's buying power route is left out).
+ * ZG Graph through the app's GraphQL client, as do the landing page's module resolvers (buying power,
+ * next steps). The buying power screens are not part of this app, so no BuyingPowerScreenNavigation
+ * is given (the tab's buying power route is left out).
  */
 internal class HomeLoansBindings(
     application: Application,
@@ -47,9 +61,29 @@ internal class HomeLoansBindings(
     private val plaidLinkViewModelProvider: Provider<PlaidLinkViewModel> =
         PlaidLinkViewModelImpl_Factory.create(InstanceFactory.create(application)).let { Provider<PlaidLinkViewModel> { it.get() } }
 
+    private val telemetryProvider = Provider<ZgIlluminateTelemetryContract> { ZgIlluminateLogTelemetry() }
+    private val zhlEventBus = ZhlEventBus()
+
+    /** The landing page, with the converter resolvers of its modules and the group resolver drawing them. */
+    private val homeLoansScreenNavigation by lazy {
+        val repository = HomeLoansModuleRepository(apolloClientProvider.get())
+        val authService = ZgIlluminateAuthService(loginManagerProvider.get())
+        HomeLoansScreenNavigationImpl(
+            converterResolvers = setOf(
+                HomeLoansBuyingPowerConverterResolver_Factory.newInstance(repository, telemetryProvider.get(), analyticsProvider.get(),
+                    authService, zhlEventBus, featureFlagManagerProvider.get()),
+                HomeLoansNextStepsConverterResolver_Factory.newInstance(CommonConverters(), repository, featureFlagManagerProvider.get(),
+                    telemetryProvider.get(), ZgIlluminateAuthService(loginManagerProvider.get())),
+            ),
+            groupResolvers = setOf(
+                HomeLoansColumnGroupResolver(setOf(HomeLoansBuyingPowerComposableResolver_Factory.newInstance(), HomeLoansNextStepsComposableResolver_Factory.newInstance())),
+            ),
+        )
+    }
+
     private val fragmentMembersInjector: MembersInjector<HomeLoansTabFragment> = MembersInjector { fragment ->
         HomeLoansTabFragment_MembersInjector.injectUriProvider(fragment, webHost.get())
-        HomeLoansTabFragment_MembersInjector.injectFinanceScreenNav(fragment, HomeLoansScreenNavigationImpl())
+        HomeLoansTabFragment_MembersInjector.injectFinanceScreenNav(fragment, homeLoansScreenNavigation)
         HomeLoansTabFragment_MembersInjector.injectPrequalificationDashboardNavigation(fragment, PreQualificationDashboardNavigationImpl())
         HomeLoansTabFragment_MembersInjector.injectFeatureFlagManager(fragment, featureFlagManagerProvider.get())
         HomeLoansTabFragment_MembersInjector.injectReuiAnalyticsInterface(fragment, reuiAnalyticsProvider.get())
@@ -67,6 +101,7 @@ internal class HomeLoansBindings(
 
     val viewModelKeys: List<Class<out ViewModel>> = listOf(
         TangleAppScope_VMInject_Module_Provide_PreQualificationDashboardViewModelKeyFactory.provide_PreQualificationDashboardViewModelKey(),
+        TangleAppScope_VMInject_Module_Provide_HomeLoansBuyingPowerViewModelKeyFactory.provide_HomeLoansBuyingPowerViewModelKey(),
     )
 
     private val featureFlagManager = featureFlagManagerProvider
@@ -75,5 +110,7 @@ internal class HomeLoansBindings(
     fun viewModelProviders(): Map<Class<*>, Provider<out ViewModel>> = mapOf(
         TangleAppScope_VMInject_Module_Provide_PreQualificationDashboardViewModelKeyFactory.provide_PreQualificationDashboardViewModelKey() to
             TangleViewModelScope_VMInject_Module_Companion_Provide_PreQualificationDashboardViewModelFactory.create(apolloClientProvider, analytics, featureFlagManager),
+        TangleAppScope_VMInject_Module_Provide_HomeLoansBuyingPowerViewModelKeyFactory.provide_HomeLoansBuyingPowerViewModelKey() to
+            TangleViewModelScope_VMInject_Module_Companion_Provide_HomeLoansBuyingPowerViewModelFactory.create(analytics, telemetryProvider),
     )
 }
