@@ -11,6 +11,8 @@ import com.callano.android.touring.questionnaire.TourQuestionnaireIntentProvider
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentActivity
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentFormData
 import com.callano.android.touring.repo.ZgTourRestRepo
+import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
+import com.galvedex.android.finance.checkbox.analytics.converters.FinanceCheckboxClickstreamDataConverter
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
@@ -76,6 +78,12 @@ object ZgTour {
     var onUnauthorizedResponseReceived: () -> Unit = {}
 
     var termsOfServiceClickListener: (FragmentActivity) -> Unit = {}
+
+    /** The touring GraphQL repo over [apolloClient]. */
+    val tourZgGraphGqlRepo: ZgTourZgGraphGqlRepo
+        get() = ZgTourSingletonModule().providesZgTourZgGraphGqlRepo(this)
+
+    val financeCheckboxClickstreamDataConverter = FinanceCheckboxClickstreamDataConverter()
 
     var privacyPortalClickListener: ((FragmentActivity) -> Unit)? = null
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -57,17 +58,39 @@ abstract class ZgTourBaseFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I :
     }
 
     /**
-     * Asks the person to confirm, in a dialog of [titleRes] and [messageRes]; a confirm goes to the
-     * fragment's [GtaCoreConfirmDialogAcceptedListener] with [dialogTag].
+     * Asks the person to confirm, in a dialog of [titleRes] (none for 0) and [messageRes]; a confirm
+     * goes to the fragment's [GtaCoreConfirmDialogAcceptedListener] with [dialogTag].
      */
-    fun showDialog(@StringRes titleRes: Int, @StringRes messageRes: Int, isCancelable: Boolean = false, dialogTag: String = CONFIRM_DIALOG_TAG) {
+    fun showDialog(
+        @StringRes titleRes: Int,
+        @StringRes messageRes: Int,
+        @StringRes positiveButtonRes: Int = android.R.string.ok,
+        @StringRes negativeButtonRes: Int = android.R.string.cancel,
+        isCancelable: Boolean = false,
+        dialogTag: String = CONFIRM_DIALOG_TAG,
+    ) {
         AlertDialog.Builder(requireContext())
-            .setTitle(titleRes)
+            .apply { if (titleRes != 0) setTitle(titleRes) }
             .setMessage(messageRes)
             .setCancelable(isCancelable)
-            .setPositiveButton(android.R.string.ok) { _, _ -> (this as? GtaCoreConfirmDialogAcceptedListener)?.onConfirmed(dialogTag) }
-            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(positiveButtonRes) { _, _ -> (this as? GtaCoreConfirmDialogAcceptedListener)?.onConfirmed(dialogTag) }
+            .setNegativeButton(negativeButtonRes, null)
             .show()
+    }
+
+    /** Sends a screen's page-view [intent] (analytics of the screen being shown) to its view model. */
+    fun submitPageViewIntent(intent: I) {
+        viewModel.submitIntent(intent)
+    }
+
+    /** The system back goes to the view model as [intent], which decides whether to leave. */
+    fun setupBackButtonIntent(intent: I) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.submitIntent(intent) }
+    }
+
+    /** The system back ends the whole flow (the activity) rather than going to the last screen. */
+    fun setupFinishFlowOnBackPressed() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { requireActivity().finish() }
     }
 
     companion object {

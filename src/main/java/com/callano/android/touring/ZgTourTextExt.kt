@@ -8,3 +8,10 @@ fun String.indexOfRange(text: String): IntRange {
     val start = indexOf(text)
     return if (start < 0 || text.isEmpty()) IntRange.EMPTY else start..(start + text.length)
 }
+
+/**
+ * This string unless it is null or blank, else the first of [fallbacks] that isn't; null when
+ * none is.
+ */
+fun String?.findNotNullOrBlank(vararg fallbacks: String?): String? =
+    (sequenceOf(this) + fallbacks.asSequence()).firstOrNull { !it.isNullOrBlank() }

@@ -9,6 +9,9 @@ import com.galvedex.android.touring.models.ZgTourType
  */
 interface ZgTourFormAnalyticTracker :
     ZgTourRenderAnalyticsTracker,
+    ZgTourFormDefaultAnalyticsTracker,
+    ZgTourContactFormAnalyticsTracker,
+    ZgTourFormConfigAnalyticsTracker,
     ZgTourConfirmationAnalyticsTracker,
     ZgTourPostLeadAnalyticsTracker {
 

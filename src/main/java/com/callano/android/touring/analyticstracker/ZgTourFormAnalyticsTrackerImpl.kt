@@ -1,6 +1,12 @@
 package com.callano.android.touring.analyticstracker
 
+import com.galvedex.android.touring.analytics.TourClickstreamEventType
+import com.galvedex.android.touring.analytics.TourClickstreamTriggerLocation
 import com.galvedex.android.touring.analytics.TourClickstreamTriggerObject
+import com.galvedex.android.touring.analytics.TourClickstreamTriggerSource
+import com.galvedex.android.touring.models.CheckboxData
+import com.galvedex.android.touring.models.ContactFormLocation
+import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
 import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.models.ZgTourType
 import com.callano.android.touring.ZgTour
@@ -33,6 +39,75 @@ internal class ZgTourFormAnalyticsTrackerImpl(
 
     override fun trackInitialRenderEvent() {
         trackFormEvent("TouringInitialRender")
+    }
+
+    override fun setSessionData(tourType: ZgTourType) {
+        this.tourType = tourType
+    }
+
+    override fun trackTourFormTimeManagementPageView(
+        eventType: TourClickstreamEventType,
+        triggerLocation: TourClickstreamTriggerLocation,
+        triggerSource: TourClickstreamTriggerSource,
+        displayedFormData: ZgTourDisplayedFormData
+    ) {
+        this.displayedFormData = displayedFormData
+        trackFormScreen("/zillowmap/touring/time-selection")
+    }
+
+    override fun trackDateTimeSubmittedEvent(
+        displayedFormData: ZgTourDisplayedFormData,
+        triggerSource: TourClickstreamTriggerSource,
+        contactFormLocation: ContactFormLocation
+    ) {
+        trackFormEvent("DateTimeSubmitted")
+    }
+
+    override fun trackTourFormContactFormPageView(contactFormLocation: ContactFormLocation, displayedFormData: ZgTourDisplayedFormData) {
+        this.displayedFormData = displayedFormData
+        trackFormScreen("/zillowmap/touring/contact-form")
+    }
+
+    override fun trackContactFormZhlCheckboxCheckedEvent() {
+        trackFormEvent("ZHLCheckboxChecked")
+    }
+
+    override fun trackContactFormZhlCheckboxNotCheckedEvent() {
+        trackFormEvent("ZHLCheckboxNotChecked")
+    }
+
+    override fun trackContactFormSubmissionErrorEvent() {
+        trackFormEvent("SubmissionError")
+    }
+
+    override fun trackTourFormContactFormCheckboxView(
+        contactFormLocation: ContactFormLocation,
+        displayedFormData: ZgTourDisplayedFormData,
+        financingCheckboxData: CheckboxData.FinancingCheckboxData
+    ) {
+        trackFormEvent("FinancingCheckboxView")
+    }
+
+    override fun trackLearnMoreEvent() {
+        trackFormEvent("LearnMore")
+    }
+
+    override fun trackChangeDateTimeEvent() {
+        trackFormEvent("ChangeDateTime")
+    }
+
+    override fun trackEmailContactFormEvent(zipCode: String) {
+        trackFormEvent("EmailContactForm")
+    }
+
+    override fun trackScheduleATourSubmittedEvent(
+        eventType: TourClickstreamEventType,
+        triggerSource: TourClickstreamTriggerSource,
+        displayedFormData: ZgTourDisplayedFormData,
+        contactFormSubmissionData: ZgFormContactFormSubmissionData,
+        contactFormLocation: ContactFormLocation
+    ) {
+        trackFormEvent("ScheduleATourSubmitted")
     }
 
     override fun trackTourFormConfirmationPageView() {

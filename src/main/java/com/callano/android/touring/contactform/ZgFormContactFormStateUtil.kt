@@ -3,6 +3,7 @@ package com.callano.android.touring.contactform
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentFormData
 import com.galvedex.android.touring.models.CheckboxData.FinancingCheckboxData
 import com.galvedex.android.touring.models.FinanceType
+import com.galvedex.android.touring.models.ZgTourFormData
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
 
 private const val CALIFORNIA_STATE_CODE = "CA"
@@ -30,11 +31,24 @@ fun getFinancingCheckboxData(
 ): FinancingCheckboxData =
     contactAgentFormData.getFinancingCheckboxData(contactFormData = contactFormData)
 
+/** The tour form's financing checkbox: as the contact agent form's, from the lead form sent. */
+fun getFinancingCheckboxData(
+    tourFormData: ZgTourFormData,
+    contactFormData: ZgFormContactFormData
+): FinancingCheckboxData =
+    contactFormData.getFinancingCheckboxData()
+
+/** The checkbox's label as the form lists it among its fields; null while it is hidden. */
+fun FinancingCheckboxData.getNormalizedText(): String? =
+    checkboxLabelText?.takeIf { financeCheckboxType != FinanceType.NONE && it.isNotBlank() }
+
 @JvmName("getFinancingCheckboxDataOf")
 fun ZgFormContactAgentFormData.getFinancingCheckboxData(
     contactFormData: ZgFormContactFormData
-): FinancingCheckboxData {
-    val checkbox = contactFormData.leadSubmitFormData?.financingCheckboxData
+): FinancingCheckboxData = contactFormData.getFinancingCheckboxData()
+
+private fun ZgFormContactFormData.getFinancingCheckboxData(): FinancingCheckboxData {
+    val checkbox = leadSubmitFormData?.financingCheckboxData
     return if (checkbox == null || checkbox.financeCheckboxType == null) {
         FinancingCheckboxData(
             isCheckboxChecked = false,

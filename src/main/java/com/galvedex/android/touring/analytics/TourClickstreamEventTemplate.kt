@@ -4,7 +4,7 @@ package com.galvedex.android.touring.analytics
  * Each entry pairs an id with a version; both come from the entry itself, not from the name or
  * ordinal.
  */
-internal enum class TourClickstreamEventTemplate(
+enum class TourClickstreamEventTemplate(
     val id: Int,
     val version: Int
 ) {

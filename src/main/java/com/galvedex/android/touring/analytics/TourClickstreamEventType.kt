@@ -4,7 +4,7 @@ package com.galvedex.android.touring.analytics
  * A touring clickstream event: the template it is sent under, and its own event type id and
  * version.
  */
-internal enum class TourClickstreamEventType(
+enum class TourClickstreamEventType(
     val template: TourClickstreamEventTemplate,
     val id: Int,
     val version: Int = 1,

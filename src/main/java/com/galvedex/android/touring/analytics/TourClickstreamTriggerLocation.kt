@@ -1,6 +1,6 @@
 package com.galvedex.android.touring.analytics
 
-internal enum class TourClickstreamTriggerLocation(
+enum class TourClickstreamTriggerLocation(
     val value: String
 ) {
     HOME_DETAILS("home_details"),

@@ -5,7 +5,7 @@ package com.galvedex.android.touring.analytics
  * button_to_submit_tour_request and SCHEDULE_INSTANT_BOOK_TOUR sends button_to_schedule_tour, so
  * logged data should be matched on value, not on the name.
  */
-internal enum class TourClickstreamTriggerSource(
+enum class TourClickstreamTriggerSource(
     val value: String
 ) {
     SCHEDULE_STANDARD_TOUR("button_to_submit_tour_request"),

@@ -1299,7 +1299,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
         propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors + manageToursScreen.tangleInjectors + tourCancel.tangleInjectors +
-        misoQuestionnaire.tangleInjectors + homeLoans.tangleInjectors
+        misoQuestionnaire.tangleInjectors + homeLoans.tangleInjectors + tourFormTangleInjectors(inlineModuleRepoProvider)
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =

@@ -17,6 +17,9 @@ abstract class ZgTourDateTimePickerAdapter {
     /** The date's times as shown, e.g. "9:30 AM". */
     abstract fun getDisplayTimes(dateIndex: Int): List<String>
 
+    /** The tour time of the date's time as the service takes it (yyyy-MM-ddTHH:mm). */
+    abstract fun getTourTime(dateIndex: Int, timeIndex: Int): String
+
     /** A date with no time to offer can't be picked. */
     open fun isDateDisabled(dateIndex: Int): Boolean = getDisplayTimes(dateIndex).isEmpty()
 

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable
  * The tour page's outline while it loads: a heading bar, a photo block and a few lines of text,
  * in light gray.
  */
-class ZgTourTmpLoadingDrawable(context: Context) : Drawable() {
+open class ZgTourTmpLoadingDrawable(context: Context) : Drawable() {
 
     private val density = context.resources.displayMetrics.density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0xFFE0E3E8.toInt() }

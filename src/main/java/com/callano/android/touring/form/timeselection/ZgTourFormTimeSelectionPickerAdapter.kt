@@ -32,6 +32,9 @@ class ZgTourFormTimeSelectionPickerAdapter(
                 .getOrDefault(time)
         }
 
+    override fun getTourTime(dateIndex: Int, timeIndex: Int): String =
+        "${availabilityList[dateIndex].date}T${availabilityList[dateIndex].times[timeIndex]}"
+
     override fun isDateDisabled(dateIndex: Int): Boolean =
         availabilityList[dateIndex].status == ZgFormPropertyTourStatusEnum.HOLIDAY || super.isDateDisabled(dateIndex)
 

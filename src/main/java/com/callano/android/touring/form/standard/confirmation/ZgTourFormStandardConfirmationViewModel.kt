@@ -66,7 +66,7 @@ internal class ZgTourFormStandardConfirmationViewModel(
     private fun toHumanReadableTourTime(tourTime: String): String {
         return try {
             this.serviceInputTourTimeFormat.parse(tourTime)?.let { date ->
-                userFriendlyShortTourTimeFormat.format(date)
+                ZgTourDateTimeFormatter().userFriendlyShortTourTimeFormat.format(date)
             } ?: ""
         } catch (exception: ParseException) {
             ""
@@ -84,8 +84,8 @@ internal class ZgTourFormStandardConfirmationViewModel(
                     phone = confirmationData.phone,
                     email = confirmationData.email,
                     hasContactedPal = confirmationData.hasContactedPal,
-                    zpid = confirmationData.zip,
-                    price = confirmationData.price,
+                    propertyZipCode = confirmationData.zip,
+                    propertyPrice = confirmationData.price,
                     homeType = confirmationData.homeType
                 )
             )

@@ -48,7 +48,7 @@ internal class ZgTourFormLoadingFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.submitIntent(FetchDataIntent(tourFormActivity.getStandardTimeSelectionData()))
+        viewModel.submitIntent(FetchDataIntent(getTourFormActivity().standardTimeSelectionData))
     }
 
     override fun onState(state: ZgTourFormLoadingState) {
@@ -66,7 +66,7 @@ internal class ZgTourFormLoadingFragment :
                 viewBinding.zgTourFormLoadingShimmerView.stopAnimation()
                 // The activity's tour type is set before navigating so the time selection screen
                 // reads the type carried by the action.
-                tourFormActivity.tourType = action.tourType
+                getTourFormActivity().tourType = action.tourType
                 handleNavigateToStandardTourTimeSelection(action)
             }
             is NavigateToStandardTourContactFormAction -> {
@@ -111,7 +111,7 @@ internal class ZgTourFormLoadingFragment :
     }
 
     private fun setupViewModel(tourType: ZgTourType, triggerObject: TourClickstreamTriggerObject) {
-        tourFormActivity.setupViewModel(tourType, triggerObject)
+        getTourFormActivity().setupViewModel(tourType, triggerObject)
     }
 
     private fun handleNavigateToStandardTourTimeSelection(action: NavigateToStandardTourTimeSelectionAction) {
@@ -141,14 +141,14 @@ internal class ZgTourFormLoadingFragment :
     }
 
     private fun setupShimmer() {
-        viewBinding.zgTourFormLoadingShimmerView.drawable = ZgTourDefaultLoadingDrawable(requireContext())
+        viewBinding.zgTourFormLoadingShimmerView.setDrawable(ZgTourDefaultLoadingDrawable(requireContext()))
     }
 
     private fun setupRetryButton() {
         // Retry sends the same intent as onResume, so a reload refetches with the current time
         // selection.
         viewBinding.zgTourFormLoadingErrorContainer.zgTourErrorReloadButton.setOnClickListener {
-            viewModel.submitIntent(FetchDataIntent(tourFormActivity.getStandardTimeSelectionData()))
+            viewModel.submitIntent(FetchDataIntent(getTourFormActivity().standardTimeSelectionData))
         }
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider
  * Holds Providers rather than instances, so values come from the bindings each time a fragment is
  * injected, not when this injector is built.
  */
-public class ZgTourFormStandardContactFragment_MembersInjector(
+internal class ZgTourFormStandardContactFragment_MembersInjector(
   private val hdpModuleRepo: Provider<InlineModuleRepo>,
   private val questionnaireIntentProvider: Provider<TourQuestionnaireIntentProvider>,
 ) : MembersInjector<ZgTourFormStandardContactFragment> {
@@ -33,13 +33,13 @@ public class ZgTourFormStandardContactFragment_MembersInjector(
      */
     public fun injectHdpModuleRepo(instance: ZgTourFormStandardContactFragment,
         hdpModuleRepo: InlineModuleRepo): Unit {
-      instance.setHdpModuleRepo(hdpModuleRepo)
+      instance.hdpModuleRepo = hdpModuleRepo
     }
 
     public fun injectQuestionnaireIntentProvider(instance:
         ZgTourFormStandardContactFragment, questionnaireIntentProvider:
         TourQuestionnaireIntentProvider): Unit {
-      instance.setQuestionnaireIntentProvider(questionnaireIntentProvider)
+      instance.questionnaireIntentProvider = questionnaireIntentProvider
     }
   }
 }

@@ -92,7 +92,7 @@ internal class ZgTourFormStandardContactFragment :
     override val viewModel: ZgTourFormStandardContactViewModel by viewModels {
         ZgTourFormStandardContactViewModel.Factory(
             tourFormData,
-            tourFormActivity.defaultAnalyticsTracker,
+            getTourFormActivity().defaultAnalyticsTracker,
             resources.getBoolean(R.bool.is_tablet),
             dataStore,
             connectivityManager,
@@ -116,7 +116,7 @@ internal class ZgTourFormStandardContactFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tourFormActivity.displayedFormData = displayedFormData
+        getTourFormActivity().setDisplayedFormData(displayedFormData)
 
         setupFormData(args.contactFormData.viewerData)
 
@@ -212,12 +212,10 @@ internal class ZgTourFormStandardContactFragment :
                     questionnaireIntentProvider.getLaunchIntent(
                         TourQuestionnaireInputData(
                             leadSubmissionData = action.leadSubmissionData,
-                            formFeatureFlags = tourFormData.featureFlags,
-                            selectedDateTimes = null,
-                            currentFlow = tourFormActivity.tourType,
-                            displayedFlow = tourFormActivity.tourType,
-                            selectedDate = action.selectedDate,
-                            isAgentFound = false
+                            featureFlags = tourFormData.featureFlags,
+                            setPreSelectedDateInDcV2 = action.selectedDate,
+                            sourceType = getTourFormActivity().tourType,
+                            tourType = getTourFormActivity().tourType,
                         )
                     )
                 )
@@ -285,7 +283,7 @@ internal class ZgTourFormStandardContactFragment :
                 visibility = View.VISIBLE
                 setTitle(financingCheckboxData.checkboxLabelText)
             }
-            FinanceType.NONE -> {/* Nothing to do */ }
+            FinanceType.NONE, null -> {/* Nothing to do */ }
         }
     }
 
@@ -296,12 +294,12 @@ internal class ZgTourFormStandardContactFragment :
                 // `NONE` always submits unchecked.
                 val checkboxData = when (financingCheckboxData.financeCheckboxType) {
                     FinanceType.ZGMI -> financingCheckboxData.copy(
-                        isChecked = viewBinding.zgTourStandardContactFormStandardFinanceInfoCheckbox.isChecked
+                        isCheckboxChecked = viewBinding.zgTourStandardContactFormStandardFinanceInfoCheckbox.isChecked
                     )
                     FinanceType.ZHL -> financingCheckboxData.copy(
-                        isChecked = viewBinding.zgTourStandardContactFormZhlFinanceInfoCheckbox.isChecked
+                        isCheckboxChecked = viewBinding.zgTourStandardContactFormZhlFinanceInfoCheckbox.isChecked
                     )
-                    FinanceType.NONE -> financingCheckboxData.copy(isChecked = false)
+                    FinanceType.NONE, null -> financingCheckboxData.copy(isCheckboxChecked = false)
                 }
 
                 val input = ZgFormContactFormSubmissionData(

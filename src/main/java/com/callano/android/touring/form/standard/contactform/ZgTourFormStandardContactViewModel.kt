@@ -73,7 +73,7 @@ internal class ZgTourFormStandardContactViewModel(
         when (intent) {
             is ZgTourFormStandardContactIntent.PageViewIntent -> {
                 analyticsTracker.trackTourFormContactFormPageView(
-                    sourcePage = tourFormData.contactFormLocation,
+                    contactFormLocation = tourFormData.contactFormLocation,
                     displayedFormData = displayedFormData,
                 )
 
@@ -86,9 +86,9 @@ internal class ZgTourFormStandardContactViewModel(
 
             is ZgTourFormStandardContactIntent.CheckboxViewIntent -> {
                 analyticsTracker.trackTourFormContactFormCheckboxView(
-                    sourcePage = tourFormData.contactFormLocation,
+                    contactFormLocation = tourFormData.contactFormLocation,
                     displayedFormData = displayedFormData,
-                    checkboxData = intent.financingCheckboxData
+                    financingCheckboxData = intent.financingCheckboxData
                 )
             }
 
@@ -157,13 +157,13 @@ internal class ZgTourFormStandardContactViewModel(
 
                     analyticsTracker.trackScheduleATourSubmittedEvent(
                         eventType = TourClickstreamEventType.SUBMIT_STANDARD_TOUR,
-                        triggerSourceToUse = TourClickstreamTriggerSource.SCHEDULE_STANDARD_TOUR,
+                        triggerSource = TourClickstreamTriggerSource.SCHEDULE_STANDARD_TOUR,
                         displayedFormData = displayedFormData,
-                        contactFormData = leadSubmissionData.contactFormSubmissionData,
-                        sourcePage = leadSubmissionData.impressionData.contactFormLocation
+                        contactFormSubmissionData = leadSubmissionData.contactFormSubmissionData,
+                        contactFormLocation = leadSubmissionData.impressionData.contactFormLocation
                     )
 
-                    analyticsTracker.trackEmailContactFormEvent(intent.propertyData.zipcode)
+                    analyticsTracker.trackEmailContactFormEvent(intent.propertyData.zipcode.orEmpty())
 
                     hdpModuleRepo.updateStandardTourConfirmationData(leadSubmissionData)
 
@@ -173,8 +173,8 @@ internal class ZgTourFormStandardContactViewModel(
                     if (tourFormData.featureFlags.isDirectConnectV2TouringEnabled) {
                         internalActionData.emit(
                             ZgTourFormStandardContactAction.NavigateToQuestionnaireScreenAction(
-                                standardTourApiLeadData = secondLeadSubmissionData,
-                                tourTime = secondLeadSubmissionData.tourTime
+                                leadSubmissionData = secondLeadSubmissionData,
+                                selectedDate = secondLeadSubmissionData.tourTime
                             )
                         )
                     } else {
@@ -217,20 +217,20 @@ internal class ZgTourFormStandardContactViewModel(
     ): ZgTourFormStandardContactAction {
         val data = ZgTourFormStandardConfirmationData(
             leadId = leadSubmissionData.leadInfoData.leadId,
-            fullAddress = leadSubmissionData.propertyData.fullFormattedAddress,
+            address = leadSubmissionData.propertyData.fullFormattedAddress,
             phone = leadSubmissionData.contactFormSubmissionData.phone,
             email = leadSubmissionData.contactFormSubmissionData.email,
             tourTime = leadSubmissionData.tourTime!!,
-            contactedPal = contactedPal,
+            hasContactedPal = contactedPal,
             isWantingVirtualTour = leadSubmissionData.isWantingVirtualTour!!,
-            zipCode = leadSubmissionData.propertyData.zipcode,
-            priceText = leadSubmissionData.propertyData.price,
+            zip = leadSubmissionData.propertyData.zipcode,
+            price = leadSubmissionData.propertyData.price,
             homeType = leadSubmissionData.propertyData.homeType.toString(),
-            highResImageUrl = leadSubmissionData.propertyData.highResImageUrl,
+            homeImageUrl = leadSubmissionData.propertyData.highResImageUrl,
         )
 
         return ZgTourFormStandardContactAction.NavigateToConfirmationScreenAction(
-            standardTourData = data,
+            confirmationData = data,
             isTourAbcFormShown = tourFormData.tourContactFormRenderData.isTourAbcFormShown,
         )
     }
@@ -248,7 +248,7 @@ internal class ZgTourFormStandardContactViewModel(
         } catch (exception: ParseException) { /* NO-OP */
         }
         tourTime?.let {
-            tourTimeText = userFriendlyLongTourTimeFormat.format(it)
+            tourTimeText = ZgTourDateTimeFormatter().userFriendlyLongTourTimeFormat.format(it)
         }
         tourAddressText = intent.propertyData.fullFormattedAddress
 
@@ -271,7 +271,7 @@ internal class ZgTourFormStandardContactViewModel(
     private suspend fun handleGeneralError(message: String? = null) {
         internalActionData.emit(
             ZgTourFormStandardContactAction.ShowRequestErrorDialogAction(
-                message = message
+                snackbarText = message
             )
         )
         // The dialog action is emitted before the state goes back to PreparedState, so the form
@@ -287,9 +287,9 @@ internal class ZgTourFormStandardContactViewModel(
 
         tourTelemetry.logException(
             exception = RuntimeException("Network is unavailable"),
-            errorType = ZgTourTelemetryErrorType.TOUR_FORM_LEAD_SUBMISSION_FAILURE,
-            errorReason = ZgTourTelemetryErrorReason.NETWORK_IS_UNAVAILABLE,
-            metadata = hashMapOf<String, Any>(
+            type = ZgTourTelemetryErrorType.TOUR_FORM_LEAD_SUBMISSION_FAILURE,
+            reason = ZgTourTelemetryErrorReason.NETWORK_IS_UNAVAILABLE,
+            customDimensions = hashMapOf<String, Any>(
                 "cfe-lead-submission-source" to ZgFormLeadSubmitterSource.CONTACT_FORM
             )
         )
@@ -317,7 +317,7 @@ internal class ZgTourFormStandardContactViewModel(
         tourTimes: List<String>,
         isWantingVirtualTour: Boolean?,
         impressionData: ZgTourContactFormImpressionData?,
-        tourType: ZgTourType,
+        tourType: ZgTourType?,
     ): ZgFormLeadSubmissionData {
         return formDataProvider.getLeadSubmissionData(
             tourFormData,

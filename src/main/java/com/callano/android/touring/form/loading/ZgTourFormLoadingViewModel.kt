@@ -13,13 +13,12 @@ import com.callano.android.touring.ZgTour
 import com.callano.android.touring.ZgTourConnectivityManager
 import com.callano.android.touring.analyticstracker.ZgTourFormConfigAnalyticsTracker
 import com.callano.android.touring.form.models.FormDataBuilder
-import com.callano.android.touring.form.models.converters.TextAttributesConverter
 import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 
-class ZgTourFormLoadingViewModel constructor(
+internal class ZgTourFormLoadingViewModel constructor(
     private val tourFormData: ZgTourFormData,
     private val analyticsTracker: ZgTourFormConfigAnalyticsTracker,
     private val connectivityManager: ZgTourConnectivityManager,
@@ -54,11 +53,7 @@ class ZgTourFormLoadingViewModel constructor(
                 parseContactFormData(it.contactFormData, it)
             } ?: run {
                 // The builder is created per fetch and passed to the base class request.
-                val formDataBuilder = FormDataBuilder(
-                    financeCheckboxClickstreamDataConverter,
-                    null,
-                    TextAttributesConverter()
-                )
+                val formDataBuilder = FormDataBuilder()
                 fetchContactFormData(tourFormData.zpid, tourFormData.loginMemento, tourFormData.zuid, supportedTourTypes, formDataBuilder = formDataBuilder)
             }
         }
@@ -209,8 +204,8 @@ class ZgTourFormLoadingViewModel constructor(
         // A synthetic exception is logged so that the reason appears in exception telemetry; it is
         // never thrown.
         tourTelemetry.logException(
-                throwable = RuntimeException("Loading invalid data error"),
-                errorType = ZgTourTelemetryErrorType.TOUR_FORM_INVALID_ELIGIBILITY,
+                exception = RuntimeException("Loading invalid data error"),
+                type = ZgTourTelemetryErrorType.TOUR_FORM_INVALID_ELIGIBILITY,
                 reason = errorReason
         )
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.callano.android.touring.R
 import com.callano.android.touring.components.buttongroup.ZgTourButtonGroupData
 import com.callano.android.touring.components.buttongroup.ZgTourButtonGroupOption
@@ -47,7 +47,7 @@ internal class ZgTourFormStandardTimeSelectionFragment :
         ZgTourFormStandardTimeSelectionViewModel.Factory(
             args.contactFormData,
             displayedFormData,
-            tourFormActivity.defaultAnalyticsTracker,
+            getTourFormActivity().defaultAnalyticsTracker,
             tourFormData.contactFormLocation
         )
     }
@@ -56,7 +56,7 @@ internal class ZgTourFormStandardTimeSelectionFragment :
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation so the activity shows this page's form data again after
         // returning to it.
-        tourFormActivity.setDisplayedFormData(displayedFormData)
+        getTourFormActivity().setDisplayedFormData(displayedFormData)
         setupButtonGroup()
         setupNextButton()
         setupDateTimePicker()
@@ -127,7 +127,7 @@ internal class ZgTourFormStandardTimeSelectionFragment :
 
     private fun setupNextButton() {
         viewBinding.zgTourStandardTimeSelectionNextButton.setOnClickListener {
-            val isWantingVirtualTour = viewBinding.zgTourStandardTimeSelectionButtonGroup.value.value.let {
+            val isWantingVirtualTour = viewBinding.zgTourStandardTimeSelectionButtonGroup.value.let {
                     // Only the right-hand option counts as a virtual tour; the left option, which
                     // is the default, means in-person.
                     it.selectedOption == ZgTourButtonGroupOption.RIGHT

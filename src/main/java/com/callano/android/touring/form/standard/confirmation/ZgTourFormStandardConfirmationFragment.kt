@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.callano.android.gtacore.R
 import com.callano.android.touring.components.imageloader.ZgTourImageLoader
@@ -37,7 +37,7 @@ internal class ZgTourFormStandardConfirmationFragment : ZgTourFormFragment<ZgTou
      * model must not be touched before the fragment is attached.
      */
     override val viewModel by viewModels<ZgTourFormStandardConfirmationViewModel> {
-        ZgTourFormStandardConfirmationViewModel.Factory(args.confirmationData, activityTrackingContract.getDefaultAnalyticsTracker())
+        ZgTourFormStandardConfirmationViewModel.Factory(args.confirmationData, activityTrackingContract.defaultAnalyticsTracker)
     }
 
     /**
