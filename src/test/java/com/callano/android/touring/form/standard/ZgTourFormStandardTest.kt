@@ -11,6 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import com.callano.android.touring.R
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.form.ZgTourFormActivity
+import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.re.ui.util.getZgTourFormData
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
@@ -86,6 +87,17 @@ class ZgTourFormStandardTest {
         )
         compose.waitUntil(10_000) { compose.onAllNodesWithText("${day}T14:00").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodesWithText("Requested").fetchSemanticsNodes().isNotEmpty())
+    }
+
+    /** A home that can't be toured (sold) sends the person back to the home details' web form. */
+    @Test
+    fun aHomeThatCantBeTouredFallsBackToTheWebForm() {
+        standIn.serve(entry(home(7, 47.6, -122.3).copy(saleStatus = SaleStatus.SOLD, saleStatusForHDP = SaleStatus.SOLD)))
+        val form = launch()
+
+        awaitOnMainLooper { form.isFinishing }
+        assertEquals(88, shadowOf(form).resultCode)
+        assertTrue(standIn.leads().isEmpty())
     }
 
     /** Starts the form the way the home details screen starts its native tour form. */
