@@ -28,3 +28,11 @@ fun TourFormPlacement.getTourModuleHorizontalPadding(): Dp = getTourModuleHorizo
 @Composable
 fun getContactFormModuleTopPadding(placement: TourFormPlacement): Dp =
     if (placement.isInline()) ConstellationTheme.dimen.spacingMedium else ConstellationTheme.dimen.spacingXSmall
+
+/**
+ * Space below the contact form module: an inline module leaves room above the page's next module,
+ * the lightbox form ends at the screen's standard margin.
+ */
+@Composable
+fun getContactFormModuleBottomPadding(placement: TourFormPlacement): Dp =
+    if (placement.isInline()) ConstellationTheme.dimen.spacingMedium else ConstellationTheme.dimen.spacingSmall

@@ -15,7 +15,7 @@ class ReadyToTalkModuleViewModel(
         // Collection ends when the ViewModel scope is cancelled; every value from the repository
         // replaces the state.
         viewModelScope.launch {
-            repo.isReadyToTalkVisible().collect {
+            repo.isReadyToTalkVisible.collect {
                 internalStateData.emit(ReadyToTalkModuleState(it))
             }
         }

@@ -117,7 +117,7 @@ fun ReadyToTalkFooter(
                 // tap calls onClick.
                 SubmitFormClickableText(
                     text = annotatedString,
-                    style = Constellation.textStyle.body,
+                    textStyle = Constellation.textStyle.body,
                     onClick = { onClick.invoke() },
                 )
             }
