@@ -290,6 +290,11 @@ interface ZillowAnalyticsInterface {
 
     fun trackLongFormSendMyInfoFail(lender: String)
 
+    /** The long form's page path: its pages up to the current one (the current one alone if not among them). */
+    fun buildLongFormPageVisit(pages: List<*>, currentPage: Any): String
+
+    fun trackCompletedPreapproval(activity: Activity)
+
     /**
      * The action string is supplied by the caller instead of being fixed by the method.
      */

@@ -143,6 +143,10 @@ class REUIAnalytics(
     override fun trackLongFormSendMyInfoButtonTap(lender: String) = event("trackLongFormSendMyInfoButtonTap", lender)
     override fun trackLongFormSendMyInfoSucceed(lender: String) = event("trackLongFormSendMyInfoSucceed", lender)
     override fun trackLongFormSendMyInfoFail(lender: String) = event("trackLongFormSendMyInfoFail", lender)
+    override fun buildLongFormPageVisit(pages: List<*>, currentPage: Any) =
+        pages.take(pages.indexOf(currentPage) + 1).ifEmpty { listOf(currentPage) }
+            .joinToString("/") { parsePageName(it.toString().removePrefix("LongFormPage")) }
+    override fun trackCompletedPreapproval(activity: Activity) = event("trackCompletedPreapproval", activity)
     override fun trackServerSortOrderChange(sortOrderEventAction: String, label: String) = event("trackServerSortOrderChange", sortOrderEventAction, label)
     override fun trackContactAnchorClickEvent() = event("trackContactAnchorClickEvent")
     override fun trackShoppingHistoryMenuNavigation() = event("trackShoppingHistoryMenuNavigation")
