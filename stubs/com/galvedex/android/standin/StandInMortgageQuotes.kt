@@ -59,6 +59,9 @@ class StandInMortgageQuotes {
         }
     }
 
+    /** The loaded lenders' JSON, for the long form's lender choice ([StandInMortgageLongForm]). */
+    internal val lenderJsons: List<JsonObject> @Synchronized get() = lenders.map { it.json }
+
     internal fun register(server: StandInServer, http: HttpServer) {
         for ((path, answer) in listOf<Pair<String, (JsonObject) -> StandInServer.Answer>>(
             SUBMIT_REQUEST_PATH to ::submitRequest, GET_REQUEST_PATH to ::getRequest,

@@ -78,6 +78,8 @@ class StandInServer @JvmOverloads constructor(
     val mortgage = StandInMortgage().also { it.register(this, server) }
     /** The mortgage app's loan requests and rate quotes; its lenders are loaded with [StandInMortgageQuotes.loadLenders]. */
     val mortgageQuotes = StandInMortgageQuotes().also { it.register(this, server) }
+    /** The mortgage app's lender long form; its ZIP codes are loaded with [StandInMortgageLongForm.loadLocations], its lenders are [mortgageQuotes]'. */
+    val mortgageLongForm = StandInMortgageLongForm(mortgageQuotes).also { it.register(this, server) }
 
     /** The buyer journey plans (ZG Graph PlanModule, CreatePlan, ResetPlan, UpdateResourceStatus), per user. */
     val journeyPlan = StandInJourneyPlan()

@@ -88,6 +88,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val mortgageQuotes: StandInMortgageQuotes
         get() = server!!.mortgageQuotes
 
+    /** The legacy mortgage app's lender long form, once [serve] has started it. */
+    val mortgageLongForm: StandInMortgageLongForm
+        get() = server!!.mortgageLongForm
+
     /** The agents of the homes' listings, once [serve] has started it. */
     val agents: StandInAgents
         get() = server!!.agents

@@ -137,6 +137,105 @@ class HomeActivityTest {
         assertEquals(RateShopActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
+    /** Opens the home screen's "Get pre-qualified" link (the client configuration's menu link to the lender long form). */
+    private fun openLongForm(): LongFormActivity {
+        val app = ApplicationProvider.getApplicationContext<MortgageApplication>()
+        server.mortgage.loadClientConfig(app.packageName, JsonParser.parseString("""{"more-from-zillow-configuration": {"menu-links": [
+            {"title": "Get pre-qualified", "url": "Intent:${LongFormActivity::class.java.name}"}]}}""").asJsonObject)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("pref_key_apihost_domain", "http://localhost:${StandInServerRule.PORT}").commit()
+        DataStore(app).saveMEXServerHost("http://localhost:${StandInServerRule.PORT}")
+        awaitOnMainLooper { app.appConfig?.rawClientConfig != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val menu = home.requireViewById<LinearLayout>(R.id.menu_drawer_menu_container)
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { (it as? TextView)?.text == "Get pre-qualified" }.performClick()
+        return Robolectric.buildActivity(LongFormActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    /** The long form's page on screen. */
+    private fun LongFormActivity.page(): View = (pagerAdapter.getItem(viewPager.currentItem) as androidx.fragment.app.Fragment).requireView()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun LongFormActivity.texts() = views(page()).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf { t -> t.isNotEmpty() && it !is EditText } }
+
+    /** Types [text] key by key into the page's field tagged [field]. */
+    private fun LongFormActivity.type(field: String, text: String) {
+        val edit = views(page()).first { it is EditText && it.tag?.toString() == field } as EditText
+        text.forEach { edit.append(it.toString()) }
+    }
+
+    /** Taps the page's button [label], then waits until the page shows [next]. */
+    private fun LongFormActivity.tap(label: String, next: String) {
+        views(page()).first { it is android.widget.Button && it.text.toString() == label }.performClick()
+        awaitOnMainLooper { texts().contains(next) }
+    }
+
+    @Test
+    fun theLongFormSendsTheAnswersToTheChosenLender() {
+        server.serve()
+        server.mortgageQuotes.loadLenders(JsonParser.parseString("""[
+            {"id": "L1", "businessName": "Lakeside Bank", "lenderName": "Jo Lake", "states": ["WA"], "rates": {"Fixed30Year": 6.0},
+             "contactPhone": {"areaCode": "206", "prefix": "555", "number": "0123"}, "ratings": {"overall": 4.5}},
+            {"id": "L2", "businessName": "Prairie Loans", "lenderName": "Al Prairie", "states": ["KS"], "rates": {"Fixed30Year": 5.5},
+             "contactPhone": {"areaCode": "316", "prefix": "555", "number": "0188"}, "ratings": {"overall": 5.0}}]""").asJsonArray)
+        server.mortgageLongForm.loadLocations(JsonParser.parseString("""[{"zipCode": "98101", "cityName": "Seattle",
+            "stateName": "Washington", "stateAbbreviation": "WA", "loanToValue": 97, "debtToIncome": 0.43, "interestRate": 6.25,
+            "propertyTaxRate": 1.1, "jumboLoanLimit": 977500}]""").asJsonArray)
+        val form = openLongForm()
+
+        form.type("ZIP code", "98101")
+        form.tap("Get started", "Are you a first-time home buyer?")
+        form.tap("Yes", "When do you plan to buy?")
+        form.tap("0-3 months", "Are you working with a real estate agent?")
+        form.tap("Yes", "What type of home are you buying?")
+        form.tap("Single family home", "Have you or your spouse served in the military?")
+        form.tap("No", "How will you use this home?")
+        form.tap("Primary residence", "What is the price of the home?")
+        form.type("Home price", "400000")
+        form.tap("Next", "Will anyone be on the loan with you?")
+        form.tap("Just me", "How much will you put down?")
+        // The down payment starts at a fifth of the price ($80,000).
+        awaitOnMainLooper { server.requests.any { it.path == "/getPreapprovalAffordabilityParameters" } }
+        form.tap("Next", "What is your total annual income?")
+        form.type("Annual income", "120000")
+        form.tap("Next", "What are your total monthly debts?")
+        form.type("Monthly debts", "500")
+        form.tap("Next", "What is your credit score?")
+        form.tap("Excellent (720+)", "Are you self-employed?")
+        form.tap("No", "Any bankruptcy, foreclosure or short sale in the last 7 years?")
+        form.tap("No", "What is your name?")
+        form.type("Full name", "Pat Doe")
+        form.tap("Continue", "What is your email address?")
+        form.type("Email address", "Pat@Example.com")
+        form.tap("Continue", "What is your phone number?")
+        form.type("Phone number", "206-555-0100")
+        form.tap("Find my lender", "You are matched with Lakeside Bank")
+
+        println("long form: ${form.texts()}")
+        assertEquals(true, form.texts().contains("Your information was sent. Expect a call soon, or call them at (206) 555-0123."))
+        val sent = server.mortgageLongForm.contacts.single()
+        println("contact: $sent")
+        assertEquals("L1", sent["lenderId"].asString)
+        assertEquals(listOf("Pat", "Doe", "Pat@Example.com", "206-555-0100"), listOf("firstName", "lastName", "emailAddress", "phoneNumber").map { sent[it].asString })
+        assertEquals(80000, sent["details"].asJsonObject["purchase"].asJsonObject["downPayment"].asInt)
+        assertEquals("98101", server.requests.last { it.path == "/selectLongFormLender" }.form["body"].orEmpty().let { JsonParser.parseString(it).asJsonObject["location"].asJsonObject["zipCode"].asString })
+    }
+
+    @Test
+    fun aZipCodeTheServerDoesNotKnowKeepsTheLongFormOnItsFirstPage() {
+        server.serve()
+        val form = openLongForm()
+
+        form.type("ZIP code", "00001")
+        views(form.page()).first { it is android.widget.Button && it.text.toString() == "Get started" }.performClick()
+        awaitOnMainLooper { server.requests.any { it.path == "/getZIPCodeLocation" } && (views(form.page()).first { it is EditText && it.tag?.toString() == "ZIP code" } as EditText).error != null }
+
+        val zip = views(form.page()).first { it is EditText && it.tag?.toString() == "ZIP code" } as EditText
+        assertEquals("Enter a valid ZIP code", zip.error.toString())
+        assertEquals(true, form.texts().contains("Connect with a local lender"))
+    }
+
     /** Opens the home screen's "Get rate quotes" link (the client configuration's menu link) as a person would. */
     private fun openRateShop(): RateShopActivity {
         val app = ApplicationProvider.getApplicationContext<MortgageApplication>()

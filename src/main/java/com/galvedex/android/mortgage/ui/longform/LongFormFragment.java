@@ -248,10 +248,12 @@ public class LongFormFragment extends DialogFragment implements CompleteLongForm
     }
 
     public void removeAllFragmentsAfter() {
+        boolean wasLast = mFragmentPagerAdapter.isLastQuestion(mCurrentQuestion.getPage());
         mFragmentPagerAdapter.removeAllAfter(mCurrentQuestion.getPage());
-        // The menu is only refreshed when trimming left this page last, so Next becomes disabled.
-        // It also needs an attached activity.
-        if (getActivity() != null && mFragmentPagerAdapter.isLastQuestion(mCurrentQuestion.getPage())) {
+        // The menu is only refreshed when trimming left this page last, so Next becomes disabled
+        // (not when it already was: the rebuilt menu of a final screen trims again). It also needs
+        // an attached activity.
+        if (getActivity() != null && !wasLast && mFragmentPagerAdapter.isLastQuestion(mCurrentQuestion.getPage())) {
             getActivity().invalidateOptionsMenu();
         }
     }
