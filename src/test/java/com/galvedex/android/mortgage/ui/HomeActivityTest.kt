@@ -159,9 +159,10 @@ class HomeActivityTest {
 
     private fun LongFormActivity.texts() = views(page()).mapNotNull { (it as? TextView)?.text?.toString()?.takeIf { t -> t.isNotEmpty() && it !is EditText } }
 
-    /** Types [text] key by key into the page's field tagged [field]. */
+    /** Types [text] key by key over what the page's field tagged [field] shows. */
     private fun LongFormActivity.type(field: String, text: String) {
         val edit = views(page()).first { it is EditText && it.tag?.toString() == field } as EditText
+        edit.text.clear()
         text.forEach { edit.append(it.toString()) }
     }
 
@@ -176,7 +177,7 @@ class HomeActivityTest {
         server.serve()
         server.mortgageQuotes.loadLenders(JsonParser.parseString("""[
             {"id": "L1", "businessName": "Lakeside Bank", "lenderName": "Jo Lake", "states": ["WA"], "rates": {"Fixed30Year": 6.0},
-             "contactPhone": {"areaCode": "206", "prefix": "555", "number": "0123"}, "ratings": {"overall": 4.5}},
+             "nmlsLicense": "401234", "contactPhone": {"areaCode": "206", "prefix": "555", "number": "0123"}, "ratings": {"overall": 4.5}},
             {"id": "L2", "businessName": "Prairie Loans", "lenderName": "Al Prairie", "states": ["KS"], "rates": {"Fixed30Year": 5.5},
              "contactPhone": {"areaCode": "316", "prefix": "555", "number": "0188"}, "ratings": {"overall": 5.0}}]""").asJsonArray)
         server.mortgageLongForm.loadLocations(JsonParser.parseString("""[{"zipCode": "98101", "cityName": "Seattle",
@@ -217,7 +218,8 @@ class HomeActivityTest {
         val sent = server.mortgageLongForm.contacts.single()
         println("contact: $sent")
         assertEquals("L1", sent["lenderId"].asString)
-        assertEquals(listOf("Pat", "Doe", "Pat@Example.com", "206-555-0100"), listOf("firstName", "lastName", "emailAddress", "phoneNumber").map { sent[it].asString })
+        assertEquals(listOf("Pat", "Doe", "Pat@Example.com", "2065550100"), listOf("firstName", "lastName", "emailAddress", "phoneNumber").map { sent[it].asString })
+        assertEquals(120000, sent["annualIncome"].asInt)
         assertEquals(80000, sent["details"].asJsonObject["purchase"].asJsonObject["downPayment"].asInt)
         assertEquals("98101", server.requests.last { it.path == "/selectLongFormLender" }.form["body"].orEmpty().let { JsonParser.parseString(it).asJsonObject["location"].asJsonObject["zipCode"].asString })
     }
@@ -229,11 +231,13 @@ class HomeActivityTest {
 
         form.type("ZIP code", "00001")
         views(form.page()).first { it is android.widget.Button && it.text.toString() == "Get started" }.performClick()
-        awaitOnMainLooper { server.requests.any { it.path == "/getZIPCodeLocation" } && (views(form.page()).first { it is EditText && it.tag?.toString() == "ZIP code" } as EditText).error != null }
-
         val zip = views(form.page()).first { it is EditText && it.tag?.toString() == "ZIP code" } as EditText
-        assertEquals("Enter a valid ZIP code", zip.error.toString())
+        awaitOnMainLooper { server.requests.any { it.path == "/getZIPCodeLocation" } && zip.error != null }
+
+        // The field is marked and the message is shown as a toast; the form stays on its first page.
+        assertEquals("Enter a valid ZIP code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(true, form.texts().contains("Connect with a local lender"))
+        assertEquals(true, server.requests.none { it.path == "/getPreapprovalAffordabilityParameters" })
     }
 
     /** Opens the home screen's "Get rate quotes" link (the client configuration's menu link) as a person would. */

@@ -1,9 +1,10 @@
 package com.galvedex.android.mortgage.worker;
 
+import com.galvedex.android.mortgage.data.LenderReview;
+
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$GetLenderReviewsOutputAndError;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$GetLenderReviewsParameters;
-import com.galvedex.android.mortgage.data.ZMMWebServiceClient$LenderReview;
 import com.galvedex.android.util.Assertions;
 import com.galvedex.android.util.BaseAsyncTask;
 import com.galvedex.android.util.Logger;
@@ -41,10 +42,10 @@ public class LenderReviewFetchTask extends BaseAsyncTask {
                 mLenderId, mPageNumber, mPageSize));
         // A null output leaves mLenderReviews null and the total at 0 in the end callback.
         if (output != null) {
-            mLenderReviews = new ArrayList<ZMMWebServiceClient$LenderReview>();
+            mLenderReviews = new ArrayList<LenderReview>();
             // A null review list from the service becomes an empty list.
             if (output.result.reviews != null) {
-                for (ZMMWebServiceClient$LenderReview e: output.result.reviews) {
+                for (LenderReview e: output.result.reviews) {
                     mLenderReviews.add(e);
                 }
             }
@@ -70,6 +71,6 @@ public class LenderReviewFetchTask extends BaseAsyncTask {
     private String mLenderId;
     private Integer mPageNumber;
     private Integer mPageSize;
-    private List<ZMMWebServiceClient$LenderReview> mLenderReviews;
+    private List<LenderReview> mLenderReviews;
     private Integer mTotalNumberReviews;
 }

@@ -8,7 +8,7 @@ import com.galvedex.android.mortgage.data.ZMMWebServiceClient$RequestResult;
 import com.galvedex.android.util.Assertions;
 import com.galvedex.android.util.BaseAsyncTask;
 import com.galvedex.android.util.Logger;
-import com.galvedex.android.util.Preferences;
+import com.galvedex.android.util.PreferenceUtil;
 
 /**
  * Sends a contact-lender request in the background; the result is read back through getSuccess and
@@ -61,7 +61,7 @@ public class ContactLenderSubmitTask extends BaseAsyncTask {
         ZMMWebServiceClient$RequestResult<ZMMWebServiceClient$ContactLenderResponse> result = ZMMWebServiceClient.submitContactLender(
                 new ZMMWebServiceClient$ContactLenderRequest(
                         ZMMWebServiceClient.getPartnerId(),
-                        Preferences.getString(R.string.pref_key_zillow_install_id, null),
+                        PreferenceUtil.getString(R.string.pref_key_zillow_install_id, null),
                         mFirstName, mLastName, mEmail, mPhoneNumber, mMessage,
                         mQuoteId, mLenderId));
         // A null result leaves mIsSuccessful false and mErrorMessage null, so callers cannot tell

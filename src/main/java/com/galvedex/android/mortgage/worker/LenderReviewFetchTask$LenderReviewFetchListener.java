@@ -1,6 +1,7 @@
 package com.galvedex.android.mortgage.worker;
 
-import com.galvedex.android.mortgage.data.ZMMWebServiceClient$LenderReview;
+import com.galvedex.android.mortgage.data.LenderReview;
+
 
 import java.util.List;
 
@@ -10,6 +11,6 @@ public interface LenderReviewFetchTask$LenderReviewFetchListener {
     /**
      * lenderReviews is null if the request failed, or empty if it returned no reviews.
      */
-    public void onLenderReviewFetchEnd(LenderReviewFetchTask task, List<ZMMWebServiceClient$LenderReview> lenderReviews, int totalNumberReviews);
+    public void onLenderReviewFetchEnd(LenderReviewFetchTask task, List<LenderReview> lenderReviews, int totalNumberReviews);
 
 }

@@ -1,7 +1,7 @@
 package com.galvedex.android.mortgage.worker;
 
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient;
-import com.galvedex.android.mortgage.data.ZMMWebServiceClient.LoanRequest;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$LoanRequest;
 import com.galvedex.android.util.Assertions;
 import com.galvedex.android.util.BaseAsyncTask;
 import com.galvedex.android.util.Logger;
@@ -10,16 +10,16 @@ import com.galvedex.android.util.Logger;
  * Fetches one loan request off the UI thread and reports start and end to a listener, which
  * receives a null request if the fetch yields none.
  */
-public class LoanRequestFetchTask extends BaseAsyncTask<Void, Void, Void> {
+public class LoanRequestFetchTask extends BaseAsyncTask {
 
     public interface LoanRequestFetchListener {
         public abstract void onLoanRequestFetchStart(LoanRequestFetchTask task, String loanRequestId);
-        public abstract void onLoanRequestFetchEnd(LoanRequestFetchTask task, LoanRequest loanRequest);
+        public abstract void onLoanRequestFetchEnd(LoanRequestFetchTask task, ZMMWebServiceClient$LoanRequest loanRequest);
     }
 
     protected String mLoanRequestId;
     protected LoanRequestFetchListener mListener;
-    protected LoanRequest mLoanRequest;
+    protected ZMMWebServiceClient$LoanRequest mLoanRequest;
 
     public LoanRequestFetchTask(String loanRequestId, LoanRequestFetchListener listener) {
         super();

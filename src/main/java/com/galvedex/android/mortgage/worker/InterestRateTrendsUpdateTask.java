@@ -1,5 +1,7 @@
 package com.galvedex.android.mortgage.worker;
 
+import com.galvedex.android.mortgage.data.GetRateTrendsResult;
+
 import android.os.AsyncTask;
 import android.os.Build;
 
@@ -8,7 +10,6 @@ import com.galvedex.android.mortgage.MarketRegion;
 import com.galvedex.android.mortgage.TrendTimeSpan;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$BareRateData;
-import com.galvedex.android.mortgage.data.ZMMWebServiceClient$GetRateTrendsResult;
 import com.galvedex.android.util.BaseAsyncTask;
 import com.galvedex.android.util.Logger;
 
@@ -100,7 +101,7 @@ public class InterestRateTrendsUpdateTask extends BaseAsyncTask {
     @Override
     protected Void doInBackground(Void... params) {
         Logger.debug("InterestRateTrendsUpdateTask.doInBackground() - start.");
-        ZMMWebServiceClient$GetRateTrendsResult getRateTrendsResult = ZMMWebServiceClient.getRateTrends(mKey.mLoanProgram, mKey.mTimeSpan, mKey.mRegion);
+        GetRateTrendsResult getRateTrendsResult = ZMMWebServiceClient.getRateTrends(mKey.mLoanProgram, mKey.mTimeSpan, mKey.mRegion);
         // On a null result mRates stays null, so the value stays unfilled and listeners get null
         // rates with rate 0.
         if (getRateTrendsResult != null) {

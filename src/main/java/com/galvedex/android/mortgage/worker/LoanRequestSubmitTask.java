@@ -1,5 +1,17 @@
 package com.galvedex.android.mortgage.worker;
 
+import com.galvedex.android.mortgage.data.KnownBacker;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$Borrower;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$CreditScoreRange;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$Property;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$PropertyUse;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$PurchaseDetails;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$RefinanceDetails;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$RequestResult;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$VABorrowerDetails;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$VeteranType;
+import com.galvedex.android.mortgage.worker.volley.SubmitRequestVolleyRequest;
+
 import com.galvedex.android.mortgage.CreditScoreRange;
 import com.galvedex.android.mortgage.LoanProgram;
 import com.galvedex.android.mortgage.LoanType;
@@ -18,7 +30,7 @@ import java.util.List;
  * Builds a loan request from saved user answers, submits it, and reports the new request id or an
  * error description.
  */
-public class LoanRequestSubmitTask extends BaseAsyncTask<Void, Void, Void> {
+public class LoanRequestSubmitTask extends BaseAsyncTask {
 
     public interface LoanRequestSubmitListener {
         public abstract void onSubmitLoanRequestStart(LoanRequestSubmitTask task);
@@ -60,8 +72,8 @@ public class LoanRequestSubmitTask extends BaseAsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... ignored) {
         Logger.debug("LoanRequestSubmitTask.doInBackground() - start.");
 
-        ZMMWebServiceClient.SubmitRequestInput loanRequest = buildLoanRequest();
-        ZMMWebServiceClient.RequestResult<ZMMWebServiceClient.SubmitRequestOutput> result = ZMMWebServiceClient.submitLoanRequest(loanRequest);
+        SubmitRequestVolleyRequest.SubmitRequestInput loanRequest = buildLoanRequest();
+        ZMMWebServiceClient$RequestResult<SubmitRequestVolleyRequest.SubmitRequestOutput> result = ZMMWebServiceClient.submitLoanRequest(loanRequest);
         if (result != null) {
             // mRequestId stays null unless the call succeeded and returned an id, so listeners
             // must treat null as "no request created".
@@ -80,19 +92,19 @@ public class LoanRequestSubmitTask extends BaseAsyncTask<Void, Void, Void> {
         return null;
     }
 
-    private ZMMWebServiceClient.SubmitRequestInput buildLoanRequest() {
+    private SubmitRequestVolleyRequest.SubmitRequestInput buildLoanRequest() {
         int propertyValue = mDataStore.getSavedHomePrice();
         // A zero home price is rejected because the loan amount for a purchase is derived from it.
         Assertions.assertTrueWithMessage(propertyValue != 0, "We require a property value");
 
-        ZMMWebServiceClient.PropertyUse propertyUse = PropertyUse.convertToMAXPropertyUse(mDataStore.getSavedPropertyUse());
-        ZMMWebServiceClient.PropertyType propertyType = PropertyType.convertToMAXPropertyCategory(mDataStore.getSavedPropertyType());
-        ZMMWebServiceClient.Property property = new ZMMWebServiceClient.Property(propertyType, propertyUse, mDataStore.getSavedPropertyZip(), propertyValue);
+        ZMMWebServiceClient$PropertyUse propertyUse = PropertyUse.convertToMAXPropertyUse(mDataStore.getSavedPropertyUse());
+        com.galvedex.android.mortgage.webservices.PropertyType propertyType = PropertyType.convertToMAXPropertyCategory(mDataStore.getSavedPropertyType());
+        ZMMWebServiceClient$Property property = new ZMMWebServiceClient$Property(propertyType, propertyUse, mDataStore.getSavedPropertyZip(), propertyValue);
 
-        ZMMWebServiceClient.CreditScoreRange creditScore = CreditScoreRange.convertToMAXCreditScoreRange(mDataStore.getSavedCreditScoreRange());
+        ZMMWebServiceClient$CreditScoreRange creditScore = CreditScoreRange.convertToMAXCreditScoreRange(mDataStore.getSavedCreditScoreRange());
 
         int annualIncome = mDataStore.getSavedAnnualIncome();
-        ZMMWebServiceClient.Borrower borrower = new ZMMWebServiceClient.Borrower(creditScore, annualIncome);
+        ZMMWebServiceClient$Borrower borrower = new ZMMWebServiceClient$Borrower(creditScore, annualIncome);
         borrower.selfEmployed = mDataStore.getSavedSelfEmployed();
         borrower.hasBankruptcy = mDataStore.getSavedBankruptcyInLast7Years();
         borrower.hasForeclosure = mDataStore.getSavedForeclosureInLast7Years();
@@ -101,13 +113,13 @@ public class LoanRequestSubmitTask extends BaseAsyncTask<Void, Void, Void> {
         // VA eligibility is sent with fixed assumptions: regular military, no disability,
         // first-time user.
         if (mDataStore.getSavedVALoanEligibility()) {
-            ZMMWebServiceClient.VABorrowerDetails va = new ZMMWebServiceClient.VABorrowerDetails(ZMMWebServiceClient.VeteranType.RegularMilitary);
+            ZMMWebServiceClient$VABorrowerDetails va = new ZMMWebServiceClient$VABorrowerDetails(ZMMWebServiceClient$VeteranType.RegularMilitary);
             va.hasDisability = false;
             va.firstTimeUser = true;
             borrower.va = va;
         }
 
-        List<ZMMWebServiceClient.LoanProgram> desiredPrograms = LoanProgram.convertToMAXLoanPrograms(mDataStore.getSavedLoanProgram());
+        List<com.galvedex.android.mortgage.data.LoanProgram> desiredPrograms = LoanProgram.convertToMAXLoanPrograms(mDataStore.getSavedLoanProgram());
 
         int downpayment = mDataStore.getSavedDownpaymentDollar();
 
@@ -123,10 +135,10 @@ public class LoanRequestSubmitTask extends BaseAsyncTask<Void, Void, Void> {
         // runs.
         mPropertyZip = mDataStore.getSavedPropertyZip();
 
-        ZMMWebServiceClient.PurchaseDetails purchaseDetails = null;
-        ZMMWebServiceClient.RefinanceDetails refinanceDetails = null;
+        ZMMWebServiceClient$PurchaseDetails purchaseDetails = null;
+        ZMMWebServiceClient$RefinanceDetails refinanceDetails = null;
         if (mLoanType == LoanType.PURCHASE) {
-            purchaseDetails = new ZMMWebServiceClient.PurchaseDetails(downpayment);
+            purchaseDetails = new ZMMWebServiceClient$PurchaseDetails(downpayment);
             // Both flags are always sent as false; the form does not ask for them.
             purchaseDetails.firstTimeBuyer = false;
             purchaseDetails.newConstruction = false;
@@ -137,7 +149,7 @@ public class LoanRequestSubmitTask extends BaseAsyncTask<Void, Void, Void> {
             // The saved origination date is loaded into a calendar here, but the calendar is not
             // passed on below.
             originDate.setTime(mDataStore.getSavedCurrentLoanOriginationDate());
-            refinanceDetails = new ZMMWebServiceClient.RefinanceDetails(currentBalance);
+            refinanceDetails = new ZMMWebServiceClient$RefinanceDetails(currentBalance);
             refinanceDetails.currentBalance = mDataStore.getSavedCurrentBalance();
             // Cash-out is sent only when positive, so zero or negative leaves the field at its
             // default.
@@ -149,13 +161,13 @@ public class LoanRequestSubmitTask extends BaseAsyncTask<Void, Void, Void> {
             if (mDataStore.isUnderwater()) {
                 switch (mDataStore.getSavedLoanBacker()) {
                     case FANNIE_MAE:
-                        refinanceDetails.currentBacker = ZMMWebServiceClient.KnownBacker.FannieMae;
+                        refinanceDetails.currentBacker = KnownBacker.FannieMae;
                         break;
                     case FREDDIE_MAC:
-                        refinanceDetails.currentBacker = ZMMWebServiceClient.KnownBacker.FreddieMac;
+                        refinanceDetails.currentBacker = KnownBacker.FreddieMac;
                         break;
                     case FHA:
-                        refinanceDetails.currentBacker = ZMMWebServiceClient.KnownBacker.FHA;
+                        refinanceDetails.currentBacker = KnownBacker.FHA;
                         break;
                 }
             }
@@ -163,7 +175,7 @@ public class LoanRequestSubmitTask extends BaseAsyncTask<Void, Void, Void> {
 
         // Purchase and refinance start as null, so at most one of them is set, chosen by
         // mLoanType.
-        ZMMWebServiceClient.SubmitRequestInput submitLoanRequest = new ZMMWebServiceClient.SubmitRequestInput(ZMMWebServiceClient.getPartnerId(), property, borrower, ZMMWebServiceClient.getUserSessionId());
+        SubmitRequestVolleyRequest.SubmitRequestInput submitLoanRequest = new SubmitRequestVolleyRequest.SubmitRequestInput(ZMMWebServiceClient.getPartnerId(), property, borrower, ZMMWebServiceClient.getUserSessionId());
         submitLoanRequest.purchase = purchaseDetails;
         submitLoanRequest.refinance = refinanceDetails;
         submitLoanRequest.desiredPrograms = desiredPrograms;

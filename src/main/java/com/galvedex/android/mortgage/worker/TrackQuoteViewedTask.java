@@ -11,7 +11,7 @@ import com.galvedex.android.util.Logger;
 /**
  * Reports a quote view to the server; failed reports are stored and retried later, one at a time.
  */
-public class TrackQuoteViewedTask extends BaseAsyncTask<Void, Void, Void> {
+public class TrackQuoteViewedTask extends BaseAsyncTask {
 
 
     public interface TrackQuoteViewedListener {
