@@ -3,7 +3,7 @@ package com.galvedex.android.hdp.affordability.ui
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)
-internal data class PersonalizedPaymentDownPaymentSectionState(
+data class PersonalizedPaymentDownPaymentSectionState(
     val price: Int?,
     val downPaymentTitle: String?,
     val downPaymentToolTipState: LinkTooltip?,

@@ -5,9 +5,15 @@ import com.galvedex.android.hdp.framework.domain.DomainPart
 /**
  * The personalized monthly payment part of a for-sale home's details: the inputs the estimate was
  * computed with, whether the mortgage chip shows (and in its truncated form), and the
- * pre-qualification link, for the home given by its zpid or lot id and location.
+ * pre-qualification link and the module's sections, for the home given by its zpid or lot id and location.
  */
 data class PersonalizedPaymentDomain(
+    val header: HeaderSection? = null,
+    val credit_section: CreditSection? = null,
+    val credit_range_ranges: CreditRanges? = null,
+    val dp_section: DownPaymentSection? = null,
+    val dp_privacy: PrivacyPolicySection? = null,
+    val dp_button: SaveButtonSection? = null,
     val zip_code: String? = null,
     val lot_id: String? = null,
     val latitude: Double? = null,
@@ -19,4 +25,21 @@ data class PersonalizedPaymentDomain(
     val prequalLink: String? = null,
 ) : DomainPart {
     val usedInputs: UsedInputs? get() = used_inputs
+
+    // The builder keeps the home's zpid in zip_code.
+    val zpid: String? get() = zip_code
+
+    val lotId: String? get() = lot_id
+
+    val headerSection: HeaderSection? get() = header
+
+    val creditSection: CreditSection? get() = credit_section
+
+    val creditRanges: CreditRanges? get() = credit_range_ranges
+
+    val downPaymentSection: DownPaymentSection? get() = dp_section
+
+    val privacyPolicySection: PrivacyPolicySection? get() = dp_privacy
+
+    val saveSection: SaveButtonSection? get() = dp_button
 }

@@ -39,10 +39,10 @@ class CreditRangeStateBuilderImpl(
                 null
             } else {
                 PersonalizedPaymentCreditRangeState(
-                    creditRangesHeader = stringProvider.getString(R.string.pp_credit_score_title),
-                    creditRangesTooltip = tooltip,
+                    creditRangeTitle = stringProvider.getString(R.string.pp_credit_score_title),
+                    creditRangeToolTipState = tooltip,
                     creditRanges = ranges,
-                    usersCreditScoreRangeType = personalizedPayment.usedInputs?.creditScore?.rangeType,
+                    selectedRange = personalizedPayment.usedInputs?.creditScore?.rangeType,
                 )
             }
         }

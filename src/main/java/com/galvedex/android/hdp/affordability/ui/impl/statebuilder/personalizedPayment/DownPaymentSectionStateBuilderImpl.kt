@@ -27,9 +27,9 @@ class DownPaymentSectionStateBuilderImpl(private val linkTooltipStateBuilder: Li
             else
                 PersonalizedPaymentDownPaymentSectionState(
                     price = price,
-                    downPaymentCopy = downPaymentCopy,
-                    tooltip = toolTip,
-                    amountInCurrency = downPaymentAmountInCurrency
+                    downPaymentTitle = downPaymentCopy,
+                    downPaymentToolTipState = toolTip,
+                    downPaymentValue = downPaymentAmountInCurrency
                 )
         }
     }

@@ -46,7 +46,7 @@ fun PersonalizedPayment(
             ) {
                 state.personalizedPaymentTitleState?.let {
                     PersonalizedPaymentHeaderTitleSection(
-                        state = it,
+                        personalizedPaymentTitleState = it,
                     )
                 }
                 // Down payment and credit score share one row at equal weight; if only one section
@@ -59,8 +59,8 @@ fun PersonalizedPayment(
                         PersonalizedPaymentDownPaymentSection(
                             modifier = Modifier.weight(0.5f),
                             downPaymentValue = downPaymentValue,
-                            state = it,
-                            eventHandler = { event ->
+                            personalizedPaymentDownPaymentSectionState = it,
+                            onValueChange = { event ->
                                 eventHandler(PersonalizedPaymentUIEvent.OnDownPaymentValueChange(event))
                             },
                             errorMessage = errorMessage,
@@ -71,7 +71,7 @@ fun PersonalizedPayment(
                             Modifier.weight(0.5f),
                             selectedRange = selectedRange,
                             it,
-                            eventHandler = { event ->
+                            onSelectedCreditRange = { event ->
                                 eventHandler(PersonalizedPaymentUIEvent.OnSelectedCreditRange(event))
                             },
                         )
@@ -82,8 +82,8 @@ fun PersonalizedPayment(
                 state.personalizedPaymentPrivacyPolicyState?.let { PersonalizedPaymentPrivacyPolicySection(state = it, eventHandler = eventHandler) }
                 state.personalizedPaymentSaveState?.let {
                     PersonalizedPaymentModuleSaveSection(
-                        isButtonEnabled = isSaveButtonEnabled,
-                        state = it,
+                        enabled = isSaveButtonEnabled,
+                        personalizedPaymentSaveState = it,
                     ) {
                         // The activity is resolved from the composition's context only when the
                         // save button is clicked, not during composition, so the event carries the

@@ -11,7 +11,7 @@ class TitleStateBuilderImpl @Inject constructor() {
     fun build(headerSection: HeaderSection?): PersonalizedPaymentTitleState? {
         // Only bodyText feeds the title; a null section or null bodyText both produce null.
         headerSection?.bodyText?.let {
-            return PersonalizedPaymentTitleState(titleText = it)
+            return PersonalizedPaymentTitleState(personalizedPaymentTitle = it)
         }
         return null
     }

@@ -67,10 +67,10 @@ class PieChartStateBuilder @Inject constructor(
         val separatorSliceWidth = application.resources.getDimension(R.dimen.pie_chart_separator_width)
 
         return PieChartState(
-            totalMonthlyPayment = legend,
+            title = legend,
             size = size,
             strokeWidth = strokeWidth,
-            separatorSliceWidth = separatorSliceWidth,
+            separatorWidth = separatorSliceWidth,
             slices = if (shouldSortDescending) allSlices.sortedByDescending { it.value } else allSlices
         )
     }

@@ -34,7 +34,7 @@ fun PersonalizedPaymentDownPaymentSection(
         // A null title renders as empty text so the tooltip row still lays out.
         TextWithTooltip(
             text = personalizedPaymentDownPaymentSectionState.downPaymentTitle?: "",
-            style = Constellation.textStyle.bodyBold,
+            textStyle = Constellation.textStyle.bodyBold,
             personalizedPaymentDownPaymentSectionState.downPaymentToolTipState
         )
         // Shown text always comes from downPaymentValue, so edits appear only once the caller

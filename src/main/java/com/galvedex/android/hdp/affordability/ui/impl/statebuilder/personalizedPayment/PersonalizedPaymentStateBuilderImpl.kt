@@ -41,11 +41,11 @@ class PersonalizedPaymentStateBuilderImpl(
                     lotId = personalizedPayment.lotId,
                     latitude = personalizedPayment.latitude,
                     longitude = personalizedPayment.longitude,
-                    title = title,
-                    downPaymentSection = downPaymentSection,
-                    creditRangeState = creditScoreRange,
-                    privacyPolicy = privacyPolicy,
-                    saveSection = save
+                    personalizedPaymentTitleState = title,
+                    personalizedPaymentDownPaymentSectionState = downPaymentSection,
+                    personalizedPaymentCreditRangeState = creditScoreRange,
+                    personalizedPaymentPrivacyPolicyState = privacyPolicy,
+                    personalizedPaymentSaveState = save
                 )
             }
         }

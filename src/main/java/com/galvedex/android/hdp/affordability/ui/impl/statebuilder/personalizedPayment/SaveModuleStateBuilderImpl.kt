@@ -29,8 +29,8 @@ class SaveModuleStateBuilderImpl @Inject constructor(
             }
 
             PersonalizedPaymentSaveState(
-                saveActionButtonCopy = saveActionButtonCopy,
-                footerPersonalizationCopy = footerPersonalizationCopy,
+                saveButtonText = saveActionButtonCopy,
+                footerPersonalizationText = footerPersonalizationCopy,
             )
         }
     }
