@@ -23,17 +23,17 @@ data class CommunityBuildablePlansModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // This matches the available homes module except for its state and click event. Only
         // onModuleContracted is passed on, as the visible card counter; the expansion arguments
         // are ignored.
         PropertyCardCollection(
-            propertyCardCollectionState = communityBuildablePlansState,
+            state = communityBuildablePlansState,
             modifier = modifier.defaultTestTag(),
-            visiblePropertyCardCounter = onModuleContracted,
-            itemClickHandler = { eventHandler(OnCommunityBuildablePlanClick(it)) }
+            onModuleContracted = onModuleContracted,
+            onCardClicked = { eventHandler(OnCommunityBuildablePlanClick(it)) }
         )
     }
 }

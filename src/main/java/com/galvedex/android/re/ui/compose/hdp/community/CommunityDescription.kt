@@ -67,7 +67,7 @@ fun CommunityDescription(
             // 5.
             ExpandableText(
                 text = it,
-                maxLines = if(isCompactWidthOrNull(LocalSafeM3WindowSizeClass.current)) 10 else 5,
+                maxLines = if(LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull()) 10 else 5,
                 modifier = Modifier.onGloballyPositioned { coordinates ->
                     verticalPositionOfDescriptionText = coordinates.positionInParent().y.toInt()
                 }
@@ -95,17 +95,17 @@ fun CommunityDescription(
         state.amenities.takeIf { it.isNotEmpty() }?.let {
             // Each section appears only when its list is non-empty, so an empty list never leaves
             // a bare heading.
-            TitledList(title = stringResource(id = R.string.home_details_community_amenities), items = it, modifier = modifier)
+            TitledList(title = stringResource(id = R.string.home_details_community_amenities), textLines = it, modifier = modifier)
         }
 
         // Community sales office address
         state.salesOfficeAddress.takeIf { it.isNotEmpty() }?.let {
-            TitledList(title = stringResource(id = R.string.home_details_community_sales_office), items = it, modifier = modifier)
+            TitledList(title = stringResource(id = R.string.home_details_community_sales_office), textLines = it, modifier = modifier)
         }
 
         // Community office hours
         state.officeHours.takeIf { it.isNotEmpty() }?.let {
-            TitledList(title = stringResource(id = R.string.home_details_community_office_hours), items = it, modifier = modifier)
+            TitledList(title = stringResource(id = R.string.home_details_community_office_hours), textLines = it, modifier = modifier)
         }
     }
 }

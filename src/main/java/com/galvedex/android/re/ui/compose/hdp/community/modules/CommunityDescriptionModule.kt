@@ -32,7 +32,7 @@ data class CommunityDescriptionModule(
         CommunityDescription(
             communityDescriptionState,
             modifier = modifier.defaultTestTag(),
-            onGetDirections = onModuleContracted,
+            onModuleContracted = onModuleContracted,
             onPhoneNumberClicked = {
                 eventHandler(OnPhoneNumberClicked(it))
             }

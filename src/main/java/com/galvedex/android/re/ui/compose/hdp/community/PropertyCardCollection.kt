@@ -95,7 +95,7 @@ fun PropertyCardCollection(
     val isExpanded = expandedState
 
     // Compact width, or an unknown size class, uses one column; anything wider uses two.
-    val numColumns = if (isCompactWidthOrNull(LocalSafeM3WindowSizeClass.current)) 1 else 2
+    val numColumns = if (LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull()) 1 else 2
 
     // Cards are de-duplicated by zpid, keeping the first occurrence, because zpid is used as the
     // composition key and test tag; repeated keys among siblings would clash.

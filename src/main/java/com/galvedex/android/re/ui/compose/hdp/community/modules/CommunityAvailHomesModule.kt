@@ -23,17 +23,17 @@ data class CommunityAvailHomesModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // Only onModuleContracted is forwarded, as the visible card counter; expansionState,
         // isModuleInView and onModuleExpanded are ignored, so this module does not react to sheet
         // expansion.
         PropertyCardCollection(
-            propertyCardCollectionState = communityAvailHomesState,
+            state = communityAvailHomesState,
             modifier = modifier.defaultTestTag(),
-            visiblePropertyCardCounter = onModuleContracted,
-            itemClickHandler = { eventHandler(OnCommunityAvailHomeClick(it)) }
+            onModuleContracted = onModuleContracted,
+            onCardClicked = { eventHandler(OnCommunityAvailHomeClick(it)) }
         )
     }
 }

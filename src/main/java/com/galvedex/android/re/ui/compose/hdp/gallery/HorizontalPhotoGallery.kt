@@ -58,7 +58,7 @@ fun HorizontalPhotoGallery(
     ) {
         // Compact width, or an unknown size class, gets the swipeable pager; wider screens get the
         // photo scroller.
-        if (isCompactWidthOrNull(LocalSafeM3WindowSizeClass.current)) {
+        if (LocalSafeM3WindowSizeClass.current.isCompactWidthOrNull()) {
             // With two or more items the pager starts at page nbrItems instead of 0, so there is a
             // full cycle of pages to swipe back through from the start. Example: with 4 items it
             // opens on page 4, which shows item 0.
@@ -71,7 +71,7 @@ fun HorizontalPhotoGallery(
             }
 
             PhotoPager(
-                pageCount = nbrItems,
+                itemCount = nbrItems,
                 6.8f / 5
             ) { page ->
                 if (page < state.photoUrls.size) {
@@ -194,9 +194,9 @@ fun ButtonPanelButton(
     onClick: () -> Unit
 ) {
     StyledBareButton(
-        state = ButtonState(text, iconResId, enabled = enabled),
+        buttonState = ButtonState(text, iconResId, enabled = enabled),
         modifier = modifier.height(IntrinsicSize.Min),
-        type = BareButtonColorType.Neutral,
+        colorType = BareButtonColorType.Neutral,
         onClick = onClick
     )
 }
