@@ -10,6 +10,6 @@ internal class ToolbarIconDrawableSemantics(
      * The resource id is exposed through semantics so tests can check which drawable is shown.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        setDrawableId(semantics, iconResId)
+        semantics.drawableId = iconResId
     }
 }
