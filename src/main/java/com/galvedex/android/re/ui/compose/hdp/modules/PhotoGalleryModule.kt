@@ -33,7 +33,7 @@ data class PhotoGalleryModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // Keying remember on eventHandler reuses these lambdas across recompositions, so the
@@ -47,9 +47,9 @@ data class PhotoGalleryModule(
         HorizontalPhotoGallery(
             state = photoGalleryState,
             modifier = modifier.defaultTestTag(),
-            migrationOnMapViewClicked = onMapViewClicked,
-            migrationOnStreetViewClicked = onStreetViewClicked,
-            migrationOnPhotoGalleryClicked = onPhotoTapped
+            onMapClicked = onMapViewClicked,
+            onStreetViewClicked = onStreetViewClicked,
+            onPhotoClicked = onPhotoTapped
         )
     }
 }
