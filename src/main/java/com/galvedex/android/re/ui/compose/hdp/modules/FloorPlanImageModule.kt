@@ -35,8 +35,8 @@ data class FloorPlanImageModule(
         // Image clicks and load failures are forwarded as events; on failure the error code is
         // sent along with the photo URL of this module's state.
         MediaImage(
-            mediaImageViewState = floorPlanImageViewState,
-            clickHandler = { eventHandler(OnFloorPlanImageClicked) },
+            mediaImageState = floorPlanImageViewState,
+            mediaImageAction = { eventHandler(OnFloorPlanImageClicked) },
             imageSpacing = imageSpacing,
             fallbackImageHandler = { errorCode ->
                 eventHandler(OnFloorPlanFailedToLoad(errorCode, floorPlanImageViewState.photoUrl))
