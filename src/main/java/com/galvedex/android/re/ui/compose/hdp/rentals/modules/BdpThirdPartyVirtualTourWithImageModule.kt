@@ -35,14 +35,14 @@ data class BdpThirdPartyVirtualTourWithImageModule(
     // Captured during composition so the tap callback can send the deeplink without calling a
     // composable.
     val referralUrl = getDeeplinkUri()
-    MediaImage(imageState = mediaImageState, {
+    MediaImage(mediaImageState = mediaImageState, {
       // The tourType string differs from the plain tour module, so handlers can tell an image tile
       // from a rendered tour.
       eventHandler(
         OnBuildingVirtualTourClicked(
-          buildingIndex = index,
+          index = index,
           tourType = "THIRD_PARTY_3D_TOUR_IMAGE",
-          href = referralUrl
+          referralUrl = referralUrl
         )
       )
     })
