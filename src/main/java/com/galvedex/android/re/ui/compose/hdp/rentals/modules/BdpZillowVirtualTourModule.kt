@@ -54,7 +54,7 @@ data class BdpZillowVirtualTourModule(
         // click callback, so tour rendering lives in BuildingZillowVirtualTour.
         BuildingZillowVirtualTour(
             state = buildingZillowVirtualTourState,
-            onClick = callback,
+            onTourClick = callback,
             modifier = modifier,
             webViewRetriever = retriever,
             thirdPartyVirtualTourContentProvider = thirdPartyVirtualTourContentProvider

@@ -46,9 +46,9 @@ data class BdpThirdPartyVirtualTourModule(
     thirdPartyVirtualTourContentProvider.RenderTour(modifier) {
       eventHandler(
         OnBuildingVirtualTourClicked(
-          buildingIndex = index,
+          index = index,
           tourType = "THIRD_PARTY_VIRTUAL_TOUR_TILE",
-          href = referralUrl
+          referralUrl = referralUrl
         )
       )
     }
