@@ -7,7 +7,7 @@ package com.galvedex.android.hdp.media.gallery.impl.ui.state
  * @param selectedPhotoIndex If the selected index is a photo tab, the index of the currently
  * selected photo.
  */
-internal data class HdpMediaGalleryLayoutState(
+data class HdpMediaGalleryLayoutState(
     val selectedTabIndex: Int,
     val selectedPhotoIndex: Int,
     val highResTogglePosition: HighResTogglePosition,

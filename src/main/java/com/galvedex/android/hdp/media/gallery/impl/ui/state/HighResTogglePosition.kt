@@ -1,6 +1,6 @@
 package com.galvedex.android.hdp.media.gallery.impl.ui.state
 
-internal enum class HighResTogglePosition {
+enum class HighResTogglePosition {
     HIGH_RES,
     MLS;
 

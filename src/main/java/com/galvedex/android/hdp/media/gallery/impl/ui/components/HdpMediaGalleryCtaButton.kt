@@ -15,8 +15,8 @@ fun HdpMediaGalleryCtaButton(
     eventHandler: (HdpUserEvent) -> Unit,
 ) {
     CtaButtonWithSubtitle(
-        buttonText = photoViewerCtaProps.ctaButtonTitle,
-        subtitleText = photoViewerCtaProps.ctaButtonSubtitle?.let { pair ->
+        title = photoViewerCtaProps.ctaButtonTitle,
+        subtitle = photoViewerCtaProps.ctaButtonSubtitle?.let { pair ->
             stringResource(pair.first, pair.second)
         },
         onClick = {
