@@ -4,7 +4,7 @@ package com.galvedex.android.renterhub.impl.domain
  * Every address part is nullable; callers must handle partial addresses such as a missing street
  * or zip.
  */
-internal data class AddressDomain(
+data class AddressDomain(
     val city: String?,
     val state: String?,
     val zip: String?,

@@ -3,7 +3,7 @@ package com.galvedex.android.renterhub.impl.domain
 /**
  * Either bound may be null, so a range can be open on one side or absent entirely.
  */
-internal data class BedOptionsPriceRangeDomain(
+data class BedOptionsPriceRangeDomain(
     val minPrice: Int?,
     val maxPrice: Int?
 )

@@ -4,7 +4,7 @@ package com.galvedex.android.renterhub.impl.domain
  * Every field has a default, so Building() builds an empty instance; photos defaults to an empty
  * list rather than null.
  */
-internal data class Building(
+data class Building(
     val zpid: String? = null,
     val address: AddressDomain? = null,
     val bdpUrl: String? = null,

@@ -4,7 +4,7 @@ package com.galvedex.android.renterhub.impl.domain
  * menuActions is the only non-nullable field; an empty list means no menu actions, while the other
  * fields use null for absence.
  */
-internal data class CardDetailsModalDomain(
+data class CardDetailsModalDomain(
     val lastUpdatedTimestamp: String?,
     val menuActions: List<ContactedRentalAction>,
     val modalContent: String?,

@@ -4,7 +4,7 @@ package com.galvedex.android.renterhub.impl.domain
  * Every field is optional with a default, so a Property can be built from partial data; callers
  * must handle nulls and an empty photo list.
  */
-internal data class Property(
+data class Property(
 
     val zpid: String? = null,
     val price: Int? = null,

@@ -1,6 +1,6 @@
 package com.galvedex.android.renterhub.impl.domain
 
-internal enum class RenterHubHomeType constructor(val value: String) {
+enum class RenterHubHomeType constructor(val value: String) {
     APARTMENT("Apartment"),
     CONDO("Condo"),
     /**

@@ -4,7 +4,7 @@ package com.galvedex.android.renterhub.impl.domain
  * All counts and prices are nullable, so a missing minPrice or maxPrice must not be read as zero.
  * Bed options default to empty lists.
  */
-internal data class UnitSummaryDomain(
+data class UnitSummaryDomain(
 
     val availableCount: Int? = null,
 

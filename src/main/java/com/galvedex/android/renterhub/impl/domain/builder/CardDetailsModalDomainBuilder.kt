@@ -7,7 +7,7 @@ import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction
 import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
 
 @StabilityInferred(parameters = 0)
-internal class CardDetailsModalDomainBuilder(
+class CardDetailsModalDomainBuilder(
     private val hubCardActionMapper: HubCardActionMapper
 ) {
     /**

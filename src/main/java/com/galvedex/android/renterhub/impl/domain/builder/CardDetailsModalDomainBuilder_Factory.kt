@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 @StabilityInferred(parameters = 0)
-internal class CardDetailsModalDomainBuilder_Factory(
+class CardDetailsModalDomainBuilder_Factory(
   private val hubCardActionMapper: Provider<HubCardActionMapper>,
 ) : Factory<CardDetailsModalDomainBuilder> {
   /**

@@ -6,7 +6,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.HomeType
 /**
  * Any HomeType not in typeMap maps to null, including UNKNOWN__, which is not listed.
  */
-internal class HomeTypeMapper {
+class HomeTypeMapper {
     /**
      * HOME_TYPE_UNKNOWN has an explicit domain counterpart, unlike other unlisted values.
      */

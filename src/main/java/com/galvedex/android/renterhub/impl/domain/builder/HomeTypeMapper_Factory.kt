@@ -5,7 +5,7 @@ import dagger.internal.Factory
 /**
  * Stateless factory object; get builds a new mapper per call.
  */
-internal object HomeTypeMapper_Factory : Factory<HomeTypeMapper> {
+object HomeTypeMapper_Factory : Factory<HomeTypeMapper> {
     override fun `get`(): HomeTypeMapper = newInstance()
 
     @JvmStatic

@@ -12,7 +12,7 @@ import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
  * absent stay null, except photos, which become an empty list.
  */
 @StabilityInferred(parameters = 0)
-internal class RenterHubBuildingBuilder(
+class RenterHubBuildingBuilder(
     private val unitSummaryDomainBuilder: UnitSummaryDomainBuilder,
     private val buildingTypeMapper: BuildingTypeMapper
 ) {

@@ -9,7 +9,7 @@ import javax.inject.Provider
  * builder, so nothing is cached here.
  */
 @StabilityInferred(parameters = 0)
-internal class RenterHubBuildingBuilder_Factory(
+class RenterHubBuildingBuilder_Factory(
   private val unitSummaryDomainBuilder: Provider<UnitSummaryDomainBuilder>,
   private val buildingTypeMapper: Provider<BuildingTypeMapper>,
 ) : Factory<RenterHubBuildingBuilder> {

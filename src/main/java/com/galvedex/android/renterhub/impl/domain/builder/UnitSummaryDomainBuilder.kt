@@ -8,7 +8,7 @@ import com.galvedex.android.webservices.queries.zggraph.ContactedRentalsQuery
  * Maps the GraphQL rental units summary into the domain model, turning nullable lists into
  * non-null ones.
  */
-internal class UnitSummaryDomainBuilder {
+class UnitSummaryDomainBuilder {
 	fun convertToDomain(
 		summary: ContactedRentalsQuery.RentalUnitsSummary
 	): UnitSummaryDomain = UnitSummaryDomain(

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 /**
  * Stateless singleton factory; every get() still returns a new UnitSummaryDomainBuilder.
  */
-internal object UnitSummaryDomainBuilder_Factory : Factory<UnitSummaryDomainBuilder> {
+object UnitSummaryDomainBuilder_Factory : Factory<UnitSummaryDomainBuilder> {
 	override fun get(): UnitSummaryDomainBuilder = newInstance()
 
 	@JvmStatic

@@ -68,21 +68,21 @@ class ContactedRentalStateBuilder @Inject constructor(
             // through to the final null.
             return ContactedRentalState(
                 zpid = zpid,
-                imageUrl = contactedRental.building?.photos
+                photoUrl = contactedRental.building?.photos
                     ?.firstOrNull()
                     ?.url ?: contactedRental.property?.photos?.firstOrNull()?.url,
-                isOffMarket = contactedRental.isOffMarket,
+                isOffMarket = contactedRental.isOffMarket(),
                 address = contactedRental.address,
-                scheduledTourId = contactedRental.scheduledTourId,
+                instantTourId = contactedRental.scheduledTourId,
                 propertyCardState = renterHubPropertyCardStateBuilder.build(
                     contactedRental,
                     bathroomCountUpdateEnabled
                 ),
                 cardDetailsModalDomain = contactedRental.cardDetailsModalDomain,
                 primaryAction = contactedRental.primaryAction,
-                bottomAction = contactedRental.secondaryAction,
+                secondaryAction = contactedRental.secondaryAction,
                 menuActions = contactedRental.menuActions,
-                mapItemId = it,
+                id = it,
                 payPerClickLinkState = payPerClickLinkStateBuilder.build(contactedRental)
             )
         }

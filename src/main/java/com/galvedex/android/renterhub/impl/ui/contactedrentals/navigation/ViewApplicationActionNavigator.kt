@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @ContributesMultibinding(boundType = RenterHubActionNavigator::class, scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-internal class ViewApplicationActionNavigator(
+class ViewApplicationActionNavigator(
     private val jsonObjectValueProvider: JsonObjectValueProvider,
     private val webViewLauncher: RenterHubWebViewLauncher,
     private val logger: Logger,
@@ -38,9 +38,9 @@ internal class ViewApplicationActionNavigator(
             activityProvider.useForegroundActivity(appCoroutineScope) { activity ->
                 if (activity is FragmentActivity) {
                     ApplicationStatusActivity.launch(
-                        fragmentActivity = activity,
+                        activity = activity,
                         listingAlias = listingAlias,
-                        applicationUid = applicationId,
+                        applicationId = applicationId,
                         registrationReason = RegistrationReason.CONTACTED_RENTALS,
                     )
                 }

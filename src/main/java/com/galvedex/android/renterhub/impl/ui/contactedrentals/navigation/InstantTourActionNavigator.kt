@@ -46,7 +46,7 @@ class InstantTourActionNavigator @Inject constructor(
         // Building ids get the BDP page type and every other id gets HDP. The false flag and the
         // installation id are passed through unchanged.
         val instantTourUrl = rentalUrlUtil.getInstantTourUrl(
-            webHost.getUri(),
+            webHost.uri,
             zpid,
             false,
             if (state.id is BuildingMapItemId) RentalUrlUtil.PropertyPageType.BDP else RentalUrlUtil.PropertyPageType.HDP,

@@ -20,7 +20,7 @@ class ContactedRentalBuilder(
      */
     fun build(contactedRental: ContactedRentalsQuery.ContactedRental): ContactedRental {
         return ContactedRental(
-            cardStatusTagText = contactedRental.cardStatusTag?.tagText,
+            statusText = contactedRental.cardStatusTag?.tagText,
             cardClickAction = contactedRental.cardClickAction?.let {
                 // The click action carries no data or requestPayload; only text, url and the
                 // mapped action are kept.
@@ -30,7 +30,7 @@ class ContactedRentalBuilder(
                     url = it.url
                 )
             },
-            cardPrimaryAction = contactedRental.cardPrimaryAction?.let {
+            primaryAction = contactedRental.cardPrimaryAction?.let {
                 ContactedRentalAction(
                     action = hubCardActionMapper.mapToAction(it.action),
                     text = it.text,
@@ -38,7 +38,7 @@ class ContactedRentalBuilder(
                     data = it.data
                 )
             },
-            cardSecondaryAction = contactedRental.cardSecondaryAction?.let {
+            secondaryAction = contactedRental.cardSecondaryAction?.let {
                 ContactedRentalAction(
                     action = hubCardActionMapper.mapToAction(it.action),
                     text = it.text,
@@ -53,24 +53,24 @@ class ContactedRentalBuilder(
                         text = menuAction.text,
                         url = menuAction.url,
                         data = menuAction.data,
-                        requestPayload = menuAction.requestPayload
+                        payload = menuAction.requestPayload
                     )
                 }
             } ?: emptyList(),
             cardType = contactedRental.cardType?.let {
                 contactedRentalCardTypeBuilder.convertToCardType(it)
             },
-            propertyId = contactedRental.propertyId,
+            id = contactedRental.propertyId,
             idType = contactedRental.propertyIdType?.let {
                 contactedRentalIdTypeBuilder.convertToIdType(it)
             },
-            cardDetailsModalData = contactedRental.cardDetailsModalData?.let {
+            cardDetailsModalDomain = contactedRental.cardDetailsModalData?.let {
                 cardDetailsModalDomainBuilder.build(it)
             },
             shouldAllowArchive = contactedRental.shouldAllowArchive ?: true,
-            gdpProperty = contactedRental.gdpProperty?.let { propertyBuilder.build(it) },
+            property = contactedRental.gdpProperty?.let { propertyBuilder.build(it) },
             building = contactedRental.building?.let { buildingBuilder.build(it) },
-            renterHubTourId = contactedRental.instantTourData?.tourId
+            scheduledTourId = contactedRental.instantTourData?.tourId
         )
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory
  */
 @StabilityInferred(parameters = 1)
 public object HubCardActionMapper_Factory : Factory<HubCardActionMapper> {
-  public override operator fun `get`(): HubCardActionMapper = newInstance()
+  public override fun `get`(): HubCardActionMapper = newInstance()
 
   @JvmStatic
   public fun create(): HubCardActionMapper_Factory = this

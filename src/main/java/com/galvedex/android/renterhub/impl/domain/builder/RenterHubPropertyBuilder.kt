@@ -26,24 +26,24 @@ class RenterHubPropertyBuilder(
             zpid = data.zpid.toString(),
             price = data.price,
             bathrooms = data.bathrooms,
-            bathroomsFull = data.resoFacts?.bathroomsFull,
-            bathroomsHalf = data.resoFacts?.bathroomsHalf,
-            bathroomsOneQuarter = data.resoFacts?.bathroomsOneQuarter,
-            bathroomsThreeQuarter = data.resoFacts?.bathroomsThreeQuarter,
+            fullBaths = data.resoFacts?.bathroomsFull,
+            halfBaths = data.resoFacts?.bathroomsHalf,
+            quarterBaths = data.resoFacts?.bathroomsOneQuarter,
+            threeQuarterBaths = data.resoFacts?.bathroomsThreeQuarter,
             bedrooms = data.bedrooms,
-            homeStatus = data.homeStatus?.let { homeStatusMapper.map(it) },
+            status = data.homeStatus?.let { homeStatusMapper.map(it) },
             photos = data.photos?.mapNotNull { photo ->
                 photo?.url?.let {
                     PhotoDomain(url = it, caption = photo.caption)
                 }
             } ?: listOf(),
             livingArea = data.livingAreaValue,
-            livingAreaUnit = data.livingAreaUnitsShort,
+            livingAreaUnits = data.livingAreaUnitsShort,
             homeType = data.homeType?.let { homeTypeMapper.map(it) },
             address = data.address?.let { addressDomainBuilder.convertToDomain(it) },
-            hiResImageLink = data.hiResImageLink,
-            providerListingID = data.providerListingID,
-            isListingOfTypeRoomForRent = isListingOfTypeRoomForRent
+            imageLink = data.hiResImageLink,
+            providerListingId = data.providerListingID,
+            isRoomForRent = isListingOfTypeRoomForRent
         )
     }
 

@@ -42,7 +42,7 @@ class ExternalIntentActionNavigator @Inject constructor(
             // Relative action urls are resolved against the web host
             val uri = Uri.parse(
                 if (!actionUrl.startsWith("http://") && !actionUrl.startsWith("https://")) {
-                    "${webHost.getUri()}/$actionUrl"
+                    "${webHost.uri}/$actionUrl"
                 } else {
                     actionUrl
                 },
