@@ -345,6 +345,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.re.ui.util.ZgTourInjector,
     com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector,
     com.galvedex.android.backstackbuilder.RentalLinkIntentProviders,
+    com.galvedex.android.renterhub.impl.ui.ContactedRentalsComposeActivity.Injector,
     com.galvedex.android.debug.DebugServerPreferenceActivityInjector,
     com.galvedex.android.feature.savehomes.di.SavedHomesInjector {
 
@@ -1121,6 +1122,20 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val renterApplication = RenterApplicationBindings(
         application, analyticsProvider, loginManagerProvider, featureFlagManagerProvider, dispatcherProvider, Provider { webHost }
     )
+
+    /** The renter hub: its launcher and the contacted rentals screen. */
+    private val renterHub by lazy {
+        RenterHubBindings(
+            application, Provider { webHost }, buildInfoProvider, activityProvider, installationIdProvider, appCoroutineScopeProvider,
+            analyticsProvider, featureFlagManagerProvider, apolloClientProvider,
+        )
+    }
+
+    val renterHubLauncher: com.galvedex.android.renterhub.pub.RenterHubLauncher get() = renterHub.renterHubLauncher
+
+    override fun contactedRentalsContainer() = renterHub.contactedRentalsContainer
+
+    override fun appShellLauncher(): com.galvedex.android.appshell.AppShellLauncher = com.galvedex.android.appshell.AppShellLauncherImpl()
 
     /** The saved-search screens (SavedSearchListActivity, its list and map fragments). */
     private val savedSearch by lazy {
