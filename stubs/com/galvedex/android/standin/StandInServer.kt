@@ -143,6 +143,9 @@ class StandInServer @JvmOverloads constructor(
     /** The rentals contact service (the rental contact form's data, contact check and tour requests). */
     val rentals = StandInRentals(data, accounts, profile).also { it.register(this, server) }
 
+    /** The renter hub (ZG Graph ContactedRentalsQuery, WithdrawApplication), over [rentals]' contacts; applications loaded with [StandInRenterHub.load]. */
+    val renterHub = StandInRenterHub(data, rentals, accounts)
+
     /** The home video upload (video service and bucket); what the run uploads is listed afterwards. */
     val videoUpload = StandInVideoUpload(data) { accounts }.also { it.register(this, server) }
 

@@ -108,6 +108,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val rentals: StandInRentals
         get() = server!!.rentals
 
+    /** The renter hub's applications, once [serve] has started it. */
+    val renterHub: StandInRenterHub
+        get() = server!!.renterHub
+
     /** The home video upload service and bucket, once [serve] has started them. */
     val videoUpload: StandInVideoUpload
         get() = server!!.videoUpload

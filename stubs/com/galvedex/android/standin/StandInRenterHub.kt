@@ -1,0 +1,130 @@
+// The stand-in of ZG Graph's renter hub (ContactedRentalsQuery, WithdrawApplication): the rentals
+// that the signed-in renter contacted through the rentals contact service (StandInRentals), each
+// with the renter's application to it, if the test gave one, and the withdrawal of an application.
+package com.galvedex.android.standin
+
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.SaleStatus
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.Headers
+
+/**
+ * The renter is the account signed in through [accounts] (by the request's bearer token, or the
+ * one session); a request without one gets UNAUTHENTICATED. ContactedRentalsQuery lists, newest
+ * first, the homes of the data that the renter's email sent a contact request about. A rental with a
+ * submitted application offers to view and to withdraw it; WithdrawApplication withdraws an
+ * application of the renter's (NOT_FOUND for an unknown id or another renter's, and an error for
+ * one already withdrawn).
+ */
+class StandInRenterHub(private val data: StandInHomes, private val rentals: StandInRentals, private val accounts: StandInAccounts) {
+
+    private class Application(val id: String, val email: String, val zpid: Int, val listingAlias: String, var withdrawn: Boolean = false)
+
+    private val applications = mutableListOf<Application>()
+
+    /** Adds the applications of [json]: `[{"applicationId", "email", "zpid", "listingAlias"}]`. */
+    @Synchronized
+    fun load(json: String) {
+        JsonParser.parseString(json).asJsonArray.map { it.asJsonObject }.forEach {
+            applications.add(Application(it["applicationId"].asString, it["email"].asString, it["zpid"].asInt, it["listingAlias"].asString))
+        }
+    }
+
+    /** Whether application [id] is withdrawn; null for an unknown id. */
+    @Synchronized
+    fun isWithdrawn(id: String): Boolean? = applications.firstOrNull { it.id == id }?.withdrawn
+
+    @Synchronized
+    internal fun answer(form: Map<String, String>, headers: Headers): StandInServer.Answer? {
+        val operation = form["operationName"]
+        if (operation != CONTACTED_RENTALS && operation != WITHDRAW) return null
+        val email = accounts.signedInEmail(headers.getFirst("Authorization")) ?: return error("UNAUTHENTICATED", operation)
+        if (operation == CONTACTED_RENTALS) {
+            val zpids = rentals.contacts().filter { it["email"].equals(email, ignoreCase = true) }
+                .mapNotNull { it["zpid"]?.toIntOrNull() }.reversed().distinct()
+            val cards = JsonArray().apply { zpids.mapNotNull { data.byZpid(it)?.home }.forEach { add(card(it, email)) } }
+            return data(JsonObject().apply {
+                add("rhViewer", JsonObject().apply { addProperty("name", email); addProperty("screenName", email) })
+                add("contactedRentalsPageData", JsonObject().apply {
+                    add("contactedRentals", cards)
+                    addProperty("shouldShowAllApplicationLink", applications.any { it.email == email })
+                })
+            })
+        }
+        val application = applications.firstOrNull { it.id == form["applicationId"] && it.email.equals(email, ignoreCase = true) }
+            ?: return error("NOT_FOUND", operation)
+        if (application.withdrawn) return error("Application ${application.id} is already withdrawn", operation)
+        application.withdrawn = true
+        return data(JsonObject().apply { addProperty("withdrawApplication", true) })
+    }
+
+    private fun card(home: HomeInfo, email: String): JsonObject {
+        val application = applications.lastOrNull { it.zpid == home.zpid && it.email.equals(email, ignoreCase = true) }
+        val alias = application?.listingAlias ?: home.providerListingId ?: home.zpid.toString()
+        val submitted = application != null && !application.withdrawn
+        return JsonObject().apply {
+            add("cardStatusTag", JsonObject().apply {
+                addProperty("tagText", when { application == null -> "Contacted"; submitted -> "Application submitted"; else -> "Application withdrawn" })
+            })
+            add("cardPrimaryAction", if (submitted) {
+                action("VIEW_APPLICATION", "View application", JsonObject().apply {
+                    addProperty("listingId", alias); addProperty("applicationId", application!!.id)
+                })
+            } else {
+                action("APPLY_NOW", "Apply now", JsonObject().apply { addProperty("providerListingId", alias) })
+            })
+            add("cardSecondaryAction", action("ASK_A_QUESTION", "Ask a question", null))
+            add("menuActions", JsonArray().apply {
+                add(action("SEE_FULL_LISTING", "See full listing", null))
+                if (submitted) add(action("WITHDRAW_APPLICATION", "Withdraw application", JsonObject().apply { addProperty("applicationId", application!!.id) }))
+            })
+            addProperty("cardType", if (submitted) "NEXT_STEP" else "CONTACTED")
+            addProperty("propertyId", home.zpid.toString())
+            addProperty("propertyIdType", "ZPID")
+            addProperty("shouldAllowArchive", true)
+            add("gdpProperty", JsonObject().apply {
+                addProperty("price", home.price)
+                addProperty("zpid", home.zpid)
+                addProperty("bedrooms", home.bedrooms?.toDouble())
+                addProperty("bathrooms", home.bathrooms?.toDouble())
+                addProperty("homeStatus", if (home.saleStatusForHDP == SaleStatus.RENTAL) "FOR_RENT" else "OTHER")
+                addProperty("streetAddress", home.getStreetAddress())
+                addProperty("livingAreaValue", home.livingArea?.toDouble())
+                addProperty("livingAreaUnitsShort", "sqft")
+                addProperty("hiResImageLink", home.getImageLink(true))
+                add("photos", JsonArray().apply { home.getImageLink(true)?.let { add(JsonObject().apply { addProperty("url", it) }) } })
+                add("address", JsonObject().apply {
+                    addProperty("streetAddress", home.getStreetAddress())
+                    addProperty("city", home.getCity())
+                    addProperty("state", home.getState())
+                    addProperty("zipcode", home.getZipCode())
+                })
+                addProperty("providerListingID", alias)
+            })
+        }
+    }
+
+    private fun action(action: String, text: String, data: JsonObject?) = JsonObject().apply {
+        addProperty("action", action)
+        addProperty("text", text)
+        addProperty("data", data?.toString())
+    }
+
+    private fun data(data: JsonObject) = StandInServer.Answer(200, JsonObject().apply { add("data", data) }.toString())
+
+    private fun error(message: String, operation: String?): StandInServer.Answer {
+        val field = if (operation == WITHDRAW) "withdrawApplication" else "contactedRentalsPageData"
+        return StandInServer.Answer(200, JsonObject().apply {
+            add("data", JsonObject().apply { add(field, JsonNull.INSTANCE) })
+            add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("message", message) }) })
+        }.toString())
+    }
+
+    companion object {
+        const val CONTACTED_RENTALS = "ContactedRentalsQuery"
+        const val WITHDRAW = "WithdrawApplication"
+    }
+}
