@@ -83,7 +83,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
             })
             addProperty("cardType", if (submitted) "NEXT_STEP" else "CONTACTED")
             addProperty("propertyId", home.zpid.toString())
-            addProperty("propertyIdType", "ZPID")
+            addProperty("propertyIdType", "zpid")
             addProperty("shouldAllowArchive", true)
             add("gdpProperty", JsonObject().apply {
                 addProperty("price", home.price)
