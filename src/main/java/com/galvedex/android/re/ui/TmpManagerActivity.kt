@@ -17,7 +17,7 @@ import com.galvedex.android.touring.tmp.models.ZgTourTmpRequestData
 class TmpManagerActivity private constructor() {
 
     companion object {
-        /** Throws IllegalStateException while the app component provides no tour page. */
+        /** The tour page of one appointment, opened from a tour list card or a tour details link. */
         @JvmStatic
         fun getTmpManagerActivityIntent(context: Context, appointmentHash: String, deepLinkUrl: String?): Intent {
             val tourInjector = Injector.injector(context, ZgTourInjector::class.java)

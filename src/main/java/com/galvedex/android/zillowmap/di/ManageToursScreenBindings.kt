@@ -90,11 +90,9 @@ internal class ManageToursScreenBindings(
                 is ZgIlluminateHubNavAction.Modal -> updateBottomSheetData(ZgIlluminateBottomSheetData(action.content))
                 is ZgIlluminateHubNavAction.CloseBottomSheet,
                 is ZgIlluminateHubNavAction.DismissBottomSheet -> updateBottomSheetData(null)
-                // The tour page answers with the home to open (see ManageTourListScreen). It throws
-                // while the app component provides no tour page, and the tap then opens nothing.
-                is ZgIlluminateHubNavAction.TourManagementPage -> runCatching {
-                    TmpManagerActivity.getTmpManagerActivityIntent(context, action.appointmentHash, null)
-                }.onSuccess { activityLauncher.launch(it) }
+                // The tour page of the tapped tour (see ManageTourListScreen).
+                is ZgIlluminateHubNavAction.TourManagementPage ->
+                    activityLauncher.launch(TmpManagerActivity.getTmpManagerActivityIntent(context, action.appointmentHash, null))
                 else -> Unit
             }
         }

@@ -345,6 +345,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.re.ui.util.ZgTourInjector,
     com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector,
     com.galvedex.android.backstackbuilder.RentalLinkIntentProviders,
+    com.galvedex.android.backstackbuilder.TmpLinkIntentProviders,
     com.galvedex.android.debug.DebugServerPreferenceActivityInjector,
     com.galvedex.android.feature.savehomes.di.SavedHomesInjector {
 
@@ -1169,6 +1170,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     val tourCancelConverter get() = tourCancel.converter
     val tourCancelActivityIntentProvider get() = tourCancel.intentProvider
 
+    /** The tour page that a tour list card or a tour details link opens. */
+    private val tourPage by lazy {
+        TourPageBindings(
+            application, zgTourZgGraphGqlRepoProvider, featureFlagManagerProvider, Provider { messagingNavigation },
+            tourCancel.converter, tourCancel.intentProvider,
+        )
+    }
+    override fun tmpIntentProvider() = tourPage.intentProvider
+
     /** The owner dashboard's injectors and view model. */
     private val ownerDashboard = OwnerDashboardBindings(
         application, Provider { webHost }, installationIdProvider, analyticsProvider, loginManagerProvider, dispatcherProvider,
@@ -1298,7 +1308,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
-        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors + manageToursScreen.tangleInjectors + tourCancel.tangleInjectors +
+        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors + manageToursScreen.tangleInjectors + tourCancel.tangleInjectors + tourPage.tangleInjectors +
         misoQuestionnaire.tangleInjectors + homeLoans.tangleInjectors
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
