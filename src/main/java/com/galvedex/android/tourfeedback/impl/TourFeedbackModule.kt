@@ -18,7 +18,7 @@ class TourFeedbackModule(private val data: TourFeedbackModuleData) :
     override fun onViewAttached(view: View, savedInstance: Bundle?) {
         // The cast assumes the binding was inflated with ZgTourTmpComposeModuleViewBinding, as
         // passed to the base constructor.
-        with(getViewBinding() as ZgTourTmpComposeModuleViewBinding) {
+        with(viewBinding as ZgTourTmpComposeModuleViewBinding) {
             // Content is set on every attach, replacing any earlier composition on this view.
             zgTourTmpComposeView.setContent {
                 with(data.module) {

@@ -47,22 +47,22 @@ fun TourFeedbackConfirmationContent(
         }
         data.heading?.let { heading ->
             ZgIlluminateAnnotatedText(
-                annotatedText = heading,
+                text = heading,
                 modifier =
                     Modifier
                         .testTag("tour_checklist_subsection_heading"),
-                defaultStyle = Constellation.textStyle.headingSmall,
+                style = Constellation.textStyle.headingSmall,
             )
         }
         // The subheading is tagged "spacer" in tests; tests that look it up depend on this tag
         // string.
         data.subheading?.let { subheading ->
             ZgIlluminateAnnotatedText(
-                annotatedText = subheading,
+                text = subheading,
                 modifier =
                     Modifier
                         .testTag("tour_checklist_subsection_spacer"),
-                defaultStyle = Constellation.textStyle.body,
+                style = Constellation.textStyle.body,
             )
         }
     }

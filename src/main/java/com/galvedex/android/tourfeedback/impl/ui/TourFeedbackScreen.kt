@@ -51,7 +51,7 @@ fun TourFeedbackScreen(
     // first for every state, so the handler's side effect happens even when the press is not
     // passed on.
     FullScreen(
-        onDispatchBack = {
+        backPressHandler = {
             // Run the back handler, then report whether the back press should be dispatched
             state.backHandlerState.onBackPress()
             state.backHandlerState is BackHandlerState.Dispatch
@@ -76,7 +76,7 @@ fun TourFeedbackScreen(
                         // padded box, and the top bar and next button stay visible.
                         state.completionData?.let { completionData ->
                             TourFeedbackConfirmationContent(
-                                completionData = completionData,
+                                data = completionData,
                                 onComplete = onComplete,
                             )
                         }
@@ -85,7 +85,7 @@ fun TourFeedbackScreen(
                         // onToggleAnswer is taken from the same pageState that is passed in, so
                         // answer toggles go to the page's own handler.
                         TourFeedbackPage(
-                            pageState = state.pageState,
+                            data = state.pageState,
                             impressionState = impressionState,
                             onAction = onAction,
                             onToggleAnswer = state.pageState.onToggleAnswer,

@@ -20,7 +20,7 @@ import com.galvedex.android.illuminate.eventhandler.sendEvent
 import com.galvedex.android.illuminate.impression.handling.TriggerOnceImpressionHandler
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ext.stateInDefault
-import com.galvedex.android.illuminate.util.getActivity
+import com.galvedex.android.illuminate.util.ext.getActivity
 import com.galvedex.android.tourfeedback.impl.domain.repository.TourFeedbackRepository
 import com.galvedex.android.tourfeedback.impl.telemetry.TourFeedbackTelemetry
 import com.galvedex.android.tourfeedback.impl.ui.dialog.TourFeedbackDialogType
@@ -50,7 +50,7 @@ fun injectTourFeedbackViewModel(
 ): TourFeedbackViewModel? {
     // Without a host activity the injector cannot be reached, so callers get null instead of a
     // view model and must handle that case.
-    val activity = getActivity(LocalContext.current) ?: return null
+    val activity = LocalContext.current.getActivity() ?: return null
 
     return viewModel(factory = object : ViewModelProvider.Factory {
         // The factory ignores modelClass and always builds a TourFeedbackViewModel; the unchecked
@@ -63,7 +63,7 @@ fun injectTourFeedbackViewModel(
     })
 }
 
-internal class TourFeedbackViewModel(
+class TourFeedbackViewModel(
     data: TourFeedbackData,
     private val repository: TourFeedbackRepository,
     private val telemetryContract: ZgIlluminateTelemetryContract,
@@ -103,7 +103,7 @@ internal class TourFeedbackViewModel(
 
     private val impressionState = ImmediateIlluminateImpressionState(
         TriggerOnceImpressionHandler()
-    ) { handleImpression(it) }
+    ) { model -> model?.let { handleImpression(it) } }
 
     /**
      * The reducer never touches state itself; each user intent is routed back to one of these

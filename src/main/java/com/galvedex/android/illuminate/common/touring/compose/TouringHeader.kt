@@ -1,17 +1,24 @@
 package com.galvedex.android.illuminate.common.touring.compose
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import com.galvedex.android.illuminate.common.model.data.IconState
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubDynamicText
 import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateHubNavAction
 import com.galvedex.android.illuminate.common.touring.model.TouringHeaderModule
 
 /**
  * A touring module's heading with the text under it; [subheaderText] replaces the module's own
- * subheading when given. Links in the texts report through [onNavAction].
+ * subheading when given. Links in the texts report through [onNavAction]. With [state], an icon
+ * button (e.g. dismiss) follows the texts.
  */
 @Composable
 fun TouringHeader(
@@ -20,10 +27,22 @@ fun TouringHeader(
     subheaderText: ZgIlluminateHubDynamicText?,
     style: TextStyle,
     subheaderStyle: TextStyle?,
+    state: IconState? = null,
     onNavAction: (ZgIlluminateHubNavAction) -> Unit,
 ) {
-    Column(modifier = modifier) {
-        headerText.heading?.let { Text(text = it.text, style = style) }
-        (subheaderText ?: headerText.subheading)?.let { Text(text = it.text, style = subheaderStyle ?: style) }
+    Row(modifier = modifier) {
+        Column(modifier = Modifier.weight(1f)) {
+            headerText.heading?.let { Text(text = it.text, style = style) }
+            (subheaderText ?: headerText.subheading)?.let { Text(text = it.text, style = subheaderStyle ?: style) }
+        }
+        state?.let {
+            IconButton(onClick = it.onClick) {
+                Icon(
+                    painter = painterResource(it.icon.imageResource.id),
+                    contentDescription = stringResource(it.icon.imageResource.description),
+                    tint = it.getColor(),
+                )
+            }
+        }
     }
 }

@@ -29,9 +29,9 @@ fun AnswersComponent(
         // Any answer state other than the three handled kinds renders nothing, leaving an empty
         // column; a new state type needs its own branch here to appear.
         when (answers) {
-            is MultiSelectFeedbackAnswerState -> MultiSelectOptionsComponent(answers = answers, onToggle = onToggle)
-            is SingleSelectFeedbackAnswerState -> SingleSelectOptionsComponent(answers = answers, onToggle = onToggle)
-            is RadioSelectWithFormFieldAnswerState -> RadioSelectFormFieldOptionsComponent(answers = answers, onToggle = onToggle)
+            is MultiSelectFeedbackAnswerState -> MultiSelectOptionsComponent(data = answers, onToggle = onToggle)
+            is SingleSelectFeedbackAnswerState -> SingleSelectOptionsComponent(data = answers, onToggle = onToggle)
+            is RadioSelectWithFormFieldAnswerState -> RadioSelectFormFieldOptionsComponent(data = answers, onToggle = onToggle)
             else -> {}
         }
     }

@@ -42,7 +42,7 @@ internal fun FeedbackQuestion(
         // Answers section
         AnswersComponent(
             modifier = Modifier.testTag("tour_feedback_answer_component"),
-            state = state.selectedAnswers,
+            answers = state.selectedAnswers,
             onToggle = {
                 state.onToggleAnswer(it)
             })

@@ -60,10 +60,10 @@ internal fun RadioSelectFormFieldOptionsComponent(
                     modifier = Modifier
                         .height(110.dp)
                         .padding(start = 48.dp),
-                    charCount = currentFormField.maxLength,
-                    defaultText = (currentFormField.input ?: "").take(it.maxLength),
-                    hintText = currentFormField.placeholder ?: "",
-                    editable = isSelected,
+                    maxLength = currentFormField.maxLength,
+                    input = (currentFormField.input ?: "").take(it.maxLength),
+                    placeholder = currentFormField.placeholder ?: "",
+                    isEnabled = isSelected,
                 ) { text ->
                     currentFormField = currentFormField.copy(input = text)
                     // Builds the answer sent upward from the edited field, so the parent gets the

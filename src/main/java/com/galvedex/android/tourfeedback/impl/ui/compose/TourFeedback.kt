@@ -1,5 +1,7 @@
 package com.galvedex.android.tourfeedback.impl.ui.compose
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,6 +42,7 @@ fun TourFeedback(
     viewModel ?: return
 
     val ctx = LocalContext.current
+    val activityLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     // Held across recompositions so a bottom sheet requested by a navigation action stays shown
     // until the state is replaced; starts hidden.
     var bottomSheetData by remember {
@@ -55,11 +58,11 @@ fun TourFeedback(
 
         is TourFeedbackUiState.Fullscreen -> TourFeedbackScreen(
             modifier = modifier,
-            data = state,
-            impressionHandler = viewModel.stateHolder.impressionState,
-            onConfirmationLoaded = viewModel.stateHolder.onConfirmationLoaded,
+            state = state,
+            impressionState = viewModel.stateHolder.impressionState,
+            onComplete = viewModel.stateHolder.onConfirmationLoaded,
             onAction = viewModel.stateHolder.onAction,
-            onFullScreenLoaded = viewModel.stateHolder.onFullScreenLoaded
+            onRender = viewModel.stateHolder.onFullScreenLoaded
         )
 
         is TourFeedbackUiState.ReadOnly -> Column(
@@ -73,12 +76,12 @@ fun TourFeedback(
         }
         is TourFeedbackUiState.Embedded.Page -> TourFeedbackPage(
             data = state.pageState,
-            dialogState = viewModel.stateHolder.dialogState,
-            exitDialogConfig = state.data.exitConfirmation,
-            iconConfig = state.iconState,
-            impressionHandler = viewModel.stateHolder.impressionState,
+            flow = viewModel.stateHolder.dialogState,
+            confirmation = state.data.exitConfirmation,
+            state = state.iconState,
+            impressionState = viewModel.stateHolder.impressionState,
             onAction = viewModel.stateHolder.onAction,
-            toggleAnswerState = state.pageState.onToggleAnswer
+            onToggleAnswer = state.pageState.onToggleAnswer
         )
 
         else -> {}
@@ -91,11 +94,11 @@ fun TourFeedback(
     ) { data ->
         viewModel.navActionHandler.handleAction(
             context = ctx,
-            data = data,
-            bottomSheetHandler = {
+            activityLauncher = activityLauncher,
+            actionData = data,
+            updateBottomSheetData = {
                 bottomSheetData = it
             },
-            onDismiss = {},
             onAction = viewModel.stateHolder.onAction
         )
     }

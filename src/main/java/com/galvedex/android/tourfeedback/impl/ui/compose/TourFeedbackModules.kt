@@ -39,10 +39,11 @@ fun TourFeedbackModules(
                 // Every header shares the same iconState and impressionState, so multiple headers
                 // would report through one impression tracker.
                 TouringHeader(
-                    heading = module.heading,
+                    headerText = module.heading,
+                    subheaderText = null,
+                    style = Constellation.textStyle.headingXS,
+                    subheaderStyle = null,
                     state = iconState,
-                    headingStyle = Constellation.textStyle.headingXS,
-                    impressionState = impressionState,
                     onNavAction = onAction,
                 )
             }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 fun TourFeedbackPage(
     modifier: Modifier = Modifier,
     data: FeedbackFormPageState,
-    flow: StateFlow<TourFeedbackDialogType<*>>? = null,
+    flow: StateFlow<TourFeedbackDialogType<*>?>? = null,
     confirmation: TourFeedbackConfirmation? = null,
     state: IconState? = null,
     impressionState: ImpressionState<ZgIlluminateAnalyticsModel, ZgIlluminateAnalyticsModel>,
@@ -53,13 +53,13 @@ fun TourFeedbackPage(
                 ?: FeedbackAnswersState(question)
             // Each toggle is forwarded with its question attached, so the caller updates the
             // answers for that question only; this composable keeps no answer state itself.
-            FeedbackQuestion(
-                questionState = QuestionState(
+            com.galvedex.android.tourfeedback.impl.ui.compose.FeedbackQuestion(
+                state = QuestionState(
                     question,
                     answersState
                 ) { onToggleAnswer(question, it) },
                 impressionState = impressionState,
-                state = state,
+                iconState = state,
                 onAction = onAction,
             )
         }

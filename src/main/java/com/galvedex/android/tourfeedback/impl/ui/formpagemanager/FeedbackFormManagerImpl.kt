@@ -73,7 +73,7 @@ internal class FeedbackFormManagerImpl(
      */
     override val currentPage = verifyPageIndex.distinctUntilChanged().combine(pagesStream) { currentFormPageIndex, pages ->
         CurrentFormPage(
-            currentPage = pages[currentFormPageIndex],
+            page = pages[currentFormPageIndex],
             index = FeedbackFormPageIndex(currentFormPageIndex, pages.size),
         )
     }.stateInDefault(

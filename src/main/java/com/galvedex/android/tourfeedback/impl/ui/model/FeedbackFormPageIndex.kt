@@ -1,6 +1,6 @@
 package com.galvedex.android.tourfeedback.impl.ui.model
 
-internal sealed interface FeedbackFormPageIndex {
+sealed interface FeedbackFormPageIndex {
     val value: Int
 
     val size: Int

@@ -5,7 +5,7 @@ import com.galvedex.android.tourfeedback.pub.model.FeedbackAnswersState
 import com.galvedex.android.tourfeedback.pub.model.FeedbackPage
 import com.galvedex.android.tourfeedback.pub.model.FeedbackQuestion
 
-internal sealed interface FeedbackFormPageState {
+sealed interface FeedbackFormPageState {
     val currentFormPage: CurrentFormPage
     val allPages: Map<FeedbackPage, Map<FeedbackQuestion, FeedbackAnswersState>>
 

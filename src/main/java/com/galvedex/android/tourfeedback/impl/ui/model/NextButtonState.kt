@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Sealed interface representing the different states of the Next button.
  * This helps manage the button's appearance and behavior in different states.
  */
-internal sealed interface NextButtonState {
+sealed interface NextButtonState {
 
     val text: @Composable () -> String
 

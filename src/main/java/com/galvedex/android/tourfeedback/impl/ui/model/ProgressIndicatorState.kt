@@ -12,7 +12,7 @@ import com.galvedex.android.touring.tourfeedback.impl.R
  * @property totalSteps The total number of steps in the flow.
  * @property completeSteps A list of steps that have been completed.
  */
-internal data class ProgressIndicatorState(
+data class ProgressIndicatorState(
     val currentStep: Int,
     val totalSteps: Int,
     val completeSteps: List<Int>,

@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.StateFlow
 public data class TourFeedbackStateHolder(
     val uiState: StateFlow<TourFeedbackUiState>,
     val impressionState: ImpressionState<ZgIlluminateAnalyticsModel, ZgIlluminateAnalyticsModel>,
-    val dialogState: StateFlow<TourFeedbackDialogType<*>>,
-    val actionEvent: StateFlow<ZgIlluminateEventState<ZgIlluminateActionData>>,
+    val dialogState: StateFlow<TourFeedbackDialogType<*>?>,
+    val actionEvent: StateFlow<ZgIlluminateEventState<ZgIlluminateActionData>?>,
     val onAction: (ZgIlluminateHubNavAction) -> Unit,
     val onConfirmationLoaded: () -> Unit,
     val onScreenLoaded: () -> Unit,

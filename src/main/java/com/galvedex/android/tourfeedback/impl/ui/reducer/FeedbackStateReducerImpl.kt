@@ -13,7 +13,7 @@ import com.galvedex.android.tourfeedback.impl.ui.model.CurrentFormPage
 import com.galvedex.android.tourfeedback.impl.ui.model.FeedbackCompletionState
 import com.galvedex.android.tourfeedback.impl.ui.model.FeedbackFormPageIndex
 import com.galvedex.android.tourfeedback.impl.ui.model.FeedbackFormPageState
-import com.galvedex.android.tourfeedback.impl.ui.model.getAnswersForCurrentPage
+import com.galvedex.android.tourfeedback.impl.ui.model.answersForCurrentPage
 import com.galvedex.android.tourfeedback.impl.ui.model.isLast
 import com.galvedex.android.tourfeedback.impl.ui.model.NextButtonState
 import com.galvedex.android.tourfeedback.impl.ui.model.ProgressIndicatorState
@@ -54,9 +54,9 @@ internal class FeedbackStateReducerImpl(
         return when (completionState) {
             FeedbackCompletionState.COMPLETE -> {
                 TourFeedbackUiState.Fullscreen.Completed(
-                    finalConfirmationPageInfo = data.confirmation,
+                    completionData = data.confirmation,
                     topBarState = reduceTopBarState(),
-                    progressIndicatorState = reduceProgressState(reducedPageState, completionState),
+                    progressState = reduceProgressState(reducedPageState, completionState),
                     backHandlerState = reduceBackHandlerState(reducedPageState, completionState),
                 )
             }
@@ -70,7 +70,7 @@ internal class FeedbackStateReducerImpl(
                     is FeedbackFormPageState.Initial -> TourFeedbackUiState.Embedded.Page(
                         data = data,
                         pageState = reducedPageState,
-                        dismissState = IconState(
+                        iconState = IconState(
                             icon = ZgIlluminateIcon.CLOSE_OUTLINE,
                             getColor = { ConstellationTheme.colors.controlDefault },
                             onClick = { onDismissTourFeedback() },
@@ -81,7 +81,7 @@ internal class FeedbackStateReducerImpl(
                         pageState = reducedPageState,
                         nextButtonState = reduceNextButtonState(reducedPageState, allAnswers, completionState),
                         topBarState = reduceTopBarState(),
-                        progressIndicatorState = reduceProgressState(reducedPageState, completionState),
+                        progressState = reduceProgressState(reducedPageState, completionState),
                         backHandlerState = reduceBackHandlerState(reducedPageState, completionState),
                     )
                 }
@@ -99,7 +99,7 @@ internal class FeedbackStateReducerImpl(
         // this question with this one answer, built fresh rather than taken from allAnswered.
         FeedbackFormPageIndex.Only -> FeedbackFormPageState.Initial(
             currentFormPage = currentFormPage,
-            allAnswered = allAnswered,
+            allPages = allAnswered,
             onToggleAnswer = { question, answer ->
                 onToggleAnswer(question, answer)
                 onTourFeedbackComplete(mapOf(question to FeedbackAnswersState(question).withNewSelection(answer)))
@@ -107,7 +107,7 @@ internal class FeedbackStateReducerImpl(
         )
         is FeedbackFormPageIndex.First -> FeedbackFormPageState.Initial(
             currentFormPage = currentFormPage,
-            allAnswered = allAnswered,
+            allPages = allAnswered,
             onToggleAnswer = { question, answer ->
                 onToggleAnswer(question, answer)
                 onNextQuestion()
@@ -116,7 +116,7 @@ internal class FeedbackStateReducerImpl(
         else ->
             FeedbackFormPageState.Full(
                 currentFormPage = currentFormPage,
-                allAnswered = allAnswered,
+                allPages = allAnswered,
                 onToggleAnswer = { question, answer -> onToggleAnswer(question, answer) },
             )
     }
@@ -131,9 +131,9 @@ internal class FeedbackStateReducerImpl(
     ): ProgressIndicatorState {
         val currentPageNumber = pageState.currentFormPage.index.value + 1
         return ProgressIndicatorState(
-            currentPage = currentPageNumber,
-            totalPages = pageState.currentFormPage.index.size,
-            completedPageIndices = buildList {
+            currentStep = currentPageNumber,
+            totalSteps = pageState.currentFormPage.index.size,
+            completeSteps = buildList {
                 // until excludes the current page number, so a value of 0 gives an empty list.
                 addAll(1 until currentPageNumber)
                 if (completionState == FeedbackCompletionState.COMPLETE) add(currentPageNumber)
@@ -160,13 +160,13 @@ internal class FeedbackStateReducerImpl(
             }
             // Next is enabled only when every question on the current page has at least one
             // selection. A page with no questions compares 0 to 0 and is enabled.
-            val isNextButtonEnabled = pageState.getAnswersForCurrentPage().mapNotNull { it.selections.ifEmpty { null } }.size == pageState.getAnswersForCurrentPage().size
+            val isNextButtonEnabled = pageState.answersForCurrentPage.mapNotNull { it.selections.ifEmpty { null } }.size == pageState.answersForCurrentPage.size
 
             if (isNextButtonEnabled) {
                 // On the last index the action submits all answers instead of advancing.
                 NextButtonState.Enabled(
                     text = nextButtonText,
-                    action = {
+                    onClick = {
                         val index = pageState.currentFormPage.index
                         if (!index.isLast()) onNextQuestion()
                         if (index.isLast()) onTourFeedbackComplete(allAnswers)
@@ -196,7 +196,7 @@ internal class FeedbackStateReducerImpl(
      */
     private fun reduceTopBarState() = TourFeedbackTopBarState(
         title = { stringResource(R.string.tour_feedback_title_bar) },
-        navIcon = ZgIlluminateHubIconType.ARROW_LEFT_OUTLINE,
-        navClick = onExitFullscreen,
+        icon = ZgIlluminateHubIconType.ARROW_LEFT_OUTLINE,
+        onNavIconClick = onExitFullscreen,
     )
 }
