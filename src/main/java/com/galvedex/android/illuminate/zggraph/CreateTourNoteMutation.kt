@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
 import com.galvedex.android.webservices.queries.zggraph.type.CreateUserNoteInput
 
 /** Saves a first tour note on the property named in [createUserNoteInput]. */
@@ -30,7 +29,7 @@ data class CreateTourNoteMutation(
     writer.endObject()
   }
 
-  override fun adapter(): Adapter<Data> = ResponseAdapter.obj()
+  override fun adapter(): Adapter<Data> = ResponseAdapter
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

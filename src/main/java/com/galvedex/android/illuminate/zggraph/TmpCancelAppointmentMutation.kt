@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.obj
 import com.galvedex.android.webservices.queries.zggraph.type.CancellationInput
 
 /** Cancels the tour appointment [appointmentHash] for the reason in [cancellationInput]. */
@@ -33,7 +32,7 @@ data class TmpCancelAppointmentMutation(
     writer.endObject()
   }
 
-  override fun adapter(): Adapter<Data> = ResponseAdapter.obj()
+  override fun adapter(): Adapter<Data> = ResponseAdapter
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

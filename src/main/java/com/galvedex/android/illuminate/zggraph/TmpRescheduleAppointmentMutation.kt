@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
 import com.galvedex.android.webservices.queries.zggraph.type.RescheduleErrorEnumType
 import com.galvedex.android.webservices.queries.zggraph.type.TourAppointmentRescheduleInput
 
@@ -40,7 +39,7 @@ data class TmpRescheduleAppointmentMutation(
     writer.endObject()
   }
 
-  override fun adapter(): Adapter<Data> = ResponseAdapter.obj()
+  override fun adapter(): Adapter<Data> = ResponseAdapter
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -1,11 +1,18 @@
 package com.galvedex.android.touring.tmp
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import com.galvedex.android.re.ui.TmpManagerActivity
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInManageTours
 import com.galvedex.android.standin.StandInServerRule
@@ -16,6 +23,7 @@ import com.galvedex.android.touring.managetours.ManageToursActivity
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -42,34 +50,88 @@ class ZgTourTmpActivityTest {
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
     }
 
-    @Test
-    fun aTappedTourOpensItsPageWithItsAddress() {
+    /** Taps the signed-in user's tour on the tour list and opens the page that the tap starts. */
+    private fun openTappedTour(): ActivityScenario<ZgTourTmpActivity> {
         signIn()
         standIn.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", "2026-12-16T10:00"))
         val app = ZillowApplication.getInstance()
-        val scenario = ActivityScenario.launch<ManageToursActivity>(
+        val list = ActivityScenario.launch<ManageToursActivity>(
             (app.generatedComponent() as ZillowAppComponent).manageToursActivityIntentProvider.getTourListPageIntent(app),
         )
         compose.waitUntil(10_000) { compose.onAllNodesWithText("7 Pine St").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("7 Pine St").performClick()
-        var started: android.content.Intent? = null
-        awaitOnMainLooper { compose.waitForIdle(); scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+
+        var started: Intent? = null
+        awaitOnMainLooper { compose.waitForIdle(); list.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
         assertEquals(ZgTourTmpActivity::class.java.name, started!!.component!!.className)
-        val page = ActivityScenario.launch<ZgTourTmpActivity>(started)
-        awaitOnMainLooper { page.texts().any { it.contains("7 Pine St") } }
-        println("PAGE TEXTS: " + page.texts())
+        return ActivityScenario.launch<ZgTourTmpActivity>(started).also { page ->
+            awaitOnMainLooper { "Your tour" in page.texts() }
+        }
     }
 
+    /** The texts the page's views show. */
     private fun ActivityScenario<ZgTourTmpActivity>.texts(): List<String> {
-        val out = mutableListOf<String>()
-        onActivity { a ->
-            fun walk(v: android.view.View) {
-                if (v is TextView && v.isShown) out += v.text.toString()
-                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(a.window.decorView)
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView && view.isShown) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        return out
+        onActivity { walk(it.window.decorView) }
+        return texts
+    }
+
+    private fun awaitText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aTappedTourOpensItsPageWithItsAddressTimeAndState() {
+        val page = openTappedTour()
+
+        val texts = page.texts()
+        assertTrue(texts.toString(), "7 Pine St, Seattle, WA 98101" in texts)
+        assertTrue(texts.toString(), "2026-12-16T10:00" in texts)
+        assertTrue(texts.toString(), "Tour requested" in texts)
+        awaitText("Tour notes")
+        awaitText("Cancel tour")
+    }
+
+    @Test
+    fun cancelTourOnThePageCancelsIt() {
+        val page = openTappedTour()
+        awaitText("Cancel tour")
+
+        compose.onNodeWithText("Cancel tour").performClick()
+
+        awaitOnMainLooper { "Tour canceled" in page.texts() }
+        assertTrue("Your tour was canceled" in page.texts())
+        assertEquals(1, standIn.requests.count { it.form["operationName"] == "TmpCancelAppointment" })
+    }
+
+    @Test
+    fun aNoteSavedOnThePageIsKeptWithoutAFailureBanner() {
+        openTappedTour()
+        awaitText("Tour notes")
+
+        compose.onNodeWithTag("NOTES_TEXT_BOX_TAG").performClick()
+        compose.onNodeWithTag("NOTES_TEXT_BOX_TAG").performTextInput("Big yard")
+        compose.onNodeWithText("Save").performClick()
+
+        compose.waitUntil(10_000) { standIn.manageTours.notes.note("X1", "7") != null }
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        compose.waitForIdle()
+        assertEquals("Big yard", standIn.manageTours.notes.note("X1", "7")!!.text)
+        assertTrue(compose.onAllNodesWithText("Unable to save your notes").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun anUnknownTourOpensThePageWithAnError() {
+        signIn()
+        val app = ZillowApplication.getInstance()
+        val page = ActivityScenario.launch<ZgTourTmpActivity>(TmpManagerActivity.getTmpManagerActivityIntent(app, "tour-99-9", null))
+
+        awaitOnMainLooper { "Something went wrong" in page.texts() }
+        assertTrue("Try again" in page.texts())
+        assertEquals(1, standIn.requests.count { it.form["operationName"] == "TmpStandaloneData" && it.form["appointmentHash"] == "tour-99-9" })
     }
 }
