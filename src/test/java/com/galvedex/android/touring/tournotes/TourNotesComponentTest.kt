@@ -38,7 +38,7 @@ class TourNotesComponentTest {
     @get:Rule(order = 0)
     val standIn = StandInServerRule()
 
-    // The tour page that hosts the module is not in the app yet, so the test hosts it in a bare Activity.
+    // The module alone, in a bare Activity (ZgTourTmpActivityTest shows it on the tour page).
     @get:Rule(order = 1)
     val hostActivity = TestRule { base, _ ->
         object : Statement() {
