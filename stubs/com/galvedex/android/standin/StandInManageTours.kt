@@ -16,8 +16,13 @@ import com.google.gson.JsonObject
  */
 class StandInManageTours(private val leads: StandInLeads) {
 
-    /** A tour: the home's zpid and address, and the time asked for. */
-    class Tour(val zpid: Int, val streetAddress: String, val cityStateZip: String, val time: String)
+    /**
+     * A tour: the home's zpid and address, and the time asked for; with [askReason] its page's
+     * cancel first asks why (the cancel form).
+     */
+    class Tour @JvmOverloads constructor(
+        val zpid: Int, val streetAddress: String, val cityStateZip: String, val time: String, val askReason: Boolean = false,
+    )
 
     private val added = mutableListOf<Tour>()
     private val canceled = mutableSetOf<String>()

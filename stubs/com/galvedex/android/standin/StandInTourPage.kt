@@ -8,7 +8,8 @@ import com.google.gson.JsonObject
 /**
  * TmpStandaloneData (`appointmentHash`) answers with the tour's page: the home, a heading with the
  * tour's state, the tour's details (address and time) and, while the tour stands, a button that
- * cancels it (TmpCancelAppointment); after a cancel the page says so and has no button.
+ * cancels it (TmpCancelAppointment), for a tour that asks for a reason through the cancel form
+ * (its reasons as radio buttons, "Other" with a text box); after a cancel the page says so and has no button.
  * The page also has the tour notes module (the note saved on the home, StandInTourNotes) and a
  * checklist. TmpRescheduleData answers with the reschedule form's heading and the home. An unknown hash gets
  * the error the server gives.
@@ -26,7 +27,7 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
         }
         return when (form["operationName"]) {
             STANDALONE_DATA -> appointment(tour, tours.notes.note(zuid, tour.zpid.toString()), JsonObject().apply {
-                add("cancelTourRequestForm", null)
+                add("cancelTourRequestForm", if (tour.askReason && !canceled) cancelForm() else null)
                 add("tourDetails", page(hash, tour, canceled))
             })
             RESCHEDULE_DATA -> appointment(tour, null, JsonObject().apply {
@@ -98,7 +99,7 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
                             add("action", JsonObject().apply {
                                 addProperty("__typename", "TourViewNavigationAction")
                                 addProperty("appointmentHash", hash)
-                                addProperty("operation", "CANCEL_TOUR")
+                                addProperty("operation", if (tour.askReason) "CANCEL_TOUR_WITH_FORM" else "CANCEL_TOUR")
                             })
                         })
                     })
@@ -110,6 +111,41 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
             add(toast("TourViewSuccessfulTourCancelToast", "success", "Your tour was canceled"))
             add(toast("TourViewFailedTourCancelToast", "error", "We couldn't cancel your tour. Try again."))
         })
+    }
+
+    private fun cancelForm() = JsonObject().apply {
+        addProperty("__typename", "TourViewCancelTourRequestFormView")
+        add("heading", plain("Cancel your tour"))
+        add("modules", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("__typename", "TourViewCancelTourRequestForm")
+                add("sections", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("__typename", "TourFeedbackFormSection")
+                        add("questions", JsonArray().apply {
+                            add(JsonObject().apply {
+                                addProperty("__typename", "TourFeedbackFormQuestion")
+                                addProperty("id", "cancelReason")
+                                add("modules", JsonArray().apply { add(heading("Why are you canceling?", "Your agent will see your answer.")) })
+                                add("responseField", JsonObject().apply {
+                                    addProperty("__typename", "TourFeedbackRadioSelectFormField")
+                                    add("options", JsonArray().apply {
+                                        REASONS.forEach { (value, label) ->
+                                            add(JsonObject().apply {
+                                                addProperty("value", value)
+                                                add("label", text(label))
+                                                if (value == "OTHER") add("textarea", JsonObject().apply { addProperty("maxLength", 200); addProperty("placeholder", "Tell us more") })
+                                            })
+                                        }
+                                    })
+                                })
+                            })
+                        })
+                    })
+                })
+            })
+        })
+        add("toasts", JsonArray())
     }
 
     private fun heading(title: String, subtitle: String) = JsonObject().apply {
@@ -136,5 +172,12 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
     companion object {
         const val STANDALONE_DATA = "TmpStandaloneData"
         const val RESCHEDULE_DATA = "TmpRescheduleData"
+
+        /** The cancel form's reasons (the API's cancellation reasons) and their labels. */
+        private val REASONS = listOf(
+            "NO_LONGER_INTERESTED" to "I'm no longer interested",
+            "FAMILY_EMERGENCY" to "A family emergency",
+            "OTHER" to "Other",
+        )
     }
 }

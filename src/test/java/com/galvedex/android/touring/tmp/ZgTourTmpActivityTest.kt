@@ -1,5 +1,6 @@
 package com.galvedex.android.touring.tmp
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,6 +22,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLoope
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.touring.managetours.ManageToursActivity
+import com.galvedex.android.touring.tourcancel.impl.TourCancelActivity
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
@@ -51,9 +54,9 @@ class ZgTourTmpActivityTest {
     }
 
     /** Taps the signed-in user's tour on the tour list and opens the page that the tap starts. */
-    private fun openTappedTour(): ActivityScenario<ZgTourTmpActivity> {
+    private fun openTappedTour(askReason: Boolean = false): ActivityScenario<ZgTourTmpActivity> {
         signIn()
-        standIn.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", "2026-12-16T10:00"))
+        standIn.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", "2026-12-16T10:00", askReason))
         val app = ZillowApplication.getInstance()
         val list = ActivityScenario.launch<ManageToursActivity>(
             (app.generatedComponent() as ZillowAppComponent).manageToursActivityIntentProvider.getTourListPageIntent(app),
@@ -106,6 +109,31 @@ class ZgTourTmpActivityTest {
         awaitOnMainLooper { "Tour canceled" in page.texts() }
         assertTrue("Your tour was canceled" in page.texts())
         assertEquals(1, standIn.requests.count { it.form["operationName"] == "TmpCancelAppointment" })
+    }
+
+    @Test
+    fun cancelTourWithAReasonGoesThroughTheCancelForm() {
+        val page = openTappedTour(askReason = true)
+        awaitText("Cancel tour")
+
+        compose.onNodeWithText("Cancel tour").performClick()
+
+        var form: Intent? = null
+        awaitOnMainLooper { compose.waitForIdle(); page.onActivity { form = shadowOf(it).nextStartedActivityForResult?.intent }; form != null }
+        assertEquals(TourCancelActivity::class.java.name, form!!.component!!.className)
+        val cancel = ActivityScenario.launchActivityForResult<TourCancelActivity>(form!!)
+        awaitText("Why are you canceling?")
+        compose.onNodeWithText("I'm no longer interested").performClick()
+        // The page's own "Cancel tour" is still composed; the form's button is the last one.
+        compose.onAllNodesWithText("Cancel tour").onLast().performClick()
+        awaitOnMainLooper { compose.waitForIdle(); var done = false; cancel.onActivity { done = it.isFinishing }; done }
+        val result = cancel.result
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        page.onActivity { shadowOf(it).receiveResult(form, result.resultCode, result.resultData) }
+
+        awaitOnMainLooper { "Tour canceled" in page.texts() }
+        val sent = standIn.requests.single { it.form["operationName"] == "TmpCancelAppointment" }
+        assertTrue(sent.toString(), sent.form["cancellationInput"]!!.contains("NO_LONGER_INTERESTED"))
     }
 
     @Test

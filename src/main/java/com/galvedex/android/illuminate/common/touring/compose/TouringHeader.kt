@@ -17,8 +17,7 @@ import com.galvedex.android.illuminate.common.touring.model.TouringHeaderModule
 
 /**
  * A touring module's heading with the text under it; [subheaderText] replaces the module's own
- * subheading when given. Links in the texts report through [onNavAction]. With [state], an icon
- * button (e.g. dismiss) follows the texts.
+ * subheading when given. Links in the texts report through [onNavAction].
  */
 @Composable
 fun TouringHeader(
@@ -27,14 +26,27 @@ fun TouringHeader(
     subheaderText: ZgIlluminateHubDynamicText?,
     style: TextStyle,
     subheaderStyle: TextStyle?,
-    state: IconState? = null,
+    onNavAction: (ZgIlluminateHubNavAction) -> Unit,
+) {
+    Column(modifier = modifier) {
+        headerText.heading?.let { Text(text = it.text, style = style) }
+        (subheaderText ?: headerText.subheading)?.let { Text(text = it.text, style = subheaderStyle ?: style) }
+    }
+}
+
+/** The heading as above, followed by the icon button of [state] (e.g. dismiss) when given. */
+@Composable
+fun TouringHeader(
+    modifier: Modifier = Modifier,
+    headerText: TouringHeaderModule,
+    subheaderText: ZgIlluminateHubDynamicText?,
+    style: TextStyle,
+    subheaderStyle: TextStyle?,
+    state: IconState?,
     onNavAction: (ZgIlluminateHubNavAction) -> Unit,
 ) {
     Row(modifier = modifier) {
-        Column(modifier = Modifier.weight(1f)) {
-            headerText.heading?.let { Text(text = it.text, style = style) }
-            (subheaderText ?: headerText.subheading)?.let { Text(text = it.text, style = subheaderStyle ?: style) }
-        }
+        TouringHeader(Modifier.weight(1f), headerText, subheaderText, style, subheaderStyle, onNavAction)
         state?.let {
             IconButton(onClick = it.onClick) {
                 Icon(
