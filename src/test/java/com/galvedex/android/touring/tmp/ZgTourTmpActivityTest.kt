@@ -2,6 +2,7 @@ package com.galvedex.android.touring.tmp
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.touring.managetours.ManageToursActivity
 import com.galvedex.android.touring.tourcancel.impl.TourCancelActivity
+import com.galvedex.android.zglinks.ZGLinksActivity
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -150,6 +153,23 @@ class ZgTourTmpActivityTest {
         compose.waitForIdle()
         assertEquals("Big yard", standIn.manageTours.notes.note("X1", "7")!!.text)
         assertTrue(compose.onAllNodesWithText("Unable to save your notes").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun aTourDetailsLinkOpensTheTourPage() {
+        signIn()
+        standIn.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", "2026-12-16T10:00"))
+        val app = ZillowApplication.getInstance()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.galvedex.com/tours/details?appointment=tour-7-1"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+
+        Robolectric.buildActivity(ZGLinksActivity::class.java, link).create()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == ZgTourTmpActivity::class.java.name }
+        val page = ActivityScenario.launch<ZgTourTmpActivity>(started)
+        awaitOnMainLooper { "7 Pine St, Seattle, WA 98101" in page.texts() }
     }
 
     @Test
