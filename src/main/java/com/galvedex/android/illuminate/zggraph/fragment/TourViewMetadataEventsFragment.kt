@@ -2,7 +2,13 @@ package com.galvedex.android.illuminate.zggraph.fragment
 
 import com.apollographql.apollo3.api.Fragment
 
-/** A tour view page's analytics metadata; the list page asks for its type only. */
+/** A tour view page's analytics metadata: its type and, where asked, its clickstream events. */
 data class TourViewMetadataEventsFragment(
   val __typename: String,
-) : Fragment.Data
+  val events: Events? = null,
+) : Fragment.Data {
+  data class Events(
+    val __typename: String,
+    val tourViewMetadataNewLaneEventsFragment: TourViewMetadataNewLaneEventsFragment?,
+  )
+}

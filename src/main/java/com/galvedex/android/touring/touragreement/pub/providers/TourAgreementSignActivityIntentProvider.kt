@@ -11,5 +11,5 @@ interface TourAgreementSignActivityIntentProvider {
     /**
     * Returns an Intent which fires the TourAgreementSignActivity
     */
-    fun getAgreementSignIntent(context: Context, uri: Uri): Intent
+    fun getAgreementSignIntent(context: Context, uri: Uri): Intent?
 }

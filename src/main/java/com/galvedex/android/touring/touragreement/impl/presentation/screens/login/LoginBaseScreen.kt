@@ -41,17 +41,17 @@ internal fun LoginBaseScreen(
             // 1) Header with close icon + title
             TACustomHeader(
                 title = "Touring Agreement",
-                titleTextAlign = TextAlign.Start,
-                rightIconRes = R.drawable.ic_cn_close_outline,
-                rightIconContentDescription = "Close",
-                onRightIconClicked = onBackClick,
-                leftIconRes = null,
-                onBackPressed = onBackClick,
+                titleAlignment = TextAlign.Start,
+                actionIconResId = R.drawable.ic_cn_close_outline,
+                actionIconContentDescription = "Close",
+                onActionIconClick = onBackClick,
+                navigationIconResId = null,
+                onNavigationIconClick = onBackClick,
             )
             // 2) Login card that starts the login flow
             LoginCard(
-                info = getLoginCardInfo(state),
-                onOpenClick = { model.startLoginFlow(context) },
+                loginCardInfo = getLoginCardInfo(state),
+                onButtonClick = { model.startLoginFlow(context) },
             )
         }
 

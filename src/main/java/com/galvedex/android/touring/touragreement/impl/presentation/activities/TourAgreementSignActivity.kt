@@ -37,7 +37,7 @@ class TourAgreementSignActivity : AppCompatActivity() {
                 TourAgreementDeepLinkData(
                         formType = intent.getStringExtra(EXTRA_FORM_TYPE) ?: "",
                         documentId = intent.getStringExtra(EXTRA_DOCUMENT) ?: "",
-                        appointmentId = intent.getStringExtra(EXTRA_APPOINTMENT) ?: ""
+                        appointmentHash = intent.getStringExtra(EXTRA_APPOINTMENT) ?: ""
                 )
 
         // Validate required fields

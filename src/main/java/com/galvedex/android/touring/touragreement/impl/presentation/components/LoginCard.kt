@@ -23,7 +23,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.touring.touragreement.impl.domain.models.components.LoginCardInfo
 
 @Composable
-fun LoginCard(loginCardInfo: LoginCardInfo, onButtonClick: () -> Unit) {
+internal fun LoginCard(loginCardInfo: LoginCardInfo, onButtonClick: () -> Unit) {
     ConstellationThemedSurfaceM3Only {
         // The column fills the surface and centers its children on both axes, so the card sits in
         // the middle of whatever space the caller gives it.

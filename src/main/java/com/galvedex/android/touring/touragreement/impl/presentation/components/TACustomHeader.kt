@@ -45,7 +45,7 @@ fun TACustomHeader(
     // The navigation icon and its description are dropped when there is no click handler, so the
     // default back arrow appears only with a handler.
     StyledTopAppBar(
-        navigationIconId = if (onNavigationIconClick != null) navigationIconResId else null,
+        navigationIcon = if (onNavigationIconClick != null) navigationIconResId else null,
         navigationIconContentDescription = if (onNavigationIconClick != null) navigationIconContentDescription else null,
         onNavigationIconClick = onNavigationIconClick,
         title = {
