@@ -68,6 +68,8 @@ class StandInServer @JvmOverloads constructor(
 
     /** The viewer's tours (ZG Graph `TourListPage`): the leads' tour times and the tours the test adds. */
     val manageTours = StandInManageTours(leads)
+    /** The touring agreements (ZG Graph `TouringAgreementData`) the test adds, read by document id. */
+    val tourAgreement = StandInTourAgreement()
     /** The seller questionnaire's answers (ZG Graph `UpsertQuestionnaireAnswers`). */
     val miso = StandInMiso(data)
 
