@@ -80,6 +80,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val manageTours: StandInManageTours
         get() = server!!.manageTours
 
+    /** The touring agreements the test adds. */
+    val tourAgreement: StandInTourAgreement
+        get() = server!!.tourAgreement
+
     /** The legacy mortgage app's rates server, once [serve] has started it. */
     val mortgage: StandInMortgage
         get() = server!!.mortgage
