@@ -71,6 +71,28 @@ class TourAgreementSignActivityTest {
         scenario.onActivity { assertTrue(it.isFinishing) }
     }
 
+    private fun agreementRequests() = standIn.requests.filter { it.form["operationName"] == StandInTourAgreement.OPERATION }
+
+    @Test
+    fun signedOutTheAgreementIsReadButNotShown() {
+        open("https://www.example.com/tour-agreement/sign?form_type=TA&document=doc-42")
+
+        compose.waitUntil(10_000) { agreementRequests().isNotEmpty() }
+        assertEquals("doc-42", agreementRequests().first().form["zDocsId"])
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("Touring agreement with Grace Hopper").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun withTheFlagOffTheScreenSaysSoAndReadsNothing() {
+        StandInSplit.serve(emptyMap())
+
+        open("https://www.example.com/tour-agreement/sign?form_type=TA&document=doc-42")
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Tour Agreement Feature is Off").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(agreementRequests().isEmpty())
+    }
+
     @Test
     fun aLinkWithoutItsDocumentOpensNothing() {
         val app = ZillowApplication.getInstance()
