@@ -7,8 +7,6 @@ import com.galvedex.android.touring.touragreement.pub.providers.TourAgreementSig
 
 /**
  * The touring screens that links open above the main tabs, as the app component provides them.
- * The component implements this once the touring screens are built; until then a touring link
- * opens the tab beneath alone.
  */
 interface TourLinkIntentProviders : TmpLinkIntentProviders {
     fun manageToursActivityIntentProvider(): ManageToursActivityIntentProvider

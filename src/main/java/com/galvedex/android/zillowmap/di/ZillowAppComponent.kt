@@ -346,7 +346,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector,
     com.galvedex.android.backstackbuilder.RentalLinkIntentProviders,
     com.galvedex.android.renterhub.impl.ui.ContactedRentalsComposeActivity.Injector,
-    com.galvedex.android.backstackbuilder.TmpLinkIntentProviders,
+    com.galvedex.android.backstackbuilder.TourLinkIntentProviders,
     com.galvedex.android.debug.DebugServerPreferenceActivityInjector,
     com.galvedex.android.feature.savehomes.di.SavedHomesInjector {
 
@@ -1182,6 +1182,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /** The tour cancel screen, its form converter and the intent that opens it. */
     private val tourCancel = TourCancelBindings()
+
+    /** The tour agreement sign screen and the intent that a link opens it with. */
+    private val tourAgreement by lazy { TourAgreementBindings(zgTourApolloClient, featureFlagManagerProvider, dispatcherProvider) }
+    val tourAgreementSignActivityIntentProvider get() = tourAgreement.intentProvider
     val tourCancelConverter get() = tourCancel.converter
     val tourCancelActivityIntentProvider get() = tourCancel.intentProvider
 
@@ -1193,6 +1197,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         )
     }
     override fun tmpIntentProvider() = tourPage.intentProvider
+    override fun manageToursActivityIntentProvider() = manageToursScreen.intentProvider
+    override fun tourAgreementSignActivityIntentProvider() = tourAgreement.intentProvider
 
     /** The owner dashboard's injectors and view model. */
     private val ownerDashboard = OwnerDashboardBindings(
@@ -1323,7 +1329,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
-        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors + manageToursScreen.tangleInjectors + tourCancel.tangleInjectors + tourPage.tangleInjectors +
+        propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors + manageToursScreen.tangleInjectors + tourCancel.tangleInjectors + tourPage.tangleInjectors + tourAgreement.tangleInjectors +
         misoQuestionnaire.tangleInjectors + homeLoans.tangleInjectors + tourFormTangleInjectors(inlineModuleRepoProvider)
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
@@ -1339,7 +1345,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
-            .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).plus(tourCancel.viewModelKeys)
+            .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).plus(tourCancel.viewModelKeys).plus(tourAgreement.viewModelKeys)
             .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).plus(tourModules.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
@@ -1389,7 +1395,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
-            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() + tourCancel.viewModelProviders() +
+            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() + tourCancel.viewModelProviders() + tourAgreement.viewModelProviders() +
             misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders() + tourModules.viewModelProviders()
     }
 
