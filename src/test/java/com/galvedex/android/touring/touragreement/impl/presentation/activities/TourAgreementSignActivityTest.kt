@@ -1,6 +1,8 @@
 package com.galvedex.android.touring.touragreement.impl.presentation.activities
 
+import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +17,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.standin.StandInTourAgreement
+import com.galvedex.android.zglinks.ZGLinksActivity
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.After
@@ -24,10 +27,12 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The tour agreement sign screen, opened with the app's intent for an agreement link. */
+/** The tour agreement sign screen, opened from an agreement link. */
 @RunWith(RobolectricTestRunner::class)
 class TourAgreementSignActivityTest {
 
@@ -47,11 +52,15 @@ class TourAgreementSignActivityTest {
     @After
     fun flagsOff() = StandInSplit.serve(emptyMap())
 
+    /** Opens [link] as a browser would: the app's link screen puts the sign screen above the tabs. */
     private fun open(link: String): ActivityScenario<TourAgreementSignActivity> {
         val app = ZillowApplication.getInstance()
-        val intent = (app.generatedComponent() as ZillowAppComponent).tourAgreementSignActivityIntentProvider
-            .getAgreementSignIntent(app, Uri.parse(link))!!
-        return ActivityScenario.launch(intent)
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        Robolectric.buildActivity(ZGLinksActivity::class.java, view).create()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            .single { it.component?.className == TourAgreementSignActivity::class.java.name }
+        return ActivityScenario.launch(started)
     }
 
     @Test
@@ -60,7 +69,7 @@ class TourAgreementSignActivityTest {
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
 
-        val scenario = open("https://www.example.com/tour-agreement/sign?form_type=TA&document=doc-42&appointment=tour-7-1")
+        val scenario = open("https://www.galvedex.com/agreements-sign?form_type=TA&document=doc-42&appointment=tour-7-1")
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Touring agreement with Grace Hopper").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Grace Hopper sent you an agreement to tour homes together.").assertExists()
@@ -75,7 +84,7 @@ class TourAgreementSignActivityTest {
 
     @Test
     fun signedOutTheAgreementIsReadButNotShown() {
-        open("https://www.example.com/tour-agreement/sign?form_type=TA&document=doc-42")
+        open("https://www.galvedex.com/agreements-sign?form_type=TA&document=doc-42")
 
         compose.waitUntil(10_000) { agreementRequests().isNotEmpty() }
         assertEquals("doc-42", agreementRequests().first().form["zDocsId"])
@@ -87,7 +96,7 @@ class TourAgreementSignActivityTest {
     fun withTheFlagOffTheScreenSaysSoAndReadsNothing() {
         StandInSplit.serve(emptyMap())
 
-        open("https://www.example.com/tour-agreement/sign?form_type=TA&document=doc-42")
+        open("https://www.galvedex.com/agreements-sign?form_type=TA&document=doc-42")
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Tour Agreement Feature is Off").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(agreementRequests().isEmpty())
@@ -100,7 +109,7 @@ class TourAgreementSignActivityTest {
         assertEquals(null, provider.getAgreementSignIntent(app, Uri.parse("https://www.example.com/tour-agreement/sign?form_type=TA&document=%20")))
 
         val scenario = ActivityScenario.launch<TourAgreementSignActivity>(
-            android.content.Intent(app, TourAgreementSignActivity::class.java).putExtra("form_type", "TA"),
+            Intent(app, TourAgreementSignActivity::class.java).putExtra("form_type", "TA"),
         )
         assertEquals("Invalid deep link parameters", ShadowToast.getTextOfLatestToast())
         assertEquals(Lifecycle.State.DESTROYED, scenario.state)
