@@ -54,7 +54,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
 
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
-        http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid") ?: server.accounts.sessionZuid(it.requestHeaders.getFirst("X-Z-SID"))) ?: server.journeyPlan.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: server.miso.answer(f) ?: server.agents.answer(f) ?: server.finance.answer(f, it.requestHeaders, server.accounts) ?: server.preApproval.answer(f, it.requestHeaders, server.accounts) ?: graphql(f) }, bodyForm = ::graphqlForm) }
+        http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid") ?: server.accounts.sessionZuid(it.requestHeaders.getFirst("X-Z-SID"))) ?: server.journeyPlan.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")) ?: server.miso.answer(f) ?: server.agents.answer(f) ?: server.finance.answer(f, it.requestHeaders, server.accounts) ?: server.preApproval.answer(f, it.requestHeaders, server.accounts) ?: server.yourRentals.answer(f) ?: graphql(f) }, bodyForm = ::graphqlForm) }
     }
 
     /** The regions (and addresses, when asked for) whose name starts with `q`, at most `resultCount`. */

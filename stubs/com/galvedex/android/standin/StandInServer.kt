@@ -60,6 +60,8 @@ class StandInServer @JvmOverloads constructor(
 
     /** The viewer's claimed homes (ZG Graph `ListClaimedHomed`); loaded with [StandInClaimedHomes.load]. */
     val claimedHomes = StandInClaimedHomes()
+    /** The signed-in renter's rentals (ZG Graph `YourRentals`); loaded with [StandInYourRentals.load]. */
+    val yourRentals = StandInYourRentals(data)
     /** The property condition reports (renter hub); loaded with [StandInPropertyCondition.load]. */
     val propertyCondition = StandInPropertyCondition(this).also { it.register(server) { request -> received.add(request); onRequest(request) } }
     /** The touring lead service; the leads the run sends are listed afterwards. */

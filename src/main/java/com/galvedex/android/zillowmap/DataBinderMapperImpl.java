@@ -83,6 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLAIMYOURHOMEV1FRAGMENT = 6;
 
+  private static final int LAYOUT_CLAIMYOURHOMEFRAGMENT = 1750;
+
   private static final int LAYOUT_CLAIMYOURHOMEV2FRAGMENT = 7;
 
   private static final int LAYOUT_CLAIMYOURHOMEV2LEARNMORE = 8;
@@ -182,6 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_search_promotion_layout, LAYOUT_SAVEDSEARCHPROMOTIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.blogpost, LAYOUT_BLOGPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v1_fragment, LAYOUT_CLAIMYOURHOMEV1FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_fragment, LAYOUT_CLAIMYOURHOMEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_fragment, LAYOUT_CLAIMYOURHOMEV2FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_learn_more, LAYOUT_CLAIMYOURHOMEV2LEARNMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claimed_homes_upsell_dialog_layout, LAYOUT_CLAIMEDHOMESUPSELLDIALOGLAYOUT);
@@ -284,6 +287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ClaimYourHomeV1FragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for claim_your_home_v1_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLAIMYOURHOMEFRAGMENT: {
+          if ("layout/claim_your_home_fragment_0".equals(tag)) {
+            return new com.galvedex.android.feature.claimhome.databinding.ClaimYourHomeFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for claim_your_home_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CLAIMYOURHOMEV2FRAGMENT: {
           if ("layout/claim_your_home_v2_fragment_0".equals(tag)) {
@@ -613,6 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/saved_search_promotion_layout_0", R.layout.saved_search_promotion_layout);
       sKeys.put("layout/blogpost_0", R.layout.blogpost);
       sKeys.put("layout/claim_your_home_v1_fragment_0", R.layout.claim_your_home_v1_fragment);
+      sKeys.put("layout/claim_your_home_fragment_0", R.layout.claim_your_home_fragment);
       sKeys.put("layout/claim_your_home_v2_fragment_0", R.layout.claim_your_home_v2_fragment);
       sKeys.put("layout/claim_your_home_v2_learn_more_0", R.layout.claim_your_home_v2_learn_more);
       sKeys.put("layout/claimed_homes_upsell_dialog_layout_0", R.layout.claimed_homes_upsell_dialog_layout);

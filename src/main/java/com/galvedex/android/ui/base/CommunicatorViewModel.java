@@ -6,6 +6,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.galvedex.android.data.PageParams;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * Carries requests between the fragments of the tab activity and the tab controller that owns
  * them: a fragment posts a request here, and the controller, observing, opens the screen.
@@ -40,6 +46,35 @@ public class CommunicatorViewModel extends ViewModel {
     private final MutableLiveData<Boolean> mShouldShowNotificationsBottomSheet = new MutableLiveData<>();
     private final MutableLiveData<Boolean> mShowSaveSearchFilter = new MutableLiveData<>();
     private final MutableLiveData<PageParams> mPaginationItem = new MutableLiveData<>();
+
+    // The Your Home container (YourZillowContainerFragment) takes the tab's requests as they come, without the last
+    // one that LiveData hands to each new observer.
+    private final MutableSharedFlow<Unit> mYourZillowContainerRequests = requests();
+    private final MutableSharedFlow<Boolean> mClaimYourHomeRequests = requests();
+    private final MutableSharedFlow<Boolean> mLocationSearchRequests = requests();
+    private final MutableSharedFlow<String> mAddressSearchRequests = requests();
+
+    private static <T> MutableSharedFlow<T> requests() {
+        return SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.DROP_OLDEST);
+    }
+
+    /** Requests for the Your Home container to show the signed-in user's homes again. */
+    public SharedFlow<Unit> getOpenYourZillowContainer() {
+        return mYourZillowContainerRequests;
+    }
+
+    /** Requests for the claim screen (true clears the back stack), as [getOpenClaimYourHome] without the last one. */
+    public SharedFlow<Boolean> getClaimYourHomeRequests() {
+        return mClaimYourHomeRequests;
+    }
+
+    public SharedFlow<Boolean> getLocationSearchRequests() {
+        return mLocationSearchRequests;
+    }
+
+    public SharedFlow<String> getAddressSearchRequests() {
+        return mAddressSearchRequests;
+    }
 
     /**
      * A request to open the full filter screen; true opens it to edit a saved search.
@@ -90,6 +125,7 @@ public class CommunicatorViewModel extends ViewModel {
 
     public void openYourHomesLocationSearch() {
         mOpenYourHomesLocationSearch.setValue(true);
+        mLocationSearchRequests.tryEmit(true);
     }
 
     public LiveData<String> getOpenYourHomesAddressSearch() {
@@ -98,6 +134,7 @@ public class CommunicatorViewModel extends ViewModel {
 
     public void openYourHomesAddressSearch(String searchQuery) {
         mOpenYourHomesAddressSearch.setValue(searchQuery);
+        mAddressSearchRequests.tryEmit(searchQuery);
     }
 
     public LiveData<Boolean> getOpenClaimYourHome() {
@@ -106,6 +143,7 @@ public class CommunicatorViewModel extends ViewModel {
 
     public void openClaimYourHome(boolean clearBackStack) {
         mOpenClaimYourHome.setValue(clearBackStack);
+        mClaimYourHomeRequests.tryEmit(clearBackStack);
     }
 
     public LiveData<Boolean> getOpenYourZillowContainerFragment() {
@@ -117,6 +155,7 @@ public class CommunicatorViewModel extends ViewModel {
      */
     public void openYourZillowContainerFragment() {
         mOpenYourZillowContainerFragment.setValue(true);
+        mYourZillowContainerRequests.tryEmit(Unit.INSTANCE);
     }
 
     public LiveData<Boolean> getOpenSettings() {

@@ -1271,6 +1271,33 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     )
                 }
             ),
+        // The Your Home container (one claimed home: its owner dashboard; more: the list; none: the claim screen).
+        com.galvedex.android.feature.claimhome.yourhomes.YourZillowContainerFragment::class.java to
+            com.galvedex.android.feature.claimhome.yourhomes.Tangle_YourZillowContainerFragmentInjector_Factory.create(
+                Provider {
+                    com.galvedex.android.feature.claimhome.yourhomes.YourZillowContainerFragment_MembersInjector.create(
+                        loginManagerProvider,
+                        Provider { com.galvedex.android.webservices.api.yourrentals.ZGGraphYourRentalsQuery(apolloClientProvider.get()) },
+                        Provider { yourHomesModelFactory },
+                        Provider { com.galvedex.android.owner.dashboard.view.navigation.OwnerDashboardLauncherImpl() },
+                        featureFlagManagerProvider
+                    )
+                }
+            ),
+        com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeFragment::class.java to
+            com.galvedex.android.feature.claimhome.yourhomes.Tangle_ClaimYourHomeFragmentInjector_Factory.create(
+                Provider {
+                    com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeFragment_MembersInjector.create(
+                        com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder_Factory_Impl.createFactoryProvider(
+                            com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder_Factory.create(
+                                loginManagerProvider, accountScreenNavigationProvider, navigationManagerProvider, buildInfoProvider
+                            )
+                        ),
+                        homeUpdateManagerProvider, accountScreenNavigationProvider, loginManagerProvider, navigationManagerProvider,
+                        buildInfoProvider, dispatcherProvider
+                    )
+                }
+            ),
         ClaimedHomesUpsellDialogFragment::class.java to Tangle_ClaimedHomesUpsellDialogFragmentInjector_Factory.create(
             InstanceFactory.create(
                 ClaimedHomesUpsellDialogFragment_MembersInjector.create(analyticsProvider, ClaimYourHomeAnalytics_Factory.create(analyticsProvider))

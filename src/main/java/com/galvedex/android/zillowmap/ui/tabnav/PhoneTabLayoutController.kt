@@ -14,6 +14,7 @@ import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV1Fragment
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment
 import com.galvedex.android.feature.claimhome.yourhomes.YourHomesDisplayMode
 import com.galvedex.android.feature.claimhome.yourhomes.YourHomesListFragmentV2
+import com.galvedex.android.feature.claimhome.yourhomes.YourZillowContainerFragment
 import com.galvedex.android.feature.savehomes.ui.SavedHomesMapFragmentK
 import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListFragment
 import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListFragmentSBS
@@ -73,22 +74,32 @@ class PhoneTabLayoutController(
 
         communicatorViewModel.openMap.observe(mActivity) { openMap() }
 
+        // The Your Home list hands a single claimed home, a claim and a signed-out user over to the container, which
+        // then takes the tab's claim and search requests itself.
+        communicatorViewModel.openYourZillowContainerFragment.observe(mActivity) {
+            if (mTabBarViewModel.selectedTab.value == Tab.YOUR_HOME && currentFragment !is YourZillowContainerFragment) {
+                addFragment(YourZillowContainerFragment.newInstance(false), Tab.YOUR_HOME.name)
+            }
+        }
+
         communicatorViewModel.openYourHomesClaimedHomes.observe(mActivity) { clearBackStack ->
             openYourHomesListFragment(YourHomesDisplayMode.CLAIMED_HOMES, clearBackStack = clearBackStack)
         }
 
         communicatorViewModel.openYourHomesLocationSearch.observe(mActivity) {
+            if (currentFragment is YourZillowContainerFragment) return@observe
             openYourHomesListFragment(YourHomesDisplayMode.LOCATION_SEARCH)
         }
 
         communicatorViewModel.openYourHomesAddressSearch.observe(mActivity) { addressSearch ->
+            if (currentFragment is YourZillowContainerFragment) return@observe
             openYourHomesListFragment(YourHomesDisplayMode.ADDRESS_SEARCH, searchQuery = addressSearch)
         }
 
         // A false value is ignored; the claim form opens only when the stack is meant to be
         // cleared.
         communicatorViewModel.openClaimYourHome.observe(mActivity) { clearBackStack ->
-            if (clearBackStack) {
+            if (clearBackStack && currentFragment !is YourZillowContainerFragment) {
                 // openClaimYourHomeFragment itself pops nothing, so clearBackStack only decides
                 // whether it runs.
                 openClaimYourHomeFragment()

@@ -76,7 +76,7 @@ class YourZillowContainerFragment : Fragment() {
         super.onCreate(savedInstanceState)
         inboxIaEnabled = requireArguments().getBoolean(ARG_INBOX_IA_ENABLED)
         yourHomesModel = yourHomesModelFactory.create(
-            displayMode = requireArguments().getSerializableHelper(
+            displayModeArg = requireArguments().getSerializableHelper(
                 ARG_YOUR_HOMES_DISPLAY_MODE,
                 YourHomesDisplayMode::class.java
             ),
@@ -92,17 +92,18 @@ class YourZillowContainerFragment : Fragment() {
             }
         }
         lifecycleScope.launch {
-            communicatorViewModel.openClaimYourHome.collect { (shouldOpen, upEnabled, popBackStack) ->
-                if (shouldOpen) openClaimYourHomeFragment(upEnabled, popBackStack)
+            // The app's request carries one flag, which asks for the claim screen (with its up button) on top.
+            communicatorViewModel.claimYourHomeRequests.collect { shouldOpen ->
+                if (shouldOpen) openClaimYourHomeFragment(true, false)
             }
         }
         lifecycleScope.launch {
-            communicatorViewModel.openYourHomesLocationSearch.collect {
+            communicatorViewModel.locationSearchRequests.collect {
                 openYourHomesListFragment(YourHomesDisplayMode.LOCATION_SEARCH)
             }
         }
         lifecycleScope.launch {
-            communicatorViewModel.openYourHomesAddressSearch.collect { searchQuery ->
+            communicatorViewModel.addressSearchRequests.collect { searchQuery ->
                 openYourHomesListFragment(YourHomesDisplayMode.ADDRESS_SEARCH, searchQuery)
             }
         }
@@ -125,7 +126,7 @@ class YourZillowContainerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        yourHomesModel.getViewStateLiveData().observe(viewLifecycleOwner) { viewState ->
+        yourHomesModel.viewStateLiveData.observe(viewLifecycleOwner) { viewState ->
             if (!loginManager.isUserLoggedIn()) return@observe
             // The rental lookup runs only once per fragment instance; later view states reuse the
             // cached result. While the first lookup is in flight, hasRental is still null, so
@@ -165,7 +166,7 @@ class YourZillowContainerFragment : Fragment() {
 
         // An active rental forces the list view even with zero or one claimed home. Two or more
         // homes also open the list; exactly one opens its details; none opens the claim screen.
-        if (hasRental == true || contentViewState.mappableItemContainer.size > 1) {
+        if (hasRental == true || contentViewState.mappableItemContainer.size() > 1) {
             openYourHomesListFragment(
                 displayMode = YourHomesDisplayMode.CLAIMED_HOMES,
                 searchAddress = null,
@@ -173,7 +174,7 @@ class YourZillowContainerFragment : Fragment() {
                 bHasActiveRental = hasRental ?: false
             )
             ZLog.info("Your Zillow tab: open your homes in list view")
-        } else if (contentViewState.mappableItemContainer.size == 1) {
+        } else if (contentViewState.mappableItemContainer.size() == 1) {
             (contentViewState.mappableItemContainer[0] as? HomeMapItem)?.let { homeMapItem ->
                 openClaimedHomeDetails(homeMapItem)
                 ZLog.info("Your Zillow tab: show your homes details")
@@ -209,7 +210,7 @@ class YourZillowContainerFragment : Fragment() {
             .setShowInYourZillowTab(!inboxIaEnabled)
             .setShowInSavedHomesTab(inboxIaEnabled)
         val fragment = ownerDashboardLauncher.getHomeOwnerDetailFragment(
-            mappableItem = homeMapItem,
+            item = homeMapItem,
             detailsContextLauncher = detailsContextLauncher
         )
         // When no owner detail fragment is returned, the current child stays in place.
@@ -219,10 +220,9 @@ class YourZillowContainerFragment : Fragment() {
     }
 
     internal fun openClaimYourHomeFragment(displayUpButton: Boolean, popBackStack: Boolean) {
-        // The up-button flag is passed as isWhite.
         val fragment = ClaimYourHomeFragment.createInstance(
-            isWhite = displayUpButton,
-            isInboxIaEnabled = inboxIaEnabled
+            upEnabled = displayUpButton,
+            inboxIaEnabled = inboxIaEnabled
         )
         showFragment(fragment, popBackStack)
     }

@@ -100,9 +100,9 @@ class ClaimYourHomeFragment : Fragment() {
         viewBinder.bindHeaderTitleText(claimYourHomeBinding.headerTitle, this)
         // The listener reads searchDialogFragment through the property, so a submit goes to
         // whichever instance the field holds at that moment, not only the one built here.
-        searchDialogFragment = YourHomesSearchDialogFragment.newInstance(lastSearchCenter = homeUpdateManager.getLastSearchCenter(),
-            itemSelectedListener = object : ZillowLocationAutocompleteSearch.SearchListener {
-                override fun onSearchSubmit(search: String): Boolean {
+        searchDialogFragment = YourHomesSearchDialogFragment.newInstance(location = homeUpdateManager.getLastSearchCenter(),
+            listener = object : ZillowLocationAutocompleteSearch.SearchListener {
+                override fun onSearchSubmit(search: String?): Boolean {
                     searchDialogFragment?.onQueryTextSubmit(search)
                     viewBinder.handleSearchNavigation(search)
                     // Returning true reports the submit as handled.

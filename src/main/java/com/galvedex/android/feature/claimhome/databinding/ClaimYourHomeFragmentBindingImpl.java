@@ -104,6 +104,12 @@ public class ClaimYourHomeFragmentBindingImpl extends ClaimYourHomeFragmentBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includedToolbar.setLifecycleOwner(lifecycleOwner);
