@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -50,16 +54,33 @@ class YourHomeTabTest {
         }
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
     val server = StandInServerRule(StandInServerRule.PORT)
 
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
     @Test
-    fun aHomeClaimedFromTheYourHomeTabIsListedWithItsValue() {
+    fun aSingleClaimedHomeShowsItsOwnerDashboardInTheTab() {
         server.serve(entry(owned(1, 410_000)), entry(owned(2, 655_000)))
-        // Ada owns 1 Pine St already; she adds 2 Pine St.
         server.claimedHomes.load(mapOf(1 to "OWNERSHIP"))
         val tabs = signedInTabs()
         select(tabs, Tab.YOUR_HOME)
+        awaitOnMainLooper { current(tabs) is YourZillowContainerFragment }
+        awaitOnMainLooper { server.requests.any { it.form["operationName"] == "OwnerDashboardQuery" && it.form["zpid"] == "1" } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1 Pine St", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        println("Your home: ${composeTexts()}")
+        assertTrue(composeTexts().any { "410,000" in it })
+    }
+
+    @Test
+    fun aHomeClaimedFromTheYourHomeTabIsListedWithItsValue() {
+        server.serve(entry(owned(1, 410_000)), entry(owned(2, 655_000)), entry(owned(3, 520_000)))
+        // Ada owns 1 and 3 Pine St already; she adds 2 Pine St.
+        server.claimedHomes.load(mapOf(1 to "OWNERSHIP", 3 to "OWNERSHIP"))
+        val tabs = signedInTabs()
+        select(tabs, Tab.YOUR_HOME)
+        awaitOnMainLooper { card(tabs, "3 Pine St") != null }
         // The tab's add action opens the claim screen.
         shadowOf(tabs).clickMenuItem(id(tabs, "menu_add_more_claimed_homes_list", "id"))
         idle()
@@ -71,13 +92,12 @@ class YourHomeTabTest {
         awaitOnMainLooper { server.requests.any { it.form["operationName"] == "ClaimHome" && it.form["zpid"] == "2" } }
         awaitOnMainLooper { server.claimedHomes.isClaimed(2) }
 
-        select(tabs, Tab.MAIN_MAP)
-        select(tabs, Tab.YOUR_HOME)
-        awaitOnMainLooper { card(tabs, "2 Pine St") != null && card(tabs, "1 Pine St") != null }
+        // The tab lists Ada's homes anew.
+        awaitOnMainLooper { current(tabs) is YourZillowContainerFragment }
+        awaitOnMainLooper { listOf("1 Pine St", "2 Pine St", "3 Pine St").all { card(tabs, it) != null } }
         println("Your homes: ${texts(tabs)}")
         assertTrue(texts(card(tabs, "2 Pine St")!!).any { "655,000" in it })
         assertTrue(texts(card(tabs, "1 Pine St")!!).any { "410,000" in it })
-
     }
 
     @Test
@@ -140,6 +160,10 @@ class YourHomeTabTest {
         return (card as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
             .single { it is TextView && it.visibility == View.VISIBLE && it.text == claim }
     }
+
+    /** The texts of the Compose screens shown. */
+    private fun composeTexts(): List<String> = compose.onAllNodesWithText("", substring = true).fetchSemanticsNodes()
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** The shown texts of the current tab's screen. */
     private fun texts(tabs: MainTabActivity): List<String> = texts(current(tabs).requireView())
