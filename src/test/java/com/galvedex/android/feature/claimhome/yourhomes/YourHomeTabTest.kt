@@ -10,6 +10,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -38,8 +41,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The Your Home tab: a signed-in owner finds a home by its address, claims it from the list, and the tab lists it with
- * its Zestimate; an address the server doesn't know finds no homes.
+ * The Your Home tab: a single claimed home shows as its owner dashboard, and removing it brings the claim screen back; a
+ * signed-in owner finds a home by its address, claims it from the list, and the tab lists it with its Zestimate; an
+ * address the server doesn't know finds no homes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = YourHomeTabTest.App::class)
@@ -62,7 +66,7 @@ class YourHomeTabTest {
 
     @Test
     fun aSingleClaimedHomeShowsItsOwnerDashboardInTheTab() {
-        server.serve(entry(owned(1, 410_000)), entry(owned(2, 655_000)))
+        server.serve(entry(owned(1, 410_000)))
         server.claimedHomes.load(mapOf(1 to "OWNERSHIP"))
         val tabs = signedInTabs()
         select(tabs, Tab.YOUR_HOME)
@@ -71,6 +75,49 @@ class YourHomeTabTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("1 Pine St", substring = true).fetchSemanticsNodes().isNotEmpty() }
         println("Your home: ${composeTexts()}")
         assertTrue(composeTexts().any { "410,000" in it })
+    }
+
+    @Test
+    fun removingTheOnlyHomeShowsTheClaimScreenWhereAnotherIsClaimed() {
+        server.serve(entry(owned(1, 410_000)), entry(owned(2, 655_000)))
+        server.claimedHomes.load(mapOf(1 to "OWNERSHIP"))
+        val tabs = signedInTabs()
+        select(tabs, Tab.YOUR_HOME)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1 Pine St").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Manage").performClick()
+        compose.onNodeWithText("Remove this home").performClick()
+        awaitOnMainLooper { server.requests.any { it.form["operationName"] == "UnclaimHome" && it.form["zpid"] == "1" } }
+        val claimYourHome = tabs.getString(id(tabs, "claim_your_home_title", "string"))
+        awaitOnMainLooper { claimYourHome in composeTexts() }
+        println("Your Home after removing 1 Pine St: ${composeTexts()}")
+        assertTrue(!server.claimedHomes.isClaimed(1))
+
+        // The claim screen stays in the tab's container: she claims 2 Pine St from it, and the tab shows its dashboard.
+        compose.onNodeWithText("Search for your home").performClick()
+        idle()
+        val claimScreen = (current(tabs) as YourZillowContainerFragment).childFragmentManager.fragments.single()
+        val dialog = claimScreen.childFragmentManager.fragments.filterIsInstance<YourHomesSearchDialogFragment>().single()
+        dialog.requireView().requireViewById<SearchView>(id(tabs, "search_view", "id")).setQuery("2 Pine St, Seattle, WA 98101", true)
+        idle()
+        awaitOnMainLooper { card(tabs, "2 Pine St") != null }
+        claimButton(tabs, card(tabs, "2 Pine St")!!).performClick()
+        awaitOnMainLooper { server.claimedHomes.isClaimed(2) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("2 Pine St").fetchSemanticsNodes().isNotEmpty() }
+        println("Your home after claiming 2 Pine St: ${composeTexts()}")
+        assertTrue(composeTexts().any { "655,000" in it })
+    }
+
+    @Test
+    fun aClaimedHomeTheServerDoesNotHoldIsLeftOut() {
+        server.serve(entry(owned(1, 410_000)))
+        // 9 Pine St is no home of the server's: the tab shows Ada's only other home.
+        server.claimedHomes.load(mapOf(1 to "OWNERSHIP", 9 to "OWNERSHIP"))
+        val tabs = signedInTabs()
+        select(tabs, Tab.YOUR_HOME)
+        awaitOnMainLooper { current(tabs) is YourZillowContainerFragment }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("1 Pine St").fetchSemanticsNodes().isNotEmpty() }
+        println("Your home: ${composeTexts()}")
+        assertEquals(0, server.requests.count { it.form["operationName"] == "OwnerDashboardQuery" && it.form["zpid"] == "9" })
     }
 
     @Test
