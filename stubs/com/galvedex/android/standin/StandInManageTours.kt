@@ -11,8 +11,8 @@ import com.google.gson.JsonObject
  * tour, as is each tour [add]ed; its appointment hash is `tour-<zpid>-<n>` in the order the tours
  * came. TourListPage lists them in the viewer's tour list: a section of upcoming tours and one of
  * canceled tours, each card the home's address, its time and a tag with the tour's state, and a tap
- * that opens the tour's page. TmpCancelAppointment (`appointmentHash`) cancels a tour; an unknown
- * hash gets the error the server gives.
+ * that opens the tour's page. TmpCancelAppointment (`appointmentHash`) cancels a tour and
+ * TmpRescheduleAppointment (StandInTourReschedule) moves it; an unknown hash gets the error the server gives.
  */
 class StandInManageTours(private val leads: StandInLeads) {
 
@@ -26,6 +26,8 @@ class StandInManageTours(private val leads: StandInLeads) {
 
     private val added = mutableListOf<Tour>()
     private val canceled = mutableSetOf<String>()
+    private val rescheduled = mutableMapOf<String, String>()
+    internal val reschedule = StandInTourReschedule(this)
     private val page = StandInTourPage(this)
     internal val notes = StandInTourNotes()
 
@@ -53,7 +55,7 @@ class StandInManageTours(private val leads: StandInLeads) {
             })
         }
         CANCEL_APPOINTMENT -> cancel(form["appointmentHash"].orEmpty())
-        else -> notes.answer(form, zuid) ?: page.answer(form, zuid)
+        else -> notes.answer(form, zuid) ?: reschedule.answer(form) ?: page.answer(form, zuid)
         }
     }
 
@@ -77,7 +79,12 @@ class StandInManageTours(private val leads: StandInLeads) {
     /** The tour of appointment [hash] and whether it was canceled, or null for an unknown hash. */
     internal fun tour(hash: String): Pair<Tour, Boolean>? = tours().firstOrNull { it.first == hash }?.let { it.second to (hash in canceled) }
 
-    /** Every tour with its appointment hash, oldest first. */
+    /** Moves the tour of appointment [hash] to [time]. */
+    internal fun reschedule(hash: String, time: String) {
+        rescheduled[hash] = time
+    }
+
+    /** Every tour with its appointment hash, oldest first, at its rescheduled time if it was moved. */
     private fun tours(): List<Pair<String, Tour>> {
         val fromLeads = leads.leads().flatMap { lead ->
             val property = lead.getAsJsonObject("property") ?: return@flatMap emptyList()
@@ -89,7 +96,9 @@ class StandInManageTours(private val leads: StandInLeads) {
                 .filter { it.isNotEmpty() }.joinToString(", ")
             times.distinct().map { Tour(property.get("zpid").asInt, property.string("streetAddress"), place, it) }
         }
-        return (fromLeads + added).mapIndexed { index, tour -> "tour-${tour.zpid}-${index + 1}" to tour }
+        return (fromLeads + added).mapIndexed { index, tour -> "tour-${tour.zpid}-${index + 1}" to tour }.map { (hash, tour) ->
+            hash to (rescheduled[hash]?.let { Tour(tour.zpid, tour.streetAddress, tour.cityStateZip, it, tour.askReason) } ?: tour)
+        }
     }
 
     private fun tourList() = JsonObject().apply {
@@ -162,7 +171,7 @@ class StandInManageTours(private val leads: StandInLeads) {
         private const val HEADING = "Your tours"
         private val OPERATIONS = setOf(
             TOUR_LIST_PAGE, TOUR_LIST_HEADER, CANCEL_APPOINTMENT, StandInTourPage.STANDALONE_DATA, StandInTourPage.RESCHEDULE_DATA,
-            StandInTourNotes.CREATE, StandInTourNotes.UPDATE,
+            StandInTourNotes.CREATE, StandInTourNotes.UPDATE, StandInTourReschedule.RESCHEDULE_APPOINTMENT,
         )
     }
 }

@@ -9,9 +9,11 @@ import com.google.gson.JsonObject
  * TmpStandaloneData (`appointmentHash`) answers with the tour's page: the home, a heading with the
  * tour's state, the tour's details (address and time) and, while the tour stands, a button that
  * cancels it (TmpCancelAppointment), for a tour that asks for a reason through the cancel form
- * (its reasons as radio buttons, "Other" with a text box); after a cancel the page says so and has no button.
+ * (its reasons as radio buttons, "Other" with a text box), and one that opens the reschedule form; after
+ * a cancel the page says so and has no buttons.
  * The page also has the tour notes module (the note saved on the home, StandInTourNotes) and a
- * checklist. TmpRescheduleData answers with the reschedule form's heading and the home. An unknown hash gets
+ * checklist. TmpRescheduleData answers with the reschedule form's heading, the home and its open tour times
+ * (StandInTourReschedule). An unknown hash gets
  * the error the server gives.
  */
 internal class StandInTourPage(private val tours: StandInManageTours) {
@@ -37,12 +39,12 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
                     add("modules", JsonArray().apply { add(heading(tour.streetAddress, tour.cityStateZip)) })
                     add("toasts", JsonArray())
                 })
-            })
+            }) { tours.reschedule.addAvailability(this, tour) }
             else -> null
         }
     }
 
-    private fun appointment(tour: StandInManageTours.Tour, note: StandInTourNotes.Note?, views: JsonObject) = StandInServer.Answer(200, JsonObject().apply {
+    private fun appointment(tour: StandInManageTours.Tour, note: StandInTourNotes.Note?, views: JsonObject, property: JsonObject.() -> Unit = {}) = StandInServer.Answer(200, JsonObject().apply {
         add("data", JsonObject().apply {
             add("tourAppointment", JsonObject().apply {
                 addProperty("bookingType", "REQUEST")
@@ -57,6 +59,7 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
                         })
                         add("tags", JsonArray())
                     })
+                    property()
                 })
                 add("tourViews", views)
             })
@@ -101,6 +104,10 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
                                 addProperty("appointmentHash", hash)
                                 addProperty("operation", if (tour.askReason) "CANCEL_TOUR_WITH_FORM" else "CANCEL_TOUR")
                             })
+                        })
+                        add(JsonObject().apply {
+                            addProperty("__typename", "TourViewRescheduleTourButton")
+                            add("label", plain("Reschedule tour"))
                         })
                     })
                 })

@@ -45,7 +45,7 @@ class ZgTourDateTimeFormatter(val locale: Locale = Locale.getDefault()): ZgTourD
      * Reads a "yyyy-MM-dd'T'HH:mm" wall time in sourceTimeZone and rewrites it in UTC with seconds
      * and a literal Z. Example: "2024-05-01T10:30" at UTC-4 gives "2024-05-01T14:30:00Z".
      */
-    fun getUtcAdjustedLongServiceDateTime(iso8601DateTime: String, sourceTimeZone: TimeZone): String {
+    override fun getUtcAdjustedLongServiceDateTime(iso8601DateTime: String, sourceTimeZone: TimeZone): String {
         val tz = TimeZone.getTimeZone("UTC")
         // Fresh formatters per call, so changing their time zones never alters the shared lazy
         // formats above.

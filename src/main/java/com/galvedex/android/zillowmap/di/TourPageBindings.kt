@@ -20,6 +20,9 @@ import com.galvedex.android.touring.tmp.di.TmpModuleProviders_Factory
 import com.galvedex.android.touring.tmp.intent.TmpIntentProviderImpl_Factory
 import com.galvedex.android.touring.tmp.navigation.TmpIntentProvider
 import com.galvedex.android.touring.tmp.repo.TmpZgGraphRepo_Factory
+import com.galvedex.android.touring.tmp.reschedule.Tangle_ZgTourTmpRescheduleFragmentInjector_Factory
+import com.galvedex.android.touring.tmp.reschedule.ZgTourTmpRescheduleFragment
+import com.galvedex.android.touring.tmp.reschedule.ZgTourTmpRescheduleFragment_MembersInjector
 import com.galvedex.android.touring.tmp.telemetry.TmpTelemetry_Factory
 import com.galvedex.android.touring.tourcancel.pub.TourCancelActivityIntentProvider
 import com.galvedex.android.touring.tourcancel.pub.converter.TourCancelConverter
@@ -32,7 +35,8 @@ import tangle.inject.internal.TangleInjector
 
 /**
  * The tour page (`touring.tmp`): the intent that opens it, and its detail fragment's injector with
- * the page's repository over the touring GraphQL repo, its module converters and module providers.
+ * the page's repository over the touring GraphQL repo, its module converters and module providers,
+ * and its reschedule fragment's injector.
  */
 internal class TourPageBindings(
     application: Application,
@@ -69,6 +73,9 @@ internal class TourPageBindings(
                     featureFlagManagerProvider,
                 ),
             ),
+        ),
+        ZgTourTmpRescheduleFragment::class.java to Tangle_ZgTourTmpRescheduleFragmentInjector_Factory.create(
+            InstanceFactory.create(ZgTourTmpRescheduleFragment_MembersInjector.create(repoFactory, moduleProvidersFactory)),
         ),
     )
 }

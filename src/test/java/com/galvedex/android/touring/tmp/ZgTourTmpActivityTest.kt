@@ -87,6 +87,18 @@ class ZgTourTmpActivityTest {
         return texts
     }
 
+    /** Taps the shown view whose text contains [text] (a view of the page's own screens, not Compose). */
+    private fun ActivityScenario<ZgTourTmpActivity>.tap(text: String) {
+        var target: View? = null
+        fun walk(view: View) {
+            if (view is TextView && view.isShown && text in view.text.toString()) target = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        awaitOnMainLooper { onActivity { walk(it.window.decorView) }; target != null }
+        onActivity { target!!.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun awaitText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
@@ -137,6 +149,34 @@ class ZgTourTmpActivityTest {
         awaitOnMainLooper { "Tour canceled" in page.texts() }
         val sent = standIn.requests.single { it.form["operationName"] == "TmpCancelAppointment" }
         assertTrue(sent.toString(), sent.form["cancellationInput"]!!.contains("NO_LONGER_INTERESTED"))
+    }
+
+    @Test
+    fun rescheduleTourMovesItToThePickedTime() {
+        val page = openTappedTour()
+        awaitText("Reschedule tour")
+
+        compose.onNodeWithText("Reschedule tour").performClick()
+        awaitOnMainLooper { compose.waitForIdle(); "Add a time" in page.texts() }
+        // No time picked yet: the request can't be sent.
+        var button: View? = null
+        page.onActivity { button = it.findViewById(R.id.zg_tour_reschedule_request_button) }
+        assertTrue(!button!!.isEnabled)
+        page.tap("Add a time")
+        page.tap("Dec 18")
+        page.tap("1:00 PM")
+        page.tap("Select this time")
+        awaitOnMainLooper { "Fri, Dec 18 at 1:00 PM" in page.texts() }
+        page.tap("Submit request")
+
+        awaitOnMainLooper { "2026-12-18T13:00" in page.texts() }
+        val sent = standIn.requests.single { it.form["operationName"] == "TmpRescheduleAppointment" }
+        assertTrue(sent.toString(), sent.form["rescheduleInput"]!!.contains("2026-12-18T21:00:00Z"))
+        val app = ZillowApplication.getInstance()
+        ActivityScenario.launch<ManageToursActivity>(
+            (app.generatedComponent() as ZillowAppComponent).manageToursActivityIntentProvider.getTourListPageIntent(app),
+        )
+        awaitText("2026-12-18T13:00")
     }
 
     @Test

@@ -29,7 +29,7 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import kotlinx.coroutines.launch
 import java.util.TimeZone
 
-internal class ZgTourTmpRescheduleViewModel(
+class ZgTourTmpRescheduleViewModel(
     private val tmpHeaderData: ZgGraphHeaderData,
     private val tmpRequestData: ZgTourTmpRequestData.ZgTourStandaloneTmpData,
     private val connectivityManager: ZgTourConnectivityManager,
@@ -70,9 +70,9 @@ internal class ZgTourTmpRescheduleViewModel(
 
     private fun buildDisplayedFormData(tmpData: ZgTourTmpRescheduleData): ZgTourDisplayedFormData =
         ZgTourDisplayedFormData(
-            title = tmpData.toolbarTitleText,
-            nextButtonTexts = arrayOf("Submit request"),
-            configOptions = arrayOf()
+            toolbarTitle = tmpData.toolbarTitleText,
+            buttonLabels = arrayOf("Submit request"),
+            formFields = arrayOf()
         )
 
     /**
@@ -147,7 +147,7 @@ internal class ZgTourTmpRescheduleViewModel(
         viewModelScope.launch {
             // Connectivity is checked before emitting Loading, so an offline device goes straight
             // to the error state without a spinner.
-            if (!connectivityManager.isNetworkAvailable) {
+            if (!connectivityManager.isNetworkAvailable()) {
                 internalStateData.emit(ZgTourTmpRescheduleState.ErrorState)
                 return@launch
             }
@@ -180,7 +180,7 @@ internal class ZgTourTmpRescheduleViewModel(
                     internalStateData.emit(
                         ZgTourTmpRescheduleState.PreparedState(
                             data,
-                            null,
+                            ZgTourTimeManagerData(),
                             false
                         )
                     )

@@ -65,7 +65,7 @@ class ZgTourTmpRescheduleFragment :
     }
 
     private val tmpAnalyticsTracker: ZgTourTmpAnalyticsTracker by lazy {
-        tmpActivity.analyticsTracker
+        tmpActivity.getAnalyticsTracker()!!
     }
 
     private val tmpRequestData by lazy {
@@ -185,8 +185,8 @@ class ZgTourTmpRescheduleFragment :
             // resource ids.
             viewModel.submitIntent(
                 ZgTourTmpRescheduleIntent.SubmitRescheduleIntent(
-                    errorMessage = requireContext().getString(R.string.zg_tour_tmp_generic_error),
-                    successMessage = requireContext().getString(R.string.zg_tour_reschedule_submit_success),
+                    defaultErrorMessage = requireContext().getString(R.string.zg_tour_tmp_generic_error),
+                    defaultSuccessMessage = requireContext().getString(R.string.zg_tour_reschedule_submit_success),
                     expiredSelectionErrorMessage = requireContext().getString(
                         R.string.zg_tour_reschedule_submit_expired_selection_error
                     )
@@ -269,7 +269,7 @@ class ZgTourTmpRescheduleFragment :
     private fun navigateToTimeSelectionPage(
         availabilityList: List<ZgFormPropertyTourAvailabilityData>,
         selectionIndex: Int,
-        selectedDateTime: String,
+        selectedDateTime: String?,
         excludedDateTimes: List<String>
     ) {
         val fragmentNavController = findNavController()
@@ -313,7 +313,7 @@ class ZgTourTmpRescheduleFragment :
         viewBinding.zgTourTmpViewFlipper.displayedChild = 1
         // The title is set only when the host is a ZgTourBaseActivity; otherwise it is skipped
         // silently.
-        val centeredToolbar = activity as? ZgTourBaseActivity
+        val centeredToolbar = activity as? ZgTourBaseActivity<*>
         centeredToolbar?.setToolbarTitle(preparedState.tmpRescheduleData.toolbarTitleText)
         stopAnimations()
         setupTimeManagerView(preparedState.tmpRescheduleData.availabilityList)
