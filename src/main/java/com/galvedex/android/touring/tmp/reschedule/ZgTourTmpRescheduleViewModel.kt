@@ -177,11 +177,13 @@ class ZgTourTmpRescheduleViewModel(
                     // and the snackbar builders read it through a lateinit property and would
                     // throw if it were unset.
                     tmpRescheduleData = data
+                    // The page reloads each time its view is made again (e.g. back from the time
+                    // selection page), so the times picked so far are kept.
                     internalStateData.emit(
                         ZgTourTmpRescheduleState.PreparedState(
                             data,
-                            ZgTourTimeManagerData(),
-                            false
+                            currentTimeManagerData,
+                            isTimeSelectionValid
                         )
                     )
                     analyticsTracker.trackRescheduleTourPageView()
