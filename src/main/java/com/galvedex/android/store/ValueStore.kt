@@ -3,6 +3,7 @@ package com.galvedex.android.store
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -28,6 +29,19 @@ fun DataStore<Preferences>.stringValueStore(key: String, default: String): Value
         override val values: Flow<String> = dataStore.data.map { it[preferenceKey] ?: default }
 
         override suspend fun set(value: String) {
+            dataStore.edit { it[preferenceKey] = value }
+        }
+    }
+}
+
+/** A long kept under [key] of this DataStore; reads [default] until one is set. */
+fun DataStore<Preferences>.longValueStore(key: String, default: Long): ValueStore<Long> {
+    val preferenceKey = longPreferencesKey(key)
+    val dataStore = this
+    return object : ValueStore<Long> {
+        override val values: Flow<Long> = dataStore.data.map { it[preferenceKey] ?: default }
+
+        override suspend fun set(value: Long) {
             dataStore.edit { it[preferenceKey] = value }
         }
     }

@@ -2,7 +2,6 @@ package com.galvedex.android.activitylifecyclehelper
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper
 import androidx.fragment.app.FragmentActivity
 
 class DialogActivityLifecycleHelper(activity: FragmentActivity) : ActivityLifecycleHelper(activity) {

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.ui.base.extensions.enableUpNavigation
 import com.galvedex.android.ui.base.extensions.showTitle
-import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper
 
 /**
  * Lifecycle helper to be used to make an activity interact with the action bar

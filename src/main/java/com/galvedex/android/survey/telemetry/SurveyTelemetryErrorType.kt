@@ -6,12 +6,11 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorType
 /**
  * This is an enum for error types that occur in Survey Module
  */
-internal enum class SurveyTelemetryErrorType(private val value: String) : ZgIlluminateTelemetryErrorType {
+internal enum class SurveyTelemetryErrorType(override val value: String) : ZgIlluminateTelemetryErrorType {
     /**
      * The string is the error name sent to telemetry; changing it splits reporting from earlier
      * data.
      */
     CSAT_SURVEY_FETCH_FAILURE("csatSurveyFetchFailure");
 
-    override fun getValue(): String = value
 }

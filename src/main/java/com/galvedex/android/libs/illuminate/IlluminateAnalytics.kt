@@ -12,13 +12,13 @@ class IlluminateAnalytics(private val analytics: ZillowAnalyticsInterface) : ZgI
      * Sends the page view to analytics and mirrors it to telemetry, adding the screen name and
      * zpid when present.
      */
-    override fun trackScreen(screenName: String, customDimens: Map<Int, String>, newLane: Clickstream?) {
+    override fun trackScreen(screenName: String, customDimens: Map<Int, String>?, newLane: Clickstream?) {
         analytics.trackPageView(screenName, getAdaptedCustomDimenMap(customDimens), newLane)
 
         val telemetryParams = mutableMapOf<String, Any?>(
             "screen" to screenName
         ).apply {
-            putAll(getAttributesFromCustomDimensions(customDimens))
+            putAll(getAttributesFromCustomDimensions(customDimens.orEmpty()))
         }
         ZillowTelemetryUtil.logEvent("Page viewed: $screenName", telemetryParams, true)
     }
@@ -28,11 +28,11 @@ class IlluminateAnalytics(private val analytics: ZillowAnalyticsInterface) : ZgI
         action: String,
         label: String?,
         value: Long?,
-        customDimens: Map<Int, String>,
+        customDimens: Map<Int, String>?,
         newLane: Clickstream?
     ) {
-        // A missing value is sent to analytics as 0 but kept as null in the telemetry params.
-        analytics.trackEvent(category, action, label, value ?: 0L, getAdaptedCustomDimenMap(customDimens), newLane)
+        // A missing value is sent to analytics as 0 (a missing label as "") but kept as null in the telemetry params.
+        analytics.trackEvent(category, action, label.orEmpty(), value ?: 0L, getAdaptedCustomDimenMap(customDimens), newLane)
 
         val telemetryParams = mutableMapOf<String, Any?>(
             "action" to action,
@@ -43,7 +43,7 @@ class IlluminateAnalytics(private val analytics: ZillowAnalyticsInterface) : ZgI
             if (label != null) {
                 put("label", label)
             }
-            putAll(getAttributesFromCustomDimensions(customDimens))
+            putAll(getAttributesFromCustomDimensions(customDimens.orEmpty()))
         }
         ZillowTelemetryUtil.logEvent("Action: $action", telemetryParams, true)
     }

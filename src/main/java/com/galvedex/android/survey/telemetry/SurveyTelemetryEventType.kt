@@ -11,7 +11,7 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryEventType
  * - CSAT_SURVEY_RECEIVED: Used to indicate that a CSAT survey was successfully fetched.
  * - CSAT_SURVEY_SHOWN: Used to indicate that a CSAT survey was displayed to the user.
  */
-internal enum class SurveyTelemetryEventType(private val value: String) : ZgIlluminateTelemetryEventType {
+internal enum class SurveyTelemetryEventType(override val value: String) : ZgIlluminateTelemetryEventType {
     /**
      * These strings are the event names reported through getValue; renaming one breaks continuity
      * with already recorded events.
@@ -20,5 +20,4 @@ internal enum class SurveyTelemetryEventType(private val value: String) : ZgIllu
     CSAT_SURVEY_RECEIVED("csatSurveyReceived"),
     CSAT_SURVEY_SHOWN("csatSurveyShown");
 
-    override fun getValue(): String = value
 }
