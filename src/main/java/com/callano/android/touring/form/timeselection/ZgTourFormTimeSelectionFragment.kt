@@ -35,7 +35,7 @@ class ZgTourFormTimeSelectionFragment: TourFormBaseTimeSelectionFragment() {
         viewModel.submitIntent(
             ZgTourFormTimeSelectionIntent.PrepareIntent(
                 args.selectedDateTime,
-                args.availabilityList.toList(),
+                args.availabilityList!!.toList(),
                 args.excludedDateTimes.toList()
             )
         )
