@@ -1,5 +1,6 @@
 package com.galvedex.android.touring.models.form
 
+import com.galvedex.android.hdp.framework.domain.DomainPart
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -67,7 +68,7 @@ data class ZgFormEligibilityData(
     val isTourEligible: Boolean,
     val propertyTourType: ZgFormPropertyTourType,
     val availabilityList: List<ZgFormPropertyTourAvailabilityData>,
-) : Parcelable {
+) : Parcelable, DomainPart {
 
     val propertyTourTypeString: String
         get() = propertyTourType.name

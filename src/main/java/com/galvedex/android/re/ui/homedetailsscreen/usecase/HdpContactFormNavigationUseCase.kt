@@ -2,7 +2,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.usecase
 
 import androidx.fragment.app.FragmentActivity
 import com.zg.android.monitoring.ZGTelemetry
-import com.galvedex.android.ctaprovider.CtaProviderDefaultNavigationUseCase
+import com.galvedex.android.upsells.ctap.CtaProviderDefaultUrlNavigationUseCase
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
@@ -35,7 +35,7 @@ import dagger.assisted.AssistedInject
 class HdpContactFormNavigationUseCase @AssistedInject constructor(
     private val formLeadImpressionUseCase: FormLeadImpressionUseCase,
     private val activity: FragmentActivity,
-    private val ctaProviderDefaultNavigationUseCase: CtaProviderDefaultNavigationUseCase,
+    private val ctaProviderDefaultNavigationUseCase: CtaProviderDefaultUrlNavigationUseCase,
     private val contactFormEligibilityUseCase: ContactFormEligibilityUseCase,
     private val hdpZgTourLibNavigationUseCase: HdpZgTourLibNavigationUseCase,
     private val tourFormAnalyticsUseCase: TourFormAnalyticsUseCase,
@@ -48,7 +48,7 @@ class HdpContactFormNavigationUseCase @AssistedInject constructor(
      * Read on every access rather than cached, so each use sees whatever item the repository holds
      * at that moment.
      */
-    private val mappableItem: MappableItem
+    private val mappableItem: MappableItem?
         get() = mappableItemRepository.getMappableItem()
 
     private val propertyDomain: PropertyDomain?
@@ -86,11 +86,11 @@ class HdpContactFormNavigationUseCase @AssistedInject constructor(
         }
 
         val showNativeContactForm = contactFormEligibilityUseCase.shouldShowNativeContactForm(
-            hdpPropertyDomain = propertyDomain,
+            propertyDomain = propertyDomain,
             tourContactFormRenderData = contactFormEntryState.tourContactFormRenderData
         )
         val showNativeSellerForm = contactFormEligibilityUseCase.shouldShowNativeSellerContactForm(
-            hdpPropertyDomain = propertyDomain
+            propertyDomain = propertyDomain
         )
         // Either eligibility check alone is enough to go native; the seller flag is still passed
         // on because it decides which intent is built.
@@ -106,12 +106,10 @@ class HdpContactFormNavigationUseCase @AssistedInject constructor(
             // stops here and records a telemetry error instead of falling back to the web form.
             if (tourContactFormRenderData == null) {
                 ZLog.error("Unable to launch contact form; tourContactFormRenderData is null")
-                TourNavigationTelemetryUtil.logCfrdMissingError(
-                    zgTelemetry,
-                    zpidNonNull,
+                with(TourNavigationTelemetryUtil) { zgTelemetry.logCfrdMissingError(zpidNonNull,
                     ingress,
                     packageName
-                )
+                ) }
                 return
             }
             launchNativeContactForm(
@@ -142,8 +140,8 @@ class HdpContactFormNavigationUseCase @AssistedInject constructor(
             tourContactFormRenderData = tourContactFormRenderData,
             contactFormLocation = contactFormLocation,
             shouldShowNativeSellerContactForm = shouldShowNativeSellerContactForm,
-            contactFormImpressionExpData = formLeadImpressionUseCase.formLeadImpressionExperienceName,
-            hdpPropertyDomain = propertyDomain,
+            impressionExperienceName = formLeadImpressionUseCase.getFormLeadImpressionExperienceName(),
+            propertyDomain = propertyDomain,
             mappableItem = mappableItem,
             isLaunchFromShowcaseHdp = isLaunchFromShowcaseHdp
         )
@@ -156,9 +154,9 @@ class HdpContactFormNavigationUseCase @AssistedInject constructor(
         // on which variant was shown.
         tourFormAnalyticsUseCase.setPropertyData(
             mappableItem = mappableItem,
-            hdpPropertyDomain = propertyDomain,
-            contactFormVariant = formData.variant.value,
-            siteAttribution = "contact_form_lightbox",
+            propertyDomain = propertyDomain,
+            variant = formData.variant.value,
+            triggerObject = "contact_form_lightbox",
         )
 
         launchContactAgentForm(
@@ -179,9 +177,10 @@ class HdpContactFormNavigationUseCase @AssistedInject constructor(
                 contactAgentFormData = formData
             )
         } else {
-            activity.getContactFormLaunchIntent(
+            getContactFormLaunchIntent(
+                activity,
                 tourFormData = formData.toTourFormData(),
-                contactFormType = ContactFormType.OPAQUE,
+                formType = ContactFormType.OPAQUE,
                 impressionId = formData.impressionData.impressionId
             )
         }

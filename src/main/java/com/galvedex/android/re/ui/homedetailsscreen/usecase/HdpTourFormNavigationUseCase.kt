@@ -96,7 +96,7 @@ class HdpTourFormNavigationUseCase(
         // telemetry because the zpid is known at this point.
         if (tourContactFormRenderData == null) {
             ZLog.error("Unable to launch tour form; tourContactFormRenderData is null")
-            TourNavigationTelemetryUtil.logCfrdMissingError(zgTelemetry, zpid, ingress, packageName)
+            with(TourNavigationTelemetryUtil) { zgTelemetry.logCfrdMissingError(zpid, ingress, packageName) }
             return
         }
 
@@ -106,11 +106,9 @@ class HdpTourFormNavigationUseCase(
         // Ineligible properties are not dropped: they log an error and open the backup web view
         // built from the entry state's URL and title.
         if (nativeTourFormEligibilityUseCase.isEligible(tourContactFormRenderData, saleStatus, mappableItem)) {
-            TourNavigationTelemetryUtil.logTourLaunchSuccess(
-                zgTour.telemetryContract,
-                packageName,
+            with(TourNavigationTelemetryUtil) { zgTour.telemetryContract.logTourLaunchSuccess(packageName,
                 saleStatus,
-            )
+            ) }
             // Analytics property data is set before the native launch so the form's events carry
             // this listing's data.
             tourFormAnalyticsUseCase.setPropertyData(
@@ -129,15 +127,13 @@ class HdpTourFormNavigationUseCase(
                 standardTimeSelectionData,
             )
         } else {
-            TourNavigationTelemetryUtil.logTourLaunchError(
-                zgTour.telemetryContract,
-                zpid,
+            with(TourNavigationTelemetryUtil) { zgTour.telemetryContract.logTourLaunchError(zpid,
                 ingress,
                 packageName,
                 tourContactFormRenderData,
                 saleStatus,
                 mappableItem?.isPaidNewConstruction ?: false,
-            )
+            ) }
             hdpZgTourLibNavigationUseCase.launchBackupWebView(mappableItem, tourWebViewData)
         }
     }
@@ -148,7 +144,7 @@ class HdpTourFormNavigationUseCase(
         backupWebViewData: TourWebViewData,
         webReferralUrl: String?,
         isShowcaseListing: Boolean,
-        contactFormLocation: ContactFormLocation?,
+        contactFormLocation: ContactFormLocation,
         ingress: TourTelemetryIngress?,
         standardTimeSelectionData: ZgTourFormStandardTimeSelectionData?,
     ) {
@@ -208,9 +204,9 @@ class HdpTourFormNavigationUseCase(
             getContactFormLaunchIntent(
                 activity,
                 formData,
-                contactFormType = type,
+                formType = type,
                 impressionId = formData.tourContactFormRenderData.impressionId,
-                standardTimeSelectionData = standardTimeSelectionData,
+                standardTourTimeSelectionData = standardTimeSelectionData,
             )
         } else {
             zgTour.getTourFormLaunchIntent(activity, formData, standardTimeSelectionData)

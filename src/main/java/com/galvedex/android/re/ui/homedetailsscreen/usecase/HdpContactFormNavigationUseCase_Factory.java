@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.usecase;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zg.android.monitoring.ZGTelemetry;
-import com.galvedex.android.ctaprovider.CtaProviderDefaultNavigationUseCase;
+import com.galvedex.android.upsells.ctap.CtaProviderDefaultUrlNavigationUseCase;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
 import com.galvedex.android.hdp.mappable.MappableItemRepository;
 import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase;
@@ -24,7 +24,7 @@ public final class HdpContactFormNavigationUseCase_Factory {
 
   private final Provider<FragmentActivity> activityProvider;
 
-  private final Provider<CtaProviderDefaultNavigationUseCase> ctaProviderDefaultNavigationUseCaseProvider;
+  private final Provider<CtaProviderDefaultUrlNavigationUseCase> ctaProviderDefaultNavigationUseCaseProvider;
 
   private final Provider<ContactFormEligibilityUseCase> contactFormEligibilityUseCaseProvider;
 
@@ -40,7 +40,7 @@ public final class HdpContactFormNavigationUseCase_Factory {
 
   public HdpContactFormNavigationUseCase_Factory(Provider<FormLeadImpressionUseCase> formLeadImpressionUseCaseProvider,
       Provider<FragmentActivity> activityProvider,
-      Provider<CtaProviderDefaultNavigationUseCase> ctaProviderDefaultNavigationUseCaseProvider,
+      Provider<CtaProviderDefaultUrlNavigationUseCase> ctaProviderDefaultNavigationUseCaseProvider,
       Provider<ContactFormEligibilityUseCase> contactFormEligibilityUseCaseProvider,
       Provider<HdpZgTourLibNavigationUseCase> hdpZgTourLibNavigationUseCaseProvider,
       Provider<TourFormAnalyticsUseCase> tourFormAnalyticsUseCaseProvider,
@@ -76,7 +76,7 @@ public final class HdpContactFormNavigationUseCase_Factory {
   public static HdpContactFormNavigationUseCase_Factory create(
       Provider<FormLeadImpressionUseCase> formLeadImpressionUseCaseProvider,
       Provider<FragmentActivity> activityProvider,
-      Provider<CtaProviderDefaultNavigationUseCase> ctaProviderDefaultNavigationUseCaseProvider,
+      Provider<CtaProviderDefaultUrlNavigationUseCase> ctaProviderDefaultNavigationUseCaseProvider,
       Provider<ContactFormEligibilityUseCase> contactFormEligibilityUseCaseProvider,
       Provider<HdpZgTourLibNavigationUseCase> hdpZgTourLibNavigationUseCaseProvider,
       Provider<TourFormAnalyticsUseCase> tourFormAnalyticsUseCaseProvider,
@@ -91,7 +91,7 @@ public final class HdpContactFormNavigationUseCase_Factory {
    */
   public static HdpContactFormNavigationUseCase newInstance(
       FormLeadImpressionUseCase formLeadImpressionUseCase, FragmentActivity activity,
-      CtaProviderDefaultNavigationUseCase ctaProviderDefaultNavigationUseCase,
+      CtaProviderDefaultUrlNavigationUseCase ctaProviderDefaultNavigationUseCase,
       ContactFormEligibilityUseCase contactFormEligibilityUseCase,
       HdpZgTourLibNavigationUseCase hdpZgTourLibNavigationUseCase,
       TourFormAnalyticsUseCase tourFormAnalyticsUseCase, HdpRepository hdpRepository,

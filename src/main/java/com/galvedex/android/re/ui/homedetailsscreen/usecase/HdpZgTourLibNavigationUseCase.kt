@@ -62,7 +62,7 @@ class HdpZgTourLibNavigationUseCase(
 
             if (agentInfo != null) {
                 ZgFormAgentInfo(
-                    agentInfo.firstAndLastName,
+                    agentInfo.getFirstAndLastName(),
                     agentInfo.phoneNumber,
                     agentInfo.agentImageUrl,
                     agentInfo.emailAddress
@@ -143,13 +143,13 @@ class HdpZgTourLibNavigationUseCase(
         val launchSourceForShowcase = if (isShowcaseListing) "showcase" else null
         return getZgTourFormData(
             zpid = zpid,
-            tourWebViewData = backupWebViewData,
+            backupWebViewData = backupWebViewData,
             tourContactFormRenderData = tourData,
-            tourFeatureFlags = toTourFeatureFlags,
+            featureFlags = toTourFeatureFlags,
             contactFormLocation = contactFormLocation,
-            zMPCookie = zillowCookieManager.zmCookies,
-            websiteReferrer = webReferralUrl,
-            launchSource = launchSourceForShowcase,
+            zmCookies = zillowCookieManager.zmCookies,
+            referralUrl = webReferralUrl,
+            productType = launchSourceForShowcase,
             zuid = zuidProvider.getZuid(),
         )
     }
@@ -174,8 +174,8 @@ class HdpZgTourLibNavigationUseCase(
 
         return getZgTourContactAgentFormData(
             zpid = zpid,
-            componentModel = tourContactFormRenderData,
-            tourFeatureFlags = tourContactFormRenderData.toTourFeatureFlags(),
+            tourContactFormRenderData = tourContactFormRenderData,
+            featureFlags = tourContactFormRenderData.toTourFeatureFlags(),
             impressionData = ZgTourContactFormImpressionData(
                 impressionExperienceName,
                 contactFormLocation,
@@ -184,11 +184,11 @@ class HdpZgTourLibNavigationUseCase(
                 tourContactFormRenderData.impressionId,
                 isLaunchFromShowcaseHdpStr
             ),
-            formPlacement = TourFormPlacement.LIGHTBOX,
+            placement = TourFormPlacement.LIGHTBOX,
             zmCookies = zillowCookieManager.zmCookies,
-            listingCategory = (mappableItem as? HomeMapItem)?.propertyTypeStringForAnalytics,
+            propertyTypeForAnalytics = (mappableItem as? HomeMapItem)?.propertyTypeStringForAnalytics,
             agentInfo = propertyDomain.toFormAgentInfo(),
-            sellerAgentSchedulingForm = variantStr,
+            variant = variantStr,
             zuid = zuidProvider.getZuid()
         )
     }
@@ -240,8 +240,8 @@ class HdpZgTourLibNavigationUseCase(
      */
     internal fun TourContactFormRenderData.toTourFeatureFlags() = LegacyTourFeatureFlags(
         nativeTourFormEnabled = featureFlagManager.getFeatureFlagUnsafe(GlobalBooleanFeatureFlag.ANDROID_NATIVE_TOUR_FORM_ENABLED),
-        touringDirectConnectV2Enabled = isTouringDirectConnectV2Enabled(),
-        contactAgentDirectConnectV1Enabled = isContactAgentDirectConnectV2Enabled(),
+        touringDirectConnectV2Enabled = isTouringDirectConnectV2Enabled,
+        contactAgentDirectConnectV1Enabled = isContactAgentDirectConnectV2Enabled,
         contactFormUnificationEnabled = featureFlagManager.getFeatureFlagUnsafe(
             GlobalBooleanFeatureFlag.ANDROID_CONTACT_AGENT_FORM_UNIFICATION
         ),

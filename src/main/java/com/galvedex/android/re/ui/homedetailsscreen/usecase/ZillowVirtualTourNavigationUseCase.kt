@@ -32,11 +32,11 @@ class ZillowVirtualTourNavigationUseCase(
     ) {
         // Photos come first, then the tour presenter is appended, so the tour is always the last
         // item.
-        val coilMediaList = mediaPresenterUtil.convertToCoilBasedImagePresenterList(photoUrls, isThumbnail = false, isHidden = isHidden)
+        val coilMediaList = mediaPresenterUtil.convertToCoilBasedImagePresenterList(photoUrls, isZillowOwned = false, isHidden = isHidden)
         val virtualTourPresenter = VirtualTourPresenter(
-            virtualTourUrl = tourUrl,
-            backgroundImageUrl = backgroundImageUrl,
-            isClaimed = isLmsTour,
+            tourUrl,
+            backgroundImageUrl,
+            isLmsTour,
         )
         coilMediaList.add(virtualTourPresenter)
         // The click is tracked before the viewer launches.

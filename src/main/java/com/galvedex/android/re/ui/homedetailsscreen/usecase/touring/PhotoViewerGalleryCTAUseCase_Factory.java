@@ -1,7 +1,7 @@
 package com.galvedex.android.re.ui.homedetailsscreen.usecase.touring;
 
 import com.zg.android.monitoring.ZGTelemetry;
-import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase;
+import com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase;
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository;
 import com.galvedex.android.hdp.mappable.MappableItemRepository;
 import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase;

@@ -2,7 +2,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.usecase.touring
 
 import com.zg.android.monitoring.ZGTelemetry
 import com.galvedex.android.ctaprovider.CtaButton
-import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase
+import com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase
 import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
 import com.galvedex.android.ctaprovider.analytics.toAnalyticsAction
 import com.galvedex.android.ctaprovider.isOtherButtonForGetAuctionDetails
@@ -60,11 +60,9 @@ class PhotoViewerGalleryCTAUseCase(
         // Only the auction-details button may proceed without render data; every other button
         // needs it, so it is logged and dropped here.
         if (tourContactFormRenderData == null && !isOtherButtonForGetAuctionDetails(ctaButton)) {
-            TourNavigationTelemetryUtil.logCfrdMissingError(
-                zgTelemetry,
-                zpid,
+            with(TourNavigationTelemetryUtil) { zgTelemetry.logCfrdMissingError(zpid,
                 correctIngress,
-            )
+            ) }
             return null
         }
 
@@ -125,9 +123,9 @@ class PhotoViewerGalleryCTAUseCase(
         val contactAgentFormData = hdpZgTourLibNavigationUseCase.createContactAgentFormData(
             zpid = zpid,
             tourContactFormRenderData = tourData,
-            formLocation = ContactFormLocation.PHOTO_GALLERY_CTA,
-            useSellerAgent = isNativeSellerFormEligible,
-            formLeadImpressionExperienceName = formLeadImpressionUseCase.getFormLeadImpressionExperienceName(),
+            contactFormLocation = ContactFormLocation.PHOTO_GALLERY_CTA,
+            shouldShowNativeSellerContactForm = isNativeSellerFormEligible,
+            impressionExperienceName = formLeadImpressionUseCase.getFormLeadImpressionExperienceName(),
             propertyDomain = getPropertyDomain(),
             mappableItem = getMappableItem(),
         )
@@ -137,8 +135,8 @@ class PhotoViewerGalleryCTAUseCase(
         tourFormAnalyticsUseCase.setPropertyData(
             mappableItem = getMappableItem(),
             propertyDomain = getPropertyDomain(),
-            cfrVariant = contactAgentFormData.variant.value,
-            pageName = "contact_form_lightbox",
+            variant = contactAgentFormData.variant.value,
+            triggerObject = "contact_form_lightbox",
         )
 
         return PhotoViewerCtaProps(
@@ -161,9 +159,9 @@ class PhotoViewerGalleryCTAUseCase(
         val tourWebViewData = TourWebViewData(fullDestinationUrl, ctaButton.title)
 
         val isNativeFormEligible = nativeTourFormEligibilityUseCase.isEligible(
-            tourContactFormData = tourContactFormRenderData,
+            tourContactFormRenderData = tourContactFormRenderData,
             saleStatus = forSale,
-            item = getMappableItem(),
+            mappableItem = getMappableItem(),
         )
 
         // Analytics are only primed when the native form will be used; the web view path leaves
@@ -172,7 +170,7 @@ class PhotoViewerGalleryCTAUseCase(
             tourFormAnalyticsUseCase.setPropertyData(
                 mappableItem = getMappableItem(),
                 propertyDomain = getPropertyDomain(),
-                cfrVariant = tourContactFormRenderData.variant,
+                variant = tourContactFormRenderData.variant,
             )
         }
 
@@ -220,7 +218,7 @@ class PhotoViewerGalleryCTAUseCase(
         tourFormAnalyticsUseCase.setPropertyData(
             mappableItem = getMappableItem(),
             propertyDomain = getPropertyDomain(),
-            cfrVariant = ContactFormVariant.TRAFFIC_OPTIMIZED.value,
+            variant = ContactFormVariant.TRAFFIC_OPTIMIZED.value,
         )
 
         return PhotoViewerCtaProps(
@@ -253,5 +251,5 @@ class PhotoViewerGalleryCTAUseCase(
      * Read afresh on every call, so a single flow may query the repository several times.
      */
     private fun getPropertyDomain(): PropertyDomain? = hdpRepository.getPropertyDomain()
-    private fun getMappableItem(): MappableItem = mappableItemRepository.getMappableItem()
+    private fun getMappableItem(): MappableItem? = mappableItemRepository.getMappableItem()
 }
