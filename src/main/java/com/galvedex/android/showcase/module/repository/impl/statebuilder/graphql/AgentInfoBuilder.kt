@@ -16,12 +16,12 @@ class AgentInfoBuilder() {
                 firstName = it.firstName,
                 lastName = it.lastName,
                 brokerageName = it.brokerageName,
-                brokeragePhotoUrl = it.brokeragePhotoUrl,
-                agentPhotoUrl = it.agentPhotoUrl,
-                description = it.description,
-                dre = it.dre,
-                phone = it.phone,
-                email = it.email
+                brokerageImageUrl = it.brokeragePhotoUrl,
+                agentImageUrl = it.agentPhotoUrl,
+                businessDescription = it.description,
+                dreNumber = it.dre,
+                phoneNumber = it.phone,
+                emailAddress = it.email
             )
         }
     }

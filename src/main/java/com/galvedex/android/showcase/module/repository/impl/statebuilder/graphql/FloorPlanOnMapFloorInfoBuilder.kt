@@ -10,9 +10,9 @@ class FloorPlanOnMapFloorInfoBuilder {
      * always match.
      */
     fun convertToFloorInfo(floor: ShowcaseFloorPlanOnMapFragment.Floor) = FloorInfo(
-        id = floor.id,
+        floorId = floor.id,
         name = floor.name,
-        primarySvgSource = ShowcaseMediaInfo(
+        floorplan = ShowcaseMediaInfo(
             mediaId = floor.id,
             url = floor.primarySvgSource
         ),

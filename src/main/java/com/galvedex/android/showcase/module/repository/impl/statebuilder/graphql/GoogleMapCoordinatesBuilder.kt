@@ -11,13 +11,13 @@ class GoogleMapCoordinatesBuilder {
      */
     fun convertToGoogleMapCoordinates(coordinates: ShowcaseFloorPlanOnMapFragment.GoogleMapCoordinates) =
         GoogleMapCoordinates(
-            lat = coordinates.lat,
-            lng = coordinates.lng,
-            googleMapBoundingBox = GoogleMapBoundingBox(
-                maxLat = coordinates.boundingBox.maxLat,
-                maxLng = coordinates.boundingBox.maxLng,
-                minLat = coordinates.boundingBox.minLat,
-                minLng = coordinates.boundingBox.minLng
+            latitude = coordinates.lat,
+            longitude = coordinates.lng,
+            boundingBox = GoogleMapBoundingBox(
+                maxLatitude = coordinates.boundingBox.maxLat,
+                maxLongitude = coordinates.boundingBox.maxLng,
+                minLatitude = coordinates.boundingBox.minLat,
+                minLongitude = coordinates.boundingBox.minLng
             )
         )
 }
