@@ -12,9 +12,10 @@ import java.io.File
 /**
  * One home of the data file. The server answers a request whose answer holds this home with HTTP
  * status [failStatus] when the file gives one ("standInStatus"), and breaks its answer off inside
- * this home's record when the file marks it unreadable ("standInUnreadable").
+ * this home's record when the file marks it unreadable ("standInUnreadable"). A Showcase listing
+ * carries its shoot in [showcase] ("standInShowcase", see [StandInShowcase]).
  */
-class StandInHome(val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean)
+class StandInHome(val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null)
 
 /**
  * The homes of a data file: a JSON array of homes, each written as Gson writes the app's
@@ -27,6 +28,7 @@ class StandInHomes(val homes: List<StandInHome>) {
     companion object {
         private const val STATUS_KEY = "standInStatus"
         private const val UNREADABLE_KEY = "standInUnreadable"
+        private const val SHOWCASE_KEY = "standInShowcase"
 
         fun read(file: File): StandInHomes = parse(file.readText())
 
@@ -37,7 +39,8 @@ class StandInHomes(val homes: List<StandInHome>) {
                 val entry: JsonObject = element.asJsonObject.deepCopy()
                 val failStatus = entry.remove(STATUS_KEY)?.asInt
                 val unreadable = entry.remove(UNREADABLE_KEY)?.asBoolean ?: false
-                StandInHome(gson.fromJson(entry, HomeInfo::class.java), failStatus, unreadable)
+                val showcase = entry.remove(SHOWCASE_KEY)?.asJsonObject
+                StandInHome(gson.fromJson(entry, HomeInfo::class.java), failStatus, unreadable, showcase)
             })
         }
     }
