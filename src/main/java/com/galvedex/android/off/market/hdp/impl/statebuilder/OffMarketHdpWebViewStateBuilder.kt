@@ -50,7 +50,7 @@ class OffMarketHdpWebViewStateBuilder @Inject constructor(
             webViewModuleUriBuilder = getWebViewModuleUriBuilder()
         )
 
-        val ads = emptyList<Any>()
+        val ads = emptyList<String>()
 
         // Only a successful part that really is a HomeDomain yields a value. Loading, error,
         // absent or wrong-typed parts all give null, and that null is passed straight to the
@@ -67,11 +67,11 @@ class OffMarketHdpWebViewStateBuilder @Inject constructor(
         // The renderer check runs on every build, so each state reflects the renderer reported at
         // that moment.
         return HdpWebViewState(
-            startUrl = startUrl,
-            ads = ads,
-            stickyParameters = stickyParameters,
-            latLong = latLong,
-            isGoogleMapRenderer = googleMapsRendererUseCase.isLatestGoogleMapRenderer()
+            url = startUrl,
+            supportedFeatures = ads,
+            customDimensions = stickyParameters,
+            latLongState = latLong,
+            isLatestRenderer = googleMapsRendererUseCase.isLatestGoogleMapRenderer()
         )
     }
 

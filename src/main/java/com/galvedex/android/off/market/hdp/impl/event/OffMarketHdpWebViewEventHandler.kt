@@ -123,8 +123,8 @@ public class OffMarketHdpWebViewEventHandler(
             action = event.action,
             label = event.label,
             value = event.value,
-            customVariableRawJson = event.customVariablesRawJson,
-            mappableItem = offMarketState.homeMapItem,
+            customVariablesRawJson = event.customVariablesRawJson,
+            homeMapItem = offMarketState.homeMapItem,
             homeDetailsData = offMarketState.homeDetailsData
         )
 

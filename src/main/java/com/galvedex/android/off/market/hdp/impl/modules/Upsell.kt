@@ -35,7 +35,7 @@ internal data class Upsell(
         // With no upsell type nothing is emitted; the modifier is never applied, so the module
         // carries no test tag.
         upsellType?.let { type ->
-            upsellComposableEntryPoint.getUpsellComposableProvider().HdpUpsell(upsellType = type)
+            upsellComposableEntryPoint.upsellComposableProvider.HdpUpsell(upsellType = type)
         }
     }
 }
