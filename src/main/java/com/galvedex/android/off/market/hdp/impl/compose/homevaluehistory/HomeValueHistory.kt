@@ -49,14 +49,14 @@ internal fun HomeValueHistory(
         LinkedTextUtil.addLinkToText(
             text = stringResource(id = R.string.homevalue_history_rental_zestimate_details),
             linkText = stringResource(id = R.string.homevalue_history_tooltip_rent_zestimate_link),
-            linkClickListener = { _ ->
+            onClickListener = { _ ->
                 WebViewActivity.launch(
                     activity,
                     state.rentZestimateInfoUrl
                 )
             },
             linkedContent = null,
-            addUnderline = { textPaint ->
+            theme = { textPaint ->
                 textPaint.isUnderlineText = false
             }
         )
@@ -70,7 +70,7 @@ internal fun HomeValueHistory(
         horizontalAlignment = Alignment.Start
     ) {
         ShowHideHomeValueHistoryExpandLink(
-            isExpanded = homeValueHistoryExpanded,
+            homeValueHistoryExpanded = homeValueHistoryExpanded,
             onClick = {
                 homeValueHistoryExpanded = !homeValueHistoryExpanded
             },
@@ -88,8 +88,8 @@ internal fun HomeValueHistory(
                         chartData = state.homeValueChartData,
                     ) {}
                     RentZestimate(
-                        formattedRentZestimate = state.formattedRentZestimate,
-                        onTooltipClick = {
+                        rentZestimate = state.formattedRentZestimate,
+                        onTooltipClicked = {
                             activity?.let {
                                 factory.openTooltipDialog(
                                     it,
