@@ -1,5 +1,6 @@
 package com.galvedex.android.hdp.framework.domain
 
+import com.galvedex.android.hdp.framework.domain.zestimate.ZestimateInfo
 import com.galvedex.android.street.view.StreetViewEligibility
 import kotlin.reflect.KClass
 
@@ -16,6 +17,17 @@ data class PropertyDomain(
     val domainPartResults: Map<String, DomainPartResult<DomainPart>> = emptyMap(),
     val streetViewEligibility: StreetViewEligibility? = null,
     val propertyDescription: String? = null,
+    val isCanadianProperty: Boolean = false,
+    val isZillowOwned: Boolean = false,
+    val isConfirmedOrVerifiedClaimed: Boolean = false,
+    val isImageGeneratedPhoto: Boolean = false,
+    val satelliteUrl: String? = null,
+    val rentZestimate: Int? = null,
+    val tourType: String? = null,
+    val streetViewImageUrl: String? = null,
+    val zestimateInfo: ZestimateInfo? = null,
+    /** The contact form render data as JSON, for the contact form page. */
+    val contactFormRenderData: String? = null,
 ) {
     /** The loaded part of type [T]; null while it loads, when it failed or when it is absent. */
     inline fun <reified T : DomainPart> getDomainPart(): T? = getDomainPart(T::class)

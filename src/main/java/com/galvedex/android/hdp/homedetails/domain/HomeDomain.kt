@@ -6,7 +6,11 @@ import com.galvedex.android.data.Insights
 import com.galvedex.android.data.OpenHouseInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.hdp.framework.domain.DomainPart
+import com.galvedex.android.hdp.datachip.domain.PriceChangeInfo
 import com.galvedex.android.hdp.framework.domain.datachip.AddressInfo
+import com.galvedex.android.hdp.mediastream.domain.FloorPlan
+import com.galvedex.android.hdp.responsive.domain.FormattedData
+import com.galvedex.android.hdp.responsive.domain.ResponsiveData
 import com.galvedex.android.webservices.hdp.core.IMXData
 
 /**
@@ -41,6 +45,18 @@ data class HomeDomain(
     val isStandingOfferEligible: Boolean? = null,
     val tags: List<String>? = null,
     val address: AddressInfo? = null,
+    val priceData: FormattedData? = null,
+    val priceChangeInfo: PriceChangeInfo? = null,
+    val saleStatusText: ResponsiveData? = null,
+    val rentZestimate: FormattedData? = null,
+    val zestimate: FormattedData? = null,
+    val soldOnDate: ResponsiveData? = null,
+    val refiEstimate: FormattedData? = null,
+    val forSaleInfo: ForSaleInfo? = null,
+    val floorPlan: FloorPlan? = null,
+    val bedsData: FormattedData? = null,
+    val bathsData: FormattedData? = null,
+    val sqftData: FormattedData? = null,
 ) : DomainPart {
     /** The year the home was built, as the details facts name it. */
     val yearBuilt: Int? get() = builtIn

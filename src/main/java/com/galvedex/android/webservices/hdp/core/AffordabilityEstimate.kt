@@ -1,5 +1,6 @@
 package com.galvedex.android.webservices.hdp.core
 
+import com.galvedex.android.hdp.framework.domain.DomainPart
 import com.squareup.moshi.JsonClass
 
 /**
@@ -12,7 +13,7 @@ data class AffordabilityEstimate(
     val showMortgageChip: Boolean?,
     val mortgageChipData: MortgageChipData? = null,
     val usedInputs: UsedInputs? = null,
-) {
+) : DomainPart {
     /** Texts of the mortgage chip: its label, its tooltip and its call to action. */
     @JsonClass(generateAdapter = true)
     data class MortgageChipData(

@@ -38,7 +38,7 @@ class PropertyDetailsRepository(
             HomeLookupApiV3Util.callHomeLookupApiV3(
                 mappableItemId = mappableItemID,
                 satelliteViewFilters = satelliteViewFiltersUtil.screenWidthBasedSatelliteViewFilters(),
-                homeLookupApiV3Callback = object : HomeLookupApi.IHomeLookupApiV3Callback {
+                callback = object : HomeLookupApi.IHomeLookupApiV3Callback {
                     // Start is ignored; only the end callback resumes the coroutine.
                     override fun onApiCallStart(input: HomeLookupApi.HomeLookupApiInput) {}
 
@@ -87,11 +87,11 @@ class PropertyDetailsRepository(
             homeDetailsApiController.getHomeDetails(
                 zpid = zpid,
                 ssid = ssid,
-                saleStatus = saleStatus,
-                shouldFetchCFRDs = includeCFRD,
-                zhlEnabled = includeZhlData,
-                shouldIncludeMediaBriefAsset = false,
-                completion = { response: HomeDetailsUiModel ->
+                saleStatusForHDP = saleStatus,
+                includeCFRD = includeCFRD,
+                includeZhlData = includeZhlData,
+                includePersonalizedMortgageCta = false,
+                callback = { response: HomeDetailsUiModel ->
                     val homeDetailsData = response.data
 
                     if (homeDetailsData == null || response.error == HomeDetailsError.NO_DATA) {

@@ -17,12 +17,12 @@ interface LegacyPropertyDomainBuilder {
         initialPropertyDomain: PropertyDomain,
         mortgage: String?,
         isCanadianProperty: Boolean,
-        affordabilityEstimate: AffordabilityEstimate
+        affordabilityEstimate: AffordabilityEstimate?
     ): FormattedData?
 
     fun convertToDomain(
         mappableItem: MappableItem,
-        homeDetailsData: HomeDetailsData,
+        homeDetailsData: HomeDetailsData?,
         mortgage: String? = null,
         isCanadianProperty: Boolean,
         webViewUri: String? = null,

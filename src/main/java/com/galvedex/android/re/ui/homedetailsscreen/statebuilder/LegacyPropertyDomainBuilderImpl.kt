@@ -70,7 +70,7 @@ class LegacyPropertyDomainBuilderImpl(
             }
         val hdpVariant: HdpVariant = initialPropertyDomain.hdpVariant
 
-        val useHighResImages = imageResolution.useHighResImage(allowRetina = true, isTenInch = true)
+        val useHighResImages = imageResolution.useHighResImage(checkDeviceResolution = true, checkNetworkBandwidth = true)
 
         // Listing status applies only to the for-sale showcase variant, and only when timeOnZillow
         // is present. Missing view or save counts default to 0, so a listing seen on Zillow for
@@ -131,7 +131,7 @@ class LegacyPropertyDomainBuilderImpl(
                 homeDetailsData?.hdpChip,
                 (mappableItem as? HomeMapItem)?.customStatus,
             ) ?: initialHomeDomain.saleStatusText,
-            listingSubType = maybeOverrideListingSubType(initialHomeDomain.listingSubType, homeDetailsData),
+            listingSubType = initialHomeDomain.listingSubType.maybeOverrideListingSubType(homeDetailsData),
             rentZestimate = transformAdditionalFact(
                 homeDetailsData?.hdpChip,
                 HDPChipElementType.rentZestimate,
@@ -190,8 +190,8 @@ class LegacyPropertyDomainBuilderImpl(
         // are handed to asDomainResultsMap along with the rest.
         return initialPropertyDomain.copy(
             tourType = tourType,
-            description = homeDetailsData?.description,
-            propertyImageUrls = propertyImageURLList,
+            propertyDescription = homeDetailsData?.description,
+            photoUrls = propertyImageURLList,
             streetViewImageUrl = homeDetailsData?.streetViewImageUrl,
             zestimateInfo = ZestimateInfo(
                 zestimate = homeDetailsData?.zestimate,
@@ -286,10 +286,10 @@ class LegacyPropertyDomainBuilderImpl(
             (mappableItem as? HomeMapItem)?.zpid?.toInt()?.let { hiddenHomesInterface.isHomeHidden(it) } ?: false
         return PropertyDomain(
             hdpVariant = hdpVariant,
-            isCanadianProperty = (mappableItem as? HomeMapItem)?.home?.isCanadianProperty ?: false,
+            isCanadianProperty = (mappableItem as? HomeMapItem)?.home?.isCanadianProperty() ?: false,
             isZillowOwned = mappableItem.isZillowOwned,
             isFavorite = mappableItem.isFavorite,
-            isHomeHidden = isHomeHiddenVal,
+            isHidden = isHomeHiddenVal,
             isConfirmedOrVerifiedClaimed = mappableItem.isConfirmedOrVerifiedClaimed,
             isImageGeneratedPhoto = mappableItem.isImageGeneratedPhoto,
             satelliteUrl = mappableItem.satelliteViewURL,
@@ -312,7 +312,7 @@ class LegacyPropertyDomainBuilderImpl(
         // null instead of being sent as the placeholder point.
         val nonDefaultLocation = homeMapItem.location != MappableItem.DEFAULT_LOCATION
         val homeDomainAddressInfo = AddressInfo(
-            streetAddress = homeMapItem.streetAddress,
+            streetAddress1 = homeMapItem.streetAddress,
             latitude = if (nonDefaultLocation) homeMapItem.location.latitude else null,
             longitude = if (nonDefaultLocation) homeMapItem.location.longitude else null,
             city = homeMapItem.city,
@@ -513,8 +513,8 @@ class LegacyPropertyDomainBuilderImpl(
     private fun createForSaleInfo(homeMapItem: HomeMapItem?): ForSaleInfo? {
         return homeMapItem?.let {
             ForSaleInfo(
-                isFSBO = it.home.isFSBO,
-                isNewConstruction = it.home.isNewConstruction,
+                isForSaleByOwner = it.home.isFSBO(),
+                isNewConstruction = it.home.isNewConstruction(),
                 isPremierBuilder = it.home.isPremierBuilder,
                 contingentListingType = it.home.contingentListingType,
                 newConstructionType = it.home.newConstructionType,

@@ -20,6 +20,7 @@ class PriceChangeTypeAdapterImpl: PriceChangeTypeAdapter{
             HDPChipElementType.priceIncrease -> return PriceChangeType.PRICE_INCREASE
             HDPChipElementType.priceCut -> return PriceChangeType.PRICE_CUT
            HDPChipElementType.priceChange -> return PriceChangeType.PRICE_CHANGE
+           else -> {}
        }
        return null
    }
