@@ -144,6 +144,32 @@ internal class HomeDetailsBindings(
 
     private val hiddenHomesManager = single { HiddenHomesManager() }
 
+    /**
+     * The Compose details page's REST layer: the details and home lookup calls, the domain built from
+     * their answers and the map module's state.
+     */
+    val propertyDetailsRepository = single {
+        com.galvedex.android.re.ui.homedetailsscreen.repository.PropertyDetailsRepository_Factory.newInstance(
+            com.galvedex.android.re.ui.util.HomeLookupApiV3Util, com.galvedex.android.re.ui.util.SatelliteViewFiltersUtil(application),
+            homeDetailsApiController.get(),
+        )
+    }
+
+    val legacyPropertyDomainBuilder = single<com.galvedex.android.re.ui.homedetailsscreen.statebuilder.LegacyPropertyDomainBuilder> {
+        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.LegacyPropertyDomainBuilderImpl_Factory.newInstance(
+            application, imageResolution.get(), hiddenHomesManager.get(),
+            com.galvedex.android.re.ui.homedetailsscreen.statebuilder.PriceChangeTypeAdapterImpl_Factory.newInstance(),
+            com.galvedex.android.hdp.contactform.data.builder.DefaultLegacyContactFormRenderDataBuilderImpl(), currencyFormatter.get(),
+            AffordabilityEstimateBasedMortgageChipUseCase(), com.galvedex.android.re.ui.compose.hdp.state.HdpVariantConverter(featureFlagManager.get()),
+        )
+    }
+
+    val defaultHdpMapStateBuilder = single<com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultHdpMapStateBuilder> {
+        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultHdpMapStateBuilderImpl_Factory.newInstance(
+            application, com.galvedex.android.maps.usecase.GoogleMapsRendererUseCase(),
+        )
+    }
+
     /** The hidden homes list screen isn't part of the app yet (as for the saved-search screens). */
     private val hiddenHomeActivityLauncher = object : HiddenHomeActivityLauncher {
         override fun launch(activity: Activity) {

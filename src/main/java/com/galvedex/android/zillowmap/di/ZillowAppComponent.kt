@@ -1106,6 +1106,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun inject(activity: com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity) = homeDetails.inject(activity)
 
+    /** The Compose details page's REST repository, legacy domain builder and map state builder. */
+    val propertyDetailsRepository get() = homeDetails.propertyDetailsRepository.get()
+    val legacyPropertyDomainBuilder get() = homeDetails.legacyPropertyDomainBuilder.get()
+    val defaultHdpMapStateBuilder get() = homeDetails.defaultHdpMapStateBuilder.get()
+
     /** The home comparison screen, opened from the Saved Homes list's Compare action. */
     private val homeComparison = HomeComparisonBindings(
         application, retrofitProvider, shouldQueueProvider, dispatcherProvider, Provider { homeDetails.mortgageDataUseCase() }
