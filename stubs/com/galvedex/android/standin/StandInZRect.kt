@@ -55,6 +55,8 @@ class StandInZRect(private val data: StandInHomes) {
         home.bedrooms?.let { proto.setBedrooms(it.toDouble()) }
         home.bathrooms?.let { proto.setBathrooms(it.toDouble()) }
         home.livingArea?.let { proto.setLivingArea(it.toDouble()) }
+        home.getImageLink(false)?.let { proto.setImageLink(it) }
+        home.media.propertyPhotoLinks.highResolutionLink?.let { proto.setHiResImageLink(it) }
         return proto.build()
     }
 

@@ -1,6 +1,8 @@
 package com.galvedex.android.ui.base.mappable.adapter
 
 import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import android.widget.PopupMenu
@@ -18,6 +20,7 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.data.ServerSortOrder
+import com.galvedex.android.re.ui.comparehomes.CompareHomesSelectionActivity
 import com.galvedex.android.shopping.analytics.EventLocation
 import com.galvedex.android.ui.base.R
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
@@ -38,7 +41,8 @@ import java.util.Locale
  *
  * The card shows the price (data area one), the facts (two), the address (three) and the status
  * line (four), with the listing photo. A long press opens the card's actions: save or remove from
- * saved homes, and, where the caller enables card actions, hide and share.
+ * saved homes, and, where the caller enables card actions, hide, share and compare (the compare
+ * homes selection screen, with this home first among the search's homes).
  */
 object PropertyCardAdapter {
 
@@ -168,6 +172,9 @@ object PropertyCardAdapter {
         if (canShare) {
             popup.menu.add(0, ACTION_SHARE, 2, R.string.property_card_action_share)
         }
+        if (canHide && activity != null) {
+            popup.menu.add(0, ACTION_COMPARE, 3, R.string.property_card_action_compare)
+        }
         popup.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 ACTION_SAVE -> {
@@ -180,6 +187,12 @@ object PropertyCardAdapter {
                 }
                 ACTION_SHARE -> {
                     sharePropertyListener(item)
+                    true
+                }
+                ACTION_COMPARE -> {
+                    activity!!.startActivity(
+                        Intent(activity, CompareHomesSelectionActivity::class.java).putExtra("MAPPABLE_ITEM_ID", item.id as Parcelable)
+                    )
                     true
                 }
                 else -> false
@@ -219,7 +232,7 @@ object PropertyCardAdapter {
 
     // region card texts
 
-    private fun getPriceText(item: MappableItem): String? = when (item) {
+    internal fun getPriceText(item: MappableItem): String? = when (item) {
         is HomeMapItem -> {
             val home = item.home
             if (home.saleStatus == SaleStatus.RENTAL) {
@@ -235,7 +248,7 @@ object PropertyCardAdapter {
     }
 
     /** "3 bds | 2 ba | 1,500 sqft" for a home, "Studio - 2 bds" for a building; null when nothing is known. */
-    private fun getFactsText(item: MappableItem): String? {
+    internal fun getFactsText(item: MappableItem): String? {
         val parts = when (item) {
             is HomeMapItem -> homeFacts(item.home)
             is BuildingMapItem -> {
@@ -266,7 +279,7 @@ object PropertyCardAdapter {
 
     private fun bedroomText(bedrooms: Int): String = if (bedrooms == 0) "Studio" else "$bedrooms bds"
 
-    private fun getAddressText(context: Context, item: MappableItem): String? {
+    internal fun getAddressText(context: Context, item: MappableItem): String? {
         if (item is HomeMapItem && !item.canShowAddress()) {
             return item.getCityStateZip(context)
         }
@@ -298,6 +311,7 @@ object PropertyCardAdapter {
 
     private const val ACTION_SAVE = 1
     private const val ACTION_HIDE = 2
+    private const val ACTION_COMPARE = 4
     private const val ACTION_SHARE = 3
 
     /**

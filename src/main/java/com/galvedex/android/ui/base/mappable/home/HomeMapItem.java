@@ -489,6 +489,13 @@ public class HomeMapItem implements MappableItem, Serializable {
         return mHome.isComingSoon();
     }
 
+    /** The card's property actions (hide, share, compare) are offered for homes on the market: for sale or for rent. */
+    @Override
+    public boolean isActionsOnPropertyCardsEligible() {
+        SaleStatus status = mHome.getSaleStatus();
+        return status.isForSaleVariant() || status.isRental();
+    }
+
     @Override
     public boolean isFSBA() {
         return mHome.isFSBA();

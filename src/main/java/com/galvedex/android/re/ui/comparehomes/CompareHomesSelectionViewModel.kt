@@ -135,11 +135,11 @@ class CompareHomesSelectionViewModel(
         showDialog: Boolean = false
     ) {
         _compareHomesScreenState.value = CompareHomesSelectionScreenState.CompareHomesSelectionList(
-            compareHomesSelectionListState = CompareHomesSelectionListState(
-                propertyCardStates = propertyCardStates,
+            compareHomesListState = CompareHomesSelectionListState(
+                propertyCards = propertyCardStates,
             ),
             selectedHomes = selectedHomes.toList(),
-            showMaxAddedErrorDialog = showDialog,
+            showDialog = showDialog,
         )
     }
 
@@ -160,7 +160,7 @@ class CompareHomesSelectionViewModel(
                         // thumbnail, which throws if the card has no images.
                         selectedHomes.add(
                             SelectedHomeState(
-                                cardUrl = states[event.cardIndex].imageUrls[0],
+                                imageUrl = states[event.cardIndex].imageUrls[0],
                                 mappableItemID = it
                             )
                         )

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.homecomparison.HomeComparisonLauncher
 import com.galvedex.android.propertycard.CompareHomesUiEvent
@@ -19,7 +20,7 @@ import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import tangle.viewmodel.internal.TangleViewModelFactory
 
-@MemberInject(ReApplicationComponent::class)
+@MemberInject(AppScope::class)
 class CompareHomesSelectionActivity : ZillowBaseActivity() {
     @Inject
     lateinit var propertyCard: PropertyCard
@@ -70,7 +71,7 @@ class CompareHomesSelectionActivity : ZillowBaseActivity() {
                     // on the back stack.
                     homeComparisonLauncher.launch(
                         this,
-                        event.zpids
+                        event.mappableItemIds
                     )
                 }
                 is CompareHomesUiEvent.OnBackButtonPressed -> {

@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.comparehomes
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -51,6 +52,7 @@ import com.galvedex.android.propertycard.CompareHomesUiEvent
 import com.galvedex.android.propertycard.PropertyCard
 import com.galvedex.android.re.ui.R
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BottomBar(
     selectedHomes: List<SelectedHomeState>,
