@@ -27,7 +27,6 @@ import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,7 +42,8 @@ import org.robolectric.shadows.ShadowPopupMenu
  * other homes below; two ticked homes open the side-by-side comparison.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CompareHomesSelectionTest.App::class)
+// A tall screen: the bottom bar takes the touches over it, and the cards stand one above the other.
+@Config(application = CompareHomesSelectionTest.App::class, qualifiers = "w400dp-h1400dp")
 class CompareHomesSelectionTest {
 
     /** The app, on the stand-in server from its start. */
@@ -74,8 +74,7 @@ class CompareHomesSelectionTest {
         composeRule.onNode(hasText("Compare") and hasClickAction()).assertIsEnabled().performClick()
         composeRule.waitForIdle()
 
-        val started = shadowOf(selection).nextStartedActivity
-        assertEquals(HomeComparisonActivity::class.java.name, started.component!!.className)
+        val started = started(selection).single { it.component!!.className == HomeComparisonActivity::class.java.name }
         assertEquals(listOf(2, 1), started.getIntArrayExtra("KEY_ZPIDS_TO_COMPARE")!!.toList())
     }
 
@@ -85,7 +84,7 @@ class CompareHomesSelectionTest {
         boxes()[0].performClick()
         composeRule.onNode(hasText("Compare") and hasClickAction()).assertIsNotEnabled().performClick()
         composeRule.waitForIdle()
-        assertNull(shadowOf(selection).nextStartedActivity)
+        assertTrue(started(selection).none { it.component!!.className == HomeComparisonActivity::class.java.name })
     }
 
     /** Starts the app, searches, and picks Compare on the card of [street]; returns the selection screen. */
@@ -104,7 +103,7 @@ class CompareHomesSelectionTest {
         val compare = (0 until actions.menu.size()).map { actions.menu.getItem(it) }.first { it.title == "Compare" }
         shadowOf(actions).onMenuItemClickListener.onMenuItemClick(compare)
 
-        val started = shadowOf(tabs).nextStartedActivity
+        val started = started(tabs).single { it.component!!.className == CompareHomesSelectionActivity::class.java.name }
         val selection = Robolectric.buildActivity(CompareHomesSelectionActivity::class.java, started).setup().visible().get()
         composeRule.waitUntil(10_000) { composeRule.onAllNodes(isToggleable()).fetchSemanticsNodes().size >= 2 }
         return selection
@@ -112,6 +111,10 @@ class CompareHomesSelectionTest {
 
     private fun photographed(zpid: Int) =
         home(zpid, 39.0 + zpid / 100.0, -95.0 - zpid / 100.0).copy(media = Media(PhotoLinks(defaultLink = "http://localhost/photo/$zpid.jpg")))
+
+    /** The screens started so far (the app's start may open others, such as its onboarding). */
+    private fun started(activity: android.app.Activity): List<android.content.Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
     /** The selection screen's check boxes, top to bottom. */
     private fun boxes() = composeRule.onAllNodes(isToggleable())
