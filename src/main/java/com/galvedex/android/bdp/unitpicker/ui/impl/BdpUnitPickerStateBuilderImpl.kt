@@ -66,16 +66,16 @@ public class BdpUnitPickerStateBuilderImpl @Inject constructor(
             ) ?: return@forEach
             // Missing bed counts fall into the 0 group, which is labelled as studio.
             groupedFloorPlans.getOrPut(domain.beds ?: 0) { mutableListOf() }.add(item)
-            if (item.isRoom())
+            if (item.isRoom)
                 containsRoomForRent = true
         }
 
         // Chips are ordered by ascending bed count, e.g. keys {2, 0, 1} give studio, 1, 2.
         val floorPlanChips = groupedFloorPlans.keys.sorted().map { bedCount ->
             BdpUnitChipDataState(
-                name = toChipName(bedCount),
-                type = BdpUnitPickerChipType.DEFAULT,
-                units = groupedFloorPlans[bedCount] ?: emptyList(),
+                chipName = toChipName(bedCount),
+                chipType = BdpUnitPickerChipType.DEFAULT,
+                unitSummaryStateList = groupedFloorPlans[bedCount] ?: emptyList(),
             )
         }.toMutableList()
 
@@ -84,8 +84,8 @@ public class BdpUnitPickerStateBuilderImpl @Inject constructor(
             floorPlanChips.add(
                 0,
                 BdpUnitChipDataState(
-                    name = stringProvider.getString(R.string.bdp_unit_picker_all),
-                    type = BdpUnitPickerChipType.ALL,
+                    chipName = stringProvider.getString(R.string.bdp_unit_picker_all),
+                    chipType = BdpUnitPickerChipType.ALL,
                 ),
             )
         }
@@ -97,8 +97,8 @@ public class BdpUnitPickerStateBuilderImpl @Inject constructor(
             floorPlanChips.add(
                 1,
                 BdpUnitChipDataState(
-                    name = stringProvider.getString(R.string.bdp_unit_picker_room),
-                    type = BdpUnitPickerChipType.ROOM,
+                    chipName = stringProvider.getString(R.string.bdp_unit_picker_room),
+                    chipType = BdpUnitPickerChipType.ROOM,
                 ),
             )
         }
@@ -107,8 +107,8 @@ public class BdpUnitPickerStateBuilderImpl @Inject constructor(
         val groupedChips = mapOf<String, List<BdpUnitChipDataState>>("" to floorPlanChips)
 
         return BdpUnitPickerState(
-            labelId = R.string.bdp_unit_picker_whats_available,
-            groupedBdpUnitChipDataState = groupedChips,
+            titleResId = R.string.bdp_unit_picker_whats_available,
+            floorListingStateMap = groupedChips,
         )
     }
 
@@ -138,18 +138,18 @@ public class BdpUnitPickerStateBuilderImpl @Inject constructor(
         val groupedUnitChips = unitGroups.mapValues { (_, value) -> value.toUnitChipState() }
 
         return BdpUnitPickerState(
-            labelId = R.string.bdp_unit_picker_whats_available,
-            groupedBdpUnitChipDataState = groupedUnitChips,
+            titleResId = R.string.bdp_unit_picker_whats_available,
+            floorListingStateMap = groupedUnitChips,
         )
     }
 
     private fun Map<Int, List<UnitSummaryState>>.toUnitChipState(): List<BdpUnitChipDataState> {
         val unitChips = keys.sorted().map { bedCount ->
             BdpUnitChipDataState(
-                name = toChipName(bedCount),
-                type = bedCount.getChipType(),
-                units = get(bedCount) ?: emptyList(),
-                isUngrouped = true,
+                chipName = toChipName(bedCount),
+                chipType = bedCount.getChipType(),
+                unitSummaryStateList = get(bedCount) ?: emptyList(),
+                isMixedBdp = true,
             )
         }.toMutableList()
 
@@ -159,9 +159,9 @@ public class BdpUnitPickerStateBuilderImpl @Inject constructor(
             unitChips.add(
                 0,
                 BdpUnitChipDataState(
-                    name = stringProvider.getString(R.string.bdp_unit_picker_all),
-                    type = BdpUnitPickerChipType.ALL,
-                    isUngrouped = true,
+                    chipName = stringProvider.getString(R.string.bdp_unit_picker_all),
+                    chipType = BdpUnitPickerChipType.ALL,
+                    isMixedBdp = true,
                 ),
             )
         }

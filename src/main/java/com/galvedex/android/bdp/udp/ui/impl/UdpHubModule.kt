@@ -22,7 +22,7 @@ public class UdpHubModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // Errors render nothing.
@@ -34,8 +34,8 @@ public class UdpHubModule(
                 // the picker go straight to the event handler.
                 r.uiState.unitPickerProvider?.BuildUnitPicker(
                     modifier = modifier,
-                    userEventHandler = eventHandler,
-                    interceptUserEvent = {}
+                    onUserEvent = eventHandler,
+                    onValue = {}
                 )
             }
         }

@@ -30,9 +30,9 @@ class UdpHeaderStateBuilder(
      */
     fun build(floorPlan: BdpFloorPlanDomain, isCostsAndFeesEnabled: Boolean): UdpHeaderState =
         UdpHeaderState(
-            tags = createTagStateList(floorPlan),
+            tagStateList = createTagStateList(floorPlan),
             title = getUnitHeaderTitle(floorPlan),
-            price = unitSummaryTextUseCase.getFloorPriceText(
+            priceText = unitSummaryTextUseCase.getFloorPriceText(
                 floorPlan, if (floorPlan.isSharedOrPrivate) {
                     stringProvider.getString(R.string.bdp_udp_per_person)
                 } else {
@@ -44,7 +44,7 @@ class UdpHeaderStateBuilder(
             } else {
                 null
             },
-            highlights = getUdpHighlights(floorPlan),
+            udpHighlightList = getUdpHighlights(floorPlan),
         )
 
     private fun getUnitHeaderTitle(
@@ -125,24 +125,24 @@ class UdpHeaderStateBuilder(
             }
 
             val bedSubText = if (bedCount != 0) {
-                quantityStringProvider.getQuantityString(R.plurals.bdp_udp_floor_plan_beds_unit, count = bedCount)
+                quantityStringProvider.getQuantityString(R.plurals.bdp_udp_floor_plan_beds_unit, quantity = bedCount)
             } else {
                 null
             }
 
             udpHighlightIconText.add(
                 UdpHighlightIconText(
-                    iconResourceId = drawable.ic_cn_bedroom_filled, text = bedTextId, subText = bedSubText
+                    icon = drawable.ic_cn_bedroom_filled, numberString = bedTextId, unit = bedSubText
                 )
             )
         }
 
         bdpFloorPlanDomain.baths?.let { bathCount ->
             val bathSubText =
-                quantityStringProvider.getQuantityString(R.plurals.bdp_udp_floor_plan_baths_unit, count = bathCount.roundToInt())
+                quantityStringProvider.getQuantityString(R.plurals.bdp_udp_floor_plan_baths_unit, quantity = bathCount.roundToInt())
             udpHighlightIconText.add(
                 UdpHighlightIconText(
-                    iconResourceId = drawable.ic_cn_bathroom_filled, text = bathCount.toString(), subText = bathSubText
+                    icon = drawable.ic_cn_bathroom_filled, numberString = bathCount.toString(), unit = bathSubText
                 )
             )
         }
@@ -150,9 +150,9 @@ class UdpHeaderStateBuilder(
         // The square-feet highlight is always added, so the list holds one to three items.
         udpHighlightIconText.add(
             UdpHighlightIconText(
-                iconResourceId = drawable.ic_cn_square_feet_filled,
-                text = unitSummaryTextUseCase.getFloorSqftText(bdpFloorPlanDomain),
-                subText = stringProvider.getString(R.string.bdp_udp_floor_plan_sqft_unit)
+                icon = drawable.ic_cn_square_feet_filled,
+                numberString = unitSummaryTextUseCase.getFloorSqftText(bdpFloorPlanDomain),
+                unit = stringProvider.getString(R.string.bdp_udp_floor_plan_sqft_unit)
             )
         )
         return udpHighlightIconText

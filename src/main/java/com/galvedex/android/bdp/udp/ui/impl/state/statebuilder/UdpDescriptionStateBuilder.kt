@@ -18,8 +18,8 @@ class UdpDescriptionStateBuilder {
         it.isNotEmpty()
     }?.let {
         UdpBodyState(
-            titleRes = R.string.bdp_udp_unit_description,
-            tileTitle = it,
+            titleId = R.string.bdp_udp_unit_description,
+            bodyText = it,
         )
     }
 

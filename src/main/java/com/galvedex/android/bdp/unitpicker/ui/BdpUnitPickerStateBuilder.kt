@@ -17,9 +17,9 @@ interface BdpUnitPickerStateBuilder {
      * @return [BdpUnitPickerState]
      */
     fun build(
-        floorPlanSectionData: BuildingUnitInfoDomain,
+        floorPlanSectionData: BuildingUnitInfoDomain?,
         isHousingConnector: Boolean,
         isWaitListed: Boolean,
         isHubAndSpoke: Boolean
-    ): BdpUnitPickerState
+    ): BdpUnitPickerState?
 }

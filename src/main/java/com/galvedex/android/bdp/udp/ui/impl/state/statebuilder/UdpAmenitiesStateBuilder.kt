@@ -14,11 +14,11 @@ public class UdpAmenitiesStateBuilder {
     // display order is fixed by concatenation.
     val floorPlanAmenities =
       domain.amenityDetails.map { amenityName ->
-        UdpTagState(tagName = amenityName, tagType = TagType.BLUE)
+        UdpTagState(text = amenityName, tagType = TagType.BLUE)
       }
     val commonUnitAmenities =
       commonAmenitiesList.map { amenityName ->
-        UdpTagState(tagName = amenityName, tagType = TagType.GRAY)
+        UdpTagState(text = amenityName, tagType = TagType.GRAY)
       }
     // Returns null when both lists are empty, so callers can omit the section; duplicates across
     // lists are kept.

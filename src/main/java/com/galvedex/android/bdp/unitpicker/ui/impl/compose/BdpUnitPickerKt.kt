@@ -118,7 +118,7 @@ fun BdpUnitPicker(
                     state.floorListingStateMap[selectedListingType.value]?.let { listingMap ->
                         listingMap.forEach { card ->
                             BdpUnitCard(
-                                unitPickerChipState = card,
+                                state = card,
                                 modifier = hubAndSpokeModifier,
                                 eventHandler = eventHandler,
                                 onUnitClick = onUnitClick,
@@ -130,9 +130,9 @@ fun BdpUnitPicker(
                     state.floorListingStateMap[selectedListingType.value]?.let { listingMap ->
                         listingMap.forEach { card ->
                             BdpUnitCard(
-                                unitPickerChipState = card,
+                                state = card,
                                 modifier = hubAndSpokeModifier,
-                                isHubAndSpoke = true, // for room all room context card hub and spoke modifier
+                                isRoom = true, // for room all room context card
                                 eventHandler = eventHandler,
                                 onUnitClick = onUnitClick,
                             )
@@ -141,7 +141,7 @@ fun BdpUnitPicker(
                 }
                 else -> {
                     BdpUnitCard(
-                        unitPickerChipState = unitChip,
+                        state = unitChip,
                         modifier = hubAndSpokeModifier,
                         eventHandler = eventHandler,
                         onUnitClick = onUnitClick,
