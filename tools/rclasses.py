@@ -94,9 +94,11 @@ def main():
             if not uses:
                 continue
             named.update(uses)
-            imported = import_r.findall(text)
-            packages.update(imported)
+            packages.update(import_r.findall(text))
+            imported = [i for i in import_r.findall(text)
+                        if not re.search(r'^import ' + re.escape(i) + r'\.R as ', text, re.M)]
             packages.update(full.findall(text))
+            # An R imported only under an alias leaves the bare R to the file's own package.
             if not imported:
                 pkg = re.search(r'^package ([\w.]+)', text, re.M)
                 if pkg:

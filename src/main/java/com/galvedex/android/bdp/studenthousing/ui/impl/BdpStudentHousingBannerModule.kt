@@ -17,7 +17,7 @@ class BdpStudentHousingBannerModule : HdpModuleType {
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // No events are sent and neither contraction nor expansion is reported.

@@ -20,7 +20,7 @@ class HousingConnectorHubModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // Expansion, visibility and contract/expand callbacks are ignored; only state, events and
