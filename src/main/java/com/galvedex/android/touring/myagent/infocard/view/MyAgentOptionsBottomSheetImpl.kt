@@ -52,7 +52,7 @@ fun MyAgentOptionsBottomSheetImpl(
                 modifier = Modifier.navigationBarsPadding(),
                 onDismiss,
                 PaddingValues(),
-                body = {
+                content = {
                     MyAgentOptionsBottomSheetBodyContent(
                         bottomSheetData = data,
                         onRemoveAgentClick = onRemoveAgentClick,

@@ -19,7 +19,7 @@ class MyAgentContactAgentFormUiImpl @Inject constructor(private val infoCardUi: 
     @Composable
     override fun NoAgentConfirmationContent() {
         // First parameter keeps its default; only the second one is passed
-        MyAgentConfirmationView(isNoAgent = true)
+        MyAgentConfirmationView(hasNoAgent = true)
     }
 
     @Composable

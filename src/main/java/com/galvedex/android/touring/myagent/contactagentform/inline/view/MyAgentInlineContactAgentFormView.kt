@@ -64,7 +64,7 @@ fun MyAgentInlineContactAgentFormView(
     onRemoveAgentAndShowError: (Int) -> Unit,
     onShowInfoSnackbar: (Int) -> Unit,
     onShowErrorSnackbar: (Int) -> Unit,
-    onNavigateToConfirmation: (String) -> Unit,
+    onNavigateToConfirmation: (String?) -> Unit,
 ) {
     // Without an activity nothing is drawn and no view model is created, because the view model is
     // scoped to the activity.
@@ -190,7 +190,7 @@ fun MyAgentInlineContactAgentFormViewContent(
 
             infoCardUi.MyAgentClickableCardView(
                 formData = formData,
-                toolTipAnchorTag = "contact_agent_form",
+                key = "contact_agent_form",
                 modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
                 onRemoveAgent = onRemoveAgent,
                 onShowInfoSnackbar = onShowInfoSnackbar,
@@ -201,7 +201,7 @@ fun MyAgentInlineContactAgentFormViewContent(
 
             StyledFilledButton(
                 buttonState = ButtonState(
-                    label = stringResource(R.string.my_agent_inline_contact_agent_form_cta),
+                    text = stringResource(R.string.my_agent_inline_contact_agent_form_cta),
                     isLoading = state.isSubmitting,
                     isEnabled = !state.isSubmitting,
                 ),
@@ -209,7 +209,7 @@ fun MyAgentInlineContactAgentFormViewContent(
                     .fillMaxWidth()
                     .padding(top = ConstellationTheme.dimen.spacingSmall)
                     .testTag("TEST_TAG_MY_AGENT_CONTACT_AGENT_PRIMARY_BUTTON"),
-                onButtonClick = onSubmitMessage
+                onClick = onSubmitMessage
             )
         }
     }
@@ -267,15 +267,15 @@ fun MyAgentReconnectionBottomSheetView(
     // hide animation from the effect above can finish instead of the sheet vanishing mid-slide.
     if (isReconnectionBottomSheetVisible || modalBottomSheetState.isVisible) {
         MyAgentReconnectionBottomSheetImpl(
-            modalBottomSheetState = modalBottomSheetState,
-            infoCardUi = infoCardUi,
-            tourContactFormRenderData = tourCfrd,
-            onDismissReconnectionBottomSheet = onDismissReconnectionBottomSheet,
+            sheetState = modalBottomSheetState,
+            myAgentCardUi = infoCardUi,
+            tourCfrd = tourCfrd,
+            onDismissRequest = onDismissReconnectionBottomSheet,
             onRequestNewAgentClick = onRequestNewAgentClick,
             onContinueClick = onContinueClick,
-            isUpgradingToLevel2 = state.isUpgradingToL2,
-            isRemovingAgent = state.isRemovingAgent,
-            errorMessage = state.reconnectionBottomSheetErrorResId?.let { stringResource(it) },
+            isContinueInProgress = state.isUpgradingToL2,
+            isRequestNewAgentInProgress = state.isRemovingAgent,
+            inlineError = state.reconnectionBottomSheetErrorResId?.let { stringResource(it) },
         )
     }
 }

@@ -51,7 +51,7 @@ fun MyAgentCardViewContent(agentInfo: MyAgentInfoData) {
         // the remaining width in the row.
         ImageAvatar(
             AvatarSize.L,
-            {
+            content = {
                 // The same avatar drawable covers loading, a failed load and a null image URL, so
                 // the avatar slot never shows empty.
                 AsyncImage(
@@ -66,7 +66,7 @@ fun MyAgentCardViewContent(agentInfo: MyAgentInfoData) {
             modifier = Modifier
                 .testTag("TEST_TAG_MY_AGENT_INFO_CARD_AVATAR_IMAGE")
                 .padding(end = ConstellationTheme.dimen.spacingSmall),
-            outlineColor = ConstellationTheme.colors.borderPrimary,
+            borderColor = ConstellationTheme.colors.borderPrimary,
         )
         Column(
             modifier = Modifier,

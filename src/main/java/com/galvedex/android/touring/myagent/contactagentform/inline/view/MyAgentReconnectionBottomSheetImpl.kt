@@ -66,7 +66,7 @@ internal fun MyAgentReconnectionBottomSheetImpl(
                 false,
                 modifier = Modifier.navigationBarsPadding()
                     .testTag(TEST_TAG_MY_AGENT_RECONNECTION_BOTTOM_SHEET),
-                onClose = {
+                closeAction = {
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         // The close button uses the same hide-then-report order as the outside
                         // dismissal, so both exits leave the sheet fully hidden before the caller
@@ -80,7 +80,7 @@ internal fun MyAgentReconnectionBottomSheetImpl(
                 // below adds its own padding, because the sheet content is given zero content
                 // padding.
                 myAgentCardUi.MyAgentNeutralCardView(
-                    tourContactFormRenderData = tourCfrd,
+                    tourCfrd = tourCfrd,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = ConstellationTheme.dimen.spacingSmall)

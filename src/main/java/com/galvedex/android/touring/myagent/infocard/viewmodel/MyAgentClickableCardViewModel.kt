@@ -39,7 +39,7 @@ fun injectMyAgentInfoCardViewModel(
             val viewModelInjector =
                 Injector.injector(activity, MyAgentInfoCardViewModelInjector::class.java)
             val viewModelFactory =
-                viewModelInjector.getMyAgentInfoCardViewModelFactory()
+                viewModelInjector.myAgentInfoCardViewModelFactory
             val viewModel = viewModelFactory.create(formData)
             return (viewModel as T)
         }
@@ -73,7 +73,7 @@ class MyAgentClickableCardViewModel(
                 myAgentData?.firstName ?: "",
                 myAgentData?.displayName ?: ""
             ),
-            agentData = MyAgentInfoData(
+            agentInfo = MyAgentInfoData(
                 myAgentData?.displayName ?: "",
                 myAgentData?.businessName ?: "",
                 myAgentData?.imageUrl ?: ""
@@ -164,7 +164,7 @@ class MyAgentClickableCardViewModel(
     private fun handleShowAgentProfileIntent() {
         // With no profile URL the intent is ignored and nothing is tracked or logged.
         myAgentData?.profileUrl?.let { url ->
-            val data = TourWebViewData(webHost.getUri().plus(url))
+            val data = TourWebViewData(webHost.uri.plus(url))
             val intent = webViewProvider.getActivityIntent(data)
             internalActionData.tryEmit(LaunchProfileViewAction(intent))
             analyticsTracker.trackBottomSheetAgentProfileClick()

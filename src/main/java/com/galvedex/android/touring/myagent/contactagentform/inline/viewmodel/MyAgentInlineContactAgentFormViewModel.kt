@@ -288,7 +288,6 @@ class MyAgentInlineContactAgentFormViewModel(
         if (stateData.validationErrorResId != null) {
             emitState(
                 stateData.copy(
-                    validationError = null,
                     validationErrorResId = null,
                 ),
             )

@@ -159,7 +159,7 @@ fun MyAgentInfoCardViewImplContent(
         MyAgentOptionsBottomSheetImpl(
             sheetState = optionsBottomSheetState,
             data = bottomSheetData,
-            onBottomSheetDismissRequest = {
+            onDismiss = {
                 onToggleOptionsBottomSheet(false)
                 coroutineScope.launch {
                     // The flag alone would not animate the sheet away; hide() runs in the
@@ -167,7 +167,7 @@ fun MyAgentInfoCardViewImplContent(
                     optionsBottomSheetState.hide()
                 }
             },
-            onRemoveYourAgentClick = {
+            onRemoveAgentClick = {
                 onShowRemoveAgentOptionsClick?.invoke()
                 onToggleOptionsBottomSheet(false)
                 onToggleRemovalBottomSheet(true)
@@ -182,13 +182,13 @@ fun MyAgentInfoCardViewImplContent(
         MyAgentRemovalBottomSheetImpl(
             sheetState = removalBottomSheetState,
             isRemovingAgent = state.isRemovingAgent,
-            onBottomSheetDismissRequest = {
+            onDismissRequest = {
                 onToggleRemovalBottomSheet(false)
             },
-            onRemoveAgentButtonClick = {
+            onRemoveAgentClick = {
                 onRemoveAgentButtonClick?.invoke()
             },
-            onContinueWithAgentClick = {
+            onContinueClick = {
                 onToggleRemovalBottomSheet(false)
                 onContinueWithAgentButtonClick?.invoke()
             }

@@ -43,7 +43,7 @@ fun MyAgentRemovalBottomSheetImpl(
             title = stringResource(id = R.string.my_agent_removal_bottom_sheet_title),
             false,
             modifier = Modifier.navigationBarsPadding(),
-            onCloseClick = onDismissRequest,
+            closeAction = onDismissRequest,
             PaddingValues()
         ) {
             MyAgentRemovalBottomSheetBodyContent(
@@ -85,7 +85,7 @@ fun MyAgentRemovalBottomSheetBodyContent(
                 .padding(top = theme.dimen.spacingMedium)  ,
             buttonState = ButtonState(
                 stringResource(R.string.my_agent_removal_bottom_sheet_remove_button),
-                loading = isRemovingAgent,
+                isLoading = isRemovingAgent,
                 enabled = !isRemovingAgent,
             ),
             onClick = {

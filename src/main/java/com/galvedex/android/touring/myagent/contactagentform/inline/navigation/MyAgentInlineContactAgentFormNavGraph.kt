@@ -45,10 +45,10 @@ fun MyAgentInlineContactAgentFormNavGraph(
                 onRemoveAgentAndShowError = onRemoveAgentAndShowError,
                 onShowInfoSnackbar = onShowInfoSnackbar,
                 onShowErrorSnackbar = onShowErrorSnackbar,
-                onShowConfirmationView = { agentName ->
-                    navController.navigate(InlineConfirmationRoute, previousRoute = this@addNavigationRoute)
+                onNavigateToConfirmation = { agentName ->
+                    navController.navigate(InlineConfirmationRoute, popUpToRoute = InlineContactAgentFormRoute)
                     viewModel.setConfirmationShown(formData)
-                    viewModel.setAgentNameForConfirmation(agentName)
+                    viewModel.agentNameForConfirmation = agentName
                 }
             )
         }
@@ -64,7 +64,6 @@ fun MyAgentInlineContactAgentFormNavGraph(
             // setAgentNameForConfirmation last stored.
             MyAgentConfirmationView(
                 agentName = viewModel.agentNameForConfirmation,
-                isL1 = formData.tourContactFormRenderData.isL1Relationship
             )
         }
     }
