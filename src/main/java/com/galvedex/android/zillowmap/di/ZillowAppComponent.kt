@@ -343,6 +343,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.miso.upsell.pub.MisoComposableEntryPoint,
     com.callano.android.touring.form.contactagent.di.ContactAgentFormParent,
     com.galvedex.android.re.ui.util.ZgTourInjector,
+    com.galvedex.android.touring.myagent.contactagentform.inline.viewmodel.MyAgentInlineContactAgentFormInjector,
+    com.galvedex.android.touring.myagent.infocard.viewmodel.MyAgentInfoCardViewModelInjector,
     com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector,
     com.galvedex.android.backstackbuilder.RentalLinkIntentProviders,
     com.galvedex.android.renterhub.impl.ui.ContactedRentalsComposeActivity.Injector,
@@ -1180,6 +1182,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The tour page's notes and checklist modules' view models. */
     private val tourModules by lazy { TourModulesBindings(zgTourApolloClient, analyticsProvider) }
 
+    /** The my-agent views of the home details: the inline contact agent form and the agent card. */
+    private val myAgent by lazy { MyAgentBindings(application, okHttpClientProvider, Provider { webHost }) }
+    val myAgentContactAgentFormUi get() = myAgent.contactAgentFormUi
+    override val myAgentInlineContactFormFactory get() = myAgent.contactAgentFormFactory
+    override val myAgentInfoCardViewModelFactory get() = myAgent.infoCardFactory
+
     /** The tour cancel screen, its form converter and the intent that opens it. */
     private val tourCancel = TourCancelBindings()
 
@@ -1372,7 +1380,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
-            .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).plus(tourCancel.viewModelKeys).plus(tourAgreement.viewModelKeys)
+            .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).plus(tourCancel.viewModelKeys).plus(tourAgreement.viewModelKeys).plus(myAgent.viewModelKeys)
             .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).plus(tourModules.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
@@ -1422,7 +1430,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
-            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() + tourCancel.viewModelProviders() + tourAgreement.viewModelProviders() +
+            homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() + tourCancel.viewModelProviders() + tourAgreement.viewModelProviders() + myAgent.viewModelProviders() +
             misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders() + tourModules.viewModelProviders()
     }
 
