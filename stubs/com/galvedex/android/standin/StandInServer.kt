@@ -66,6 +66,8 @@ class StandInServer @JvmOverloads constructor(
     val propertyCondition = StandInPropertyCondition(this).also { it.register(server) { request -> received.add(request); onRequest(request) } }
     /** The touring lead service; the leads the run sends are listed afterwards. */
     val leads = StandInLeads(data).also { it.register(this, server) }
+    /** The user's agent relationships (touring `my-agent/relationship`); loaded with [StandInMyAgent.load]. */
+    val myAgent = StandInMyAgent().also { it.register(this, server) }
     val videos = StandInVideos(data).also { it.register(this, server) }
 
     /** The viewer's tours (ZG Graph `TourListPage`): the leads' tour times and the tours the test adds. */

@@ -69,6 +69,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val claimedHomes: StandInClaimedHomes
         get() = server!!.claimedHomes
 
+    /** The user's agent relationships, once [serve] has started it. */
+    val myAgent: StandInMyAgent
+        get() = server!!.myAgent
+
     /** The leads the touring lead service has kept, once [serve] has started it. */
     fun leads() = server!!.leads.leads()
 
