@@ -1,6 +1,15 @@
 package com.galvedex.android.zillowmap.di
 
 import android.app.Application
+import com.callano.android.touring.form.instantbook.homedetail.InstantBookTourTimeFormatter
+import com.galvedex.android.ctaprovider.CtaProviderRepository
+import com.galvedex.android.touring.myagent.telemetry.MyAgentInlineTourFormTelemetry
+import com.galvedex.android.touring.myagent.tourform.MyAgentTourFormUi
+import com.galvedex.android.touring.myagent.tourform.MyAgentTourFormUiImpl_Factory
+import com.galvedex.android.touring.myagent.tourform.inline.viewmodel.MyAgentInlineTourFormViewModelFactory
+import com.galvedex.android.touring.myagent.tourform.inline.viewmodel.MyAgentInlineTourFormViewModelFactory_Impl
+import com.galvedex.android.touring.myagent.tourform.inline.viewmodel.MyAgentInlineTourFormViewModel_Factory
+import com.galvedex.android.touring.myagent.usecase.MyAgentTourCtaUseCaseImpl_Factory
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.event.tracker.OneTimeEventTracker
 import com.galvedex.android.touring.myagent.analytics.MyAgentInlineAnalyticsTracker
@@ -28,10 +37,15 @@ import okhttp3.OkHttpClient
 import javax.inject.Provider
 
 /**
- * The my-agent views the home details show (the inline contact agent form and the agent card):
+ * The my-agent views the home details show (the inline contact agent and tour forms, the agent card):
  * their view model factories over the touring lead service and the agent relationship service.
  */
-internal class MyAgentBindings(application: Application, okHttpClient: Provider<OkHttpClient>, webHost: Provider<WebHost>) {
+internal class MyAgentBindings(
+    application: Application,
+    okHttpClient: Provider<OkHttpClient>,
+    webHost: Provider<WebHost>,
+    ctaProviderRepository: Provider<CtaProviderRepository>,
+) {
     private val relationship by lazy { MyAgentRelationshipUseCaseImpl(okHttpClient.get()) { webHost.get().uri } }
     private val analytics = Provider { MyAgentInlineAnalyticsTracker() }
 
@@ -54,6 +68,15 @@ internal class MyAgentBindings(application: Application, okHttpClient: Provider<
 
     val infoCardFactory: MyAgentInfoCardViewModelFactory = MyAgentInfoCardViewModelFactory_Impl.createFactoryProvider(
         MyAgentClickableCardViewModel_Factory.create({ MyAgentInfoCardTelemetry() }, analytics, { relationship }, { webViewIntentProvider }, webHost),
+    ).get()
+
+    val tourFormUi: MyAgentTourFormUi = MyAgentTourFormUiImpl_Factory.create { infoCardUi }.get()
+
+    val tourFormFactory: MyAgentInlineTourFormViewModelFactory = MyAgentInlineTourFormViewModelFactory_Impl.createFactoryProvider(
+        MyAgentInlineTourFormViewModel_Factory.create(
+            { MyAgentInlineTourFormTelemetry() }, { MyAgentTourCtaUseCaseImpl_Factory.create(ctaProviderRepository).get() },
+            { webViewIntentProvider }, { InstantBookTourTimeFormatter() }, webHost, { OneTimeEventTracker() }, analytics,
+        ),
     ).get()
 
     val viewModelKeys: List<Class<out ViewModel>> = listOf(

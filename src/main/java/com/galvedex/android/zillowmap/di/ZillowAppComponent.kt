@@ -345,6 +345,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.re.ui.util.ZgTourInjector,
     com.galvedex.android.touring.myagent.contactagentform.inline.viewmodel.MyAgentInlineContactAgentFormInjector,
     com.galvedex.android.touring.myagent.infocard.viewmodel.MyAgentInfoCardViewModelInjector,
+    com.galvedex.android.touring.myagent.tourform.inline.viewmodel.MyAgentInlineTourFormInjector,
     com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector,
     com.galvedex.android.backstackbuilder.RentalLinkIntentProviders,
     com.galvedex.android.renterhub.impl.ui.ContactedRentalsComposeActivity.Injector,
@@ -1183,10 +1184,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val tourModules by lazy { TourModulesBindings(zgTourApolloClient, analyticsProvider) }
 
     /** The my-agent views of the home details: the inline contact agent form and the agent card. */
-    private val myAgent by lazy { MyAgentBindings(application, okHttpClientProvider, Provider { webHost }) }
+    private val myAgent by lazy { MyAgentBindings(application, okHttpClientProvider, Provider { webHost }, Provider { ctaProviderRepository }) }
     val myAgentContactAgentFormUi get() = myAgent.contactAgentFormUi
     override val myAgentInlineContactFormFactory get() = myAgent.contactAgentFormFactory
     override val myAgentInfoCardViewModelFactory get() = myAgent.infoCardFactory
+    val myAgentTourFormUi get() = myAgent.tourFormUi
+    override fun getMyAgentInlineTourFormFactory() = myAgent.tourFormFactory
 
     /** The tour cancel screen, its form converter and the intent that opens it. */
     private val tourCancel = TourCancelBindings()

@@ -73,7 +73,7 @@ class MyAgentInlineTourFormViewModel(
         val url = webViewTourFormUrl ?: return
         telemetry.logTourFormLaunchSuccess()
         analytics.trackTourFormCtaClick()
-        internalActionData.tryEmit(LaunchTourFormAction(webHost.getUri() + url))
+        internalActionData.tryEmit(LaunchTourFormAction(webHost.uri + url))
     }
 
     private fun fetchTourCta() {

@@ -55,7 +55,7 @@ fun MyAgentInlineTourFormViewImpl(
     }
     // Only LaunchTourFormAction is handled; any other action type the view model emits has no
     // effect here.
-    OnActionData(viewModel = viewModel) { action: MyAgentInlineTourFormAction ->
+    OnActionData(actionFlow = viewModel) { action: MyAgentInlineTourFormAction ->
         when (action) {
             is LaunchTourFormAction -> {
                 // The web view gets the same header string the inline form displays, so the
@@ -123,9 +123,9 @@ private fun MyAgentInlineTourFormViewImplContent(
         // hosts it.
         infoCardUi.MyAgentClickableCardView(
             formData = formData,
-            originPage = "tour_form",
+            key = "tour_form",
             modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall),
-            onCancelMyAgentRelationship = onCancelMyAgentRelationship,
+            onRemoveAgent = onCancelMyAgentRelationship,
             onShowInfoSnackbar = onShowInfoSnackbar,
             onShowErrorSnackbar = onShowErrorSnackbar
         )
@@ -180,10 +180,10 @@ private fun MyAgentInlineTourFormViewImplContent(
         // handling is left to the view model.
         StyledFilledButton(
             buttonState = ButtonState(
-                title = stringResource(R.string.my_agent_inline_tour_form_cta),
+                text = stringResource(R.string.my_agent_inline_tour_form_cta),
                 isEnabled = true
             ),
-            onTap = onCtaClick,
+            onClick = onCtaClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = ConstellationTheme.dimen.spacingSmall)

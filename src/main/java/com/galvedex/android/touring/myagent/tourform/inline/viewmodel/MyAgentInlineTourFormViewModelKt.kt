@@ -30,7 +30,7 @@ fun injectMyAgentInlineTourFormViewModel(
     object : ViewModelProvider.Factory {
       override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return Injector.injector(activity, MyAgentInlineTourFormInjector::class.java)
-          .myAgentInlineTourFormFactory
+          .getMyAgentInlineTourFormFactory()
           .create(formData, tourEligibilityData) as
           T
       }
