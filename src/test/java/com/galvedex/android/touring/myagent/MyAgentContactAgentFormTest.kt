@@ -23,7 +23,14 @@ import com.galvedex.android.touring.models.ContactRecipientData
 import com.galvedex.android.touring.models.LegacyTourFeatureFlags
 import com.galvedex.android.touring.models.MyAgentRelationshipLevel
 import com.galvedex.android.touring.models.TourContactFormRenderData
+import com.galvedex.android.touring.models.ZgTourFormData
+import com.galvedex.android.touring.models.form.ZgFormEligibilityData
 import com.galvedex.android.touring.models.form.ZgFormPropertyData
+import com.galvedex.android.touring.models.form.ZgFormPropertyTourAvailabilityData
+import com.galvedex.android.touring.models.form.ZgFormPropertyTourStatusEnum
+import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
+import androidx.compose.ui.Modifier
+import java.time.LocalDate
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
@@ -91,21 +98,31 @@ class MyAgentContactAgentFormTest {
         assertTrue(standIn.leads().isEmpty())
     }
 
-    /** Signed in, the form of home [zpid] whose contact config names the user's agent. */
+    /** The inline tour form (MyAgentTourFormModule's view) shows the agent and the home's next open tour time. */
+    @Test
+    fun theTourFormShowsTheNextOpenTime() {
+        val tomorrow = LocalDate.now().plusDays(1)
+        val eligibility = ZgFormEligibilityData(
+            true, ZgFormPropertyTourType.STANDARD,
+            listOf(ZgFormPropertyTourAvailabilityData(tomorrow.toString(), listOf("14:00", "15:30"), ZgFormPropertyTourStatusEnum.AVAILABLE)),
+        )
+        val formData = signedInFormData(7)
+        val ui = (ZillowApplication.getInstance().generatedComponent() as ZillowAppComponent).myAgentTourFormUi
+        compose.setContent {
+            @Suppress("DEPRECATION")
+            LegacyConstellationTheme {
+                ConstellationTheme { ui.MyAgentInlineTourFormView(formData, eligibility, Modifier, {}, {}, { errors += it }) }
+            }
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Tomorrow at 2:00 PM").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Tour with your agent").assertExists()
+        compose.onNodeWithText("Grace Hopper").assertExists()
+        compose.onNodeWithText("Request a tour").assertExists()
+    }
+
+    /** Shows the contact form of home [zpid] (see [signedInFormData]). */
     private fun showForm(zpid: Int) {
-        standIn.serve(entry(home(7, 47.6, -122.3)))
-        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
-        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
-        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
-        val renderData = TourContactFormRenderData(
-            variant = "MY_AGENT", impressionId = "imp-1", leadId = "lead-1",
-            myAgentData = ContactRecipientData("AG1", "Grace Hopper", "Grace", "Hopper Realty"),
-            myAgentRelationshipId = "rel-1", myAgentRelationshipLevel = MyAgentRelationshipLevel.TWO,
-        )
-        val formData = getZgTourFormData(
-            zpid = zpid, tourContactFormRenderData = renderData, featureFlags = LegacyTourFeatureFlags(true, false, false, false, false),
-            contactFormLocation = ContactFormLocation.HDP_INLINE_CTA, zmCookies = emptyList(), zuid = "X1",
-        )
+        val formData = signedInFormData(zpid)
         val propertyData = ZgFormPropertyData(
             null, "WA", "Seattle", null, null, null, null, null, null, "7 Pine St, Seattle, WA 98101", "7 Pine St", "98101",
             null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, zpid,
@@ -120,5 +137,22 @@ class MyAgentContactAgentFormTest {
                 }
             }
         }
+    }
+
+    /** Signed in, the form data of home [zpid] whose contact config names the user's agent. */
+    private fun signedInFormData(zpid: Int): ZgTourFormData {
+        standIn.serve(entry(home(7, 47.6, -122.3)))
+        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        val renderData = TourContactFormRenderData(
+            variant = "MY_AGENT", impressionId = "imp-1", leadId = "lead-1",
+            myAgentData = ContactRecipientData("AG1", "Grace Hopper", "Grace", "Hopper Realty"),
+            myAgentRelationshipId = "rel-1", myAgentRelationshipLevel = MyAgentRelationshipLevel.TWO,
+        )
+        return getZgTourFormData(
+            zpid = zpid, tourContactFormRenderData = renderData, featureFlags = LegacyTourFeatureFlags(true, false, false, false, false),
+            contactFormLocation = ContactFormLocation.HDP_INLINE_CTA, zmCookies = emptyList(), zuid = "X1",
+        )
     }
 }
