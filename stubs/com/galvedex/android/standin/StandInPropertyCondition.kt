@@ -290,7 +290,10 @@ class StandInPropertyCondition(private val server: StandInServer) {
         val itemId = uploadTokens[token] ?: throw Failure(401, "Unknown upload token")
         val messageToken = "message-${nextId++}"
         uploads[messageToken] = itemId to body
-        return JsonObject().apply { addProperty("messageToken", messageToken) }
+        return JsonObject().apply {
+            addProperty("fileName", exchange.requestHeaders.getFirst("X-File-Name") ?: messageToken)
+            addProperty("messageToken", messageToken)
+        }
     }
 
     private fun editable(report: JsonObject) {

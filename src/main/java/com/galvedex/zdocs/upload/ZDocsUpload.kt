@@ -6,18 +6,20 @@ import android.os.Handler
 import android.os.Looper
 import com.galvedex.zdocs.upload.models.client.UploadResult
 import com.galvedex.zdocs.upload.models.client.UploadedFile
+import com.galvedex.zdocs.upload.models.server.ZDocFileJsonAdapter
 import com.galvedex.zdocs.upload.utils.UploadProgressListener
+import com.squareup.moshi.Moshi
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 
 /**
  * Sends files to the document service at [uploadUrl], one POST each with the configuration's
- * token; the service answers each with the file's message token. Listeners hear on the main thread.
+ * token; the service answers each with a [com.galvedex.zdocs.upload.models.server.ZDocFile] (the file's
+ * message token, or why it failed). Listeners hear on the main thread.
  */
 class ZDocsUpload(
     private val context: Context,
@@ -27,6 +29,7 @@ class ZDocsUpload(
     private var configuration: UploadConfiguration? = null
     private val executor = Executors.newSingleThreadExecutor()
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val zDocFileAdapter = ZDocFileJsonAdapter(Moshi.Builder().build())
 
     fun withConfiguration(configuration: UploadConfiguration): ZDocsUpload {
         this.configuration = configuration
@@ -64,10 +67,11 @@ class ZDocsUpload(
                 client.newCall(request).execute().use { response ->
                     val body = response.body?.string().orEmpty()
                     if (!response.isSuccessful) {
-                        return UploadedFile(fileName, "HTTP ${response.code}", response.code >= 500)
+                        return UploadedFile(fileName, "HTTP ${response.code}", response.code >= 500, uri)
                     }
                     mainHandler.post { listener.onProgressUpdate(uri, bytes.size.toLong(), bytes.size.toLong()) }
-                    return UploadedFile(fileName, messageToken = JSONObject(body).optString("messageToken").ifEmpty { null })
+                    val zDocFile = zDocFileAdapter.fromJson(body)!!
+                    return UploadedFile(zDocFile.fileName, zDocFile.errorMessage, uri = uri, messageToken = zDocFile.messageToken)
                 }
             } catch (e: Exception) {
                 lastError = e
@@ -75,6 +79,6 @@ class ZDocsUpload(
         }
         val error = lastError ?: IllegalStateException("Upload failed")
         mainHandler.post { listener.onError(error, uri) }
-        return UploadedFile(fileName, error.message)
+        return UploadedFile(fileName, error.message, uri = uri)
     }
 }

@@ -15,14 +15,14 @@ class AdjustImageFragmentDirections private constructor() {
         private val showGallery: Boolean = false,
         private val source: Source = Source.EMPTY
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_back_to_camera
+        override val actionId: Int get() = R.id.action_back_to_camera
 
         /**
          * Source is an enum, so only the Serializable branch runs; the Parcelable cast stays
          * unchecked.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("showGallery", this.showGallery)
             // If Source were neither Parcelable nor Serializable, "source" would be left out and

@@ -21,9 +21,9 @@ class UploadedFileJsonAdapter(moshi: Moshi) : JsonAdapter<UploadedFile>() {
         "messageToken",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "fileName")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "errorMessage")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isRetriable")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "fileName")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "errorMessage")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isRetriable")
 
     // Resolved lazily and cached.
     @Volatile private var constructorRef: Constructor<UploadedFile>? = null
