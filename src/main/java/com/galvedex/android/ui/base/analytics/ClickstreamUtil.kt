@@ -135,6 +135,15 @@ object ClickstreamUtil {
         semantic: SemanticInfo,
     ): Clickstream = getNewLane(envelope.block, trigger.getBlock(), semantic.getBlock())
 
+    /** An event of fixed envelope, trigger and semantic entries about one rental building. */
+    @JvmStatic
+    fun createNewLaneEventWithBuildingInfo(
+        envelope: EnvelopeInfo,
+        trigger: ClickstreamTriggerInfo,
+        semantic: SemanticInfo,
+        building: BuildingInfo?,
+    ): Clickstream = getNewLane(envelope.block, trigger.getBlock(), semantic.getBlock(), building = building)
+
     // Home details
 
     @JvmStatic

@@ -67,7 +67,7 @@ class BdpAnalyticsUseCase(
         propertyDomain: PropertyDomain?
     ) {
         // Missing building data is treated as not mixed ownership.
-        val crossSellFlowOn = propertyDomain?.buildingDomain()?.isMixedOwnership ?: false
+        val crossSellFlowOn = propertyDomain?.buildingDomain()?.isMixedUse ?: false
         when (presenterType) {
             MediaPresenter.MediaPresenterType.ZILLOW_3D_TOUR_WEBVIEW -> {
                 reUiAnalytics.trackClickZillow3DTourPresenter(
@@ -177,13 +177,12 @@ class BdpAnalyticsUseCase(
             }
 
             val clickstreamModel = ClickstreamUtil.getNewLane(
-                envelope = EnvelopeInfo.RENTAL_BDP_SHARE_COMPLETE_ACTION.getBlock(),
+                envelope = EnvelopeInfo.RENTAL_BDP_SHARE_COMPLETE_ACTION.block,
                 trigger = rentalTriggerInfo.getBlock(null),
                 semantic = SemanticInfo.RENTAL_BDP_SHARE_HOME_COMPLETE.getBlock(),
                 building = getClickStreamBuildingInfoBlock(propertyDomain),
-                propertyTag = PropertyTagInfo.getBlockFromMappableItem(mappableItem),
-                shareHome = ShareHomeInfo.getBlock(it)
-            )
+                propertyTags = PropertyTagInfo.getBlockFromMappableItem(mappableItem)
+            ).copy(shareHome = ShareHomeInfo.getBlock(it))
 
             reUiAnalytics.trackShareApps(
                 app,
@@ -354,30 +353,30 @@ class BdpAnalyticsUseCase(
         val buildingDomain = propertyDomain?.buildingDomain() ?: return null
         // Kept identical to the strings written in getBuildingCustomDimensions so both analytics
         // channels report the same instant tour values.
-        val instantTourEnabled = if (buildingDomain.isInstantTour) "InstantTourEnabled" else "InstantTourNotEnabled"
+        val instantTourEnabled = if (buildingDomain.isInstantTourOnly) "InstantTourEnabled" else "InstantTourNotEnabled"
 
         return BuildingClickstreamInfo.getBlock(
             buildingDetailPageLotId = buildingDomain.lotId?.toLongOrNull(),
             buildingDetailPageProviderListingId = buildingDomain.providerListingId,
             buildingDetailPageInstantTour = instantTourEnabled,
-            buildingDetailPagePaid = buildingDomain.isPaid,
-            buildingDetailPageMinBeds = buildingDomain.minBedCount,
-            buildingDetailPageMaxBeds = buildingDomain.maxBedCount,
+            buildingDetailPagePaid = buildingDomain.isFeatureAd,
+            buildingDetailPageMinBeds = buildingDomain.minBeds,
+            buildingDetailPageMaxBeds = buildingDomain.maxBeds,
             buildingDetailPageMinRent = buildingDomain.minPrice,
             buildingDetailPageMaxRent = buildingDomain.maxPrice,
             buildingDetailPageMinSqFt = buildingDomain.minSqft?.toDouble(),
             buildingDetailPageMaxSqFt = buildingDomain.maxSqft?.toDouble(),
             buildingDetailPageCityId = buildingDomain.cityId,
-            buildingDetailPageZipCode = buildingDomain.address?.zipCode,
-            buildingDetailPageListingCategory = buildingDomain.listingType,
-            buildingDetailPageMarketingTreatment = buildingDomain.marketingTreatment?.joinToString(", ")
+            buildingDetailPageZipCode = buildingDomain.addressInfo?.zipCode,
+            buildingDetailPageListingCategory = buildingDomain.contactType,
+            buildingDetailPageMarketingTreatment = buildingDomain.marketingTreatments?.joinToString(", ")
         )
     }
 
     private fun getBuildingCustomDimensions(
         mappableItem: MappableItem?,
         propertyDomain: PropertyDomain?
-    ): MutableMap<CustomVariable, String?>? {
+    ): MutableMap<CustomVariable, String>? {
         // Custom dimensions exist only for building map items; any other MappableItem, or null,
         // yields null and the legacy event goes out without dimensions.
         val buildingMapItem = mappableItem as? BuildingMapItem ?: return null
@@ -387,7 +386,7 @@ class BdpAnalyticsUseCase(
         val buildingDomain = propertyDomain?.buildingDomain()
         if (buildingDomain != null) {
             customDimensions[CustomVariable.BDP_INSTANT_TOUR] =
-                if (buildingDomain.isInstantTour) "InstantTourEnabled" else "InstantTourNotEnabled"
+                if (buildingDomain.isInstantTourOnly) "InstantTourEnabled" else "InstantTourNotEnabled"
         }
 
         return customDimensions
