@@ -72,6 +72,9 @@ data class HomeInfo(
     val isInstantTourEnabled: Boolean = false,
     val ctaRecommendations: List<CtaRecommendation>? = null
 ) : Serializable {
+    /** Whether the home can get an offer from Galvedex Offers; null until the offers eligibility lookup answers. */
+    var zoAvailable: Boolean? = null
+
     // serverValue is the string the server uses; OTHER has none, so a lookup by server value
     // cannot match it.
     enum class ListingType(val serverValue: String?) {

@@ -89,6 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLAIMYOURHOMEV2LEARNMORE = 8;
 
+  private static final int LAYOUT_ZONATIVELANDINGPAGEFACTSFRAGMENT = 1870;
+
   private static final int LAYOUT_CLAIMEDHOMESUPSELLDIALOGLAYOUT = 9;
 
   private static final int LAYOUT_DISCLAIMERVIEWLAYOUT = 10;
@@ -187,6 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_fragment, LAYOUT_CLAIMYOURHOMEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_fragment, LAYOUT_CLAIMYOURHOMEV2FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_learn_more, LAYOUT_CLAIMYOURHOMEV2LEARNMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zo_native_landing_page_facts_fragment, LAYOUT_ZONATIVELANDINGPAGEFACTSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claimed_homes_upsell_dialog_layout, LAYOUT_CLAIMEDHOMESUPSELLDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.disclaimer_view_layout, LAYOUT_DISCLAIMERVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homes_list_bucket_label_v2, LAYOUT_HOMESLISTBUCKETLABELV2);
@@ -305,6 +308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ClaimYourHomeV2LearnMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for claim_your_home_v2_learn_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ZONATIVELANDINGPAGEFACTSFRAGMENT: {
+          if ("layout/zo_native_landing_page_facts_fragment_0".equals(tag)) {
+            return new com.galvedex.android.feature.claimhome.databinding.ZoNativeLandingPageFactsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zo_native_landing_page_facts_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CLAIMEDHOMESUPSELLDIALOGLAYOUT: {
           if ("layout/claimed_homes_upsell_dialog_layout_0".equals(tag)) {
@@ -625,6 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/claim_your_home_fragment_0", R.layout.claim_your_home_fragment);
       sKeys.put("layout/claim_your_home_v2_fragment_0", R.layout.claim_your_home_v2_fragment);
       sKeys.put("layout/claim_your_home_v2_learn_more_0", R.layout.claim_your_home_v2_learn_more);
+      sKeys.put("layout/zo_native_landing_page_facts_fragment_0", R.layout.zo_native_landing_page_facts_fragment);
       sKeys.put("layout/claimed_homes_upsell_dialog_layout_0", R.layout.claimed_homes_upsell_dialog_layout);
       sKeys.put("layout/disclaimer_view_layout_0", R.layout.disclaimer_view_layout);
       sKeys.put("layout/homes_list_bucket_label_v2_0", R.layout.homes_list_bucket_label_v2);

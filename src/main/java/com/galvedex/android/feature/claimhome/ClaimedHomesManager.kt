@@ -16,6 +16,7 @@ import com.galvedex.android.data.PropertyInfoContainer
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.experimentation.legacy.FeatureUtil
+import com.galvedex.android.feature.claimhome.apicontrollers.ZOEligibilityApiController
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomesHelper
 import com.galvedex.android.info.App
 import com.galvedex.android.info.BuildInfo
@@ -44,7 +45,9 @@ import com.galvedex.android.util.CalendarUtil
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
+import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.ApiResponse
+import com.galvedex.android.webservices.api.rtbp.ZOEligibilityApi.ZOAvailabilityCriteriaCheckType
 import com.galvedex.android.webservices.gql.ZillowApolloResponse.NetworkFailure
 import com.galvedex.android.webservices.gql.ZillowApolloResponse.Response
 import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
@@ -517,8 +520,12 @@ class ClaimedHomesManager(
         }
     }
 
+    // Each claimed home gets its Zestimate range and whether Galvedex Offers can buy it (read by the
+    // offers landing page and real-time buyer power) before the homes are handed out.
     private fun callClaimedHomeDetails(homeInfoContainer: HomeInfoContainer, zpids: Array<Int>) {
-        onClaimedHomeDetailsAddedToHomeInfo(homeInfoContainer, zpids)
+        ZOEligibilityApiController.getInstance(ZillowWebServiceClient.getInstance()).addZoEligibilityToHomeInfo(
+            homeInfoContainer, ZOAvailabilityCriteriaCheckType.CONFIDENT, zpids, ::onClaimedHomeDetailsAddedToHomeInfo
+        )
     }
 
     private fun onClaimedHomeDetailsAddedToHomeInfo(homeInfoContainer: HomeInfoContainer, zpids: Array<Int>) {

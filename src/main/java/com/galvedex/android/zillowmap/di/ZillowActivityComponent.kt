@@ -11,6 +11,9 @@ import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder_Factory
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder_Factory_Impl
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewModel
+import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageActivity
+import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageActivity_GeneratedInjector
+import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageActivity_MembersInjector
 import com.galvedex.android.debug.zglink.list.screen.impl.DebugZGLinksListActivity
 import com.galvedex.android.debug.zglink.list.screen.impl.DebugZGLinksListActivity_GeneratedInjector
 import com.galvedex.android.ui.base.CommunicatorViewModel
@@ -39,6 +42,7 @@ class ZillowActivityComponent internal constructor(
     DefaultViewModelFactories.ActivityEntryPoint,
     ZillowBaseActivity_GeneratedInjector,
     ClaimYourHomeV2LearnMoreActivity_GeneratedInjector,
+    ZoNativeLandingPageActivity_GeneratedInjector,
     DebugZGLinksListActivity_GeneratedInjector {
 
     /** Builds the claim-your-home screens' binder for the activity's shared ViewModels. */
@@ -89,6 +93,13 @@ class ZillowActivityComponent internal constructor(
                 claimYourHomeV2LearnMoreActivity
             )
         )
+    }
+
+    /** The offers landing page's coordinator: the activity and its facts page share it. */
+    internal val zoNativeLandingPageCoordinator by lazy { appComponent.claimHomes.zoNativeLandingPageCoordinator(activity) }
+
+    override fun injectZoNativeLandingPageActivity(zoNativeLandingPageActivity: ZoNativeLandingPageActivity) {
+        ZoNativeLandingPageActivity_MembersInjector.injectCoordinator(zoNativeLandingPageActivity, zoNativeLandingPageCoordinator)
     }
 
     override fun injectDebugZGLinksListActivity(debugZGLinksListActivity: DebugZGLinksListActivity) {

@@ -1207,6 +1207,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         activityProvider, accountScreenNavigationProvider, navigationManagerProvider, appCoroutineScopeProvider
     )
 
+    /** The offers landing page's navigation and view model. */
+    internal val claimHomes = ClaimHomeBindings(application, claimHomeManagerProvider, analyticsProvider, dispatcherProvider)
+
     /** The home loans tab's injector and the pre-approval dashboard's view model. */
     private val homeLoans = HomeLoansBindings(
         application, Provider { webHost }, analyticsProvider, Provider { reuiAnalyticsInterface }, loginManagerProvider,

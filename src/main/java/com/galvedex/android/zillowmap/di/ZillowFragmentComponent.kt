@@ -7,6 +7,9 @@ import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV1Fragment_
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment_GeneratedInjector
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment_MembersInjector
+import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment
+import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment_MembersInjector
 import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragment
 import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragmentModule
 import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragmentModule_ProvidesEstimatedSalePriceUpsellViewModelFactory
@@ -45,7 +48,8 @@ class ZillowFragmentComponent internal constructor(
     ClaimYourHomeV2Fragment_GeneratedInjector,
     EstimatedSalePriceUpsellFragment_GeneratedInjector,
     MortgageRefiUpsellFragment_GeneratedInjector,
-    ZestOffersUpsellModuleFragment_GeneratedInjector {
+    ZestOffersUpsellModuleFragment_GeneratedInjector,
+    ZoNativeLandingPageFactsFragment_GeneratedInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
@@ -79,6 +83,15 @@ class ZillowFragmentComponent internal constructor(
         ClaimYourHomeV2Fragment_MembersInjector.injectHomeUpdateManager(
             claimYourHomeV2Fragment,
             appComponent.homeUpdateManagerProvider.get()
+        )
+    }
+
+    override fun injectZoNativeLandingPageFactsFragment(zoNativeLandingPageFactsFragment: ZoNativeLandingPageFactsFragment) {
+        ZoNativeLandingPageFactsFragment_MembersInjector.injectCoordinator(
+            zoNativeLandingPageFactsFragment, activityComponent.zoNativeLandingPageCoordinator
+        )
+        ZoNativeLandingPageFactsFragment_MembersInjector.injectViewModel(
+            zoNativeLandingPageFactsFragment, appComponent.claimHomes.zoNativeLandingPageViewModel(zoNativeLandingPageFactsFragment)
         )
     }
 

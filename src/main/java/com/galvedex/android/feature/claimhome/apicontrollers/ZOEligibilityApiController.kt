@@ -77,9 +77,9 @@ class ZOEligibilityApiController(
     ): Deferred<ApiResponse<ZOEligibilityDetail, ZOEligibilityApiError>> {
 
         val zoInput = ZOEligibilityApiInput(
-            queryVariables = QueryVariables(
+            query = QueryVariables(
                 zpid = homeInfo.zpid,
-                ZOAvailabilityCriteriaCheckType = zoAvailabilityCheckType
+                zoAvailabilityCheckType = zoAvailabilityCheckType
             )
         )
 
@@ -112,7 +112,7 @@ class ZOEligibilityApiController(
             // earlier values.
             homeInfo.zestimateHighPercent = apiResponse.response?.zestimateHighPercent
             homeInfo.zestimateLowPercent = apiResponse.response?.zestimateLowPercent
-            homeInfo.isZoAvailable = apiResponse.response?.zoAvailable
+            homeInfo.zoAvailable = apiResponse.response?.zoAvailable
         }
     }
 

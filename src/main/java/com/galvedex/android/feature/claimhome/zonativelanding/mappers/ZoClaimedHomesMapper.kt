@@ -3,7 +3,7 @@ package com.galvedex.android.feature.claimhome.zonativelanding.mappers
 import com.galvedex.android.data.HomeInfoContainer
 import com.galvedex.android.feature.claimhome.zonativelanding.models.ZoClaimedHome
 
-internal class ZoClaimedHomesMapper(
+class ZoClaimedHomesMapper(
     private val useHighResImage: Boolean
 ) {
 
@@ -16,10 +16,10 @@ internal class ZoClaimedHomesMapper(
             .map { claimedHome ->
                 ZoClaimedHome(
                     zpid = claimedHome.zpid.toString(),
-                    streetAddress = claimedHome.streetAddress.orEmpty(),
-                    city = claimedHome.city.orEmpty(),
-                    state = claimedHome.state.orEmpty(),
-                    zipCode = claimedHome.zipCode.orEmpty(),
+                    streetAddress = claimedHome.getStreetAddress().orEmpty(),
+                    city = claimedHome.getCity().orEmpty(),
+                    state = claimedHome.getState().orEmpty(),
+                    zipCode = claimedHome.getZipCode().orEmpty(),
                     imageUrl = claimedHome.getImageLink(useHighResImage).orEmpty()
                 )
             }

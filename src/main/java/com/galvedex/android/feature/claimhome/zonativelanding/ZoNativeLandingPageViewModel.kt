@@ -151,7 +151,7 @@ class ZoNativeLandingPageViewModel(
      * Builds a link on the web host domain under the "offers" path, always marked fromApp=true.
      */
     private fun getLandingUrl(t: String): String {
-        val domain = zillowWebServiceClient.getWebHostDomain()
+        val domain = ZillowWebServiceClient.getWebHostDomain()
         return urlBuilderUseCase.createUrl(
             domain,
             "offers",

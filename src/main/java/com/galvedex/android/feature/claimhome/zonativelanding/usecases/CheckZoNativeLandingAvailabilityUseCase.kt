@@ -23,7 +23,7 @@ internal class CheckZoNativeLandingAvailabilityUseCase(
     fun isZoNativeLandingPageAvailable(isAppPortal: Boolean): Boolean {
         // Short-circuits in order: portal flag, then login, then claimed homes. A null container,
         // an empty one, or homes with only null or false zoAvailable all give false.
-        return isAppPortal && loginManagerInterface.isUserLoggedIn &&
-            claimHomeManagerInterface.claimedHomeInfoContainer?.any { it.zoAvailable == true } == true
+        return isAppPortal && loginManagerInterface.isUserLoggedIn() &&
+            claimHomeManagerInterface.getClaimedHomeInfoContainer()?.any { it.zoAvailable == true } == true
     }
 }
