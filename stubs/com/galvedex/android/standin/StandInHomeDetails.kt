@@ -74,6 +74,9 @@ internal class StandInHomeDetails(private val data: StandInHomes) {
         addProperty("lotAreaValue", home.lotSize?.size)
         addProperty("lotAreaUnits", home.lotSize?.unit?.name)
         addProperty("daysOnZillow", home.daysOnZillow)
+        addProperty("zestimateLowPercent", home.zestimateLowPercent)
+        addProperty("zestimateHighPercent", home.zestimateHighPercent)
+        add("zoAvailability", JsonObject().apply { addProperty("available", StandInZoEligibility.zoAvailable(home)) })
     }
 
     /** The price chip: the price, beds, baths and size, the sale status and the two lines of the address. */

@@ -123,6 +123,7 @@ class StandInServer @JvmOverloads constructor(
         StandInPush().register(this, server)
         StandInOnboarding(data, claimedHomes).register(this, server)
         StandInHomeDetails(data).register(this, server)
+        StandInZoEligibility(data, claimedHomes).register(this, server)
         StandInCompare(data).register(this, server)
         StandInZRect(data).register(this, server)
         com.galvedex.android.standin.maps.StandInMaps.install()
