@@ -91,6 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZONATIVELANDINGPAGEFACTSFRAGMENT = 1870;
 
+  private static final int LAYOUT_REALTIMEBUYERPOWERFACTSFRAGMENT = 1873;
+
+  private static final int LAYOUT_REALTIMEBUYERPOWEREDITFRAGMENT = 1872;
+
+  private static final int LAYOUT_FRAGMENTRTBPLEARNMORE = 1871;
+
   private static final int LAYOUT_CLAIMEDHOMESUPSELLDIALOGLAYOUT = 9;
 
   private static final int LAYOUT_DISCLAIMERVIEWLAYOUT = 10;
@@ -190,6 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_fragment, LAYOUT_CLAIMYOURHOMEV2FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_learn_more, LAYOUT_CLAIMYOURHOMEV2LEARNMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zo_native_landing_page_facts_fragment, LAYOUT_ZONATIVELANDINGPAGEFACTSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.real_time_buyer_power_facts_fragment, LAYOUT_REALTIMEBUYERPOWERFACTSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.real_time_buyer_power_edit_fragment, LAYOUT_REALTIMEBUYERPOWEREDITFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rtbp_learn_more, LAYOUT_FRAGMENTRTBPLEARNMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claimed_homes_upsell_dialog_layout, LAYOUT_CLAIMEDHOMESUPSELLDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.disclaimer_view_layout, LAYOUT_DISCLAIMERVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.homes_list_bucket_label_v2, LAYOUT_HOMESLISTBUCKETLABELV2);
@@ -314,6 +323,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.galvedex.android.feature.claimhome.databinding.ZoNativeLandingPageFactsFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for zo_native_landing_page_facts_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REALTIMEBUYERPOWERFACTSFRAGMENT: {
+          if ("layout/real_time_buyer_power_facts_fragment_0".equals(tag)) {
+            return new com.galvedex.android.feature.claimhome.databinding.RealTimeBuyerPowerFactsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for real_time_buyer_power_facts_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REALTIMEBUYERPOWEREDITFRAGMENT: {
+          if ("layout/real_time_buyer_power_edit_fragment_0".equals(tag)) {
+            return new com.galvedex.android.feature.claimhome.databinding.RealTimeBuyerPowerEditFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for real_time_buyer_power_edit_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRTBPLEARNMORE: {
+          if ("layout/fragment_rtbp_learn_more_0".equals(tag)) {
+            return new com.galvedex.android.feature.claimhome.databinding.FragmentRtbpLearnMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rtbp_learn_more is invalid. Received: " + tag);
         }
         case  LAYOUT_CLAIMEDHOMESUPSELLDIALOGLAYOUT: {
           if ("layout/claimed_homes_upsell_dialog_layout_0".equals(tag)) {
@@ -635,6 +662,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/claim_your_home_v2_fragment_0", R.layout.claim_your_home_v2_fragment);
       sKeys.put("layout/claim_your_home_v2_learn_more_0", R.layout.claim_your_home_v2_learn_more);
       sKeys.put("layout/zo_native_landing_page_facts_fragment_0", R.layout.zo_native_landing_page_facts_fragment);
+      sKeys.put("layout/real_time_buyer_power_facts_fragment_0", R.layout.real_time_buyer_power_facts_fragment);
+      sKeys.put("layout/real_time_buyer_power_edit_fragment_0", R.layout.real_time_buyer_power_edit_fragment);
+      sKeys.put("layout/fragment_rtbp_learn_more_0", R.layout.fragment_rtbp_learn_more);
       sKeys.put("layout/claimed_homes_upsell_dialog_layout_0", R.layout.claimed_homes_upsell_dialog_layout);
       sKeys.put("layout/disclaimer_view_layout_0", R.layout.disclaimer_view_layout);
       sKeys.put("layout/homes_list_bucket_label_v2_0", R.layout.homes_list_bucket_label_v2);

@@ -11,6 +11,9 @@ import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder_Factory
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewBinder_Factory_Impl
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeViewModel
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.RtbpActivity
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.RtbpActivity_GeneratedInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.RtbpActivity_MembersInjector
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageActivity
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageActivity_GeneratedInjector
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageActivity_MembersInjector
@@ -43,6 +46,7 @@ class ZillowActivityComponent internal constructor(
     ZillowBaseActivity_GeneratedInjector,
     ClaimYourHomeV2LearnMoreActivity_GeneratedInjector,
     ZoNativeLandingPageActivity_GeneratedInjector,
+    RtbpActivity_GeneratedInjector,
     DebugZGLinksListActivity_GeneratedInjector {
 
     /** Builds the claim-your-home screens' binder for the activity's shared ViewModels. */
@@ -100,6 +104,14 @@ class ZillowActivityComponent internal constructor(
 
     override fun injectZoNativeLandingPageActivity(zoNativeLandingPageActivity: ZoNativeLandingPageActivity) {
         ZoNativeLandingPageActivity_MembersInjector.injectCoordinator(zoNativeLandingPageActivity, zoNativeLandingPageCoordinator)
+    }
+
+    /** The real-time buyer power pages' coordinator: the activity and its pages share it. */
+    internal val rtbpCoordinator by lazy { appComponent.claimHomes.rtbpCoordinator(activity) }
+
+    override fun injectRtbpActivity(rtbpActivity: RtbpActivity) {
+        RtbpActivity_MembersInjector.`injectSetNavigator$android_feature_claim_home_release`(rtbpActivity, rtbpCoordinator.navigator)
+        RtbpActivity_MembersInjector.`injectSetCoordinator$android_feature_claim_home_release`(rtbpActivity, rtbpCoordinator)
     }
 
     override fun injectDebugZGLinksListActivity(debugZGLinksListActivity: DebugZGLinksListActivity) {

@@ -7,6 +7,15 @@ import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV1Fragment_
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment_GeneratedInjector
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment_MembersInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpEditFragment
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpEditFragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpEditFragment_MembersInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpFactsFragment
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpFactsFragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpFactsFragment_MembersInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpLearnMoreFragment
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpLearnMoreFragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpLearnMoreFragment_MembersInjector
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment_GeneratedInjector
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment_MembersInjector
@@ -49,7 +58,10 @@ class ZillowFragmentComponent internal constructor(
     EstimatedSalePriceUpsellFragment_GeneratedInjector,
     MortgageRefiUpsellFragment_GeneratedInjector,
     ZestOffersUpsellModuleFragment_GeneratedInjector,
-    ZoNativeLandingPageFactsFragment_GeneratedInjector {
+    ZoNativeLandingPageFactsFragment_GeneratedInjector,
+    RtbpEditFragment_GeneratedInjector,
+    RtbpFactsFragment_GeneratedInjector,
+    RtbpLearnMoreFragment_GeneratedInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
@@ -93,6 +105,21 @@ class ZillowFragmentComponent internal constructor(
         ZoNativeLandingPageFactsFragment_MembersInjector.injectViewModel(
             zoNativeLandingPageFactsFragment, appComponent.claimHomes.zoNativeLandingPageViewModel(zoNativeLandingPageFactsFragment)
         )
+    }
+
+    override fun injectRtbpEditFragment(rtbpEditFragment: RtbpEditFragment) {
+        RtbpEditFragment_MembersInjector.`injectSetCoordinator$android_feature_claim_home_release`(rtbpEditFragment, activityComponent.rtbpCoordinator)
+        RtbpEditFragment_MembersInjector.injectViewModel(rtbpEditFragment, appComponent.claimHomes.rtbpEditViewModel(rtbpEditFragment))
+    }
+
+    override fun injectRtbpFactsFragment(rtbpFactsFragment: RtbpFactsFragment) {
+        RtbpFactsFragment_MembersInjector.`injectSetCoordinator$android_feature_claim_home_release`(rtbpFactsFragment, activityComponent.rtbpCoordinator)
+        RtbpFactsFragment_MembersInjector.injectViewModel(rtbpFactsFragment, appComponent.claimHomes.rtbpFactsViewModel(rtbpFactsFragment))
+    }
+
+    override fun injectRtbpLearnMoreFragment(rtbpLearnMoreFragment: RtbpLearnMoreFragment) {
+        RtbpLearnMoreFragment_MembersInjector.`injectSetCoordinator$android_feature_claim_home_release`(rtbpLearnMoreFragment, activityComponent.rtbpCoordinator)
+        RtbpLearnMoreFragment_MembersInjector.injectViewModel(rtbpLearnMoreFragment, appComponent.claimHomes.rtbpLearnMoreViewModel(rtbpLearnMoreFragment))
     }
 
     override fun injectEstimatedSalePriceUpsellFragment(fragment: EstimatedSalePriceUpsellFragment) {

@@ -4,6 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.data.OfferUpsellTreatment
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.persistence.RtbpPersistenceManager
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.usecase.RtbpDisplayedHomeUseCase
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.EquityEstimationCalculatorUtil
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.RtbpLastSavedHomeUtil
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpEditViewModel
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpFactsViewModel
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpLearnMoreViewModel
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomeRepository
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageViewModel
 import com.galvedex.android.feature.claimhome.zonativelanding.usecases.UrlBuilderUseCase
@@ -26,6 +34,39 @@ class ClaimHomesFragmentModule {
     ): ZoNativeLandingPageViewModel = fragment.viewModel {
         ZoNativeLandingPageViewModel(claimedHomeRepository, urlBuilderUseCase, zillowWebServiceClient, analytics, dispatcher)
     }
+
+    fun providesRtbpEditViewModel(
+        fragment: Fragment,
+        claimedHomeRepository: ClaimedHomeRepository,
+        analytics: ZillowAnalyticsInterface,
+        rtbpPersistenceManager: RtbpPersistenceManager,
+        buyPath: String?,
+        equityEstimationCalculatorUtil: EquityEstimationCalculatorUtil,
+        upsellVersion: OfferUpsellTreatment?,
+        rtbpLastSavedHomeUtil: RtbpLastSavedHomeUtil,
+        dispatcher: CoroutineDispatcher
+    ): RtbpEditViewModel = fragment.viewModel {
+        RtbpEditViewModel(
+            claimedHomeRepository, analytics, rtbpPersistenceManager, buyPath, equityEstimationCalculatorUtil, upsellVersion,
+            rtbpLastSavedHomeUtil, dispatcher
+        )
+    }
+
+    fun providesRtbpFactsViewModel(
+        fragment: Fragment,
+        analytics: ZillowAnalyticsInterface,
+        rtbpDisplayedHomeUseCase: RtbpDisplayedHomeUseCase,
+        buyPath: String?,
+        upsellVersion: OfferUpsellTreatment?
+    ): RtbpFactsViewModel = fragment.viewModel {
+        RtbpFactsViewModel(analytics, rtbpDisplayedHomeUseCase, browsingZpid = buyPath, treatment = upsellVersion)
+    }
+
+    fun providesRtbpLearnMoreViewModel(
+        fragment: Fragment,
+        analytics: ZillowAnalyticsInterface,
+        upsellVersion: OfferUpsellTreatment?
+    ): RtbpLearnMoreViewModel = fragment.viewModel { RtbpLearnMoreViewModel(analytics, upsellVersion) }
 
     private inline fun <reified T : ViewModel> Fragment.viewModel(crossinline create: () -> T): T =
         ViewModelProvider(this, object : ViewModelProvider.Factory {

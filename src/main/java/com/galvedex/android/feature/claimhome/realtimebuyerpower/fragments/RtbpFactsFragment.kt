@@ -20,6 +20,7 @@ class RtbpFactsFragment : Hilt_RtbpFactsFragment() {
     private var binding: RealTimeBuyerPowerFactsFragmentBinding? = null
 
     @set:Inject
+    @set:JvmName("setCoordinator\$android_feature_claim_home_release")
     internal var coordinator: RtbpCoordinator? = null
 
     @Inject

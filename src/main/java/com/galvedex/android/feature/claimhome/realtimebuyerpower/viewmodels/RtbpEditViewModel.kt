@@ -123,10 +123,10 @@ class RtbpEditViewModel(
      * Equity is truncated to Int after calculation, so fractional results are dropped toward zero.
      */
     fun updateEquityEstimationFromInput(marketValueInput: Int, sellingCostsInput: Int, remainingMortgageInput: Int) {
-        val estimatedEquity = EquityEstimationCalculatorUtil.calculateHomeEquity(
-            marketValueInput,
-            sellingCostsInput,
-            remainingMortgageInput
+        val estimatedEquity = EquityEstimationCalculatorUtil.INSTANCE.calculateHomeEquity(
+            marketValueInput.toDouble(),
+            sellingCostsInput.toDouble(),
+            remainingMortgageInput.toDouble()
         ).toInt()
 
         // Unlike the publish helpers, this assigns value directly, so it must be called on the
@@ -202,9 +202,9 @@ class RtbpEditViewModel(
             storedHome.claimedHomeSellingCosts,
             storedHome.claimedHomeRemainingMortgage,
             equityEstimationCalculatorUtil.calculateHomeEquity(
-                storedHome.claimedHomeMarketValue,
-                storedHome.claimedHomeSellingCosts,
-                storedHome.claimedHomeRemainingMortgage
+                storedHome.claimedHomeMarketValue.toDouble(),
+                storedHome.claimedHomeSellingCosts.toDouble(),
+                storedHome.claimedHomeRemainingMortgage.toDouble()
             ).toInt())
         // postValue is used because this runs on viewModelDispatcher; a read of the value straight
         // after may still see the old estimate until the main thread applies it.
@@ -235,7 +235,7 @@ class RtbpEditViewModel(
         // The current time is passed so the estimate depends on how long ago the home last sold;
         // the same home can give different results on different days.
         val equityEstimation = equityEstimationCalculatorUtil.calculateEquityEstimation(
-            claimedHome.zestimate,
+            claimedHome.zestimate.toDouble(),
             claimedHome.lastSoldDate,
             Calendar.getInstance().timeInMillis,
             claimedHome.lastSoldPrice

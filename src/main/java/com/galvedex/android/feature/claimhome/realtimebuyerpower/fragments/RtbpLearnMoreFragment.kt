@@ -20,6 +20,7 @@ class RtbpLearnMoreFragment : Hilt_RtbpLearnMoreFragment() {
     private var binding: FragmentRtbpLearnMoreBinding? = null
 
     @set:Inject
+    @set:JvmName("setCoordinator\$android_feature_claim_home_release")
     internal var coordinator: RtbpCoordinator? = null
 
     @Inject

@@ -35,6 +35,7 @@ class RtbpEditFragment : Hilt_RtbpEditFragment() {
      */
     private var binding: RealTimeBuyerPowerEditFragmentBinding? = null
 
+    @set:JvmName("setCoordinator\$android_feature_claim_home_release")
     internal var coordinator: RtbpCoordinator? = null
 
     @Inject

@@ -6,6 +6,7 @@ import com.galvedex.android.feature.claimhome.realtimebuyerpower.persistence.Rtb
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.EquityEstimationCalculatorUtil
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.RtbpLastSavedHomeUtil
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomeRepository
+import com.galvedex.android.webservices.ZillowWebServiceClient
 import java.util.Calendar
 
 open class RtbpDisplayedHomeUseCaseImpl(
@@ -38,19 +39,19 @@ open class RtbpDisplayedHomeUseCaseImpl(
             val calendar = Calendar.getInstance()
             // Equity is estimated as of the current device time, so repeated calls can yield
             // different figures.
-            val estimationResult = EquityEstimationCalculatorUtil.calculateEquityEstimation(
-                estimatedValue, home.lastSoldDate, calendar.timeInMillis, home.lastSoldPrice
+            val estimationResult = EquityEstimationCalculatorUtil.INSTANCE.calculateEquityEstimation(
+                estimatedValue.toDouble(), home.lastSoldDate, calendar.timeInMillis, home.lastSoldPrice
             )
 
-            // Entities built here carry an empty currency code and zero buyer power, unlike
-            // persisted ones.
+            // Entities built here are not stored; they carry the signed-in user's id and the time
+            // they were made, as stored ones do.
             return RtbpHomeEntity(
-                originalHomeZpid = home.zpid.toString(),
-                estimatedValue = estimationResult.marketValue,
-                estimatedSellingCosts = estimationResult.sellingCosts,
-                estimatedMortgageBalance = estimationResult.remainingMortgage,
-                currencyCode = "",
-                estimatedBajPower = 0L
+                claimedHomeZpid = home.zpid,
+                claimedHomeMarketValue = estimationResult.marketValue,
+                claimedHomeSellingCosts = estimationResult.sellingCosts,
+                claimedHomeRemainingMortgage = estimationResult.remainingMortgage,
+                zuid = ZillowWebServiceClient.getZillowId().orEmpty(),
+                timestamp = calendar.timeInMillis
             )
         }
         return null

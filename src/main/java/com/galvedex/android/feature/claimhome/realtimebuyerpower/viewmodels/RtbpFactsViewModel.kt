@@ -37,7 +37,7 @@ class RtbpFactsViewModel(
     fun loadData() {
         viewModelScope.launch(mainDispatcher) {
             val rtbpDisplayedHome = rtbpDisplayedHomeUseCase.getDisplayedRtbpHome(
-                zpid = browsingZpid,
+                browsingZpid,
             )
             // The questionnaire URL needs a claimed home zpid; without one there is no link to
             // build.
@@ -45,8 +45,8 @@ class RtbpFactsViewModel(
                 _questionnaireLinkLiveData.postValue(
                     OfferUpsellTreatmentUrlUtil.constructQuestionnaireUrl(
                         treatment = treatment,
-                        source = "rtbp-module",
-                        claimedHomeZpid = claimedHomeZpid,
+                        moduleTreatmentId = "rtbp-module",
+                        zpid = claimedHomeZpid,
                     )
                 )
             }

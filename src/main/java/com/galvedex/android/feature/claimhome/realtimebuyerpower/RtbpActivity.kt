@@ -17,9 +17,11 @@ import javax.inject.Inject
 class RtbpActivity : Hilt_RtbpActivity() {
 
     @set:Inject
+    @set:JvmName("setNavigator\$android_feature_claim_home_release")
     internal var navigator: RtbpNavigator? = null
 
     @set:Inject
+    @set:JvmName("setCoordinator\$android_feature_claim_home_release")
     internal var coordinator: RtbpCoordinator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
