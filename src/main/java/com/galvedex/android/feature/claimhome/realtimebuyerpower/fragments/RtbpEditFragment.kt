@@ -207,8 +207,8 @@ class RtbpEditFragment : Hilt_RtbpEditFragment() {
     }
 
     private fun bindClaimedHomeImage(imageUrl: String?) {
-        // With a null URL the previous image is left as it is.
-        imageUrl?.let {
+        // With a null or empty URL (a home without photos) the previous image is left as it is.
+        imageUrl?.takeIf { it.isNotEmpty() }?.let {
             binding?.claimedHomeImage?.loadImage(it, R.drawable.homeinfocard_no_photo)
         }
     }
