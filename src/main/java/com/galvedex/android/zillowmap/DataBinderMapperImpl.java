@@ -91,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZONATIVELANDINGPAGEFACTSFRAGMENT = 1870;
 
+  private static final int LAYOUT_FRAGMENTRTBPMODULE = 1874;
+
   private static final int LAYOUT_REALTIMEBUYERPOWERFACTSFRAGMENT = 1873;
 
   private static final int LAYOUT_REALTIMEBUYERPOWEREDITFRAGMENT = 1872;
@@ -196,6 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_fragment, LAYOUT_CLAIMYOURHOMEV2FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_learn_more, LAYOUT_CLAIMYOURHOMEV2LEARNMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zo_native_landing_page_facts_fragment, LAYOUT_ZONATIVELANDINGPAGEFACTSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rtbp_module, LAYOUT_FRAGMENTRTBPMODULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.real_time_buyer_power_facts_fragment, LAYOUT_REALTIMEBUYERPOWERFACTSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.real_time_buyer_power_edit_fragment, LAYOUT_REALTIMEBUYERPOWEREDITFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rtbp_learn_more, LAYOUT_FRAGMENTRTBPLEARNMORE);
@@ -323,6 +326,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.galvedex.android.feature.claimhome.databinding.ZoNativeLandingPageFactsFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for zo_native_landing_page_facts_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRTBPMODULE: {
+          if ("layout/fragment_rtbp_module_0".equals(tag)) {
+            return new com.galvedex.android.feature.claimhome.databinding.FragmentRtbpModuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rtbp_module is invalid. Received: " + tag);
         }
         case  LAYOUT_REALTIMEBUYERPOWERFACTSFRAGMENT: {
           if ("layout/real_time_buyer_power_facts_fragment_0".equals(tag)) {
@@ -662,6 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/claim_your_home_v2_fragment_0", R.layout.claim_your_home_v2_fragment);
       sKeys.put("layout/claim_your_home_v2_learn_more_0", R.layout.claim_your_home_v2_learn_more);
       sKeys.put("layout/zo_native_landing_page_facts_fragment_0", R.layout.zo_native_landing_page_facts_fragment);
+      sKeys.put("layout/fragment_rtbp_module_0", R.layout.fragment_rtbp_module);
       sKeys.put("layout/real_time_buyer_power_facts_fragment_0", R.layout.real_time_buyer_power_facts_fragment);
       sKeys.put("layout/real_time_buyer_power_edit_fragment_0", R.layout.real_time_buyer_power_edit_fragment);
       sKeys.put("layout/fragment_rtbp_learn_more_0", R.layout.fragment_rtbp_learn_more);

@@ -40,6 +40,9 @@ import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.RtbpLastSa
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpEditViewModel
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpFactsViewModel
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpLearnMoreViewModel
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpModuleViewModel
+import com.galvedex.android.feature.claimhome.di.`ClaimHomesFragmentModule_ProvidesRtbpModuleViewModel$android_feature_claim_home_releaseFactory`
+import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.util.extensions.getSerializableHelper
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -118,6 +121,18 @@ internal class ClaimHomeBindings(
         ClaimHomesFragmentModule_ProvidesRtbpLearnMoreViewModelFactory.providesRtbpLearnMoreViewModel(
             fragmentModule, fragment, analyticsProvider.get(), treatment(fragment.requireActivity())
         )
+
+    /** The module's viewed home and treatment are the arguments RtbpModuleFragment.newInstance sets. */
+    fun rtbpModuleViewModel(fragment: Fragment): RtbpModuleViewModel {
+        val args = fragment.arguments
+        return `ClaimHomesFragmentModule_ProvidesRtbpModuleViewModel$android_feature_claim_home_releaseFactory`
+            .`providesRtbpModuleViewModel$android_feature_claim_home_release`(
+                fragmentModule, fragment, args?.getSerializableHelper("EXTRA_RTBP_VIEWED_HOME", HomeInfo::class.java),
+                claimedHomeRepositoryProvider.get(),
+                RtbpDisplayedHomeUseCaseImpl(RtbpLastSavedHomeUtil, claimedHomeRepositoryProvider.get(), rtbpPersistenceManagerProvider.get()),
+                analyticsProvider.get(), args?.getSerializableHelper("EXTRA_RTBP_MODULE_TREATMENT", OfferUpsellTreatment::class.java)
+            )
+    }
 
     private fun browsingZpid(activity: Activity): String? = activity.intent?.getStringExtra("browsing-zpid")
 

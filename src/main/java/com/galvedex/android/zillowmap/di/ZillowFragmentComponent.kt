@@ -16,6 +16,9 @@ import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpF
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpLearnMoreFragment
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpLearnMoreFragment_GeneratedInjector
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpLearnMoreFragment_MembersInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpModuleFragment
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpModuleFragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpModuleFragment_MembersInjector
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment_GeneratedInjector
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment_MembersInjector
@@ -61,7 +64,8 @@ class ZillowFragmentComponent internal constructor(
     ZoNativeLandingPageFactsFragment_GeneratedInjector,
     RtbpEditFragment_GeneratedInjector,
     RtbpFactsFragment_GeneratedInjector,
-    RtbpLearnMoreFragment_GeneratedInjector {
+    RtbpLearnMoreFragment_GeneratedInjector,
+    RtbpModuleFragment_GeneratedInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
@@ -120,6 +124,10 @@ class ZillowFragmentComponent internal constructor(
     override fun injectRtbpLearnMoreFragment(rtbpLearnMoreFragment: RtbpLearnMoreFragment) {
         RtbpLearnMoreFragment_MembersInjector.`injectSetCoordinator$android_feature_claim_home_release`(rtbpLearnMoreFragment, activityComponent.rtbpCoordinator)
         RtbpLearnMoreFragment_MembersInjector.injectViewModel(rtbpLearnMoreFragment, appComponent.claimHomes.rtbpLearnMoreViewModel(rtbpLearnMoreFragment))
+    }
+
+    override fun injectRtbpModuleFragment(rtbpModuleFragment: RtbpModuleFragment) {
+        RtbpModuleFragment_MembersInjector.injectViewModel(rtbpModuleFragment, appComponent.claimHomes.rtbpModuleViewModel(rtbpModuleFragment))
     }
 
     override fun injectEstimatedSalePriceUpsellFragment(fragment: EstimatedSalePriceUpsellFragment) {

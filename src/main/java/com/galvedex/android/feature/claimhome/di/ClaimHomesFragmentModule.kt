@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.OfferUpsellTreatment
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.persistence.RtbpPersistenceManager
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.usecase.RtbpDisplayedHomeUseCase
@@ -12,6 +13,7 @@ import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.RtbpLastSa
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpEditViewModel
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpFactsViewModel
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpLearnMoreViewModel
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpModuleViewModel
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomeRepository
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageViewModel
 import com.galvedex.android.feature.claimhome.zonativelanding.usecases.UrlBuilderUseCase
@@ -67,6 +69,18 @@ class ClaimHomesFragmentModule {
         analytics: ZillowAnalyticsInterface,
         upsellVersion: OfferUpsellTreatment?
     ): RtbpLearnMoreViewModel = fragment.viewModel { RtbpLearnMoreViewModel(analytics, upsellVersion) }
+
+    @JvmName("providesRtbpModuleViewModel\$android_feature_claim_home_release")
+    internal fun providesRtbpModuleViewModel(
+        fragment: Fragment,
+        homeInfo: HomeInfo?,
+        claimedHomeRepository: ClaimedHomeRepository,
+        rtbpUseCase: RtbpDisplayedHomeUseCase,
+        analytics: ZillowAnalyticsInterface,
+        upsellVersion: OfferUpsellTreatment?
+    ): RtbpModuleViewModel = fragment.viewModel {
+        RtbpModuleViewModel(homeInfo, claimedHomeRepository, rtbpUseCase, analytics, treatment = upsellVersion)
+    }
 
     private inline fun <reified T : ViewModel> Fragment.viewModel(crossinline create: () -> T): T =
         ViewModelProvider(this, object : ViewModelProvider.Factory {

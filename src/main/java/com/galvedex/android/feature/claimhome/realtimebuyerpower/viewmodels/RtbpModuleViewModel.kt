@@ -54,10 +54,10 @@ class RtbpModuleViewModel(
                 rtbpDisplayedHomeUseCase.getDisplayedRtbpHome(viewedHomeInfo?.zpid?.toString())
                     ?: return@launch
 
-            val claimedHomeEquity = EquityEstimationCalculatorUtil.calculateHomeEquity(
-                rtbpDisplayedHome.claimedHomeMarketValue,
-                rtbpDisplayedHome.claimedHomeSellingCosts,
-                rtbpDisplayedHome.claimedHomeRemainingMortgage
+            val claimedHomeEquity = EquityEstimationCalculatorUtil.INSTANCE.calculateHomeEquity(
+                rtbpDisplayedHome.claimedHomeMarketValue.toDouble(),
+                rtbpDisplayedHome.claimedHomeSellingCosts.toDouble(),
+                rtbpDisplayedHome.claimedHomeRemainingMortgage.toDouble()
             )
 
             // Checked after equity is computed, so a missing price discards that work; moving it

@@ -58,13 +58,13 @@ class RtbpModuleFragment() : Hilt_RtbpModuleFragment() {
             viewModel.trackEditFactsClickedAnalytics()
             // The zpid is read at click time, so a missing viewed home passes a null id to the
             // edit page.
-            val zpid = viewModel.getViewedHomeInfo()?.zpid?.toString()
+            val zpid = viewModel.viewedHomeInfo?.zpid?.toString()
             activity?.let { activity ->
                 RtbpActivity.launch(
-                    activity = activity,
-                    startPage = RtbpPage.EDIT,
-                    viewedHomeZpid = zpid,
-                    claimedHomeZpid = viewModel.viewState.value?.claimedHomeZpid,
+                    context = activity,
+                    targetPage = RtbpPage.EDIT,
+                    browsingZpid = zpid,
+                    claimedZpid = viewModel.viewState.value?.claimedHomeZpid,
                     treatment = viewModel.treatment,
                 )
             }
@@ -74,9 +74,9 @@ class RtbpModuleFragment() : Hilt_RtbpModuleFragment() {
             viewModel.trackGetFactsClickedAnalytics()
             activity?.let { activity ->
                 RtbpActivity.launch(
-                    activity = activity,
-                    startPage = RtbpPage.FACTS,
-                    viewedHomeZpid = viewModel.getViewedHomeInfo()?.zpid?.toString(),
+                    context = activity,
+                    targetPage = RtbpPage.FACTS,
+                    browsingZpid = viewModel.viewedHomeInfo?.zpid?.toString(),
                     treatment = viewModel.treatment,
                 )
             }
