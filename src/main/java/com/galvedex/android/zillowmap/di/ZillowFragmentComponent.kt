@@ -7,6 +7,21 @@ import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV1Fragment_
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment_GeneratedInjector
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment_MembersInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpEditFragment
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpEditFragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpEditFragment_MembersInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpFactsFragment
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpFactsFragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpFactsFragment_MembersInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpLearnMoreFragment
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpLearnMoreFragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpLearnMoreFragment_MembersInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpModuleFragment
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpModuleFragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.fragments.RtbpModuleFragment_MembersInjector
+import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment
+import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment_GeneratedInjector
+import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageFactsFragment_MembersInjector
 import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragment
 import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragmentModule
 import com.galvedex.android.zo.estsaleprice.EstimatedSalePriceUpsellFragmentModule_ProvidesEstimatedSalePriceUpsellViewModelFactory
@@ -45,7 +60,12 @@ class ZillowFragmentComponent internal constructor(
     ClaimYourHomeV2Fragment_GeneratedInjector,
     EstimatedSalePriceUpsellFragment_GeneratedInjector,
     MortgageRefiUpsellFragment_GeneratedInjector,
-    ZestOffersUpsellModuleFragment_GeneratedInjector {
+    ZestOffersUpsellModuleFragment_GeneratedInjector,
+    ZoNativeLandingPageFactsFragment_GeneratedInjector,
+    RtbpEditFragment_GeneratedInjector,
+    RtbpFactsFragment_GeneratedInjector,
+    RtbpLearnMoreFragment_GeneratedInjector,
+    RtbpModuleFragment_GeneratedInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
@@ -80,6 +100,34 @@ class ZillowFragmentComponent internal constructor(
             claimYourHomeV2Fragment,
             appComponent.homeUpdateManagerProvider.get()
         )
+    }
+
+    override fun injectZoNativeLandingPageFactsFragment(zoNativeLandingPageFactsFragment: ZoNativeLandingPageFactsFragment) {
+        ZoNativeLandingPageFactsFragment_MembersInjector.injectCoordinator(
+            zoNativeLandingPageFactsFragment, activityComponent.zoNativeLandingPageCoordinator
+        )
+        ZoNativeLandingPageFactsFragment_MembersInjector.injectViewModel(
+            zoNativeLandingPageFactsFragment, appComponent.claimHomes.zoNativeLandingPageViewModel(zoNativeLandingPageFactsFragment)
+        )
+    }
+
+    override fun injectRtbpEditFragment(rtbpEditFragment: RtbpEditFragment) {
+        RtbpEditFragment_MembersInjector.`injectSetCoordinator$android_feature_claim_home_release`(rtbpEditFragment, activityComponent.rtbpCoordinator)
+        RtbpEditFragment_MembersInjector.injectViewModel(rtbpEditFragment, appComponent.claimHomes.rtbpEditViewModel(rtbpEditFragment))
+    }
+
+    override fun injectRtbpFactsFragment(rtbpFactsFragment: RtbpFactsFragment) {
+        RtbpFactsFragment_MembersInjector.`injectSetCoordinator$android_feature_claim_home_release`(rtbpFactsFragment, activityComponent.rtbpCoordinator)
+        RtbpFactsFragment_MembersInjector.injectViewModel(rtbpFactsFragment, appComponent.claimHomes.rtbpFactsViewModel(rtbpFactsFragment))
+    }
+
+    override fun injectRtbpLearnMoreFragment(rtbpLearnMoreFragment: RtbpLearnMoreFragment) {
+        RtbpLearnMoreFragment_MembersInjector.`injectSetCoordinator$android_feature_claim_home_release`(rtbpLearnMoreFragment, activityComponent.rtbpCoordinator)
+        RtbpLearnMoreFragment_MembersInjector.injectViewModel(rtbpLearnMoreFragment, appComponent.claimHomes.rtbpLearnMoreViewModel(rtbpLearnMoreFragment))
+    }
+
+    override fun injectRtbpModuleFragment(rtbpModuleFragment: RtbpModuleFragment) {
+        RtbpModuleFragment_MembersInjector.injectViewModel(rtbpModuleFragment, appComponent.claimHomes.rtbpModuleViewModel(rtbpModuleFragment))
     }
 
     override fun injectEstimatedSalePriceUpsellFragment(fragment: EstimatedSalePriceUpsellFragment) {
