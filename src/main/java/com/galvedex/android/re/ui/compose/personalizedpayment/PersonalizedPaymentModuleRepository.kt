@@ -13,7 +13,7 @@ interface PersonalizedPaymentModuleRepository {
         downPaymentAmount: String,
         downPaymentPercent: String,
         isPercentageEntry: Boolean
-    ): PersonalizedPaymentResult<RecalculatePaymentsQuery.AffordabilityEstimate>
+    ): PersonalizedPaymentResult<RecalculatePaymentsQuery.AffordabilityEstimate?>
 
     /**
      * The result's data type is unspecified, so callers can only tell success from error.

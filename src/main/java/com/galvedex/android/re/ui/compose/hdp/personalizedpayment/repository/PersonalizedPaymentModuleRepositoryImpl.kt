@@ -72,12 +72,12 @@ internal class PersonalizedPaymentModuleRepositoryImpl(
         val response = zgGraphApolloClient.mutation(
             mutation = SaveFinancialProfileMutation(
                 zuid = zuid,
-                creditScoreRangeType = creditScoreRangeType,
+                creditScoreRangeName = creditScoreRangeType,
                 downPaymentAmount = Optional.present(downPaymentAmount.toInt()),
-                downPaymentPercentage = if (isPercentageEntry) Optional.present(downPaymentPercent.toInt()) else Optional.absent(),
-                downPaymentOption = DownPaymentOption.AMOUNT
+                downPaymentPercent = if (isPercentageEntry) Optional.present(downPaymentPercent.toInt()) else Optional.absent(),
+                downPaymentType = DownPaymentOption.AMOUNT
             ),
-            extraHttpHeaders = listOf(
+            headers = listOf(
                 HttpHeader(
                     name = ZILLOW_ZGGRAPH_AUTHORIZE_ALLOWED_CLIENT_HEADER_KEY,
                     value = ZILLOW_ZGGRAPH_AUTHORIZE_ALLOWED_CLIENT_HEADER_VALUE
@@ -151,17 +151,17 @@ internal class PersonalizedPaymentModuleRepositoryImpl(
         val response = zgGraphApolloClient.query(
             query = RecalculatePaymentsQuery(
                 zpid = zpid,
-                creditScoreRangeType = Optional.present(creditScoreRangeType),
+                creditScoreRangeName = Optional.present(creditScoreRangeType),
                 downPaymentAmount = if (isPercentageEntry) Optional.absent() else Optional.present(
                     downPaymentAmount.toDouble()
                 ),
-                totalDownPaymentPercent = if (isPercentageEntry) Optional.present(
+                downPaymentPercent = if (isPercentageEntry) Optional.present(
                     downPaymentPercent.toDouble()
                 ) else Optional.absent(),
-                loanAmount = Optional.absent(),
-                facet = Optional.present(ZILLOW_ZGGRAPH_FACET_HEADER_VALUE)
+                loanTypeTerm = Optional.absent(),
+                personalizedPaymentSplitTreatment = Optional.present(ZILLOW_ZGGRAPH_FACET_HEADER_VALUE)
             ),
-            extraHttpHeaders = listOf(
+            headers = listOf(
                 HttpHeader(
                     name = ZILLOW_ZGGRAPH_ENABLE_OAUTH_CONVERSION_HEADER_KEY,
                     value = "true"
