@@ -10,13 +10,25 @@ data class HeaderSection(
     val bodyText: String? get() = body_text
 
     val titleTooltip: Tooltip? get() = title_tooltip
+
+    val tooltip: Tooltip? get() = title_tooltip
 }
 
-/** The down payment input: its label, its tooltip and the amount shown in the field. */
+/**
+ * The down payment input: its labels, its tooltip, the amount and percentage shown in the fields
+ * with their helper texts, and whether the percentage is the one entered.
+ */
 data class DownPaymentSection(
     val amountInCurrency: String? = null,
     val downpaymentCopy: String? = null,
     val tooltip: Tooltip? = null,
+    val amountCopy: String? = null,
+    val currencyHelperText: String? = null,
+    val helperText: String? = null,
+    val inPercentage: String? = null,
+    val percentageCopy: String? = null,
+    val percentageHelperText: String? = null,
+    val usePercentage: Boolean? = null,
 ) {
     val downPaymentCopy: String? get() = downpaymentCopy
 }
@@ -48,3 +60,82 @@ data class SaveButtonSection(
 
     val footerPersonalizationCopy: String? get() = save_button_footer_text
 }
+
+/** A call to action: its text and the URL it opens. */
+data class CTASection(
+    val ctaCopyText: String? = null,
+    val ctaUrl: String? = null,
+) {
+    val copy: String? get() = ctaCopyText
+
+    val routingUrl: String? get() = ctaUrl
+}
+
+/** One line of a payment: its label, share of the total, formatted value and tooltip. */
+data class MortgageLineItem(
+    val copy: String? = null,
+    val percentageOfTotal: Int? = null,
+    val value: String? = null,
+    val showTooltip: Boolean? = null,
+    val tooltip: Tooltip? = null,
+)
+
+/** The estimated monthly payment with its three parts, title, body text, tooltip and CTA. */
+data class HeroSection(
+    val estMonthlyPayment: String? = null,
+    val monthlyHOAFees: MortgageLineItem? = null,
+    val monthlyPrincipalAndInterest: MortgageLineItem? = null,
+    val monthlyTaxesAndInsurance: MortgageLineItem? = null,
+    val showTitleTooltip: Boolean? = null,
+    val cta: CTASection? = null,
+    val title: String? = null,
+    val body_text: String? = null,
+    val title_tooltip: Tooltip? = null,
+) {
+    val bodyText: String? get() = body_text
+
+    val titleTooltip: Tooltip? get() = title_tooltip
+}
+
+/** The inputs the payment was computed with, one line each, under a title. */
+data class Assumptions(
+    val creditScore: MortgageLineItem? = null,
+    val downPayment: MortgageLineItem? = null,
+    val homePrice: MortgageLineItem? = null,
+    val interestRate: MortgageLineItem? = null,
+    val loanProgram: MortgageLineItem? = null,
+    val title: String? = null,
+)
+
+/** The monthly payment broken into its parts, under a title with a tooltip. */
+data class BreakdownSection(
+    val monthlyHOADues: MortgageLineItem? = null,
+    val monthlyHomeInsurance: MortgageLineItem? = null,
+    val monthlyPI: MortgageLineItem? = null,
+    val monthlyPMI: MortgageLineItem? = null,
+    val monthlyPropertyTaxes: MortgageLineItem? = null,
+    val title: String? = null,
+    val tooltip: Tooltip? = null,
+)
+
+/** The result screen of the module: the address, the assumptions, the breakdown and its hero. */
+data class OutputSection(
+    val address: String? = null,
+    val assumptions: Assumptions? = null,
+    val breakdown: BreakdownSection? = null,
+    val breakdown_hero: HeroSection? = null,
+) {
+    val breakdownHero: HeroSection? get() = breakdown_hero
+}
+
+/** The mortgage chip of the page: its text, tooltips, CTA and whether the monthly cost shows. */
+data class MortgageChipSection(
+    val chip_copy: String? = null,
+    val chip_show_tooltip: Boolean? = null,
+    val chip_tooltip_copy: String? = null,
+    val chip_show_inline_tooltip: Boolean? = null,
+    val chip_inline_tooltip: Tooltip? = null,
+    val chip_show_cta: Boolean? = null,
+    val chip_cta: CTASection? = null,
+    val chip_show_monthly_cost: Boolean? = null,
+)

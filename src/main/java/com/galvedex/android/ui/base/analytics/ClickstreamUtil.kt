@@ -14,6 +14,7 @@ import com.galvedex.android.zganalytics.schema.v2.ContactRequestForm
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 import com.galvedex.android.zganalytics.schema.v2.FinancingCTA
 import com.galvedex.android.zganalytics.schema.v2.HdpMortgageRowDetails
+import com.galvedex.android.zganalytics.schema.v2.PersonalizedPaymentModalDetails
 import com.galvedex.android.zganalytics.schema.v2.MisoUpsell
 import com.galvedex.android.zganalytics.schema.v2.MultimodalData
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
@@ -605,6 +606,28 @@ object ClickstreamUtil {
             propertyInfoBlock,
             referralUrl,
         ).copy(financingCTA = financingCTA)
+
+    /** The personalized payment module (home details spoke) was shown, [trigger] naming the part seen. */
+    @JvmStatic
+    fun createNewLaneEventViewPersonalizedPaymentModule(
+        propertyInfoBlock: PropertyInformation?,
+        financingCTA: FinancingCTA?,
+        personalizedPaymentModalDetails: PersonalizedPaymentModalDetails?,
+        trigger: ClickstreamTriggerInfo,
+    ): Clickstream =
+        homeEvent(EnvelopeInfo.PP_MODULE_VIEW, trigger, SemanticInfo.PP_MODULE_VIEW_CONTENT, propertyInfoBlock, null)
+            .copy(financingCTA = financingCTA, personalizedPaymentModalDetails = personalizedPaymentModalDetails)
+
+    /** A field, toggle or button of the personalized payment module was used, as [trigger] says. */
+    @JvmStatic
+    fun createNewLaneEventClickPersonalizedPaymentModule(
+        propertyInfoBlock: PropertyInformation?,
+        financingCTA: FinancingCTA?,
+        personalizedPaymentModalDetails: PersonalizedPaymentModalDetails?,
+        trigger: ClickstreamTriggerInfo,
+    ): Clickstream =
+        homeEvent(EnvelopeInfo.PP_MODULE_CLICK, trigger, SemanticInfo.PP_MODULE_CLICK, propertyInfoBlock, null)
+            .copy(financingCTA = financingCTA, personalizedPaymentModalDetails = personalizedPaymentModalDetails)
 
     /**
      * The personalized payment banner's call to action was clicked, from the collapsed or the

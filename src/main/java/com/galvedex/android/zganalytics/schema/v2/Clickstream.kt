@@ -34,6 +34,7 @@ data class Clickstream(
     val rentalApplicationTerm: RentalApplicationTerm? = null,
     val rentalsLead: RentalsLead? = null,
     val hdpMortgageRowDetails: HdpMortgageRowDetails? = null,
+    val personalizedPaymentModalDetails: PersonalizedPaymentModalDetails? = null,
     val compareHome: CompareHome? = null,
     val illuminateHomeLoans: IlluminateHomeLoans? = null
 ) {

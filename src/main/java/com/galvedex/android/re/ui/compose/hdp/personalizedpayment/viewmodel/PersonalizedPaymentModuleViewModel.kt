@@ -154,10 +154,10 @@ class PersonalizedPaymentModuleViewModel(
                     title = spokeData?.headerSection?.title,
                     address = spokeData?.headerSection?.address,
                     bodyText = spokeData?.headerSection?.bodyText,
-                    tooltipState = TooltipState(
+                    tooltip = TooltipState(
                         spokeData?.headerSection?.tooltip?.bodyCopy,
                         spokeData?.headerSection?.tooltip?.title,
-                        linkState = (with(spokeData?.headerSection?.tooltip) {
+                        link = (with(spokeData?.headerSection?.tooltip) {
                             // The with receiver is not used. The link fields are read again
                             // through the full spoke data chain.
                             LinkState(
@@ -170,10 +170,10 @@ class PersonalizedPaymentModuleViewModel(
                 heroState = getHeroState(spokeData?.heroSection),
                 creditState = CreditState(
                     spokeData?.creditSection?.labelCopy,
-                    tooltipState = TooltipState(
+                    tooltip = TooltipState(
                         spokeData?.creditSection?.tooltip?.bodyCopy,
                         spokeData?.creditSection?.tooltip?.title,
-                        linkState = (with(spokeData?.creditSection?.tooltip) {
+                        link = (with(spokeData?.creditSection?.tooltip) {
                             // As in the header section, the receiver is not used and every link
                             // field reads null when the credit tooltip is missing.
                             LinkState(
@@ -200,10 +200,10 @@ class PersonalizedPaymentModuleViewModel(
                     spokeData?.downPaymentSection?.percentageCopy,
                     spokeData?.downPaymentSection?.percentageHelperText,
                     spokeData?.downPaymentSection?.usePercentage,
-                    tooltipState = TooltipState(
+                    tooltip = TooltipState(
                         spokeData?.downPaymentSection?.tooltip?.bodyCopy,
                         spokeData?.downPaymentSection?.tooltip?.title,
-                        linkState = (with(spokeData?.downPaymentSection?.tooltip) {
+                        link = (with(spokeData?.downPaymentSection?.tooltip) {
                             // Same pattern as above. Every link field reads null when the down
                             // payment tooltip or its link is missing.
                             LinkState(
@@ -214,7 +214,7 @@ class PersonalizedPaymentModuleViewModel(
                     )
                 ),
                 outputSectionState = getOutputSectionState(),
-                policyState = PolicyState(
+                privacyPolicyState = PolicyState(
                     privacyPolicyLink = LinkState(
                         spokeData?.privacyPolicySection?.privacyPolicyLink?.copy,
                         spokeData?.privacyPolicySection?.privacyPolicyLink?.link
@@ -225,19 +225,19 @@ class PersonalizedPaymentModuleViewModel(
                     spokeData?.ctaSection?.copy,
                     spokeData?.ctaSection?.routingUrl,
                 ),
-                prequalLink =  spokeData?.getPrequalLink,
-                saveButtonState = SaveButtonState(
+                getPrequalLink = spokeData?.getPrequalLink,
+                saveState = SaveButtonState(
                     spokeData?.saveSection?.loginAndSaveActionButtonCopy,
                     spokeData?.saveSection?.saveActionButtonCopy,
                     spokeData?.saveSection?.footerPersonalizationCopy,
                 ),
-                providers = personalizedPaymentTooltipBottomSheetProvider
+                personalizedPaymentTooltipBottomSheetProvider = personalizedPaymentTooltipBottomSheetProvider
             )
 
         // The flow is updated as a side effect of composition. _state must already be initialized
         // here, or the lateinit access throws.
         _state.update { currentState ->
-            currentState.copy(viewState = personalizedPaymentModuleState)
+            currentState.copy(stateSpokeData = personalizedPaymentModuleState)
         }
 
 
@@ -322,7 +322,7 @@ class PersonalizedPaymentModuleViewModel(
      * Both flags are written in one copy, so observers never see a new error status paired with an
      * old technical-error value.
      */
-    private fun setIsErrorState(status: Boolean, isTechnicalError: Boolean) {
+    private fun setIsErrorState(status: Boolean, isTechnicalError: Boolean = false) {
         _state.update { currentState ->
             currentState.copy(isErrorState = status, isTechnicalError = isTechnicalError)
         }
@@ -387,8 +387,8 @@ class PersonalizedPaymentModuleViewModel(
                         )
                     }
                 ),
-                creditScoreSelectTitle = spoke?.inputScreen?.creditRangeSection?.labelCopy,
-                creditScoreTooltip = TooltipState(
+                creditLabelText = spoke?.inputScreen?.creditRangeSection?.labelCopy,
+                creditRangeTooltip = TooltipState(
                     inputScreen?.creditRangeSection?.tooltip?.bodyCopy,
                     inputScreen?.creditRangeSection?.tooltip?.title,
                     if (
@@ -404,19 +404,19 @@ class PersonalizedPaymentModuleViewModel(
                         )
                     }
                 ),
-                creditScoreDropDown = mutableListOf(
+                creditRanges = listOfNotNull(
                     inputScreen?.creditRangeSection?.rangeDropdownItems?.highestRangeCopy,
                     inputScreen?.creditRangeSection?.rangeDropdownItems?.highRangeCopy,
                     inputScreen?.creditRangeSection?.rangeDropdownItems?.middleRangeCopy,
                     inputScreen?.creditRangeSection?.rangeDropdownItems?.lowRangeCopy,
                     inputScreen?.creditRangeSection?.rangeDropdownItems?.lowestRangeCopy
                 ),
-                downPaymentLabelCopy = inputScreen?.dowpaymentSection?.amountCopy,
-                downPaymentPercentageLabelCopy = inputScreen?.dowpaymentSection?.percentageCopy,
+                amountCopy = inputScreen?.dowpaymentSection?.amountCopy,
+                percentageCopy = inputScreen?.dowpaymentSection?.percentageCopy,
                 downPaymentAmount = inputScreen?.dowpaymentSection?.amountInCurrency,
-                downPaymentPercentage = inputScreen?.dowpaymentSection?.inPercentage,
-                downPaymentCurrencyHelperText = inputScreen?.dowpaymentSection?.currencyHelperText,
-                downPaymentPercentageHelperText = inputScreen?.dowpaymentSection?.percentageHelperText
+                downPaymentPercent = inputScreen?.dowpaymentSection?.inPercentage,
+                dpHelperText = inputScreen?.dowpaymentSection?.currencyHelperText,
+                percentageHelperText = inputScreen?.dowpaymentSection?.percentageHelperText
             )
         }
     }
@@ -426,10 +426,10 @@ class PersonalizedPaymentModuleViewModel(
         // when its mortgageLink list is present and empty.
         _state.update { state ->
             state.copy(
-                streetAddress = spoke?.address,
-                city = spoke?.title,
-                titleMessage = spoke?.bodyText,
-                headerTooltipState = TooltipState(
+                address = spoke?.address,
+                title = spoke?.title,
+                headerBodyText = spoke?.bodyText,
+                headerTooltip = TooltipState(
                     spoke?.titleTooltip?.bodyCopy,
                     spoke?.titleTooltip?.title,
                     if (
@@ -453,9 +453,9 @@ class PersonalizedPaymentModuleViewModel(
         // breakdown, receives null input.
         _state.update { state ->
             state.copy(
-                monthlyPaymentMessage = heroData?.title,
-                monthlyPaymentValue = heroData?.estMonthlyPayment,
-                estimatedMonthlyPaymentTooltipState = TooltipState(
+                heroBodyText = heroData?.title,
+                estMonthlyPayment = heroData?.estMonthlyPayment,
+                heroTooltip = TooltipState(
                     heroData?.titleTooltip?.bodyCopy,
                     heroData?.titleTooltip?.title,
                     if (
@@ -469,8 +469,8 @@ class PersonalizedPaymentModuleViewModel(
                         )
                     }
                 ),
-                estimatedMonthlyPaymentBreakdown = updateHeroBreakdownUI(heroData),
-                estimatedMonthlyPaymentValueCTA = heroData?.cta?.ctaCopyText
+                breakdown = updateHeroBreakdownUI(heroData),
+                ctaText = heroData?.cta?.ctaCopyText
             )
         }
     }
@@ -521,7 +521,7 @@ class PersonalizedPaymentModuleViewModel(
         with(state) {
             _state.update {
                 it.copy(
-                    breakdownTitle = breakdown?.title,
+                    breakdownCopy = breakdown?.title,
                     breakdownTooltip = TooltipState(
                         bodyCopy = breakdown?.tooltip?.bodyCopy,
                         title = breakdown?.tooltip?.title,
@@ -540,17 +540,17 @@ class PersonalizedPaymentModuleViewModel(
                             }
                         }
                     ),
-                    principalAndInterest = updatePrincipalAndInterest(breakdown = breakdown),
-                    propertyTaxes = updatePropertyTaxes(breakdown = breakdown),
-                    homeInsurance = updateHomeInsurance(breakdown = breakdown),
-                    mortgageInsurance = updateMortgageInsurance(breakdown = breakdown),
-                    hoaFees = updateHOAFees(breakdown = breakdown),
-                    assumptionTitle = assumptions?.title,
-                    assumptionPurchasePrice = updateAssumptionPurchasePrice(assumptions = assumptions),
-                    assumptionDownPayment = updateAssumptionDownPayment(assumptions = assumptions),
+                    principalAndInterestAmount = updatePrincipalAndInterest(breakdown = breakdown),
+                    propertyTaxesAmount = updatePropertyTaxes(breakdown = breakdown),
+                    homeInsuranceAmount = updateHomeInsurance(breakdown = breakdown),
+                    mortgageInsuranceAmount = updateMortgageInsurance(breakdown = breakdown),
+                    hoaFeesAmount = updateHOAFees(breakdown = breakdown),
+                    assumptionsCopy = assumptions?.title,
+                    assumptionHomePurchasePriceAmount = updateAssumptionPurchasePrice(assumptions = assumptions),
+                    assumptionDownPaymentAmount = updateAssumptionDownPayment(assumptions = assumptions),
                     assumptionCreditScore = updateAssumptionCreditScore(assumptions = assumptions),
                     assumptionLoanDetails = updateAssumptionLoanDetails(assumptions = assumptions),
-                    assumptionInterestRate = updateAssumptionInterestRate(assumptions = assumptions)
+                    assumptionInterestRatePercent = updateAssumptionInterestRate(assumptions = assumptions)
                 )
             }
         }
@@ -563,9 +563,9 @@ class PersonalizedPaymentModuleViewModel(
         with(state) {
             _state.update {
                 it.copy(
-                    loginSignupButtonCopy = spoke?.inputScreen?.loginAndSaveActionButtonCopy,
-                    saveButtonCopy = spoke?.inputScreen?.saveActionButtonCopy,
-                    footerCopy = spoke?.inputScreen?.footerPersonalization
+                    loginAndSaveActionButtonCopy = spoke?.inputScreen?.loginAndSaveActionButtonCopy,
+                    saveActionButtonCopy = spoke?.inputScreen?.saveActionButtonCopy,
+                    footerPersonalizationCopy = spoke?.inputScreen?.footerPersonalization
                 )
             }
         }
@@ -627,7 +627,7 @@ class PersonalizedPaymentModuleViewModel(
     fun setIsFromFinancialProfileState(status: Boolean) {
         _state.update { currentState ->
             currentState.copy(
-                isFromFinancialProfileState = status
+                isFromFinancialProfile = status
             )
         }
     }
@@ -635,7 +635,7 @@ class PersonalizedPaymentModuleViewModel(
     fun setIsKeyboardDoneButtonClicked(status: Boolean) {
         _state.update { currentState ->
             currentState.copy(
-                isKeyboardDoneButtonClicked = status
+                isKeyboardDismissedFromDoneButton = status
             )
         }
     }
@@ -686,11 +686,11 @@ class PersonalizedPaymentModuleViewModel(
             spokeData,
             homeMapItemInfo?.saleStatusForHDP,
             GetClickstreamPPModuleDetailsUseCase.DownPaymentInputs(
-                activeDownPaymentCopy = if (_state.value.isPercentageSelected) _state.value.percentageCopy else _state.value.amountCopy,
-                activeDownPaymentAmount = _state.value.activeDownPaymentAmount?.toDouble(),
-                activeDownPaymentPercentage = _state.value.activePercentageAmount?.toDouble(),
-                userInputCreditRangeMax = creditRange?.second,
-                userInputCreditRangeMin = creditRange?.first
+                inputDownPaymentPreference = if (_state.value.isPercentageSelected) _state.value.percentageCopy else _state.value.amountCopy,
+                inputDownPaymentDollarAmount = _state.value.activeDownPaymentAmount?.toDouble(),
+                inputDownPaymentPercentAmount = _state.value.activePercentageAmount?.toDouble(),
+                inputCreditScoreHighAmount = creditRange?.second,
+                inputCreditScoreLowAmount = creditRange?.first
             ),
             storedInputs
         )
@@ -851,7 +851,7 @@ class PersonalizedPaymentModuleViewModel(
                     spokeData,
                     homeMapItemInfo?.saleStatusForHDP,
                     GetClickstreamPPModuleDetailsUseCase.DownPaymentInputs(
-                        selectedDownPaymentInput = if (_state.value.isPercentageSelected) {
+                        inputDownPaymentPreference = if (_state.value.isPercentageSelected) {
                             // The displayed copy for whichever down payment mode is active is
                             // reported, while the numeric amount and percent are both sent
                             // regardless of the mode.
@@ -859,10 +859,10 @@ class PersonalizedPaymentModuleViewModel(
                         } else {
                             _state.value.amountCopy
                         },
-                        downPaymentAmountValue = _state.value.activeDownPaymentAmount?.toDouble(),
-                        downPaymentPercentValue = _state.value.activePercentageAmount?.toDouble(),
-                        creditScoreMinValue = data?.first,
-                        creditScoreMaxValue = data?.second
+                        inputDownPaymentDollarAmount = _state.value.activeDownPaymentAmount?.toDouble(),
+                        inputDownPaymentPercentAmount = _state.value.activePercentageAmount?.toDouble(),
+                        inputCreditScoreLowAmount = data?.first,
+                        inputCreditScoreHighAmount = data?.second
                     ),
                     storedInputs
                 ),
@@ -984,7 +984,7 @@ class PersonalizedPaymentModuleViewModel(
                 val downPaymentAmount = _state.value.activeDownPaymentAmount ?: return@launch
                 val downPaymentPercent = _state.value.activePercentageAmount ?: return@launch
                 val creditRangeType = _state.value.creditScoreRange
-                val isPercentageEntry = _state.value.isPercentageSelected()
+                val isPercentageEntry = _state.value.isPercentageSelected
 
                 val result = saveToFinancialProfile(
                     zuid = it,
@@ -1113,12 +1113,12 @@ class PersonalizedPaymentModuleViewModel(
      * the recalculated estimate or the repository's failure, with nothing handled here.
      */
     private suspend fun recalculatePayment(
-        zpid: String?,
-        creditScoreRangeType: CreditScoreRangeType?,
-        downPaymentAmount: String?,
-        downPaymentPercent: String?,
+        zpid: String,
+        creditScoreRangeType: CreditScoreRangeType,
+        downPaymentAmount: String,
+        downPaymentPercent: String,
         isPercentageEntry: Boolean,
-    ): PersonalizedPaymentResult<RecalculatePaymentsQuery.AffordabilityEstimate> {
+    ): PersonalizedPaymentResult<RecalculatePaymentsQuery.AffordabilityEstimate?> {
         return personalizedPaymentModuleRepository.recalculatePayment(
             zpid,
             creditScoreRangeType,
@@ -1151,14 +1151,14 @@ class PersonalizedPaymentModuleViewModel(
      */
     private fun updateHeroBreakdownUI(hero: PersonalizedPaymentDataFragment.SpokeHero?): List<LineItemState> {
         val hero1 = LineItemState(
-            principalAndInterest = hero?.monthlyPrincipalAndInterest?.copy,
+            copy = hero?.monthlyPrincipalAndInterest?.copy,
             percentageOfTotal = hero?.monthlyPrincipalAndInterest?.percentageOfTotal,
             value = hero?.monthlyPrincipalAndInterest?.value,
             showTooltip = hero?.monthlyPrincipalAndInterest?.showTooltip,
-            tooltipState = TooltipState(
-                tooltipCopy = hero?.monthlyPrincipalAndInterest?.tooltip?.bodyCopy,
-                tooltipTitle = hero?.monthlyPrincipalAndInterest?.tooltip?.title,
-                mortgageRates = when {
+            tooltip = TooltipState(
+                bodyCopy = hero?.monthlyPrincipalAndInterest?.tooltip?.bodyCopy,
+                title = hero?.monthlyPrincipalAndInterest?.tooltip?.title,
+                link = when {
                     // Only a non-null, empty mortgageLink list yields no link; a null hero,
                     // tooltip or list still builds a LinkState whose copy and link are both null.
                     hero?.monthlyPrincipalAndInterest?.tooltip?.mortgageLink?.isEmpty() == true -> null
@@ -1166,10 +1166,10 @@ class PersonalizedPaymentModuleViewModel(
                         // Just the first mortgage link is shown; any further entries in the list
                         // are ignored.
                         LinkState(
-                            mortgageRateCopy = hero?.monthlyPrincipalAndInterest?.tooltip?.mortgageLink?.get(
+                            copy = hero?.monthlyPrincipalAndInterest?.tooltip?.mortgageLink?.get(
                                 0,
                             )?.copy,
-                            mortgageRateLink = hero?.monthlyPrincipalAndInterest?.tooltip?.mortgageLink?.get(
+                            link = hero?.monthlyPrincipalAndInterest?.tooltip?.mortgageLink?.get(
                                 0,
                             )?.link,
                         )
@@ -1181,21 +1181,21 @@ class PersonalizedPaymentModuleViewModel(
         // The breakdown field is named principalAndInterest, but here it carries the
         // taxes-and-insurance label copy from the hero.
         val hero2 = LineItemState(
-            principalAndInterest = hero?.monthlyTaxesAndInsurance?.copy,
+            copy = hero?.monthlyTaxesAndInsurance?.copy,
             percentageOfTotal = hero?.monthlyTaxesAndInsurance?.percentageOfTotal,
             value = hero?.monthlyTaxesAndInsurance?.value,
             showTooltip = hero?.monthlyTaxesAndInsurance?.showTooltip,
-            tooltipState = TooltipState(
-                tooltipCopy = hero?.monthlyTaxesAndInsurance?.tooltip?.bodyCopy,
-                tooltipTitle = hero?.monthlyTaxesAndInsurance?.tooltip?.title,
-                mortgageRates = when {
+            tooltip = TooltipState(
+                bodyCopy = hero?.monthlyTaxesAndInsurance?.tooltip?.bodyCopy,
+                title = hero?.monthlyTaxesAndInsurance?.tooltip?.title,
+                link = when {
                     hero?.monthlyTaxesAndInsurance?.tooltip?.mortgageLink?.isEmpty() == true -> null
                     else -> {
                         LinkState(
-                            mortgageRateCopy = hero?.monthlyTaxesAndInsurance?.tooltip?.mortgageLink?.get(
+                            copy = hero?.monthlyTaxesAndInsurance?.tooltip?.mortgageLink?.get(
                                 0,
                             )?.copy,
-                            mortgageRateLink = hero?.monthlyTaxesAndInsurance?.tooltip?.mortgageLink?.get(
+                            link = hero?.monthlyTaxesAndInsurance?.tooltip?.mortgageLink?.get(
                                 0,
                             )?.link,
                         )
@@ -1207,21 +1207,21 @@ class PersonalizedPaymentModuleViewModel(
         // HOA fees reuse the same LineItemState shape; the label copy again goes into
         // principalAndInterest.
         val hero3 = LineItemState(
-            principalAndInterest = hero?.monthlyHOAFees?.copy,
+            copy = hero?.monthlyHOAFees?.copy,
             percentageOfTotal = hero?.monthlyHOAFees?.percentageOfTotal,
             value = hero?.monthlyHOAFees?.value,
             showTooltip = hero?.monthlyHOAFees?.showTooltip,
-            tooltipState = TooltipState(
-                tooltipCopy = hero?.monthlyHOAFees?.tooltip?.bodyCopy,
-                tooltipTitle = hero?.monthlyHOAFees?.tooltip?.title,
-                mortgageRates = when {
+            tooltip = TooltipState(
+                bodyCopy = hero?.monthlyHOAFees?.tooltip?.bodyCopy,
+                title = hero?.monthlyHOAFees?.tooltip?.title,
+                link = when {
                     hero?.monthlyHOAFees?.tooltip?.mortgageLink?.isEmpty() == true -> null
                     else -> {
                         LinkState(
-                            mortgageRateCopy = hero?.monthlyHOAFees?.tooltip?.mortgageLink?.get(
+                            copy = hero?.monthlyHOAFees?.tooltip?.mortgageLink?.get(
                                 0,
                             )?.copy,
-                            mortgageRateLink = hero?.monthlyHOAFees?.tooltip?.mortgageLink?.get(
+                            link = hero?.monthlyHOAFees?.tooltip?.mortgageLink?.get(
                                 0,
                             )?.link,
                         )
@@ -1239,23 +1239,23 @@ class PersonalizedPaymentModuleViewModel(
      */
     private fun updatePrincipalAndInterest(breakdown: PersonalizedPaymentDataFragment.Breakdown?): LineItemState {
         return LineItemState(
-            principalAndInterest = breakdown?.monthlyPI?.copy,
+            copy = breakdown?.monthlyPI?.copy,
             percentageOfTotal = breakdown?.monthlyPI?.percentageOfTotal,
             value = breakdown?.monthlyPI?.value,
             showTooltip = breakdown?.monthlyPI?.showTooltip,
-            tooltipState = TooltipState(
-                tooltipCopy = breakdown?.monthlyPI?.tooltip?.bodyCopy,
-                tooltipTitle = breakdown?.monthlyPI?.tooltip?.title,
-                mortgageRates = when {
+            tooltip = TooltipState(
+                bodyCopy = breakdown?.monthlyPI?.tooltip?.bodyCopy,
+                title = breakdown?.monthlyPI?.tooltip?.title,
+                link = when {
                     // Same rule as the hero items: only an explicitly empty list suppresses the
                     // link state.
                     breakdown?.monthlyPI?.tooltip?.mortgageLink?.isEmpty() == true -> null
                     else -> {
                         LinkState(
-                            mortgageRateCopy = breakdown?.monthlyPI?.tooltip?.mortgageLink?.get(
+                            copy = breakdown?.monthlyPI?.tooltip?.mortgageLink?.get(
                                 0,
                             )?.copy,
-                            mortgageRateLink = breakdown?.monthlyPI?.tooltip?.mortgageLink?.get(
+                            link = breakdown?.monthlyPI?.tooltip?.mortgageLink?.get(
                                 0,
                             )?.link,
                         )
@@ -1272,10 +1272,10 @@ class PersonalizedPaymentModuleViewModel(
             percentageOfTotal = breakdown?.monthlyPropertyTaxes?.percentageOfTotal,
             value = breakdown?.monthlyPropertyTaxes?.value,
             showTooltip = breakdown?.monthlyPropertyTaxes?.showTooltip,
-            tooltipState = TooltipState(
+            tooltip = TooltipState(
                 bodyCopy = breakdown?.monthlyPropertyTaxes?.tooltip?.bodyCopy,
                 title = breakdown?.monthlyPropertyTaxes?.tooltip?.title,
-                linkState = if (breakdown?.monthlyPropertyTaxes?.tooltip?.mortgageLink?.isEmpty() == true) {
+                link = if (breakdown?.monthlyPropertyTaxes?.tooltip?.mortgageLink?.isEmpty() == true) {
                     // Only a list that is present and empty gives no link state; a null list falls
                     // to the else branch.
                     null
@@ -1288,7 +1288,7 @@ class PersonalizedPaymentModuleViewModel(
                     LinkState(
                         copy = breakdown?.monthlyPropertyTaxes?.tooltip?.mortgageLink?.get(0)
                             ?.copy,
-                        deepLink = breakdown?.monthlyPropertyTaxes?.tooltip?.mortgageLink?.get(0)
+                        link = breakdown?.monthlyPropertyTaxes?.tooltip?.mortgageLink?.get(0)
                             ?.link
                     )
                 }
@@ -1305,10 +1305,10 @@ class PersonalizedPaymentModuleViewModel(
             percentageOfTotal = breakdown?.monthlyHomeInsurance?.percentageOfTotal,
             value = breakdown?.monthlyHomeInsurance?.value,
             showTooltip = breakdown?.monthlyHomeInsurance?.showTooltip,
-            tooltipState = TooltipState(
+            tooltip = TooltipState(
                 bodyCopy = breakdown?.monthlyHomeInsurance?.tooltip?.bodyCopy,
                 title = breakdown?.monthlyHomeInsurance?.tooltip?.title,
-                linkState = if (breakdown?.monthlyHomeInsurance?.tooltip?.mortgageLink?.isEmpty() == true) {
+                link = if (breakdown?.monthlyHomeInsurance?.tooltip?.mortgageLink?.isEmpty() == true) {
                     null
                 } else {
                     // A null list or a null item here still yields a LinkState with null fields;
@@ -1316,7 +1316,7 @@ class PersonalizedPaymentModuleViewModel(
                     LinkState(
                         copy = breakdown?.monthlyHomeInsurance?.tooltip?.mortgageLink?.get(0)
                             ?.copy,
-                        deepLink = breakdown?.monthlyHomeInsurance?.tooltip?.mortgageLink?.get(0)
+                        link = breakdown?.monthlyHomeInsurance?.tooltip?.mortgageLink?.get(0)
                             ?.link
                     )
                 }
@@ -1332,17 +1332,17 @@ class PersonalizedPaymentModuleViewModel(
             percentageOfTotal = breakdown?.monthlyHOADues?.percentageOfTotal,
             value = breakdown?.monthlyHOADues?.value,
             showTooltip = breakdown?.monthlyHOADues?.showTooltip,
-            tooltipState = TooltipState(
+            tooltip = TooltipState(
                 bodyCopy = breakdown?.monthlyHOADues?.tooltip?.bodyCopy,
                 title = breakdown?.monthlyHOADues?.tooltip?.title,
-                linkState = if (breakdown?.monthlyHOADues?.tooltip?.mortgageLink?.isEmpty() == true) {
+                link = if (breakdown?.monthlyHOADues?.tooltip?.mortgageLink?.isEmpty() == true) {
                     null
                 } else {
                     // Reached with a non-empty or null list; index 0 is safe in both cases.
                     LinkState(
                         copy = breakdown?.monthlyHOADues?.tooltip?.mortgageLink?.get(0)
                             ?.copy,
-                        deepLink = breakdown?.monthlyHOADues?.tooltip?.mortgageLink?.get(0)
+                        link = breakdown?.monthlyHOADues?.tooltip?.mortgageLink?.get(0)
                             ?.link
                     )
                 }
@@ -1358,17 +1358,17 @@ class PersonalizedPaymentModuleViewModel(
             percentageOfTotal = breakdown?.monthlyPMI?.percentageOfTotal,
             value = breakdown?.monthlyPMI?.value,
             showTooltip = breakdown?.monthlyPMI?.showTooltip,
-            tooltipState = TooltipState(
+            tooltip = TooltipState(
                 bodyCopy = breakdown?.monthlyPMI?.tooltip?.bodyCopy,
                 title = breakdown?.monthlyPMI?.tooltip?.title,
-                linkState = if (breakdown?.monthlyPMI?.tooltip?.mortgageLink?.isEmpty() == true) {
+                link = if (breakdown?.monthlyPMI?.tooltip?.mortgageLink?.isEmpty() == true) {
                     null
                 } else {
                     // As above, only the first link is read.
                     LinkState(
                         copy = breakdown?.monthlyPMI?.tooltip?.mortgageLink?.get(0)
                             ?.copy,
-                        deepLink = breakdown?.monthlyPMI?.tooltip?.mortgageLink?.get(0)
+                        link = breakdown?.monthlyPMI?.tooltip?.mortgageLink?.get(0)
                             ?.link
                     )
                 }
