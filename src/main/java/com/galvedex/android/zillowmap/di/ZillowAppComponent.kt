@@ -1213,6 +1213,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         featureFlagManagerProvider, activityProvider, apolloClientProvider
     )
 
+    /** The home details' personalized payment module's view model. */
+    private val personalizedPayment = PersonalizedPaymentBindings(apolloClientProvider, dispatcherProvider, installationIdProvider, analyticsProvider)
+
     /** The agent profile sheet's view model. */
     private val agentProfileSheet = AgentProfileSheetBindings(apolloClientProvider, dispatcherProvider)
 
@@ -1373,7 +1376,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
             .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).plus(tourCancel.viewModelKeys).plus(tourAgreement.viewModelKeys)
-            .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).plus(tourModules.viewModelKeys).associateBy { it }
+            .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).plus(personalizedPayment.viewModelKeys).plus(tourModules.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1423,7 +1426,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
             homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() + tourCancel.viewModelProviders() + tourAgreement.viewModelProviders() +
-            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders() + tourModules.viewModelProviders()
+            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders() + personalizedPayment.viewModelProviders() + tourModules.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */

@@ -34,19 +34,16 @@ data class ZHLTransactionStart(val name: String) : ZHLTelemetryType
 /** Stops the timed transaction of this name. */
 data class ZHLTransactionStop(val name: String) : ZHLTelemetryType
 
-/** The standard impression and interaction events. */
-sealed class ZHLStandardEvent : ZHLEvent {
-    abstract override val customData: MutableMap<String, Any?>
+/** The standard impression and interaction events; their custom data can take more entries (the feature). */
+sealed class ZHLStandardEvent(
+    override val name: String,
+    customData: Map<String, Any?>,
+) : ZHLEvent {
+    override val customData: MutableMap<String, Any?> = customData.toMutableMap()
 
-    data class Impression(
-        override val name: String,
-        override val customData: MutableMap<String, Any?> = mutableMapOf(),
-    ) : ZHLStandardEvent()
+    class Impression(name: String, customData: Map<String, Any?> = emptyMap()) : ZHLStandardEvent(name, customData)
 
-    data class Interaction(
-        override val name: String,
-        override val customData: MutableMap<String, Any?> = mutableMapOf(),
-    ) : ZHLStandardEvent()
+    class Interaction(name: String, customData: Map<String, Any?> = emptyMap()) : ZHLStandardEvent(name, customData)
 }
 
 /** What a failed request answered: which message it was and its body. */
