@@ -49,6 +49,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
 
     private val touring = StandInTouring(data)
     private val offMarket = StandInOffMarket(data)
+    private val personalizedPayment = StandInPersonalizedPayment(data)
 
     private val claimHome = StandInClaimHome(data, claimedHomes)
 
@@ -100,6 +101,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         claimHome.answer(form)?.let { return it }
         touring.answer(form)?.let { return it }
         offMarket.answer(form)?.let { return it }
+        personalizedPayment.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))
         }
