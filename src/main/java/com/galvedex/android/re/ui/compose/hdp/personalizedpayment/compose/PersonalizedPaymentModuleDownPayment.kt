@@ -41,7 +41,7 @@ fun PersonalizedPaymentModuleDownPayment(
     state: PersonalizedPaymentModuleState,
     viewModel: PersonalizedPaymentModuleViewModel,
     viewModelState: PersonalizedPaymentViewModelState,
-    activity: FragmentActivity
+    activity: FragmentActivity?
 ) {
     Row(
         modifier = Modifier
@@ -105,9 +105,9 @@ fun PersonalizedPaymentModuleDownPayment(
                 }
             TooltipBottomSheet(
                 title = creditTooltip?.title.toString(),
-                body = AnnotatedString(creditTooltip?.bodyCopy.toString()),
-                onDismiss = {},
-                onClickCta = { onCreditTooltipClick() }
+                htmlContent = AnnotatedString(creditTooltip?.bodyCopy.toString()),
+                onLinkClick = {},
+                onDismissRequest = { onCreditTooltipClick() }
             )
         }
     }
@@ -128,7 +128,7 @@ fun PersonalizedPaymentModuleDownPayment(
         }
 
     PersonalizedPaymentModuleDropdownMenu(
-        creditRanges = creditRanges,
+        creditRanges = creditRanges?.filterNotNull(),
         viewModel = viewModel,
         viewModelState = viewModelState
     )
@@ -211,7 +211,7 @@ private fun DownPaymentInputsSection(
             viewModel = viewModel,
             viewModelState = viewModelState,
             state = state,
-            isPercentage = false
+            isPercentageField = false
         )
         PersonalizedPaymentModuleTextField(
             modifier = Modifier
@@ -220,7 +220,7 @@ private fun DownPaymentInputsSection(
             viewModel = viewModel,
             viewModelState = viewModelState,
             state = state,
-            isPercentage = true
+            isPercentageField = true
         )
     }
 
@@ -304,7 +304,7 @@ private fun DownPaymentTooltipSection(
     state: PersonalizedPaymentModuleState,
     viewModelState: PersonalizedPaymentViewModelState,
     viewModel: PersonalizedPaymentModuleViewModel,
-    activity: FragmentActivity,
+    activity: FragmentActivity?,
     onDownPaymentTooltipClick: () -> Unit
 ) {
     Text(
@@ -336,12 +336,12 @@ private fun DownPaymentTooltipSection(
         // Nothing is drawn when no bottom sheet provider is set, even though the tooltip flag is
         // true.
         state.personalizedPaymentTooltipBottomSheetProvider?.BuildTooltipBottomSheet(
-            title = downPaymentTooltip?.title.toString(),
-            body = downPaymentTooltip?.bodyCopy.toString(),
-            null,
-            onDismiss = {},
-            onClickCta = { onDownPaymentTooltipClick() },
-            navigateToWithTitle = { viewModel.navigateToUrlLink(activity, downPaymentTooltip?.link?.link) },
+            tooltipTitle = downPaymentTooltip?.title.toString(),
+            tooltipText = downPaymentTooltip?.bodyCopy.toString(),
+            headerIconResId = null,
+            onShowTooltip = {},
+            onDismissTooltip = { onDownPaymentTooltipClick() },
+            onLinkClicked = { viewModel.navigateToUrlLink(activity, downPaymentTooltip?.link?.link) },
             tooltipLink = downPaymentTooltip?.link
         )
     }
@@ -351,7 +351,7 @@ private fun DownPaymentTooltipSection(
 private fun PrivacyPolicySection(
     state: PersonalizedPaymentModuleState,
     viewModel: PersonalizedPaymentModuleViewModel,
-    activity: FragmentActivity
+    activity: FragmentActivity?
 ) {
     val privacyPolicyText = state.privacyPolicyState?.privacyPolicyText
     val privacyPolicyLink = state.privacyPolicyState?.privacyPolicyLink?.copy

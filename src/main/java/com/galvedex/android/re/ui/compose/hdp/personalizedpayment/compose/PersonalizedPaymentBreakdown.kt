@@ -64,26 +64,27 @@ fun PersonalizedPaymentBreakdown(
                     horizontalAlignment = Alignment.Start
                 ) {
                     PersonalizedPaymentModuleHeader(
-                        onToggleTooltip = { isHeaderTooltipShown = !isHeaderTooltipShown },
-                        isHeaderTooltipShown = isHeaderTooltipShown,
-                        personalizedPayment = state,
+                        onTooltipClick = { isHeaderTooltipShown = !isHeaderTooltipShown },
+                        isTooltipShown = isHeaderTooltipShown,
+                        state = state,
                         viewModel = viewModel,
-                        state = viewModelState,
+                        viewModelState = viewModelState,
+                        activity = activity,
                     )
                     // onClick is a no-op because the hero is shown inside the breakdown itself
                     // here.
                     PersonalizedPaymentModuleHero(
-                        personalizedPayment = state,
-                        state = viewModelState,
-                        onClick = {},
+                        state = state,
+                        viewModelState = viewModelState,
+                        onSeeDetailsClick = {},
                     )
                     PersonalizedPaymentModuleBreakdownDetails(
-                        personalizedPayment = state,
-                        state = viewModelState,
+                        state = state,
+                        viewModelState = viewModelState,
                         viewModel = viewModel,
                         activity = activity,
-                        onToggleTooltip = { isPaymentBreakdownTooltipShown = !isPaymentBreakdownTooltipShown },
-                        isPaymentBreakdownTooltipShown = isPaymentBreakdownTooltipShown,
+                        onTooltipClick = { isPaymentBreakdownTooltipShown = !isPaymentBreakdownTooltipShown },
+                        isTooltipShown = isPaymentBreakdownTooltipShown,
                     )
                 }
             }

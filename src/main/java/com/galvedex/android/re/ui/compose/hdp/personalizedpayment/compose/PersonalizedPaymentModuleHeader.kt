@@ -32,7 +32,7 @@ fun PersonalizedPaymentModuleHeader(
     state: PersonalizedPaymentModuleState,
     viewModel: PersonalizedPaymentModuleViewModel,
     viewModelState: PersonalizedPaymentViewModelState,
-    activity: FragmentActivity
+    activity: FragmentActivity?
 ) {
     Row(
         modifier = Modifier
@@ -75,18 +75,18 @@ fun PersonalizedPaymentModuleHeader(
                     // tooltip data, and that tooltip has a title; if the provider is null nothing
                     // appears even though the flag stays set.
                     state.personalizedPaymentTooltipBottomSheetProvider?.BuildTooltipBottomSheet(
-                        title = it,
-                        tooltipDescription = state.headerState?.tooltip?.bodyCopy.toString(),
-                        buttonState = null,
-                        onButtonClick = {},
-                        onDismissClick = onTooltipClick,
-                        onTooltipCtaClick = {
+                        tooltipTitle = it,
+                        tooltipText = state.headerState?.tooltip?.bodyCopy.toString(),
+                        headerIconResId = null,
+                        onShowTooltip = {},
+                        onDismissTooltip = onTooltipClick,
+                        onLinkClicked = {
                             viewModel.navigateToUrlLink(
                                 activity,
                                 state.headerState?.tooltip?.link?.link
                             )
                         },
-                        tooltipCtaData = state.headerState?.tooltip?.link
+                        tooltipLink = state.headerState?.tooltip?.link
                     )
                 }
             }

@@ -37,7 +37,7 @@ fun PersonalizedPaymentModuleTextField(
     isPercentageField: Boolean
 ) {
     val text = rememberSaveable { mutableStateOf("") }
-    val currencyVisualTransformation = rememberCurrencyVisualTransformation(currencyCode = "USD")
+    val currencyVisualTransformation = rememberCurrencyVisualTransformation(currency = "USD")
     val percentageTransformation = rememberPercentageVisualTransformation()
 
     val didInitialLoad = rememberSaveable { mutableStateOf(false) }
@@ -58,7 +58,7 @@ fun PersonalizedPaymentModuleTextField(
         // Populate the text field on initial load.
         text.value = if (isPercentageField) {
             viewModel.setActiveDownPayment(
-                isPercentageDownPaymentActive = true,
+                isPercentageValue = true,
                 state.downPaymentState?.inPercentage.toString()
             )
             // A null downPaymentState yields the string "null" here, since toString is called on a
@@ -66,7 +66,7 @@ fun PersonalizedPaymentModuleTextField(
             state.downPaymentState?.inPercentage.toString()
         } else {
             viewModel.setActiveDownPayment(
-                isPercentageDownPaymentActive = false,
+                isPercentageValue = false,
                 state.downPaymentState?.amountInCurrency.toString()
             )
             state.downPaymentState?.amountInCurrency.toString()
@@ -104,14 +104,14 @@ fun PersonalizedPaymentModuleTextField(
     TextField(
         value = textFieldValue,
         onValueChange = { newTextFieldValue ->
-            viewModel.isRecalculating = false
+            viewModel.setIsRecalculating(false)
             if (isPercentageField) {
                 // Edits that would reach 4 characters are dropped, so the percentage holds at most
                 // 3 characters before filtering.
                 if (newTextFieldValue.length < 4) {
                     text.value = filterNewTextValue(newTextFieldValue)
                     viewModel.setActiveDownPayment(
-                        isPercentageDownPaymentActive = true,
+                        isPercentageValue = true,
                         text.value
                     )
                 }
@@ -122,7 +122,7 @@ fun PersonalizedPaymentModuleTextField(
                     text.value = filterNewTextValue(newTextFieldValue)
 
                     viewModel.setActiveDownPayment(
-                        isPercentageDownPaymentActive = false,
+                        isPercentageValue = false,
                         text.value
                     )
                 }
@@ -148,14 +148,14 @@ private fun getKeyboardActions(
     val focusManager = LocalFocusManager.current
     return KeyboardActions(
         onDone = {
-            viewModel.isKeyboardDoneButtonClicked = true
+            viewModel.setIsKeyboardDoneButtonClicked(true)
 
             // Recalculating client side
             val creditScoreRange = viewModelState.creditScoreRange
             var downPaymentAmount: String? = "0"
             if (!isPercentageField) {
                 viewModel.setActiveDownPayment(
-                    isPercentageDownPaymentActive = false,
+                    isPercentageValue = false,
                     text
                 )
                 // An empty field is sent as "0" so the recalculation always gets a number; the
@@ -168,7 +168,7 @@ private fun getKeyboardActions(
             var downPaymentPercent: String? = "0"
             if (isPercentageField) {
                 viewModel.setActiveDownPayment(
-                    isPercentageDownPaymentActive = true,
+                    isPercentageValue = true,
                     text
                 )
                 downPaymentPercent = text.ifEmpty {
@@ -176,10 +176,10 @@ private fun getKeyboardActions(
                 }
             }
             viewModel.recalculatePayment(
-                creditScoreRange = creditScoreRange,
+                creditScoreRangeType = creditScoreRange,
                 downPaymentAmount = downPaymentAmount!!,
                 downPaymentPercent = downPaymentPercent!!,
-                isDownPaymentPercentageActive = isPercentageField
+                isPercentageEntry = isPercentageField
             )
 
             focusManager.clearFocus()

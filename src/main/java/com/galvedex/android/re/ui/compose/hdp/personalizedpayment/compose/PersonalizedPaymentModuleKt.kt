@@ -141,7 +141,7 @@ fun PersonalizedPaymentModule(
                                         }
                                     }
                                     PersonalizedPaymentModuleHeader(
-                                        onPersonalizedPaymentHeaderTooltipClick = onPersonalizedPaymentHeaderTooltipClick,
+                                        onTooltipClick = onPersonalizedPaymentHeaderTooltipClick,
                                         isPersonalizedPaymentHeaderTooltipShown.value,
                                         state,
                                         viewModel,
@@ -186,8 +186,8 @@ fun PersonalizedPaymentModule(
                                     }
                                 }
                                 PersonalizedPaymentModuleDownPayment(
-                                    onPersonalizedPaymentDownPaymentTooltipClick = onPersonalizedPaymentDownPaymentTooltipClick,
-                                    onPersonalizedPaymentCreditTooltipClick = onPersonalizedPaymentCreditTooltipClick,
+                                    onDownPaymentTooltipClick = onPersonalizedPaymentDownPaymentTooltipClick,
+                                    onCreditTooltipClick = onPersonalizedPaymentCreditTooltipClick,
                                     isPersonalizedPaymentDownPaymentTooltipShown.value,
                                     isPersonalizedPaymentCreditTooltipShown.value,
                                     state,

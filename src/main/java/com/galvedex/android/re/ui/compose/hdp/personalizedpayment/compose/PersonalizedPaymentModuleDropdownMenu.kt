@@ -41,7 +41,7 @@ internal fun PersonalizedPaymentModuleDropdownMenu(
     // This is seeded once, on first composition, from the view model's current index. The remember
     // has no keys, so later changes to creditRanges or the index do not reset it. It is null when
     // creditRanges is null.
-    var selectedText by remember { mutableStateOf(creditRanges?.get(viewModel.indexOfCreditRange)) }
+    var selectedText by remember { mutableStateOf(creditRanges?.get(viewModel.getIndexOfCreditRange())) }
 
     @Suppress("MagicNumber")
     val verticalPadding = ConstellationTheme.dimen.spacingXSmall
@@ -104,8 +104,8 @@ internal fun PersonalizedPaymentModuleDropdownMenu(
 
                         viewModel.log(
                             ZHLStandardEvent.Interaction(
-                                widgetId = "creditRangeChanged",
-                                data = mutableMapOf(
+                                name = "creditRangeChanged",
+                                customData = mutableMapOf(
                                     Pair("creditRange", selectedText)
                                 )
                             )

@@ -120,17 +120,17 @@ fun PersonalizedPaymentModuleBreakdownDetails(
                     // routes back through onTooltipClick, so the same callback both opens and
                     // closes the header tooltip.
                     state.personalizedPaymentTooltipBottomSheetProvider?.BuildTooltipBottomSheet(
-                        title = tooltipTitle,
-                        tooltipDescription = tooltipDescription,
-                        tooltipGraphicRId = null,
-                        onDismiss = {},
-                        onDismissRequest = {
+                        tooltipTitle = tooltipTitle,
+                        tooltipText = tooltipDescription,
+                        headerIconResId = null,
+                        onShowTooltip = {},
+                        onDismissTooltip = {
                             onTooltipClick()
                         },
-                        onActionClicked = {
+                        onLinkClicked = {
                             viewModel?.navigateToUrlLink(activity, state.outputSectionState?.breakdown?.tooltip?.link?.link)
                         },
-                        venueLinkDetails = tooltipActionLink
+                        tooltipLink = tooltipActionLink
                     )
                 }
             }
@@ -269,17 +269,17 @@ fun BreakdownDetailsRow(
             // onActionClicked passes the nested link value, which may be null, to
             // navigateToUrlLink together with the possibly null activity.
             tooltipBottomSheetProvider.BuildTooltipBottomSheet(
-                title = tooltipTitle,
-                tooltipDescription = tooltipDescription,
-                tooltipGraphicRId = null,
-                onDismiss = {},
-                onDismissRequest = {
+                tooltipTitle = tooltipTitle,
+                tooltipText = tooltipDescription,
+                headerIconResId = null,
+                onShowTooltip = {},
+                onDismissTooltip = {
                     onTooltipClick()
                 },
-                onActionClicked = {
+                onLinkClicked = {
                     viewModel?.navigateToUrlLink(activity, tooltipState?.link?.link)
                 },
-                venueLinkDetails = tooltipActionLink
+                tooltipLink = tooltipActionLink
             )
         }
     }
