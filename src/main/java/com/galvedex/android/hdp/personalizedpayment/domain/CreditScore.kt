@@ -1,5 +1,7 @@
 package com.galvedex.android.hdp.personalizedpayment.domain
 
+import java.io.Serializable
+
 import com.galvedex.android.webservices.queries.zggraph.type.CreditScoreRangeType
 
 /**
@@ -10,7 +12,7 @@ data class CreditScore(
     val credit_score_max: Int? = null,
     val credit_score_min: Int? = null,
     val range_type: CreditScoreRangeType? = null,
-) {
+) : Serializable {
     val creditScoreMax: Int? get() = credit_score_max
 
     val creditScoreMin: Int? get() = credit_score_min

@@ -1,5 +1,7 @@
 package com.galvedex.android.hdp.personalizedpayment.domain
 
+import java.io.Serializable
+
 import com.galvedex.android.hdp.framework.domain.datachip.AddressInfo
 import com.galvedex.android.hdp.framework.domain.DomainPart
 
@@ -30,7 +32,7 @@ data class PersonalizedPaymentDomain(
     val used_inputs: UsedInputs? = null,
     val prequalLink: String? = null,
     val address_info: AddressInfo? = null,
-) : DomainPart {
+) : DomainPart, Serializable {
     // The spoke's hero; hub_hero2 is the hub's.
     val heroSection: HeroSection? get() = hub_hero
 

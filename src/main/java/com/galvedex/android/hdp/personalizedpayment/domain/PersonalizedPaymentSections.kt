@@ -1,12 +1,14 @@
 package com.galvedex.android.hdp.personalizedpayment.domain
 
+import java.io.Serializable
+
 /** The header of the personalized payment module: its title, the home's address and the body text. */
 data class HeaderSection(
     val title: String? = null,
     val address: String? = null,
     val body_text: String? = null,
     val title_tooltip: Tooltip? = null,
-) {
+) : Serializable {
     val bodyText: String? get() = body_text
 
     val titleTooltip: Tooltip? get() = title_tooltip
@@ -29,7 +31,7 @@ data class DownPaymentSection(
     val percentageCopy: String? = null,
     val percentageHelperText: String? = null,
     val usePercentage: Boolean? = null,
-) {
+) : Serializable {
     val downPaymentCopy: String? get() = downpaymentCopy
 }
 
@@ -37,7 +39,7 @@ data class DownPaymentSection(
 data class CreditSection(
     val labelCopy: String? = null,
     val tooltip: Tooltip? = null,
-)
+) : Serializable
 
 /** The text of each credit score range of the dropdown, from the highest range to the lowest. */
 data class CreditRanges(
@@ -46,14 +48,14 @@ data class CreditRanges(
     val middleRangeCopy: String? = null,
     val lowRangeCopy: String? = null,
     val lowestRangeCopy: String? = null,
-)
+) : Serializable
 
 /** The save button's text for a signed-in user and for one who must sign in first, and the footer under it. */
 data class SaveButtonSection(
     val login_button_text: String? = null,
     val save_button_text: String? = null,
     val save_button_footer_text: String? = null,
-) {
+) : Serializable {
     val loginAndSaveActionButtonCopy: String? get() = login_button_text
 
     val saveActionButtonCopy: String? get() = save_button_text
@@ -65,7 +67,7 @@ data class SaveButtonSection(
 data class CTASection(
     val ctaCopyText: String? = null,
     val ctaUrl: String? = null,
-) {
+) : Serializable {
     val copy: String? get() = ctaCopyText
 
     val routingUrl: String? get() = ctaUrl
@@ -78,7 +80,7 @@ data class MortgageLineItem(
     val value: String? = null,
     val showTooltip: Boolean? = null,
     val tooltip: Tooltip? = null,
-)
+) : Serializable
 
 /** The estimated monthly payment with its three parts, title, body text, tooltip and CTA. */
 data class HeroSection(
@@ -91,7 +93,7 @@ data class HeroSection(
     val title: String? = null,
     val body_text: String? = null,
     val title_tooltip: Tooltip? = null,
-) {
+) : Serializable {
     val bodyText: String? get() = body_text
 
     val titleTooltip: Tooltip? get() = title_tooltip
@@ -105,7 +107,7 @@ data class Assumptions(
     val interestRate: MortgageLineItem? = null,
     val loanProgram: MortgageLineItem? = null,
     val title: String? = null,
-)
+) : Serializable
 
 /** The monthly payment broken into its parts, under a title with a tooltip. */
 data class BreakdownSection(
@@ -116,7 +118,7 @@ data class BreakdownSection(
     val monthlyPropertyTaxes: MortgageLineItem? = null,
     val title: String? = null,
     val tooltip: Tooltip? = null,
-)
+) : Serializable
 
 /** The result screen of the module: the address, the assumptions, the breakdown and its hero. */
 data class OutputSection(
@@ -124,7 +126,7 @@ data class OutputSection(
     val assumptions: Assumptions? = null,
     val breakdown: BreakdownSection? = null,
     val breakdown_hero: HeroSection? = null,
-) {
+) : Serializable {
     val breakdownHero: HeroSection? get() = breakdown_hero
 }
 
@@ -138,4 +140,4 @@ data class MortgageChipSection(
     val chip_show_cta: Boolean? = null,
     val chip_cta: CTASection? = null,
     val chip_show_monthly_cost: Boolean? = null,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.galvedex.android.hdp.personalizedpayment.domain
 
+import java.io.Serializable
+
 /**
  * A tooltip of the personalized payment sections: its title, body and optional link.
  */
@@ -7,7 +9,7 @@ data class Tooltip(
     val body_copy: String? = null,
     val title: String? = null,
     val link: MortgageLink? = null,
-) {
+) : Serializable {
     val bodyCopy: String? get() = body_copy
 }
 
@@ -17,4 +19,4 @@ data class Tooltip(
 data class MortgageLink(
     val copy: String? = null,
     val link: String? = null,
-)
+) : Serializable

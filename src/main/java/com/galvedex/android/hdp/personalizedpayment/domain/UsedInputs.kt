@@ -1,5 +1,7 @@
 package com.galvedex.android.hdp.personalizedpayment.domain
 
+import java.io.Serializable
+
 /**
  * The inputs a personalized payment estimate was computed with, and whether they came from the
  * user's financial profile rather than from defaults.
@@ -11,7 +13,7 @@ data class UsedInputs(
     val loan: Loan? = null,
     val from_financial_profile: Boolean? = null,
     val downpayment_preference_percent: Boolean? = null,
-) {
+) : Serializable {
     val creditScore: CreditScore? get() = credit_score
 
     val downPaymentAmount: Double? get() = downpayment_amount
