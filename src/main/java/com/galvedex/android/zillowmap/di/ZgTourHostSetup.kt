@@ -10,13 +10,16 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.libs.touring.TouringAnalytics
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
+import com.galvedex.android.touring.webview.TourWebViewData
+import com.galvedex.android.touring.webview.TourWebViewIntentProvider
+import com.galvedex.android.ui.base.web.WebViewActivity
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 
 /**
  * Hands the touring library ([ZgTour]) what the host app provides: its JSON parser, the touring REST
  * endpoints over the app's OkHttp client on the web host of the server settings, the web host, the
- * analytics, and the intents of the tour questionnaire and the submit flow.
+ * analytics, the app's web view screen, and the intents of the tour questionnaire and the submit flow.
  */
 internal object ZgTourHostSetup {
 
@@ -38,6 +41,10 @@ internal object ZgTourHostSetup {
         ZgTour.tourRestRepo = ZgTourRestRepo(okHttpClient, hostUrl = webHostUrl)
         ZgTour.webHostUrlProvider = webHostUrl
         ZgTour.analyticsContract = TouringAnalytics(analytics)
+        ZgTour.webViewIntentProvider = object : TourWebViewIntentProvider {
+            override fun getActivityIntent(webViewData: TourWebViewData): Intent =
+                WebViewActivity.createIntent(application, webViewData.url, webViewData.title, null, false)
+        }
         ZgTour.questionnaireIntentProvider = object : TourQuestionnaireIntentProvider {
             override fun getLaunchIntent(inputData: TourQuestionnaireInputData): Intent =
                 Intent(ACTION_TOUR_QUESTIONNAIRE).setPackage(application.packageName).putExtra(EXTRA_INPUT, inputData)
