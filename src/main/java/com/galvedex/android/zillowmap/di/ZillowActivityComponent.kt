@@ -19,13 +19,19 @@ import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPag
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageActivity_MembersInjector
 import com.galvedex.android.debug.zglink.list.screen.impl.DebugZGLinksListActivity
 import com.galvedex.android.debug.zglink.list.screen.impl.DebugZGLinksListActivity_GeneratedInjector
+import com.callano.android.illuminate.di.ZgIlluminateModule_ProvideZgIlluminateExternalDependencyWrapperFactory
+import com.callano.android.illuminate.ui.ZgIlluminateTestActivity
+import com.callano.android.illuminate.ui.ZgIlluminateTestActivity_GeneratedInjector
+import com.callano.android.illuminate.ui.ZgIlluminateTestActivity_MembersInjector
 import com.galvedex.android.ui.base.CommunicatorViewModel
 import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.ZillowBaseActivity_GeneratedInjector
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import tangle.viewmodel.internal.TangleViewModelFactory
@@ -47,7 +53,9 @@ class ZillowActivityComponent internal constructor(
     ClaimYourHomeV2LearnMoreActivity_GeneratedInjector,
     ZoNativeLandingPageActivity_GeneratedInjector,
     RtbpActivity_GeneratedInjector,
-    DebugZGLinksListActivity_GeneratedInjector {
+    DebugZGLinksListActivity_GeneratedInjector,
+    ZgIlluminateTestActivity_GeneratedInjector,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
 
     /** Builds the claim-your-home screens' binder for the activity's shared ViewModels. */
     internal val claimYourHomeViewBinderFactory: ClaimYourHomeViewBinder.Factory by lazy {
@@ -62,14 +70,17 @@ class ZillowActivityComponent internal constructor(
     }
 
     /**
-     * No ViewModel in this graph is a `@HiltViewModel` (the app's injected ViewModels come through
-     * Tangle), so the key set is empty and every ViewModel goes to the owner's own factory.
+     * The app's injected ViewModels come through Tangle; the `@HiltViewModel`s are the journey plan
+     * library's ([IlluminateBindings]). Every other ViewModel goes to the owner's own factory.
      */
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-            emptyMap<Class<*>, Boolean>(),
-            ZillowViewModelComponent.Builder()
-        )
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder())
+
+    /** What `hiltViewModel()` of a Compose screen asks the activity for. */
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> = appComponent.illuminate.viewModelKeys
+
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
+        ZillowViewModelComponent.Builder(appComponent.illuminate::viewModelProviders)
 
     override fun fragmentComponentBuilder(): FragmentComponentBuilder =
         object : FragmentComponentBuilder {
@@ -112,6 +123,13 @@ class ZillowActivityComponent internal constructor(
     override fun injectRtbpActivity(rtbpActivity: RtbpActivity) {
         RtbpActivity_MembersInjector.`injectSetNavigator$android_feature_claim_home_release`(rtbpActivity, rtbpCoordinator.navigator)
         RtbpActivity_MembersInjector.`injectSetCoordinator$android_feature_claim_home_release`(rtbpActivity, rtbpCoordinator)
+    }
+
+    override fun injectZgIlluminateTestActivity(zgIlluminateTestActivity: ZgIlluminateTestActivity) {
+        ZgIlluminateTestActivity_MembersInjector.injectExternalDependencyProvider(
+            zgIlluminateTestActivity,
+            ZgIlluminateModule_ProvideZgIlluminateExternalDependencyWrapperFactory.provideZgIlluminateExternalDependencyWrapper()
+        )
     }
 
     override fun injectDebugZGLinksListActivity(debugZGLinksListActivity: DebugZGLinksListActivity) {

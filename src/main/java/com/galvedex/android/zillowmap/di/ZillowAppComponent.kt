@@ -1216,6 +1216,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun manageToursActivityIntentProvider() = manageToursScreen.intentProvider
     override fun tourAgreementSignActivityIntentProvider() = tourAgreement.intentProvider
 
+    /** The journey plan library: [com.callano.android.illuminate.ZgIlluminate] and its Hilt view models. */
+    internal val illuminate by lazy {
+        IlluminateBindings(applicationProvider, zillowWebServiceClientProvider, analyticsProvider, Provider { application })
+    }
+    fun zgIlluminate(): com.callano.android.illuminate.ZgIlluminate = illuminate.zgIlluminate.get()
+
     /** The owner dashboard's injectors and view model. */
     private val ownerDashboard = OwnerDashboardBindings(
         application, Provider { webHost }, installationIdProvider, analyticsProvider, loginManagerProvider, dispatcherProvider,

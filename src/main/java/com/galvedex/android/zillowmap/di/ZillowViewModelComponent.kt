@@ -10,21 +10,25 @@ import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
 /**
- * Hilt's per-ViewModel component. The graph holds no `@HiltViewModel`, so its ViewModel maps are
- * empty: HiltViewModelFactory then hands every request to the owner's own factory.
+ * Hilt's per-ViewModel component. Its `@HiltViewModel`s are the journey plan library's, built by
+ * [viewModels] with this component's SavedStateHandle; HiltViewModelFactory hands every other
+ * request to the owner's own factory.
  */
 class ZillowViewModelComponent private constructor(
-    @Suppress("unused") private val savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     @Suppress("unused") private val viewModelLifecycle: ViewModelLifecycle,
+    private val viewModels: (SavedStateHandle) -> Map<Class<*>, Provider<ViewModel>>,
 ) : ViewModelComponent,
     GeneratedComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = emptyMap()
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = viewModels(savedStateHandle)
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
-    class Builder : ViewModelComponentBuilder {
+    class Builder(
+        private val viewModels: (SavedStateHandle) -> Map<Class<*>, Provider<ViewModel>>,
+    ) : ViewModelComponentBuilder {
         private var savedStateHandle: SavedStateHandle? = null
         private var viewModelLifecycle: ViewModelLifecycle? = null
 
@@ -37,6 +41,7 @@ class ZillowViewModelComponent private constructor(
         override fun build(): ZillowViewModelComponent = ZillowViewModelComponent(
             checkNotNull(savedStateHandle) { "savedStateHandle must be set" },
             checkNotNull(viewModelLifecycle) { "viewModelLifecycle must be set" },
+            viewModels,
         )
     }
 }
