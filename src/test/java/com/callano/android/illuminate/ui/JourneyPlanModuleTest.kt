@@ -1,0 +1,61 @@
+package com.callano.android.illuminate.ui
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.zillowmap.di.ZillowAppComponent
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The journey plan module, loaded by the app's [com.callano.android.illuminate.ZgIlluminate] into
+ * the library's activity, over the stand-in server's plans.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JourneyPlanModuleTest {
+
+    @get:Rule(order = 0)
+    val standIn = StandInServerRule()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    private fun signIn() {
+        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+    }
+
+    private fun openPlan() {
+        val zgIlluminate = (ZillowApplication.getInstance().generatedComponent() as ZillowAppComponent).zgIlluminate()
+        ActivityScenario.launch(ZgIlluminateTestActivity::class.java).onActivity {
+            zgIlluminate.loadIlluminateModule(ComposeView(it).also(it::setContentView))
+        }
+    }
+
+    private fun awaitText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun choosingAGoalShowsItsPlan() {
+        standIn.serve()
+        signIn()
+        openPlan()
+
+        awaitText("What is your next move?")
+        compose.onNodeWithTag("BUY").performClick()
+
+        awaitText("Set your budget")
+        compose.onNodeWithText("Find a home").assertExists()
+    }
+}
