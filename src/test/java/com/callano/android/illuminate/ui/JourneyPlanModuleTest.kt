@@ -47,7 +47,7 @@ class JourneyPlanModuleTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun choosingAGoalShowsItsPlan() {
+    fun choosingAGoalShowsItsPlanAndOpeningAStepMarksItDone() {
         standIn.serve()
         signIn()
         openPlan()
@@ -57,5 +57,22 @@ class JourneyPlanModuleTest {
 
         awaitText("Set your budget")
         compose.onNodeWithText("Find a home").assertExists()
+
+        compose.onNodeWithTag("CAROUSEL|BUDGET").performClick()
+        awaitText("0 of 2 done")
+        compose.onNodeWithText("Check your credit").performClick()
+        awaitText("1 of 2 done")
+    }
+
+    @Test
+    fun signedOutThePlanFailsAndTryAgainLoadsItOnceSignedIn() {
+        standIn.serve()
+        openPlan()
+        awaitText("Something went wrong")
+
+        signIn()
+        compose.onNodeWithText("Try again").performClick()
+
+        awaitText("What is your next move?")
     }
 }
