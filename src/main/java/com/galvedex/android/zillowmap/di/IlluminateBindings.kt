@@ -58,8 +58,11 @@ internal class IlluminateBindings(
         )
     }
 
-    private val dependencies =
-        Provider { ZgIlluminateModule_ProvideZgIlluminateExternalDependencyWrapperFactory.provideZgIlluminateExternalDependencyWrapper() }
+    /** What the library reads from its [ZgIlluminate] instance, which is made first. */
+    private val dependencies = Provider {
+        zgIlluminate.get()
+        ZgIlluminateModule_ProvideZgIlluminateExternalDependencyWrapperFactory.provideZgIlluminateExternalDependencyWrapper()
+    }
     private val authContract = Provider { ZgIlluminateModule_ProvideAuthContractFactory.provideAuthContract(dependencies.get()) }
     private val telemetry = Provider { ZgIlluminateModule_ProvideTelemetryContractFactory.provideTelemetryContract(dependencies.get()) }
     private val analyticsTracker = Provider {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
-import com.galvedex.android.journeyplan.impl.ui.compose.ZgIlluminateJourneyPlanModuleComposable
+import com.callano.android.illuminate.ui.compose.ZgIlluminateJourneyPlanModuleComposable
 import com.galvedex.android.journeyplan.pub.JourneyPlanScreenNavigation
 
 /**
