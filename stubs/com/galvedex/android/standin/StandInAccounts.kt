@@ -92,6 +92,10 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
     @Synchronized
     fun account(email: String): StandInAccount? = accounts[key(email)]
 
+    /** Whether an account has the user id [zuid]. */
+    @Synchronized
+    fun hasZuid(zuid: String): Boolean = accounts.values.any { it.zuid == zuid }
+
     /** Moves the account of [email] to [newEmail], its sessions with it (a profile's email change). */
     @Synchronized
     fun changeEmail(email: String, newEmail: String) {

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 /**
- * Each user (the request's `X-Z-Zuid` header) has no plan until CreatePlan (`goal`: BUY, RENT or
+ * Each user (the request's `X-Z-Zuid` header, when an account has that zuid) has no plan until CreatePlan (`goal`: BUY, RENT or
  * SELL) makes one: the stages of that goal, each with its steps, none done. PlanModule answers the
  * user's plan, or the intro with the goals to choose from while there is none. UpdateResourceStatus
  * (`resourceStatusInput`: `resourceId`, `status`) marks one step of the plan done or not and answers

@@ -40,6 +40,7 @@ class JourneyPlanGqlTest {
     @Test
     fun choosingAGoalAndMarkingAStepDoneChangeThePlan() = runBlocking {
         standIn.serve()
+        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
         val intro = gql.getApolloRequestExecutor(query = PlanModuleQuery(), headers = user).execute().hubPlanOverview
         assertEquals(listOf("Buy", "Sell", "Rent"), intro.asHubJourneyIntroModule!!.fragments.journeyIntroModuleFragment.options.map { it.title })
 
@@ -62,6 +63,7 @@ class JourneyPlanGqlTest {
     @Test
     fun anUnknownStepIsRefused() = runBlocking {
         standIn.serve()
+        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
         gql.getApolloRequestExecutor(mutation = CreatePlanMutation(goal = HubMoveGoal.RENT), headers = user).execute()
         val error = runCatching {
             gql.getApolloRequestExecutor(

@@ -7,12 +7,12 @@ import com.callano.android.gtacore.telemetry.GtaCoreTelemetryLoggingContract
 import com.callano.android.illuminate.ZgIlluminate
 import com.callano.android.illuminate.analytics.ZgIlluminateAnalyticsContract
 import com.callano.android.illuminate.auth.ZgIlluminateAuthContract
-import com.callano.android.illuminate.auth.ZgIlluminateAuthData
 import com.callano.android.illuminate.logger.ZgIlluminateLogger
 import com.callano.android.illuminate.model.network.ZgIlluminatePerimeterXManager
 import com.callano.android.illuminate.navigation.ZgIlluminateExternalRoute
 import com.callano.android.illuminate.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.libs.illuminate.IlluminateAuth
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.ZillowWebServiceClient
@@ -85,18 +85,9 @@ class IlluminateSingletonModule {
             ) = zillowAnalyticsInterface.trackEvent(category, action, label.orEmpty(), value ?: 0L, customDimens, newLane)
         }
 
-    /** The signed-in user of the moment; an empty zuid while signed out. */
     @Provides
     fun providesIlluminateAuthContract(zillowWebServiceClient: ZillowWebServiceClient): ZgIlluminateAuthContract =
-        object : ZgIlluminateAuthContract {
-            override val authData: ZgIlluminateAuthData
-                get() = ZgIlluminateAuthData(
-                    zuid = ZillowWebServiceClient.getZillowId().orEmpty(),
-                    loginMemento = null,
-                    sid = null,
-                    ssid = null
-                )
-        }
+        IlluminateAuth(zillowWebServiceClient)
 
     /** A link of the plan opens in the app that handles it (the browser for web pages). */
     @Provides

@@ -13,9 +13,9 @@ class IlluminateAuth(private val zillowWebServiceClient: ZillowWebServiceClient)
      * Missing cookies yield null fields, while a missing zillowId becomes "anonymous" so zuid is
      * never null.
      */
-    override fun getAuthData(): ZgIlluminateAuthData {
+    override val authData: ZgIlluminateAuthData get() {
         val zmCookies = zillowWebServiceClient.zmCookies
-        val zuid = zillowWebServiceClient.zillowId ?: "anonymous"
+        val zuid = ZillowWebServiceClient.getZillowId() ?: "anonymous"
         val zguidCookie = CookieUtil.retrieveAuthCookie(zmCookies)
         val zguid = parseAuthValue(zguidCookie?.value)
 
@@ -25,7 +25,7 @@ class IlluminateAuth(private val zillowWebServiceClient: ZillowWebServiceClient)
         val zsidCookie = CookieUtil.getCookieForCookieName("ZILLOW_SID", zmCookies)
         val zsid = parseAuthValue(zsidCookie?.value)
 
-        return ZgIlluminateAuthData(zuid = zuid, zguid = zguid, zsid = zsid, zssid = zssid)
+        return ZgIlluminateAuthData(zuid = zuid, loginMemento = zguid, sid = zsid, ssid = zssid)
     }
 
     /**
