@@ -59,7 +59,7 @@ internal class IlluminateBindings(
     }
 
     /** What the library reads from its [ZgIlluminate] instance, which is made first. */
-    private val dependencies = Provider {
+    val dependencies = Provider {
         zgIlluminate.get()
         ZgIlluminateModule_ProvideZgIlluminateExternalDependencyWrapperFactory.provideZgIlluminateExternalDependencyWrapper()
     }

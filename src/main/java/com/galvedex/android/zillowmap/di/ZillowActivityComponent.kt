@@ -19,7 +19,6 @@ import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPag
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageActivity_MembersInjector
 import com.galvedex.android.debug.zglink.list.screen.impl.DebugZGLinksListActivity
 import com.galvedex.android.debug.zglink.list.screen.impl.DebugZGLinksListActivity_GeneratedInjector
-import com.callano.android.illuminate.di.ZgIlluminateModule_ProvideZgIlluminateExternalDependencyWrapperFactory
 import com.callano.android.illuminate.ui.ZgIlluminateTestActivity
 import com.callano.android.illuminate.ui.ZgIlluminateTestActivity_GeneratedInjector
 import com.callano.android.illuminate.ui.ZgIlluminateTestActivity_MembersInjector
@@ -126,10 +125,7 @@ class ZillowActivityComponent internal constructor(
     }
 
     override fun injectZgIlluminateTestActivity(zgIlluminateTestActivity: ZgIlluminateTestActivity) {
-        ZgIlluminateTestActivity_MembersInjector.injectExternalDependencyProvider(
-            zgIlluminateTestActivity,
-            ZgIlluminateModule_ProvideZgIlluminateExternalDependencyWrapperFactory.provideZgIlluminateExternalDependencyWrapper()
-        )
+        ZgIlluminateTestActivity_MembersInjector.injectExternalDependencyProvider(zgIlluminateTestActivity, appComponent.illuminate.dependencies.get())
     }
 
     override fun injectDebugZGLinksListActivity(debugZGLinksListActivity: DebugZGLinksListActivity) {

@@ -37,7 +37,7 @@ class AbadIntentWithResultActionLauncher(
             abadProvider.getAbadViewerIntent(
                 context = context,
                 abadViewerData = abadViewerData,
-                abadMetaData = abadMetadata
+                abadMetadata = abadMetadata
             )
         activityLauncher.launch(intent)
     }

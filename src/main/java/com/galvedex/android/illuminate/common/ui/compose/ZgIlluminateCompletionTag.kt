@@ -20,14 +20,14 @@ fun ZgIlluminateCompletionTag(
     // icon.
     MediumTag(
         text = data.text,
-        tagType = if (data.isCompleted()) {
+        tagType = if (data.isCompleted) {
             TagType.SUCCESS
         } else {
             TagType.BLUE
         },
         modifier = modifier
             .height(COMPLETION_TAG_HEIGHT),
-        icon = if (data.isCompleted()) {
+        icon = if (data.isCompleted) {
             R.drawable.ic_cn_checkmark_circle_filled
         } else {
             null
