@@ -75,6 +75,9 @@ data class HomeInfo(
     /** Whether the home can get an offer from Galvedex Offers; null until the offers eligibility lookup answers. */
     var zoAvailable: Boolean? = null
 
+    /** The seller lead type of a claimed home, as its claimed home details give it; null until they answer. */
+    var leadType: String? = null
+
     // serverValue is the string the server uses; OTHER has none, so a lookup by server value
     // cannot match it.
     enum class ListingType(val serverValue: String?) {

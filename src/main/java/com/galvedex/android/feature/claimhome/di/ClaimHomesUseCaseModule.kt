@@ -6,10 +6,10 @@ import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
 import com.galvedex.android.feature.claimhome.usecase.HomesToClaimUseCase
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
-import com.galvedex.android.ui.base.propertysearch.PropertySearchApiController
-import com.galvedex.android.ui.base.util.FeatureUtil
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi
-import com.galvedex.android.webservices.api.locationlookup.LocationLookupApi
+import com.galvedex.android.propertysearch.PropertySearchApiController
+import com.galvedex.android.experimentation.legacy.FeatureUtil
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
+import com.galvedex.android.webservices.api.queryunderstanding.ZGGraphQueryUnderstandingApi
 
 /**
  * Every use case built here depends on ClaimedHomesApiDataRepository, either directly or through
@@ -30,13 +30,13 @@ object ClaimHomesUseCaseModule {
     fun providesHomesToClaimUseCase(
         propertySearchApiController: PropertySearchApiController,
         confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase,
-        locationLookupApi: LocationLookupApi,
+        locationLookupApi: ZGGraphQueryUnderstandingApi,
         homeLookupApi: HomeLookupApi,
     ): HomesToClaimUseCase {
         return HomesToClaimUseCase(
             propertySearchApiController = propertySearchApiController,
             confirmedOrVerifiedClaimedHomeUseCase = confirmedOrVerifiedClaimedHomeUseCase,
-            locationLookupApi = locationLookupApi,
+            zgGraphQueryUnderstandingApi = locationLookupApi,
             homeLookupApi = homeLookupApi
         )
     }
@@ -52,7 +52,7 @@ object ClaimHomesUseCaseModule {
             loginManager = loginManager,
             claimedHomesApiDataRepository = claimedHomesApiDataRepository,
             featureUtil = featureUtil,
-            telemetry = ZGTelemetry
+            zgTelemetry = ZGTelemetry
         )
     }
 }

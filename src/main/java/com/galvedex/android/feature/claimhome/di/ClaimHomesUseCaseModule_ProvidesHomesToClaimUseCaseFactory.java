@@ -2,9 +2,9 @@ package com.galvedex.android.feature.claimhome.di;
 
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase;
 import com.galvedex.android.feature.claimhome.usecase.HomesToClaimUseCase;
-import com.galvedex.android.ui.base.propertysearch.PropertySearchApiController;
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
-import com.galvedex.android.webservices.api.locationlookup.LocationLookupApi;
+import com.galvedex.android.propertysearch.PropertySearchApiController;
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
+import com.galvedex.android.webservices.api.queryunderstanding.ZGGraphQueryUnderstandingApi;
 
 import dagger.internal.Preconditions;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ClaimHomesUseCaseModule_ProvidesHomesToClaimUseCaseFactory implements Provider<HomesToClaimUseCase> {
   private final Provider<PropertySearchApiController> propertySearchApiControllerProvider;
 
-  private final Provider<LocationLookupApi> locationLookupApiProvider;
+  private final Provider<ZGGraphQueryUnderstandingApi> locationLookupApiProvider;
 
   private final Provider<HomeLookupApi> homeLookupApiProvider;
 
@@ -26,7 +26,7 @@ public final class ClaimHomesUseCaseModule_ProvidesHomesToClaimUseCaseFactory im
   public ClaimHomesUseCaseModule_ProvidesHomesToClaimUseCaseFactory(
       Provider<PropertySearchApiController> propertySearchApiControllerProvider,
       Provider<ConfirmedOrVerifiedClaimedHomeUseCase> confirmedOrVerifiedClaimedHomeUseCaseProvider,
-      Provider<LocationLookupApi> locationLookupApiProvider,
+      Provider<ZGGraphQueryUnderstandingApi> locationLookupApiProvider,
       Provider<HomeLookupApi> homeLookupApiProvider) {
     this.propertySearchApiControllerProvider = propertySearchApiControllerProvider;
     this.confirmedOrVerifiedClaimedHomeUseCaseProvider = confirmedOrVerifiedClaimedHomeUseCaseProvider;
@@ -43,7 +43,7 @@ public final class ClaimHomesUseCaseModule_ProvidesHomesToClaimUseCaseFactory im
   public static HomesToClaimUseCase providesHomesToClaimUseCase(
       PropertySearchApiController propertySearchApiController,
       ConfirmedOrVerifiedClaimedHomeUseCase confirmedOrVerifiedClaimedHomeUseCase,
-      LocationLookupApi locationLookupApi, HomeLookupApi homeLookupApi) {
+      ZGGraphQueryUnderstandingApi locationLookupApi, HomeLookupApi homeLookupApi) {
     // Throws a NullPointerException if the module method returns null.
     return Preconditions.checkNotNullFromProvides(ClaimHomesUseCaseModule.INSTANCE.providesHomesToClaimUseCase(propertySearchApiController, confirmedOrVerifiedClaimedHomeUseCase, locationLookupApi, homeLookupApi));
   }

@@ -94,7 +94,7 @@ class ClaimedHomeDetailsApiController(
             surfaceId,
             placementId
         )
-        val queryInput = ClaimedHomeDetailsApi.ClaimedHomeDetailsApiInput(variables = queryVariables)
+        val queryInput = ClaimedHomeDetailsApi.ClaimedHomeDetailsApiInput(query = queryVariables)
 
         // The request and the HomeInfo update both run on ioDispatcher, so the HomeInfo fields are
         // written off the main thread.

@@ -3,7 +3,7 @@ package com.galvedex.android.feature.claimhome.di;
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository;
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
-import com.galvedex.android.ui.base.util.FeatureUtil;
+import com.galvedex.android.experimentation.legacy.FeatureUtil;
 
 import dagger.internal.Preconditions;
 

@@ -1,11 +1,11 @@
 package com.galvedex.android.feature.claimhome.di;
 
-import com.galvedex.android.feature.claimhome.apicontrollers.ClaimedHomeDetailsApiController;
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider;
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomeInfoContainerRepository;
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
-import com.galvedex.android.util.CrashlyticsManager;
-import com.galvedex.android.webservices.api.homelookup.HomeLookupApi;
+import com.galvedex.android.reporting.ErrorReporter;
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi;
 
 import dagger.internal.Preconditions;
 
@@ -22,26 +22,26 @@ public final class ClaimHomesSingletonModule_ProvideClaimedHomeInfoContainerRepo
 
   private final Provider<HomeLookupApi> homeLookupApiProvider;
 
-  private final Provider<ClaimedHomeDetailsApiController> claimedHomeDetailsApiControllerProvider;
-
   private final Provider<CoroutineScope> appCoroutineScopeProvider;
 
-  private final Provider<CrashlyticsManager> crashlyticsManagerProvider;
+  private final Provider<CoroutineDispatcherProvider> dispatcherProvider;
+
+  private final Provider<ErrorReporter> errorReporterProvider;
 
   private final Provider<LoginManagerInterface> loginManagerProvider;
 
   public ClaimHomesSingletonModule_ProvideClaimedHomeInfoContainerRepositoryFactory(
       Provider<ClaimedHomesApiDataRepository> claimedHomesApiDataRepositoryProvider,
       Provider<HomeLookupApi> homeLookupApiProvider,
-      Provider<ClaimedHomeDetailsApiController> claimedHomeDetailsApiControllerProvider,
       Provider<CoroutineScope> appCoroutineScopeProvider,
-      Provider<CrashlyticsManager> crashlyticsManagerProvider,
+      Provider<CoroutineDispatcherProvider> dispatcherProvider,
+      Provider<ErrorReporter> errorReporterProvider,
       Provider<LoginManagerInterface> loginManagerProvider) {
     this.claimedHomesApiDataRepositoryProvider = claimedHomesApiDataRepositoryProvider;
     this.homeLookupApiProvider = homeLookupApiProvider;
-    this.claimedHomeDetailsApiControllerProvider = claimedHomeDetailsApiControllerProvider;
     this.appCoroutineScopeProvider = appCoroutineScopeProvider;
-    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.errorReporterProvider = errorReporterProvider;
     this.loginManagerProvider = loginManagerProvider;
   }
 
@@ -49,16 +49,16 @@ public final class ClaimHomesSingletonModule_ProvideClaimedHomeInfoContainerRepo
   public ClaimedHomeInfoContainerRepository get() {
     // The arguments are passed in the same order as the module method's parameters. Reordering
     // them would pass a dependency into the wrong parameter or fail to compile.
-    return provideClaimedHomeInfoContainerRepository(claimedHomesApiDataRepositoryProvider.get(), homeLookupApiProvider.get(), claimedHomeDetailsApiControllerProvider.get(), appCoroutineScopeProvider.get(), crashlyticsManagerProvider.get(), loginManagerProvider.get());
+    return provideClaimedHomeInfoContainerRepository(claimedHomesApiDataRepositoryProvider.get(), homeLookupApiProvider.get(), appCoroutineScopeProvider.get(), dispatcherProvider.get(), errorReporterProvider.get(), loginManagerProvider.get());
   }
 
   public static ClaimedHomeInfoContainerRepository provideClaimedHomeInfoContainerRepository(
       ClaimedHomesApiDataRepository claimedHomesApiDataRepository, HomeLookupApi homeLookupApi,
-      ClaimedHomeDetailsApiController claimedHomeDetailsApiController,
-      CoroutineScope appCoroutineScope, CrashlyticsManager crashlyticsManager,
+      CoroutineScope appCoroutineScope, CoroutineDispatcherProvider dispatcherProvider,
+      ErrorReporter errorReporter,
       LoginManagerInterface loginManager) {
     // A null result from the module method causes a NullPointerException instead of being
     // provided.
-    return Preconditions.checkNotNullFromProvides(ClaimHomesSingletonModule.INSTANCE.provideClaimedHomeInfoContainerRepository(claimedHomesApiDataRepository, homeLookupApi, claimedHomeDetailsApiController, appCoroutineScope, crashlyticsManager, loginManager));
+    return Preconditions.checkNotNullFromProvides(ClaimHomesSingletonModule.INSTANCE.provideClaimedHomeInfoContainerRepository(claimedHomesApiDataRepository, homeLookupApi, appCoroutineScope, dispatcherProvider, errorReporter, loginManager));
   }
 }
