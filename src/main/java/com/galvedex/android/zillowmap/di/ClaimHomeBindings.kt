@@ -10,19 +10,13 @@ import com.galvedex.android.feature.claimhome.di.ClaimHomesActivityModule_Provid
 import com.galvedex.android.feature.claimhome.di.ClaimHomesActivityModule_ProvidesZoNativeLandingPageNavigatorFactory
 import com.galvedex.android.feature.claimhome.di.ClaimHomesFragmentModule
 import com.galvedex.android.feature.claimhome.di.ClaimHomesFragmentModule_ProvidesZoNativeLandingPageViewModelFactory
-import com.galvedex.android.feature.claimhome.realtimebuyerpower.mappers.RtbpClaimedHomesMapper
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomeRepository
-import com.galvedex.android.feature.claimhome.repository.ClaimedHomeRepositoryImpl
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageViewModel
-import com.galvedex.android.feature.claimhome.zonativelanding.mappers.ZoClaimedHomesMapper
 import com.galvedex.android.feature.claimhome.zonativelanding.navigation.ZoNativeLandingPageCoordinator
-import com.galvedex.android.feature.claimhome.zonativelanding.usecases.UrlBuilderUseCase
-import com.galvedex.android.ui.base.ImageResolution
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface
 import com.galvedex.android.ui.base.util.ActivityNavigatorUtil
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.zillowmap.util.ZillowActivityNavigatorUtil
-import androidx.room.Room
 import com.galvedex.android.data.OfferUpsellTreatment
 import com.galvedex.android.feature.claimhome.di.ClaimHomesActivityModule_ProvidesRtbpNavigatorFactory
 import com.galvedex.android.feature.claimhome.di.ClaimHomesFragmentModule_ProvidesRtbpEditViewModelFactory
@@ -30,13 +24,7 @@ import com.galvedex.android.feature.claimhome.di.ClaimHomesFragmentModule_Provid
 import com.galvedex.android.feature.claimhome.di.ClaimHomesFragmentModule_ProvidesRtbpLearnMoreViewModelFactory
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.RtbpPage
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.navigation.RtbpCoordinator
-import com.galvedex.android.feature.claimhome.realtimebuyerpower.persistence.RtbpHomeDatabase
-import com.galvedex.android.feature.claimhome.realtimebuyerpower.persistence.RtbpHomeDatabaseMigration
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.persistence.RtbpPersistenceManager
-import com.galvedex.android.feature.claimhome.realtimebuyerpower.persistence.RtbpPersistenceManagerImpl
-import com.galvedex.android.feature.claimhome.realtimebuyerpower.usecase.RtbpDisplayedHomeUseCaseImpl
-import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.EquityEstimationCalculatorUtil
-import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.RtbpLastSavedHomeUtil
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpEditViewModel
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpFactsViewModel
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.RtbpLearnMoreViewModel
@@ -44,7 +32,20 @@ import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.Rtbp
 import com.galvedex.android.feature.claimhome.di.`ClaimHomesFragmentModule_ProvidesRtbpModuleViewModel$android_feature_claim_home_releaseFactory`
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.util.extensions.getSerializableHelper
+import com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvideClaimedHomeRepositoryFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvideRtbpDisplayedHomeUseCaseFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvidesEquityEstimationCalculatorUtilFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvidesRtbpClaimedHomesMapperFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvidesRtbpHomeDatabaseFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvidesRtbpLastSavedHomeUtilFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvidesRtbpPersistenceManagerFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvidesUrlBuilderUseCaseFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvidesZoClaimedHomesMapperFactory
+import com.galvedex.android.feature.claimhome.realtimebuyerpower.usecase.RtbpDisplayedHomeUseCase
+import com.galvedex.android.ui.base.ZillowBaseApplication
 import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Providers
 import javax.inject.Provider
 
 /**
@@ -54,7 +55,7 @@ import javax.inject.Provider
  * app's [ClaimHomeManagerInterface].
  */
 internal class ClaimHomeBindings(
-    application: Application,
+    application: ZillowBaseApplication,
     claimHomeManagerProvider: Provider<ClaimHomeManagerInterface>,
     private val analyticsProvider: Provider<ZillowAnalyticsInterface>,
     private val dispatcherProvider: Provider<CoroutineDispatcherProvider>,
@@ -62,14 +63,15 @@ internal class ClaimHomeBindings(
     private val activityModule = ClaimHomesActivityModule()
     private val fragmentModule = ClaimHomesFragmentModule()
     private val activityNavigatorUtil: ActivityNavigatorUtil = ZillowActivityNavigatorUtil()
-    private val urlBuilderUseCase = UrlBuilderUseCase()
+    private val urlBuilderUseCase = ClaimHomesSingletonModule_ProvidesUrlBuilderUseCaseFactory.providesUrlBuilderUseCase()
 
-    val claimedHomeRepositoryProvider: Provider<ClaimedHomeRepository> = DoubleCheck.provider(Provider<ClaimedHomeRepository> {
-        val useHighResImages = ImageResolution(application).useHighResImage(true, true)
-        ClaimedHomeRepositoryImpl(
-            claimHomeManagerProvider.get(), RtbpClaimedHomesMapper(useHighResImages), ZoClaimedHomesMapper(useHighResImages)
+    val claimedHomeRepositoryProvider: Provider<ClaimedHomeRepository> = singleton(
+        ClaimHomesSingletonModule_ProvideClaimedHomeRepositoryFactory.create(
+            claimHomeManagerProvider,
+            ClaimHomesSingletonModule_ProvidesRtbpClaimedHomesMapperFactory(InstanceFactory.create(application)),
+            ClaimHomesSingletonModule_ProvidesZoClaimedHomesMapperFactory(InstanceFactory.create(application))
         )
-    })
+    )
 
     /** One for each activity: the activity and its pages share it. */
     fun zoNativeLandingPageCoordinator(activity: Activity): ZoNativeLandingPageCoordinator =
@@ -87,12 +89,19 @@ internal class ClaimHomeBindings(
         )
 
     /** The seller's inputs for each claimed home, kept on the device. */
-    private val rtbpPersistenceManagerProvider: Provider<RtbpPersistenceManager> = DoubleCheck.provider(Provider<RtbpPersistenceManager> {
-        val database = Room.databaseBuilder(application, RtbpHomeDatabase::class.java, "rtbp_home_database")
-            .addMigrations(RtbpHomeDatabaseMigration.RTBP_HOME_DATABASE_MIGRATION_1_2)
-            .build()
-        RtbpPersistenceManagerImpl(ZillowWebServiceClient.getInstance(), database)
-    })
+    private val rtbpPersistenceManagerProvider: Provider<RtbpPersistenceManager> = singleton(
+        ClaimHomesSingletonModule_ProvidesRtbpPersistenceManagerFactory(
+            Provider { ZillowWebServiceClient.getInstance() },
+            singleton(ClaimHomesSingletonModule_ProvidesRtbpHomeDatabaseFactory(InstanceFactory.create<Application>(application)))
+        )
+    )
+
+    private val rtbpLastSavedHomeUtil = ClaimHomesSingletonModule_ProvidesRtbpLastSavedHomeUtilFactory.providesRtbpLastSavedHomeUtil()
+
+    private fun rtbpDisplayedHomeUseCase(): RtbpDisplayedHomeUseCase =
+        ClaimHomesSingletonModule_ProvideRtbpDisplayedHomeUseCaseFactory.provideRtbpDisplayedHomeUseCase(
+            rtbpLastSavedHomeUtil, claimedHomeRepositoryProvider.get(), rtbpPersistenceManagerProvider.get()
+        )
 
     /** The page RtbpActivity.launch asks for, the facts page when none. */
     fun rtbpCoordinator(activity: Activity): RtbpCoordinator {
@@ -106,14 +115,14 @@ internal class ClaimHomeBindings(
     fun rtbpEditViewModel(fragment: Fragment): RtbpEditViewModel =
         ClaimHomesFragmentModule_ProvidesRtbpEditViewModelFactory.providesRtbpEditViewModel(
             fragmentModule, fragment, claimedHomeRepositoryProvider.get(), analyticsProvider.get(), rtbpPersistenceManagerProvider.get(),
-            browsingZpid(fragment.requireActivity()), EquityEstimationCalculatorUtil.INSTANCE, treatment(fragment.requireActivity()),
-            RtbpLastSavedHomeUtil, dispatcherProvider.get().io
+            browsingZpid(fragment.requireActivity()),
+            ClaimHomesSingletonModule_ProvidesEquityEstimationCalculatorUtilFactory.providesEquityEstimationCalculatorUtil(),
+            treatment(fragment.requireActivity()), rtbpLastSavedHomeUtil, dispatcherProvider.get().io
         )
 
     fun rtbpFactsViewModel(fragment: Fragment): RtbpFactsViewModel =
         ClaimHomesFragmentModule_ProvidesRtbpFactsViewModelFactory.providesRtbpFactsViewModel(
-            fragmentModule, fragment, analyticsProvider.get(),
-            RtbpDisplayedHomeUseCaseImpl(RtbpLastSavedHomeUtil, claimedHomeRepositoryProvider.get(), rtbpPersistenceManagerProvider.get()),
+            fragmentModule, fragment, analyticsProvider.get(), rtbpDisplayedHomeUseCase(),
             browsingZpid(fragment.requireActivity()), treatment(fragment.requireActivity())
         )
 
@@ -128,11 +137,12 @@ internal class ClaimHomeBindings(
         return `ClaimHomesFragmentModule_ProvidesRtbpModuleViewModel$android_feature_claim_home_releaseFactory`
             .`providesRtbpModuleViewModel$android_feature_claim_home_release`(
                 fragmentModule, fragment, args?.getSerializableHelper("EXTRA_RTBP_VIEWED_HOME", HomeInfo::class.java),
-                claimedHomeRepositoryProvider.get(),
-                RtbpDisplayedHomeUseCaseImpl(RtbpLastSavedHomeUtil, claimedHomeRepositoryProvider.get(), rtbpPersistenceManagerProvider.get()),
-                analyticsProvider.get(), args?.getSerializableHelper("EXTRA_RTBP_MODULE_TREATMENT", OfferUpsellTreatment::class.java)
+                claimedHomeRepositoryProvider.get(), rtbpDisplayedHomeUseCase(), analyticsProvider.get(), args?.getSerializableHelper("EXTRA_RTBP_MODULE_TREATMENT", OfferUpsellTreatment::class.java)
             )
     }
+
+    /** One instance for the app, created on first use (Dagger's scoping). */
+    private fun <T> singleton(provider: Provider<T>): Provider<T> = DoubleCheck.provider<T>(Providers.asDaggerProvider(provider))
 
     private fun browsingZpid(activity: Activity): String? = activity.intent?.getStringExtra("browsing-zpid")
 

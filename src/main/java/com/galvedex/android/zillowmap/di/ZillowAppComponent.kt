@@ -34,15 +34,15 @@ import com.galvedex.android.feature.claimhome.upsell.ClaimedHomesUpsellDialogFra
 import com.galvedex.android.feature.claimhome.upsell.ClaimedHomesUpsellDialogFragment_MembersInjector
 import com.galvedex.android.feature.claimhome.upsell.Tangle_ClaimedHomesUpsellDialogFragmentInjector_Factory
 import com.galvedex.android.feature.claimhome.usecase.ClaimHomeLoginUseCase_Factory
-import com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase_Factory
-import com.galvedex.android.feature.claimhome.usecase.HomesToClaimUseCase_Factory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvideClaimedHomesApiDataRepositoryFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesUseCaseModule_ProvidesClaimHomeUseCaseFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesUseCaseModule_ProvidesConfirmedOrVerifiedClaimedHomeUseCaseFactory
+import com.galvedex.android.feature.claimhome.di.ClaimHomesUseCaseModule_ProvidesHomesToClaimUseCaseFactory
 import com.galvedex.android.feature.claimhome.viewmodel.TangleAppScope_VMInject_Module_Provide_ClaimedHomesUpsellDialogViewModelKeyFactory
 import com.galvedex.android.feature.claimhome.viewmodel.TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory
 import com.galvedex.android.feature.claimhome.viewmodel.TangleViewModelScope_VMInject_Module_Companion_Provide_ClaimedHomesUpsellDialogViewModelFactory
 import com.galvedex.android.feature.claimhome.viewmodel.TangleViewModelScope_VMInject_Module_Companion_Provide_FindNearestHomeToClaimViewModelFactory
-import com.galvedex.android.feature.claimhome.repository.ClaimedHomesApiDataRepository_Factory
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
-import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase_Factory
 import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeAnalytics_Factory
 import com.galvedex.android.cookie.manager.WebViewZillowCookieManager
 import com.galvedex.android.cookie.manager.ZillowCookieManager
@@ -547,7 +547,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /** One repository for the process: it caches the list and listens to login and claim changes. */
     private val claimedHomesApiDataRepositoryProvider: Provider<ClaimedHomesApiDataRepository> = singleton(
-        ClaimedHomesApiDataRepository_Factory.create(
+        ClaimHomesSingletonModule_ProvideClaimedHomesApiDataRepositoryFactory(
             apolloClientProvider,
             errorReporterProvider,
             appCoroutineScopeProvider,
@@ -559,7 +559,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /** Unscoped, as its factory is: each request gets a new use case over the shared repository. */
     private val confirmedOrVerifiedClaimedHomeUseCaseProvider: Provider<ConfirmedOrVerifiedClaimedHomeUseCase> =
-        ConfirmedOrVerifiedClaimedHomeUseCase_Factory.create(claimedHomesApiDataRepositoryProvider)
+        ClaimHomesUseCaseModule_ProvidesConfirmedOrVerifiedClaimedHomeUseCaseFactory(claimedHomesApiDataRepositoryProvider).asDagger()
 
     private val preferenceUtilProvider: Provider<PreferenceUtil> =
         singleton(UtilSingletonModule_ProvidePreferenceUtilFactory.create())
@@ -602,19 +602,18 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     private val homeLookupApiProvider: Provider<HomeLookupApi> = InstanceFactory.create(HomeLookupApiController)
 
-    private val homesToClaimUseCaseProvider = HomesToClaimUseCase_Factory.create(
+    private val homesToClaimUseCaseProvider = ClaimHomesUseCaseModule_ProvidesHomesToClaimUseCaseFactory(
         propertySearchApiControllerProvider,
         confirmedOrVerifiedClaimedHomeUseCaseProvider,
         queryUnderstandingApiProvider,
         homeLookupApiProvider
-    )
+    ).asDagger()
 
-    private val claimHomeUseCaseProvider = ClaimHomeUseCase_Factory.create(
+    private val claimHomeUseCaseProvider = ClaimHomesUseCaseModule_ProvidesClaimHomeUseCaseFactory(
         loginManagerProvider,
         claimedHomesApiDataRepositoryProvider,
-        legacyFeatureUtilProvider,
-        InstanceFactory.create(ZGTelemetry)
-    )
+        legacyFeatureUtilProvider
+    ).asDagger()
 
     private val claimHomeLoginUseCaseProvider = ClaimHomeLoginUseCase_Factory.create(activityProvider, loginManagerProvider)
 
@@ -1258,7 +1257,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val yourHomesModelFactory by lazy {
         com.galvedex.android.feature.claimhome.yourhomes.YourHomesModel_Factory_Impl.createFactoryProvider(
             com.galvedex.android.feature.claimhome.yourhomes.YourHomesModel_Factory.create(
-                singleton(com.galvedex.android.feature.claimhome.repository.ClaimedHomeInfoContainerRepository_Factory.create(
+                singleton(com.galvedex.android.feature.claimhome.di.ClaimHomesSingletonModule_ProvideClaimedHomeInfoContainerRepositoryFactory(
                     claimedHomesApiDataRepositoryProvider, homeLookupApiProvider, appCoroutineScopeProvider, dispatcherProvider,
                     errorReporterProvider, loginManagerProvider
                 )),
