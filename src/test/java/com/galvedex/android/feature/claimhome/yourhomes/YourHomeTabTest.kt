@@ -161,6 +161,25 @@ class YourHomeTabTest {
         assertEquals(0, server.requests.count { it.form["operationName"] == "ClaimHome" })
     }
 
+    @Test
+    fun aHomeAlreadyClaimedFoundByItsAddressOffersNoClaim() {
+        server.serve(entry(owned(1, 410_000)), entry(owned(3, 520_000)))
+        server.claimedHomes.load(mapOf(1 to "OWNERSHIP", 3 to "OWNERSHIP"))
+        val tabs = signedInTabs()
+        select(tabs, Tab.YOUR_HOME)
+        awaitOnMainLooper { card(tabs, "3 Pine St") != null }
+        shadowOf(tabs).clickMenuItem(id(tabs, "menu_add_more_claimed_homes_list", "id"))
+        idle()
+        // Ada searches for a home she owns already: it is listed with its value, without "Claim this home".
+        search(tabs, "1 Pine St, Seattle, WA 98101")
+        awaitOnMainLooper { server.requests.any { it.form["operationName"] == "QueryUnderstandingQuery" } }
+        awaitOnMainLooper { card(tabs, "1 Pine St") != null }
+        println("Her own home at the address: ${texts(card(tabs, "1 Pine St")!!)}")
+        assertTrue(texts(card(tabs, "1 Pine St")!!).any { "410,000" in it })
+        assertTrue(tabs.getString(id(tabs, "property_card_claim_home", "string")) !in texts(card(tabs, "1 Pine St")!!))
+        assertEquals(0, server.requests.count { it.form["operationName"] == "ClaimHome" })
+    }
+
     /** An owner's home: off the market, valued by its Zestimate. */
     private fun owned(zpid: Int, zestimate: Int) =
         home(zpid, 47.6 + zpid / 1000.0, -122.3).copy(saleStatus = SaleStatus.ZESTIMATE, saleStatusForHDP = SaleStatus.ZESTIMATE, zestimate = zestimate)
