@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.OfferUpsellTreatment
+import com.galvedex.android.feature.claimhome.misoquestionnaire.upsell.MisoUpsellCreator
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.persistence.RtbpPersistenceManager
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.usecase.RtbpDisplayedHomeUseCase
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.EquityEstimationCalculatorUtil
@@ -17,6 +18,9 @@ import com.galvedex.android.feature.claimhome.realtimebuyerpower.viewmodels.Rtbp
 import com.galvedex.android.feature.claimhome.repository.ClaimedHomeRepository
 import com.galvedex.android.feature.claimhome.zonativelanding.ZoNativeLandingPageViewModel
 import com.galvedex.android.feature.claimhome.zonativelanding.usecases.UrlBuilderUseCase
+import com.galvedex.android.ui.base.upsell.UpsellCreator
+import com.galvedex.android.ui.base.upsell.UpsellInfoRetriever
+import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -81,6 +85,10 @@ class ClaimHomesFragmentModule {
     ): RtbpModuleViewModel = fragment.viewModel {
         RtbpModuleViewModel(homeInfo, claimedHomeRepository, rtbpUseCase, analytics, treatment = upsellVersion)
     }
+
+    /** The off-market home's Miso upsell; the hosting fragment tells which homes it shows. */
+    fun providesMisoUpsellCreator(featureUtil: FeatureUtil, fragment: Fragment): UpsellCreator =
+        MisoUpsellCreator(featureUtil, fragment as? UpsellInfoRetriever)
 
     private inline fun <reified T : ViewModel> Fragment.viewModel(crossinline create: () -> T): T =
         ViewModelProvider(this, object : ViewModelProvider.Factory {

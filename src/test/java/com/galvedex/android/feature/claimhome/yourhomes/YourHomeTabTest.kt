@@ -171,8 +171,9 @@ class YourHomeTabTest {
         shadowOf(tabs).clickMenuItem(id(tabs, "menu_add_more_claimed_homes_list", "id"))
         idle()
         // Ada searches for a home she owns already: it is listed with its value, without "Claim this home".
+        val lookups = server.requests.count { it.path == "/mobile/v3/homelookup" }
         search(tabs, "1 Pine St, Seattle, WA 98101")
-        awaitOnMainLooper { server.requests.any { it.form["operationName"] == "QueryUnderstandingQuery" } }
+        awaitOnMainLooper { server.requests.count { it.path == "/mobile/v3/homelookup" } > lookups }
         awaitOnMainLooper { card(tabs, "1 Pine St") != null }
         println("Her own home at the address: ${texts(card(tabs, "1 Pine St")!!)}")
         assertTrue(texts(card(tabs, "1 Pine St")!!).any { "410,000" in it })

@@ -2,10 +2,12 @@ package com.galvedex.android.feature.claimhome.misoquestionnaire.upsell
 
 import androidx.fragment.app.Fragment
 import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.miso.impl.upsell.MisoUpsellFragment
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.upsell.UpsellCreator
 import com.galvedex.android.ui.base.upsell.UpsellInfoRetriever
 import com.galvedex.android.ui.base.util.FeatureUtil
+import com.galvedex.android.util.placement.AppSurfaceId
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +39,7 @@ class MisoUpsellCreator(
             // The fragment is built on mainDispatcher, which defaults to Dispatchers.Main, so this
             // suspend function can be called from any dispatcher.
             withContext(mainDispatcher) {
-                MisoUpsellFragment.newInstance(tempViewedHome, tempCurrentHome)
+                MisoUpsellFragment.newInstance(tempCurrentHome, AppSurfaceId.OFF_MARKET)
             }
         } else {
             null
@@ -55,7 +57,7 @@ class MisoUpsellCreator(
 
         return featureUtil.isOmhdpMisoUpsellEnabled &&
                 hasScmaIbuyerLead &&
-                viewedHome?.isNFS == true && viewedHome?.zestimate != null
+                viewedHome?.isNFS() == true && viewedHome?.zestimate != null
     }
 
     companion object
