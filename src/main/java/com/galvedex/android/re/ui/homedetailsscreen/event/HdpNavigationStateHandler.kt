@@ -147,8 +147,8 @@ class HdpNavigationStateHandler constructor(
             is LaunchHdp -> {
                 hdpNavigationUseCase.launchFromId(
                     mappableItemId = navigationState.mappableItemId,
-                    ssids = navigationState.ssid,
-                    webviewUrl = navigationState.webViewUrl
+                    ssid = navigationState.ssid,
+                    webViewUrl = navigationState.webViewUrl
                 )
             }
             is ReloadHdp -> {
@@ -194,8 +194,8 @@ class HdpNavigationStateHandler constructor(
             is LaunchStreetView -> {
                 streetViewNavigationUseCase.launchStreetView(
                     mappableItem = navigationState.mappableItem,
-                    streetViewEligibilityInfo = navigationState.streetViewEligibility,
-                    launchedFrom = navigationState.launchLocation
+                    streetViewEligibility = navigationState.streetViewEligibility,
+                    launchLocation = navigationState.launchLocation
                 )
             }
             is LaunchHiddenHomes -> {
@@ -205,19 +205,19 @@ class HdpNavigationStateHandler constructor(
                 // The contact form uses the repository-bound use case, so it reflects the home
                 // shown by this handler's view model.
                 hdpContactFormNavigationUseCase.launchContactForm(
-                    entryState = navigationState.contactFormEntryState,
+                    contactFormEntryState = navigationState.contactFormEntryState,
                     isLaunchFromShowcaseHdp = navigationState.isLaunchFromShowcaseHdp
                 )
             }
             is LaunchPreApproval -> {
                 refiLinkPreApprovalClickedUseCase.onLinkClicked(
-                    homeRefiInfo = navigationState.homeRefiInfo,
+                    homeRefinanceInformation = navigationState.homeRefiInfo,
                     isFromChipLink = navigationState.isFromChipLink,
                     isFromBanner = navigationState.isFromBanner,
                     isPersonalizedPaymentEnabled = navigationState.isPersonalizedPaymentEnabled,
                     linkText = navigationState.linkText,
                     affordabilityEstimate = navigationState.affordabilityEstimate,
-                    propertyDomain = navigationState.personalizedPaymentDomain
+                    personalizedPaymentDomain = navigationState.personalizedPaymentDomain
                 )
             }
             is RequestARentalTour -> {
@@ -242,10 +242,10 @@ class HdpNavigationStateHandler constructor(
                 // Tour form state is handed over whole; this handler does no validation of the
                 // entry state or time selection.
                 hdpTourFormNavigationUseCase.launchTourForm(
-                    entryState = navigationState.tourFormEntryState,
+                    tourFormEntryState = navigationState.tourFormEntryState,
                     contactFormLocation = navigationState.contactFormLocation,
                     ingress = navigationState.ingress,
-                    referralUrl = navigationState.referralUrl,
+                    webReferralUrl = navigationState.referralUrl,
                     standardTimeSelectionData = navigationState.standardTimeSelectionData
                 )
             }
@@ -263,15 +263,15 @@ class HdpNavigationStateHandler constructor(
                     tourUrl = navigationState.tourUrl,
                     backgroundImageUrl = navigationState.backgroundImageUrl,
                     isLmsTour = navigationState.isLmsTour,
-                    photoUrls = navigationState.photoUrls,
-                    isHdpHidden = navigationState.isHidden,
-                    galleryCtaProperties = photoViewerCtaProperties
+                    photoUrls = navigationState.photoUrls.orEmpty(),
+                    isHidden = navigationState.isHidden,
+                    photoViewerCtaProps = photoViewerCtaProperties
                 )
             }
             is LaunchThirdPartyVirtualTour -> {
                 thirdPartyVirtualTourNavigationUseCase.launchVirtualTour(
                     mappableItem = navigationState.mappableItem,
-                    tourUrlString = navigationState.tourUrl,
+                    tourUrl = navigationState.tourUrl,
                     isFromMediaStreamButtonClick = navigationState.isFromMediaStreamButtonClick
                 )
             }

@@ -25,6 +25,7 @@ import com.galvedex.android.hdp.framework.ui.state.snackbar.HdpSnackbarEventStat
 import com.galvedex.android.hdp.hidehomes.HideHomeManager
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.mappable.MappableItemRepository
+import com.galvedex.android.illuminate.loginguard.LoginStateRepository
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.compose.hdp.state.HdpTelemetryEventState
 import com.galvedex.android.re.ui.compose.hdp.state.HdpTelemetryEventType
@@ -51,7 +52,6 @@ import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowPushOptInProm
 import com.galvedex.android.re.ui.homedetailsscreen.analytics.HdpAnalyticsUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.domain.HdpFetchResponse
 import com.galvedex.android.re.ui.homedetailsscreen.repository.HdpDetailsFetcher
-import com.galvedex.android.re.ui.homedetailsscreen.repository.LoginStateRepository
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.HdpScreenContentStateBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpErrorReporterUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpSupportedVariantsUseCase
@@ -236,8 +236,8 @@ class HdpComposeViewModel(
         // do we have a detail fetcher for the case with given ID?
         if (itemDetailFetcherWithId != null) {
             val dataFetchSuccessfullyProcessed = itemDetailFetcherWithId.fetchWithId(
-                coroutineScope = viewModelScope,
-                mappableItemID = mappableItemID,
+                scope = viewModelScope,
+                id = mappableItemID,
                 isInitialLoad = isInitialLoad
             )
 
@@ -295,11 +295,11 @@ class HdpComposeViewModel(
             val deepLinkUri = savedStateHandle.get<Uri>("extra-deep-link-uri")
 
             val dataFetchSuccessfullyProcessed = itemDetailFetcherWithItem.fetchWithItem(
-                coroutineScope = viewModelScope,
-                mappableItem = fetchedMappableItem,
+                scope = viewModelScope,
+                item = fetchedMappableItem,
                 ssid = ssid,
-                webViewUrl = webViewUrl,
-                deepLinkUri = deepLinkUri?.toString(),
+                overriddenWebViewUrl = webViewUrl,
+                deepLinkUrl = deepLinkUri?.toString(),
                 isInitialLoad = isInitialLoad
             )
 
@@ -358,11 +358,11 @@ class HdpComposeViewModel(
     fun showLoadFailureSnackbar(@StringRes messageResId: Int) {
         hdpEventSharedDataFlows.addHdpViewModelEventState(
             HdpSnackbarEventState(
-                messageRes = messageResId,
+                messageResId = messageResId,
                 snackbarType = SnackbarType.CRITICAL,
-                actionTextRes = R.string.retry,
-                onActionClicked = { addNavigationState(GoBack) },
-                onDismiss = { addNavigationState(GoBack) }
+                actionLabelResId = R.string.retry,
+                onActionClick = { addNavigationState(GoBack) },
+                onSnackbarDismissed = { addNavigationState(GoBack) }
             )
         )
     }
@@ -370,7 +370,7 @@ class HdpComposeViewModel(
     private fun showWarningSnackbar(@StringRes messageResId: Int) {
         hdpEventSharedDataFlows.addHdpViewModelEventState(
             HdpSnackbarEventState(
-                messageRes = messageResId,
+                messageResId = messageResId,
                 snackbarType = SnackbarType.WARNING
             )
         )
@@ -386,13 +386,13 @@ class HdpComposeViewModel(
         if (isSaved == true) {
             hdpEventSharedDataFlows.addHdpViewModelEventState(
                 HdpSnackbarEventState(
-                    messageRes = if (hdpRepository.propertyDomain?.hdpVariant == HdpVariant.ForRentBDP) {
+                    messageResId = if (hdpRepository.propertyDomain?.hdpVariant == HdpVariant.ForRentBDP) {
                         R.string.bdp_saved_snackbar_title
                     } else {
                         R.string.saved_homes_snackbar_title
                     },
-                    actionTextRes = R.string.saved_homes_snackbar_action,
-                    onActionClicked = { addNavigationState(LaunchSavedHomes) }
+                    actionLabelResId = R.string.saved_homes_snackbar_action,
+                    onActionClick = { addNavigationState(LaunchSavedHomes) }
                 )
             )
             saveStatus = true
@@ -528,7 +528,7 @@ class HdpComposeViewModel(
         when {
             hdpVariant.isForSaleVariantIncludingShowcase() -> {
                 // A missing home map item or home counts as not FSBO.
-                val isFSBO = mappableItemRepository.homeMapItem?.home?.isFSBO == true
+                val isFSBO = mappableItemRepository.homeMapItem?.home?.isFSBO() == true
                 if (isFSBO) {
                     hdpAnalyticsUseCase.trackApptentiveHdpOpenFSBO(activity)
                 } else {

@@ -63,9 +63,9 @@ class PersonalizedPaymentFragment : Fragment() {
 
                 PersonalizedPaymentModule(
                     state = state,
-                    onSignInOrCreateAccountClick = { activity?.let { activity -> viewModel.loginAndSave(activity) } },
-                    onRecalculatePayment = { activity?.let { hdpComposeActivityViewModel.refreshHdp() } },
-                    activityContext = activity
+                    onSaveButtonClick = { activity?.let { activity -> viewModel.loginAndSave(activity) } },
+                    onBackClick = { activity?.let { hdpComposeActivityViewModel.refreshHdp() } },
+                    activity = activity
                 )
             }
         }

@@ -35,7 +35,7 @@ import com.galvedex.android.re.ui.compose.hdp.state.HdpTelemetryEventState
 import com.galvedex.android.re.ui.compose.hdp.state.HdpTelemetryEventType
 import com.galvedex.android.re.ui.compose.hdp.state.HdpUserMessageDisplayType
 import com.galvedex.android.re.ui.compose.hdp.state.HdpUserMessageState
-import com.galvedex.android.re.ui.homedetailsscreen.di.getActivitySubComponentFactory
+import com.galvedex.android.re.ui.homedetailsscreen.di.activitySubComponentFactory
 import com.galvedex.android.re.ui.homedetailsscreen.event.HdpNavigationStateHandler
 import com.galvedex.android.touring.analytics.TourAnalyticsContract
 import com.galvedex.android.ui.base.ZillowBaseActivity
@@ -91,7 +91,7 @@ class HdpComposeActivity : ZillowBaseActivity() {
     internal val hdpSnackbarState = mutableStateOf(
         HdpSnackbarState(
             snackbarViewState = SnackbarViewState(
-                text = "",
+                message = "",
                 type = SnackbarType.SUCCESS
             )
         )
@@ -104,7 +104,7 @@ class HdpComposeActivity : ZillowBaseActivity() {
          * Injection must run before super.onCreate. The lazy viewModel reads
          * viewModelFactoryFactory, and touching any lateinit member before this point throws.
          */
-        getActivitySubComponentFactory().create(this)
+        activitySubComponentFactory.create(this)
             .inject(this)
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -134,7 +134,7 @@ class HdpComposeActivity : ZillowBaseActivity() {
         setContent {
             CompositionLocalProvider(
                 *listOfNotNull(LocalContext.current.getActivity()?.let {
-                    LocalSafeM3WindowSizeClass provides rememberM3WindowSizeClass(activity = it)
+                    LocalSafeM3WindowSizeClass provides it.rememberM3WindowSizeClass()
                 }).toTypedArray()
             ) {
                 HdpRoot(
@@ -160,12 +160,12 @@ class HdpComposeActivity : ZillowBaseActivity() {
             // key is absent, so a result without it also counts as shared.
             if (requestKey == SHARING_UTIL_REQUEST_KEY && shareResult != 164) {
                 viewModel.isShared = true
-                viewModel.isSharingInProgress = true
+                viewModel.setSharingInProgress(true)
             }
         }
     }
 
-    val propertyDomain: PropertyDomain
+    val propertyDomain: PropertyDomain?
         get() {
             return viewModel.propertyDomain
         }
@@ -228,7 +228,7 @@ class HdpComposeActivity : ZillowBaseActivity() {
         // message string.
         userMessageState.titleResId?.let { title = getString(it) }
         userMessageState.messageResId?.let { message = getString(it) }
-        when (userMessageState.displayType) {
+        when (userMessageState.userMessageDisplayType) {
             HdpUserMessageDisplayType.TOAST -> {
                 // A toast with no message is skipped.
                 message?.let {
@@ -255,17 +255,17 @@ class HdpComposeActivity : ZillowBaseActivity() {
             HdpSnackbarState(
                 snackbarViewState =
                 SnackbarViewState(
-                    text = message,
+                    message = message,
                     clickableSpan = clickableSpan,
                     type = snackbarEventState.snackbarType,
-                    actionButtonText = actionLabel,
+                    actionLabel = actionLabel,
                     onClick = {}
                 ),
                 actionIconResId = snackbarEventState.actionIconResId,
                 onWrapperClick = snackbarEventState.onWrapperClick,
                 onActionClick = {
                     lifecycleScope.launch {
-                        snackbarActionClick(
+                        runSnackbarEventAction(
                             snackbarEventState,
                             this@HdpComposeActivity
                         )
@@ -303,10 +303,10 @@ class HdpComposeActivity : ZillowBaseActivity() {
         resultIntent.putExtra(
             SHARING_SELECTED_RESULT,
             HdpResult(
-                lastViewedZpid = (movedItemID as? HomeMapItemId)?.zpid,
-                lastViewedLotId = (movedItemID as? BuildingMapItemId)?.lotId,
-                savedState = viewModel.saveStatus,
-                sharingSelected = viewModel.isShared,
+                zpid = (movedItemID as? HomeMapItemId)?.zpid,
+                lotId = (movedItemID as? BuildingMapItemId)?.lotId,
+                saveStatus = viewModel.saveStatus,
+                isShared = viewModel.isShared,
                 showActionButtons = viewModel.showActionButtons
             )
         )

@@ -6,13 +6,12 @@ import com.galvedex.android.navigation.jvm.pub.NavigationManager;
 import com.galvedex.android.re.ui.homedetailsscreen.event.HdpNavigationStateHandler;
 import com.galvedex.android.touring.analytics.TourAnalyticsContract;
 
-import dagger.MembersInjector;
 
 /**
  * Only static field setters; the activity's component calls them directly, so the class itself is
  * never constructed here.
  */
-public final class HdpComposeActivity_MembersInjector implements MembersInjector<HdpComposeActivity> {
+public final class HdpComposeActivity_MembersInjector {
   public static void injectNavigationManager(HdpComposeActivity instance,
       NavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

@@ -9,7 +9,7 @@ import com.galvedex.android.hdp.mappable.MappableItemRepository;
 import com.galvedex.android.re.ui.compose.hdp.state.HdpVariantConverter;
 import com.galvedex.android.re.ui.homedetailsscreen.analytics.HdpAnalyticsUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.repository.HdpDetailsFetcher;
-import com.galvedex.android.re.ui.homedetailsscreen.repository.LoginStateRepository;
+import com.galvedex.android.illuminate.loginguard.LoginStateRepository;
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.HdpScreenContentStateBuilder;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpErrorReporterUseCase;
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpSupportedVariantsUseCase;

@@ -83,8 +83,8 @@ public class HomeDetailsLauncherImpl(
      * Launches the HDP for the MappableItem
      */
     override fun launchFromItem(
-        activity: Activity?,
-        item: MappableItem?,
+        activity: Activity,
+        item: MappableItem,
         detailsContextLauncher: DetailsContextLauncher,
         activityResultLauncher: ActivityResultLauncher<Intent>?,
         showActionButtons: Boolean
@@ -118,8 +118,8 @@ public class HomeDetailsLauncherImpl(
      * Launch the HDP for the given ID
      */
     override fun launchFromId(
-        activity: Activity?,
-        itemId: MappableItemID?,
+        activity: Activity,
+        itemId: MappableItemID,
         ssid: String?,
         webViewUrl: String?,
         detailsContextLauncher: DetailsContextLauncher?,
