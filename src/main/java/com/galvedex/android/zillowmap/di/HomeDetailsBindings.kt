@@ -132,7 +132,7 @@ internal class HomeDetailsBindings(
         HomeDetailsApiController(RetrofitHomeDetailsApi(retrofit.get(), shouldQueue.get()), dispatchers.get(), featureFlagManager.get())
     }
 
-    private val streetViewAvailabilityApi = single { OkhttpStreetViewAvailabilityApi(okHttpClient.get()) }
+    internal val streetViewAvailabilityApi = single { OkhttpStreetViewAvailabilityApi(okHttpClient.get()) }
 
     private val getClickstreamFinancingCTAUseCase by lazy {
         GetClickstreamFinancingCTAUseCase(AffordabilityEstimateBasedMortgageChipUseCase(), ForSaleHdpExperimentsImpl(featureFlagManager.get()))
@@ -142,7 +142,7 @@ internal class HomeDetailsBindings(
 
     private val timeZoneApi = single { OkhttpTimeZoneApi(okHttpClient.get()) }
 
-    private val hiddenHomesManager = single { HiddenHomesManager() }
+    internal val hiddenHomesManager = single { HiddenHomesManager() }
 
     /**
      * The Compose details page's REST layer: the details and home lookup calls, the domain built from
@@ -171,7 +171,7 @@ internal class HomeDetailsBindings(
     }
 
     /** The hidden homes list screen isn't part of the app yet (as for the saved-search screens). */
-    private val hiddenHomeActivityLauncher = object : HiddenHomeActivityLauncher {
+    internal val hiddenHomeActivityLauncher = object : HiddenHomeActivityLauncher {
         override fun launch(activity: Activity) {
             ZLog.warn("No hidden homes list screen to open from ${activity.localClassName}")
         }

@@ -31,6 +31,16 @@ internal class PersonalizedPaymentBindings(
     private val telemetryContract: Provider<ZHLTelemetryContract> = ZHLTelemetryContractImpl().let { Provider { it } }
     private val repository = PersonalizedPaymentModuleRepositoryImpl_Factory.create(apolloClient, dispatchers, installationId, telemetryContract)
 
+    /** The personalized payment spoke of the Compose home details screen. */
+    val tangleInjectors: Map<Class<*>, Provider<out tangle.inject.internal.TangleInjector<*>>> = mapOf(
+        com.galvedex.android.re.ui.compose.hdp.personalizedpayment.fragment.PersonalizedPaymentFragment::class.java to
+            com.galvedex.android.re.ui.compose.hdp.personalizedpayment.fragment.Tangle_PersonalizedPaymentFragmentInjector_Factory.create(
+                dagger.internal.InstanceFactory.create(
+                    com.galvedex.android.re.ui.compose.hdp.personalizedpayment.fragment.PersonalizedPaymentFragment_MembersInjector.create(telemetryContract)
+                )
+            ),
+    )
+
     val viewModelKeys: List<Class<out ViewModel>> =
         listOf(TangleAppScope_VMInject_Module_Provide_PersonalizedPaymentModuleViewModelKeyFactory.provide_PersonalizedPaymentModuleViewModelKey())
 

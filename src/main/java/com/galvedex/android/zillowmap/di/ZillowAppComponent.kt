@@ -351,7 +351,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.renterhub.impl.ui.ContactedRentalsComposeActivity.Injector,
     com.galvedex.android.backstackbuilder.TourLinkIntentProviders,
     com.galvedex.android.debug.DebugServerPreferenceActivityInjector,
-    com.galvedex.android.feature.savehomes.di.SavedHomesInjector {
+    com.galvedex.android.feature.savehomes.di.SavedHomesInjector,
+    com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher.Injector,
+    com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeViewModelSubComponent.Parent {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -1114,6 +1116,25 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     val legacyPropertyDomainBuilder get() = homeDetails.legacyPropertyDomainBuilder.get()
     val defaultHdpMapStateBuilder get() = homeDetails.defaultHdpMapStateBuilder.get()
 
+    /** The Compose home details screen (HdpComposeActivity): its launcher and its view model / activity subcomponents. */
+    private val hdpCompose by lazy {
+        HdpComposeBindings(
+            application, activityProvider, appCoroutineScopeProvider, dispatcherProvider, analyticsProvider,
+            Provider { reuiAnalyticsInterface }, loginManagerProvider, featureFlagManagerProvider, legacyFeatureUtilProvider,
+            Provider { webHost }, buildInfoProvider, installationIdProvider,
+            Provider<ZillowCookieManager> { WebViewZillowCookieManager(webHost.uri, webHost.uri) }, errorReporterProvider,
+            favoriteHomeManagerProvider, Provider { propertyTagManager }, confirmedOrVerifiedClaimedHomeUseCaseProvider,
+            refiLinkPreApprovalClickedUseCaseProvider, Provider { ctaProviderUrlUseCase }, Provider { renterHubLauncher },
+            navigationManagerProvider, Provider { homeDetails.hiddenHomesManager.get() }, homeDetails.hiddenHomeActivityLauncher,
+            homeDetails.streetViewAvailabilityApi,
+        )
+    }
+
+    @Deprecated("")
+    override fun homeDetailsLauncher(): com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher = hdpCompose.homeDetailsLauncher.get()
+
+    override fun hdpComposeViewModelComponentFactory() = hdpCompose.viewModelComponentFactory
+
     /** The home comparison screen, opened from the Saved Homes list's Compare action. */
     private val homeComparison = HomeComparisonBindings(
         application, retrofitProvider, shouldQueueProvider, dispatcherProvider, Provider { homeDetails.mortgageDataUseCase() }
@@ -1286,7 +1307,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override val zgGraphQueryUnderstandingApi: ZGGraphQueryUnderstandingApi get() = queryUnderstandingApiProvider.get()
 
-    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = onboarding.tangleInjectors + savedSearch.tangleInjectors + mapOf(
+    override val tangleInjectors: Map<Class<*>, javax.inject.Provider<out TangleInjector<*>>> = onboarding.tangleInjectors + savedSearch.tangleInjectors + personalizedPayment.tangleInjectors + mapOf(
         // The Your Home list's toolbar. No messaging navigation is built: its only use, the messaging icon, shows only
         // to users the repository finds eligible, and this app's repository finds none.
         com.galvedex.android.ui.base.AvatarToolbar::class.java to com.galvedex.android.ui.base.Tangle_AvatarToolbarInjector_Factory.create(

@@ -1,0 +1,399 @@
+package com.galvedex.android.zillowmap.di
+
+import android.app.Activity
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import com.callano.android.touring.ZgTour
+import com.callano.android.touring.util.SubmitFlowInputConverter
+import com.galvedex.android.activity.ActivityProvider
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.appshell.AppShellLauncherImpl
+import com.galvedex.android.bdp.analytics.BuildingInfoLiteBuilder
+import com.galvedex.android.buyingpower.pub.EventBusBasedBuyingPowerDialogHandler
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.cookie.manager.ZillowCookieManager
+import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
+import com.galvedex.android.email.address.handler.EmailAddressHandlerNavigationUseCase
+import com.galvedex.android.event.tracker.OneTimeEventTracker
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.experimentation.legacy.FeatureUtil
+import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
+import com.galvedex.android.feature.savehomes.SaveHomesLauncherImpl
+import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpExperimentsImpl
+import com.galvedex.android.hdp.analytics.data.AnalyticsRepositoryImpl
+import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
+import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
+import com.galvedex.android.hdp.framework.ui.state.HdpLayoutType
+import com.galvedex.android.hdp.launch.tab.data.HdpMediaLaunchTabData
+import com.galvedex.android.hdp.mappable.MappableItemRepositoryImpl
+import com.galvedex.android.hdp.media.gallery.HdpMediaFullScreenGalleryProvider
+import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
+import com.galvedex.android.hiddenhomes.HiddenHomesInterface
+import com.galvedex.android.illuminate.loginguard.LoginStateRepositoryImpl
+import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.libs.touring.TouringAnalytics
+import com.galvedex.android.maps.usecase.GoogleMapsRendererUseCase
+import com.galvedex.android.navigation.jvm.pub.NavigationManager
+import com.galvedex.android.phonecalling.usecase.PhoneDialerNavigationUseCase
+import com.galvedex.android.re.ui.compose.hdp.state.HdpVariantConverter_Factory
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.AddEventToCalendar
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchHomeLoansTab
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchPropertyTagsSheet
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchSavedHomes
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.ShowShareSheet
+import com.galvedex.android.re.ui.contactform.usecase.ContactFormEligibilityUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
+import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity_MembersInjector
+import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeViewModelFactory_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeViewModelFactory_Factory_Impl
+import com.galvedex.android.re.ui.homedetailsscreen.HdpEventSharedDataFlowsImpl
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsLauncherImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.MediaPresenterUtil_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.analytics.HdpAnalyticsUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.analytics.PropertyInfoBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.analytics.PropertyInfoBuilderImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.analytics.forsale.ForSalePropertyInfoBuilder_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.analytics.rentals.BdpAnalyticsUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeActivitySubComponent
+import com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeViewModelSubComponent
+import com.galvedex.android.re.ui.homedetailsscreen.event.HdpNavigationStateHandler_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.event.HdpNavigationStateHandler_Factory_Impl
+import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.AddToCalendarHdpNavigationCommand
+import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.LaunchHltHdpNavigationCommand
+import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.LaunchPropertyTagsSheetHdpNavigationCommand
+import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.LaunchReportAProblemHdpNavigationCommand
+import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.LaunchSavedHomesHdpNavigationCommand
+import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.ShowShareSheetHdpNavigationCommand
+import com.galvedex.android.re.ui.homedetailsscreen.repository.FavoriteHomeRepository
+import com.galvedex.android.re.ui.homedetailsscreen.repository.FavoriteStateManagerImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.repository.HdpDetailsFetcher
+import com.galvedex.android.re.ui.homedetailsscreen.repository.HdpRepositoryImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.repository.HiddenHomeRepository
+import com.galvedex.android.re.ui.homedetailsscreen.repository.HideHomeManagerImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.repository.UserTagsRepository
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.HdpScreenContentStateBuilder_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.DirectionsNavigationUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.FloorPlanNavigationUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.GetClickstreamFinancingCTAUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.GetClickstreamHDPMortgageRowDetailsUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.GetCustomVarsFromJsonUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpContactFormNavigationUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpContactFormNavigationUseCase_Factory_Impl
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpErrorReporterUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpLoginNavigationUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpMapNavigationUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpNavigationUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpShareUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpStickyParametersBuilderUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpSupportedVariantsUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpTelemetryUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpTourFormNavigationUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpTourFormNavigationUseCase_Factory_Impl
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpZgTourLibNavigationUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.NativeTourFormEligibilityUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnDeleteFavoriteHomeUseCaseFactory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnFavoriteHomeUseCaseFactory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnHideHomeUseCaseFactory_Impl
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnHideHomeUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnUnhideHomeUseCaseFactory_Impl
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnUnhideHomeUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.PropertyTagsUseCaseImpl
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.RefiLinkPreApprovalClickedUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.StreetViewNavigationUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.ThirdPartyVirtualTourNavigationUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.WebUrlNavigationUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.ZillowVirtualTourNavigationUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.RentalsNavigationUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.FormLeadImpressionUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.PhotoViewerGalleryCTAUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.PhotoViewerGalleryCTAUseCase_Factory_Impl
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.TourFormAnalyticsUseCase
+import com.galvedex.android.rentalhdp.instanttour.ui.impl.InstantTourWebViewActivityLauncherImpl
+import com.galvedex.android.rentals.analytics.RentalDetailPageViewTracker
+import com.galvedex.android.rentals.analytics.RentalsAnalyticsUseCase
+import com.galvedex.android.renterhub.pub.RenterHubLauncher
+import com.galvedex.android.street.view.StreetViewAvailabilityUseCase
+import com.galvedex.android.touring.experimentation.TourFeatureFlags
+import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
+import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
+import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
+import com.galvedex.android.ui.base.web.WebViewActivityLauncher
+import com.galvedex.android.upsells.ctap.CtaProviderDefaultUrlNavigationUseCase
+import com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase
+import com.galvedex.android.util.ZLog
+import com.galvedex.android.webservices.InstallationIdProvider
+import com.galvedex.android.webservices.ZillowWebServiceClient
+import com.galvedex.android.webservices.ZuidProvider
+import com.galvedex.android.webservices.core.RentalUrlUtil
+import com.galvedex.android.webservices.di.host.WebHost
+import com.galvedex.android.webservices.hdp.integrations.OkhttpStreetViewAvailabilityApi
+import com.galvedex.android.reporting.ErrorReporter
+import com.zg.android.monitoring.ZGTelemetry
+import kotlinx.coroutines.CoroutineScope
+import javax.inject.Provider
+
+/**
+ * The Compose home details screen's part of [ZillowAppComponent], in the shape Dagger generates for
+ * `HdpComposeViewModelSubComponent` (one per [create] call, holding the page's repository, mappable
+ * item, event queue, saved and hidden state) and its child `HdpComposeActivitySubComponent` (the
+ * activity's navigation use cases), over the generated factories. The launcher
+ * ([homeDetailsLauncher]) is app-wide.
+ */
+internal class HdpComposeBindings(
+    private val application: Application,
+    private val activityProvider: Provider<ActivityProvider>,
+    private val appCoroutineScope: Provider<CoroutineScope>,
+    private val dispatchers: Provider<CoroutineDispatcherProvider>,
+    private val analytics: Provider<ZillowAnalyticsInterface>,
+    private val reuiAnalytics: Provider<REUIAnalyticsInterface>,
+    private val loginManager: Provider<LoginManagerInterface>,
+    private val featureFlagManager: Provider<FeatureFlagManager>,
+    private val legacyFeatureUtil: Provider<FeatureUtil>,
+    private val webHost: Provider<WebHost>,
+    private val buildInfo: Provider<BuildInfo>,
+    private val installationIdProvider: Provider<InstallationIdProvider>,
+    private val zillowCookieManager: Provider<ZillowCookieManager>,
+    private val errorReporter: Provider<ErrorReporter>,
+    private val favoriteHomeManager: Provider<FavoriteHomeManagerInterface>,
+    private val propertyTagManager: Provider<PropertyTagManagerInterface>,
+    private val confirmedOrVerifiedClaimedHomeUseCase: Provider<ConfirmedOrVerifiedClaimedHomeUseCase>,
+    private val refiLinkPreApprovalClickedUseCase: Provider<RefiLinkPreApprovalClickedUseCase>,
+    private val ctaProviderUrlUseCase: Provider<CtaProviderUrlUseCase>,
+    private val renterHubLauncher: Provider<RenterHubLauncher>,
+    private val navigationManager: Provider<NavigationManager>,
+    private val hiddenHomesInterface: Provider<HiddenHomesInterface>,
+    private val hiddenHomeActivityLauncher: HiddenHomeActivityLauncher,
+    private val streetViewAvailabilityApi: Provider<OkhttpStreetViewAvailabilityApi>,
+) {
+    private val zgTelemetry = Provider { ZGTelemetry }
+    private val hdpVariantConverter = HdpVariantConverter_Factory.create(featureFlagManager)
+    private val forSaleHdpExperiments = Provider<com.galvedex.android.forsalehdp.domain.experimentation.ForSaleHdpExperiments> { ForSaleHdpExperimentsImpl(featureFlagManager.get()) }
+
+    private val hdpSupportedVariantsUseCase = Provider {
+        HdpSupportedVariantsUseCase_Factory.newInstance(
+            hdpVariantConverter.get(), confirmedOrVerifiedClaimedHomeUseCase.get(), featureFlagManager.get(),
+            forSaleHdpExperiments.get(), ZGTelemetry
+        )
+    }
+
+    /** The app's [HomeDetailsLauncher]: the Compose page for an id, the page or the view-based one for an item. */
+    val homeDetailsLauncher: Provider<HomeDetailsLauncher> =
+        single { HomeDetailsLauncherImpl_Factory.newInstance(hdpSupportedVariantsUseCase.get(), ZGTelemetry) }
+
+    private val propertyInfoBuilder: Provider<PropertyInfoBuilder> =
+        single { PropertyInfoBuilderImpl_Factory.newInstance(ForSalePropertyInfoBuilder_Factory.newInstance()) }
+    private val mediaPresenterUtil = MediaPresenterUtil_Factory.create(featureFlagManager)
+    private val getClickstreamFinancingCTAUseCase = GetClickstreamFinancingCTAUseCase_Factory.create(
+        Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }, forSaleHdpExperiments
+    )
+    private val getClickstreamHDPMortgageRowDetailsUseCase = GetClickstreamHDPMortgageRowDetailsUseCase_Factory.create(
+        Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }
+    )
+    private val propertyTagsUseCase = Provider { PropertyTagsUseCaseImpl(propertyTagManager.get()) }
+    private val tourFormAnalyticsUseCase = Provider {
+        TourFormAnalyticsUseCase(TouringAnalytics(analytics.get()), propertyTagsUseCase.get(), propertyInfoBuilder.get())
+    }
+    private val formLeadImpressionUseCase = Provider { FormLeadImpressionUseCase(application, buildInfo.get()) }
+    private val contactFormEligibilityUseCase = Provider { ContactFormEligibilityUseCase(featureFlagManager.get()) }
+    private val nativeTourFormEligibilityUseCase = Provider { NativeTourFormEligibilityUseCase(featureFlagManager.get()) }
+    private val zuidProvider = Provider { ZuidProvider { ZillowWebServiceClient.getZillowId() } }
+    private val webViewActivityLauncher = Provider { WebViewActivityLauncher() }
+
+    /** No screen of the tree contributes a rental page view tracker or a details fetcher yet. */
+    private val viewTrackers = Provider<Set<RentalDetailPageViewTracker>> { emptySet() }
+    private val detailFetchers = Provider<Set<HdpDetailsFetcher>> { emptySet() }
+    private val hdpScreenProviders = Provider<Map<Class<out HdpLayoutType>, HdpScreenProvider>> { emptyMap() }
+
+    private val hdpNavigationCommands = Provider<Map<Class<out HdpNavigationState>, HdpNavigationCommand>> {
+        mapOf(
+            AddEventToCalendar::class.java to AddToCalendarHdpNavigationCommand(activityProvider.get()),
+            LaunchHomeLoansTab::class.java to
+                LaunchHltHdpNavigationCommand(activityProvider.get(), AppShellLauncherImpl(), refiLinkPreApprovalClickedUseCase.get()),
+            LaunchPropertyTagsSheet::class.java to
+                LaunchPropertyTagsSheetHdpNavigationCommand(SaveHomesLauncherImpl(), propertyTagManager.get(), activityProvider.get()),
+            LaunchReportAProblem::class.java to LaunchReportAProblemHdpNavigationCommand(
+                activityProvider.get(), webHost.get(), reuiAnalytics.get(), webViewActivityLauncher.get()
+            ),
+            LaunchSavedHomes::class.java to LaunchSavedHomesHdpNavigationCommand(activityProvider.get(), AppShellLauncherImpl()),
+            ShowShareSheet::class.java to
+                ShowShareSheetHdpNavigationCommand(HdpShareUseCase(activityProvider.get(), legacyFeatureUtil.get(), buildInfo.get())),
+        )
+    }
+
+    /**
+     * The buying power screens are not built yet (see the home loans part of the README): the page's
+     * buying power dialog never shows.
+     */
+    private val eventBusBasedBuyingPowerDialogHandler = object : EventBusBasedBuyingPowerDialogHandler {
+        @androidx.compose.runtime.Composable
+        override fun HandleBuyingPowerDialog(onPrimaryClick: () -> Unit, onDismiss: () -> Unit) = Unit
+    }
+
+    /**
+     * The full-screen media gallery (`HdpMediaFullScreenGalleryProviderImpl`) waits in pending/ for its
+     * absent gallery screen and view model factory; it shows nothing here.
+     */
+    private val hdpMediaFullScreenGalleryProvider = object : HdpMediaFullScreenGalleryProvider {
+        @androidx.compose.runtime.Composable
+        override fun BuildHdpMediaFullScreenGallery(ctaProps: PhotoViewerCtaProps?, data: HdpMediaLaunchTabData?) {
+            ZLog.warn("No full-screen media gallery to show")
+        }
+    }
+
+    val viewModelComponentFactory = object : HdpComposeViewModelSubComponent.Factory {
+        override fun create(): HdpComposeViewModelSubComponent = ViewModelComponent()
+    }
+
+    /** One page's view model scope. */
+    private inner class ViewModelComponent : HdpComposeViewModelSubComponent, HdpComposeActivitySubComponent.Parent {
+        val mappableItemRepository = single<com.galvedex.android.hdp.mappable.MappableItemRepository> { MappableItemRepositoryImpl() }
+        val hdpRepository = single<com.galvedex.android.hdp.framework.domain.repository.HdpRepository> {
+            HdpRepositoryImpl_Factory.newInstance(StreetViewAvailabilityUseCase(streetViewAvailabilityApi.get()), mappableItemRepository.get())
+        }
+        val hdpEventSharedDataFlows = single { HdpEventSharedDataFlowsImpl() }
+        val favoriteStateManager = single<com.galvedex.android.hdp.favorites.FavoriteStateManager> {
+            FavoriteStateManagerImpl_Factory.newInstance(
+                hdpRepository.get(), mappableItemRepository.get(), FavoriteHomeRepository(favoriteHomeManager.get()),
+                UserTagsRepository(propertyTagManager.get(), ZGTelemetry), OnFavoriteHomeUseCaseFactory(favoriteHomeManager.get()),
+                OnDeleteFavoriteHomeUseCaseFactory(favoriteHomeManager.get()), propertyTagsUseCase.get()
+            )
+        }
+        val hideHomeManager = single<com.galvedex.android.hdp.hidehomes.HideHomeManager> {
+            HideHomeManagerImpl_Factory.newInstance(
+                hdpRepository.get(), mappableItemRepository.get(), HiddenHomeRepository(hiddenHomesInterface.get(), ZGTelemetry),
+                OnHideHomeUseCaseFactory_Impl.createFactoryProvider(
+                    OnHideHomeUseCase_Factory.create(loginManager, reuiAnalytics, hiddenHomesInterface, propertyInfoBuilder)
+                ).get(),
+                OnUnhideHomeUseCaseFactory_Impl.createFactoryProvider(
+                    OnUnhideHomeUseCase_Factory.create(
+                        loginManager, reuiAnalytics, Provider { HdpStickyParametersBuilderUseCase() }, hiddenHomesInterface, propertyInfoBuilder
+                    )
+                ).get()
+            )
+        }
+
+        val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(
+            HdpComposeViewModelFactory_Factory(
+                hdpRepository, mappableItemRepository, favoriteStateManager, hideHomeManager, hdpEventSharedDataFlows,
+                hdpVariantConverter, hdpScreenProviders, HdpScreenContentStateBuilder_Factory.create(),
+                Provider {
+                    HdpAnalyticsUseCase_Factory.newInstance(
+                        analytics.get(), reuiAnalytics.get(), HdpStickyParametersBuilderUseCase(), GetCustomVarsFromJsonUseCase(),
+                        propertyInfoBuilder.get(), getClickstreamFinancingCTAUseCase.get(), getClickstreamHDPMortgageRowDetailsUseCase.get(),
+                        activityProvider.get()
+                    )
+                },
+                Provider { HdpTelemetryUseCase_Factory.newInstance(ZGTelemetry) },
+                Provider { HdpErrorReporterUseCase_Factory.newInstance(errorReporter.get(), GoogleMapsRendererUseCase()) },
+                hdpSupportedVariantsUseCase, detailFetchers, viewTrackers,
+                Provider { LoginStateRepositoryImpl(loginManager.get()) }
+            )
+        )
+
+        override fun hdpComposeActivityComponentFactory() = object : HdpComposeActivitySubComponent.Factory {
+            override fun create(
+                fragmentActivity: FragmentActivity,
+                activity: Activity,
+                activityCoroutineScope: CoroutineScope
+            ): HdpComposeActivitySubComponent = ActivityComponent(this@ViewModelComponent, fragmentActivity, activity, activityCoroutineScope)
+        }
+    }
+
+    /** One page activity's scope, below its view model scope. */
+    private inner class ActivityComponent(
+        private val parent: ViewModelComponent,
+        fragmentActivity: FragmentActivity,
+        activity: Activity,
+        activityCoroutineScope: CoroutineScope,
+    ) : HdpComposeActivitySubComponent {
+        private val fragmentActivityProvider = Provider { fragmentActivity }
+        private val activityInstance = Provider { activity }
+
+        private val hdpZgTourLibNavigationUseCase = Provider {
+            HdpZgTourLibNavigationUseCase_Factory.newInstance(
+                fragmentActivity, activityCoroutineScope, legacyFeatureUtil.get(), zuidProvider.get(), featureFlagManager.get(),
+                zillowCookieManager.get()
+            )
+        }
+
+        private val hdpNavigationUseCase = Provider {
+            HdpNavigationUseCase_Factory.newInstance(
+                fragmentActivity, mediaPresenterUtil.get(), getClickstreamFinancingCTAUseCase.get(),
+                getClickstreamHDPMortgageRowDetailsUseCase.get(), propertyInfoBuilder.get(), analytics.get(), hiddenHomeActivityLauncher,
+                homeDetailsLauncher.get(), ZGTelemetry
+            )
+        }
+
+        private val rentalsNavigationUseCase = Provider {
+            RentalsNavigationUseCase_Factory.newInstance(
+                fragmentActivity, webHost.get(), installationIdProvider.get(), webViewActivityLauncher.get(),
+                BdpAnalyticsUseCase_Factory.newInstance(
+                    reuiAnalytics.get(), analytics.get(), AnalyticsRepositoryImpl(reuiAnalytics.get()), BuildingInfoLiteBuilder(),
+                    OneTimeEventTracker()
+                ),
+                parent.hdpRepository.get(), parent.mappableItemRepository.get(), RentalsAnalyticsUseCase(reuiAnalytics.get()), RentalUrlUtil(),
+                AppShellLauncherImpl(), renterHubLauncher.get(), InstantTourWebViewActivityLauncherImpl()
+            )
+        }
+
+        private val hdpNavigationStateHandlerFactory = HdpNavigationStateHandler_Factory_Impl.createFactoryProvider(
+            HdpNavigationStateHandler_Factory(
+                hdpNavigationCommands,
+                HdpContactFormNavigationUseCase_Factory_Impl.createFactoryProvider(
+                    HdpContactFormNavigationUseCase_Factory(
+                        formLeadImpressionUseCase, fragmentActivityProvider, Provider { CtaProviderDefaultUrlNavigationUseCase(application) },
+                        contactFormEligibilityUseCase, hdpZgTourLibNavigationUseCase, tourFormAnalyticsUseCase, parent.mappableItemRepository,
+                        Provider { ZgTour }, zgTelemetry
+                    )
+                ),
+                HdpTourFormNavigationUseCase_Factory_Impl.createFactoryProvider(
+                    HdpTourFormNavigationUseCase_Factory(
+                        fragmentActivityProvider, Provider { ZgTour }, zgTelemetry, Provider { ZgTour.zgTourTelemetry },
+                        nativeTourFormEligibilityUseCase, hdpZgTourLibNavigationUseCase, tourFormAnalyticsUseCase,
+                        Provider { TourFeatureFlags(featureFlagManager.get()) }, Provider { SubmitFlowInputConverter() },
+                        Provider { ZgTour.submitFlowIntentProvider }, parent.mappableItemRepository
+                    )
+                ),
+                PhotoViewerGalleryCTAUseCase_Factory_Impl.createFactoryProvider(
+                    PhotoViewerGalleryCTAUseCase_Factory(
+                        hdpZgTourLibNavigationUseCase, formLeadImpressionUseCase, contactFormEligibilityUseCase, ctaProviderUrlUseCase,
+                        nativeTourFormEligibilityUseCase, tourFormAnalyticsUseCase, Provider { ZgTour }, zgTelemetry,
+                        parent.mappableItemRepository
+                    )
+                ),
+                hdpNavigationUseCase,
+                Provider { DirectionsNavigationUseCase(activityProvider.get(), appCoroutineScope.get()) },
+                refiLinkPreApprovalClickedUseCase,
+                Provider { HdpMapNavigationUseCase(activityProvider.get(), appCoroutineScope.get()) },
+                Provider { StreetViewNavigationUseCase(activityProvider.get(), appCoroutineScope.get()) },
+                Provider { WebUrlNavigationUseCase(activityProvider.get(), appCoroutineScope.get(), webViewActivityLauncher.get()) },
+                Provider { PhoneDialerNavigationUseCase(activityProvider.get(), appCoroutineScope.get()) },
+                Provider { EmailAddressHandlerNavigationUseCase(activityProvider.get(), appCoroutineScope.get()) },
+                Provider { HdpLoginNavigationUseCase_Factory.newInstance(activityProvider.get(), loginManager.get(), dispatchers.get()) },
+                rentalsNavigationUseCase,
+                ZillowVirtualTourNavigationUseCase_Factory.create(activityInstance, mediaPresenterUtil, reuiAnalytics),
+                ThirdPartyVirtualTourNavigationUseCase_Factory.create(fragmentActivityProvider, reuiAnalytics),
+                FloorPlanNavigationUseCase_Factory.create(activityInstance, mediaPresenterUtil)
+            )
+        )
+
+        override fun inject(activity: HdpComposeActivity) {
+            HdpComposeActivity_MembersInjector.injectNavigationManager(activity, navigationManager.get())
+            HdpComposeActivity_MembersInjector.injectHdpNavigationStateHandlerFactory(activity, hdpNavigationStateHandlerFactory.get())
+            HdpComposeActivity_MembersInjector.injectTouringAnalytics(activity, TouringAnalytics(analytics.get()))
+            HdpComposeActivity_MembersInjector.injectViewModelFactoryFactory(activity, parent.viewModelFactoryFactory.get())
+            HdpComposeActivity_MembersInjector.injectHdpMediaFullScreenGalleryProvider(activity, hdpMediaFullScreenGalleryProvider)
+            HdpComposeActivity_MembersInjector.injectEventBusBasedBuyingPowerDialogHandler(activity, eventBusBasedBuyingPowerDialogHandler)
+        }
+    }
+
+    /** One instance for the component's life, created on first use. */
+    private fun <T> single(create: () -> T): Provider<T> {
+        val instance by lazy(create)
+        return Provider { instance }
+    }
+}
