@@ -63,6 +63,7 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -70,6 +71,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * the view model for the HDP compose screen
@@ -249,7 +251,7 @@ class HdpComposeViewModel(
         }
 
         // start - treatment for fetchWithItem case...
-        val fetchedMappableItem = when (val result = mappableItemRepository.fetchMappableItem(mappableItemID)) {
+        val fetchedMappableItem = when (val result = withContext(Dispatchers.IO) { mappableItemRepository.fetchMappableItem(mappableItemID) }) {
             is HdpFetchResponse.Error -> {
                 // add fetch mappable item failure breadcrumb
                 if (mappableItemID is HomeMapItemId) {

@@ -1,0 +1,90 @@
+package com.galvedex.android.re.ui.homedetailsscreen
+
+import android.preference.PreferenceManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.homecomparison.HomeComparisonActivity
+import com.galvedex.android.homecomparison.HomeComparisonLauncherImpl
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A home card of the comparison screen opens the Compose home details page for that home through the app's
+ * home details launcher. The page looks the home up on the stand-in server; no details fetcher is built yet,
+ * so it ends on the "could not be loaded" snackbar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HdpComposeActivityTest.App::class)
+class HdpComposeActivityTest {
+
+    /** The app, on the stand-in server from its start. */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:${StandInServerRule.PORT}").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(StandInServerRule.PORT)
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun aComparedHomeOpensTheComposeDetailsPage() {
+        server.serve(entry(home(1, 39.01, -95.01, 425_000)), entry(home(3, 39.03, -95.03, 650_000)))
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeComparisonLauncherImpl().launch(tabs, listOf(1, 3))
+        val comparison = Robolectric.buildActivity(HomeComparisonActivity::class.java, shadowOf(tabs).nextStartedActivity)
+            .setup().visible().get()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("\$650,000").fetchSemanticsNodes().isNotEmpty() }
+
+        composeRule.onNodeWithText("3 Pine St, Seattle, WA 98101").performClick()
+
+        val started = shadowOf(comparison).nextStartedActivity
+        assertEquals(HdpComposeActivity::class.java.name, started.component!!.className)
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, started).setup().visible().get()
+        val message = application.getString(com.galvedex.android.re.ui.R.string.home_details_error_no_data)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(HomeMapItemId(3), page.mappableItem!!.id)
+        println("Requests: ${server.requests.map { it.path }}")
+    }
+
+    @Test
+    fun anUnknownHomeCannotBeLoaded() {
+        server.serve(entry(home(1, 39.01, -95.01)))
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(99))
+
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        val message = application.getString(com.galvedex.android.re.ui.R.string.home_details_error_no_data)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(server.requests.any { it.path.endsWith("homelookup") })
+        assertNull(page.mappableItem)
+    }
+}
