@@ -1109,7 +1109,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         retrofitProvider, shouldQueueProvider, okHttpClientProvider, sellerUpsell.upsellProvider,
     )
 
-    override fun inject(activity: com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity) = homeDetails.inject(activity)
+    override fun inject(activity: com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity) {
+        homeDetails.inject(activity)
+        com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity_MembersInjector.injectHomeDetailsLauncher(activity, hdpCompose.homeDetailsLauncher.get())
+    }
 
     /** The Compose details page's REST repository, legacy domain builder and map state builder. */
     val propertyDetailsRepository get() = homeDetails.propertyDetailsRepository.get()
