@@ -14,10 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -34,9 +31,10 @@ import com.galvedex.android.re.ui.compose.hdp.HdpScreen
 /**
  * The page's root: the details page and the full-screen gallery on the root nav graph, the
  * activity's snackbar host and user message dialog, and the buying power dialog. The view model's
- * pending events are handed to [onViewModelEventState] one at a time while the page is resumed,
- * with the root and spoke nav controllers.
+ * pending events go one at a time, while the page is resumed, with the root and spoke nav
+ * controllers to the activity's handler ([onViewModelEventState], through [collectHdpViewModelEvents]).
  */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 internal fun HdpComposeActivity.HdpRoot(
     viewModel: HdpComposeViewModel,
@@ -46,16 +44,9 @@ internal fun HdpComposeActivity.HdpRoot(
 ) {
     val hdpRootNavController = rememberNavController()
     val spokeNavController = rememberNavController()
-    val lifecycleOwner = LocalLifecycleOwner.current
 
     LaunchedEffect(Unit) {
-        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.hdpEventSharedDataFlows.pendingHdpViewModelEventStates.collect { eventStates ->
-                eventStates.firstOrNull()?.let {
-                    onViewModelEventState(it, hdpRootNavController, spokeNavController)
-                }
-            }
-        }
+        collectHdpViewModelEvents(this@HdpRoot, hdpRootNavController, spokeNavController)
     }
 
     ConstellationThemedSurface {
