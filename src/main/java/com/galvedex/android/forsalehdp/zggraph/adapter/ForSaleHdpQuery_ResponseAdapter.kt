@@ -2,15 +2,16 @@ package com.galvedex.android.forsalehdp.zggraph.adapter
 
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.variable
 import com.galvedex.android.forsalehdp.zggraph.ForSaleHdpQuery
-import com.galvedex.android.webservices.queries.zggraph.fragment.ContactFormRenderDataFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`ContactFormRenderDataFragmentImpl_ResponseAdapter$ContactFormRenderDataFragment`
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpAtAGlanceModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDataChipModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragmentImpl_ResponseAdapter
@@ -22,7 +23,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.HdpWebViewModul
 import com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HomeMetricsModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.ListingSubTypeFragmentImpl_ResponseAdapter
-import com.galvedex.android.webservices.queries.zggraph.fragment.RichMediaCarouselPhotosFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`RichMediaCarouselPhotosFragmentImpl_ResponseAdapter$RichMediaCarouselPhotosFragment`
 
 public object ForSaleHdpQuery_ResponseAdapter {
   public object Data : Adapter<ForSaleHdpQuery.Data> {
@@ -94,7 +95,7 @@ public object ForSaleHdpQuery_ResponseAdapter {
       var hdpRefiModuleFragment: HdpRefiModuleFragment? = null
       // The condition is read from the operation's variables in the adapter context, so it must
       // match the value the request was sent with.
-      if (BooleanExpressions.evaluate(BooleanExpressions.variable("includeZhlData"),
+      if (variable("includeZhlData").evaluate(
               customScalarAdapters.adapterContext.variables(),
           null, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
@@ -121,7 +122,7 @@ public object ForSaleHdpQuery_ResponseAdapter {
           HomeMetricsModuleFragmentImpl_ResponseAdapter.HomeMetricsModuleFragment.fromJson(reader,
           customScalarAdapters)
       // The same inclusion check as includeZhlData, applied here to the web-view fragment.
-      if (BooleanExpressions.evaluate(BooleanExpressions.variable("includeWebViewFragment"),
+      if (variable("includeWebViewFragment").evaluate(
               customScalarAdapters.adapterContext.variables(),
           null, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
@@ -131,7 +132,7 @@ public object ForSaleHdpQuery_ResponseAdapter {
       }
       reader.rewind()
       val contactFormRenderDataFragment =
-          ContactFormRenderDataFragmentImpl_ResponseAdapter.ContactFormRenderDataFragment.fromJson(reader,
+          `ContactFormRenderDataFragmentImpl_ResponseAdapter$ContactFormRenderDataFragment`.fromJson(reader,
           customScalarAdapters)
       reader.rewind()
       val listingSubTypeFragment =
@@ -185,7 +186,7 @@ public object ForSaleHdpQuery_ResponseAdapter {
         HdpWebViewModuleFragmentImpl_ResponseAdapter.HdpWebViewModuleFragment.toJson(writer,
             customScalarAdapters, value.hdpWebViewModuleFragment)
       }
-      ContactFormRenderDataFragmentImpl_ResponseAdapter.ContactFormRenderDataFragment.toJson(writer,
+      `ContactFormRenderDataFragmentImpl_ResponseAdapter$ContactFormRenderDataFragment`.toJson(writer,
           customScalarAdapters, value.contactFormRenderDataFragment)
       ListingSubTypeFragmentImpl_ResponseAdapter.ListingSubTypeFragment.toJson(writer,
           customScalarAdapters, value.listingSubTypeFragment)
@@ -207,7 +208,7 @@ public object ForSaleHdpQuery_ResponseAdapter {
       // One rewind is enough because there is only one fragment, read after the __typename scan.
       reader.rewind()
       val richMediaCarouselPhotosFragment =
-          RichMediaCarouselPhotosFragmentImpl_ResponseAdapter.RichMediaCarouselPhotosFragment.fromJson(reader,
+          `RichMediaCarouselPhotosFragmentImpl_ResponseAdapter$RichMediaCarouselPhotosFragment`.fromJson(reader,
           customScalarAdapters)
       return ForSaleHdpQuery.RichMedia(
         __typename = __typename!!,
@@ -222,7 +223,7 @@ public object ForSaleHdpQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      RichMediaCarouselPhotosFragmentImpl_ResponseAdapter.RichMediaCarouselPhotosFragment.toJson(writer,
+      `RichMediaCarouselPhotosFragmentImpl_ResponseAdapter$RichMediaCarouselPhotosFragment`.toJson(writer,
           customScalarAdapters, value.richMediaCarouselPhotosFragment)
     }
   }

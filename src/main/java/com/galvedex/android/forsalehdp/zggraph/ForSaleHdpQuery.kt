@@ -32,9 +32,9 @@ public class ForSaleHdpQuery(
   public val ssid: Optional<String?>,
   public val includeZhlData: Optional<Boolean?>,
   public val includeWebViewFragment: Optional<Boolean?>,
-  public val includePersonalizedMortgageCta: Optional<Boolean>,
-  public val includeHighIntentCta: Optional<Boolean>,
-  public val includeRichMediaCarouselPhotos: Optional<Boolean>,
+  public val includePersonalizedMortgageCta: Optional<Boolean?>,
+  public val includeHighIntentCta: Optional<Boolean?>,
+  public val includeRichMediaCarouselPhotos: Optional<Boolean?>,
 ) : Query<ForSaleHdpQuery.Data> {
   /**
    * Apollo sends this fixed identifier in place of the full text when persisted queries are in
