@@ -25,7 +25,7 @@ interface FavoriteStateManager {
 
     suspend fun subscribeToFavoriteAndTagUpdates(
         scope: CoroutineScope,
-        refreshPropertyDomain: suspend (currentPropertyDomain: PropertyDomain?, isFavorite: Boolean?, userTags: List<String>?) -> PropertyDomain
+        refreshPropertyDomain: suspend (currentPropertyDomain: PropertyDomain?, isFavorite: Boolean, userTags: List<String>?) -> PropertyDomain?
     )
 
     fun onCleared()

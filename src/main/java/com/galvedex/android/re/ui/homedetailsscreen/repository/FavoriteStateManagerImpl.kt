@@ -110,7 +110,7 @@ class FavoriteStateManagerImpl(
 
     override suspend fun subscribeToFavoriteAndTagUpdates(
         scope: CoroutineScope,
-        refreshPropertyDomain: suspend (currentPropertyDomain: PropertyDomain?, isFavorite: Boolean?, userTags: List<String>?) -> PropertyDomain
+        refreshPropertyDomain: suspend (currentPropertyDomain: PropertyDomain?, isFavorite: Boolean, userTags: List<String>?) -> PropertyDomain?
     ) {
         // The home map item supplies the zpid for tags, while the listing id is used for
         // favorites.

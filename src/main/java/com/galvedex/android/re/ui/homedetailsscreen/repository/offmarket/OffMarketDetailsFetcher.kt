@@ -187,12 +187,10 @@ class OffMarketDetailsFetcher(
                     )
                 HdpOffMarketQuery(
                     zpid = Optional.present(item.zpid.toString()),
-                    experimentTag = Optional.presentIfNotNull(ssid),
-                    includeListingData = Optional.present(true),
-                    shouldFetchMortgageEstimate = Optional.presentIfNotNull(
+                    ssid = Optional.presentIfNotNull(ssid),
+                    includeZhlData = Optional.presentIfNotNull(
                         shouldFetchMortgageChip
                     ),
-                    shouldFetchTaxHistory = Optional.present(true)
                 )
             },
             { response ->
@@ -208,8 +206,8 @@ class OffMarketDetailsFetcher(
                     overriddenWebViewUrl = overriddenWebViewUrl,
                 )
             },
-            additionalHttpHeaders = additionalHeaders,
-            eventCallback = ::handleQueryResult
+            httpHeaders = additionalHeaders,
+            onQueryEvent = ::handleQueryResult
         )
     }
 

@@ -54,10 +54,8 @@ class OffMarketDomainBuilder(
     ): PropertyDomain {
         // The affordability estimate is built before the home part because the refi estimate below
         // consumes it. A missing refi module passes null through to the builder.
-        val affordabilityEstimate = affordabilityEstimateDomainBuilder
-            .convertToDomain(
-                offMarketProperty.hdpRefiModuleFragment?.affordabilityEstimate?.affordabilityEstimateFragment
-            )
+        val affordabilityEstimate = offMarketProperty.hdpRefiModuleFragment?.affordabilityEstimate
+            ?.affordabilityEstimateFragment?.let(affordabilityEstimateDomainBuilder::convertToDomain)
 
         // Stays null when the backend sends no home value module. Both the zestimate info and the
         // chart part then fall back to null.
@@ -75,11 +73,11 @@ class OffMarketDomainBuilder(
         val startingHomeDomain = startingPropertyDomain.domainPartResults
             .getSuccess<HomeDomain>()
             ?.copy(
-                formattedZestimate = getFormattedZestimate(homeMapItem = homeMapItem),
-                formattedRentZestimate = getFormattedRentZestimate(homeMapItem = homeMapItem),
+                zestimate = getFormattedZestimate(homeMapItem = homeMapItem),
+                rentZestimate = getFormattedRentZestimate(homeMapItem = homeMapItem),
                 refiEstimate = legacyPropertyDomainBuilder.refiEstimateFromDomain(
-                    propertyDomain = startingPropertyDomain,
-                    monthlyPayment = mortgageDataUseCase
+                    initialPropertyDomain = startingPropertyDomain,
+                    mortgage = mortgageDataUseCase
                         .getMortgageData(homeMapItem.home)
                         .let { mortgageData -> mortgageData.currencyFormatted(mortgageData.totalPayment) },
                     isCanadianProperty = homeMapItem.home.isCanadianProperty(),
@@ -104,7 +102,7 @@ class OffMarketDomainBuilder(
             mediaStreamDomainBuilder.convertToDomain(
                 homeMapItem = homeMapItem,
                 mediaStreamModuleFragment = offMarketProperty.hdpMediaStreamModuleFragment,
-                isFullScreenMediaEnabled = false,
+                parseRichMediaImageDomain = false,
             ),
             imxDomainBuilder.convertToDomain(imx = offMarketProperty.hdpMediaStreamModuleFragment.imxFragment),
             offMarketHomeValueDomain,
@@ -112,7 +110,7 @@ class OffMarketDomainBuilder(
             dataChipDomainBuilder.convertToDomain(dataChipModuleFragment = offMarketProperty.hdpDataChipModuleFragment),
             offMarketProperty.hdpWebViewModuleFragment?.let { hdpWebViewModuleFragment ->
                 webViewDomainBuilder.convertToDomain(
-                    hdpWebViewModuleFragment = hdpWebViewModuleFragment,
+                    data = hdpWebViewModuleFragment,
                     homeMapItem = homeMapItem,
                     overriddenWebViewUrl = overriddenWebViewUrl,
                 )
@@ -132,7 +130,7 @@ class OffMarketDomainBuilder(
         isFavorite: Boolean,
         tags: List<String>?
     ): PropertyDomain? = propertyDomain?.copy(
-        isSaved = isFavorite,
+        isFavorite = isFavorite,
         domainPartResults = propertyDomain.domainPartResults.copyWith(UserTagsDomain(tags = tags)),
     )
 
@@ -144,8 +142,8 @@ class OffMarketDomainBuilder(
         homeMapItem.home.zestimate?.toInt()?.let { zestimate ->
             val label = application.getString(R.string.omhdp_zestimate_prefix)
             FormattedData(
-                value = ResponsiveData(regular = label, small = label),
-                unit = ResponsiveData(small = getNumberFormat().format(zestimate)),
+                priceType = ResponsiveData(fullTitle = label, abbreviatedTitle = label),
+                priceValue = ResponsiveData(abbreviatedTitle = getNumberFormat().format(zestimate)),
             )
         }
 
@@ -158,9 +156,9 @@ class OffMarketDomainBuilder(
             val label = application.getString(R.string.omhdp_rent_zestimate_prefix)
             val suffix = application.getString(com.galvedex.android.ui.R.string.suffix_per_month)
             FormattedData(
-                value = ResponsiveData(regular = label, small = label),
-                unit = ResponsiveData(small = getNumberFormat().format(rentZestimate)),
-                label = ResponsiveData(small = suffix),
+                priceType = ResponsiveData(fullTitle = label, abbreviatedTitle = label),
+                priceValue = ResponsiveData(abbreviatedTitle = getNumberFormat().format(rentZestimate)),
+                priceSuffix = ResponsiveData(abbreviatedTitle = suffix),
             )
         }
 
@@ -173,10 +171,10 @@ class OffMarketDomainBuilder(
         ZestimateInfo(
             zestimate = offMarketHomeValueDomain?.zestimate,
             zestimateMinus30 = offMarketHomeValueDomain?.zestimateMinus30?.toInt(),
-            zestimateHighPercentage = offMarketHomeValueDomain?.zestimateHighPercent?.toInt(),
-            zestimateLowPercentage = offMarketHomeValueDomain?.zestimateLowPercent?.toInt(),
-            adjustedLivingArea = offMarketHomeValueDomain?.livingAreaValue?.toInt(),
-            listingSourceName = offMarketHomeValueDomain?.listingDataSource
+            zestimateHighPercent = offMarketHomeValueDomain?.zestimateHighPercent?.toInt(),
+            zestimateLowPercent = offMarketHomeValueDomain?.zestimateLowPercent?.toInt(),
+            livingAreaValue = offMarketHomeValueDomain?.livingAreaValue?.toInt(),
+            listingDataSource = offMarketHomeValueDomain?.listingDataSource
         )
 
     /**

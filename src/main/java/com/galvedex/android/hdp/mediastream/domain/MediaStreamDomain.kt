@@ -1,0 +1,18 @@
+package com.galvedex.android.hdp.mediastream.domain
+
+import com.galvedex.android.hdp.framework.domain.DomainPart
+
+/**
+ * The photo stream part of a details page: the home's photos, its street view image, its status
+ * text and where it lies.
+ */
+data class MediaStreamDomain(
+    val mediaImageDomain: MediaImageDomain?,
+    val streetViewImageUrl: String?,
+    val statusText: String?,
+    val contingentListingType: ContingentListingTypeDomain?,
+    val mediaMapDomain: MediaMapDomain?,
+) : DomainPart
+
+/** True when the stream has no photo at all. */
+fun MediaStreamDomain?.hasNoPhotos(): Boolean = this?.mediaImageDomain.hasNoPhotos()
