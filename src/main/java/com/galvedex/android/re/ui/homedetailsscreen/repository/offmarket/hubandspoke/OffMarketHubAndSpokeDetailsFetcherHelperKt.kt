@@ -28,13 +28,13 @@ fun HdpFetchResponse<PropertyDomain>.toHdpLoadResult(): HdpLoadResult =
             // Unlike the helper, a null media domain is treated as no photos without calling
             // hasNoPhotos. So a missing media part always sets the photos error.
             val errorMessageId = if (
-                mediaStreamDomain == null || hasNoPhotos(mediaStreamDomain)
+                mediaStreamDomain == null || mediaStreamDomain.hasNoPhotos()
             ) {
                 R.string.home_details_error_photos
             } else {
                 null
             }
 
-            HdpLoadResult.Success(errorMessageId = errorMessageId)
+            HdpLoadResult.Success(partialErrorText = errorMessageId)
         }
     }

@@ -45,10 +45,10 @@ internal class OffMarketHubAndSpokeDetailsFetcherHelper(
             is HdpFetchResponse.Success -> {
                 // Property tags come from the map item, not from the fetched property domain.
                 hdpAnalyticsUseCase.trackPageView(
-                    mapItem = homeMapItem,
+                    homeMapItem = homeMapItem,
                     propertyDomain = response.data,
-                    tags = propertyTagsUseCase.getPropertyTags(homeMapItem),
-                    deeplinkURL = deepLinkUrl
+                    propertyTags = propertyTagsUseCase.getPropertyTags(homeMapItem),
+                    referralUrl = deepLinkUrl
                 )
 
                 // A missing, loading or failed media stream part counts as no domain
@@ -60,7 +60,7 @@ internal class OffMarketHubAndSpokeDetailsFetcherHelper(
                 }
                 // Whether photos are missing is decided by hasNoPhotos. A null media domain
                 // reaches it as a null image domain.
-                val errorMessageId = if (hasNoPhotos(mediaStreamDomain?.mediaImageDomain)) {
+                val errorMessageId = if (mediaStreamDomain?.mediaImageDomain.hasNoPhotos()) {
                     R.string.home_details_error_photos
                 } else {
                     null
@@ -83,7 +83,7 @@ internal class OffMarketHubAndSpokeDetailsFetcherHelper(
                 "OMHDP.belowTheFoldQueryLoadSuccess",
                 null,
                 hdpVariant = HdpVariant.OffMarketHubAndSpokeHDP,
-                duration = queryResult.time
+                loadTime = queryResult.time
             )
             OnGraphQlQuerySuccess(queryResult.time)
         } else if (queryResult is HdpRepositoryEvent.ApolloQueryFailure) {
@@ -101,7 +101,7 @@ internal class OffMarketHubAndSpokeDetailsFetcherHelper(
                 "OMHDP.aboveTheFoldQueryLoadSuccess",
                 null,
                 hdpVariant = HdpVariant.OffMarketHubAndSpokeHDP,
-                duration = queryResult.time
+                loadTime = queryResult.time
             )
             OnGraphQlQuerySuccess(queryResult.time)
         } else if (queryResult is HdpRepositoryEvent.ApolloQueryFailure) {
