@@ -12,14 +12,14 @@ import com.galvedex.android.re.ui.compose.hdp.webview.LatLongState
 @StabilityInferred(parameters = 1)
 class BdpLatLongStateBuilder {
     fun build(domain: BuildingDomain?): LatLongState? {
-        if (domain?.address?.latitude != null &&
-            domain.address?.longitude != null
+        if (domain?.addressInfo?.latitude != null &&
+            domain.addressInfo?.longitude != null
         ) {
             // The !! cannot throw here because both values were checked just above, assuming
             // address does not change between reads.
             return LatLongState(
-                latitude = domain.address?.latitude!!,
-                longitude = domain.address?.longitude!!
+                latitude = domain.addressInfo?.latitude!!,
+                longitude = domain.addressInfo?.longitude!!
             )
         }
         return null
