@@ -1,0 +1,44 @@
+package com.galvedex.android.forsalehdp.data.domain.builder
+
+import com.galvedex.android.hdp.mediastream.domain.ContingentListingTypeDomain
+import com.galvedex.android.hdp.mediastream.domain.MediaImageDomain
+import com.galvedex.android.hdp.mediastream.domain.MediaMapDomain
+import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.webservices.queries.zggraph.fragment.HdpMediaStreamModuleFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.RichMediaCarouselPhotosFragment
+import com.galvedex.android.webservices.queries.zggraph.type.ContingentListingType
+
+/**
+ * The photo stream from the media stream module: the home's photos, small and large, its street
+ * view image, status text, contingency and place.
+ */
+class MediaStreamDomainBuilderImpl : MediaStreamDomainBuilder {
+    override fun convertToDomain(
+        homeMapItem: HomeMapItem,
+        mediaStreamModuleFragment: HdpMediaStreamModuleFragment,
+        richMediaCarouselPhotosFragment: RichMediaCarouselPhotosFragment?,
+        parseRichMediaImageDomain: Boolean
+    ): MediaStreamDomain {
+        val media = mediaStreamModuleFragment.mediaFragment
+        return MediaStreamDomain(
+            mediaImageDomain = MediaImageDomain(
+                photoUrls = media.photoUrls.orEmpty().mapNotNull { it.url },
+                photoUrlsHighRes = media.photoUrlsHighRes.orEmpty().mapNotNull { it.url },
+            ),
+            streetViewImageUrl = mediaStreamModuleFragment.streetViewImageUrl,
+            statusText = mediaStreamModuleFragment.statusFragment.formattedChip?.status?.fullValue,
+            contingentListingType = when (mediaStreamModuleFragment.contingentListingType) {
+                ContingentListingType.ACCEPTING_BACKUPS -> ContingentListingTypeDomain.ACCEPTING_BACKUPS
+                ContingentListingType.CONTINGENT -> ContingentListingTypeDomain.CONTINGENT
+                ContingentListingType.UNDER_CONTRACT -> ContingentListingTypeDomain.UNDER_CONTRACT
+                else -> null
+            },
+            mediaMapDomain = MediaMapDomain(
+                latitude = mediaStreamModuleFragment.latitude,
+                longitude = mediaStreamModuleFragment.longitude,
+                streetAddress = mediaStreamModuleFragment.streetAddress,
+            ),
+        )
+    }
+}
