@@ -3,8 +3,8 @@ package com.galvedex.android.hdp.mediastream.domain
 import com.galvedex.android.hdp.framework.domain.DomainPart
 
 /**
- * The photo stream part of a details page: the home's photos, its street view image, its status
- * text and where it lies.
+ * The photo stream part of a details page: the home's photos (and their rich media form when asked
+ * for), its street view image, its status text and where it lies.
  */
 data class MediaStreamDomain(
     val mediaImageDomain: MediaImageDomain?,
@@ -12,6 +12,7 @@ data class MediaStreamDomain(
     val statusText: String?,
     val contingentListingType: ContingentListingTypeDomain?,
     val mediaMapDomain: MediaMapDomain?,
+    val richMediaImageDomain: RichMediaImageDomain? = null,
 ) : DomainPart
 
 /** True when the stream has no photo at all. */

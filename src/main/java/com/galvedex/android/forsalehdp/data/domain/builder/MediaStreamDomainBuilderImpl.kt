@@ -10,10 +10,12 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.RichMediaCarous
 import com.galvedex.android.webservices.queries.zggraph.type.ContingentListingType
 
 /**
- * The photo stream from the media stream module: the home's photos, small and large, its street
- * view image, status text, contingency and place.
+ * The photo stream from the media stream module: the home's photos, small and large (and as rich
+ * media images when asked for), its street view image, status text, contingency and place.
  */
-class MediaStreamDomainBuilderImpl : MediaStreamDomainBuilder {
+class MediaStreamDomainBuilderImpl(
+    private val richMediaImageDomainBuilder: RichMediaImageDomainBuilder,
+) : MediaStreamDomainBuilder {
     override fun convertToDomain(
         homeMapItem: HomeMapItem,
         mediaStreamModuleFragment: HdpMediaStreamModuleFragment,
@@ -39,6 +41,11 @@ class MediaStreamDomainBuilderImpl : MediaStreamDomainBuilder {
                 longitude = mediaStreamModuleFragment.longitude,
                 streetAddress = mediaStreamModuleFragment.streetAddress,
             ),
+            richMediaImageDomain = if (parseRichMediaImageDomain) {
+                richMediaImageDomainBuilder.convertToDomain(richMediaCarouselPhotosFragment, media)
+            } else {
+                null
+            },
         )
     }
 }
