@@ -21,9 +21,9 @@ class BdpWebViewUrlBuilder(
         val listingId = domain?.lotId?.toLongOrNull() ?: -1L
         // A non-blank native apps URL wins over the lot id and is appended to the host unchanged,
         // so it must already start with a path.
-        var webUrl = if (!domain?.buildingNativeAppsUrl.isNullOrBlank()) {
+        var webUrl = if (!domain?.nativeAppsUrl.isNullOrBlank()) {
             //take nativeAppsUrl as is
-            String.format("%s%s", baseUrl, domain?.buildingNativeAppsUrl)
+            String.format("%s%s", baseUrl, domain?.nativeAppsUrl)
         } else {
             if (listingId != 0L && listingId != -1L) {
                 String.format("%s/building-apps/${String.format("lot_%s", listingId)}", baseUrl)
@@ -45,13 +45,13 @@ class BdpWebViewUrlBuilder(
             webUrl += "&showRoomTab=true"
         }
 
-        val isGreyStarProperty = domain?.isGreyStar == true
+        val isGreyStarProperty = domain?.isGreystar == true
         val isCondoProperty = domain?.isCondo == true
         val bdpNativeTreatment = bdpNativeTreatmentUseCase.getCurrentNativeTreatment(isGreyStarProperty, isCondoProperty)
 
         // Offline and low-tier-market buildings always get the unit picker, whatever treatment the
         // use case returned.
-        val webView = if (domain?.isOffline == true || domain?.isLowTierMarket == true) {
+        val webView = if (domain?.isOfflineProperty == true || domain?.hasLowTierTreatment == true) {
             BdpNativeTreatmentUseCase.BdpNativeTreatment.UNIT_PICKER.urlParamName
         } else {
             bdpNativeTreatment.urlParamName

@@ -1,0 +1,9 @@
+package com.galvedex.android.bdp.experimentation
+
+/**
+ * The building details page's experiments.
+ */
+interface BdpExperiments {
+    /** Whether the building page shows its costs and fees natively, for a condo or a Greystar building. */
+    suspend fun isCostsAndFeesEnabled(isCondo: Boolean, isGreyStar: Boolean): Boolean
+}
