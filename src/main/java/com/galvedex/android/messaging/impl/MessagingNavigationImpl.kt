@@ -36,12 +36,16 @@ import com.callano.networking.models.RepoResult
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.inbox.impl.R
+import com.galvedex.android.messaging.impl.featureflag.ZimFeatureFlagRoot
+import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.MessagingGatekeeperLogic
+import com.galvedex.android.messaging.impl.ui.screens.gatekeeper.MessagingGatekeeperScreen
 import com.galvedex.android.messaging.pub.MessagingNavigation
 import com.galvedex.android.messaging.pub.model.MessagingEntryPoint
 import com.galvedex.android.navigation.android.pub.commands.ActivityNavigation
 import com.galvedex.android.navigation.jvm.pub.ActivityNavigationStyle
 import com.galvedex.android.navigation.jvm.pub.NavigationCommand
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
+import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.satellite.data.SatelliteRepository
 import com.galvedex.satellite.data.getAllForConversation
 import com.galvedex.satellite.data.getRemoteLatestConversations
@@ -59,14 +63,25 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The messaging screens over the messaging library's repository: the inbox lists the user's latest
+ * The messaging screens over the messaging library's repository, each let in by the messaging gatekeeper: the inbox lists the user's latest
  * conversations that are not archived, newest first, and opens one in [MessagingActivity]; a
  * conversation shows its messages, sends a typed one and can be archived.
  */
 class MessagingNavigationImpl(
     private val repositoryProvider: Provider<SatelliteRepository>,
     private val navigationManager: Provider<NavigationManager>,
+    private val gatekeeperLogicFactory: MessagingGatekeeperLogic.Factory,
+    private val loginManager: Provider<LoginManagerInterface>,
 ) : MessagingNavigation {
+
+    /** Messaging as the gatekeeper lets the user in ([MessagingGatekeeperScreen]), with the ZIM feature flags provided. */
+    @Composable
+    private fun Gated(conversationId: String?, enteredFrom: MessagingEntryPoint?, onClose: () -> Unit, content: @Composable () -> Unit) {
+        val logic = remember(conversationId, enteredFrom) { gatekeeperLogicFactory.create(conversationId, enteredFrom?.name) }
+        ZimFeatureFlagRoot {
+            MessagingGatekeeperScreen(logic, isLoggedIn = loginManager.get().isUserLoggedIn(), onClose = onClose) { content() }
+        }
+    }
 
     @Composable
     override fun EntryPoint(entryPoint: MessagingEntryPoint, onClick: () -> Unit) {
@@ -76,7 +91,11 @@ class MessagingNavigationImpl(
     }
 
     @Composable
-    override fun MessagingInbox(enteredFrom: MessagingEntryPoint?, modifier: Modifier?, goTo: () -> Unit) {
+    override fun MessagingInbox(enteredFrom: MessagingEntryPoint?, modifier: Modifier?, goTo: () -> Unit) =
+        Gated(conversationId = null, enteredFrom = enteredFrom, onClose = goTo) { Inbox(enteredFrom, modifier) }
+
+    @Composable
+    private fun Inbox(enteredFrom: MessagingEntryPoint?, modifier: Modifier?) {
         val repository = remember { repositoryProvider.get() }
         val failed = remember { mutableStateOf(false) }
         LaunchedEffect(repository) {
@@ -110,7 +129,11 @@ class MessagingNavigationImpl(
      * the one kept while sending; a conversation that can't be loaded says so. Archive moves it out of the inbox and leaves it ([goTo]).
      */
     @Composable
-    override fun MessagingConversation(conversationId: String, enteredFrom: MessagingEntryPoint?, goTo: () -> Unit) {
+    override fun MessagingConversation(conversationId: String, enteredFrom: MessagingEntryPoint?, goTo: () -> Unit) =
+        Gated(conversationId, enteredFrom, onClose = goTo) { Conversation(conversationId, goTo) }
+
+    @Composable
+    private fun Conversation(conversationId: String, goTo: () -> Unit) {
         val repository = remember { repositoryProvider.get() }
         val scope = rememberCoroutineScope()
         var messages by remember { mutableStateOf(emptyList<Message>()) }

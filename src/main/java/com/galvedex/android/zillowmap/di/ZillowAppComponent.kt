@@ -347,6 +347,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.touring.myagent.infocard.viewmodel.MyAgentInfoCardViewModelInjector,
     com.galvedex.android.touring.myagent.tourform.inline.viewmodel.MyAgentInlineTourFormInjector,
     com.galvedex.android.inbox.InboxTabFragment.SatelliteInjector,
+    com.galvedex.android.messaging.impl.ui.screens.gatekeeper.GatekeeperInjector,
     com.galvedex.android.backstackbuilder.RentalLinkIntentProviders,
     com.galvedex.android.renterhub.impl.ui.ContactedRentalsComposeActivity.Injector,
     com.galvedex.android.backstackbuilder.TourLinkIntentProviders,
@@ -493,9 +494,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         )
     })
 
-    /** The messaging screens (inbox, conversation) over the messaging library's repository. */
+    /** Messaging's gatekeeper and the view models Tangle builds for it. */
+    private val messaging = MessagingBindings(satelliteRepositoryProvider, loginManagerProvider, featureFlagManagerProvider, appCoroutineScopeProvider)
+    override val gatekeeperViewModelFactory get() = messaging.gatekeeperViewModelFactory
+
+    /** The messaging screens (inbox, conversation) over the messaging library's repository, let in by the gatekeeper. */
     override val messagingNavigation: com.galvedex.android.messaging.pub.MessagingNavigation =
-        com.galvedex.android.messaging.impl.MessagingNavigationImpl(satelliteRepositoryProvider, navigationManagerProvider)
+        com.galvedex.android.messaging.impl.MessagingNavigationImpl(
+            satelliteRepositoryProvider, navigationManagerProvider, messaging.gatekeeperLogicFactory, loginManagerProvider
+        )
 
     /** The settings screens' bindings: their navigations, the profile manager and their ViewModels. */
     override val appSettingsGraph: AppSettingsGraph =
@@ -1395,7 +1402,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
             .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).plus(tourCancel.viewModelKeys).plus(tourAgreement.viewModelKeys).plus(myAgent.viewModelKeys)
-            .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).plus(personalizedPayment.viewModelKeys).plus(tourModules.viewModelKeys).associateBy { it }
+            .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).plus(personalizedPayment.viewModelKeys).plus(tourModules.viewModelKeys).plus(messaging.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1445,7 +1452,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
             homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() + tourCancel.viewModelProviders() + tourAgreement.viewModelProviders() + myAgent.viewModelProviders() +
-            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders() + personalizedPayment.viewModelProviders() + tourModules.viewModelProviders()
+            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders() + personalizedPayment.viewModelProviders() + tourModules.viewModelProviders() + messaging.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */

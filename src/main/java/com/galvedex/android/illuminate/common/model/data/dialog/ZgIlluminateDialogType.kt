@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A dialog to show, with the actions of its buttons; T is the value the dialog yields. */
 interface ZgIlluminateDialogType<T> {
-    val actions: ZgIlluminateMessageDialogActions
+    val actions: ZgIlluminateDialogActions<T>
 }
 
 /** Hides the dialog this flow holds. */

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.runBlocking
 
@@ -63,13 +63,13 @@ class MessagingGatekeeperLogic(
   private val dialogState = MutableStateFlow<MessagingUpdateDialogType?>(null)
 
   override fun gatekeeperState(
-    destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>,
-    gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>>
+    destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>,
+    gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>?>
   ): Flow<MessagingGatekeeperState> {
     // Wait until we get the destination + eligibility,
     // then use them to map into the next state
     val stateFlow = destinationEvents.filterNotNull()
-      .flowCombine(messagingRepository.getEligibilityStream()) { event, eligibility ->
+      .combine(messagingRepository.getEligibilityStream()) { event, eligibility ->
         val destination = event.result
         // Branch order matters: a forced destination proceeds even while eligibility still reports
         // ForceUpgrade or SuggestUpgrade, which is how dismissing the suggestion lets the user
@@ -127,7 +127,7 @@ class MessagingGatekeeperLogic(
   }
 
   override fun onLoggedIn(
-    destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>
+    destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>
   ) {
     telemetryContract.enterHighValueFlow()
 
@@ -153,7 +153,7 @@ class MessagingGatekeeperLogic(
   }
 
   private suspend fun forceUpgradeState(
-    gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>>
+    gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>?>
   ): MessagingGatekeeperState {
     // Both branches send CloseGatekeeper or ProceedToPlayStore and never route to the destination,
     // so a forced upgrade cannot be skipped.
@@ -187,8 +187,8 @@ class MessagingGatekeeperLogic(
   }
 
   private suspend fun suggestUpgradeState(
-    destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>>,
-    gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>>
+    destinationEvents: MutableStateFlow<ZgIlluminateEventState<MessagingDestination>?>,
+    gatekeeperEvents: MutableStateFlow<ZgIlluminateEventState<GatekeeperEvent>?>
   ): MessagingGatekeeperState {
     return if (shouldUseDialog()) {
       // Dismissing here re-sends the destination with shouldForceToRoute set, which the combine

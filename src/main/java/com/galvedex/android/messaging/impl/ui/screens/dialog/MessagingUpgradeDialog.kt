@@ -23,15 +23,15 @@ fun MessagingUpgradeDialog(dialogState: StateFlow<MessagingUpdateDialogType?>) {
             is MessagingUpdateDialogType.ForceUpgrade -> ZgIlluminateMessageDialogData(
                 title = stringResource(R.string.messaging_force_upgrade_title),
                 message = stringResource(R.string.messaging_force_upgrade_text),
-                positiveActionTitle = stringResource(R.string.messaging_upgrade_positive_action),
-                negativeActionTitle = stringResource(R.string.messaging_upgrade_negative_action),
+                primaryButtonLabel = stringResource(R.string.messaging_upgrade_positive_action),
+                secondaryButtonLabel = stringResource(R.string.messaging_upgrade_negative_action),
             )
 
             is MessagingUpdateDialogType.SuggestUpgrade -> ZgIlluminateMessageDialogData(
                 title = stringResource(R.string.messaging_suggest_upgrade_title),
                 message = stringResource(R.string.messaging_suggest_upgrade_text),
-                positiveActionTitle = stringResource(R.string.messaging_upgrade_positive_action),
-                negativeActionTitle = stringResource(R.string.messaging_upgrade_negative_action),
+                primaryButtonLabel = stringResource(R.string.messaging_upgrade_positive_action),
+                secondaryButtonLabel = stringResource(R.string.messaging_upgrade_negative_action),
             )
         }
 
@@ -39,11 +39,11 @@ fun MessagingUpgradeDialog(dialogState: StateFlow<MessagingUpdateDialogType?>) {
         // calls onDismissRequest, which may be null and then does nothing, so a dialog can refuse
         // outside dismissal.
         ZgIlluminateMessageDialog(
-            zgIlluminateMessageDialogData = data,
-            zgIlluminateMessageDialogActions = ZgIlluminateMessageDialogActions(
-                onPrimaryClick = state.actions.onConfirm,
-                onSecondaryClick = state.actions.onDismiss,
-                onDismissAction = {
+            data = data,
+            actions = ZgIlluminateMessageDialogActions(
+                onContinue = { state.actions.onConfirm(Unit) },
+                onPrimaryAction = state.actions.onDismiss,
+                onDismiss = {
                     state.actions.onDismissRequest?.invoke()
                 },
             ),

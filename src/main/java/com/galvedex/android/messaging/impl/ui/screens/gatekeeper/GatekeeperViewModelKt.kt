@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.dagger.Injector
-import com.galvedex.android.illuminate.util.getActivity
+import com.galvedex.android.illuminate.util.ext.getActivity
 
 @Composable
 fun injectGatekeeperViewModel(logic: GatekeeperLogic): GatekeeperViewModel? = LocalContext.current.getActivity()?.run {

@@ -29,7 +29,7 @@ class ZimFeatureFlagViewModel(private val zimVRFeature: ZimVRFeature) :
     val vrEnabled = zimVRFeature.isEnabled()
     emit(
       ZimFeatureState(
-        zimVisualRefreshEnabled = vrEnabled
+        visualRefresh = vrEnabled
       )
     )
   }.stateInDefault(

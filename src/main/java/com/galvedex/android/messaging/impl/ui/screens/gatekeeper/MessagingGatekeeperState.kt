@@ -25,7 +25,7 @@ public sealed interface MessagingGatekeeperState {
      * @property dialogData Flow of the dialog type to show
      */
     public data class Dialog(
-        val dialogData: StateFlow<MessagingUpdateDialogType>
+        val dialogData: StateFlow<MessagingUpdateDialogType?>
     ) : MessagingGatekeeperState
 
     /**
