@@ -94,7 +94,8 @@ class MessagingActivityTest {
         // The messaging library's database outlives a test's app, so the inbox may list other tests' conversations.
         val asked = standIn.requests.count { it.path == StandInMessaging.LATEST_PATH }
         messagesTab()
-        awaitOnMainLooper { standIn.requests.count { it.path == StandInMessaging.LATEST_PATH } > asked }
+        // The gatekeeper lets the inbox in on a later frame, so the compose rule drives the frames.
+        composeRule.waitUntil(10_000) { standIn.requests.count { it.path == StandInMessaging.LATEST_PATH } > asked }
         composeRule.waitUntil(10_000) {
             composeRule.onAllNodesWithText("No conversations yet", substring = true).fetchSemanticsNodes().isNotEmpty() ||
                 composeRule.onAllNodes(hasTestTag("inbox_tab_conversations")).fetchSemanticsNodes().isNotEmpty()
