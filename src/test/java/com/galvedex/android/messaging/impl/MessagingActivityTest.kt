@@ -1,6 +1,7 @@
 package com.galvedex.android.messaging.impl
 
 import android.content.Intent
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -140,5 +141,25 @@ class MessagingActivityTest {
         waitForText("This conversation couldn't be loaded.")
         composeRule.onNodeWithText("This conversation couldn't be loaded.").assertIsDisplayed()
         composeRule.onNodeWithTag("conversation_archive_button").assertIsNotEnabled()
+    }
+
+    /** The gatekeeper: a signed-in user whose conversation counts the server refuses is still not eligible after a forced re-check; messaging closes. */
+    @Test
+    fun aUserTheMessagingServerRefusesIsSentBackByTheGatekeeper() {
+        signIn()
+        // A second account signs in on the server by itself: the server no longer knows whose messages the app asks for.
+        standIn.accounts.parse("""[{"email": "bo@example.com", "password": "Secret456", "zuid": "X2"}]""")
+        (java.net.URL(standIn.url + "/web-services/SignIn").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("email=bo%40example.com&pwd=Secret456".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val conversation = Robolectric.buildActivity(MessagingActivity::class.java, MessagingActivityIntentProviderImpl().messagingIntent(context, "c-oak")).setup()
+        // The repository's answers come back on the main looper, the gatekeeper's events on later frames.
+        composeRule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); conversation.get().isFinishing }
+        assertEquals(2, standIn.requests.count { it.path == StandInMessaging.COUNTS_PATH })
+        assertTrue(standIn.requests.none { it.path == StandInMessaging.ALL_FOR_CONVERSATION_PATH })
     }
 }
