@@ -4,6 +4,7 @@ import com.galvedex.android.rachelapplication.lib.data.model.enums.MarkAcceptedT
 import com.galvedex.android.rachelapplication.lib.data.model.response.AllApplicationsResponse
 import com.galvedex.android.rachelapplication.lib.data.model.response.GetAcceptedTermsResponse
 import com.galvedex.android.rachelapplication.lib.data.model.response.GetApplicationsToListingResponse
+import com.galvedex.android.rachelapplication.lib.data.model.response.MarkAcceptedTermsResponse
 import com.galvedex.android.rachelapplication.lib.data.model.response.GetUserResponse
 import com.galvedex.android.rachelapplication.lib.data.model.response.UserStatusResponse
 import com.galvedex.android.rachelapplication.lib.data.model.result.Result

@@ -35,7 +35,7 @@ object CurrentIncomeInput_InputAdapter : Adapter<CurrentIncomeInput> {
       writer.name("documents")
       // The documents list and its elements are each nullable; every non-null element is written
       // by DocumentInput_InputAdapter.
-      DocumentInput_InputAdapter.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.documents)
+      DocumentInput_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.documents)
     }
     if (value.employer is Optional.Present) {
       writer.name("employer")

@@ -3,6 +3,7 @@ package com.galvedex.android.rachelapplication.lib.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,12 +28,12 @@ public object ResidenceInput_InputAdapter : Adapter<ResidenceInput> {
             writer.name("address")
             // The nested address reuses its own adapter; nullable() lets Present(null) write null
             // instead of an object.
-            RentalApplicationAddressInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+            RentalApplicationAddressInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters,
                     value.address)
         }
         if (value.description is Optional.Present) {
             writer.name("description")
-            NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
+            AnyAdapter.present().toJson(writer, customScalarAdapters,
                     value.description)
         }
         if (value.endDate is Optional.Present) {
@@ -44,7 +45,7 @@ public object ResidenceInput_InputAdapter : Adapter<ResidenceInput> {
             writer.name("manager")
             // The manager contact is written as a nested object through its own input adapter,
             // with the same null handling.
-            ManagerContactInfoInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
+            ManagerContactInfoInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters,
                     value.manager)
         }
         // Unset optional fields emit no key at all, so a partial update leaves them untouched on
@@ -56,7 +57,7 @@ public object ResidenceInput_InputAdapter : Adapter<ResidenceInput> {
         }
         if (value.startDate is Optional.Present) {
             writer.name("startDate")
-            NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
+            AnyAdapter.present().toJson(writer, customScalarAdapters,
                     value.startDate)
         }
         // The type field is required and has no Optional wrapper, so it is always written, even

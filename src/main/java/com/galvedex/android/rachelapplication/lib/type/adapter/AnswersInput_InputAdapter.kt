@@ -2,7 +2,7 @@ package com.galvedex.android.rachelapplication.lib.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -51,13 +51,13 @@ object AnswersInput_InputAdapter : Adapter<AnswersInput> {
       writer.name("currentResidence")
       // The nested residence is written inline as a JSON object by its own input adapter; the
       // false flag means it is not buffered.
-      ResidenceInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.currentResidence)
+      ResidenceInput_InputAdapter.obj(false).present().toJson(writer, customScalarAdapters, value.currentResidence)
     }
     if (value.customAnswers is Optional.Present) {
       writer.name("customAnswers")
       // Both the list and each element may be null, so a Present list like [a, null] is written
       // with the null element kept in place.
-      CustomAnswerInput_InputAdapter.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.customAnswers)
+      CustomAnswerInput_InputAdapter.obj(false).list().present().toJson(writer, customScalarAdapters, value.customAnswers)
     }
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
@@ -68,12 +68,12 @@ object AnswersInput_InputAdapter : Adapter<AnswersInput> {
     // fields here.
     if (value.isMoveInDateFlexible is Optional.Present) {
       writer.name("isMoveInDateFlexible")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+      BooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.isMoveInDateFlexible)
     }
     if (value.isSmoker is Optional.Present) {
       writer.name("isSmoker")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+      BooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.isSmoker)
     }
     if (value.lastName is Optional.Present) {
@@ -98,7 +98,7 @@ object AnswersInput_InputAdapter : Adapter<AnswersInput> {
     }
     if (value.pets is Optional.Present) {
       writer.name("pets")
-      PetsInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.pets)
+      PetsInput_InputAdapter.obj(false).present().toJson(writer, customScalarAdapters, value.pets)
     }
     if (value.phone is Optional.Present) {
       writer.name("phone")

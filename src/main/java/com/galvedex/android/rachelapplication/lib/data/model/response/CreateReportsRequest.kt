@@ -1,0 +1,6 @@
+package com.galvedex.android.rachelapplication.lib.data.model.response
+
+import androidx.annotation.Keep
+
+@Keep
+class CreateReportsRequest
