@@ -4,11 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModel
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.AppShellLauncherImpl
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationRepositoryImpl
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplicationViewModel
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.renterhub.ApplicationOverviewActivity
 import com.galvedex.android.re.ui.renterhub.ApplicationOverviewActivity_MembersInjector
@@ -32,17 +35,20 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.webservices.core.RentalUrlUtil
+import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.di.host.WebHost
 import dagger.MembersInjector
 import dagger.internal.InstanceFactory
 import javax.inject.Provider
+import okhttp3.OkHttpClient
 import tangle.inject.internal.TangleInjector
 
 /**
  * The rental application's part of [ZillowAppComponent]: the Tangle injector of the apply-now
  * screen and the [RachelApplicationFactory] its screens build their listeners with, over the
  * generated factories. The home details launcher is the one the app component gives
- * ([HomeDetailsLauncher.Injector]), looked up when a home is opened.
+ * ([HomeDetailsLauncher.Injector]), looked up when a home is opened. The application screens'
+ * [RentalApplicationViewModel] talks to ZG Graph (`<gdp host>/graphql/`) with the app's HTTP client.
  */
 internal class RenterApplicationBindings(
     application: Application,
@@ -51,6 +57,8 @@ internal class RenterApplicationBindings(
     featureFlagManagerProvider: Provider<FeatureFlagManager>,
     dispatcherProvider: Provider<CoroutineDispatcherProvider>,
     webHostProvider: Provider<WebHost>,
+    okHttpClientProvider: Provider<OkHttpClient>,
+    gdpGraphUriProvider: Provider<UriProvider>,
 ) {
     private val reuiAnalyticsProvider: Provider<REUIAnalyticsInterface> =
         Provider { REUILibraryApplication.getInstance().getREUIAnalytics() }
@@ -103,6 +111,20 @@ internal class RenterApplicationBindings(
         ApplicationOverviewActivity_MembersInjector.injectDispatcherProvider(activity, dispatcherProvider.get())
         ApplicationOverviewActivity_MembersInjector.injectWebHost(activity, webHostProvider.get())
     }
+
+    private val rentalApplicationRepositoryProvider = Provider {
+        RentalApplicationRepositoryImpl(
+            okHttpClientProvider.get(),
+            { gdpGraphUriProvider.get().uri.trimEnd('/') + "/graphql/" },
+            dispatcherProvider.get(),
+        )
+    }
+
+    val viewModelKeys: List<Class<out ViewModel>> = listOf(RentalApplicationViewModel::class.java)
+
+    fun viewModelProviders(): Map<Class<*>, Provider<out ViewModel>> = mapOf(
+        RentalApplicationViewModel::class.java to Provider { RentalApplicationViewModel(rentalApplicationRepositoryProvider.get()) },
+    )
 
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
         ApplicationStatusActivity::class.java to

@@ -1129,7 +1129,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /** The rental application's injectors (the apply-now screen). */
     private val renterApplication = RenterApplicationBindings(
-        application, analyticsProvider, loginManagerProvider, featureFlagManagerProvider, dispatcherProvider, Provider { webHost }
+        application, analyticsProvider, loginManagerProvider, featureFlagManagerProvider, dispatcherProvider, Provider { webHost },
+        okHttpClientProvider, gdpGraphUriProvider,
     )
 
     /** The renter hub: its launcher and the contacted rentals screen. */
@@ -1395,7 +1396,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
             .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).plus(tourCancel.viewModelKeys).plus(tourAgreement.viewModelKeys).plus(myAgent.viewModelKeys)
-            .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).plus(personalizedPayment.viewModelKeys).plus(tourModules.viewModelKeys).associateBy { it }
+            .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).plus(personalizedPayment.viewModelKeys).plus(tourModules.viewModelKeys).plus(renterApplication.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
     override val tangleViewModelMapSubcomponentFactory: TangleViewModelMapSubcomponent.Factory =
@@ -1404,7 +1405,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private inner class TangleViewModelSubcomponent(
         @Suppress("unused") private val savedStateHandle: SavedStateHandle
     ) : TangleViewModelMapSubcomponent {
-        override val viewModelProviderMap: Map<Class<*>, javax.inject.Provider<out ViewModel>> = onboarding.viewModelProviders() + mapOf(
+        override val viewModelProviderMap: Map<Class<*>, javax.inject.Provider<out ViewModel>> = onboarding.viewModelProviders() + renterApplication.viewModelProviders() + mapOf(
             TangleAppScope_VMInject_Module_Provide_ImxComponentContainerKeyFactory.provide_ImxComponentContainerKey() to
                 TangleViewModelScope_VMInject_Module_Companion_Provide_ImxComponentContainerFactory.create(androidApplicationProvider),
             TangleAppScope_VMInject_Module_Provide_ClaimYourHomeViewModelKeyFactory.provide_ClaimYourHomeViewModelKey() to

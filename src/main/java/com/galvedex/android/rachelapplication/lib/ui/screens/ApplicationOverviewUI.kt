@@ -18,10 +18,12 @@ import com.galvedex.android.rachelapplication.lib.data.model.clickstream.Interac
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationBlock
 import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationActionListener
 import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationAnalyticsListener
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplicationViewModel
+import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * The overview of the renter's started application [applicationId] for the listing [listingAlias]:
- * its sections, the conversation with the property and, with [navigateTo], the buying power check.
+ * its status as the service gives it, its sections, the conversation with the property and, with [navigateTo], the buying power check.
  */
 @Composable
 fun ApplicationOverviewUI(
@@ -32,13 +34,17 @@ fun ApplicationOverviewUI(
     listingAlias: String,
     applicationId: String,
     navigateTo: ((FinancialDataState) -> Unit)? = null,
+    rentalApplicationViewModel: RentalApplicationViewModel = tangleViewModel(),
 ) {
     val applicationBlock = RentalApplicationBlock(
         interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
         isNewApplication = false,
     )
     LaunchedEffect(listingAlias, applicationId) {
-        if (activeAuthCheckCallback()) applicationAnalyticsListener.onApplicationLoad(applicationBlock)
+        if (activeAuthCheckCallback()) {
+            applicationAnalyticsListener.onApplicationLoad(applicationBlock)
+            rentalApplicationViewModel.loadApplication(listingAlias, applicationId)
+        }
     }
     Scaffold(
         topBar = {
@@ -52,7 +58,7 @@ fun ApplicationOverviewUI(
             modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Text("Application $applicationId")
+            RentalApplicationStatus(rentalApplicationViewModel, applicationAnalyticsListener, "Your application could not be loaded.")
             listOf(
                 InteractionButtonText.PERSONAL_INFORMATION,
                 InteractionButtonText.HOUSEHOLD_INFORMATION,

@@ -12,11 +12,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.rachelapplication.lib.data.model.FinancialDataState
@@ -24,13 +22,17 @@ import com.galvedex.android.rachelapplication.lib.data.model.clickstream.Interac
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.InteractionSectionCategory
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationBlock
 import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationActionListener
+import com.galvedex.android.rachelapplication.lib.data.model.uistate.ApplicationUIState
 import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationAnalyticsListener
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplicationViewModel
 import kotlinx.coroutines.launch
+import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * The first screen of a rental application for the listing [listingAlias]: the sections the
  * renter will fill in and a "Get started" button. Get started asks [activeAuthCheckCallback] for
- * a signed-in user first; a renter who does not sign in stays on this screen. With
+ * a signed-in user first; a renter who does not sign in stays on this screen. A signed-in renter's
+ * application is started with the service, and the screen then shows it and its status. With
  * [navigateToBuyingPowerScreen] the screen also offers to check the renter's buying power.
  */
 @Composable
@@ -41,9 +43,11 @@ fun GettingStartedUI(
     closeActivityFunc: () -> Unit,
     listingAlias: String,
     navigateToBuyingPowerScreen: ((FinancialDataState) -> Unit)? = null,
+    rentalApplicationViewModel: RentalApplicationViewModel = tangleViewModel(),
 ) {
     val coroutineScope = rememberCoroutineScope()
-    var isStarted by remember(listingAlias) { mutableStateOf(false) }
+    val uiState by rentalApplicationViewModel.uiState.collectAsState()
+    val isStarted = uiState != ApplicationUIState.Init
     val applicationBlock = RentalApplicationBlock(
         interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
         isNewApplication = !isStarted,
@@ -63,13 +67,15 @@ fun GettingStartedUI(
             modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Text(
-                if (isStarted) {
-                    "Your application for this rental is started. Fill in each section:"
-                } else {
-                    "Apply to this rental with one application. You will fill in:"
-                }
-            )
+            if (isStarted) {
+                RentalApplicationStatus(
+                    rentalApplicationViewModel,
+                    analyticsListener,
+                    errorText = "Your application could not be started.",
+                )
+            } else {
+                Text("Apply to this rental with one application. You will fill in:")
+            }
             APPLICATION_SECTIONS.forEach { Text(it.rawValue) }
             if (!isStarted) {
                 Button(
@@ -80,7 +86,7 @@ fun GettingStartedUI(
                                 analyticsListener.onOnboardingApplyNow(
                                     applicationBlock.copy(interactionButtonText = InteractionButtonText.GET_STARTED.rawValue)
                                 )
-                                isStarted = true
+                                rentalApplicationViewModel.startApplication(listingAlias)
                             }
                         }
                     },
