@@ -1,6 +1,7 @@
-// The stand-in of ZG Graph's renter hub (ContactedRentalsQuery, WithdrawApplication): the rentals
-// that the signed-in renter contacted through the rentals contact service (StandInRentals), each
-// with the renter's application to it, if the test gave one, and the withdrawal of an application.
+// The stand-in of ZG Graph's renter hub (ContactedRentalsQuery, WithdrawApplication) and rental
+// applications (StartRentalApplication, RentalApplication): the rentals that the signed-in renter
+// contacted through the rentals contact service (StandInRentals), each with the renter's application
+// to it (one the test gave, or one started in the run), and the withdrawal of an application.
 package com.galvedex.android.standin
 
 import com.galvedex.android.data.HomeInfo
@@ -17,11 +18,17 @@ import com.sun.net.httpserver.Headers
  * first, the homes of the data that the renter's email sent a contact request about. A rental with a
  * submitted application offers to view and to withdraw it; WithdrawApplication withdraws an
  * application of the renter's (NOT_FOUND for an unknown id or another renter's, and an error for
- * one already withdrawn).
+ * one already withdrawn). StartRentalApplication starts the renter's application to the rental of
+ * the data whose listing alias (its provider listing id, or its zpid) is sent, or answers the one
+ * under way there (NOT_FOUND for an alias the data lacks, an error for a home not for rent);
+ * RentalApplication answers an application of the renter's with its status.
  */
 class StandInRenterHub(private val data: StandInHomes, private val rentals: StandInRentals, private val accounts: StandInAccounts) {
 
-    private class Application(val id: String, val email: String, val zpid: Int, val listingAlias: String, var withdrawn: Boolean = false)
+    private class Application(val id: String, val email: String, val zpid: Int, val listingAlias: String, var status: String = "submitted") {
+        val withdrawn: Boolean
+            get() = status == "withdrawn"
+    }
 
     private val applications = mutableListOf<Application>()
 
@@ -40,8 +47,9 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
     @Synchronized
     internal fun answer(form: Map<String, String>, headers: Headers): StandInServer.Answer? {
         val operation = form["operationName"]
-        if (operation != CONTACTED_RENTALS && operation != WITHDRAW) return null
+        if (operation != CONTACTED_RENTALS && operation != WITHDRAW && operation != START && operation != APPLICATION) return null
         val email = accounts.signedInEmail(headers.getFirst("Authorization")) ?: return error("UNAUTHENTICATED", operation)
+        if (operation == START) return start(form["listingAlias"].orEmpty(), email)
         if (operation == CONTACTED_RENTALS) {
             val zpids = rentals.contacts().filter { it["email"].equals(email, ignoreCase = true) }
                 .mapNotNull { it["zpid"]?.toIntOrNull() }.reversed().distinct()
@@ -56,9 +64,27 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
         }
         val application = applications.firstOrNull { it.id == form["applicationId"] && it.email.equals(email, ignoreCase = true) }
             ?: return error("NOT_FOUND", operation)
+        if (operation == APPLICATION) {
+            return data(JsonObject().apply { add("rentalApplication", application(application)); addProperty("isIpAddressInTheUs", true) })
+        }
         if (application.withdrawn) return error("Application ${application.id} is already withdrawn", operation)
-        application.withdrawn = true
+        application.status = "withdrawn"
         return data(JsonObject().apply { addProperty("withdrawApplication", true) })
+    }
+
+    private fun start(alias: String, email: String): StandInServer.Answer {
+        val home = data.homes.map { it.home }.firstOrNull { it.providerListingId == alias || it.zpid.toString() == alias }
+            ?: return error("NOT_FOUND", START)
+        if (home.saleStatusForHDP != SaleStatus.RENTAL) return error("Listing $alias does not take applications", START)
+        val application = applications.lastOrNull { it.zpid == home.zpid && it.email.equals(email, ignoreCase = true) && !it.withdrawn }
+            ?: Application("RA${applications.size + 1}", email, home.zpid, alias, "started").also { applications.add(it) }
+        return data(JsonObject().apply { add("startRentalApplication", application(application)) })
+    }
+
+    private fun application(application: Application) = JsonObject().apply {
+        addProperty("id", application.id)
+        addProperty("status", application.status)
+        add("answers", JsonObject())
     }
 
     private fun card(home: HomeInfo, email: String): JsonObject {
@@ -67,7 +93,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
         val submitted = application != null && !application.withdrawn
         return JsonObject().apply {
             add("cardStatusTag", JsonObject().apply {
-                addProperty("tagText", when { application == null -> "Contacted"; submitted -> "Application submitted"; else -> "Application withdrawn" })
+                addProperty("tagText", if (application == null) "Contacted" else "Application ${application.status}")
             })
             add("cardPrimaryAction", if (submitted) {
                 action("VIEW_APPLICATION", "View application", JsonObject().apply {
@@ -116,7 +142,12 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
     private fun data(data: JsonObject) = StandInServer.Answer(200, JsonObject().apply { add("data", data) }.toString())
 
     private fun error(message: String, operation: String?): StandInServer.Answer {
-        val field = if (operation == WITHDRAW) "withdrawApplication" else "contactedRentalsPageData"
+        val field = when (operation) {
+            WITHDRAW -> "withdrawApplication"
+            START -> "startRentalApplication"
+            APPLICATION -> "rentalApplication"
+            else -> "contactedRentalsPageData"
+        }
         return StandInServer.Answer(200, JsonObject().apply {
             add("data", JsonObject().apply { add(field, JsonNull.INSTANCE) })
             add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("message", message) }) })
@@ -126,5 +157,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
     companion object {
         const val CONTACTED_RENTALS = "ContactedRentalsQuery"
         const val WITHDRAW = "WithdrawApplication"
+        const val START = "StartRentalApplication"
+        const val APPLICATION = "RentalApplication"
     }
 }

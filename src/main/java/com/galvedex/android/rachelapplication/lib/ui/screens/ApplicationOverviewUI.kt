@@ -34,8 +34,8 @@ fun ApplicationOverviewUI(
     listingAlias: String,
     applicationId: String,
     navigateTo: ((FinancialDataState) -> Unit)? = null,
-    rentalApplicationViewModel: RentalApplicationViewModel = tangleViewModel(),
 ) {
+    val rentalApplicationViewModel: RentalApplicationViewModel = tangleViewModel()
     val applicationBlock = RentalApplicationBlock(
         interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
         isNewApplication = false,

@@ -39,8 +39,8 @@ fun ApplicationStatusUI(
     listingAlias: String,
     applicationId: String,
     buyingPowerNavigation: ((FinancialDataState) -> Unit)? = null,
-    rentalApplicationViewModel: RentalApplicationViewModel = tangleViewModel(),
 ) {
+    val rentalApplicationViewModel: RentalApplicationViewModel = tangleViewModel()
     val applicationBlock = RentalApplicationBlock(
         interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
         isNewApplication = false,

@@ -43,8 +43,8 @@ fun GettingStartedUI(
     closeActivityFunc: () -> Unit,
     listingAlias: String,
     navigateToBuyingPowerScreen: ((FinancialDataState) -> Unit)? = null,
-    rentalApplicationViewModel: RentalApplicationViewModel = tangleViewModel(),
 ) {
+    val rentalApplicationViewModel: RentalApplicationViewModel = tangleViewModel()
     val coroutineScope = rememberCoroutineScope()
     val uiState by rentalApplicationViewModel.uiState.collectAsState()
     val isStarted = uiState != ApplicationUIState.Init

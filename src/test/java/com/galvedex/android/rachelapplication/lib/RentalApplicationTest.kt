@@ -1,0 +1,85 @@
+package com.galvedex.android.rachelapplication.lib
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.re.ui.renterhub.ApplyNowActivity
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.standin.StandInSplit
+import com.galvedex.android.webservices.auth.RegistrationReason
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Apply now on a rental with the native application on: the signed-in renter starts an
+ * application, which the service keeps and whose status the screen shows, and withdraws it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RentalApplicationTest {
+
+    @get:Rule(order = 0)
+    val standIn = StandInServerRule()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun serve() {
+        standIn.serve(entry(home(7, 47.6, -122.3, price = 2400).copy(
+            saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL, providerListingId = "7kq2m9"
+        )))
+        StandInSplit.serve(mapOf("zillow_android_rachel_native_applications" to "GROUP1"))
+        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+    }
+
+    private fun applyNow(listingAlias: String) {
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ApplyNowActivity.launch(from, listingAlias, RegistrationReason.APPLY_NOW)
+        ActivityScenario.launch<ApplyNowActivity>(shadowOf(from).nextStartedActivity)
+        awaitText("Get started")
+        compose.onNodeWithText("Get started").performClick()
+    }
+
+    private fun awaitText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun anApplicationStartedIsKeptAndWithdrawingItChangesItsStatus() {
+        applyNow("7kq2m9")
+
+        awaitText("Status: Started")
+        compose.onNodeWithText("Application RA1").assertExists()
+        assertEquals(false, standIn.renterHub.isWithdrawn("RA1"))
+
+        compose.onNodeWithText("Withdraw application").performClick()
+
+        awaitText("Status: Withdrawn")
+        assertEquals(true, standIn.renterHub.isWithdrawn("RA1"))
+        assertEquals(0, compose.onAllNodesWithText("Withdraw application").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aListingTheServiceLacksCannotBeAppliedTo() {
+        applyNow("nosuch")
+
+        awaitText("Your application could not be started.")
+        compose.onNodeWithText("NOT_FOUND").assertExists()
+        assertEquals(null, standIn.renterHub.isWithdrawn("RA1"))
+    }
+}
