@@ -1,5 +1,5 @@
 // The stand-in of ZG Graph's renter hub (ContactedRentalsQuery, WithdrawApplication) and rental
-// applications (StartRentalApplication, RentalApplication): the rentals that the signed-in renter
+// applications (StartRentalApplication, RentalApplication, AllRentalApplications): the rentals that the signed-in renter
 // contacted through the rentals contact service (StandInRentals), each with the renter's application
 // to it (one the test gave, or one started in the run), and the withdrawal of an application.
 package com.galvedex.android.standin
@@ -21,7 +21,8 @@ import com.sun.net.httpserver.Headers
  * one already withdrawn). StartRentalApplication starts the renter's application to the rental of
  * the data whose listing alias (its provider listing id, or its zpid) is sent, or answers the one
  * under way there (NOT_FOUND for an alias the data lacks, an error for a home not for rent);
- * RentalApplication answers an application of the renter's with its status.
+ * RentalApplication answers an application of the renter's with its status; AllRentalApplications
+ * lists the renter's applications, newest first, each with its listing's street address.
  */
 class StandInRenterHub(private val data: StandInHomes, private val rentals: StandInRentals, private val accounts: StandInAccounts) {
 
@@ -47,9 +48,20 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
     @Synchronized
     internal fun answer(form: Map<String, String>, headers: Headers): StandInServer.Answer? {
         val operation = form["operationName"]
-        if (operation != CONTACTED_RENTALS && operation != WITHDRAW && operation != START && operation != APPLICATION) return null
+        if (operation !in listOf(CONTACTED_RENTALS, WITHDRAW, START, APPLICATION, ALL_APPLICATIONS)) return null
         val email = accounts.signedInEmail(headers.getFirst("Authorization")) ?: return error("UNAUTHENTICATED", operation)
         if (operation == START) return start(form["listingAlias"].orEmpty(), email)
+        if (operation == ALL_APPLICATIONS) {
+            val list = JsonArray().apply {
+                applications.filter { it.email.equals(email, ignoreCase = true) }.reversed().forEach {
+                    add(application(it).apply {
+                        addProperty("listingAlias", it.listingAlias)
+                        addProperty("streetAddress", data.byZpid(it.zpid)?.home?.getStreetAddress())
+                    })
+                }
+            }
+            return data(JsonObject().apply { add("rentalApplications", list) })
+        }
         if (operation == CONTACTED_RENTALS) {
             val zpids = rentals.contacts().filter { it["email"].equals(email, ignoreCase = true) }
                 .mapNotNull { it["zpid"]?.toIntOrNull() }.reversed().distinct()
@@ -146,6 +158,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
             WITHDRAW -> "withdrawApplication"
             START -> "startRentalApplication"
             APPLICATION -> "rentalApplication"
+            ALL_APPLICATIONS -> "rentalApplications"
             else -> "contactedRentalsPageData"
         }
         return StandInServer.Answer(200, JsonObject().apply {
@@ -159,5 +172,6 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
         const val WITHDRAW = "WithdrawApplication"
         const val START = "StartRentalApplication"
         const val APPLICATION = "RentalApplication"
+        const val ALL_APPLICATIONS = "AllRentalApplications"
     }
 }

@@ -10,7 +10,10 @@ import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.AppShellLauncherImpl
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.rachelapplication.lib.data.repository.AllApplicationsRepositoryImpl
 import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationRepositoryImpl
+import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationsGraphClient
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.AllApplicationsViewModel
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplicationViewModel
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.renterhub.ApplicationOverviewActivity
@@ -24,6 +27,9 @@ import com.galvedex.android.re.ui.renterhub.RachelApplicationFactory_Factory
 import com.galvedex.android.re.ui.renterhub.Tangle_ApplicationOverviewActivityInjector_Factory
 import com.galvedex.android.re.ui.renterhub.Tangle_ApplicationStatusActivityInjector_Factory
 import com.galvedex.android.re.ui.renterhub.Tangle_ApplyNowActivityInjector_Factory
+import com.galvedex.android.re.ui.renterhub.Tangle_ViewAllApplicationActivityInjector_Factory
+import com.galvedex.android.re.ui.renterhub.ViewAllApplicationActivity
+import com.galvedex.android.re.ui.renterhub.ViewAllApplicationActivity_MembersInjector
 import com.galvedex.android.re.ui.renterhub.analytics.RenterApplicationAnalytics
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchableImpl
@@ -93,7 +99,7 @@ internal class RenterApplicationBindings(
         ApplyNowActivity_MembersInjector.injectWebHost(activity, webHostProvider.get())
     }
 
-    /** The application status and overview screens' members, as the apply-now screen's (no buying power screens). */
+    /** The application status, overview and all-applications screens' members, as the apply-now screen's (no buying power screens). */
     private val applicationStatusActivityMembersInjector: MembersInjector<ApplicationStatusActivity> = MembersInjector { activity ->
         ApplicationStatusActivity_MembersInjector.injectFeatureFlagManager(activity, featureFlagManagerProvider.get())
         ApplicationStatusActivity_MembersInjector.injectLoginManager(activity, loginManagerProvider.get())
@@ -112,18 +118,30 @@ internal class RenterApplicationBindings(
         ApplicationOverviewActivity_MembersInjector.injectWebHost(activity, webHostProvider.get())
     }
 
-    private val rentalApplicationRepositoryProvider = Provider {
-        RentalApplicationRepositoryImpl(
+    private val viewAllApplicationActivityMembersInjector: MembersInjector<ViewAllApplicationActivity> = MembersInjector { activity ->
+        ViewAllApplicationActivity_MembersInjector.injectFeatureFlagManager(activity, featureFlagManagerProvider.get())
+        ViewAllApplicationActivity_MembersInjector.injectLoginManager(activity, loginManagerProvider.get())
+        ViewAllApplicationActivity_MembersInjector.injectRachelApplicationFactory(activity, rachelApplicationFactoryProvider.get())
+        ViewAllApplicationActivity_MembersInjector.injectWebViewActivityLauncher(activity, WebViewActivityLauncher())
+        ViewAllApplicationActivity_MembersInjector.injectDispatcherProvider(activity, dispatcherProvider.get())
+    }
+
+    private val rentalApplicationsGraphClientProvider = Provider {
+        RentalApplicationsGraphClient(
             okHttpClientProvider.get(),
             { gdpGraphUriProvider.get().uri.trimEnd('/') + "/graphql/" },
             dispatcherProvider.get(),
         )
     }
 
-    val viewModelKeys: List<Class<out ViewModel>> = listOf(RentalApplicationViewModel::class.java)
+    val viewModelKeys: List<Class<out ViewModel>> =
+        listOf(RentalApplicationViewModel::class.java, AllApplicationsViewModel::class.java)
 
     fun viewModelProviders(): Map<Class<*>, Provider<out ViewModel>> = mapOf(
-        RentalApplicationViewModel::class.java to Provider { RentalApplicationViewModel(rentalApplicationRepositoryProvider.get()) },
+        RentalApplicationViewModel::class.java to
+            Provider { RentalApplicationViewModel(RentalApplicationRepositoryImpl(rentalApplicationsGraphClientProvider.get())) },
+        AllApplicationsViewModel::class.java to
+            Provider { AllApplicationsViewModel(AllApplicationsRepositoryImpl(rentalApplicationsGraphClientProvider.get())) },
     )
 
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
@@ -132,6 +150,8 @@ internal class RenterApplicationBindings(
         ApplicationOverviewActivity::class.java to
             Tangle_ApplicationOverviewActivityInjector_Factory.create(InstanceFactory.create(applicationOverviewActivityMembersInjector)),
         ApplyNowActivity::class.java to Tangle_ApplyNowActivityInjector_Factory.create(InstanceFactory.create(applyNowActivityMembersInjector)),
+        ViewAllApplicationActivity::class.java to
+            Tangle_ViewAllApplicationActivityInjector_Factory.create(InstanceFactory.create(viewAllApplicationActivityMembersInjector)),
     )
 }
 

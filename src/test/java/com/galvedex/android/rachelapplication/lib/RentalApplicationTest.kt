@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.re.ui.renterhub.ApplyNowActivity
+import com.galvedex.android.re.ui.renterhub.ViewAllApplicationActivity
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -16,6 +17,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.webservices.auth.RegistrationReason
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Apply now on a rental with the native application on: the signed-in renter starts an
- * application, which the service keeps and whose status the screen shows, and withdraws it.
+ * application, which the service keeps and whose status the screen shows, and withdraws it; the
+ * renter's applications are listed with their status.
  */
 @RunWith(RobolectricTestRunner::class)
 class RentalApplicationTest {
@@ -47,6 +50,9 @@ class RentalApplicationTest {
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
     }
+
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
 
     private fun applyNow(listingAlias: String) {
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -81,5 +87,17 @@ class RentalApplicationTest {
         awaitText("Your application could not be started.")
         compose.onNodeWithText("NOT_FOUND").assertExists()
         assertEquals(null, standIn.renterHub.isWithdrawn("RA1"))
+    }
+
+    @Test
+    fun theRentersApplicationsAreListedWithTheirStatus() {
+        standIn.renterHub.load("""[{"applicationId": "A77", "email": "ada@example.com", "zpid": 7, "listingAlias": "7kq2m9"}]""")
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ViewAllApplicationActivity.launch(from, RegistrationReason.VIEW_ALL_APPLICATIONS)
+        ActivityScenario.launch<ViewAllApplicationActivity>(shadowOf(from).nextStartedActivity)
+
+        awaitText("7 Pine St")
+        compose.onNodeWithText("Status: Submitted").assertExists()
+        compose.onNodeWithText("View status").assertExists()
     }
 }

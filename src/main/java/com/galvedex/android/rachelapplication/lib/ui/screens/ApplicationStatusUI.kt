@@ -98,7 +98,7 @@ internal fun RentalApplicationStatus(
             val application = state.rentalApplicationData
             val status = application.status
             Text("Application ${application.id}")
-            Text("Status: " + (status?.value?.replace('_', ' ')?.replaceFirstChar { it.uppercase() } ?: "Unknown"))
+            Text(statusText(status))
             if (status != ApplicationStatus.WITHDRAWN) {
                 TextButton(
                     enabled = withdrawState != WithdrawApplicationState.LOADING,
@@ -117,3 +117,7 @@ internal fun RentalApplicationStatus(
         }
     }
 }
+
+/** "Status: Started", "Status: Conditionally approved"…, from the service's [status]. */
+internal fun statusText(status: ApplicationStatus?): String =
+    "Status: " + (status?.value?.replace('_', ' ')?.replaceFirstChar { it.uppercase() } ?: "Unknown")

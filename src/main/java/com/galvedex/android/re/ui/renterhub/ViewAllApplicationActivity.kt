@@ -15,6 +15,7 @@ import com.zg.android.monitoring.ZodiacTeams
 import com.galvedex.android.buyingpower.pub.BuyingPowerScreenNavigation
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.di.ActivityScope
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.shared.GlobalBooleanFeatureFlag
 import com.galvedex.android.experimentation.type.EnumFeatureFlag
@@ -31,10 +32,11 @@ import com.galvedex.android.webservices.auth.RegistrationReason
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
 import unnamed.buildCoroutineException
 
-@ContributesMemberInject(ActivityScope::class)
+@MemberInject(ActivityScope::class)
 class ViewAllApplicationActivity : ZillowBaseActivity() {
     @Inject
     lateinit var webViewActivityLauncher: WebViewActivityLauncher
@@ -154,8 +156,8 @@ class ViewAllApplicationActivity : ZillowBaseActivity() {
         RenterBuyingPowerNavigation(
             navController = navController,
             startDestination = "view-all-applications-screen",
-            buyingPowerScreenNavigation = buyingPowerScreenNavigation,
-            otherDestinationBuilder = {
+            navigation = buyingPowerScreenNavigation,
+            content = {
                 ViewAllApplicationsUI(
                     activeAuthChecker = rachelApplicationFactory.createActiveAuthCheckCallback(this@ViewAllApplicationActivity),
                     onApplicationEntrypointCtaClicked = rachelApplicationFactory.createAllApplicationActionListener(this@ViewAllApplicationActivity),
