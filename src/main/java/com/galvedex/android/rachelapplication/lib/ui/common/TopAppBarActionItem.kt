@@ -9,7 +9,7 @@ package com.galvedex.android.rachelapplication.lib.ui.common
  * @param iconResId Optional resource id for an icon to be used for this action.
  * @param onClick Callback to be fired when clicking this action item.
  */
-internal data class TopAppBarActionItem(
+data class TopAppBarActionItem(
     val text: String,
     val inProgress: Boolean = false,
     val enabled: Boolean = true,

@@ -203,8 +203,8 @@ fun TopAppBarButton(
     if (buttonIconResId == null && title != null) {
         ConfigurableBareButton(
             buttonState = ButtonState(
-                buttonText = title,
-                buttonInProgress = inProgress,
+                text = title,
+                isLoading = inProgress,
                 enabled = enabled,
             ),
             contentColor = actionTextColor,
