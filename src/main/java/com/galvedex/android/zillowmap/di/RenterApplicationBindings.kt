@@ -4,11 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModel
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.AppShellLauncherImpl
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.rachelapplication.lib.data.repository.AllApplicationsRepositoryImpl
+import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationRepositoryImpl
+import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationsGraphClient
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.AllApplicationsViewModel
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplicationViewModel
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.renterhub.ApplicationOverviewActivity
 import com.galvedex.android.re.ui.renterhub.ApplicationOverviewActivity_MembersInjector
@@ -21,6 +27,9 @@ import com.galvedex.android.re.ui.renterhub.RachelApplicationFactory_Factory
 import com.galvedex.android.re.ui.renterhub.Tangle_ApplicationOverviewActivityInjector_Factory
 import com.galvedex.android.re.ui.renterhub.Tangle_ApplicationStatusActivityInjector_Factory
 import com.galvedex.android.re.ui.renterhub.Tangle_ApplyNowActivityInjector_Factory
+import com.galvedex.android.re.ui.renterhub.Tangle_ViewAllApplicationActivityInjector_Factory
+import com.galvedex.android.re.ui.renterhub.ViewAllApplicationActivity
+import com.galvedex.android.re.ui.renterhub.ViewAllApplicationActivity_MembersInjector
 import com.galvedex.android.re.ui.renterhub.analytics.RenterApplicationAnalytics
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchable
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityLaunchableImpl
@@ -32,17 +41,20 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.webservices.core.RentalUrlUtil
+import com.galvedex.android.webservices.UriProvider
 import com.galvedex.android.webservices.di.host.WebHost
 import dagger.MembersInjector
 import dagger.internal.InstanceFactory
 import javax.inject.Provider
+import okhttp3.OkHttpClient
 import tangle.inject.internal.TangleInjector
 
 /**
  * The rental application's part of [ZillowAppComponent]: the Tangle injector of the apply-now
  * screen and the [RachelApplicationFactory] its screens build their listeners with, over the
  * generated factories. The home details launcher is the one the app component gives
- * ([HomeDetailsLauncher.Injector]), looked up when a home is opened.
+ * ([HomeDetailsLauncher.Injector]), looked up when a home is opened. The application screens'
+ * [RentalApplicationViewModel] talks to ZG Graph (`<gdp host>/graphql/`) with the app's HTTP client.
  */
 internal class RenterApplicationBindings(
     application: Application,
@@ -51,6 +63,8 @@ internal class RenterApplicationBindings(
     featureFlagManagerProvider: Provider<FeatureFlagManager>,
     dispatcherProvider: Provider<CoroutineDispatcherProvider>,
     webHostProvider: Provider<WebHost>,
+    okHttpClientProvider: Provider<OkHttpClient>,
+    gdpGraphUriProvider: Provider<UriProvider>,
 ) {
     private val reuiAnalyticsProvider: Provider<REUIAnalyticsInterface> =
         Provider { REUILibraryApplication.getInstance().getREUIAnalytics() }
@@ -85,7 +99,7 @@ internal class RenterApplicationBindings(
         ApplyNowActivity_MembersInjector.injectWebHost(activity, webHostProvider.get())
     }
 
-    /** The application status and overview screens' members, as the apply-now screen's (no buying power screens). */
+    /** The application status, overview and all-applications screens' members, as the apply-now screen's (no buying power screens). */
     private val applicationStatusActivityMembersInjector: MembersInjector<ApplicationStatusActivity> = MembersInjector { activity ->
         ApplicationStatusActivity_MembersInjector.injectFeatureFlagManager(activity, featureFlagManagerProvider.get())
         ApplicationStatusActivity_MembersInjector.injectLoginManager(activity, loginManagerProvider.get())
@@ -104,12 +118,40 @@ internal class RenterApplicationBindings(
         ApplicationOverviewActivity_MembersInjector.injectWebHost(activity, webHostProvider.get())
     }
 
+    private val viewAllApplicationActivityMembersInjector: MembersInjector<ViewAllApplicationActivity> = MembersInjector { activity ->
+        ViewAllApplicationActivity_MembersInjector.injectFeatureFlagManager(activity, featureFlagManagerProvider.get())
+        ViewAllApplicationActivity_MembersInjector.injectLoginManager(activity, loginManagerProvider.get())
+        ViewAllApplicationActivity_MembersInjector.injectRachelApplicationFactory(activity, rachelApplicationFactoryProvider.get())
+        ViewAllApplicationActivity_MembersInjector.injectWebViewActivityLauncher(activity, WebViewActivityLauncher())
+        ViewAllApplicationActivity_MembersInjector.injectDispatcherProvider(activity, dispatcherProvider.get())
+    }
+
+    private val rentalApplicationsGraphClientProvider = Provider {
+        RentalApplicationsGraphClient(
+            okHttpClientProvider.get(),
+            { gdpGraphUriProvider.get().uri.trimEnd('/') + "/graphql/" },
+            dispatcherProvider.get(),
+        )
+    }
+
+    val viewModelKeys: List<Class<out ViewModel>> =
+        listOf(RentalApplicationViewModel::class.java, AllApplicationsViewModel::class.java)
+
+    fun viewModelProviders(): Map<Class<*>, Provider<out ViewModel>> = mapOf(
+        RentalApplicationViewModel::class.java to
+            Provider { RentalApplicationViewModel(RentalApplicationRepositoryImpl(rentalApplicationsGraphClientProvider.get())) },
+        AllApplicationsViewModel::class.java to
+            Provider { AllApplicationsViewModel(AllApplicationsRepositoryImpl(rentalApplicationsGraphClientProvider.get())) },
+    )
+
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
         ApplicationStatusActivity::class.java to
             Tangle_ApplicationStatusActivityInjector_Factory.create(InstanceFactory.create(applicationStatusActivityMembersInjector)),
         ApplicationOverviewActivity::class.java to
             Tangle_ApplicationOverviewActivityInjector_Factory.create(InstanceFactory.create(applicationOverviewActivityMembersInjector)),
         ApplyNowActivity::class.java to Tangle_ApplyNowActivityInjector_Factory.create(InstanceFactory.create(applyNowActivityMembersInjector)),
+        ViewAllApplicationActivity::class.java to
+            Tangle_ViewAllApplicationActivityInjector_Factory.create(InstanceFactory.create(viewAllApplicationActivityMembersInjector)),
     )
 }
 
