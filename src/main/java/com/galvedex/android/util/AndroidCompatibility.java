@@ -50,6 +50,14 @@ public class AndroidCompatibility
     }
 
     /**
+     * True on Android 7.0 (Nougat, API 24) and newer.
+     */
+    public static boolean isAndroidNOrNewer()
+    {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
+
+    /**
      * True on Android 8.0 (Oreo, API 26) and newer.
      */
     public static boolean isAndroidOOrNewer()

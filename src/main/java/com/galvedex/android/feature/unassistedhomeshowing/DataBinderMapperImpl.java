@@ -11,13 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationAddressInputFragmentBindingImpl;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationBasicInfoInputFragmentBindingImpl;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationCodeInputFragmentBindingImpl;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationFailureDialogFragmentBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinOnboardingActivityBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinOnboardingScreenItemBindingImpl;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinSafetyFragmentBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.UnlockDoorActionsFragmentBindingImpl;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.UnlockDoorInstructionsFragmentBindingImpl;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.UnlockingDoorFailBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.UnlockingDoorInProgressBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.UnlockingDoorSuccessfulBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * The data binding mapper of the self-tour identity verification layouts: their bindings by layout
+ * The data binding mapper of the self-tour layouts (identity verification, onboarding, unlocking): their bindings by layout
  * id and root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -27,12 +36,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IDENTITYVERIFICATIONCODEINPUTFRAGMENT = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_IDENTITYVERIFICATIONFAILUREDIALOGFRAGMENT = 4;
+
+  private static final int LAYOUT_TINONBOARDINGACTIVITY = 5;
+
+  private static final int LAYOUT_TINONBOARDINGSCREENITEM = 6;
+
+  private static final int LAYOUT_TINSAFETYFRAGMENT = 7;
+
+  private static final int LAYOUT_UNLOCKDOORACTIONSFRAGMENT = 8;
+
+  private static final int LAYOUT_UNLOCKDOORINSTRUCTIONSFRAGMENT = 9;
+
+  private static final int LAYOUT_UNLOCKINGDOORFAIL = 10;
+
+  private static final int LAYOUT_UNLOCKINGDOORINPROGRESS = 11;
+
+  private static final int LAYOUT_UNLOCKINGDOORSUCCESSFUL = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identity_verification_address_input_fragment, LAYOUT_IDENTITYVERIFICATIONADDRESSINPUTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identity_verification_basic_info_input_fragment, LAYOUT_IDENTITYVERIFICATIONBASICINFOINPUTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identity_verification_code_input_fragment, LAYOUT_IDENTITYVERIFICATIONCODEINPUTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identity_verification_failure_dialog_fragment, LAYOUT_IDENTITYVERIFICATIONFAILUREDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tin_onboarding_activity, LAYOUT_TINONBOARDINGACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tin_onboarding_screen_item, LAYOUT_TINONBOARDINGSCREENITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tin_safety_fragment, LAYOUT_TINSAFETYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlock_door_actions_fragment, LAYOUT_UNLOCKDOORACTIONSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlock_door_instructions_fragment, LAYOUT_UNLOCKDOORINSTRUCTIONSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlocking_door_fail, LAYOUT_UNLOCKINGDOORFAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlocking_door_in_progress, LAYOUT_UNLOCKINGDOORINPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlocking_door_successful, LAYOUT_UNLOCKINGDOORSUCCESSFUL);
   }
 
   @Override
@@ -61,6 +97,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new IdentityVerificationCodeInputFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for identity_verification_code_input_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IDENTITYVERIFICATIONFAILUREDIALOGFRAGMENT: {
+          if ("layout/identity_verification_failure_dialog_fragment_0".equals(tag)) {
+            return new IdentityVerificationFailureDialogFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for identity_verification_failure_dialog_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TINONBOARDINGACTIVITY: {
+          if ("layout/tin_onboarding_activity_0".equals(tag)) {
+            return new TinOnboardingActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tin_onboarding_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TINONBOARDINGSCREENITEM: {
+          if ("layout/tin_onboarding_screen_item_0".equals(tag)) {
+            return new TinOnboardingScreenItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tin_onboarding_screen_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TINSAFETYFRAGMENT: {
+          if ("layout/tin_safety_fragment_0".equals(tag)) {
+            return new TinSafetyFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tin_safety_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UNLOCKDOORACTIONSFRAGMENT: {
+          if ("layout/unlock_door_actions_fragment_0".equals(tag)) {
+            return new UnlockDoorActionsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unlock_door_actions_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UNLOCKDOORINSTRUCTIONSFRAGMENT: {
+          if ("layout/unlock_door_instructions_fragment_0".equals(tag)) {
+            return new UnlockDoorInstructionsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unlock_door_instructions_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UNLOCKINGDOORFAIL: {
+          if ("layout/unlocking_door_fail_0".equals(tag)) {
+            return new UnlockingDoorFailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unlocking_door_fail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UNLOCKINGDOORINPROGRESS: {
+          if ("layout/unlocking_door_in_progress_0".equals(tag)) {
+            return new UnlockingDoorInProgressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unlocking_door_in_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UNLOCKINGDOORSUCCESSFUL: {
+          if ("layout/unlocking_door_successful_0".equals(tag)) {
+            return new UnlockingDoorSuccessfulBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for unlocking_door_successful is invalid. Received: " + tag);
         }
       }
     }
@@ -94,20 +184,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "data");
+      sKeys.put(2, "homeDataViewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/identity_verification_address_input_fragment_0", R.layout.identity_verification_address_input_fragment);
       sKeys.put("layout/identity_verification_basic_info_input_fragment_0", R.layout.identity_verification_basic_info_input_fragment);
       sKeys.put("layout/identity_verification_code_input_fragment_0", R.layout.identity_verification_code_input_fragment);
+      sKeys.put("layout/identity_verification_failure_dialog_fragment_0", R.layout.identity_verification_failure_dialog_fragment);
+      sKeys.put("layout/tin_onboarding_activity_0", R.layout.tin_onboarding_activity);
+      sKeys.put("layout/tin_onboarding_screen_item_0", R.layout.tin_onboarding_screen_item);
+      sKeys.put("layout/tin_safety_fragment_0", R.layout.tin_safety_fragment);
+      sKeys.put("layout/unlock_door_actions_fragment_0", R.layout.unlock_door_actions_fragment);
+      sKeys.put("layout/unlock_door_instructions_fragment_0", R.layout.unlock_door_instructions_fragment);
+      sKeys.put("layout/unlocking_door_fail_0", R.layout.unlocking_door_fail);
+      sKeys.put("layout/unlocking_door_in_progress_0", R.layout.unlocking_door_in_progress);
+      sKeys.put("layout/unlocking_door_successful_0", R.layout.unlocking_door_successful);
     }
   }
 }

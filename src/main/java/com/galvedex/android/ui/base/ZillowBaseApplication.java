@@ -175,6 +175,15 @@ public abstract class ZillowBaseApplication extends Application {
         return getLoginManager().getLastSignInEmail();
     }
 
+    /**
+     * The app's geofencing manager; none is built (the geofencing service is not part of this
+     * build), so callers that take it as optional skip the geofencing steps.
+     */
+    @Nullable
+    public com.galvedex.android.ui.base.geofencing.GeofencingManagerInterface getGeofencingManager() {
+        return null;
+    }
+
     public List<ActivityLifecycleHelper> getActivityLifecycleHelpers(FragmentActivity activity) {
         return new ArrayList<>();
     }

@@ -43,6 +43,7 @@ class IdentityVerificationNetworkDelegate (
          * The status is never null; on failure it is VERIFICATION_UNKNOWN and error is set.
          */
         fun onNetworkCallEnd(verificationStatus: IdentityVerificationStatus, error: GetVerificationStatusError?)
+        fun getCancelResult(): Boolean
         fun setCancelResult(cancelResult: Boolean)
     }
 

@@ -1,6 +1,9 @@
 package com.galvedex.android.ui.base.geofencing
 
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.ui.base.geofence.Geofence
+import com.galvedex.android.ui.controls.model.ZDialogResult
 
 /**
  * Background geofencing around homes: whether to ask the person to opt in, and a one-off check of
@@ -19,6 +22,15 @@ interface GeofencingManagerInterface {
 
     /** Whether the next one-off check reports its metadata source as "track once". */
     fun setMetadataSourceToTrackOnce(enabled: Boolean)
+
+    /** Shows the opt-in; [onResult] gets the person's answer. Null when nothing was shown. */
+    fun showOptIn(activity: FragmentActivity, onResult: (ZDialogResult) -> Unit): Any?
+
+    /** Asks for background location access, answered to [activity] with [requestCode]. */
+    fun requestBackgroundPermissions(activity: Activity, requestCode: Int)
+
+    /** Starts tracking the device's geofences in the background. */
+    fun startTracking()
 
     /** Result of [trackOnce]. */
     fun interface TrackOnceCallback {

@@ -1,13 +1,13 @@
 package com.galvedex.android.feature.unassistedhomeshowing.ui.fragment
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentActivity
-import android.support.v4.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.core.content.ContextCompat
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
@@ -136,7 +136,7 @@ class UnlockDoorInstructionsFragment : Fragment() {
         // its LiveData.
         unassistedHomeShowingViewModel = ViewModelProviders.of(activity as FragmentActivity).get(UnassistedHomeShowingViewModel::class.java)
         // Observers are bound to the fragment's lifecycle, so updates stop once it is destroyed.
-        unassistedHomeShowingViewModel?.homeShowingData()?.observe(this@UnlockDoorInstructionsFragment, object : Observer<HomeShowingData> {
+        unassistedHomeShowingViewModel?.homeShowingData()?.observe(this@UnlockDoorInstructionsFragment, object : Observer<HomeShowingData?> {
             override fun onChanged(homeShowingData: HomeShowingData?) {
                 unlockDoorFragmentBinding?.homeDataViewModel = homeShowingData
                 val unlockDoor3 = resources.getString(R.string.unlock_door_point_3)
@@ -172,7 +172,7 @@ class UnlockDoorInstructionsFragment : Fragment() {
 
         })
 
-        unassistedHomeShowingViewModel?.showErrorDialog()?.observe(this@UnlockDoorInstructionsFragment, object : Observer<UnassistedHomeShowingErrors> {
+        unassistedHomeShowingViewModel?.showErrorDialog()?.observe(this@UnlockDoorInstructionsFragment, object : Observer<UnassistedHomeShowingErrors?> {
             override fun onChanged(unassistedHomeShowingErrors: UnassistedHomeShowingErrors?) {
                 // The spinner is hidden on every error emission, including a null one, while the
                 // dialog only appears for a non-null error.
@@ -183,25 +183,25 @@ class UnlockDoorInstructionsFragment : Fragment() {
             }
         })
 
-        unassistedHomeShowingViewModel?.homeFavorited()?.observe(this@UnlockDoorInstructionsFragment, object : Observer<Boolean> {
+        unassistedHomeShowingViewModel?.homeFavorited()?.observe(this@UnlockDoorInstructionsFragment, object : Observer<Boolean?> {
             override fun onChanged(isHomeFavorited: Boolean?) {
                 // A null value is treated the same as false and shows the unsaved label and icon.
                 if (isHomeFavorited == true) {
                     // The leading two spaces matter. The ImageSpan replaces the first space with
                     // the icon, and the second space leaves a gap before the label.
                     val sb = SpannableString("  " + getString(R.string.unlock_door_saved_home_button))
-                    sb.setSpan(ImageSpan(activity, R.drawable.ic_faved_blue, ImageSpan.ALIGN_BOTTOM), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    sb.setSpan(ImageSpan(requireActivity(), R.drawable.ic_faved_blue, ImageSpan.ALIGN_BOTTOM), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     unlockDoorFragmentBinding?.saveHome?.text = sb
                 } else {
                     val sb = SpannableString("  " + getString(R.string.unlock_door_save_home_button))
-                    sb.setSpan(ImageSpan(activity, R.drawable.ic_fav_blue, ImageSpan.ALIGN_BOTTOM), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    sb.setSpan(ImageSpan(requireActivity(), R.drawable.ic_fav_blue, ImageSpan.ALIGN_BOTTOM), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     unlockDoorFragmentBinding?.saveHome?.text = sb
                 }
             }
 
         })
 
-        unassistedHomeShowingViewModel?.progressState?.observe(this@UnlockDoorInstructionsFragment, object : Observer<UnassistedHomeShowingViewModel.ProgressState> {
+        unassistedHomeShowingViewModel?.progressState?.observe(this@UnlockDoorInstructionsFragment, object : Observer<UnassistedHomeShowingViewModel.ProgressState?> {
             override fun onChanged(progressState: UnassistedHomeShowingViewModel.ProgressState?) {
                 setupView(progressState)
             }

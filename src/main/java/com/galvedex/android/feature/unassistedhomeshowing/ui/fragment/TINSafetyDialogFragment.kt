@@ -11,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.R
-import com.galvedex.android.feature.unassistedhomeshowing.analytics.ZOAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinSafetyFragmentBinding
 import com.galvedex.android.feature.unassistedhomeshowing.ui.UIUtil
 import com.galvedex.android.feature.unassistedhomeshowing.viewmodel.TINSafetyViewModel
@@ -34,7 +33,7 @@ class TINSafetyDialogFragment : BottomSheetDialogFragment() {
         // view model is scoped to this fragment.
         val viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = TINSafetyViewModel(
-                ZOAnalyticsInterface.getInstance(ZillowBaseApplication.getInstance()) as ZillowAnalyticsInterface,
+                ZillowBaseApplication.getInstance().analytics,
                 ZillowWebServiceClient.getInstance()
             ) as T
         }).get(TINSafetyViewModel::class.java)

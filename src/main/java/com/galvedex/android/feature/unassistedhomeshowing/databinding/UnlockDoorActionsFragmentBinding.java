@@ -1,8 +1,8 @@
 package com.galvedex.android.feature.unassistedhomeshowing.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,11 +30,14 @@ public abstract class UnlockDoorActionsFragmentBinding extends ViewDataBinding {
    * Implementations must accept a null model.
    */
   public abstract void setHomeDataViewModel(HomeShowingData HomeDataViewModel);
+  public HomeShowingData getHomeDataViewModel() {
+    return mHomeDataViewModel;
+  }
   public static UnlockDoorActionsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-  public static UnlockDoorActionsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+  public static UnlockDoorActionsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // The cast assumes unlock_door_actions_fragment inflates to this binding type.
-    return (UnlockDoorActionsFragmentBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.galvedex.android.feature.unassistedhomeshowing.R.layout.unlock_door_actions_fragment, root, attachToRoot, bindingComponent);
+    return (UnlockDoorActionsFragmentBinding)androidx.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.galvedex.android.feature.unassistedhomeshowing.R.layout.unlock_door_actions_fragment, root, attachToRoot, bindingComponent);
   }
 }

@@ -1,9 +1,9 @@
 package com.galvedex.android.feature.unassistedhomeshowing.ui.activity
 
 import android.app.Activity
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
-import android.arch.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -111,14 +111,14 @@ class UnassistedHomeShowingActivity : ZillowBaseActivity() {
 
         //Default launch is the instructions
         supportFragmentManager.beginTransaction()
-                .add(R.id.uhs_container, UnlockDoorInstructionsFragment.getInstance(), null)
+                .add(R.id.uhs_container, UnlockDoorInstructionsFragment.instance, null)
                 .commitAllowingStateLoss()
     }
 
     /**
      * The toolbar up button cancels the unlock process just as the back key does.
      */
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         //Special handling for top nav bar for back handling
         if (item != null && item.itemId == android.R.id.home) {

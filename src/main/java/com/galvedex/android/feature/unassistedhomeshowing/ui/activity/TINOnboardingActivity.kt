@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.feature.unassistedhomeshowing.R
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinOnboardingActivityBinding
-import com.galvedex.android.feature.unassistedhomeshowing.analytics.ZOAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.manager.UnassistedHomeShowingManager
 import com.galvedex.android.feature.unassistedhomeshowing.model.HomeShowingData
 import com.galvedex.android.feature.unassistedhomeshowing.model.IdentityVerificationStatus
@@ -75,7 +74,7 @@ class TINOnboardingActivity: ZillowBaseActivity(), ViewPager.OnPageChangeListene
             isRedoVerification: Boolean
         ) {
             val intent = Intent(parentActivity, TINOnboardingActivity::class.java)
-            val isUserVerificationEnabled = FeatureUtil.isTINIdentityVerificationEnabled()
+            val isUserVerificationEnabled = FeatureUtil.isTINIdentityVerificationEnabled
             val isGeofencingEnabled = FeatureUtil.isGeofencingEnabled()
             val onboardingFlow = when {
                 // Order matters: a redo request wins over geofencing, and verification plus
@@ -137,14 +136,14 @@ class TINOnboardingActivity: ZillowBaseActivity(), ViewPager.OnPageChangeListene
         // The factory ignores modelClass and always builds this view model, so it must only be
         // used for TINOnboardingViewModel.
         val vmFactory = object: ViewModelProvider.Factory {
-            override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T: ViewModel> create(modelClass: Class<T>): T {
                 return TINOnboardingViewModel(
                     onboardingFlow = onboardingFlow,
-                    zAnalytics = ZOAnalyticsInterface.getInstance(ZillowBaseApplication.getInstance()),
-                    networkDelegate = IdentityVerificationNetworkDelegate.getInstance(ZillowBaseApplication.getInstance()),
-                    loginManager = ZillowBaseApplication.getInstance().loginManager,
+                    analyticsInterface = ZillowBaseApplication.getInstance().analytics,
+                    identityVerificationNetworkDelegate = IdentityVerificationNetworkDelegate.getInstance(ZillowBaseApplication.getInstance()),
+                    loginManagerInterface = ZillowBaseApplication.getInstance().loginManager,
                     geofencingManager = geofencingManager,
-                    customAnalytics = customAnalytics
+                    trackingProperties = customAnalytics
                 ) as T
             }
         }
@@ -153,7 +152,7 @@ class TINOnboardingActivity: ZillowBaseActivity(), ViewPager.OnPageChangeListene
         viewModel.page.observe(this, Observer {
             // Each new page resets the button: any spinner from the previous step is hidden and
             // the label is taken from the page.
-            binding.button.progressBarVisibility = false
+            binding.button.setProgressBarVisibility(false)
             binding.button.setText(it.buttonStringId)
         })
         viewModel.pageList.observe(this, Observer {
@@ -214,7 +213,7 @@ class TINOnboardingActivity: ZillowBaseActivity(), ViewPager.OnPageChangeListene
         })
 
         viewModel.showButtonProgressBar.observe(this, Observer {
-            binding.button.progressBarVisibility = it
+            binding.button.setProgressBarVisibility(it)
         })
 
         // The field is set only after all observers are registered; callbacks that reach it
@@ -228,7 +227,7 @@ class TINOnboardingActivity: ZillowBaseActivity(), ViewPager.OnPageChangeListene
     override fun getBaseLayoutId(): Int = R.layout.tin_onboarding_activity
 
     private fun setToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar_as_actionbar)
+        val toolbar = requireViewById<Toolbar>(R.id.toolbar_as_actionbar)
             .applyBackgroundDrawable(this, 0, true)
             .adjustColorsForTranslucentStatusBar(this, shouldApply = true)
 

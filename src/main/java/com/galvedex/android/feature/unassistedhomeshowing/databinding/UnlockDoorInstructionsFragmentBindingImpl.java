@@ -1,6 +1,6 @@
 package com.galvedex.android.feature.unassistedhomeshowing.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,16 +23,16 @@ public class UnlockDoorInstructionsFragmentBindingImpl extends UnlockDoorInstruc
         sViewsWithIds.put(R.id.unlock_door_point_3, 7);
         sViewsWithIds.put(R.id.progressBar, 8);
     }
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
-    public UnlockDoorInstructionsFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public UnlockDoorInstructionsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots are used: the root, the two expression-bound TextViews, and the six id-mapped
         // views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private UnlockDoorInstructionsFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UnlockDoorInstructionsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor arguments must follow the parameter order of the base class, not slot
         // order. For example, getDirections is slot 4 and the address is slot 1.
         super(bindingComponent, root, 0
@@ -45,7 +45,7 @@ public class UnlockDoorInstructionsFragmentBindingImpl extends UnlockDoorInstruc
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clearing the tags on the bound views keeps their binding tags from being seen again if
         // the layout is re-bound.
@@ -127,8 +127,8 @@ public class UnlockDoorInstructionsFragmentBindingImpl extends UnlockDoorInstruc
         }
         // A second check on the same mask decides when the computed text is written to the views.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.unlockDoorPoint1, androidBaseUnlockDoorPoint1UnlockDoorPoint1ShowingTimeStamp);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.zoHomeAddress, homeDataViewModelHomeAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unlockDoorPoint1, androidBaseUnlockDoorPoint1UnlockDoorPoint1ShowingTimeStamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zoHomeAddress, homeDataViewModelHomeAddress);
         }
     }
     @Override

@@ -59,7 +59,7 @@ enum class OnboardingScreen(
         titleStringId = R.string.onboarding_get_you_verified_title,
         bodyStringId = R.string.onboarding_get_you_verified_description,
         isOpenTimeVisible = false,
-        isSafetyVisible = FeatureUtil.isSelfTourSafetyEnabled(),
+        isSafetyVisible = FeatureUtil.isSelfTourSafetyEnabled,
         onNextAction = OnboardingScreenAction.VERIFY_IDENTITY
     )
 }

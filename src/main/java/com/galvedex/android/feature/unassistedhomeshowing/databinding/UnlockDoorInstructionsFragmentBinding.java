@@ -1,8 +1,8 @@
 package com.galvedex.android.feature.unassistedhomeshowing.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,11 +46,14 @@ public abstract class UnlockDoorInstructionsFragmentBinding extends ViewDataBind
   public final View view;
   public final TextView zoHomeAddress;
   public abstract void setHomeDataViewModel(HomeShowingData HomeDataViewModel);
+  public HomeShowingData getHomeDataViewModel() {
+    return mHomeDataViewModel;
+  }
   public static UnlockDoorInstructionsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-  public static UnlockDoorInstructionsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+  public static UnlockDoorInstructionsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // The cast assumes unlock_door_instructions_fragment inflates to this binding type.
-    return (UnlockDoorInstructionsFragmentBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.galvedex.android.feature.unassistedhomeshowing.R.layout.unlock_door_instructions_fragment, root, attachToRoot, bindingComponent);
+    return (UnlockDoorInstructionsFragmentBinding)androidx.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.galvedex.android.feature.unassistedhomeshowing.R.layout.unlock_door_instructions_fragment, root, attachToRoot, bindingComponent);
   }
 }

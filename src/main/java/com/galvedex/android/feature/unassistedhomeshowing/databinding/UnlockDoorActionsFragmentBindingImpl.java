@@ -1,6 +1,6 @@
 package com.galvedex.android.feature.unassistedhomeshowing.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +23,11 @@ public class UnlockDoorActionsFragmentBindingImpl extends UnlockDoorActionsFragm
 
     private long mDirtyFlags = -1L;
 
-    public UnlockDoorActionsFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public UnlockDoorActionsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots are used: the root plus the two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private UnlockDoorActionsFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UnlockDoorActionsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -45,7 +45,7 @@ class TINSafetyViewModel(
      * current server environment.
      */
     private fun getSafetyRecommendationsUrl(): String {
-        return "${webServiceClient.getWebHostDomain()}/z/offers/self-tour/?itc=zor_zapp_zapp_z-app-self-tour_lnk_tap-here#commitment-to-safety"
+        return "${ZillowWebServiceClient.getWebHostDomain()}/z/offers/self-tour/?itc=zor_zapp_zapp_z-app-self-tour_lnk_tap-here#commitment-to-safety"
     }
 
 }

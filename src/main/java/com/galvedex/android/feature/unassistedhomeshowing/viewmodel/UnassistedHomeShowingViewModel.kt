@@ -1,11 +1,11 @@
 package com.galvedex.android.feature.unassistedhomeshowing.viewmodel
 
 import android.app.Activity
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import android.location.Location
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 
 import com.google.android.gms.location.LocationListener
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
@@ -29,7 +29,7 @@ import com.galvedex.android.util.AndroidCompatibility
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.api.ApiResponse
-import com.galvedex.android.webservices.api.favoriteproperty.FavoritePropertyApi
+import com.galvedex.android.webservices.savedhomes.FavoritePropertyApi
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -165,7 +165,7 @@ class UnassistedHomeShowingViewModel(
         if (favoriteHomeManagerInterface?.isFavorite(homeShowingData.value?.zpid ?: -1) == true) {
             analyticsInterface?.trackEvent("save",
                 "unsave",
-                null
+                ""
             )
             favoriteHomeManagerInterface?.removeFavoriteHome(
                 HomeMapItemId(homeShowingData.value?.zpid ?: -1),
@@ -174,7 +174,7 @@ class UnassistedHomeShowingViewModel(
         } else {
             analyticsInterface?.trackEvent("save",
                 "save",
-                null
+                ""
             )
             favoriteHomeManagerInterface?.saveFavoriteHome(
                 HomeMapItemId(homeShowingData.value?.zpid ?: -1),
@@ -296,7 +296,7 @@ class UnassistedHomeShowingViewModel(
         return progressState.value != ProgressState.UNLOCK_PROGRESS_NOT_STARTED
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         if (location == null) {
             ZLog.warn("Location is null.")
             return
@@ -343,7 +343,7 @@ class UnassistedHomeShowingViewModel(
                 return
             }
             progressState.postValue(ProgressState.LOCAL_TIMESTAMP_CHECK_BEGIN)
-            if (AndroidCompatibility.isAndroidNOrNewer) {
+            if (AndroidCompatibility.isAndroidNOrNewer()) {
                 //API LEVEL NOUGAT + check whether it falls within appropriate range otherwise
                 // error dialog pops up
                 val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX")

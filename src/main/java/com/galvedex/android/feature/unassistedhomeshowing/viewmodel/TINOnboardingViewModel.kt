@@ -142,7 +142,7 @@ class TINOnboardingViewModel(
                                     }
                                     onboardingComplete = true
                                     analyticsInterface.trackEvent("Tour It Now", "completedOnboarding",
-                                            null, TourItNowViewModel.calculateTime(sTime, System.nanoTime()), trackingProperties)
+                                            "", TourItNowViewModel.calculateTime(sTime, System.nanoTime()), trackingProperties)
                                 }
                             }
                             OnboardingScreen.VERIFICATION -> analyticsInterface.trackPageView("/TourItNow/viewedOnboardingVerificationScreen")
@@ -169,7 +169,7 @@ class TINOnboardingViewModel(
                                           networkError: IdentityVerificationNetworkDelegate.GetVerificationStatusError?) {
                 // A cancelled listener also leaves the progress bar alone, since a newer request
                 // or page change now owns it.
-                if (!this.cancelResult) {
+                if (!this.getCancelResult()) {
                     showButtonProgressBar.value = false
                     verificationStatus.value = status
                     eventResult.value = when (status) {
