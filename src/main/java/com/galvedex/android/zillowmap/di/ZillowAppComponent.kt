@@ -508,6 +508,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val locationManagerProvider: Provider<ZillowLocationManager> =
         singleton(Provider { ZillowLocationManager.getInstance() ?: ZillowLocationManager(applicationProvider.get()) })
 
+    init {
+        // The app's location manager is made at start, for this application: screens such as the self-tour's unlock
+        // screen read it through ZillowLocationManager.getInstance().
+        ZillowLocationManager(application)
+    }
+
     private val homeSearchFilterRepositoryProvider: Provider<HomeSearchFilterRepository> =
         singleton(Provider { HomeSearchFilterRepository(applicationProvider.get(), dispatcherProvider.get()) })
 

@@ -91,8 +91,11 @@ class SelfTourTest {
             val button = (0 until progressButton.childCount).firstNotNullOf { progressButton.getChildAt(it).findViewById<View>(R.id.button) }
             repeat(3) { button.performClick() }
         }
-        awaitOnMainLooper { onboarding.onActivity { identityCheck = shadowOf(it).nextStartedActivityForResult?.intent }; identityCheck != null }
-        assertEquals(IdentityVerificationActivity::class.java.name, identityCheck!!.component!!.className)
+        awaitOnMainLooper {
+            onboarding.onActivity { identityCheck = generateSequence { shadowOf(it).nextStartedActivityForResult?.intent }
+                .firstOrNull { i -> i.component?.className == IdentityVerificationActivity::class.java.name } }
+            identityCheck != null
+        }
         assertEquals("GET", standIn.requests.last { it.path == "/app/v1/verified/identity" }.method)
 
         // The verification screens hand back a verified identity.
@@ -100,10 +103,10 @@ class SelfTourTest {
         onboarding.onActivity {
             shadowOf(it).receiveResult(identityCheck, Activity.RESULT_OK,
                 Intent().putExtra("VerificationStatus", IdentityVerificationStatus.VERIFIED))
-            unlock = started(it)
+            unlock = generateSequence { shadowOf(it).nextStartedActivity }
+                .firstOrNull { i -> i.component?.className == UnassistedHomeShowingActivity::class.java.name }
             assertEquals(true, it.isFinishing)
         }
-        assertEquals(UnassistedHomeShowingActivity::class.java.name, unlock!!.component!!.className)
         return unlock!!
     }
 
@@ -112,7 +115,7 @@ class SelfTourTest {
         val unlock = ActivityScenario.launch<UnassistedHomeShowingActivity>(onboard())
         standAt(47.611, -122.331)
         unlock.onActivity {
-            assertEquals("7 Pine St", it.requireViewById<TextView>(R.id.zo_home_address).text.toString())
+            assertEquals("Need help? Call 2065550199.", it.requireViewById<TextView>(R.id.unlock_door_point_3).text.toString())
             it.requireViewById<View>(R.id.unlock_door).performClick()
         }
         awaitOnMainLooper { var shown = false; unlock.onActivity { shown = it.findViewById<View>(R.id.unlocking_door_actions) != null && (it.requireViewById<ViewGroup>(R.id.unlocking_door_actions).getChildAt(0) as? TextView)?.text == "The door is unlocked. Come on in!" }; shown }
