@@ -41,8 +41,8 @@ class OffMarketHomeValueStateBuilder @Inject constructor(
         // flag is off.
         return HomeValueState(
             ZestimateState(
-                zillowHomeValue = domain.zestimateInfo?.zestimate,
-                hasDetailedZestimate = domain.zestimateInfo?.listingDataSource == "Phoenix",
+                zestimate = domain.zestimateInfo?.zestimate,
+                isIdxProperty = domain.zestimateInfo?.listingDataSource == "Phoenix",
                 zpid = homeDomain?.zpid,
             ),
             createZestimate30DayChangeState(domain.zestimateInfo),
@@ -50,10 +50,10 @@ class OffMarketHomeValueStateBuilder @Inject constructor(
             calculateZestimatePerSqft(domain.zestimateInfo?.zestimate, domain.zestimateInfo?.livingAreaValue),
             hasMissingFacts(domain),
             HomeValueWebviewUrlState(
-                claimWebviewUrl = homeValueWebviewUrlUtil.constructClaimWebviewUrl(zpid = homeDomain?.zpid),
-                faqUrl = homeValueWebviewUrlUtil.getZestimateUrl(),
-                disclaimerUrl = homeValueWebviewUrlUtil.getZestimateAccUrl(),
-                feedbackUrl = homeValueWebviewUrlUtil.constructUpdateHomeFactsUrl(zpid = homeDomain?.zpid)
+                claimPropertyUrl = homeValueWebviewUrlUtil.constructClaimWebviewUrl(zpid = homeDomain?.zpid),
+                zestimateUrl = homeValueWebviewUrlUtil.zestimateUrl,
+                zestimateAccUrl = homeValueWebviewUrlUtil.zestimateAccUrl,
+                updateHomeFactsUrl = homeValueWebviewUrlUtil.constructUpdateHomeFactsUrl(zpid = homeDomain?.zpid)
             ),
             homeDetailsData == null && !featureFlagManager.getFeatureFlagUnsafe(OffMarketFeatureFlags.GDP_MIGRATION)
         )
@@ -75,10 +75,10 @@ class OffMarketHomeValueStateBuilder @Inject constructor(
         // Homes not marked as new construction also need a year built
         return !(homeDomain?.homeType != null &&
             domain?.zestimateInfo?.livingAreaValue != null &&
-            homeDomain.bathrooms != null &&
-            homeDomain.bathrooms?.value?.abbreviatedValue != "--" &&
-            homeDomain.beds != null &&
-            homeDomain.beds?.value?.abbreviatedValue != "--" &&
+            homeDomain.bathsData != null &&
+            homeDomain.bathsData?.priceValue?.abbreviatedTitle != "--" &&
+            homeDomain.bedsData != null &&
+            homeDomain.bedsData?.priceValue?.abbreviatedTitle != "--" &&
             domain.zestimateInfo?.zestimate != null &&
             (homeDomain.forSaleInfo?.isNewConstruction != false || homeDomain.yearBuilt != null))
     }

@@ -27,13 +27,13 @@ class OffMarketHomeValueHistoryStateBuilder @Inject constructor(
     fun create(domain: PropertyDomain): HomeValueHistoryState {
         val homeValueChartData = getHomeValueChartData(domain)
         return HomeValueHistoryState(
-            rentZestimateNumber = formatRentZestimate(
+            formattedRentZestimate = formatRentZestimate(
                 rentZestimate = domain.rentZestimate,
                 numberFormat = getNumberFormat()
             ),
-            rentZestimateUrl = HomeValueHistoryWebviewUrlUtil.getRentZestimateUrl(),
-            chartEntryModelProducer = homeValueChartData.toChartEntryModelProducer(),
-            chartAxisValuesOverrider = homeValueChartData.toGraphAxisValues(),
+            rentZestimateInfoUrl = HomeValueHistoryWebviewUrlUtil.rentZestimateUrl,
+            homeValueChartEntryModelProducer = homeValueChartData.toChartEntryModelProducer(),
+            homeValueHistoryGraphAxisValues = homeValueChartData.toGraphAxisValues(),
             homeValueChartData = homeValueChartData
         )
     }
@@ -84,8 +84,8 @@ class OffMarketHomeValueHistoryStateBuilder @Inject constructor(
         )
 
         return PriceChartData(
-            thisHomeChartEntry = thisHome,
-            zillowPricedHomesChartEntry = sale
+            homeValuesDataPoints = thisHome,
+            salePricesDataPoints = sale
         )
     }
 
