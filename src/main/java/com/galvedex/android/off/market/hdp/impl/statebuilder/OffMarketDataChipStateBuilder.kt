@@ -29,10 +29,10 @@ class OffMarketDataChipStateBuilder @Inject constructor(
         val homeDomain = domain.getDomainPart<HomeDomain>()
         return DataChipState(
             priceAndUnitState = createPriceAndUnitState(domain = homeDomain),
-            showZillowOwnedIndicator = defaultDataChipStateBuilder.isZillowOwned(domain),
+            isZillowOwned = defaultDataChipStateBuilder.isZillowOwned(domain),
             priceChangeAndAddressState = createPriceChangeAndAddressState(domain = homeDomain),
             saleStatusAndMoreState = createSaleStatusAndMoreState(domain = domain),
-            refinanceLayoutState = defaultRefinanceStateBuilder.create(domain = domain),
+            refiInfoState = defaultRefinanceStateBuilder.create(domain = domain),
             mapImageState = defaultDataChipStateBuilder.createMapImageState(domain = homeDomain?.address)
         )
     }
@@ -42,8 +42,8 @@ class OffMarketDataChipStateBuilder @Inject constructor(
      */
     private fun createPriceAndUnitState(domain: HomeDomain?): PriceAndUnitState {
         return PriceAndUnitState(
-            priceState = null,
-            unitInfoState = defaultDataChipStateBuilder.createUnitInfoState(
+            priceInfo = null,
+            unitInfo = defaultDataChipStateBuilder.createUnitInfoState(
                 homeDomain = domain
             )
         )
@@ -58,7 +58,7 @@ class OffMarketDataChipStateBuilder @Inject constructor(
             formattedAddress = domain?.formattedAddress,
             address = domain?.address
         )
-        return addressState?.let { PriceChangeAndAddressState(priceChangeState = null, addressState = it) }
+        return addressState?.let { PriceChangeAndAddressState(priceChange = null, addressState = it) }
     }
 
     /**
@@ -69,8 +69,8 @@ class OffMarketDataChipStateBuilder @Inject constructor(
         val homeDomain = domain.getDomainPart<HomeDomain>()
         return SaleStatusAndMoreState(
             saleStatusState = SaleStatusState(
-                saleStatusIconResourceId = getSaleStatusIconResId(domain),
-                status = homeDomain?.saleStatusText?.fullValue
+                bitmapResource = getSaleStatusIconResId(domain),
+                saleStatusText = homeDomain?.saleStatusText?.fullTitle
                     ?: application.getString(R.string.salestatus_off_market)
             ),
             additionalFactsState = defaultDataChipStateBuilder.createAdditionalFacts(homeDomain)
@@ -81,7 +81,7 @@ class OffMarketDataChipStateBuilder @Inject constructor(
     private fun getSaleStatusIconResId(domain: PropertyDomain): Int {
         // "Unclaimed" means favorited but not claimed; in that case the _fav icon variants are
         // used.
-        val isUnclaimedFSBO = domain.isFavorite && !domain.isClaimed
+        val isUnclaimedFSBO = domain.isFavorite && !domain.isConfirmedOrVerifiedClaimed
         // RECENTLY_SOLD and SOLD use the sold icon; every other status, including null, uses the
         // zestimate icon. For example, a favorited, unclaimed SOLD home gets
         // listcard_home_sold_tiny_fav.
