@@ -56,18 +56,18 @@ class OffMarketPhotoGalleryStateBuilder @Inject constructor(
                 mapImageState = coordinates?.let { coordinates ->
                     MapImageState(
                         mapState = MapState(
-                            initialCameraState = CameraState(mapCoordinates = coordinates),
-                            locationMarkers = listOf(
+                            cameraState = CameraState(mapCoordinates = coordinates),
+                            mapMarkers = listOf(
                                 MapMarkerState(
-                                    coordinates = coordinates,
-                                    markerImageId = R.drawable.home_zestimate,
+                                    mapCoordinates = coordinates,
+                                    markerIcon = R.drawable.home_zestimate,
                                 )
                             ),
                         )
                     )
                 },
-                isFeatureEnabled = true,
-                isStreetViewEligible = domain.streetViewEligibility is StreetViewEligibility.Eligible
+                showMapButtons = true,
+                streetViewButtonEnabled = domain.streetViewEligibility is StreetViewEligibility.Eligible
             )
         } else {
             null
