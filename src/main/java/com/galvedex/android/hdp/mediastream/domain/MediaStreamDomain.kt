@@ -2,12 +2,18 @@ package com.galvedex.android.hdp.mediastream.domain
 
 import com.galvedex.android.hdp.framework.domain.DomainPart
 
-/** The media part of a home's details page: its photos. */
+/**
+ * The photo stream part of a details page: the home's photos (and their rich media form when asked
+ * for), its street view image, its status text and where it lies.
+ */
 data class MediaStreamDomain(
-    val mediaImageDomain: MediaImageDomain? = null,
+    val mediaImageDomain: MediaImageDomain?,
+    val streetViewImageUrl: String?,
+    val statusText: String?,
+    val contingentListingType: ContingentListingTypeDomain?,
+    val mediaMapDomain: MediaMapDomain?,
+    val richMediaImageDomain: RichMediaImageDomain? = null,
 ) : DomainPart
 
-/** A home's photos, as their URLs. */
-data class MediaImageDomain(
-    val photoUrls: List<String> = emptyList(),
-)
+/** True when the stream has no photo at all. */
+fun MediaStreamDomain?.hasNoPhotos(): Boolean = this?.mediaImageDomain.hasNoPhotos()
