@@ -133,6 +133,34 @@ import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.webservices.hdp.integrations.OkhttpStreetViewAvailabilityApi
 import com.galvedex.android.reporting.ErrorReporter
 import com.zg.android.monitoring.ZGTelemetry
+import com.galvedex.android.forsalehdp.data.domain.builder.HighResPhotographerDomainBuilderImpl
+import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilderImpl
+import com.galvedex.android.forsalehdp.data.domain.builder.RichMediaImageDomainBuilderImpl
+import com.galvedex.android.hdp.datachip.data.builder.AddressInfoBuilder
+import com.galvedex.android.hdp.datachip.data.builder.BathroomInfoBuilderImpl
+import com.galvedex.android.hdp.datachip.data.builder.ChipElementsDomainBuilderImpl
+import com.galvedex.android.hdp.datachip.data.builder.DataChipDomainBuilderImpl
+import com.galvedex.android.hdp.datachip.data.builder.NewConstructionTypeBuilderImpl
+import com.galvedex.android.hdp.datachip.data.builder.PriceChangeInfoBuilder
+import com.galvedex.android.hdp.hometype.HomeTypeBuilder
+import com.galvedex.android.hdp.imx.data.impl.ImxDomainBuilderImpl
+import com.galvedex.android.hdp.refiestimate.data.builder.AffordabilityEstimateDomainBuilderImpl
+import com.galvedex.android.hdp.refiestimate.data.builder.MortgageChipDomainBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.HomeValueChartDomainBuilder_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.MisoUpsellDomainBuilder_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OffMarketDomainBuilder_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.OffMarketHomeValueDomainBuilder_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.domain.webview.WebViewDomainBuilder_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.repository.ApolloQueryIssuerImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.repository.StreetViewManagerImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.repository.offmarket.OffMarketDetailsFetcher_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.LegacyPropertyDomainBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.PriceChangeTypeAdapterImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.MortgageDataUseCase
+import com.galvedex.android.webservices.gql.ZillowApolloClient
+import com.galvedex.android.hdp.streetview.StreetViewManager
+import com.galvedex.android.hdp.framework.data.ApolloQueryIssuer
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.PropertyTagsUseCase
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Provider
 
@@ -168,6 +196,9 @@ internal class HdpComposeBindings(
     private val hiddenHomesInterface: Provider<HiddenHomesInterface>,
     private val hiddenHomeActivityLauncher: HiddenHomeActivityLauncher,
     private val streetViewAvailabilityApi: Provider<OkhttpStreetViewAvailabilityApi>,
+    private val apolloClient: Provider<ZillowApolloClient>,
+    private val mortgageDataUseCase: Provider<MortgageDataUseCase>,
+    private val legacyPropertyDomainBuilder: Provider<LegacyPropertyDomainBuilder>,
 ) {
     private val zgTelemetry = Provider { ZGTelemetry }
     private val hdpVariantConverter = HdpVariantConverter_Factory.create(featureFlagManager)
@@ -203,7 +234,7 @@ internal class HdpComposeBindings(
     private val zuidProvider = Provider { ZuidProvider { ZillowWebServiceClient.getZillowId() } }
     private val webViewActivityLauncher = Provider { WebViewActivityLauncher() }
 
-    /** No screen of the tree contributes a rental page view tracker or a details fetcher yet. */
+    /** No screen of the tree contributes a rental page view tracker yet; the view model scope adds its details fetchers. */
     private val viewTrackers = Provider<Set<RentalDetailPageViewTracker>> { emptySet() }
     private val detailFetchers = Provider<Set<HdpDetailsFetcher>> { emptySet() }
     private val hdpScreenProviders = Provider<Map<Class<out HdpLayoutType>, HdpScreenProvider>> { emptyMap() }
@@ -252,7 +283,7 @@ internal class HdpComposeBindings(
     private inner class ViewModelComponent : HdpComposeViewModelSubComponent, HdpComposeActivitySubComponent.Parent {
         val mappableItemRepository = single<com.galvedex.android.hdp.mappable.MappableItemRepository> { MappableItemRepositoryImpl() }
         val hdpRepository = single<com.galvedex.android.hdp.framework.domain.repository.HdpRepository> {
-            HdpRepositoryImpl_Factory.newInstance(StreetViewAvailabilityUseCase(streetViewAvailabilityApi.get()), mappableItemRepository.get())
+            HdpRepositoryImpl_Factory.newInstance(streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
         }
         val hdpEventSharedDataFlows = single { HdpEventSharedDataFlowsImpl() }
         val favoriteStateManager = single<com.galvedex.android.hdp.favorites.FavoriteStateManager> {
@@ -276,18 +307,54 @@ internal class HdpComposeBindings(
             )
         }
 
+        val hdpAnalyticsUseCase = Provider {
+            HdpAnalyticsUseCase_Factory.newInstance(
+                analytics.get(), reuiAnalytics.get(), HdpStickyParametersBuilderUseCase(), GetCustomVarsFromJsonUseCase(),
+                propertyInfoBuilder.get(), getClickstreamFinancingCTAUseCase.get(), getClickstreamHDPMortgageRowDetailsUseCase.get(),
+                activityProvider.get()
+            )
+        }
+        val hdpTelemetryUseCase = Provider { HdpTelemetryUseCase_Factory.newInstance(ZGTelemetry) }
+        val streetViewAvailabilityUseCase = Provider { StreetViewAvailabilityUseCase(streetViewAvailabilityApi.get()) }
+        val homeTypeBuilder = Provider { HomeTypeBuilder() }
+        val offMarketDomainBuilder = OffMarketDomainBuilder_Factory.create(
+            Provider { application },
+            Provider { MediaStreamDomainBuilderImpl(RichMediaImageDomainBuilderImpl(HighResPhotographerDomainBuilderImpl())) },
+            Provider {
+                val chipElements = ChipElementsDomainBuilderImpl()
+                DataChipDomainBuilderImpl(
+                    chipElements, PriceChangeInfoBuilder(chipElements, PriceChangeTypeAdapterImpl_Factory.newInstance()), AddressInfoBuilder(),
+                    BathroomInfoBuilderImpl(), homeTypeBuilder.get(), NewConstructionTypeBuilderImpl()
+                )
+            },
+            HomeValueChartDomainBuilder_Factory.create(),
+            Provider { AffordabilityEstimateDomainBuilderImpl(MortgageChipDomainBuilder()) },
+            OffMarketHomeValueDomainBuilder_Factory.create(homeTypeBuilder),
+            WebViewDomainBuilder_Factory.create(),
+            mortgageDataUseCase, legacyPropertyDomainBuilder, MisoUpsellDomainBuilder_Factory.create(),
+            Provider { ImxDomainBuilderImpl() }
+        )
+        val offMarketDetailsFetcher = OffMarketDetailsFetcher_Factory.create(
+            hdpVariantConverter, hdpRepository, favoriteStateManager, hideHomeManager,
+            Provider<StreetViewManager> {
+                StreetViewManagerImpl_Factory.newInstance(hdpRepository.get(), streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
+            },
+            Provider<ApolloQueryIssuer> {
+                ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
+            },
+            offMarketDomainBuilder, hdpAnalyticsUseCase, Provider<PropertyTagsUseCase> { propertyTagsUseCase.get() },
+            Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }
+        )
+
+        /** The page's details fetchers; the view model uses the first that can fetch the home. */
+        val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
+            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get()
+        }
+
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(
             HdpComposeViewModelFactory_Factory(
                 hdpRepository, mappableItemRepository, favoriteStateManager, hideHomeManager, hdpEventSharedDataFlows,
-                hdpVariantConverter, hdpScreenProviders, HdpScreenContentStateBuilder_Factory.create(),
-                Provider {
-                    HdpAnalyticsUseCase_Factory.newInstance(
-                        analytics.get(), reuiAnalytics.get(), HdpStickyParametersBuilderUseCase(), GetCustomVarsFromJsonUseCase(),
-                        propertyInfoBuilder.get(), getClickstreamFinancingCTAUseCase.get(), getClickstreamHDPMortgageRowDetailsUseCase.get(),
-                        activityProvider.get()
-                    )
-                },
-                Provider { HdpTelemetryUseCase_Factory.newInstance(ZGTelemetry) },
+                hdpVariantConverter, hdpScreenProviders, HdpScreenContentStateBuilder_Factory.create(), hdpAnalyticsUseCase, hdpTelemetryUseCase,
                 Provider { HdpErrorReporterUseCase_Factory.newInstance(errorReporter.get(), GoogleMapsRendererUseCase()) },
                 hdpSupportedVariantsUseCase, detailFetchers, viewTrackers,
                 Provider { LoginStateRepositoryImpl(loginManager.get()) }

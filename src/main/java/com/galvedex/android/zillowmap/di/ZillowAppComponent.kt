@@ -1129,6 +1129,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             refiLinkPreApprovalClickedUseCaseProvider, Provider { ctaProviderUrlUseCase }, Provider { renterHubLauncher },
             navigationManagerProvider, Provider { homeDetails.hiddenHomesManager.get() }, homeDetails.hiddenHomeActivityLauncher,
             homeDetails.streetViewAvailabilityApi,
+            apolloClientProvider, Provider { homeDetails.mortgageDataUseCase() }, homeDetails.legacyPropertyDomainBuilder,
         )
     }
 
