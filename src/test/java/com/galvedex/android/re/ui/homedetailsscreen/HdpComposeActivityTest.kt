@@ -7,9 +7,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.hdp.framework.domain.HdpVariant
+import com.galvedex.android.off.market.hdp.android.pub.OffMarketFeatureFlags
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.homecomparison.HomeComparisonActivity
 import com.galvedex.android.homecomparison.HomeComparisonLauncherImpl
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
@@ -19,6 +24,7 @@ import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +35,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A home card of the comparison screen opens the Compose home details page for that home through the app's
- * home details launcher. The page looks the home up on the stand-in server; no details fetcher is built yet,
- * so it ends on the "could not be loaded" snackbar.
+ * home details launcher. The page looks the home up on the stand-in server; a for-sale home has no details
+ * fetcher yet, so it ends on the "could not be loaded" snackbar. An off-market home's details are fetched.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HdpComposeActivityTest.App::class)
@@ -50,6 +56,10 @@ class HdpComposeActivityTest {
 
     @get:Rule
     val composeRule = createEmptyComposeRule()
+
+    /** A test's Split flags end with it. */
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
 
     @Test
     fun aComparedHomeOpensTheComposeDetailsPage() {
@@ -86,5 +96,27 @@ class HdpComposeActivityTest {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(server.requests.any { it.path.endsWith("homelookup") })
         assertNull(page.mappableItem)
+    }
+
+    /**
+     * With the off-market page on (its Split flag), an off-market home opened through the launcher is looked up and
+     * its details come from the off-market query (`HdpOffMarket`) into the page's domain.
+     */
+    @Test
+    fun anOffMarketHomeLoadsItsDetails() {
+        StandInSplit.serve(mapOf(OffMarketFeatureFlags.GDP_MIGRATION.trialName to "on"))
+        val sold = home(1005, 47.6689, -122.3843)
+            .copy(saleStatus = SaleStatus.RECENTLY_SOLD, saleStatusForHDP = SaleStatus.RECENTLY_SOLD, zestimate = 951_000)
+        server.serve(entry(sold))
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(1005))
+
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        awaitOnMainLooper { page.propertyDomain != null }
+        assertEquals(HdpVariant.OffMarketHDP, page.propertyDomain!!.hdpVariant)
+        assertEquals(951_000, page.propertyDomain!!.zestimateInfo!!.zestimate)
+        assertTrue(server.requests.any { it.form["operationName"] == "HdpOffMarket" })
     }
 }
