@@ -10,5 +10,5 @@ interface ShowcaseHubAndSpokeModuleListStateBuilder {
     /**
      * Create a list of modules that should be rendered based on the provided propertyDomain
      */
-    suspend fun create(propertyDomain: PropertyDomain): Map<ShowcaseHubAndSpokeType, ModuleLocationAndType?>
+    suspend fun create(propertyDomain: PropertyDomain): Map<ShowcaseHubAndSpokeType, ModuleLocationAndType>?
 }

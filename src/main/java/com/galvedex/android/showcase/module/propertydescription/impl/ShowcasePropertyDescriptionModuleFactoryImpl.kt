@@ -17,6 +17,6 @@ class ShowcasePropertyDescriptionModuleFactoryImpl @Inject constructor(
      */
     override suspend fun create(propertyDomain: PropertyDomain): HdpModuleType? =
         showcasePropertyDescriptionStateBuilder.build(propertyDomain)?.let { state ->
-            ShowcasePropertyDescriptionModuleImpl(state = state)
+            ShowcasePropertyDescriptionModuleImpl(showcasePropertyDescriptionState = state)
         }
 }
