@@ -98,7 +98,7 @@ public class InstantVerificationNavigationImpl : InstantVerificationNavigation {
             // Any non-null error replaces the whole flow with the error screen until screenReset
             // clears it.
             if (state.error != null) {
-                ErrorScreen(onReset = viewModel::screenReset)
+                ErrorScreen(onRetryClick = viewModel::screenReset)
             } else {
                 InstantVerificationScreenContainer(
                     isLoading = state.isLoading,

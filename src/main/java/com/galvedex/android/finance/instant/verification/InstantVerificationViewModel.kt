@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class InstantVerificationViewModel(
+class InstantVerificationViewModel(
   private val repository: InstantVerificationRepository,
   private val telemetryEventHandler: InstantVerificationTelemetryEventHandler,
   private val analyticsUseCase: InstantVerificationAnalyticsUseCase,
@@ -45,7 +45,7 @@ internal class InstantVerificationViewModel(
     )
   }
 
-  internal data class State(
+  data class State(
     val activeScreen: ActiveScreen = ActiveScreen.Loading,
     val error: Throwable? = null,
     val isLoading: Boolean = false,
@@ -161,7 +161,7 @@ internal class InstantVerificationViewModel(
             telemetryEventHandler.log(
               InstantVerificationTelemetry.Error.InstantVerificationError(
                 InstantVerificationTelemetryError.EmptyStateReturnedForGetCurrentPageQuery(
-                  message = message
+                  reason = message
                 ),
                 screenName
               )
@@ -229,7 +229,7 @@ internal class InstantVerificationViewModel(
                 // Selections only change a MultipleChoice screen; on any other screen the event
                 // leaves the state unchanged but may still send analytics.
                 if (it is ActiveScreen.MultipleChoice) {
-                  it.copy(identifier = event.identifier)
+                  it.copy(selectedId = event.identifier)
                 } else {
                   it
                 }
@@ -257,7 +257,7 @@ internal class InstantVerificationViewModel(
                 // Same guard as the multiple-choice case: only a VerificationTypeSelection screen
                 // stores the chosen identifier.
                 if (it is ActiveScreen.VerificationTypeSelection) {
-                  it.copy(identifier = event.identifier)
+                  it.copy(currentVerificationIdSelected = event.identifier)
                 } else {
                   it
                 }
@@ -350,7 +350,7 @@ internal class InstantVerificationViewModel(
                     it.copy(
                       uiState =
                         it.uiState.copy(
-                          hasError = true,
+                          hasPlaidError = true,
                         )
                     )
                   } else {
@@ -384,8 +384,8 @@ internal class InstantVerificationViewModel(
               this@InstantVerificationViewModel::class.simpleName ?: "",
               currentState.activeScreen.pageID,
               pageAction,
-              input.escapeHatch.getOrNull()?.buttonID?.getOrNull(),
-              input.selectedButtonID.getOrNull()
+              input.escapeHatch.getOrNull()?.escapeHatchID?.getOrNull(),
+              input.selectedButtonId.getOrNull()
             )
           )
           telemetryEventHandler.log(
@@ -405,8 +405,8 @@ internal class InstantVerificationViewModel(
           // to it, and is still set as the active screen below.
           if(state.page.pageID == ZHLPreApprovalWizardAssetPageUiModel.SEND_TO_WEB){
             val data = currentState.activeScreen.pageID
-            val buttonId = input.escapeHatch.getOrNull()?.buttonID?.getOrNull()
-            val selectedButtonId = input.selectedButtonID.getOrNull()
+            val buttonId = input.escapeHatch.getOrNull()?.escapeHatchID?.getOrNull()
+            val selectedButtonId = input.selectedButtonId.getOrNull()
            telemetryEventHandler.log(
              InstantVerificationTelemetry.Event.InstantVerificationWebEvent(data, pageAction, buttonId, selectedButtonId)
            )
@@ -449,7 +449,7 @@ internal class InstantVerificationViewModel(
             it.copy(
               activeScreen =
                 currentPlaidState.copy(
-                  uiState = uiState.copy(linkToken = token.token, hasError = false)
+                  uiState = uiState.copy(plaidLinkToken = token.token, hasPlaidError = false)
                 )
             )
           }
@@ -461,7 +461,7 @@ internal class InstantVerificationViewModel(
           telemetryEventHandler.log(
             InstantVerificationTelemetry.Error.InstantVerificationError(
               InstantVerificationTelemetryError.CreatePlaidLinkFailed(
-                message = (token as? PlaidLinkToken.Error)?.throwable?.message
+                reason = (token as? PlaidLinkToken.Error)?.throwable?.message
               ),
               this@InstantVerificationViewModel::class.simpleName ?: ""
             )

@@ -29,7 +29,7 @@ public interface TangleViewModelScope_VMInject_Module {
       return InstantVerificationViewModel(
         repository = repository.get(),
         telemetryEventHandler = telemetryEventHandler.get(),
-        analytics = analyticsUseCase.get(),
+        analyticsUseCase = analyticsUseCase.get(),
         loanId = loanId
       )
     }

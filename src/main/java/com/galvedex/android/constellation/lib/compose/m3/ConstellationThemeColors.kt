@@ -37,6 +37,10 @@ class ConstellationThemeColors(
     val interactiveTextPrimary: Color
         get() = brandPrimary
 
+    /** The surface a page is drawn on: the primary background. */
+    val surface: Color
+        get() = backgroundPrimary
+
     val gray100 = Color(0xFF_F9F9FB)
     val gray200 = Color(0xFF_F1F1F4)
     val gray300 = Color(0xFF_D1D1D5)

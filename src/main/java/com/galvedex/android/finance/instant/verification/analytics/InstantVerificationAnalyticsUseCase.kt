@@ -29,25 +29,25 @@ class InstantVerificationAnalyticsUseCase(
     private fun getClickStreamEvent(event: DigitalPreApprovalAnalyticsEvent): Clickstream.Builder {
         val eventBuilder = Clickstream.Builder()
             .envelope(getEnvelope(
-                templateId = event.envelope.templateId.key,
-                templateVersion = event.envelope.templateVersion.version,
+                eventTemplateId = event.envelope.templateId.key,
+                eventTemplateVersionId = event.envelope.templateVersion.version,
                 eventTypeId = event.envelope.typeId.id,
-                eventVersion = event.envelope.version.version,
+                eventTypeVersionId = event.envelope.version.version,
             ))
             .clickstreamTrigger(
                 getClickstreamTrigger(
-                    triggerSource = event.trigger.triggerSource.key,
-                    triggerType = event.trigger.triggerType.key,
-                    triggerLocation = event.trigger.triggerLocation.key,
-                    triggerObject = event.trigger.triggerObject.key,
+                    triggerSourceNm = event.trigger.triggerSource.key,
+                    triggerTypeNm = event.trigger.triggerType.key,
+                    triggerLocationNm = event.trigger.triggerLocation.key,
+                    triggerObjectNm = event.trigger.triggerObject.key,
                     null,
                     null,
                     null,
                 )
             ).semantic(
                 getSemantic(
-                    schemaType = event.schema.eventName,
-                    components = emptyList(),
+                    semanticEventNm = event.schema.eventName,
+                    topicTagTxt = emptyList(),
                     null,
                 )
             )

@@ -24,7 +24,7 @@ import com.galvedex.android.constellation.lib.compose.m3.button.StyledOutlinedBu
 import com.galvedex.android.finance.instant.verification.InstantVerificationEvent
 import com.galvedex.android.finance.instant.verification.InstantVerificationNavigationAction
 import com.galvedex.android.finance.instant.verification.R
-import com.galvedex.android.finance.instant.verification.compose.model.mapper.getUrl
+import com.galvedex.android.finance.instant.verification.compose.model.mapper.url
 import com.galvedex.android.finance.instant.verification.compose.screen.ConfirmationPageScreen
 import com.galvedex.android.finance.instant.verification.compose.screen.ConfirmationScreen
 import com.galvedex.android.finance.instant.verification.compose.screen.ExpectationScreen
@@ -65,8 +65,8 @@ fun InstantVerificationScreenContainer(
                 is ActiveScreen.Intro -> IntroductionScreen(activeScreen.uiState)
                 is ActiveScreen.Expectation -> ExpectationScreen(activeScreen.uiState)
                 is ActiveScreen.Confirmation -> ConfirmationScreen(
-                    uiState = activeScreen.uiState,
-                    onEvent = onEvent,
+                    state = activeScreen.uiState,
+                    onInstantVerificationEvent = onEvent,
                     escapeId = activeScreen.escapeId,
                 )
                 is ActiveScreen.MultipleChoice -> MultipleChoiceScreen(
@@ -82,14 +82,14 @@ fun InstantVerificationScreenContainer(
                     )
                 }
                 is ActiveScreen.ConfirmationPage -> ConfirmationPageScreen(
-                    uiState = activeScreen.uiState,
+                    state = activeScreen.uiState,
                 )
                 is ActiveScreen.LoanOfficer -> LoanOfficerScreen(
                     activeScreen.uiState,
                     onNavigation,
                 )
                 is ActiveScreen.FinalPage -> FinalScreen(
-                    uiState = activeScreen.uiState,
+                    state = activeScreen.uiState,
                 )
                 is ActiveScreen.PlaidContainer -> PlaidContainerScreen(
                     activeScreen.uiState,
@@ -171,14 +171,14 @@ fun InstantVerificationFooter(
             // While loading, the next button shows progress and is disabled, so repeated taps
             // cannot dispatch a second event.
             StyledFilledButton(
-                state = ButtonState(label = nextButtonText, isInProgress = isLoading, isEnabled = !isLoading),
+                state = ButtonState(label = nextButtonText, isLoading = isLoading, isEnabled = !isLoading),
                 modifier = Modifier.weight(1F),
                 onClick = {
                     when (activeScreen) {
                         is ActiveScreen.MultipleChoice -> {
                             // The URL is read at click time from the current screen, so it
                             // reflects the selection made just before the click.
-                            val url = activeScreen.getUrl()
+                            val url = activeScreen.url
                             val selectedId = activeScreen.selectedId
                             onEvent(
                                 if (!url.isNullOrEmpty() && selectedId != null) {
@@ -194,7 +194,7 @@ fun InstantVerificationFooter(
                             )
                         }
                         is ActiveScreen.VerificationTypeSelection -> {
-                            val url = activeScreen.getUrl()
+                            val url = activeScreen.url
                             val selectedId = activeScreen.currentVerificationIdSelected
                             onEvent(
                                 if (url != null && selectedId != null) {

@@ -108,7 +108,7 @@ sealed class ActiveScreen(
         override val backwardButtonTitle: String?,
         val uiState: InstantVerificationUiState.VerificationTypeSelectionScreenUiState,
         val currentVerificationIdSelected: String?,
-        val escapedActionIds: Map<String, String>
+        val escapedActionIds: Map<String, String?>
     ) : ActiveScreen(pageID, forwardButtonTitle, backwardButtonTitle, uiState)
 
     /**

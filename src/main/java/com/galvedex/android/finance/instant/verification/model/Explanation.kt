@@ -3,7 +3,7 @@ package com.galvedex.android.finance.instant.verification.model
 /**
  * All three texts are non-null; missing copy has to be supplied as an empty string.
  */
-internal data class Explanation (
+data class Explanation (
     val linkText: String,
     val headerText: String,
     val bodyText: String,

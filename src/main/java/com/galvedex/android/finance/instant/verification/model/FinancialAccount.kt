@@ -5,7 +5,7 @@ import com.galvedex.android.finance.instant.verification.compose.model.Icon
 /**
  * Only accountName is public; the icon is kept for equality and copying.
  */
-internal data class FinancialAccount (
+data class FinancialAccount (
     val accountName: String,
     private val icon: Icon,
 )

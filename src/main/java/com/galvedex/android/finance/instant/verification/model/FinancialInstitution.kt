@@ -5,7 +5,7 @@ import com.galvedex.android.finance.instant.verification.compose.model.Icon
 /**
  * The institution icon may be null, and financialAccounts may be empty.
  */
-internal data class FinancialInstitution (
+data class FinancialInstitution (
     val institutionName: String,
     val icon:Icon?,
     val financialAccounts: List<FinancialAccount>,

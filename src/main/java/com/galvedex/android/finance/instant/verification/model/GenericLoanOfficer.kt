@@ -3,7 +3,7 @@ package com.galvedex.android.finance.instant.verification.model
 /**
  * The profile picture URL is private, so it is not readable from outside.
  */
-internal data class GenericLoanOfficer (
+data class GenericLoanOfficer (
     val title: String,
     val description: String,
     val availability: String,

@@ -3,7 +3,7 @@ package com.galvedex.android.finance.instant.verification.model
 /**
  * Name and image may be null, while email and title are always present.
  */
-internal data class LoanOfficer(
+data class LoanOfficer(
     val name: String?,
     val email: String, // Lo, Email
     val title: String,

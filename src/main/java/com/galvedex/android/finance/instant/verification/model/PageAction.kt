@@ -3,7 +3,7 @@ package com.galvedex.android.finance.instant.verification.model
 /**
  * The action paired with a page the user may trigger.
  */
-internal enum class PageAction {
+enum class PageAction {
     /**
      * Declaration order fixes each constant's ordinal.
      */

@@ -3,7 +3,7 @@ package com.galvedex.android.finance.instant.verification.model
 /**
  * Model specifying preapproval wizard page type.
  */
-internal enum class PageType {
+enum class PageType {
     /**
      * Declaration order fixes each constant's ordinal.
      */

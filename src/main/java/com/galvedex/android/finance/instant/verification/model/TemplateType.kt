@@ -3,7 +3,7 @@ package com.galvedex.android.finance.instant.verification.model
 /**
  * Declaration order fixes each constant's ordinal; values() returns them in this order.
  */
-internal enum class TemplateType {
+enum class TemplateType {
     CONFIRMATION,
     FINAL,
     INSTANT_VERIFICATION_CONTAINER,

@@ -3,7 +3,7 @@ package com.galvedex.android.finance.instant.verification.model
 /**
  * UI Model for asset page.
  */
-internal enum class ZHLPreApprovalWizardAssetPageUiModel {
+enum class ZHLPreApprovalWizardAssetPageUiModel {
     /**
      * Declaration order fixes each constant's ordinal; DONE and SEND_TO_WEB come after the page
      * states.

@@ -62,7 +62,7 @@ fun SectionAssignedLoanOfficerCard(
             if (!urlProfilePicture.isNullOrEmpty()) {
                 ImageAvatar(
                     size = AvatarSize.M,
-                    imageLoader = { },
+                    content = { },
                     borderColor = ConstellationTheme.colors.transparent,
                     backgroundColor = ConstellationTheme.colors.transparent,
                 )
@@ -95,10 +95,10 @@ fun SectionAssignedLoanOfficerCard(
                 // is used instead.
                 if (loPage != null) {
                     LinkText(
-                        text = name ?: stringResource(id = R.string.instant_verification_loan_officer),
+                        linkText = name ?: stringResource(id = R.string.instant_verification_loan_officer),
                         url = loPage,
-                        color = ConstellationTheme.colors.blue500,
-                        onClickAction = onLoPageAction,
+                        linkColor = ConstellationTheme.colors.blue500,
+                        onUriAction = onLoPageAction,
                     )
                 }
                 // title and subtitle are format arguments to these resources, so the surrounding

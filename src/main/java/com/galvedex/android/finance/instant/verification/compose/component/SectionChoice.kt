@@ -41,8 +41,8 @@ fun SectionChoice(
                 title = it.title,
                 description = it.description ?: "",
                 icon = it.icon?.resId ?: R.drawable.ic_cn_close_circle_filled,
-                selected = selected,
-                onChoiceItemClicked = {
+                isSelected = selected,
+                onClick = {
                     onChoiceButtonClicked(it.identifier)
                     itemSelected = it
                 },

@@ -56,7 +56,7 @@ internal fun SectionDetailedListCard(
                     icon?.let {
                         SectionIcon(
                             icon = icon,
-                            contentColor =
+                            color =
                                 if (icon == Icon.CheckMark) {
                                     ConstellationTheme.colors.green500
                                 } else {
@@ -74,8 +74,7 @@ internal fun SectionDetailedListCard(
             listItems.forEach { listItem ->
                 IconListItem(
                     icon = listItem.icon,
-                    title = listItem.text,
-                    checked = true,
+                    text = listItem.text,
                 )
             }
         }

@@ -42,7 +42,7 @@ fun SectionExplanationBottomSheet(
             ModalBottomSheetContent(
                 "",
                 false,
-                onCloseButtonClick = {
+                closeAction = {
                     // Hide the sheet first, then notify once it is no longer visible
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         // The hide may be cancelled, for example if isShown flips back

@@ -4,7 +4,7 @@ package com.galvedex.android.finance.instant.verification.compose.model
  * Icon, description and overrideEscapeLink are nullable, so any consumer must handle their
  * absence.
  */
-internal data class ChoiceButton(
+data class ChoiceButton(
     val identifier: String,
     val title: String,
     val icon: Icon?,

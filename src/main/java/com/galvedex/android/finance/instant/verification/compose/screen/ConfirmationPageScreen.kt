@@ -45,8 +45,8 @@ fun ConfirmationPageScreen(
         Spacer(Modifier.size(ConstellationTheme.dimen.spacingSmall))
         SectionIcon(
             modifier = Modifier.size(44.dp),
-            iconUrl = state.headerIcon,
-            iconTint = ConstellationTheme.colors.blue500
+            icon = state.headerIcon,
+            color = ConstellationTheme.colors.blue500
         )
         SectionHeader(state.sectionName, state.headerText)
 
@@ -56,10 +56,10 @@ fun ConfirmationPageScreen(
         // the account name; an empty list renders no cards.
         for (it in state.financialInstitutions) {
             SectionDetailedListCard(
-                backgroundColor = ConstellationTheme.colors.backgroundPrimary,
-                title = it.institutionName,
-                iconUrl = it.icon,
-                items = it.financialAccounts.map { item -> IconListItemType.AccountListItem(item.accountName) })
+                contentColor = ConstellationTheme.colors.backgroundPrimary,
+                header = it.institutionName,
+                icon = it.icon,
+                listItems = it.financialAccounts.map { item -> IconListItemType.AccountListItem(item.accountName) })
         }
     }
 }

@@ -48,7 +48,7 @@ fun ConfirmationScreen(
         )
         SectionHeader(
             sectionName = state.sectionName,
-            headerText = state.headerText
+            sectionHeader = state.headerText
         )
 
         SectionBody(state.bodyText, true)
@@ -57,9 +57,9 @@ fun ConfirmationScreen(
         // the caller through cardContentColor.
         for (it in state.financialInstitutions) {
             SectionDetailedListCard(
-                backgroundColor = cardContentColor,
-                title = it.institutionName,
-                items = it.financialAccounts.map { item -> IconListItemType.AccountListItem(item.accountName) }
+                contentColor = cardContentColor,
+                header = it.institutionName,
+                listItems = it.financialAccounts.map { item -> IconListItemType.AccountListItem(item.accountName) }
             )
         }
 
@@ -68,12 +68,12 @@ fun ConfirmationScreen(
         // URL.
         if (escapeId != null && state.escapeActionUrl.isNotEmpty()) {
             SectionLink(
-                linkText = state.escapeActionText,
-                onClick = {
+                text = state.escapeActionText,
+                onLinkClick = {
                     onInstantVerificationEvent(
                         InstantVerificationEvent.EscapeActionEvent(
-                            traceId = escapeId,
-                            url = state.escapeActionUrl
+                            escapeId = escapeId,
+                            escapeUrl = state.escapeActionUrl
                         )
                     )
                 }

@@ -36,13 +36,13 @@ fun FinalScreen(
         // Unlike the introduction screen, this icon is given an explicit size and a blue tint.
         SectionIcon(
             Modifier.size(ConstellationTheme.dimen.spacingXLarge),
-            iconResId = state.headerIcon,
-            colorFilterColor = ConstellationTheme.colors.blue500,
+            icon = state.headerIcon,
+            color = ConstellationTheme.colors.blue500,
         )
 
         // No section name is passed here, unlike the introduction header.
-        SectionHeader(headerText = state.headerText)
+        SectionHeader(sectionHeader = state.headerText)
         SectionSubTitle(state.subTitle)
-        SectionBody(bodyText = state.bodyText)
+        SectionBody(text = state.bodyText)
     }
 }

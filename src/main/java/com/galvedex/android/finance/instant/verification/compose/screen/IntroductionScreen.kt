@@ -38,9 +38,9 @@ fun IntroductionScreen(state: InstantVerificationUiState.IntroductionScreenUiSta
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        SectionIcon(iconResId = state.headerIcon)
-        SectionHeader(sectionName = state.sectionName, headerText = state.headerText)
-        SectionBody(bodyText = state.bodyText)
+        SectionIcon(icon = state.headerIcon)
+        SectionHeader(sectionName = state.sectionName, sectionHeader = state.headerText)
+        SectionBody(text = state.bodyText)
 
         // The flag is remembered, so the sheet's open state lasts across recompositions. It starts
         // closed and resets only when this composable leaves the composition.

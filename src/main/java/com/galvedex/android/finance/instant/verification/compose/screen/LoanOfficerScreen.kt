@@ -41,8 +41,8 @@ fun LoanOfficerScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SectionHeader(headerText = state.headerText)
-        SectionSubTitle(headerSubtitle = state.headerSubtitle)
+        SectionHeader(sectionHeader = state.headerText)
+        SectionSubTitle(subTitle = state.headerSubtitle)
         SectionBody(state.bodyText, true)
         Spacer(modifier = Modifier.size(ConstellationTheme.dimen.spacingMedium))
         // The assigned card appears only when loanOfficer is non-null. It is independent of
@@ -54,21 +54,21 @@ fun LoanOfficerScreen(
                 // "M", and a null or empty name gives a null initial. Only the first contactLO
                 // entry supplies contactUri; an empty list gives null.
                 SectionAssignedLoanOfficerCard(
-                    urlProfileImage = urlProfileImage,
+                    urlProfilePicture = urlProfileImage,
                     name = name,
                     title = title,
-                    initial = name?.firstOrNull()?.toString()?.uppercase(Locale.ROOT),
-                    contactUri = contactLO.firstOrNull()?.uri,
-                    description = description,
+                    firstLetterName = name?.firstOrNull()?.toString()?.uppercase(Locale.ROOT),
+                    loPage = contactLO.firstOrNull()?.uri,
+                    subtitle = description,
                     email = email,
-                    onWebClick = { uri: Uri ->
+                    onLoPageAction = { uri: Uri ->
                         onInstantVerificationNavigationAction.invoke(
                             InstantVerificationNavigationAction.WebNavigationAction(
                                 uri
                             )
                         )
                     },
-                    onEmailClick = { email ->
+                    onEmailClickAction = { email ->
                         onInstantVerificationNavigationAction.invoke(
                             InstantVerificationNavigationAction.EmailNavigationAction(
                                 email
@@ -87,7 +87,7 @@ fun LoanOfficerScreen(
                     description = description,
                     availability = availability,
                     ctaText = ctaText,
-                    onClick = { phone ->
+                    onPhoneClickAction = { phone ->
                         onInstantVerificationNavigationAction.invoke(
                             InstantVerificationNavigationAction.TextOrActionNavigationAction(
                                 phone

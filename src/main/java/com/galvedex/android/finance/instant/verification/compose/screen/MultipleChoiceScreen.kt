@@ -34,14 +34,14 @@ fun MultipleChoiceScreen(
         horizontalAlignment = Alignment.Start
     ) {
         SectionProgress(progress = state.progress)
-        SectionHeader(sectionName = state.sectionName, headerText = state.headerText)
+        SectionHeader(sectionName = state.sectionName, sectionHeader = state.headerText)
         Spacer(modifier = Modifier.height(ConstellationTheme.dimen.spacingMedium))
         // A non-null selectedId takes precedence and becomes the only selected button. When it is
         // null, the preselected state.selectedButtonIds are shown instead, so a fresh click
         // replaces any server-provided selection.
         SectionChoice(
             choiceButtons = state.choiceButtons,
-            onClick = {
+            onChoiceButtonClicked = {
                 onInstantVerificationEvent.invoke(InstantVerificationEvent.OnMultipleChoiceClicked(identifier = it))
             },
             selectedIds = selectedId?.let { listOf(it) } ?: state.selectedButtonIds

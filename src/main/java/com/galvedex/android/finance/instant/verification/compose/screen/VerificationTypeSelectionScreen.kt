@@ -48,8 +48,8 @@ fun VerificationTypeSelectionScreen(
         SectionHeader(state.sectionName, state.headerText)
 
         SectionTrailingLinkedText(
-            mainText = state.bodyText,
-            linkedTextAnnotation = explanation?.linkText.orEmpty(),
+            text = state.bodyText,
+            trailingLinkText = explanation?.linkText.orEmpty(),
             onClick = { showExplanation = true }
         )
 
@@ -63,11 +63,11 @@ fun VerificationTypeSelectionScreen(
         PrimarySectionIconButton(
             text = state.instantVerificationButtonText,
             icon = state.instantVerificationIcon,
-            isLoading = verificationIdentifier == state.instantVerificationIdentifier,
+            isSelected = verificationIdentifier == state.instantVerificationIdentifier,
             onClick = {
                 onInstantVerificationEvent(
                     InstantVerificationEvent.OnButtonVerificationClicked(
-                        verificationHandlerIdentifier = state.instantVerificationIdentifier
+                        identifier = state.instantVerificationIdentifier
                     )
                 )
             }
@@ -77,11 +77,11 @@ fun VerificationTypeSelectionScreen(
         // handler must tell them apart by that value.
         SecondarySectionButton(
             text = state.manualVerificationButtonText,
-            isLoading = verificationIdentifier == state.manualVerificationIdentifier,
+            isSelected = verificationIdentifier == state.manualVerificationIdentifier,
             onClick = {
                 onInstantVerificationEvent(
                     InstantVerificationEvent.OnButtonVerificationClicked(
-                        verificationHandlerIdentifier = state.manualVerificationIdentifier
+                        identifier = state.manualVerificationIdentifier
                     )
                 )
             }
@@ -91,10 +91,10 @@ fun VerificationTypeSelectionScreen(
         // whether it is visible, and dismissing resets it so the link can reopen it.
         explanation?.let {
             SectionExplanationBottomSheet(
-                show = showExplanation,
-                headerText = it.headerText,
-                bodyText = it.bodyText,
-                onDismissed = { showExplanation = false }
+                isShown = showExplanation,
+                header = it.headerText,
+                body = it.bodyText,
+                onDismiss = { showExplanation = false }
             )
         }
     }

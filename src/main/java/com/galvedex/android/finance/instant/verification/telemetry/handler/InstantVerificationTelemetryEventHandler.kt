@@ -9,7 +9,7 @@ import com.galvedex.android.zhl.telemetry.types.ZHLTelemetryType
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStart
 import com.galvedex.android.zhl.telemetry.types.ZHLTransactionStop
 
-internal class InstantVerificationTelemetryEventHandler(
+class InstantVerificationTelemetryEventHandler(
     private val telemetryContract: ZHLTelemetryContract
 ) : ZHLTelemetryHandler {
     override fun log(zhlTelemetryType: ZHLTelemetryType) {

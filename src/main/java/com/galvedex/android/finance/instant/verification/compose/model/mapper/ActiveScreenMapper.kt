@@ -19,12 +19,12 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen =
         // Verification type selection
         template.onZHLPreApprovalVerificationTypeTemplate != null ->
             ActiveScreen.VerificationTypeSelection(
-                model = pageID.toUiModel(),
+                pageID = pageID.toUiModel(),
                 forwardButtonTitle = forwardButtonTitle.orEmpty(),
                 backwardButtonTitle = backwardButtonTitle.orEmpty(),
                 uiState = template.onZHLPreApprovalVerificationTypeTemplate!!.toUiState(
                     progress = progress ?: 0.0,
-                    commonTemplate = template.instantVerificationTemplateCommon
+                    templateCommon = template.instantVerificationTemplateCommon
                 ),
                 currentVerificationIdSelected = template.onZHLPreApprovalVerificationTypeTemplate
                     ?.buttonGroup
@@ -44,11 +44,11 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen =
         // Plaid container
         template.onZHLPreApprovalInstantVerificationContainerTemplate != null ->
             ActiveScreen.PlaidContainer(
-                model = pageID.toUiModel(),
+                pageID = pageID.toUiModel(),
                 forwardButtonTitle = forwardButtonTitle.orEmpty(),
                 backwardButtonTitle = backwardButtonTitle.orEmpty(),
                 uiState = template.onZHLPreApprovalInstantVerificationContainerTemplate!!.toUiState(
-                    commonTemplate = template.instantVerificationTemplateCommon
+                    templateCommon = template.instantVerificationTemplateCommon
                 )
             )
 
@@ -57,13 +57,13 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen =
             // The uiState is built first because the Confirmation's escapeId and escapeUrl are
             // both read from it.
             val uiState = template.onZHLPreApprovalInstantVerificationSummaryTemplate!!.toUiState(
-                progress = progress ?: 0.0,
-                commonTemplate = template.instantVerificationTemplateCommon
+                progressBarValue = progress ?: 0.0,
+                templateCommon = template.instantVerificationTemplateCommon
             )
             // The escape fields are copied out of uiState so that toSubmitInput and url can use
             // them without reaching into the template state.
             ActiveScreen.Confirmation(
-                model = pageID.toUiModel(),
+                pageID = pageID.toUiModel(),
                 forwardButtonTitle = forwardButtonTitle.orEmpty(),
                 backwardButtonTitle = backwardButtonTitle.orEmpty(),
                 uiState = uiState,
@@ -75,64 +75,64 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen =
         // LO Screen
         template.onZHLPreApprovalLOTemplate != null ->
             ActiveScreen.LoanOfficer(
-                model = pageID.toUiModel(),
+                pageID = pageID.toUiModel(),
                 forwardButtonTitle = forwardButtonTitle.orEmpty(),
                 backwardButtonTitle = backwardButtonTitle.orEmpty(),
                 uiState = template.onZHLPreApprovalLOTemplate!!.toUiState(
-                    commonTemplate = template.instantVerificationTemplateCommon
+                    templateCommon = template.instantVerificationTemplateCommon
                 )
             )
 
         // Expectation screen
         template.onZHLPreApprovalPrequalInfoTemplate != null ->
             ActiveScreen.Expectation(
-                model = pageID.toUiModel(),
+                pageID = pageID.toUiModel(),
                 forwardButtonTitle = forwardButtonTitle.orEmpty(),
                 backwardButtonTitle = backwardButtonTitle.orEmpty(),
                 uiState = template.onZHLPreApprovalPrequalInfoTemplate!!.toUiState(
-                    progress = progress ?: 0.0,
-                    commonTemplate = template.instantVerificationTemplateCommon
+                    progressBarValue = progress ?: 0.0,
+                    templateCommon = template.instantVerificationTemplateCommon
                 )
             )
 
         // Final Page
         template.onZHLPreApprovalFinalPageTemplate != null ->
             ActiveScreen.FinalPage(
-                model = pageID.toUiModel(),
+                pageID = pageID.toUiModel(),
                 forwardButtonTitle = forwardButtonTitle.orEmpty(),
                 backwardButtonTitle = backwardButtonTitle.orEmpty(),
                 uiState = template.onZHLPreApprovalFinalPageTemplate!!.toUiState(
-                    commonTemplate = template.instantVerificationTemplateCommon
+                    templateCommon = template.instantVerificationTemplateCommon
                 )
             )
 
         // Confirmation Page
         template.onZHLPreApprovalConfirmationTemplate != null ->
             ActiveScreen.ConfirmationPage(
-                model = pageID.toUiModel(),
+                pageID = pageID.toUiModel(),
                 forwardButtonTitle = forwardButtonTitle.orEmpty(),
                 backwardButtonTitle = backwardButtonTitle.orEmpty(),
                 uiState = template.onZHLPreApprovalConfirmationTemplate!!.toUiState(
-                    commonTemplate = template.instantVerificationTemplateCommon
+                    templateCommon = template.instantVerificationTemplateCommon
                 )
             )
 
         // Multiple Choice Page
         template.onZHLPreApprovalMultipleChoiceTemplate != null ->
             ActiveScreen.MultipleChoice(
-                model = pageID.toUiModel(),
+                pageID = pageID.toUiModel(),
                 forwardButtonTitle = forwardButtonTitle.orEmpty(),
                 backwardButtonTitle = backwardButtonTitle.orEmpty(),
                 uiState = template.onZHLPreApprovalMultipleChoiceTemplate!!.toUiState(
                     progress = progress ?: 0.0,
-                    commonTemplate = template.instantVerificationTemplateCommon
+                    templateCommon = template.instantVerificationTemplateCommon
                 )
             )
 
         // Intro/fallback
         else ->
             ActiveScreen.Intro(
-                model = pageID.toUiModel(),
+                pageID = pageID.toUiModel(),
                 forwardButtonTitle = forwardButtonTitle.orEmpty(),
                 backwardButtonTitle = backwardButtonTitle.orEmpty(),
                 uiState = template.instantVerificationTemplateCommon.toUiState()
@@ -145,7 +145,7 @@ fun InstantVerificationWizardAssetPageFragment.toActiveScreen(): ActiveScreen =
  */
 fun InstantVerificationWizardVoidPageFragment.toActiveScreen(pageID: ZHLPreApprovalWizardAssetPageID): ActiveScreen =
     ActiveScreen.VoidContainer(
-        model = pageID.toUiModel(),
+        pageID = pageID.toUiModel(),
         uiState = this.toUiState()
     )
 

@@ -29,6 +29,6 @@ fun InstantVerificationButtonFragment.toChoiceButton(): ChoiceButton {
         title = title,
         icon = icon,
         description = description,
-        deeplinkUrl = deeplink,
+        overrideEscapeLink = deeplink,
     )
 }

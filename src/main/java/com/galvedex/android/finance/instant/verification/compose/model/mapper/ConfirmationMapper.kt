@@ -30,14 +30,14 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalInstantVerificati
     val buttonIdentifier = button.instantVerificationButtonFragment.identifier
 
     return InstantVerificationUiState.ConfirmationScreenUiState(
-        name = name,
-        title = title,
-        description = description,
+        sectionName = name,
+        headerText = title,
+        bodyText = description,
         type = templateCommon.type.toUiType(),
-        progressBarValue = progressBarValue,
-        taskEntryEntries = institutions,
-        finalizationButtonTitle = buttonTitle,
-        advanceActionDeeplink = actionDeeplink,
-        campaignIdentifier = buttonIdentifier,
+        progress = progressBarValue,
+        financialInstitutions = institutions,
+        escapeActionText = buttonTitle,
+        escapeActionUrl = actionDeeplink,
+        escapeActionId = buttonIdentifier,
     )
 }

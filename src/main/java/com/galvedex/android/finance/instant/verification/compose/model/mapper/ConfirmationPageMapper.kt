@@ -25,10 +25,10 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalConfirmationTempl
             .orEmpty()
     return InstantVerificationUiState.ConfirmationPageScreenUiState(
         headerIcon = icon,
-        headerName = name,
-        title = title,
-        description = description,
+        sectionName = name,
+        headerText = title,
+        bodyText = description,
         type = templateCommon.type.toUiType(),
-        detailsEntries = details
+        financialInstitutions = details
     )
 }

@@ -18,11 +18,11 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalPrequalInfoTempla
     // infoEntries are passed through as given, in order.
     val entries: List<String> = infoEntries
     return InstantVerificationUiState.ExpectationScreenUiState(
-        name = name,
-        title = title,
-        description = description,
+        sectionName = name,
+        headerText = title,
+        bodyText = description,
         type = templateCommon.type.toUiType(),
-        progressBarValue = progressBarValue,
-        entries = entries,
+        progress = progressBarValue,
+        accountTypes = entries,
     )
 }

@@ -7,7 +7,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerifica
  * Copies the explanation fragment's three fields one to one into an Explanation.
  */
 fun InstantVerificationWizardExplanationFragment.toExplanation() = Explanation(
-    triggerText = triggerText,
-    title = title,
-    description = description,
+    linkText = triggerText,
+    headerText = title,
+    bodyText = description,
 )

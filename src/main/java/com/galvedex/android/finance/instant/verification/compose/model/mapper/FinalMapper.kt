@@ -21,10 +21,10 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalFinalPageTemplate
     val description: String = templateCommon.description ?: ""
     return InstantVerificationUiState.FinalScreenUiState(
         headerIcon = icon,
-        headerName = name,
-        title = title,
-        description = description,
+        sectionName = name,
+        headerText = title,
+        bodyText = description,
         type = templateCommon.type.toUiType(),
-        text = texts,
+        subTitle = texts,
     )
 }

@@ -10,9 +10,9 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerifica
  */
 fun InstantVerificationWizardTaskEntryFragment.toFinancialInstitution(): FinancialInstitution =
     FinancialInstitution(
-        title = title,
+        institutionName = title,
         icon = icon?.toIcon(),
-        link = documentEntries.map { it.toFinancialAccount() }
+        financialAccounts = documentEntries.map { it.toFinancialAccount() }
     )
 
 /**
@@ -20,6 +20,6 @@ fun InstantVerificationWizardTaskEntryFragment.toFinancialInstitution(): Financi
  */
 fun InstantVerificationWizardTaskEntryFragment.DocumentEntry.toFinancialAccount(): FinancialAccount =
     FinancialAccount(
-        description = instantVerificationWizardDocumentEntryFragment.markdown,
+        accountName = instantVerificationWizardDocumentEntryFragment.markdown,
         icon = instantVerificationWizardDocumentEntryFragment.icon.toIcon() ?: Icon.PiggyBank
     )

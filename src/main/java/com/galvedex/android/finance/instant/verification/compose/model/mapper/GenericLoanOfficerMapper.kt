@@ -7,9 +7,9 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerifica
  * Field names differ: availableHtml labels the call icon and the CTA text labels the message icon.
  */
 fun InstantVerificationLoanOfficerGenericFragment.toGenericLoanOfficer() = GenericLoanOfficer(
-    header = headerText,
-    subtitle = subText,
-    callIconLabel = availableHtml,
-    messageIconLabel = cta.text,
-    imageUrl = profilePictureURLGeneric
+    title = headerText,
+    description = subText,
+    availability = availableHtml,
+    ctaText = cta.text,
+    profilePictureUrl = profilePictureURLGeneric
 )

@@ -19,10 +19,10 @@ fun InstantVerificationTemplateCommon.toUiState(): InstantVerificationUiState.In
 
     return InstantVerificationUiState.IntroductionScreenUiState(
         headerIcon = icon,
-        headerName = name,
-        title = title,
-        description = description,
+        sectionName = name,
+        headerText = title,
+        bodyText = description,
         type = type.toUiType(),
-        entries = explanationEntries
+        explanations = explanationEntries
     )
 }

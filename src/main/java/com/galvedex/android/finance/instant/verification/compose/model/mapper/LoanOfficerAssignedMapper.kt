@@ -13,15 +13,15 @@ fun InstantVerificationLoanOfficerAssignedFragment.toAssignedLoanOfficer(): Loan
     return LoanOfficer(
         name = this.contact.firstOrNull()?.cta?.firstOrNull()?.navAction?.onContactNavAction?.contactURI?.getNameFromUrl(),
         email = this.email ?: "",
-        phone = this.nmlsLO,
-        companyName = this.nmlsCompany,
-        profilePictureURL = this.profilePictureURLAssigned,
-        chatActions = this.contact.filterNotNull().flatMap { contact ->
+        title = this.nmlsLO,
+        description = this.nmlsCompany,
+        urlProfileImage = this.profilePictureURLAssigned,
+        contactLO = this.contact.filterNotNull().flatMap { contact ->
             contact.cta.filterNotNull().map { ctaItem ->
                 ContactLO(
-                    disclosure = ctaItem.navAction.onContactNavAction?.text,
+                    uri = ctaItem.navAction.onContactNavAction?.contactURI,
                     icon = ctaItem.buttonIcon.toIcon(),
-                    text = ctaItem.navAction.onContactNavAction?.contactURI,
+                    text = ctaItem.navAction.onContactNavAction?.text,
                     showAbad = ctaItem.navAction.onContactNavAction?.showAbad ?: false
                 )
             }

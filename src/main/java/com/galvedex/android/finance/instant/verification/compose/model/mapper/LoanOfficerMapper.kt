@@ -20,11 +20,11 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalLOTemplate.toUiSt
     // Missing title, description and subtitle become empty strings so the screen never renders
     // null text.
     return InstantVerificationUiState.LoanOfficerScreenUiState(
-        title = templateCommon.title.orEmpty(),
-        description = templateCommon.description.orEmpty(),
-        templateType = templateCommon.type.toUiType(),
-        subtitle = subtitle.orEmpty(),
-        assignedLoanOfficer = loanOfficerAssigned,
+        headerText = templateCommon.title.orEmpty(),
+        bodyText = templateCommon.description.orEmpty(),
+        type = templateCommon.type.toUiType(),
+        headerSubtitle = subtitle.orEmpty(),
+        loanOfficer = loanOfficerAssigned,
         genericLoanOfficer = loanOfficerGeneric,
     )
 }

@@ -13,12 +13,12 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalMultipleChoiceTem
         it.instantVerificationButtonFragment.toChoiceButton()
     }
     return InstantVerificationUiState.MultipleChoiceScreenUiState(
-        header = templateCommon.header?.instantVerificationWizardHeaderFragment?.name.orEmpty(),
-        title = templateCommon.title.orEmpty(),
-        templateType = templateCommon.type.toUiType(),
+        sectionName = templateCommon.header?.instantVerificationWizardHeaderFragment?.name.orEmpty(),
+        headerText = templateCommon.title.orEmpty(),
+        type = templateCommon.type.toUiType(),
         progress = progress,
-        options = buttons,
-        selectedBtnIDs = buttonGroup.instantVerificationToggleButtonGroup.selectedButtonIDs
+        choiceButtons = buttons,
+        selectedButtonIds = buttonGroup.instantVerificationToggleButtonGroup.selectedButtonIDs
             ?: buttons.firstOrNull()?.let { listOf(it.identifier) } ?: emptyList(),
     )
 }

@@ -8,14 +8,14 @@ fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalInstantVerificati
     templateCommon: InstantVerificationTemplateCommon
 ): InstantVerificationUiState.PlaidContainerScreenUiState {
     return InstantVerificationUiState.PlaidContainerScreenUiState(
-        title = templateCommon.title ?: "",
-        description = templateCommon.description ?: "",
-        templateType = templateCommon.type.toUiType(),
+        headerText = templateCommon.title ?: "",
+        bodyText = templateCommon.description ?: "",
+        type = templateCommon.type.toUiType(),
         explanations = templateCommon.explanations?.map { explanation ->
             explanation.instantVerificationWizardExplanationFragment.toExplanation()
         } ?: emptyList(),
-        borrowerID = borrowerID,
-        loanID = loanID,
+        borrowerId = borrowerID,
+        loanId = loanID,
         null
     )
 }

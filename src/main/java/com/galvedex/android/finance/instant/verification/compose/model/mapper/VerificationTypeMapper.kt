@@ -47,17 +47,17 @@ internal fun InstantVerificationWizardAssetPageFragment.OnZHLPreApprovalVerifica
 
     // The instant button's title is stored in instantVerificationUserIntent, not in a title field.
     return InstantVerificationUiState.VerificationTypeSelectionScreenUiState(
-        detail = detail,
-        description = description,
+        headerText = detail,
+        bodyText = description,
         type = type,
-        header = header,
+        sectionName = header,
         explanations = explanations,
-        currentStep = progress,
-        privacyGuaranteedWarningText = privacyGuaranteedWarningText,
-        privacyGuaranteedWarningTextIcon = privacyGuaranteedWarningTextIcon,
-        instantVerificationUserIntent = instantVerificationTitle,
+        progress = progress,
+        disclaimerText = privacyGuaranteedWarningText,
+        disclaimerIcon = privacyGuaranteedWarningTextIcon,
+        instantVerificationButtonText = instantVerificationTitle,
         instantVerificationIcon = instantVerificationIcon,
-        manualVerificationTitle = manualVerificationTitle,
+        manualVerificationButtonText = manualVerificationTitle,
         instantVerificationIdentifier = instantVerificationIdentifier,
         manualVerificationIdentifier = manualVerificationIdentifier
     )

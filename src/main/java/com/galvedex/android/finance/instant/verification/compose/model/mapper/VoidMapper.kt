@@ -11,7 +11,7 @@ internal fun InstantVerificationWizardVoidPageFragment.toUiState(): InstantVerif
     val pageType = this.type.toUiType() ?: PageType.VOID
     val templateType = this.template.onZHLPreApprovalVoidWizardTemplate?.type?.toUiType() ?: TemplateType.VOID
     return InstantVerificationUiState.VoidUiState(
-        templateType = templateType,
+        type = templateType,
         pageType = pageType
     )
 }
