@@ -30,6 +30,10 @@ class StandInPreApproval(private val finance: StandInFinance) {
     @Synchronized
     fun loanOf(zuid: String): String? = owners.entries.firstOrNull { it.value == zuid }?.key
 
+    /** The user (zuid) whose pre-approval [loanId] is. */
+    @Synchronized
+    fun ownerOf(loanId: String): String? = owners[loanId]
+
     @Synchronized
     internal fun answer(form: Map<String, String>, headers: Headers, accounts: StandInAccounts): StandInServer.Answer? {
         if (form["operationName"] != "ZhlPreApprovalDashboard") return null

@@ -102,6 +102,9 @@ class StandInServer @JvmOverloads constructor(
     /** The home loans tab's modules (ZG Graph HomeLoansBuyingPowerModuleQuery, HomeLoansNextStepsModuleQuery). */
     val homeLoans = StandInHomeLoans(finance, preApproval)
 
+    /** The pre-approvals' asset wizards (ZG Graph ZhlAssetWizardCurrentPage, ZhlAssetWizardSubmitPage, ZhlCreatePlaidLinkToken). */
+    val assetWizard = StandInAssetWizard(preApproval)
+
     /** The zpids saved so far in this run, in the order they were saved. */
     internal val savedZpids = LinkedHashSet<Int>()
 

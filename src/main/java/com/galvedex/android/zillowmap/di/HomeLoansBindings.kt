@@ -1,6 +1,7 @@
 package com.galvedex.android.zillowmap.di
 
 import android.app.Application
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
@@ -21,7 +22,13 @@ import com.galvedex.android.illuminate.common.converters.CommonConverters
 import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthService
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateLogTelemetry
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import com.galvedex.android.finance.instant.verification.InstantVerificationNavigationImpl_Factory
 import com.galvedex.android.finance.instant.verification.PlaidLinkViewModel
+import com.galvedex.android.finance.instant.verification.TangleAppScope_VMInject_Module_Provide_InstantVerificationViewModelKeyFactory
+import com.galvedex.android.finance.instant.verification.TangleViewModelScope_VMInject_Module_Companion_Provide_InstantVerificationViewModelFactory
+import com.galvedex.android.finance.instant.verification.analytics.InstantVerificationAnalyticsUseCase_Factory
+import com.galvedex.android.finance.instant.verification.di.InstantVerificationModule_ProvidesTelemetryEventHandlerFactory
+import com.galvedex.android.finance.instant.verification.repository.InstantVerificationRepository
 import com.galvedex.android.finance.instant.verification.PlaidLinkViewModelImpl_Factory
 import com.galvedex.android.finance.instant.verification.PlaidLinkViewModelImpl_Factory_Factory
 import com.galvedex.android.finance.prequalification.PreQualificationDashboardNavigationImpl
@@ -35,6 +42,8 @@ import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.webservices.di.host.WebHost
 import com.galvedex.android.webservices.gql.ZillowApolloClient
+import com.galvedex.android.zhl.telemetry.core.ZHLTelemetryContract
+import com.galvedex.android.zhl.telemetry.core.ZHLTelemetryContractImpl
 import com.galvedex.android.zhl.auth.ZhlAuthViewModel
 import dagger.MembersInjector
 import dagger.internal.InstanceFactory
@@ -45,7 +54,8 @@ import tangle.inject.internal.TangleInjector
  * The home loans tab's part of [ZillowAppComponent]: the Tangle injector of [HomeLoansTabFragment]
  * and the pre-approval dashboard's view model, over the generated factories. The dashboard reads
  * ZG Graph through the app's GraphQL client, as do the landing page's module resolvers (buying power,
- * next steps). The buying power screens are not part of this app, so no BuyingPowerScreenNavigation
+ * next steps), and the native assets guided flow (instant income verification) its loan's asset
+ * wizard. The buying power screens are not part of this app, so no BuyingPowerScreenNavigation
  * is given (the tab's buying power route is left out).
  */
 internal class HomeLoansBindings(
@@ -85,6 +95,7 @@ internal class HomeLoansBindings(
         HomeLoansTabFragment_MembersInjector.injectUriProvider(fragment, webHost.get())
         HomeLoansTabFragment_MembersInjector.injectFinanceScreenNav(fragment, homeLoansScreenNavigation)
         HomeLoansTabFragment_MembersInjector.injectPrequalificationDashboardNavigation(fragment, PreQualificationDashboardNavigationImpl())
+        HomeLoansTabFragment_MembersInjector.injectInstantVerificationNavigation(fragment, InstantVerificationNavigationImpl_Factory.newInstance())
         HomeLoansTabFragment_MembersInjector.injectFeatureFlagManager(fragment, featureFlagManagerProvider.get())
         HomeLoansTabFragment_MembersInjector.injectReuiAnalyticsInterface(fragment, reuiAnalyticsProvider.get())
         HomeLoansTabFragment_MembersInjector.injectZgIlluminateFeatureStore(fragment, ZgIlluminateFeatureStore(featureFlagManagerProvider.get()))
@@ -102,15 +113,25 @@ internal class HomeLoansBindings(
     val viewModelKeys: List<Class<out ViewModel>> = listOf(
         TangleAppScope_VMInject_Module_Provide_PreQualificationDashboardViewModelKeyFactory.provide_PreQualificationDashboardViewModelKey(),
         TangleAppScope_VMInject_Module_Provide_HomeLoansBuyingPowerViewModelKeyFactory.provide_HomeLoansBuyingPowerViewModelKey(),
+        TangleAppScope_VMInject_Module_Provide_InstantVerificationViewModelKeyFactory.provide_InstantVerificationViewModelKey(),
     )
 
     private val featureFlagManager = featureFlagManagerProvider
     private val analytics = analyticsProvider
 
-    fun viewModelProviders(): Map<Class<*>, Provider<out ViewModel>> = mapOf(
+    private val zhlTelemetry = Provider<ZHLTelemetryContract> { ZHLTelemetryContractImpl() }
+
+    fun viewModelProviders(savedStateHandle: SavedStateHandle): Map<Class<*>, Provider<out ViewModel>> = mapOf(
         TangleAppScope_VMInject_Module_Provide_PreQualificationDashboardViewModelKeyFactory.provide_PreQualificationDashboardViewModelKey() to
             TangleViewModelScope_VMInject_Module_Companion_Provide_PreQualificationDashboardViewModelFactory.create(apolloClientProvider, analytics, featureFlagManager),
         TangleAppScope_VMInject_Module_Provide_HomeLoansBuyingPowerViewModelKeyFactory.provide_HomeLoansBuyingPowerViewModelKey() to
             TangleViewModelScope_VMInject_Module_Companion_Provide_HomeLoansBuyingPowerViewModelFactory.create(analytics, telemetryProvider),
+        TangleAppScope_VMInject_Module_Provide_InstantVerificationViewModelKeyFactory.provide_InstantVerificationViewModelKey() to
+            TangleViewModelScope_VMInject_Module_Companion_Provide_InstantVerificationViewModelFactory.create(
+                Provider { InstantVerificationRepository(apolloClientProvider.get()) },
+                InstantVerificationModule_ProvidesTelemetryEventHandlerFactory.create(zhlTelemetry),
+                InstantVerificationAnalyticsUseCase_Factory.create(analytics),
+                InstanceFactory.create(savedStateHandle),
+            ),
     )
 }

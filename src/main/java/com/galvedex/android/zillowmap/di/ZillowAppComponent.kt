@@ -1445,7 +1445,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
             homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() + tourCancel.viewModelProviders() + tourAgreement.viewModelProviders() + myAgent.viewModelProviders() +
-            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders() + personalizedPayment.viewModelProviders() + tourModules.viewModelProviders()
+            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders(savedStateHandle) + personalizedPayment.viewModelProviders() + tourModules.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
