@@ -8,6 +8,8 @@ import com.galvedex.android.external.links.UriAction
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProvider
+import com.galvedex.android.finance.instant.verification.PlaidLinkViewModel
 import com.galvedex.android.feature.claimhome.viewmodel.FindNearestHomeToClaimViewModel
 import com.galvedex.android.re.ui.controller.TabLayoutController
 import com.galvedex.android.re.ui.onboarding.LoginOnboardingActivityLauncherImpl
@@ -15,6 +17,8 @@ import com.galvedex.android.ui.base.ZillowBaseActivity
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.zillowmap.R
+import com.galvedex.android.zillowmap.di.ZillowAppComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import com.galvedex.android.zillowmap.ui.di.ZillowMapActivityModule
 import com.galvedex.android.zillowmap.ui.di.ZillowMapActivityModule_ProvidePhoneTabLayoutControllerFactory
 import tangle.viewmodel.tangleViewModel
@@ -34,6 +38,11 @@ class MainTabActivity : ZillowBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_tab_activity)
+        // Plaid Link's result is registered as the tabs are created (before they start), as its view
+        // model asks; the home loans tab's guided flow launches Plaid Link through that same view model.
+        ((application as? GeneratedComponentManager<*>)?.generatedComponent() as? ZillowAppComponent)?.let {
+            ViewModelProvider(this, it.plaidLinkViewModelFactory)[PlaidLinkViewModel::class.java].onCreate(this)
+        }
         tabLayoutController = ZillowMapActivityModule_ProvidePhoneTabLayoutControllerFactory.providePhoneTabLayoutController(
             ZillowMapActivityModule(),
             this,

@@ -71,6 +71,10 @@ internal class HomeLoansBindings(
     private val plaidLinkViewModelProvider: Provider<PlaidLinkViewModel> =
         PlaidLinkViewModelImpl_Factory.create(InstanceFactory.create(application)).let { Provider<PlaidLinkViewModel> { it.get() } }
 
+    /** The factory of the activity-scoped Plaid Link view model (the tab's and its host activity's). */
+    val plaidLinkViewModelFactory: PlaidLinkViewModel.Factory
+        get() = PlaidLinkViewModelImpl_Factory_Factory.newInstance(plaidLinkViewModelProvider.get())
+
     private val telemetryProvider = Provider<ZgIlluminateTelemetryContract> { ZgIlluminateLogTelemetry() }
     private val zhlEventBus = ZhlEventBus()
 
@@ -99,7 +103,7 @@ internal class HomeLoansBindings(
         HomeLoansTabFragment_MembersInjector.injectFeatureFlagManager(fragment, featureFlagManagerProvider.get())
         HomeLoansTabFragment_MembersInjector.injectReuiAnalyticsInterface(fragment, reuiAnalyticsProvider.get())
         HomeLoansTabFragment_MembersInjector.injectZgIlluminateFeatureStore(fragment, ZgIlluminateFeatureStore(featureFlagManagerProvider.get()))
-        HomeLoansTabFragment_MembersInjector.injectPlaidLinkViewModelFactory(fragment, PlaidLinkViewModelImpl_Factory_Factory.newInstance(plaidLinkViewModelProvider.get()))
+        HomeLoansTabFragment_MembersInjector.injectPlaidLinkViewModelFactory(fragment, plaidLinkViewModelFactory)
         HomeLoansTabFragment_MembersInjector.injectZillowAnalyticsInterface(fragment, analyticsProvider.get())
         HomeLoansTabFragment_MembersInjector.injectZhlAuthViewModelFactory(fragment, ZhlAuthViewModel.Factory(loginManagerProvider.get(), activityProvider.get()))
         HomeLoansTabFragment_MembersInjector.injectConversationalAiApptentiveTracker(fragment, ConversationalAiApptentiveTracker())

@@ -1,5 +1,6 @@
 package com.galvedex.android.zillowmap.di
 
+import com.galvedex.android.finance.instant.verification.PlaidLinkViewModel
 import com.galvedex.android.miso.impl.upsell.MisoUpsellViewModel
 import android.app.Application
 import android.content.SharedPreferences
@@ -1231,6 +1232,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         application, Provider { webHost }, analyticsProvider, Provider { reuiAnalyticsInterface }, loginManagerProvider,
         featureFlagManagerProvider, activityProvider, apolloClientProvider
     )
+
+    /** Plaid Link's view model factory, for the activity that hosts the home loans tab. */
+    val plaidLinkViewModelFactory: PlaidLinkViewModel.Factory get() = homeLoans.plaidLinkViewModelFactory
 
     /** The home details' personalized payment module's view model. */
     private val personalizedPayment = PersonalizedPaymentBindings(apolloClientProvider, dispatcherProvider, installationIdProvider, analyticsProvider)
