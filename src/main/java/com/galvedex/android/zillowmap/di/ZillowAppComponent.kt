@@ -1,5 +1,6 @@
 package com.galvedex.android.zillowmap.di
 
+import com.galvedex.android.finance.instant.verification.PlaidLinkViewModel
 import com.galvedex.android.miso.impl.upsell.MisoUpsellViewModel
 import android.app.Application
 import android.content.SharedPreferences
@@ -1276,6 +1277,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         featureFlagManagerProvider, activityProvider, apolloClientProvider
     )
 
+    /** Plaid Link's view model factory, for the activity that hosts the home loans tab. */
+    val plaidLinkViewModelFactory: PlaidLinkViewModel.Factory get() = homeLoans.plaidLinkViewModelFactory
+
     /** The home details' personalized payment module's view model. */
     private val personalizedPayment = PersonalizedPaymentBindings(apolloClientProvider, dispatcherProvider, installationIdProvider, analyticsProvider)
 
@@ -1489,7 +1493,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
             homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() + tourCancel.viewModelProviders() + tourAgreement.viewModelProviders() + myAgent.viewModelProviders() +
-            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders() + personalizedPayment.viewModelProviders() + tourModules.viewModelProviders() + messaging.viewModelProviders()
+            misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders(savedStateHandle) + personalizedPayment.viewModelProviders() + tourModules.viewModelProviders() + messaging.viewModelProviders()
     }
 
     /** The legacy remote config, created at start by [initializeFeatureState]. */
