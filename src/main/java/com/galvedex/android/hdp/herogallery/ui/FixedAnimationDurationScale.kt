@@ -5,7 +5,7 @@ import androidx.compose.ui.MotionDurationScale
 /**
  * Pins the scale at 1, so animations run their set duration whatever the system scale.
  */
-private object FixedAnimationDurationScale : MotionDurationScale {
+internal object FixedAnimationDurationScale : MotionDurationScale {
     override val scaleFactor: Float
         get() = 1.0f
 }

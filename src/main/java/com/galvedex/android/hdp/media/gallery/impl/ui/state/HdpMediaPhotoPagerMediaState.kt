@@ -5,7 +5,7 @@ package com.galvedex.android.hdp.media.gallery.impl.ui.state
  * @property highResPhoto The state of the high resolution photo, if available.
  * @property mlsPhoto The state of the MLS photo, if available.
  */
-internal data class HdpMediaPhotoPagerMediaState(
+data class HdpMediaPhotoPagerMediaState(
     val isDeviceUsingHighRes: Boolean,
     val highResPhoto: HdpMediaPhotoState?,
     val mlsPhoto: HdpMediaPhotoState?

@@ -5,7 +5,7 @@ import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
 /**
  * Photos for the pager. CTA props and photographer info may be null.
  */
-internal data class HdpMediaPhotoPagerState(
+data class HdpMediaPhotoPagerState(
     val photos: List<HdpMediaPhotoPagerMediaState>,
     val photoViewerCtaProps: PhotoViewerCtaProps?,
     val photographerState: HdpMediaPhotographerState?

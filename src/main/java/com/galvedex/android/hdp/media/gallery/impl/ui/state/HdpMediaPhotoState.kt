@@ -11,7 +11,7 @@ import androidx.annotation.RawRes
  * @param contentDescription The content description of the photo.
  * @param mediaAttributionIconRes The resource id of the media attribution icon, or null.
  */
-internal data class HdpMediaPhotoState(
+data class HdpMediaPhotoState(
     val id: String,
     val url: String,
     val contentDescription: String? = null,

@@ -7,7 +7,7 @@ package com.galvedex.android.hdp.media.gallery.impl.ui.state
  * @param avatarUrl The url for the photographer's avatar
  * @param websiteUrl The url for the photographer's website
  */
-internal data class HdpMediaPhotographerState(
+data class HdpMediaPhotographerState(
     val name: String,
     val avatarUrl: String?,
     val websiteUrl: String?

@@ -28,7 +28,7 @@ class HdpMediaPhotoPagerStateBuilderImpl @Inject constructor(
         return HdpMediaPhotoPagerState(
             photos = photos,
             photoViewerCtaProps = photoViewerCtaProps,
-            photographer = hdpMediaPhotographerStateBuilder.build(
+            photographerState = hdpMediaPhotographerStateBuilder.build(
                 photographer = richMediaImageDomain.highResPhotographer
             )
         )
