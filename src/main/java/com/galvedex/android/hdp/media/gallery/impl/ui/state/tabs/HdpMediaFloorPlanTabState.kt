@@ -29,12 +29,12 @@ class HdpMediaFloorPlanTabState(
         // The visibility callback and layout state are not passed on, so this tab never toggles
         // the gallery controls.
         HdpMediaGalleryFloorPlan(
-            state = floorPlanState,
-            onUpdateControlsTitle = onAppBarTitle,
-            onFloorPlanError = {
+            floorPlanState = floorPlanState,
+            onAppBarTitle = onAppBarTitle,
+            onErrorLoading = {
                 eventHandler(HdpMediaGalleryTelemetryEvent.LogFloorPlanError)
             },
-            onFloorPlanSuccess = {
+            onLoadingFinished = {
                 eventHandler(HdpMediaGalleryAnalyticsEvent.TrackFloorPlanViewed)
                 eventHandler(HdpMediaGalleryTelemetryEvent.LogFloorPlanViewed)
             },

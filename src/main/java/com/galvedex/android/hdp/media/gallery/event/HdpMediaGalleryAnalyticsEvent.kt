@@ -1,0 +1,9 @@
+package com.galvedex.android.hdp.media.gallery.event
+
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+
+/** Gallery events the page's analytics track. */
+sealed interface HdpMediaGalleryAnalyticsEvent : HdpUserEvent {
+    /** The floor plan tab's page loaded. */
+    data object TrackFloorPlanViewed : HdpMediaGalleryAnalyticsEvent
+}
