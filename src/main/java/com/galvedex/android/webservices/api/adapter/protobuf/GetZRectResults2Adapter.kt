@@ -2,7 +2,7 @@ package com.galvedex.android.webservices.api.adapter.protobuf
 
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.api.adapter.IResponseAdapter
-import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api
+import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api
 import com.galvedex.android.webservices.parser.GetZRectResultsProtoBufParser
 import com.galvedex.mobile.webservices.SearchResults
 
