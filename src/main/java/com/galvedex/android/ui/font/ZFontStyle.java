@@ -18,8 +18,6 @@ public enum ZFontStyle implements FontStyle {
     BUTTON_WHITE(R.color.white, R.dimen.text_size_15, "Gotham-Medium.ttf"),
     PRIMARY_BODY_WHITE(R.color.white, R.dimen.text_size_15, "Gotham-Book.ttf"),
     EMPHASIS_WHITE(R.color.white, R.dimen.text_size_15, "Gotham-Medium.ttf"),
-    H2_BLUE(R.color.font_blue, R.dimen.text_size_20, "Gotham-Medium.ttf"),
-    H4_WHITE(R.color.white, R.dimen.text_size_15, "Gotham-Medium.ttf"),
     PRIMARY_BODY(R.color.font_dark, R.dimen.text_size_15, "Gotham-Book.ttf"),
     SECONDARY_COPY_WHITE(R.color.white, R.dimen.text_size_13, "Gotham-Book.ttf");
 
