@@ -49,13 +49,16 @@ abstract class ZgTourBaseFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I :
         binding = null
     }
 
-    abstract fun onState(state: S)
+    open fun onState(state: S) {}
 
-    abstract fun onAction(action: A)
+    open fun onAction(action: A) {}
 
     open fun showSnackbar(message: String, presentationStyle: GtaCoreMessagePresentationStyle) {
         Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
     }
+
+    fun showSnackbar(@StringRes messageRes: Int, presentationStyle: GtaCoreMessagePresentationStyle) =
+        showSnackbar(getString(messageRes), presentationStyle)
 
     /**
      * Asks the person to confirm, in a dialog of [titleRes] (none for 0) and [messageRes]; a confirm
@@ -64,8 +67,8 @@ abstract class ZgTourBaseFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I :
     fun showDialog(
         @StringRes titleRes: Int,
         @StringRes messageRes: Int,
-        @StringRes positiveButtonRes: Int = android.R.string.ok,
-        @StringRes negativeButtonRes: Int = android.R.string.cancel,
+        @StringRes positiveButtonTextResId: Int = android.R.string.ok,
+        @StringRes negativeButtonTextResId: Int = android.R.string.cancel,
         isCancelable: Boolean = false,
         dialogTag: String = CONFIRM_DIALOG_TAG,
     ) {
@@ -73,8 +76,8 @@ abstract class ZgTourBaseFragment<S : GtaCoreMviState, A : GtaCoreMviAction, I :
             .apply { if (titleRes != 0) setTitle(titleRes) }
             .setMessage(messageRes)
             .setCancelable(isCancelable)
-            .setPositiveButton(positiveButtonRes) { _, _ -> (this as? GtaCoreConfirmDialogAcceptedListener)?.onConfirmed(dialogTag) }
-            .setNegativeButton(negativeButtonRes, null)
+            .setPositiveButton(positiveButtonTextResId) { _, _ -> (this as? GtaCoreConfirmDialogAcceptedListener)?.onConfirmed(dialogTag) }
+            .setNegativeButton(negativeButtonTextResId, null)
             .show()
     }
 

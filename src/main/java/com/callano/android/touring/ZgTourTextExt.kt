@@ -15,3 +15,6 @@ fun String.indexOfRange(text: String): IntRange {
  */
 fun String?.findNotNullOrBlank(vararg fallbacks: String?): String? =
     (sequenceOf(this) + fallbacks.asSequence()).firstOrNull { !it.isNullOrBlank() }
+
+/** True when this is true, else null (for `?.` chains that run only when it holds). */
+fun Boolean.trueOrNull(): Boolean? = if (this) true else null

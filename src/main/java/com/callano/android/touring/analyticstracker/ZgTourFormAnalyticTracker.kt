@@ -11,6 +11,7 @@ interface ZgTourFormAnalyticTracker :
     ZgTourRenderAnalyticsTracker,
     ZgTourFormDefaultAnalyticsTracker,
     ZgTourContactFormAnalyticsTracker,
+    ZgTourFormInstantBookAnalyticsTracker,
     ZgTourFormConfigAnalyticsTracker,
     ZgTourConfirmationAnalyticsTracker,
     ZgTourPostLeadAnalyticsTracker {

@@ -92,6 +92,10 @@ internal class ZgTourFormAnalyticsTrackerImpl(
         trackFormEvent("LearnMore")
     }
 
+    override fun trackTourFormLearnMorePageView() {
+        trackFormScreen("/zillowmap/touring/instant-book-learn-more")
+    }
+
     override fun trackChangeDateTimeEvent() {
         trackFormEvent("ChangeDateTime")
     }

@@ -1385,7 +1385,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
         propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors + manageToursScreen.tangleInjectors + tourCancel.tangleInjectors + tourPage.tangleInjectors + tourAgreement.tangleInjectors +
-        misoQuestionnaire.tangleInjectors + homeLoans.tangleInjectors + tourFormTangleInjectors(inlineModuleRepoProvider)
+        misoQuestionnaire.tangleInjectors + homeLoans.tangleInjectors + tourFormTangleInjectors(inlineModuleRepoProvider) { tourFeatureFlags }
 
     /** The ViewModels that Tangle builds (the `TangleAppScope_VMInject_Module` keys), keyed by themselves. */
     override val tangleViewModelKeys: Map<Class<*>, Class<out ViewModel>> =

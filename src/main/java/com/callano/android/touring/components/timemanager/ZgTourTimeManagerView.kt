@@ -45,6 +45,11 @@ class ZgTourTimeManagerView @JvmOverloads constructor(
         layoutTransition = if (isAnimated) LayoutTransition() else null
     }
 
+    /** Stops the slot changes' animation, for a view about to go. */
+    fun cancelAnimations() {
+        layoutTransition = null
+    }
+
     fun setTimeSelections(selectionData: ZgTourTimeManagerSelectionData) {
         val times = with(selectionData) { listOf(iso8601DateTimeSelectionOne, iso8601DateTimeSelectionTwo, iso8601DateTimeSelectionThree) }
         rows.forEachIndexed { index, row ->

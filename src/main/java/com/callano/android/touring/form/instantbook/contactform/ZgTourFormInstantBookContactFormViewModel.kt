@@ -35,7 +35,7 @@ import com.callano.android.touring.util.SubmitFlowInputConverter
 import com.callano.android.touring.validation.ZgTourValidationViewModel
 import kotlinx.coroutines.launch
 
-internal class ZgTourFormInstantBookContactFormViewModel(
+class ZgTourFormInstantBookContactFormViewModel(
     private val tourFormData: ZgTourFormData,
     private val isTablet: Boolean,
     private val dataStore: TouringDataStore,
@@ -79,9 +79,9 @@ internal class ZgTourFormInstantBookContactFormViewModel(
                 analyticsTracker.trackTourFormContactFormPageView(tourFormData.contactFormLocation, displayedFormData)
                 // Checkbox telemetry is logged with each page view, using the checkbox data the
                 // view model was built with.
-                logCheckboxTelemetry(tourTelemetry, financingCheckboxData)
+                tourTelemetry.logCheckboxTelemetry(financingCheckboxData)
             }
-            is ZgTourFormInstantBookContactFormIntent.DisclaimerViewIntent -> logDisclaimerImpression(tourTelemetry, intent.isCaliforniaDisclaimer)
+            is ZgTourFormInstantBookContactFormIntent.DisclaimerViewIntent -> tourTelemetry.logDisclaimerImpression(intent.isCaliforniaDisclaimer)
             is ZgTourFormInstantBookContactFormIntent.EnableSubmissionIntent -> validateComponents(intent)
             is ZgTourFormInstantBookContactFormIntent.SubmitTourRequestIntent -> submitLead(intent)
             is ZgTourFormInstantBookContactFormIntent.BackIntent -> handleBackIntent()
@@ -101,7 +101,7 @@ internal class ZgTourFormInstantBookContactFormViewModel(
         }
 
         internalStateData.value = ZgTourFormInstantBookContactFormState.PreparedState(
-            isPrepared = true,
+            isSubmitButtonEnabled = true,
             isEmailEditable = isEmailEditable
         )
     }
@@ -114,7 +114,7 @@ internal class ZgTourFormInstantBookContactFormViewModel(
         }
 
         internalStateData.value = ZgTourFormInstantBookContactFormState.PreparedState(
-            isPrepared = false,
+            isSubmitButtonEnabled = false,
             isEmailEditable = isEmailEditable
         )
     }
@@ -156,19 +156,19 @@ internal class ZgTourFormInstantBookContactFormViewModel(
                     //Analytics / Caching
                     cacheFormFields(submitRequestIntent)
                     analyticsTracker.trackScheduleATourSubmittedEvent(
-                        clickStreamEventType = TourClickstreamEventType.SUBMIT_INSTANT_BOOK_TOUR,
+                        eventType = TourClickstreamEventType.SUBMIT_INSTANT_BOOK_TOUR,
                         triggerSource = TourClickstreamTriggerSource.SCHEDULE_INSTANT_BOOK_TOUR,
                         displayedFormData = displayedFormData,
                         contactFormSubmissionData = submitRequestIntent.contactFormSubmissionData,
                         contactFormLocation = leadSubmissionData.impressionData.contactFormLocation
                     )
-                    analyticsTracker.trackEmailContactFormEvent(submitRequestIntent.propertyData.zipcode)
+                    analyticsTracker.trackEmailContactFormEvent(submitRequestIntent.propertyData.zipcode.orEmpty())
 
                     // The submit-flow input is built from the second lead, not the first, and is
                     // null when the questionnaire flag is off.
                     internalActionData.emit(
                         ZgTourFormInstantBookContactFormAction.NavigateToNextPage(
-                            secondLeadSubmissionData = secondLeadSubmissionData,
+                            leadSubmissionData = secondLeadSubmissionData,
                             submitFlowInputData = getSubmitFlowInputData(secondLeadSubmissionData)
                         )
                     )
@@ -212,7 +212,7 @@ internal class ZgTourFormInstantBookContactFormViewModel(
             internalStateData.emit(
                 ZgTourFormInstantBookContactFormState.ErrorState(
                     isEmailEditable = isEmailEditable,
-                    invalidComponentKeys = listOf(key)
+                    invalidKeys = listOf(key)
                 )
             )
         }
@@ -224,13 +224,13 @@ internal class ZgTourFormInstantBookContactFormViewModel(
      */
     private suspend fun handleGeneralError(errorMessage: String? = null) {
         internalActionData.emit(
-            ZgTourFormInstantBookContactFormAction.ShowRequestErrorDialogAction(submissionErrorMessage = errorMessage)
+            ZgTourFormInstantBookContactFormAction.ShowRequestErrorDialogAction(message = errorMessage)
         )
 
         internalStateData.emit(
             ZgTourFormInstantBookContactFormState.PreparedState(
                 isEmailEditable = isEmailEditable,
-                isPrepared = true
+                isSubmitButtonEnabled = true
             )
         )
     }
@@ -241,9 +241,9 @@ internal class ZgTourFormInstantBookContactFormViewModel(
         // The exception is created only to carry context into telemetry and is never thrown.
         tourTelemetry.logException(
             exception = RuntimeException("Network is unavailable"),
-            tag = ZgTourTelemetryErrorType.TOUR_FORM_LEAD_SUBMISSION_FAILURE,
-            message = ZgTourTelemetryErrorReason.NETWORK_IS_UNAVAILABLE,
-            metadata = hashMapOf<String, Any>("cfe-lead-submission-source" to ZgFormLeadSubmitterSource.CONTACT_FORM)
+            type = ZgTourTelemetryErrorType.TOUR_FORM_LEAD_SUBMISSION_FAILURE,
+            reason = ZgTourTelemetryErrorReason.NETWORK_IS_UNAVAILABLE,
+            customDimensions = hashMapOf<String, Any>("cfe-lead-submission-source" to ZgFormLeadSubmitterSource.CONTACT_FORM)
         )
         // No server message exists for this case, so the general dialog shows its default text.
         handleGeneralError()
@@ -297,7 +297,7 @@ internal class ZgTourFormInstantBookContactFormViewModel(
         private val submitFlowInputConverter: SubmitFlowInputConverter,
         private val featureFlags: TourFeatureFlags
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast is unchecked; this factory always builds this view model, whatever
             // modelClass is requested.
             @Suppress("UNCHECKED_CAST")

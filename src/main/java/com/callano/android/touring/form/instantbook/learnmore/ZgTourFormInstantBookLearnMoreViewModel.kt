@@ -2,13 +2,14 @@ package com.callano.android.touring.form.instantbook.learnmore
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.callano.android.gtacore.mvi.GtaCoreMviAction
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.analyticstracker.ZgTourFormInstantBookAnalyticsTracker
 
 internal class ZgTourFormInstantBookLearnMoreViewModel(
     private val analyticsTracker: ZgTourFormInstantBookAnalyticsTracker
-) : GtaCoreMviViewModel<ZgTourFormInstantBookLearnMoreState, Any, ZgTourFormInstantBookLearnMoreIntent>(
-    initialState = ZgTourFormInstantBookLearnMoreState.LoadingState
+) : GtaCoreMviViewModel<ZgTourFormInstantBookLearnMoreState, GtaCoreMviAction, ZgTourFormInstantBookLearnMoreIntent>(
+    ZgTourFormInstantBookLearnMoreState.LoadingState
 ) {
 
     /**

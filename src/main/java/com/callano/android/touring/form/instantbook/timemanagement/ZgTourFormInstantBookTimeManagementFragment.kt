@@ -46,7 +46,7 @@ internal class ZgTourFormInstantBookTimeManagementFragment :
     override val viewModel: ZgTourFormInstantBookTimeManagementViewModel by viewModels {
         ZgTourFormInstantBookTimeManagementViewModel.Factory(
             args.contactFormData,
-            tourFormActivity.defaultAnalyticsTracker,
+            getTourFormActivity().defaultAnalyticsTracker,
             tourFormData.contactFormLocation,
         )
     }
@@ -55,7 +55,7 @@ internal class ZgTourFormInstantBookTimeManagementFragment :
         super.onViewCreated(view, savedInstanceState)
         // The activity gets this page's form data before any intent is submitted, including the
         // page view intent at the end of this method.
-        tourFormActivity.displayedFormData = displayedFormData
+        getTourFormActivity().setDisplayedFormData(displayedFormData)
         setupTimeSelectionFragmentSavedStateHandle()
         setupHomeImageView(args.contactFormData.propertyData?.highResImageUrl ?: "")
         setupHeader(args.contactFormData.propertyData?.streetAddress ?: "")
@@ -249,7 +249,7 @@ internal class ZgTourFormInstantBookTimeManagementFragment :
     private fun setNextButtonState(state: ZgTourFormInstantBookTimeManagementState.PreparedState) {
         // Next stays disabled until the state reports valid input, so the next page intent is only
         // sent from a complete selection.
-        viewBinding.zgTourTimeManagementNextButton.isEnabled = state.isValidInput()
+        viewBinding.zgTourTimeManagementNextButton.isEnabled = state.isValidInput
     }
 
     private fun setTimeManagementSelections(state: ZgTourFormInstantBookTimeManagementState.PreparedState) {
@@ -270,7 +270,7 @@ internal class ZgTourFormInstantBookTimeManagementFragment :
     private fun navigateToTimeSelectionPage(
         availabilityList: List<ZgFormPropertyTourAvailabilityData>,
         selectionIndex: Int,
-        selectedDateTime: String,
+        selectedDateTime: String?,
         excludedDateTimes: List<String>,
     ) {
         // Lists become arrays because the navigation arguments are declared as array types.

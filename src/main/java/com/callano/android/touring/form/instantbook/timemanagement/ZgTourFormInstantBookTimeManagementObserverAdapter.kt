@@ -15,8 +15,7 @@ private class ZgTourFormInstantBookTimeManagementObserverAdapter(
                 functionDelegate == o.functionDelegate
     }
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the same function that equals compares, keeping the two consistent.

@@ -11,6 +11,7 @@ import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
 import com.callano.android.gtacore.mvi.GtaCoreMviViewModel
 import com.callano.android.touring.analyticstracker.ZgTourFormInstantBookAnalyticsTracker
+import com.callano.android.touring.components.timemanager.ZgTourTimeManagerData
 import com.callano.android.touring.components.timemanager.ZgTourTimeManagerProcessor
 import com.callano.android.touring.components.timemanager.ZgTourTimeManagerProcessorDelegateImpl
 import com.callano.android.touring.contactform.isCaliforniaState
@@ -23,7 +24,7 @@ class ZgTourFormInstantBookTimeManagementViewModel(
     private val analyticsTracker: ZgTourFormInstantBookAnalyticsTracker,
     private val contactFormLocation: ContactFormLocation
 ) : GtaCoreMviViewModel<ZgTourFormInstantBookTimeManagementState, ZgTourFormInstantBookTimeManagementAction, ZgTourFormInstantBookTimeManagementIntent>(
-    PreparedState(null, false, contactFormData.isNewYorkState(), contactFormData.isCaliforniaState())
+    PreparedState(ZgTourTimeManagerData(), false, contactFormData.isNewYorkState(), contactFormData.isCaliforniaState())
 ), ZgTourTimeManagerProcessor by ZgTourTimeManagerProcessorDelegateImpl() {
     @StabilityInferred(parameters = 0)
     class Factory(
@@ -83,7 +84,7 @@ class ZgTourFormInstantBookTimeManagementViewModel(
                 // the delegate's selections at that moment.
                 internalStateData.tryEmit(
                     PreparedState(
-                        data, isTimeSelectionValid(), contactFormData.isNewYorkState(),
+                        data, isTimeSelectionValid, contactFormData.isNewYorkState(),
                         contactFormData.isCaliforniaState()
                     )
                 )
@@ -92,7 +93,7 @@ class ZgTourFormInstantBookTimeManagementViewModel(
                 val data = processClearTime(intent.clearIndex)
                 internalStateData.tryEmit(
                     PreparedState(
-                        data, isTimeSelectionValid(), contactFormData.isNewYorkState(),
+                        data, isTimeSelectionValid, contactFormData.isNewYorkState(),
                         contactFormData.isCaliforniaState()
                     )
                 )

@@ -65,7 +65,7 @@ class ZgTourFormInstantBookContactFormFragment :
         getDisplayedFormData(
             ZgTourFormToolbarState.INSTANT_BOOK_CONTACT_FORM,
             FORM_BUTTONS,
-            toolbarFields = listOf("Name", "Email", "Phone", financingCheckboxData.getNormalizedText()).filterNotNull().toTypedArray()
+            displayedFields = listOf("Name", "Email", "Phone", financingCheckboxData.getNormalizedText()).filterNotNull().toTypedArray()
         )
     }
 
@@ -78,7 +78,7 @@ class ZgTourFormInstantBookContactFormFragment :
             tourFormData,
             resources.getBoolean(R.bool.is_tablet),
             dataStore,
-            tourFormActivity.getDefaultAnalyticsTracker(),
+            getTourFormActivity().defaultAnalyticsTracker,
             connectivityManager,
             displayedFormData,
             financingCheckboxData,
@@ -96,7 +96,7 @@ class ZgTourFormInstantBookContactFormFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tourFormActivity.setDisplayedFormData(displayedFormData)
+        getTourFormActivity().setDisplayedFormData(displayedFormData)
 
         // Setup text inputs
         val viewerData = args.contactFormData.viewerData
@@ -261,7 +261,7 @@ class ZgTourFormInstantBookContactFormFragment :
                     setTitle(financingCheckboxData.checkboxLabelText)
                 }
             }
-            FinanceType.NONE -> { /* Do nothing */
+            FinanceType.NONE, null -> { /* Do nothing */
             }
         }
 
@@ -303,7 +303,7 @@ class ZgTourFormInstantBookContactFormFragment :
             val isFinancingInformationProvided = when (financingCheckboxData.financeCheckboxType) {
                 FinanceType.ZGMI -> viewBinding.zgTourInstantBookContactFormStandardFinanceInfoCheckbox.isChecked
                 FinanceType.ZHL -> viewBinding.zgTourInstantBookContactFormZhlFinanceInfoCheckbox.isChecked
-                FinanceType.NONE -> false
+                FinanceType.NONE, null -> false
             }
 
             val contactFormSubmissionData =
@@ -311,7 +311,8 @@ class ZgTourFormInstantBookContactFormFragment :
                     name = zgTourInstantBookContactFormNameTextInput.value.value,
                     phone = zgTourInstantBookContactFormPhoneTextInput.value.value,
                     email = zgTourInstantBookContactFormEmailTextInput.value.value,
-                    checkboxData = financingCheckboxData.copy(isChecked = isFinancingInformationProvided)
+                    financingCheckboxData = financingCheckboxData.copy(isCheckboxChecked = isFinancingInformationProvided),
+                    message = null
                 )
             viewModel.submitIntent(
                 ZgTourFormInstantBookContactFormIntent.SubmitTourRequestIntent(
@@ -372,10 +373,8 @@ class ZgTourFormInstantBookContactFormFragment :
                 submissionData,
                 tourFormData.featureFlags,
                 null,
-                ZgTourType.INSTANT_BOOK,
-                type = ZgTourType.INSTANT_BOOK,
-                null,
-                isReschedule = false
+                sourceType = ZgTourType.INSTANT_BOOK,
+                tourType = ZgTourType.INSTANT_BOOK
             )
         // When submit-flow input exists and yields an activity intent, it replaces the
         // questionnaire intent; otherwise the questionnaire launches.

@@ -3,11 +3,12 @@ package com.callano.android.touring.form.instantbook.learnmore
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.callano.android.gtacore.mvi.GtaCoreMviAction
 import com.callano.android.touring.databinding.ZgTourFormInstantBookLearnMoreFragmentBinding
 import com.callano.android.touring.form.ZgTourFormFragment
 
 internal class ZgTourFormInstantBookLearnMoreFragment :
-    ZgTourFormFragment<ZgTourFormInstantBookLearnMoreState, Any, ZgTourFormInstantBookLearnMoreIntent, ZgTourFormInstantBookLearnMoreFragmentBinding>(ZgTourFormInstantBookLearnMoreFragmentBinding::inflate) {
+    ZgTourFormFragment<ZgTourFormInstantBookLearnMoreState, GtaCoreMviAction, ZgTourFormInstantBookLearnMoreIntent, ZgTourFormInstantBookLearnMoreFragmentBinding>(ZgTourFormInstantBookLearnMoreFragmentBinding::inflate) {
 
     /**
      * The factory receives the activity's tracker, so the view model is created lazily on first
@@ -15,7 +16,7 @@ internal class ZgTourFormInstantBookLearnMoreFragment :
      */
     override val viewModel by viewModels<ZgTourFormInstantBookLearnMoreViewModel> {
         ZgTourFormInstantBookLearnMoreViewModel.Factory(
-            analyticsTracker = tourFormActivity.getDefaultAnalyticsTracker()
+            analyticsTracker = getTourFormActivity().defaultAnalyticsTracker
         )
     }
 

@@ -61,16 +61,15 @@ public class ZgTourFormInstantBookContactFormFragmentArgs implements NavArgs {
   }
 
   /**
-   * Marked nullable although fromBundle only stores non-null values; a value comes back null only
-   * if never set.
+   * Non-null: fromBundle only stores non-null values.
    */
-  @Nullable
+  @NonNull
   public String[] getTourTimes() {
     return (String[]) arguments.get("tourTimes");
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public ZgFormContactFormData getContactFormData() {
     return (ZgFormContactFormData) arguments.get("contactFormData");
   }
