@@ -10,11 +10,14 @@ import com.sun.net.httpserver.HttpServer
  * Answers POST [LEAD_PATH] (a JSON lead: property, sender, recipient, impression) by keeping the
  * lead and answering `{"contactedPal": …}`, true when the lead goes to an advertising agent. A
  * home the server doesn't know, or a sender without a valid email, gets 400 with the service's
- * error body (`error`, `messages`).
+ * error body (`error`, `messages`). An instant book lead (`impression.tourType` INSTANT_BOOK) books
+ * the first of its `sender.requestedTours` that no earlier lead booked for the home; when all are
+ * taken it gets 400 EXPIRED_AVAILABILITY and is not kept.
  */
 class StandInLeads(private val data: StandInHomes) {
 
     private val leads = mutableListOf<JsonObject>()
+    private val bookings = java.util.IdentityHashMap<JsonObject, String>()
 
     internal fun register(server: StandInServer, http: HttpServer) {
         http.createContext(LEAD_PATH) {
@@ -25,6 +28,15 @@ class StandInLeads(private val data: StandInHomes) {
     /** The leads kept so far, oldest first, as sent. */
     @Synchronized
     fun leads(): List<JsonObject> = leads.toList()
+
+    /** The time (`yyyy-MM-ddTHH:mm`) that instant book [lead] booked, or null for another lead. */
+    @Synchronized
+    fun bookedTime(lead: JsonObject): String? = bookings[lead]
+
+    /** The times booked at home [zpid] so far. */
+    @Synchronized
+    fun bookedTimes(zpid: Int): Set<String> =
+        bookings.filterKeys { it.getAsJsonObject("property")?.get("zpid")?.asInt == zpid }.values.toSet()
 
     @Synchronized
     private fun submitLead(form: Map<String, String>): StandInServer.Answer {
@@ -38,6 +50,14 @@ class StandInLeads(private val data: StandInHomes) {
         val email = sender.get("email")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
         if (!EMAIL.matches(email)) {
             return error("INVALID_EMAIL", "Enter a valid email address.")
+        }
+        if (lead.getAsJsonObject("impression")?.get("tourType")?.takeUnless { it.isJsonNull }?.asString == "INSTANT_BOOK") {
+            val taken = bookedTimes(zpid)
+            val time = sender.getAsJsonArray("requestedTours")?.map { it.asJsonObject }
+                ?.map { "${it.get("atDate").asString}T${it.get("atTime").asString.take(5)}" }
+                ?.firstOrNull { it !in taken }
+                ?: return error("EXPIRED_AVAILABILITY", "The times you picked are no longer open.")
+            bookings[lead] = time
         }
         leads.add(lead)
         val recipientType = lead.getAsJsonObject("recipient")?.get("recipientType")?.asString

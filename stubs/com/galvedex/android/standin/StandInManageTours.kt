@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 
 /**
  * Each kept lead with a tour time (`sender.tourTime` or `sender.requestedTours[].tourTime`) is a
- * tour, as is each tour [add]ed; its appointment hash is `tour-<zpid>-<n>` in the order the tours
+ * tour, an instant book lead one tour at the time it booked ("Booked"), as is each tour [add]ed; its appointment hash is `tour-<zpid>-<n>` in the order the tours
  * came. TourListPage lists them in the viewer's tour list: a section of upcoming tours and one of
  * canceled tours, each card the home's address, its time and a tag with the tour's state, and a tap
  * that opens the tour's page. TmpCancelAppointment (`appointmentHash`) cancels a tour and
@@ -22,6 +22,7 @@ class StandInManageTours(private val leads: StandInLeads) {
      */
     class Tour @JvmOverloads constructor(
         val zpid: Int, val streetAddress: String, val cityStateZip: String, val time: String, val askReason: Boolean = false,
+        val booked: Boolean = false,
     )
 
     private val added = mutableListOf<Tour>()
@@ -89,15 +90,16 @@ class StandInManageTours(private val leads: StandInLeads) {
         val fromLeads = leads.leads().flatMap { lead ->
             val property = lead.getAsJsonObject("property") ?: return@flatMap emptyList()
             val sender = lead.getAsJsonObject("sender") ?: JsonObject()
-            val times = (sender.get("requestedTours")?.takeIf { it.isJsonArray }?.asJsonArray
+            val bookedTime = leads.bookedTime(lead)
+            val times = bookedTime?.let { listOf(it) } ?: ((sender.get("requestedTours")?.takeIf { it.isJsonArray }?.asJsonArray
                 ?.mapNotNull { it.asJsonObject.get("tourTime")?.takeUnless { t -> t.isJsonNull }?.asString }.orEmpty()) +
-                listOfNotNull(sender.get("tourTime")?.takeUnless { it.isJsonNull }?.asString)
+                listOfNotNull(sender.get("tourTime")?.takeUnless { it.isJsonNull }?.asString))
             val place = listOf(property.string("city"), listOf(property.string("state"), property.string("zipcode")).filter { it.isNotEmpty() }.joinToString(" "))
                 .filter { it.isNotEmpty() }.joinToString(", ")
-            times.distinct().map { Tour(property.get("zpid").asInt, property.string("streetAddress"), place, it) }
+            times.distinct().map { Tour(property.get("zpid").asInt, property.string("streetAddress"), place, it, booked = bookedTime != null) }
         }
         return (fromLeads + added).mapIndexed { index, tour -> "tour-${tour.zpid}-${index + 1}" to tour }.map { (hash, tour) ->
-            hash to (rescheduled[hash]?.let { Tour(tour.zpid, tour.streetAddress, tour.cityStateZip, it, tour.askReason) } ?: tour)
+            hash to (rescheduled[hash]?.let { Tour(tour.zpid, tour.streetAddress, tour.cityStateZip, it, tour.askReason, tour.booked) } ?: tour)
         }
     }
 
@@ -137,7 +139,7 @@ class StandInManageTours(private val leads: StandInLeads) {
                         addProperty("__typename", "TourViewModuleTag")
                         addProperty("appearance", appearance)
                         addProperty("size", "sm")
-                        add("content", text(state))
+                        add("content", text(if (tour.booked && state == "Requested") "Booked" else state))
                     })
                     add("action", JsonObject().apply {
                         addProperty("__typename", "TourViewNavigationAction")

@@ -15,7 +15,7 @@ import com.sun.net.httpserver.HttpServer
  * starts with the text, and POST [GRAPHQL_PATH] operation `QueryUnderstandingQuery` with the region
  * (or address) its `query` names, or no result for a place the data doesn't hold.
  */
-internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: StandInClaimedHomes) {
+internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: StandInClaimedHomes, leads: StandInLeads) {
 
     /** A place of the data: its display name, kind, id and the box around its homes. */
     class Region(val name: String, val kind: String, val subType: String, val regionType: Int, val id: Int, val bounds: ZGeoRect)
@@ -47,7 +47,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
 
     private val autocompleteQuery = StandInAutocomplete(regions, data)
 
-    private val touring = StandInTouring(data)
+    private val touring = StandInTouring(data, leads)
     private val offMarket = StandInOffMarket(data)
     private val showcase = StandInShowcase(data)
     private val personalizedPayment = StandInPersonalizedPayment(data)

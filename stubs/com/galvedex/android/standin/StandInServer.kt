@@ -123,7 +123,7 @@ class StandInServer @JvmOverloads constructor(
         server.createContext(HOME_LOOKUP_PATH) { handle(it, HOME_LOOKUP_PATH, ::lookup) }
         server.createContext(FAVORITE_PROPERTY_PATH) { handle(it, FAVORITE_PROPERTY_PATH, ::favoriteProperty, "GET") }
         StandInPush().register(this, server)
-        StandInOnboarding(data, claimedHomes).register(this, server)
+        StandInOnboarding(data, claimedHomes, leads).register(this, server)
         StandInHomeDetails(data).register(this, server)
         StandInZoEligibility(data, claimedHomes).register(this, server)
         StandInCompare(data).register(this, server)

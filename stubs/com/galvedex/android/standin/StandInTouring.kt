@@ -1,5 +1,6 @@
 // The stand-in of the touring forms' GraphQL data (ContactFormDataQuery): the home a contact or tour
-// form is about, answered from the homes of the run's or the test's data file.
+// form is about, answered from the homes of the run's or the test's data file and the tours booked
+// through the lead service.
 package com.galvedex.android.standin
 
 import com.galvedex.android.data.HomeInfo
@@ -13,10 +14,12 @@ import java.time.ZoneId
 /**
  * Answers ContactFormDataQuery (`zpid`, `formType`) at `<host>/graphql/`: the home of that zpid with
  * its tour options (a home for sale or for rent can be toured on each of the next
- * [TOUR_DAYS] days, at the hours [TOUR_HOURS]), and an anonymous viewer. An unknown or missing zpid
- * gets the error the server gives, with no property.
+ * [TOUR_DAYS] days, at the hours [TOUR_HOURS]), and an anonymous viewer. A home whose data enables
+ * instant tours (`isInstantTourEnabled`) is booked instantly (tour type INSTANT_BOOK): its times
+ * leave out those already booked through [leads]. An unknown or missing zpid gets the error the
+ * server gives, with no property.
  */
-internal class StandInTouring(private val data: StandInHomes) {
+internal class StandInTouring(private val data: StandInHomes, private val leads: StandInLeads) {
 
     /** The answer to [form]'s operation when it is one of the touring forms', else null. */
     fun answer(form: Map<String, String>): StandInServer.Answer? {
@@ -81,14 +84,17 @@ internal class StandInTouring(private val data: StandInHomes) {
         add("tourEligibility", JsonObject().apply {
             addProperty("isPropertyTourEligible", tourable)
             add("propertyTourOptions", if (!tourable) null else JsonObject().apply {
-                addProperty("tourType", "STANDARD")
+                addProperty("tourType", if (home.isInstantTourEnabled) "INSTANT_BOOK" else "STANDARD")
+                val booked = if (home.isInstantTourEnabled) leads.bookedTimes(home.zpid) else emptySet()
                 add("tourAvailability", JsonArray().apply {
                     val today = LocalDate.now(timeZone(home))
                     (1..TOUR_DAYS).forEach { day ->
-                        add(JsonObject().apply {
-                            addProperty("date", today.plusDays(day.toLong()).toString())
+                        val date = today.plusDays(day.toLong()).toString()
+                        val times = TOUR_HOURS.map { "%02d:00".format(it) }.filter { "${date}T$it" !in booked }
+                        if (times.isNotEmpty()) add(JsonObject().apply {
+                            addProperty("date", date)
                             addProperty("status", "AVAILABLE")
-                            add("times", JsonArray().apply { TOUR_HOURS.forEach { add("%02d:00".format(it)) } })
+                            add("times", JsonArray().apply { times.forEach { add(it) } })
                         })
                     }
                 })
