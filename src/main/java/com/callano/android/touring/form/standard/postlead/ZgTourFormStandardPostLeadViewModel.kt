@@ -3,6 +3,7 @@ package com.callano.android.touring.form.standard.postlead
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.callano.android.gtacore.mvi.GtaCoreMviAction
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.abcform.ZgTourAbcFormViewModel
 import com.callano.android.touring.analyticstracker.ZgTourPostLeadAnalyticsTracker
@@ -16,7 +17,7 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 class ZgTourFormStandardPostLeadViewModel(
     private val tourTelemetry: ZgTourTelemetryContract = ZgTour.zgTourTelemetry,
     private val analyticsTracker: ZgTourPostLeadAnalyticsTracker,
-) : ZgTourAbcFormViewModel<ZgTourFormStandardPostLeadState, Any, ZgTourFormStandardPostLeadIntent>(
+) : ZgTourAbcFormViewModel<ZgTourFormStandardPostLeadState, GtaCoreMviAction, ZgTourFormStandardPostLeadIntent>(
     initialState = ZgTourFormStandardPostLeadState.LoadingState
 ) {
 
@@ -46,7 +47,7 @@ class ZgTourFormStandardPostLeadViewModel(
         // The trailing null is passed positionally after the named arguments.
         tourTelemetry.logException(
             exception = createWebViewLoadException(intent),
-            errorType = ZgTourTelemetryErrorType.STANDARD_TOUR_ABC_WEB_VIEW_LOAD_FAILURE,
+            type = ZgTourTelemetryErrorType.STANDARD_TOUR_ABC_WEB_VIEW_LOAD_FAILURE,
             null
         )
     }

@@ -10,7 +10,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.callano.android.gtacore.mvi.GtaCoreMviAction
 import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.databinding.ZgTourFormStandardPostLeadFragmentBinding
@@ -19,7 +20,7 @@ import com.callano.android.touring.form.ZgTourFormFragment
 import com.callano.android.touring.form.ZgTourFormToolbarState
 
 class ZgTourFormStandardPostLeadFragment : ZgTourFormFragment<
-        ZgTourFormStandardPostLeadState, Any, ZgTourFormStandardPostLeadIntent,
+        ZgTourFormStandardPostLeadState, GtaCoreMviAction, ZgTourFormStandardPostLeadIntent,
         ZgTourFormStandardPostLeadFragmentBinding>(ZgTourFormStandardPostLeadFragmentBinding::inflate) {
 
     private val displayedFormData: ZgTourDisplayedFormData by lazy { getDisplayedFormData(ZgTourFormToolbarState.STANDARD_POST_LEAD) }
@@ -36,7 +37,7 @@ class ZgTourFormStandardPostLeadFragment : ZgTourFormFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activityTrackingContract.displayedFormData = displayedFormData
+        activityTrackingContract.setDisplayedFormData(displayedFormData)
         setupFinishFlowOnBackPressed()
         viewModel.submitIntent(ZgTourFormStandardPostLeadIntent.ViewReady(args.postLeadData))
     }
@@ -60,7 +61,7 @@ class ZgTourFormStandardPostLeadFragment : ZgTourFormFragment<
             settings.domStorageEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = false
             settings.userAgentString = "$originalUserAgentString ZillowApp/1.0"
-            if (ZgTour.isDebug()) {
+            if (ZgTour.isDebug) {
                 WebView.setWebContentsDebuggingEnabled(true)
             }
             webViewClient = object : WebViewClient() {
