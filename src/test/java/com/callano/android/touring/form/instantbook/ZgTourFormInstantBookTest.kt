@@ -60,7 +60,8 @@ class ZgTourFormInstantBookTest {
         val data = getZgTourFormData(
             zpid = 7,
             tourContactFormRenderData = TourContactFormRenderData(variant = "standard", impressionId = "imp-1", leadId = "lead-1"),
-            featureFlags = LegacyTourFeatureFlags(true, false, false, false, false),
+            // The flags at their defaults: the native standard form is off, instant book needs no flag.
+            featureFlags = LegacyTourFeatureFlags(false, false, false, false, false),
             contactFormLocation = ContactFormLocation.HDP_MAIN_CTA,
             zmCookies = emptyList(),
             zuid = "X1",
