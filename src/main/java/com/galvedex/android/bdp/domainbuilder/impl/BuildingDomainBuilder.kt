@@ -24,7 +24,7 @@ class BuildingDomainBuilder {
         val isFeatureAd = data.listingFeatureType?.contains("featured") ?: false
         val addressInfo = data.run {
             AddressInfo(
-                streetAddress = streetAddress,
+                streetAddress1 = streetAddress,
                 latitude = latitude,
                 longitude = longitude,
                 city = city,

@@ -39,14 +39,14 @@ class RentalContactFormNavigationHandlerImpl @Inject constructor(
                         email = event.email,
                         activity = activity,
                         token = event.token,
-                        onSuccess = {
+                        runAfterLogin = {
                             hdpEventSharedDataFlows.addHdpViewModelEventState(
                                 LaunchInternalUrl(webHost.uri + NAVIGATE_TO_RENTER_PROFILE_EDIT_VIEW)
                             )
                         },
-                        onFailure = {
+                        runAfterLoginCancel = {
                         },
-                        isGatedContent = true
+                        isFirstFreepassPswd = true
                     )
 
                 }
@@ -56,14 +56,14 @@ class RentalContactFormNavigationHandlerImpl @Inject constructor(
                     loginManagerInterface.launchSignInWithEmail(
                         activity = activity,
                         reason = RegistrationReason.RENTER_PROFILE,
-                        emailAddress = event.email,
-                        inputEmailEditable = true,
-                        onSuccess = {
+                        email = event.email,
+                        changeEmailEnabled = true,
+                        runAfterLogin = {
                             hdpEventSharedDataFlows.addHdpViewModelEventState(
                                 LaunchInternalUrl(webHost.uri + NAVIGATE_TO_RENTER_PROFILE_EDIT_VIEW)
                             )
                         },
-                        onFailure = {
+                        runAfterLoginCancel = {
                         }
                     )
 

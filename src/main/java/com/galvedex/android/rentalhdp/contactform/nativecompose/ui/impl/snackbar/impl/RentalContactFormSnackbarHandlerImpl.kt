@@ -22,9 +22,9 @@ class RentalContactFormSnackbarHandlerImpl @Inject constructor(
         // HDP view model layer to show.
         hdpEventSharedDataFlows.addHdpViewModelEventState(
             HdpSnackbarEventState(
-                textRes = snackbarState.stringRes,
-                type = snackbarState.snackbarType,
-                iconRes = R.drawable.ic_cn_close_native_filled
+                messageResId = snackbarState.stringRes,
+                snackbarType = snackbarState.snackbarType,
+                actionIconResId = R.drawable.ic_cn_close_native_filled
             )
         )
     }
