@@ -42,10 +42,10 @@ fun FiltersButton(
                 )
             }
         },
-        button = {
+        content = {
             StyledBareIconButton(
                 state = IconButtonState(
-                    iconRes = ConstellationR.drawable.ic_cn_filter_outline,
+                    icon = ConstellationR.drawable.ic_cn_filter_outline,
                     contentDescription = stringResource(R.string.master_filters)
                 ),
                 onClick = { onFiltersButtonClicked() },
