@@ -196,8 +196,8 @@ class HomeActivityTest {
         form.type("Home price", "400000")
         form.tap("Next", "Will anyone be on the loan with you?")
         form.tap("Just me", "How much will you put down?")
-        // The down payment starts at a fifth of the price ($80,000).
-        awaitOnMainLooper { server.requests.any { it.path == "/getPreapprovalAffordabilityParameters" } }
+        // The down payment starts at a fifth of the price ($80,000); the ZIP code's loan-to-value (97%) must have arrived.
+        awaitOnMainLooper { com.galvedex.android.mortgage.ui.longform.LongFormInfoHolder.getInstance().mLoanToValue == 0.97f }
         form.tap("Next", "What is your total annual income?")
         form.type("Annual income", "120000")
         form.tap("Next", "What are your total monthly debts?")
