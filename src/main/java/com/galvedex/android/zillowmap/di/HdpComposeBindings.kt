@@ -39,6 +39,11 @@ import com.galvedex.android.phonecalling.usecase.PhoneDialerNavigationUseCase
 import com.galvedex.android.re.ui.compose.hdp.state.HdpVariantConverter_Factory
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.AddEventToCalendar
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchHomeLoansTab
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchIMX
+import com.galvedex.android.imx.launcher.LaunchIMXByImxViewType
+import com.galvedex.android.imx.launcher.LaunchIMXByImxViewTypeHdpNavigationCommand_Factory
+import com.galvedex.android.imx.launcher.LaunchIMXHdpNavigationCommand_Factory
+import com.galvedex.android.imx.launcher.ImxViewerActivityLauncher_Factory
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchPropertyTagsSheet
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchSavedHomes
@@ -252,6 +257,9 @@ internal class HdpComposeBindings(
             LaunchSavedHomes::class.java to LaunchSavedHomesHdpNavigationCommand(activityProvider.get(), AppShellLauncherImpl()),
             ShowShareSheet::class.java to
                 ShowShareSheetHdpNavigationCommand(HdpShareUseCase(activityProvider.get(), legacyFeatureUtil.get(), buildInfo.get())),
+            LaunchIMX::class.java to LaunchIMXHdpNavigationCommand_Factory.newInstance(ImxViewerActivityLauncher_Factory.newInstance(activityProvider.get())),
+            LaunchIMXByImxViewType::class.java to
+                LaunchIMXByImxViewTypeHdpNavigationCommand_Factory.newInstance(ImxViewerActivityLauncher_Factory.newInstance(activityProvider.get())),
         )
     }
 

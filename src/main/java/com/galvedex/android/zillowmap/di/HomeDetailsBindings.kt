@@ -39,6 +39,8 @@ import com.galvedex.android.re.ui.homedetailsscreen.MediaPresenterUtil_Factory
 import com.galvedex.android.feature.savehomes.di.SaveHomesSingletonModule
 import com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragment
 import com.galvedex.android.re.ui.homedetailsscreen.MediaStreamHomeDetailsFragment_MembersInjector
+import com.galvedex.android.imx.launcher.ImxMediaStreamHomeDetailsFragmentRichMediaHandler
+import com.galvedex.android.imx.launcher.ImxViewerActivityLauncher_Factory
 import com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment
 import com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment_MembersInjector
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment
@@ -125,6 +127,7 @@ internal class HomeDetailsBindings(
     shouldQueue: Provider<ShouldQueue>,
     okHttpClient: Provider<OkHttpClient>,
     private val upsellProvider: Provider<com.galvedex.android.upsell.provider.pub.UpsellProvider>,
+    private val activityProvider: Provider<com.galvedex.android.activity.ActivityProvider>,
 ) {
     private val appShellLauncher: AppShellLauncher = AppShellLauncherImpl()
 
@@ -314,6 +317,9 @@ internal class HomeDetailsBindings(
         MediaStreamHomeDetailsFragment_MembersInjector.injectTimeZoneApi(fragment, timeZoneApi.get())
         MediaStreamHomeDetailsFragment_MembersInjector.injectApplication(fragment, application)
         MediaStreamHomeDetailsFragment_MembersInjector.injectBuildInfo(fragment, buildInfo.get())
+        MediaStreamHomeDetailsFragment_MembersInjector.injectRichMediaHandler(
+            fragment, ImxMediaStreamHomeDetailsFragmentRichMediaHandler(ImxViewerActivityLauncher_Factory.create(activityProvider).get())
+        )
     }
 
     internal fun mortgageDataUseCase() = MortgageDataUseCase(mortgageStateManager.get(), currencyFormatter.get())

@@ -1119,7 +1119,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         currencyFormatterProvider, installationIdProvider, Provider<ZillowCookieManager> { WebViewZillowCookieManager(webHost.uri, webHost.uri) },
         dispatcherProvider, zillowWebServiceClientProvider,
         Provider { claimHomeUseCaseProvider.get() }, confirmedOrVerifiedClaimedHomeUseCaseProvider, refiLinkPreApprovalClickedUseCaseProvider,
-        retrofitProvider, shouldQueueProvider, okHttpClientProvider, sellerUpsell.upsellProvider,
+        retrofitProvider, shouldQueueProvider, okHttpClientProvider, sellerUpsell.upsellProvider, activityProvider,
     )
 
     override fun inject(activity: com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity) {

@@ -22,7 +22,8 @@ class ImxMediaStreamHomeDetailsFragmentRichMediaHandler @Inject constructor(
      * photoKeys may be null and is passed through unchanged; tab is mapped to an ImxViewType
      * before launching.
      */
-    override fun handleRichMediaClick(tab: RichMediaTab, photoKeys: List<String>?, mappableItem: MappableItem) {
+    override fun handleRichMediaClick(tab: RichMediaTab?, photoKeys: List<String>?, mappableItem: MappableItem?) {
+        tab ?: return
         // This path always launches with showUfo set to false, regardless of the tab clicked.
         imxViewerActivityLauncher.launch(viewType = tab.toImxViewType(), photoKeys = photoKeys, mappableItem = mappableItem, showUfo = false)
     }
