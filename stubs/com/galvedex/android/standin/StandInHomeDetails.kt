@@ -20,10 +20,18 @@ import java.util.Locale
  * gets no property and an error on the path `property`, as the service answers; a home marked to
  * fail ("standInStatus") gets that HTTP status.
  */
-internal class StandInHomeDetails(private val data: StandInHomes) {
+internal class StandInHomeDetails(private val data: StandInHomes, private val url: () -> String) {
 
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(HOME_DETAILS_PATH) { server.handle(it, HOME_DETAILS_PATH, ::homeDetails, bodyForm = ::variables) }
+        http.createContext(IMX_VIEWER_PATH) { server.handle(it, IMX_VIEWER_PATH, ::imxViewer, "GET") }
+    }
+
+    /** GET [IMX_VIEWER_PATH]?zpid=: the 3D tour page of a home that has one (its data's `hasVrModel`). */
+    private fun imxViewer(form: Map<String, String>): StandInServer.Answer {
+        val home = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it)?.home }?.takeIf { it.media.hasVrModel }
+            ?: return StandInServer.Answer(404, "No 3D tour for home ${form["zpid"]}", "text/plain; charset=utf-8")
+        return StandInServer.Answer(200, "<html><body>3D tour of ${home.getStreetAddress()}</body></html>", "text/html; charset=utf-8")
     }
 
     private fun homeDetails(form: Map<String, String>): StandInServer.Answer {
@@ -77,6 +85,14 @@ internal class StandInHomeDetails(private val data: StandInHomes) {
         addProperty("zestimateLowPercent", home.zestimateLowPercent)
         addProperty("zestimateHighPercent", home.zestimateHighPercent)
         add("zoAvailability", JsonObject().apply { addProperty("available", StandInZoEligibility.zoAvailable(home)) })
+        if (home.media.hasVrModel) {
+            // A home with a 3D model has its IMX tour, viewed on the tour page.
+            val viewerUrl = "${url()}$IMX_VIEWER_PATH?zpid=${home.zpid}"
+            add("richMedia", JsonObject().apply {
+                add("virtualTour", JsonArray().apply { add(JsonObject().apply { addProperty("viewerUrl", viewerUrl); addProperty("isLmsTour", false) }) })
+                add("imx", JsonArray().apply { add(JsonObject().apply { addProperty("imxViewerUrl", viewerUrl) }) })
+            })
+        }
     }
 
     /** The price chip: the price, beds, baths and size, the sale status and the two lines of the address. */
@@ -135,5 +151,6 @@ internal class StandInHomeDetails(private val data: StandInHomes) {
 
     companion object {
         const val HOME_DETAILS_PATH = "/api/public/v1/home-details"
+        const val IMX_VIEWER_PATH = "/view-imx"
     }
 }

@@ -127,7 +127,7 @@ class StandInServer @JvmOverloads constructor(
         server.createContext(FAVORITE_PROPERTY_PATH) { handle(it, FAVORITE_PROPERTY_PATH, ::favoriteProperty, "GET") }
         StandInPush().register(this, server)
         StandInOnboarding(data, claimedHomes, leads).register(this, server)
-        StandInHomeDetails(data).register(this, server)
+        StandInHomeDetails(data) { url }.register(this, server)
         StandInZoEligibility(data, claimedHomes).register(this, server)
         StandInCompare(data).register(this, server)
         StandInZRect(data).register(this, server)
