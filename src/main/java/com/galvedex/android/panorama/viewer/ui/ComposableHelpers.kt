@@ -3,7 +3,7 @@ package com.galvedex.android.panorama.viewer.ui
 import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
-import com.galvedex.android.compose.common.localSafeM3WindowSizeClass
+import com.galvedex.android.compose.common.LocalSafeM3WindowSizeClass
 
 /**
  * Returns whether the current screen should be considered a tablet-sized screen for UI sizing purposes.
@@ -13,7 +13,7 @@ import com.galvedex.android.compose.common.localSafeM3WindowSizeClass
 internal fun isTabletSizedScreen(): Boolean {
     // Without a window size class, such as outside a provider, the screen counts as non-tablet, so
     // callers fall back to phone sizing.
-    val wsc = localSafeM3WindowSizeClass.current ?: return false
+    val wsc = LocalSafeM3WindowSizeClass.current ?: return false
     // Both dimensions must be above compact; a wide landscape phone with compact height stays
     // non-tablet.
     return (wsc.widthSizeClass != WindowWidthSizeClass.Compact) && (wsc.heightSizeClass != WindowHeightSizeClass.Compact)
