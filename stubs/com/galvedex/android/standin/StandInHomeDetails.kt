@@ -18,7 +18,8 @@ import java.util.Locale
  * {data: {viewer, property}}: the home's price chip (price, beds, baths, size, sale status, address),
  * its photos, facts and Zestimate, all taken from the home in the data file. A zpid the data lacks
  * gets no property and an error on the path `property`, as the service answers; a home marked to
- * fail ("standInStatus") gets that HTTP status.
+ * fail ("standInStatus") gets that HTTP status. A home with a 3D model also gets its tour (`richMedia`),
+ * whose page GET [IMX_VIEWER_PATH] serves.
  */
 internal class StandInHomeDetails(private val data: StandInHomes, private val url: () -> String) {
 
