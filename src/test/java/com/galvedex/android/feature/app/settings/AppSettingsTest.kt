@@ -128,7 +128,8 @@ class AppSettingsTest {
 
     /** Opens [row]'s edit screen (null: stays on the one shown), types [fields] and taps Save. */
     private fun edit(settings: UserSettingsActivity, row: String?, vararg fields: Pair<Int, String>) {
-        row?.let { click(shown(settings), it); idle() }
+        // The profile's rows come with the server's answer.
+        row?.let { awaitOnMainLooper { it in texts(shown(settings)) }; click(shown(settings), it); idle() }
         val screen = shown(settings)
         fields.forEach { (id, text) -> screen.requireViewById<TextView>(id).text = text }
         idle()
@@ -184,7 +185,7 @@ class AppSettingsTest {
         // Opened as the signed-in user's "Notifications" row opens it.
         (settings.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment)
             .navController.navigate(injector.notificationSettingsScreenNavigation().destination.route)
-        idle()
+        awaitOnMainLooper { "Saved homes" in texts(settings.window.decorView) }
         val shown = texts(settings.window.decorView)
         println("Notifications: $shown")
         assertTrue(shown.containsAll(listOf("Saved homes", "Saved searches", "Location services")))
@@ -199,7 +200,7 @@ class AppSettingsTest {
         val injector = com.galvedex.android.feature.app.settings.di.AppSettingsInjector.get(application)
         (settings.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment)
             .navController.navigate(injector.profileSettingScreenNavigation().destination.route)
-        idle()
+        awaitOnMainLooper { "Privacy policy" in texts(settings.window.decorView) }
         println("Profile: ${texts(settings.window.decorView)}")
         click(settings.window.decorView, "Privacy policy")
         idle()
@@ -212,8 +213,8 @@ class AppSettingsTest {
         val intent = android.content.Intent(application, UserSettingsActivity::class.java)
             .putExtra(com.galvedex.android.backstackbuilder.TabNavBackstackBuilder.EXTRA_SETTINGS_SCREEN, "notification-setting-screen")
         val settings = Robolectric.buildActivity(UserSettingsActivity::class.java, intent).setup().get()
-        idle()
-        assertTrue(texts(settings.window.decorView).containsAll(listOf("Saved homes", "Saved searches")))
+        // The list is built once the notification center experiment has answered.
+        awaitOnMainLooper { texts(settings.window.decorView).containsAll(listOf("Saved homes", "Saved searches")) }
         settings.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(texts(settings.window.decorView).contains("Help and feedback"))
