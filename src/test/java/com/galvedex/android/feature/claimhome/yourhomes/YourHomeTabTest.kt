@@ -83,6 +83,8 @@ class YourHomeTabTest {
         server.claimedHomes.load(mapOf(1 to "OWNERSHIP"))
         val tabs = signedInTabs()
         select(tabs, Tab.YOUR_HOME)
+        // The home's dashboard (a Compose screen) comes once her homes have loaded.
+        awaitOnMainLooper { (current(tabs) as? YourZillowContainerFragment)?.childFragmentManager?.fragments?.any { it.view != null } == true }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("1 Pine St").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Manage").performClick()
         compose.onNodeWithText("Remove this home").performClick()
