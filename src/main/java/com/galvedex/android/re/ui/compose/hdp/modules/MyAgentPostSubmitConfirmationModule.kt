@@ -20,7 +20,7 @@ class MyAgentPostSubmitConfirmationModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (topSide: Int, snappedTopOffset: Int) -> Unit,
+        onModuleContracted: ((topSide: Int, snappedTopOffset: Int) -> Unit)?,
         onModuleExpanded: (topSide: Int) -> Unit
     ) {
         // None of the expansion, visibility or event callbacks are used, so this module never

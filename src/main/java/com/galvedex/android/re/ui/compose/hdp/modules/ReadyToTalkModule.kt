@@ -25,13 +25,13 @@ class ReadyToTalkModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         ReadyToTalkFooter(
             phoneNumber = state.phoneNumber,
-            callButtonPlacement = placement,
-            onCallButtonTapped = remember(eventHandler, this) {{ eventHandler(OnPhoneNumberClicked(state.phoneNumber)) }},
+            placement = placement,
+            onClick = remember(eventHandler, this) {{ eventHandler(OnPhoneNumberClicked(state.phoneNumber)) }},
         )
     }
 }
