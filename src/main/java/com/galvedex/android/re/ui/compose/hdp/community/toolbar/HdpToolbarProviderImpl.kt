@@ -37,13 +37,13 @@ internal data class HdpToolbarProviderImpl(
     ) {
         HdpToolbar(
             state = state,
-            toolbarModifier = modifier,
-            isUnifiedToolbarEnabled = isSpokeOpen,
-            toolbarItemsMap = toolbarItems,
+            modifier = modifier,
+            isSpokeOpen = isSpokeOpen,
+            toolbarItems = toolbarItems,
             toolbarContentColor = toolbarContentColor,
             onToolbarHeightMeasured = onToolbarHeightMeasured,
-            outOfRowActions = outOfRowActions,
-            inRowActions = inRowActions,
+            outOfRowActionsContent = outOfRowActions,
+            inRowActionsContent = inRowActions,
             eventHandler = eventHandler
         )
     }
@@ -59,14 +59,14 @@ internal data class HdpToolbarProviderImpl(
         content: @Composable () -> Unit
     ) {
         InRowActions(
-            state = state,
+            toolbarState = state,
             toolbarContentColor = toolbarContentColor,
             eventHandler = eventHandler,
             toolbarHeightPx = toolbarHeightPx,
             showPersistedTooltip = showPersistedTooltip,
             persistedTooltipStateChange = persistedTooltipStateChange,
-            toolbarItemsMap = toolbarItems,
-            dropDownMenuItems = content
+            toolbarItems = toolbarItems,
+            content = content
         )
     }
 
@@ -80,13 +80,13 @@ internal data class HdpToolbarProviderImpl(
         content: @Composable () -> Unit
     ) {
         OutOfRowActions(
-            state = state,
+            toolbarState = state,
             toolbarContentColor = toolbarContentColor,
             eventHandler = eventHandler,
             toolbarHeightPx = toolbarHeightPx,
-            toolbarItemsMap = toolbarItems,
+            toolbarItems = toolbarItems,
             onOverflowMenuExpansionChanged = onOverflowMenuExpansionChanged,
-            dropDownMenuItems = content
+            content = content
         )
     }
 
