@@ -28,7 +28,7 @@ data class InstantBookTourFormModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (height: Int, width: Int) -> Unit,
+        onModuleContracted: ((height: Int, width: Int) -> Unit)?,
         onModuleExpanded: (heightPx: Int) -> Unit
     ) {
         // The module gets only the UI state; the tour entry state is read inside the callback, so
@@ -40,7 +40,7 @@ data class InstantBookTourFormModule(
             onRequestTourCallback = {
                 eventHandler(
                     OnRequestTour(
-                    formEntryState = instantBookState.tourFormEntryState,
+                    tourFormEntryState = instantBookState.tourFormEntryState,
                     contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
                     ingress = TourTelemetryIngress.INLINE_IB_TOUR
                 ))
