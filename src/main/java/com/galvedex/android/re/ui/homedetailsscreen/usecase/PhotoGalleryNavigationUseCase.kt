@@ -31,7 +31,7 @@ class PhotoGalleryNavigationUseCase(
 
         // Presenters are built before any activity is available, so the list is fixed when the
         // call is made, not when the viewer opens.
-        val presenters: List<MediaPresenter> = mediaPresenterUtil.convertToImagePresenterList(imageUrls, hasPreview = false, addShareImage = false)
+        val presenters: List<MediaPresenter> = mediaPresenterUtil.convertToImagePresenterList(imageUrls, false, false)
 
         // The launch runs later on the app scope, once a foreground activity is provided; the
         // activity may be null.
