@@ -44,6 +44,7 @@ import com.galvedex.android.imx.launcher.LaunchIMXByImxViewType
 import com.galvedex.android.imx.launcher.LaunchIMXByImxViewTypeHdpNavigationCommand_Factory
 import com.galvedex.android.imx.launcher.LaunchIMXHdpNavigationCommand_Factory
 import com.galvedex.android.imx.launcher.ImxViewerActivityLauncher_Factory
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchPhotoGallery
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchPropertyTagsSheet
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchReportAProblem
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchSavedHomes
@@ -67,6 +68,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.event.HdpNavigationStateHand
 import com.galvedex.android.re.ui.homedetailsscreen.event.HdpNavigationStateHandler_Factory_Impl
 import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.AddToCalendarHdpNavigationCommand
 import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.LaunchHltHdpNavigationCommand
+import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.LaunchPhotoGalleryHdpNavigationCommand_Factory
 import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.LaunchPropertyTagsSheetHdpNavigationCommand
 import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.LaunchReportAProblemHdpNavigationCommand
 import com.galvedex.android.re.ui.homedetailsscreen.event.navigation.LaunchSavedHomesHdpNavigationCommand
@@ -415,9 +417,24 @@ internal class HdpComposeBindings(
             )
         }
 
+        private val photoViewerGalleryCTAUseCaseFactory = PhotoViewerGalleryCTAUseCase_Factory_Impl.createFactoryProvider(
+            PhotoViewerGalleryCTAUseCase_Factory(
+                hdpZgTourLibNavigationUseCase, formLeadImpressionUseCase, contactFormEligibilityUseCase, ctaProviderUrlUseCase,
+                nativeTourFormEligibilityUseCase, tourFormAnalyticsUseCase, Provider { ZgTour }, zgTelemetry,
+                parent.mappableItemRepository
+            )
+        )
+
+        /** The app's navigation commands, plus the photo gallery's, which works on this page's activity and repository. */
+        private val activityNavigationCommands = Provider<Map<Class<out HdpNavigationState>, HdpNavigationCommand>> {
+            hdpNavigationCommands.get() + (LaunchPhotoGallery::class.java to LaunchPhotoGalleryHdpNavigationCommand_Factory.newInstance(
+                fragmentActivityProvider.get(), mediaPresenterUtil.get(), parent.hdpRepository.get(), photoViewerGalleryCTAUseCaseFactory.get()
+            ))
+        }
+
         private val hdpNavigationStateHandlerFactory = HdpNavigationStateHandler_Factory_Impl.createFactoryProvider(
             HdpNavigationStateHandler_Factory(
-                hdpNavigationCommands,
+                activityNavigationCommands,
                 HdpContactFormNavigationUseCase_Factory_Impl.createFactoryProvider(
                     HdpContactFormNavigationUseCase_Factory(
                         formLeadImpressionUseCase, fragmentActivityProvider, Provider { CtaProviderDefaultUrlNavigationUseCase(application) },
@@ -433,13 +450,7 @@ internal class HdpComposeBindings(
                         Provider { ZgTour.submitFlowIntentProvider }, parent.mappableItemRepository
                     )
                 ),
-                PhotoViewerGalleryCTAUseCase_Factory_Impl.createFactoryProvider(
-                    PhotoViewerGalleryCTAUseCase_Factory(
-                        hdpZgTourLibNavigationUseCase, formLeadImpressionUseCase, contactFormEligibilityUseCase, ctaProviderUrlUseCase,
-                        nativeTourFormEligibilityUseCase, tourFormAnalyticsUseCase, Provider { ZgTour }, zgTelemetry,
-                        parent.mappableItemRepository
-                    )
-                ),
+                photoViewerGalleryCTAUseCaseFactory,
                 hdpNavigationUseCase,
                 Provider { DirectionsNavigationUseCase(activityProvider.get(), appCoroutineScope.get()) },
                 refiLinkPreApprovalClickedUseCase,
