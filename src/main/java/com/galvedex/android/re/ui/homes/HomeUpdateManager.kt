@@ -158,6 +158,9 @@ class HomeUpdateManager(
     /** The zpids of the last search's homes, comma-separated in list order. */
     fun getmZpids(): String = zpids
 
+    /** The current filter (the search filter manager's). */
+    fun getHomeSearchFilter(): HomeSearchFilter = searchFilterManager.filter
+
     override fun setHomeSearchFilter(filter: HomeSearchFilter) {
         searchFilterManager.setFilter(filter)
         pageParams = PageParams(pageParams?.pageSize ?: PAGE_SIZE, 1)

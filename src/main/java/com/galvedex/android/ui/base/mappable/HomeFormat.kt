@@ -86,7 +86,8 @@ object HomeFormat {
         context.getString(R.string.homeformat_sqft_fmt, getFinishedSqFt(context, home))
 
     /** Beds, baths and living area on one line. */
-    private fun getBriefFacts(context: Context, home: HomeInfo): String =
+    @JvmStatic
+    fun getBriefFacts(context: Context, home: HomeInfo): String =
         context.getString(
             R.string.homeformat_brief_facts_fmt,
             getBedrooms(context, home),
@@ -232,6 +233,11 @@ object HomeFormat {
                 SaleStatus.MAKE_ME_MOVE -> R.string.salestatus_make_me_move
             }
         )
+
+    /** The status and price line of a home's entry in a list; as [getStatusPrice]. */
+    @JvmStatic
+    fun getDetailedStatusPrice(context: Context, home: HomeInfo, filter: HomeSearchFilter?): String =
+        getStatusPrice(context, home, filter)
 
     /**
      * Status and price on one line, e.g. "For sale: $350,000" or "Sold 5/1/24: $300,000". Off-market

@@ -2,6 +2,7 @@ package com.galvedex.android.ui.base.mappable;
 
 import com.galvedex.android.analytics.CustomVariable;
 import com.galvedex.android.data.PropertyInfo;
+import com.galvedex.android.data.PropertyInfoContainer;
 import com.galvedex.android.re.ui.exception.InvalidPropertyInfoException;
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItem;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
@@ -37,6 +38,31 @@ public class MappableItemUtil {
             throw new InvalidPropertyInfoException("Property Info is neither building nor home.");
         }
         return mappableItem;
+    }
+
+    /**
+     * The map items of the properties, in container order; a property that is neither building nor home is
+     * left out. An empty container for no properties.
+     */
+    public static MappableItemContainer convertToMappableItems(PropertyInfoContainer propertyInfos) {
+        MappableItemContainer mappableItems = new MappableItemContainer();
+        if (propertyInfos != null) {
+            for (PropertyInfo propertyInfo : propertyInfos) {
+                try {
+                    mappableItems.add(getMappableItem(propertyInfo));
+                } catch (InvalidPropertyInfoException e) {
+                    // logged by getMappableItem
+                }
+            }
+        }
+        return mappableItems;
+    }
+
+    /**
+     * True when the container holds at least one item.
+     */
+    public static boolean containerHasItems(MappableItemContainer mappableItems) {
+        return mappableItems != null && mappableItems.size() > 0;
     }
 
     /**

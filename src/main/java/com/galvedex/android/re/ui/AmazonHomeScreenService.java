@@ -19,14 +19,15 @@ import com.amazon.device.home.HeroWidgetIntent;
 import com.amazon.device.home.HomeManager;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeSearchFilter;
-import com.galvedex.android.data.SaleStatusFilter;
+import com.galvedex.android.data.NewSaleStatusFilter;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.ServerSortOrder;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
-import com.galvedex.android.re.ui.homes.HomeFormat;
-import com.galvedex.android.re.ui.homes.HomeMapItem;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.HomeFormat;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
-import com.galvedex.android.re.ui.mapitem.MappableItemUtil;
+import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 import com.galvedex.android.re.ui.widget.AmazonWidgetBroadcastReceiver;
 import com.galvedex.android.util.NetworkUtil;
 import com.galvedex.android.util.ZGeoPoint;
@@ -259,10 +260,10 @@ public class AmazonHomeScreenService
             }
 
             // Update the filter with the home search options.
-            SaleStatusFilter saleStatus = homeSearchFilter.getSaleStatusFilter();
+            NewSaleStatusFilter saleStatus = homeSearchFilter.getSaleStatusFilter();
             // Zestimate-only homes are switched off on the shared filter object that the manager
             // returned, not on a copy.
-            saleStatus.setSaleStatus(HomeInfo.SaleStatus.ZESTIMATE, false);
+            saleStatus.setSaleStatus(SaleStatus.ZESTIMATE, false);
             try {
                 // Do searches for both Nearby homes and open houses, then fill in the widget when both are done.
                 //Nearby Homes volley request
@@ -271,7 +272,7 @@ public class AmazonHomeScreenService
                                                         ServerSortOrder.DEFAULT,
                                                         null,
                                                         "com.galvedex.android.re.ui.AmazonHomeScreenService.UpdateHomes.NearbyHomes",
-                                                        this);
+                                                        null, null, null, this);
 
                 ZillowWebServiceClient.getVolleyRequestQueue().add(updateRequest);
 
@@ -289,7 +290,7 @@ public class AmazonHomeScreenService
                         ServerSortOrder.DEFAULT,
                         null,
                         "com.galvedex.android.re.ui.AmazonHomeScreenService.UpdateHomes.OpenHouses",
-                        this);
+                        null, null, null, this);
                 
                 ZillowWebServiceClient.getVolleyRequestQueue().add(openHouseUpdateRequest);
             } catch (IllegalArgumentException iae) {
@@ -317,13 +318,13 @@ public class AmazonHomeScreenService
             // A null result still counts as received, but the list from the previous round is
             // kept.
             if (results != null) {
-                mNearbyProperties = MappableItemUtil.convertToMappableItems(results.getPropertyContainer(), null, null);
+                mNearbyProperties = MappableItemUtil.convertToMappableItems(results.getPropertyContainer());
             }
         }
         else if ("com.galvedex.android.re.ui.AmazonHomeScreenService.UpdateHomes.OpenHouses".equals(data)) {
             mReceivedOpenHouses = true;
             if (results != null) {
-                mOpenHouses = MappableItemUtil.convertToMappableItems(results.getPropertyContainer(), null, null);
+                mOpenHouses = MappableItemUtil.convertToMappableItems(results.getPropertyContainer());
             }
         }
         

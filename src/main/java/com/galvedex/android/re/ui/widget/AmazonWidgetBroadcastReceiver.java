@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
+import com.galvedex.android.zillowmap.ui.homesmapscreen.HomesMapActivity;
 import com.galvedex.android.util.ZLog;
 
 public class AmazonWidgetBroadcastReceiver extends BroadcastReceiver{
@@ -29,7 +29,7 @@ public class AmazonWidgetBroadcastReceiver extends BroadcastReceiver{
         }
 
         if (zpid != -1) {
-            Intent homeDetailIntent = RealEstateMapActivity.getIntentForHome(context, zpid);
+            Intent homeDetailIntent = HomesMapActivity.getIntentForHome(context, zpid);
             // A broadcast receiver has no activity task of its own, so starting an activity from
             // its context needs NEW_TASK.
             homeDetailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
