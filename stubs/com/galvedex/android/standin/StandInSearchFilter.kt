@@ -9,8 +9,8 @@ import com.galvedex.android.data.SaleStatus
 /**
  * Whether a home meets the criteria of a search's form: `fmr` (status flags, e.g. "ft" for sale
  * and for rent), `lo`/`hi` (sale price, 0 is no limit), `ml`/`mh` (monthly rent of rentals),
- * `be` (minimum beds), `ba` (minimum baths), `ht` (home type flags). A missing parameter doesn't
- * narrow the search; a malformed one is the caller's mistake.
+ * `be` (minimum beds), `ba` (minimum baths), `ht` (home type flags), `so` with `o` (only homes with an
+ * open house). A missing parameter doesn't narrow the search; a malformed one is the caller's mistake.
  */
 internal object StandInSearchFilter {
 
@@ -32,6 +32,7 @@ internal object StandInSearchFilter {
         val rental = home.saleStatus == SaleStatus.RENTAL
         if (!inRange(home.price, number(form, if (rental) "ml" else "lo"), number(form, if (rental) "mh" else "hi"))) return false
         number(form, "be")?.let { if ((home.bedrooms ?: 0) < it) return false }
+        if (form["so"]?.contains('o') == true && (home.openHouseInfo?.openHouseShowingCount ?: 0) == 0) return false
         form["ba"]?.let {
             val baths = requireNotNull(it.toFloatOrNull()) { "ba must be a number: $it" }
             if ((home.bathrooms ?: 0f) < baths) return false
