@@ -58,6 +58,8 @@ class PropertyConditionActivityTest {
         click("good")
         click("Save")
         awaitOnMainLooper { walls()["attributes"]?.asJsonObject?.get("condition")?.asString == "good" }
+        // The room shows the item as updated once it has reloaded; Next before that asks to mark all as good.
+        wait("Updated")
         click("Next")
 
         click("Start signing")
