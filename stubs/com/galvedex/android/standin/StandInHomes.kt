@@ -40,7 +40,9 @@ class StandInHomes(val homes: List<StandInHome>) {
                 val failStatus = entry.remove(STATUS_KEY)?.asInt
                 val unreadable = entry.remove(UNREADABLE_KEY)?.asBoolean ?: false
                 val showcase = entry.remove(SHOWCASE_KEY)?.asJsonObject
-                StandInHome(gson.fromJson(entry, HomeInfo::class.java), failStatus, unreadable, showcase)
+                // A home with a Showcase shoot is a Showcase listing.
+                val home = gson.fromJson(entry, HomeInfo::class.java).let { if (showcase != null) it.copy(isShowcaseListing = true) else it }
+                StandInHome(home, failStatus, unreadable, showcase)
             })
         }
     }

@@ -14,6 +14,7 @@ import com.galvedex.android.showcase.zggraph.fragment.ShowcaseFloorsFragment
 import com.galvedex.android.showcase.zggraph.fragment.ShowcasePanosFragment
 import com.galvedex.android.showcase.zggraph.fragment.ShowcasePhotosFragment
 import com.galvedex.android.showcase.zggraph.fragment.ShowcaseRoomsFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.ContactFormRenderDataFragment
 import com.galvedex.android.webservices.queries.zggraph.type.ContactButtonActionType
 
 /** The showcase home details page's data: the listing and its showcase (photos, floors, panos, rooms, agent, floor plan on map). */
@@ -54,6 +55,7 @@ data class ShowcaseHDPQuery(
     val zpid: Int,
     val isShowcaseListing: Boolean?,
     val photos: List<Photo>?,
+    val contactFormRenderDataFragment: ContactFormRenderDataFragment? = null,
   )
 
   data class Photo(
@@ -91,6 +93,9 @@ data class ShowcaseHDPQuery(
       zpid = p.int("zpid")!!,
       isShowcaseListing = p["isShowcaseListing"] as Boolean?,
       photos = p.objs("photos")?.map { Photo(it.str("url")!!) },
+      contactFormRenderDataFragment = ContactFormRenderDataFragment(p.obj("contactFormRenderData")?.let {
+        ContactFormRenderDataFragment.ContactFormRenderData(it["data"])
+      }),
     )
 
     private fun showcase(s: Map<String, Any?>) = Showcase(
@@ -144,7 +149,7 @@ data class ShowcaseHDPQuery(
 
     const val OPERATION_DOCUMENT: String =
       "query ShowcaseHDP(\$zpid: ID!, \$ssid: ID, \$actionTypes: [ContactButtonActionType!]!, \$hasInstantBuyAbility: Boolean) { " +
-        "property(zpid: \$zpid) { zpid isShowcaseListing photos { url } } " +
+        "property(zpid: \$zpid) { zpid isShowcaseListing photos { url } contactFormRenderData { data } } " +
         "showcase(zpid: \$zpid) { mainFloorId " +
         "photos { id caption roomId isShowcased isHeroPhoto jpeg { url width } } " +
         "floors { id name floorNumber floorplanUrl } panos { id roomId thumbnailUrl } roomsV2 { id name floorId } " +

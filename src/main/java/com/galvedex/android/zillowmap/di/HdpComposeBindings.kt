@@ -206,6 +206,7 @@ internal class HdpComposeBindings(
     private val apolloClient: Provider<ZillowApolloClient>,
     private val mortgageDataUseCase: Provider<MortgageDataUseCase>,
     private val legacyPropertyDomainBuilder: Provider<LegacyPropertyDomainBuilder>,
+    private val showcase: ShowcaseBindings,
 ) {
     private val zgTelemetry = Provider { ZGTelemetry }
     private val hdpVariantConverter = HdpVariantConverter_Factory.create(featureFlagManager)
@@ -356,9 +357,19 @@ internal class HdpComposeBindings(
             Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }
         )
 
+        val showcaseDetailsFetcher = showcase.detailsFetcher(
+            hdpVariantConverter, favoriteStateManager, hideHomeManager,
+            Provider<StreetViewManager> {
+                StreetViewManagerImpl_Factory.newInstance(hdpRepository.get(), streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
+            },
+            Provider<ApolloQueryIssuer> {
+                ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
+            },
+        )
+
         /** The page's details fetchers; the view model uses the first that can fetch the home. */
         val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
-            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get()
+            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + showcaseDetailsFetcher.get()
         }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(

@@ -1144,6 +1144,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             navigationManagerProvider, Provider { homeDetails.hiddenHomesManager.get() }, homeDetails.hiddenHomeActivityLauncher,
             homeDetails.streetViewAvailabilityApi,
             apolloClientProvider, Provider { homeDetails.mortgageDataUseCase() }, homeDetails.legacyPropertyDomainBuilder,
+            ShowcaseBindings(
+                application, featureFlagManagerProvider, dispatcherProvider, Provider { webHost },
+                Provider { homeDetails.mortgageDataUseCase() }, homeDetails.legacyPropertyDomainBuilder,
+            ),
         )
     }
 

@@ -11,7 +11,7 @@ import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql
 import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ContactFormRenderDataBuilder
 import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.MLSInfoBuilder
 import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.MediaFragmentBuilder
-import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.PriceChangeInfoBuilder
+import com.galvedex.android.hdp.datachip.data.builder.PriceChangeInfoBuilder
 import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.RoomHighlightDomainBuilder
 import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ShowcaseDomainBuilder
 import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ShowcaseHomeDetailsDataBuilder

@@ -1,6 +1,6 @@
 package com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql
 
-import com.galvedex.android.contactformrenderdata.model.ContactFormRenderInternalData
+import com.galvedex.android.re.ui.contactform.ContactFormRenderInternalData
 import com.galvedex.android.webservices.api.parser.ContactFormRenderDataParser
 import dagger.internal.Factory
 import javax.inject.Provider

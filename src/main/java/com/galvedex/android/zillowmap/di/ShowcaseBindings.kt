@@ -1,0 +1,146 @@
+package com.galvedex.android.zillowmap.di
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.hdp.affordability.data.BuyAbilityDomainBuilder
+import com.galvedex.android.hdp.datachip.data.builder.AddressInfoBuilder
+import com.galvedex.android.hdp.datachip.data.builder.BathroomInfoBuilderImpl
+import com.galvedex.android.hdp.datachip.data.builder.ChipElementsDomainBuilderImpl
+import com.galvedex.android.hdp.datachip.data.builder.PriceChangeInfoBuilder
+import com.galvedex.android.hdp.favorites.FavoriteStateManager
+import com.galvedex.android.hdp.framework.data.ApolloQueryIssuer
+import com.galvedex.android.hdp.framework.ui.HdpNavigationState
+import com.galvedex.android.hdp.framework.ui.event.HdpToolbarEvent
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.hidehomes.HideHomeManager
+import com.galvedex.android.hdp.homemetrics.data.impl.builder.HomeMetricsDomainBuilderImpl
+import com.galvedex.android.hdp.imx.data.impl.ImxDomainBuilderImpl
+import com.galvedex.android.hdp.openhouse.impl.OpenHouseDomainBuilderImpl_Factory
+import com.galvedex.android.hdp.streetview.StreetViewManager
+import com.galvedex.android.imx.experimentation.UfoFeatureFlag
+import com.galvedex.android.maps.usecase.GoogleMapsRendererUseCase
+import com.galvedex.android.re.ui.compose.hdp.state.HdpVariantConverter
+import com.galvedex.android.re.ui.homedetailsscreen.repository.HdpDetailsFetcher
+import com.galvedex.android.re.ui.homedetailsscreen.repository.showcase.ShowcaseApolloFetcherImpl
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.LegacyPropertyDomainBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.PriceChangeTypeAdapterImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.MortgageDataUseCase
+import com.galvedex.android.showcase.analytics.ShowcaseAnalyticsEventHandler
+import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
+import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseDefaultEventHandler
+import com.galvedex.android.showcase.module.eventing.telemetry.ShowcaseTelemetryHandler
+import com.galvedex.android.showcase.module.features.impl.ShowcaseFeaturesDomainBuilderImpl
+import com.galvedex.android.showcase.module.hubandspoke.impl.experimentation.ShowcaseHubAndSpokeTreatmentUseCaseImpl
+import com.galvedex.android.showcase.module.repository.impl.ShowcaseDetailsFetcher_Factory
+import com.galvedex.android.showcase.module.repository.impl.event.ShowcaseRepositoryEventHandler
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.ShowcasePropertyDomainBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.AgentInfoBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ContactButtonsBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ContactFormRenderDataBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.FloorInfoBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.FloorPlanOnMapBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.FloorPlanOnMapFloorInfoBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.GoogleMapCoordinatesBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.HomeInsightsBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.HomeMetricsBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ImxDataBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.MLSInfoBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.MLSPhotoBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.MediaFragmentBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.PanoInfoBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ParkingResoFactsBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ResoFactsBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.RoomHighlightDomainBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ShowcaseDomainBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ShowcaseHomeDetailsDataBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ShowcasePhotosFragmentBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ShowcaseRoomsFragmentBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.ShowcaseStatusDomainBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.statebuilder.graphql.UfoDomainBuilder_Factory
+import com.galvedex.android.showcase.module.repository.impl.usecase.HdpWebViewUriUseCase
+import com.galvedex.android.util.ZLog
+import com.galvedex.android.webservices.api.parser.ContactFormRenderDataParser
+import com.galvedex.android.webservices.di.host.WebHost
+import com.squareup.moshi.Moshi
+import javax.inject.Provider
+
+/**
+ * The Showcase listing's part of the Compose home details page's view model scope: its details
+ * fetcher (ShowcaseHDP) over the showcase's data builders, through their generated factories.
+ */
+internal class ShowcaseBindings(
+    private val application: Application,
+    private val featureFlagManager: Provider<FeatureFlagManager>,
+    private val dispatchers: Provider<CoroutineDispatcherProvider>,
+    private val webHost: Provider<WebHost>,
+    private val mortgageDataUseCase: Provider<MortgageDataUseCase>,
+    private val legacyPropertyDomainBuilder: Provider<LegacyPropertyDomainBuilder>,
+) {
+    private val showcaseDomainBuilder = ShowcaseDomainBuilder_Factory.create(
+        ShowcasePhotosFragmentBuilder_Factory.create(Provider { application }, Provider { imageResolution() }),
+        FloorInfoBuilder_Factory.create(), PanoInfoBuilder_Factory.create(), ShowcaseRoomsFragmentBuilder_Factory.create(),
+        AgentInfoBuilder_Factory.create(),
+        FloorPlanOnMapBuilder_Factory.create(GoogleMapCoordinatesBuilder_Factory.create(), FloorPlanOnMapFloorInfoBuilder_Factory.create()),
+        MLSPhotoBuilder_Factory.create(),
+    )
+
+    private val showcasePropertyDomainBuilder = ShowcasePropertyDomainBuilder_Factory.create(
+        legacyPropertyDomainBuilder,
+        MediaFragmentBuilder_Factory.create(Provider { imageResolution() }),
+        MLSInfoBuilder_Factory,
+        Provider { ChipElementsDomainBuilderImpl().let { PriceChangeInfoBuilder(it, PriceChangeTypeAdapterImpl_Factory.newInstance()) } },
+        ShowcaseHomeDetailsDataBuilder_Factory.create(
+            ResoFactsBuilder_Factory.create(ParkingResoFactsBuilder_Factory.create()), HomeMetricsBuilder_Factory.create(), HomeInsightsBuilder_Factory.create(), ImxDataBuilder_Factory
+        ),
+        showcaseDomainBuilder,
+        ContactButtonsBuilder_Factory,
+        ContactFormRenderDataBuilder_Factory.create(Provider { ContactFormRenderDataParser(Moshi.Builder().build()) }),
+        Provider { OpenHouseDomainBuilderImpl_Factory.newInstance(AddressInfoBuilder()) },
+        RoomHighlightDomainBuilder_Factory.create(Provider { GoogleMapsRendererUseCase() }),
+        ShowcaseStatusDomainBuilder_Factory.create(),
+        Provider { HomeMetricsDomainBuilderImpl() },
+        UfoDomainBuilder_Factory.create(),
+        Provider { BathroomInfoBuilderImpl() },
+        Provider { ImxDomainBuilderImpl() },
+        Provider { object : BuyAbilityDomainBuilder {} },
+        Provider { ShowcaseFeaturesDomainBuilderImpl() },
+    )
+
+    /**
+     * The page's own event handler (`DefaultHdpEventHandler`) waits in pending/; events that are no
+     * showcase event are only logged.
+     */
+    private val defaultEventHandler = object : ShowcaseDefaultEventHandler {
+        override suspend fun onHdpUserEvent(event: HdpUserEvent) = ZLog.warn("Unhandled home details event $event")
+        override suspend fun onToolbarEvent(event: HdpToolbarEvent, fragmentActivity: FragmentActivity) =
+            ZLog.warn("Unhandled toolbar event $event")
+        override fun addNavigationState(hdpNavigationState: HdpNavigationState) =
+            ZLog.warn("Unhandled navigation state $hdpNavigationState")
+    }
+
+    private fun imageResolution() = com.galvedex.android.ui.base.ImageResolution(application)
+
+    /** The showcase details fetcher of one view model scope. */
+    fun detailsFetcher(
+        hdpVariantConverter: Provider<HdpVariantConverter>,
+        favoriteStateManager: Provider<FavoriteStateManager>,
+        hideHomeManager: Provider<HideHomeManager>,
+        streetViewManager: Provider<StreetViewManager>,
+        apolloQueryIssuer: Provider<ApolloQueryIssuer>,
+    ): Provider<HdpDetailsFetcher> {
+        val factory = ShowcaseDetailsFetcher_Factory.create(
+        hdpVariantConverter, favoriteStateManager, hideHomeManager, streetViewManager, apolloQueryIssuer,
+        showcasePropertyDomainBuilder, mortgageDataUseCase, Provider { HdpWebViewUriUseCase(application, webHost.get()) },
+        Provider {
+            ShowcaseHdpEventHandler(setOf(ShowcaseRepositoryEventHandler(ShowcaseTelemetryHandler())), emptySet(), defaultEventHandler)
+        },
+        Provider { ShowcaseApolloFetcherImpl() },
+        Provider { ShowcaseAnalyticsEventHandler(emptySet()) },
+        Provider { ShowcaseHubAndSpokeTreatmentUseCaseImpl(featureFlagManager.get()) },
+        Provider { UfoFeatureFlag(featureFlagManager.get(), dispatchers.get()) },
+        )
+        return Provider { factory.get() }
+    }
+}
