@@ -1,0 +1,103 @@
+package com.galvedex.android.showcase
+
+import android.preference.PreferenceManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.hdp.framework.domain.HdpVariant
+import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
+import com.galvedex.android.showcase.domain.ShowcaseDomain
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.PORT
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A Showcase listing opened through the app's home details launcher: the Compose page looks the home up,
+ * the showcase details fetcher loads its ShowcaseHDP data from the stand-in server, and the page's domain
+ * holds its hero gallery, rooms and floor plan on the map.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ShowcaseHdpTest.App::class)
+class ShowcaseHdpTest {
+
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:$PORT").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(PORT)
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private fun open(zpid: Int): HdpComposeActivity {
+        val application = ZillowApplication.getInstance()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(zpid))
+        return Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+    }
+
+    @Test
+    fun aShowcaseListingLoadsItsHeroGalleryRoomsAndFloorPlan() {
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", JsonParser.parseString(SHOOT)) })
+
+        val page = open(41)
+        awaitOnMainLooper { page.propertyDomain?.getDomainPart<ShowcaseDomain>() != null }
+
+        val domain = page.propertyDomain!!
+        val showcase = domain.getDomainPart<ShowcaseDomain>()!!
+        assertEquals(HdpVariant.ForSaleShowcaseHDP, domain.hdpVariant)
+        assertEquals(listOf("p1", "p2"), showcase.heroPhotos.map { it.media.mediaId })
+        assertEquals(listOf("Living room", "Kitchen"), showcase.rooms.map { it.name })
+        assertEquals("Main floor", showcase.floorPlanOnMap!!.floor!!.name)
+        assertTrue(server.requests.any { it.form["operationName"] == "ShowcaseHDP" && it.form["zpid"] == "41" })
+    }
+
+    /** A Showcase listing whose shoot has no rooms has no showcase page: the page tells the details could not be loaded. */
+    @Test
+    fun aShootWithoutRoomsCannotBeShown() {
+        val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply { remove("rooms") }
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", shoot) })
+
+        val page = open(41)
+        val message = ZillowApplication.getInstance().getString(com.galvedex.android.showcase.module.repository.impl.R.string.showcase_error_no_data)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty() }
+        assertNull(page.propertyDomain?.getDomainPart<ShowcaseDomain>())
+        assertTrue(server.requests.any { it.form["operationName"] == "ShowcaseHDP" })
+    }
+
+    private companion object {
+        const val PHOTOS = "https://photos.example/showcase/41"
+        val SHOOT = """
+            {"mainFloorId": "f1",
+             "floors": [{"id": "f1", "name": "Main floor", "floorNumber": 1, "floorplanUrl": "$PHOTOS/f1.svg"}],
+             "rooms": [{"id": "r1", "name": "Living room", "floorId": "f1", "floorMapRoomId": "m-living"},
+                       {"id": "r2", "name": "Kitchen", "floorId": "f1", "floorMapRoomId": "m-kitchen"}],
+             "photos": [{"id": "p1", "url": "$PHOTOS/p1.jpg", "roomId": "r1", "hero": true},
+                        {"id": "p2", "url": "$PHOTOS/p2.jpg", "roomId": "r2", "hero": true}],
+             "floorPlanOnMap": {"floorId": "f1", "rotateDeg": 0, "widthMeters": 20, "depthMeters": 14}}
+        """.trimIndent()
+    }
+}
