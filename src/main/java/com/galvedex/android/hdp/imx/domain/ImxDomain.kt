@@ -8,4 +8,10 @@ data class ImxDomain(
     val revisionId: String?,
     val isLmsTour: Boolean = false,
     val hasLocalizedPhotos: Boolean = false,
-) : DomainPart
+) : DomainPart {
+    /** A 3D home tour with a viewer. */
+    fun isImx(): Boolean = viewerUrl != null
+
+    /** A tour of the revisioned (second) generation of the viewer. */
+    fun isImx2(): Boolean = viewerUrl != null && revisionId != null
+}

@@ -6,6 +6,8 @@ package com.galvedex.android.hdp.mediastream.domain
 data class MediaImageDomain(
     val photoUrls: List<String>,
     val photoUrlsHighRes: List<String>,
+    val photoKeys: List<String> = emptyList(),
+    val photoKeysHighRes: List<String> = emptyList(),
 )
 
 /** True when there is no photo, or no image domain at all. */

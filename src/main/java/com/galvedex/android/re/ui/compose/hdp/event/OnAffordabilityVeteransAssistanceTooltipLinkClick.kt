@@ -1,0 +1,8 @@
+package com.galvedex.android.re.ui.compose.hdp.event
+
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+
+/**
+ * The link in the veterans assistance tooltip was tapped; [url] opens outside the app.
+ */
+data class OnAffordabilityVeteransAssistanceTooltipLinkClick(val url: String) : HdpUserEvent
