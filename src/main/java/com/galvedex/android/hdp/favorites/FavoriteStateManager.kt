@@ -13,7 +13,7 @@ interface FavoriteStateManager {
     suspend fun setFavoriteState(
         isFavorite: Boolean,
         fragmentActivity: FragmentActivity?,
-        favoriteTriggerLocation: FavoriteTriggerLocation?
+        favoriteTriggerLocation: FavoriteTriggerLocation? = null
     ): Boolean
 
     fun subscribeToFavoriteUpdates(): Flow<Boolean?>

@@ -10,8 +10,7 @@ sealed class DomainPartResult<out T : DomainPart> {
     data object Loading : DomainPartResult<Nothing>()
 
     data class Error(val throwable: Throwable) : DomainPartResult<Nothing>()
-}
 
-/** The loaded part when it is a [T]; null while it loads, when it failed or for another type. */
-inline fun <reified T : DomainPart> DomainPartResult<DomainPart>.getDomainPartOrNull(): T? =
-    (this as? DomainPartResult.Success)?.domainPart as? T
+    /** The loaded part when it is a [R]; null while it loads, when it failed or for another type. */
+    inline fun <reified R : DomainPart> getDomainPartOrNull(): R? = (this as? Success)?.domainPart as? R
+}

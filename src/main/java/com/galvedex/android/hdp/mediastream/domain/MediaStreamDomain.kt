@@ -13,6 +13,9 @@ data class MediaStreamDomain(
     val contingentListingType: ContingentListingTypeDomain?,
     val mediaMapDomain: MediaMapDomain?,
     val richMediaImageDomain: RichMediaImageDomain? = null,
+    val virtualTourDomain: VirtualTourDomain = VirtualTourDomain(),
+    val floorPlan: FloorPlan? = null,
+    val zpid: Int? = null,
 ) : DomainPart
 
 /** True when the stream has no photo at all. */

@@ -13,4 +13,5 @@ data class RefiEstimateDomain(
     val saleStatus: SaleStatus?,
     val listingSubType: HomeInfo.ListingSubType?,
     val affordabilityEstimate: AffordabilityEstimate?,
+    val isCanadian: Boolean = false,
 ) : DomainPart

@@ -16,6 +16,7 @@ import com.galvedex.android.buyingpower.pub.analytics.types.BuyabilityAnalyticsE
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.constellation.lib.compose.m3.snackbar.SnackbarType
 import com.galvedex.android.data.FavoriteType
+import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.ImageURL
 import com.galvedex.android.data.PersonalizedPaymentBannerType
 import com.galvedex.android.data.SaleStatus
@@ -159,14 +160,13 @@ import com.galvedex.android.re.ui.compose.hdp.state.HdpUserMessageState
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.AddEventToCalendar
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.CloseSpoke
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.GoBack
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchAdditionalMls
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchAmenityMap
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchBuyability
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchComposeHdpMediaGallery
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchDialerActivity
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchExternalUrl
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchFloorPlan
-import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchGetDirections
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchDirections
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchHdp
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchHomeLoansTab
 import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchHomeTracker
@@ -397,9 +397,9 @@ class DefaultHdpEventHandler(
             isImx -> {
                 addNavigationState(
                     LaunchIMX(
-                        mappableItem = mappableItemRepository.homeMapItem,
-                        tab = RichMediaTab.FloorPlan,
-                        isFavorite = propertyDomain.isFavorite
+                        homeItem = mappableItemRepository.homeMapItem,
+                        viewType = RichMediaTab.FloorPlan,
+                        isHomeSaved = propertyDomain.isFavorite
                     )
                 )
             }
@@ -421,21 +421,21 @@ class DefaultHdpEventHandler(
                         showUnhandledEvent()
                         return
                     }
-                val floorPlanUrl = floorPlan.viewerUrl
+                val floorPlanUrl = floorPlan.webViewUrl
                     ?: run {
                         showUnhandledEvent()
                         return
                     }
                 addNavigationState(
                     LaunchFloorPlan(
-                        mappableItemID = id,
+                        mappableItemId = id,
                         floorPlanUrl = floorPlanUrl,
-                        floorPlanBackgroundImageUrl = getFloorPlanBackgroundImageOrLogError(
+                        backgroundImageUrl = getFloorPlanBackgroundImageOrLogError(
                             floorPlan,
                             homeDomain.zpid
                         ),
-                        shouldTabToLogin = false,
-                        imageUrls = defaultImageUrls(propertyDomain),
+                        isLmsTour = false,
+                        photoUrls = defaultImageUrls(propertyDomain),
                         isHidden = propertyDomain.isHidden
                     )
                 )
@@ -443,7 +443,7 @@ class DefaultHdpEventHandler(
             else -> { // has rich media
                 addNavigationState(
                     LaunchComposeHdpMediaGallery(
-                        hdpMediaLaunchTabData = HdpMediaLaunchTabData.FloorPlanViewer
+                        startTabData = HdpMediaLaunchTabData.FloorPlanViewer
                     )
                 )
             }
@@ -480,17 +480,17 @@ class DefaultHdpEventHandler(
             isImx -> {
                 addNavigationState(
                     LaunchIMX(
-                        mappableItem = mappableItemRepository.homeMapItem,
-                        tab = RichMediaTab.Photos(index),
-                        isFavorite = propertyDomain.isFavorite
+                        homeItem = mappableItemRepository.homeMapItem,
+                        viewType = RichMediaTab.Photos(index),
+                        isHomeSaved = propertyDomain.isFavorite
                     )
                 )
             }
             hasRichMedia -> {
                 addNavigationState(
                     LaunchComposeHdpMediaGallery(
-                        backButtonIdentifier = galleryCtaMetadata,
-                        hdpMediaLaunchTabData = HdpMediaLaunchTabData.PhotoViewer(index)
+                        galleryCtaMetadata = galleryCtaMetadata,
+                        startTabData = HdpMediaLaunchTabData.PhotoViewer(index)
                     )
                 )
             }
@@ -502,12 +502,12 @@ class DefaultHdpEventHandler(
                     }
                 addNavigationState(
                     LaunchPhotoGallery(
-                        mappableItemID = id,
+                        mappableItemId = id,
                         imageUrls = defaultImageUrls(propertyDomain),
-                        initialSelectedIndex = index,
-                        shouldRequestContactForm = false,
-                        shouldTabToLogin = false,
-                        backButtonIdentifier = galleryCtaMetadata
+                        zeroBasedIndex = index,
+                        isZillowOwned = propertyDomain.isZillowOwned,
+                        isHidden = propertyDomain.isHidden,
+                        galleryCtaMetadata = galleryCtaMetadata
                     )
                 )
             }
@@ -531,7 +531,7 @@ class DefaultHdpEventHandler(
                 hdpAnalyticsUseCase.trackRichMediaClickedForComposeHdpMediaGallery(mappableItemRepository.mappableItem)
                 addNavigationState(
                     LaunchComposeHdpMediaGallery(
-                        hdpMediaLaunchTabData = HdpMediaLaunchTabData.ThirdPartyVirtualTourViewer
+                        startTabData = HdpMediaLaunchTabData.ThirdPartyVirtualTourViewer
                     )
                 )
             } else {
@@ -558,9 +558,9 @@ class DefaultHdpEventHandler(
             isImx -> {
                 addNavigationState(
                     LaunchIMX(
-                        mappableItem = mappableItemRepository.homeMapItem,
-                        tab = RichMediaTab.Tour,
-                        isFavorite = propertyDomain.isFavorite
+                        homeItem = mappableItemRepository.homeMapItem,
+                        viewType = RichMediaTab.Tour,
+                        isHomeSaved = propertyDomain.isFavorite
                     )
                 )
             }
@@ -585,8 +585,8 @@ class DefaultHdpEventHandler(
                         mappableItem = mappableItem,
                         tourUrl = virtualTourUrl,
                         backgroundImageUrl = backgroundImageUrl,
-                        virtualTourIsLms = homeDomain.virtualTourIsLms ?: false,
-                        imageUrls = defaultImageUrls(propertyDomain),
+                        isLmsTour = homeDomain.virtualTourIsLms ?: false,
+                        photoUrls = defaultImageUrls(propertyDomain),
                         isHidden = propertyDomain.isHidden
                     )
                 )
@@ -595,7 +595,7 @@ class DefaultHdpEventHandler(
                 hdpAnalyticsUseCase.trackRichMediaClickedForComposeHdpMediaGallery(mappableItemRepository.mappableItem)
                 addNavigationState(
                     LaunchComposeHdpMediaGallery(
-                        hdpMediaLaunchTabData = HdpMediaLaunchTabData.VirtualTourViewer
+                        startTabData = HdpMediaLaunchTabData.VirtualTourViewer
                     )
                 )
             }
@@ -622,7 +622,7 @@ class DefaultHdpEventHandler(
         )
     }
 
-    private fun onRefiClick(linkText: String, isFromChipLink: Boolean, referralUrl: String) {
+    private fun onRefiClick(linkText: String, isFromChipLink: Boolean, referralUrl: String?) {
         val home = hdpRepository.propertyDomain?.getDomainPart<HomeDomain>()
 
         // A direct AffordabilityEstimate domain part takes precedence. The estimate nested in
@@ -639,12 +639,12 @@ class DefaultHdpEventHandler(
         }
         val information = RefiLinkPreApprovalClickedUseCase.HomeRefinanceInformation(
             defaultLegacyHomeInfoBuilder.convertPrice(
-                home.priceData?.value?.fullValue,
-                hdpRepository.propertyDomain!!.isCanadian
+                home.priceData?.priceValue?.fullTitle,
+                hdpRepository.propertyDomain!!.isCanadianProperty
             ),
             home.saleStatus ?: SaleStatus.OTHER,
             home.address?.zipCode,
-            defaultLegacyHomeInfoBuilder.determineHomeType(home),
+            defaultLegacyHomeInfoBuilder.determineHomeType(home) ?: HomeInfo.HomeType.OTHER,
             hdpStickyParametersBuilderUseCase.buildStickyAnalyticsParameters(
                 mappableItemRepository.homeMapItem!!, hdpRepository.propertyDomain
             ),
@@ -658,14 +658,14 @@ class DefaultHdpEventHandler(
         addNavigationState(
             LaunchPreApproval(
                 homeRefiInfo = information,
-                linkUrlAndText = linkText,
+                linkText = linkText,
                 isFromChipLink = isFromChipLink,
                 affordabilityEstimate = hdpRepository.propertyDomain?.getDomainPart<AffordabilityEstimate>()
             )
         )
     }
 
-    private fun onRefiTooltipClicked(referralUrl: String) {
+    private fun onRefiTooltipClicked(referralUrl: String?) {
         if (mappableItemRepository.homeMapItem != null) {
             hdpAnalyticsUseCase.trackClickTooltipFinanceChip(
                 mappableItemRepository.homeMapItem!!,
@@ -676,7 +676,7 @@ class DefaultHdpEventHandler(
         }
     }
 
-    private fun onRefiTooltipClickedApollo(referralUrl: String, refiDomain: RefiEstimateDomain?) {
+    private fun onRefiTooltipClickedApollo(referralUrl: String?, refiDomain: RefiEstimateDomain?) {
         if (mappableItemRepository.homeMapItem != null) {
             val personalizedPaymentDomain = hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
             val headerSection = personalizedPaymentDomain?.headerSection
@@ -688,7 +688,7 @@ class DefaultHdpEventHandler(
                     hdpRepository.propertyDomain,
                     refiDomain?.affordabilityEstimate,
                     referralUrl,
-                    isFromBottomSheet = false
+                    isDismissing = false
                 )
             } else {
                 hdpAnalyticsUseCase.trackClickTooltipFinanceChip(
@@ -701,7 +701,7 @@ class DefaultHdpEventHandler(
         }
     }
 
-    private fun onRefiTooltipDismissedApollo(referralUrl: String, refiDomain: RefiEstimateDomain?) {
+    private fun onRefiTooltipDismissedApollo(referralUrl: String?, refiDomain: RefiEstimateDomain?) {
         if (mappableItemRepository.homeMapItem != null) {
             val personalizedPaymentDomain = hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
             val headerSection = personalizedPaymentDomain?.headerSection
@@ -713,13 +713,13 @@ class DefaultHdpEventHandler(
                     hdpRepository.propertyDomain,
                     refiDomain?.affordabilityEstimate,
                     referralUrl,
-                    isFromBottomSheet = true
+                    isDismissing = true
                 )
             }
         }
     }
 
-    private fun onRefinanceLoaded(referralUrl: String) {
+    private fun onRefinanceLoaded(referralUrl: String?) {
         if (mappableItemRepository.homeMapItem != null) {
             hdpAnalyticsUseCase.trackViewFinanceChip(
                 mappableItemRepository.homeMapItem!!,
@@ -730,7 +730,7 @@ class DefaultHdpEventHandler(
         }
     }
 
-    private fun onRefinanceLoadedApollo(referralUrl: String, refiDomain: RefiEstimateDomain?) {
+    private fun onRefinanceLoadedApollo(referralUrl: String?, refiDomain: RefiEstimateDomain?) {
         // Finance-banner telemetry is logged before branching, so it is sent whether the banner or
         // the chip variant is shown.
         handleHdpTelemetryEvent(OnFinanceBannerLoaded)
@@ -886,19 +886,19 @@ class DefaultHdpEventHandler(
             return
         }
 
-        val fullValue = home.priceData?.value?.fullValue
+        val fullValue = home.priceData?.priceValue?.fullTitle
         val isCanadian = refiDomain.isCanadian
 
         val information = RefiLinkPreApprovalClickedUseCase.HomeRefinanceInformation(
-            propertyCost = defaultLegacyHomeInfoBuilder.convertPrice(fullValue, isCanadian),
+            price = defaultLegacyHomeInfoBuilder.convertPrice(fullValue, isCanadian),
             saleStatus = refiDomain.saleStatus ?: SaleStatus.OTHER,
-            zipCode = home.address?.zipCode,
-            homeType = home.homeType,
-            stickyAnalyticsParameters = hdpStickyParametersBuilderUseCase.buildStickyAnalyticsParameters(
+            zipCode = home.addressInfo?.zipCode,
+            homeType = home.homeType ?: HomeInfo.HomeType.OTHER,
+            analyticsMap = hdpStickyParametersBuilderUseCase.buildStickyAnalyticsParameters(
                 homeMapItem,
                 hdpRepository.propertyDomain
             ),
-            propertyInfo = PropertyInfo.getBlock(mappableItemRepository.mappableItem),
+            clickstreamPropertyInfo = PropertyInfo.getBlock(mappableItemRepository.mappableItem),
             referralUrl = referralUrl,
             routingUrl = getRefiRoutingUrl(
                 homeMapItem = homeMapItem,
@@ -917,10 +917,10 @@ class DefaultHdpEventHandler(
             addNavigationState(
                 LaunchHomeLoansTab(
                     homeRefiInfo = information,
-                    linkUrlAndText = linkText,
+                    linkText = linkText,
                     isFromChipLink = isFromChipLink,
                     isFromBanner = isFromBanner,
-                    isPersonalizedPayment = (hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
+                    isPersonalizedPaymentEnabled = (hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
                         ?.headerSection != null),
                     affordabilityEstimate = refiDomain.affordabilityEstimate,
                     personalizedPaymentDomain = hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
@@ -929,12 +929,12 @@ class DefaultHdpEventHandler(
         } else if (buyingPowerNavAction != null) {
             addNavigationState(
                 LaunchBuyability(
-                    buyingPowerNavAction.type,
+                    buyingPowerNavAction.typename,
                     homeRefiInfo = information,
-                    linkUrlAndText = linkText,
+                    linkText = linkText,
                     isFromChipLink = isFromChipLink,
                     isFromBanner = isFromBanner,
-                    isPersonalizedPayment = hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
+                    isPersonalizedPaymentEnabled = hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
                         ?.headerSection != null,
                     affordabilityEstimate = refiDomain.affordabilityEstimate,
                     personalizedPaymentDomain = hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
@@ -944,10 +944,10 @@ class DefaultHdpEventHandler(
             addNavigationState(
                 LaunchPreApproval(
                     homeRefiInfo = information,
-                    linkUrlAndText = linkText,
+                    linkText = linkText,
                     isFromChipLink = isFromChipLink,
                     isFromBanner = isFromBanner,
-                    isPersonalizedPayment = (hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
+                    isPersonalizedPaymentEnabled = (hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
                         ?.headerSection != null),
                     affordabilityEstimate = hdpRepository.propertyDomain?.getDomainPart<AffordabilityEstimate>(),
                     personalizedPaymentDomain = hdpRepository.propertyDomain?.getDomainPart<PersonalizedPaymentDomain>()
@@ -971,13 +971,13 @@ class DefaultHdpEventHandler(
         )
     }
 
-    private fun onChipScrolled(referralUrl: String) {
+    private fun onChipScrolled(referralUrl: String?) {
         if (mappableItemRepository.homeMapItem != null) {
             hdpAnalyticsUseCase.trackChipScrolled(mappableItemRepository.homeMapItem!!, referralUrl, hdpRepository.propertyDomain)
         }
     }
 
-    private suspend fun onExpansionChanged(expansionState: BottomSheetExpansionBehavior, referralUrl: String) {
+    private suspend fun onExpansionChanged(expansionState: BottomSheetExpansionBehavior, referralUrl: String?) {
         // Only a transition to EXPANDED re-enters onHdpUserEvent as OnChipExpanded, and only when
         // a home map item exists. That event then goes through the one-time check and the
         // analytics dispatch.
@@ -990,7 +990,7 @@ class DefaultHdpEventHandler(
         mappableItemRepository.homeMapItem?.let { mappableItem ->
             hdpAnalyticsUseCase.trackDescriptionExpansionChanged(
                 isExpanded = isExpanded,
-                mappableItem = mappableItem,
+                homeMapItem = mappableItem,
                 propertyDomain = hdpRepository.propertyDomain
             )
         }
@@ -1000,7 +1000,7 @@ class DefaultHdpEventHandler(
         mappableItemRepository.homeMapItem?.let { mappableItem ->
             hdpAnalyticsUseCase.trackFactsAndFeaturesExpansionChanged(
                 isExpanded = isExpanded,
-                mappableItem = mappableItem,
+                homeMapItem = mappableItem,
                 propertyDomain = hdpRepository.propertyDomain
             )
         }
@@ -1030,7 +1030,7 @@ class DefaultHdpEventHandler(
         }
     }
 
-    override fun showUserMessage(message: String) {
+    fun showUserMessage(message: String) {
         addViewModelEventState(HdpUserMessageState(message = message))
     }
 
@@ -1038,7 +1038,7 @@ class DefaultHdpEventHandler(
         hdpAnalyticsUseCase.trackHDPOverflowMenuClicked(
             mappableItemRepository.mappableItem,
             hdpRepository.propertyDomain,
-            propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
+            mappableItemRepository.mappableItem?.let { propertyTagsUseCase.getPropertyTags(it) }
         )
     }
 
@@ -1061,9 +1061,9 @@ class DefaultHdpEventHandler(
             is OnCtaBottomSheetViewed -> {
                 logTelemetryEvent(HdpTelemetryEventType.CtaBottomSheetLoaded)
                 hdpAnalyticsUseCase.trackCtaBottomSheetImpression(
-                    mapItem = mappableItemRepository.mappableItem,
+                    mappableItem = mappableItemRepository.mappableItem,
                     propertyDomain = hdpRepository.propertyDomain,
-                    propertyTags = propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
+                    propertyTags = mappableItemRepository.mappableItem?.let { propertyTagsUseCase.getPropertyTags(it) }
                 )
                 // Records that the CTA bottom sheet was shown, after its telemetry and impression
                 // tracking.
@@ -1072,9 +1072,9 @@ class DefaultHdpEventHandler(
             is OnCtaBottomSheetDismissed -> {
                 logTelemetryEvent(HdpTelemetryEventType.CtaBottomSheetDismissed)
                 hdpAnalyticsUseCase.trackCtaBottomSheetDismissed(
-                    mapItem = mappableItemRepository.mappableItem,
+                    mappableItem = mappableItemRepository.mappableItem,
                     propertyDomain = hdpRepository.propertyDomain,
-                    propertyTags = propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
+                    propertyTags = mappableItemRepository.mappableItem?.let { propertyTagsUseCase.getPropertyTags(it) }
                 )
             }
             else -> {}
@@ -1085,7 +1085,7 @@ class DefaultHdpEventHandler(
         addViewModelEventState(HdpTelemetryEventState(eventType))
     }
 
-    private fun handleImageLoaded(imageIndex: Int?, photoUrl: String) {
+    private fun handleImageLoaded(imageIndex: Int?, photoUrl: String?) {
         // Prefers the index carried by the event. Without one, it looks up the URL in the
         // property's photo list. If there is no property domain, the method returns without
         // logging anything. A URL that is not in the list gives -1, which matches neither branch
@@ -1181,13 +1181,13 @@ class DefaultHdpEventHandler(
     }
 
     private fun launchPropertyTagsSheet(isFromSaveAction: Boolean) = addNavigationOnValidHomeMapItem { homeMapItem ->
-        LaunchPropertyTagsSheet(homeMapItem, isFromSaveAction)
+        LaunchPropertyTagsSheet(homeMapItem.id, isFromSaveAction)
     }
 
     private suspend fun setHiddenState(isHidden: Boolean, fragmentActivity: FragmentActivity) {
         // Snackbars are posted only when the manager reports success. A failed hide or unhide
         // shows nothing.
-        val result = hideHomeManager.setHiddenState(isHidden = isHidden, context = fragmentActivity)
+        val result = hideHomeManager.setHiddenState(isHidden = isHidden, fragmentActivity = fragmentActivity)
         if (result) {
             if (isHidden) {
                 // The hidden message differs when the home is also saved. A null property domain
@@ -1238,11 +1238,11 @@ class DefaultHdpEventHandler(
             addNavigationState(
                 LaunchAmenityMap(
                     mappableItem = mappable,
-                    isStreetViewEligible = isStreetViewEligible,
-                    initialZoomLevel = 0.0,
+                    streetViewExists = isStreetViewEligible,
+                    streetViewBearing = (eligibility as? StreetViewEligibility.Eligible)?.bearing ?: 0.0,
                     isClimateEnabled = hdpUserEvent.isClimateEnabled,
-                    launchTab = hdpUserEvent.launchTab,
-                    preSelectedCategory = hdpUserEvent.launchClimateRiskType
+                    launchMapTab = hdpUserEvent.launchTab,
+                    launchClimateRiskType = hdpUserEvent.launchClimateRiskType
                 )
             )
             hdpAnalyticsUseCase.trackHDPClickOnMap(
@@ -1274,7 +1274,7 @@ class DefaultHdpEventHandler(
         hdpAnalyticsUseCase.trackHDPClickOnMLSMedia(
             mappableItemRepository.mappableItem,
             hdpRepository.propertyDomain,
-            propertyTagsUseCase.getPropertyTags(mappableItemRepository.mappableItem)
+            mappableItemRepository.mappableItem?.let { propertyTagsUseCase.getPropertyTags(it) }
         )
     }
 
@@ -1296,18 +1296,18 @@ class DefaultHdpEventHandler(
             imxDomain != null -> {
                 addNavigationState(
                     LaunchIMX(
-                        mappableItem = mappableItemRepository.homeMapItem,
-                        tab = RichMediaTab.Photos(index),
-                        cachedMediaCategoryMap = photoKeys,
-                        isFavorite = (hdpRepository.propertyDomain?.isFavorite == true)
+                        homeItem = mappableItemRepository.homeMapItem,
+                        viewType = RichMediaTab.Photos(index),
+                        photoKeys = photoKeys,
+                        isHomeSaved = (hdpRepository.propertyDomain?.isFavorite == true)
                     )
                 )
             }
             hasRichMedia -> {
                 addNavigationState(
                     LaunchComposeHdpMediaGallery(
-                        backButtonIdentifier = galleryCtaMetadata,
-                        hdpMediaLaunchTabData = HdpMediaLaunchTabData.PhotoViewer(index)
+                        galleryCtaMetadata = galleryCtaMetadata,
+                        startTabData = HdpMediaLaunchTabData.PhotoViewer(index)
                     )
                 )
             }
@@ -1319,12 +1319,12 @@ class DefaultHdpEventHandler(
                     }
                 addNavigationState(
                     LaunchPhotoGallery(
-                        mappableItemID = id,
+                        mappableItemId = id,
                         imageUrls = photoUrls.convertToImageUrls(photoKeys),
-                        initialSelectedIndex = index,
-                        shouldRequestContactForm = false,
-                        shouldTabToLogin = false,
-                        backButtonIdentifier = galleryCtaMetadata
+                        zeroBasedIndex = index,
+                        isZillowOwned = (hdpRepository.propertyDomain?.isZillowOwned == true),
+                        isHidden = (hdpRepository.propertyDomain?.isHidden == true),
+                        galleryCtaMetadata = galleryCtaMetadata
                     )
                 )
             }
@@ -1344,11 +1344,11 @@ class DefaultHdpEventHandler(
     private fun launchEditHomeFacts() = showUserMessage("Edit Home Facts Activity")
 
     private fun launchGetDirections() = addNavigationOnValidMappableItem { mappableItem ->
-        LaunchGetDirections(mappableItem)
+        LaunchDirections(mappableItem)
     }
 
     private fun launchReportAProblem() = addNavigationOnValidHomeMapItem { homeMapItem ->
-        LaunchReportAProblem(homeMapItem)
+        LaunchReportAProblem(homeMapItem.zpid, homeMapItem.streetAddress)
     }
 
     private fun launchHomeTracker() = addNavigationOnValidHomeMapItem { homeMapItem ->
@@ -1356,7 +1356,7 @@ class DefaultHdpEventHandler(
     }
 
     private fun launchHdp(zpid: Int) {
-        addNavigationState(LaunchHdp(mappableItemID = HomeMapItemId(zpid)))
+        addNavigationState(LaunchHdp(mappableItemId = HomeMapItemId(zpid)))
     }
 
     private fun onPhoneNumberClicked(phone: String) {
@@ -1373,7 +1373,7 @@ class DefaultHdpEventHandler(
                 LaunchStreetView(
                     mappableItem = mappable,
                     streetViewEligibility = streetViewEligibility,
-                    streetViewLaunchLocation = StreetViewUtil.StreetViewLaunchLocation.MEDIA_STREAM
+                    launchLocation = StreetViewUtil.StreetViewLaunchLocation.MEDIA_STREAM
                 )
             )
         } else {
@@ -1392,7 +1392,7 @@ class DefaultHdpEventHandler(
         val launchTourForm = LaunchTourForm(
             tourFormEntryState = tourFormEntryState,
             contactFormLocation = event.contactFormLocation ?: ContactFormLocation.HDP_MAIN_CTA,
-            tourTelemetryIngress = event.ingress ?: TourTelemetryIngress.CTA_REQUEST_TOUR,
+            ingress = event.ingress ?: TourTelemetryIngress.CTA_REQUEST_TOUR,
             standardTimeSelectionData = event.standardTimeSelectionData,
         )
         addNavigationState(launchTourForm)
@@ -1435,9 +1435,9 @@ class DefaultHdpEventHandler(
             imxDomain != null -> {
                 addNavigationState(
                     LaunchIMX(
-                        mappableItem = mappableItemRepository.homeMapItem,
-                        tab = RichMediaTab.Tour,
-                        isFavorite = (hdpRepository.propertyDomain?.isFavorite == true)
+                        homeItem = mappableItemRepository.homeMapItem,
+                        viewType = RichMediaTab.Tour,
+                        isHomeSaved = (hdpRepository.propertyDomain?.isFavorite == true)
                     )
                 )
             }
@@ -1445,8 +1445,8 @@ class DefaultHdpEventHandler(
                 hdpAnalyticsUseCase.trackRichMediaClickedForComposeHdpMediaGallery(mappableItemRepository.mappableItem)
                 addNavigationState(
                     LaunchComposeHdpMediaGallery(
-                        backButtonIdentifier = galleryCtaMetadata,
-                        hdpMediaLaunchTabData = HdpMediaLaunchTabData.VirtualTourViewer
+                        galleryCtaMetadata = galleryCtaMetadata,
+                        startTabData = HdpMediaLaunchTabData.VirtualTourViewer
                     )
                 )
             }
@@ -1468,10 +1468,10 @@ class DefaultHdpEventHandler(
                         mappableItem = mappableItem,
                         tourUrl = virtualTourUrl,
                         backgroundImageUrl = backgroundImageUrl,
-                        virtualTourIsLms = mediaStreamDomain.virtualTourDomain.virtualTourIsLms,
-                        imageUrls = photoUrls.convertToImageUrls(),
+                        isLmsTour = mediaStreamDomain.virtualTourDomain.virtualTourIsLms,
+                        photoUrls = photoUrls.convertToImageUrls(),
                         isHidden = (hdpRepository.propertyDomain?.isHidden == true),
-                        backButtonIdentifier = galleryCtaMetadata
+                        galleryCtaMetadata = galleryCtaMetadata
                     )
                 )
             }
@@ -1487,7 +1487,7 @@ class DefaultHdpEventHandler(
     private fun getFloorPlanBackgroundImageOrLogError(
         floorPlan: FloorPlan,
         mappableItemID: Int?
-    ) = floorPlan.heroImageUrl ?: run {
+    ) = floorPlan.previewImageUrl ?: run {
         val map = mapOf(
             "FeatureArea" to "DefaultHdpEventHandler",
             "ZPID" to mappableItemID,
@@ -1513,9 +1513,9 @@ class DefaultHdpEventHandler(
             imxDomain != null -> {
                 addNavigationState(
                     LaunchIMX(
-                        mappableItem = mappableItemRepository.homeMapItem,
-                        tab = RichMediaTab.FloorPlan,
-                        isFavorite = (hdpRepository.propertyDomain?.isFavorite == true)
+                        homeItem = mappableItemRepository.homeMapItem,
+                        viewType = RichMediaTab.FloorPlan,
+                        isHomeSaved = (hdpRepository.propertyDomain?.isFavorite == true)
                     )
                 )
             }
@@ -1530,21 +1530,21 @@ class DefaultHdpEventHandler(
                         showUnhandledEvent()
                         return
                     }
-                val floorPlanUrl = floorPlan.viewerUrl
+                val floorPlanUrl = floorPlan.webViewUrl
                     ?: run {
                         showUnhandledEvent()
                         return
                     }
                 addNavigationState(
                     LaunchFloorPlan(
-                        mappableItemID = id,
+                        mappableItemId = id,
                         floorPlanUrl = floorPlanUrl,
-                        floorPlanBackgroundImageUrl = getFloorPlanBackgroundImageOrLogError(
+                        backgroundImageUrl = getFloorPlanBackgroundImageOrLogError(
                             floorPlan,
                             mediaStreamDomain.zpid
                         ),
-                        shouldTabToLogin = false,
-                        imageUrls = photoUrls.convertToImageUrls(),
+                        isLmsTour = false,
+                        photoUrls = photoUrls.convertToImageUrls(),
                         isHidden = (hdpRepository.propertyDomain?.isHidden == true),
                     )
                 )
@@ -1552,7 +1552,7 @@ class DefaultHdpEventHandler(
             else -> { // has rich media
                 addNavigationState(
                     LaunchComposeHdpMediaGallery(
-                        hdpMediaLaunchTabData = HdpMediaLaunchTabData.FloorPlanViewer
+                        startTabData = HdpMediaLaunchTabData.FloorPlanViewer
                     )
                 )
             }
@@ -1571,7 +1571,7 @@ class DefaultHdpEventHandler(
 
     private fun onAdditionalMlsClick(ssid: String) {
         addNavigationOnValidMappableItem { mappableItem ->
-            LaunchAdditionalMls(mappableItem, ssid)
+            LaunchHdp(mappableItem.id, ssid = ssid)
         }
     }
 
@@ -1588,7 +1588,7 @@ class DefaultHdpEventHandler(
             ) {
                 // A null input gives an empty set, so no card matches and every collection and
                 // carousel is rewritten unchanged.
-                val zpids: Set<Int> = input?.zpids?.toSet() ?: emptySet()
+                val zpids: Set<Int?> = input?.zpids?.toSet() ?: emptySet()
                 // The favorite flag written into cached cards comes from the command that was
                 // sent, ADD or otherwise. The API response is not read. A failed ADD still marks
                 // the cards as favorite in the local copies.

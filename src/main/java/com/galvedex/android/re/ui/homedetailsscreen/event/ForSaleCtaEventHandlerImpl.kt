@@ -33,10 +33,10 @@ internal class ForSaleCtaEventHandlerImpl(
         // Returns whatever the use case reports; the navigation state below is only added if the
         // use case invokes the wrapper callback.
         return fshdpCtaNavigationUseCase.handleCtaNavigationEvent(
-            fragmentActivity = event.activity,
-            buttonData = event.button,
+            activity = event.activity,
+            ctaButton = event.button,
             zpid = event.zpid,
-            onSpecialTourContactFormWrapperNeeded = { button, url ->
+            continuation = { button, url ->
                 when (button) {
                     is CtaButton.TourContactButton -> {
                         // Tour buttons open the tour form with the button's title, the given url
@@ -44,15 +44,15 @@ internal class ForSaleCtaEventHandlerImpl(
                         // request-tour telemetry ingress.
                         defaultHdpEventHandler.addNavigationState(
                             LaunchTourForm(
-                                stateEntry = TourFormEntryState(
+                                tourFormEntryState = TourFormEntryState(
                                     zpid = event.zpid,
-                                    formRenderData = event.tourContactFormRenderData,
-                                    url = url,
-                                    ctaButtonTitle = button.title,
+                                    tourContactFormRenderData = event.tourContactFormRenderData,
+                                    webTourFormUrl = url,
+                                    webTourFormTitle = button.title,
                                     saleStatus = event.saleStatus
                                 ),
-                                contactFormLaunchLocation = ContactFormLocation.HDP_MAIN_CTA,
-                                tourTelemetryIngress = TourTelemetryIngress.CTA_REQUEST_TOUR,
+                                contactFormLocation = ContactFormLocation.HDP_MAIN_CTA,
+                                ingress = TourTelemetryIngress.CTA_REQUEST_TOUR,
                             )
                         )
                     }
@@ -62,10 +62,10 @@ internal class ForSaleCtaEventHandlerImpl(
                         // form it carries no button title or sale status.
                         defaultHdpEventHandler.addNavigationState(
                             LaunchContactAgentForm(
-                                stateEntry = ContactFormEntryState(
-                                    contactFormLaunchLocationWithIngress = ContactFormLocation.HDP_MAIN_CTA,
-                                    formRenderData = event.tourContactFormRenderData,
-                                    url = url,
+                                contactFormEntryState = ContactFormEntryState(
+                                    contactFormLocation = ContactFormLocation.HDP_MAIN_CTA,
+                                    tourContactFormRenderData = event.tourContactFormRenderData,
+                                    contactFormUrl = url,
                                     zpid = event.zpid
                                 )
                             )

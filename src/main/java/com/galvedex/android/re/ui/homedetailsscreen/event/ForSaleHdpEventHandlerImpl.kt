@@ -44,7 +44,7 @@ internal class ForSaleHdpEventHandlerImpl(
                 val mediaStreamDomain = hdpRepository.propertyDomain?.getDomainPart<MediaStreamDomain>()
                 val imxDomain = hdpRepository.propertyDomain?.getDomainPart<ImxDomain>()
                 defaultHdpEventHandler.onMediaStreamEvent(
-                    event = event,
+                    hdpUserEvent = event,
                     mediaStreamDomain = mediaStreamDomain,
                     imxDomain = imxDomain
                 )

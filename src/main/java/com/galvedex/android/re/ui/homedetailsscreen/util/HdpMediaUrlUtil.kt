@@ -23,11 +23,11 @@ fun List<String>.convertToImageUrls(
     keys: List<String>? = null,
 ): List<ImageURL> = mapIndexed { index, url ->
     ImageURL(
-        key = keys?.getOrNull(index) ?: "",
-        url = url,
-        wheatPasteUrl = null,
-        isVideo = false,
-        medias = null,
+        keys?.getOrNull(index) ?: "",
+        url,
+        null,
+        false,
+        null,
     )
 }
 
