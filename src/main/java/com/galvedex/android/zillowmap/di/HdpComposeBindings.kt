@@ -168,6 +168,26 @@ import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.hdp.streetview.StreetViewManager
 import com.galvedex.android.hdp.framework.data.ApolloQueryIssuer
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.PropertyTagsUseCase
+import com.galvedex.android.buyingpower.analytics.BuyingPowerAnalyticsRecorder
+import com.galvedex.android.buyingpower.pub.analytics.BuyingPowerAnalyticsIngress
+import com.galvedex.android.ctaprovider.navigation.external.CtaProviderExternalRouteProvider
+import com.galvedex.android.forsalehdp.ui.eventhandler.ForSaleCtaEventHandler
+import com.galvedex.android.forsalehdp.ui.eventhandler.ForSaleHdpEventHandler
+import com.galvedex.android.hdp.affordability.ui.analytics.BuyAbilityAnalyticsStrategyUseCase
+import com.galvedex.android.hdp.analytics.data.FinancingCtaLiteBuilder
+import com.galvedex.android.hdp.analytics.data.HdpMortgageRowDetailsLiteBuilder
+import com.galvedex.android.hdp.analytics.data.PersonalizedPaymentModalDetailsLiteBuilder
+import com.galvedex.android.hdp.analytics.data.PropertyInformationLiteBuilder
+import com.galvedex.android.hdp.analytics.domain.usecase.HdpAnalyticsStrategyUseCase
+import com.galvedex.android.hiddenhomes.HiddenHomesUtil
+import com.galvedex.android.pushoptin.PushOptInManagerImpl
+import com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpEventHandler_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.event.ForSaleCtaEventHandlerImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.event.ForSaleHdpEventHandlerImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultLegacyHomeInfoBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.FshdpCtaNavigationUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.CtaBottomSheetUseCaseImpl
+import com.galvedex.android.ui.base.ImageResolution
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Provider
 
@@ -285,6 +305,12 @@ internal class HdpComposeBindings(
         }
     }
 
+    /** The app has no screen of its own for a CTA whose flow lives outside the CTA provider (the auction form): it opens in the app's web view. */
+    private val ctaProviderExternalRouteProvider = object : CtaProviderExternalRouteProvider {
+        override fun routeTo(url: String, zpid: Int) =
+            activityProvider.get().useForegroundActivity { webViewActivityLauncher.get().launch(it, url) }
+    }
+
     val viewModelComponentFactory = object : HdpComposeViewModelSubComponent.Factory {
         override fun create(): HdpComposeViewModelSubComponent = ViewModelComponent()
     }
@@ -359,6 +385,34 @@ internal class HdpComposeBindings(
         /** The page's details fetchers; the view model uses the first that can fetch the home. */
         val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
             this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get()
+        }
+
+        /**
+         * The page's event handler: the person's taps (save, share, hide, photos, tours, links) become the page's
+         * navigation, message and snackbar states. The for-sale, community and showcase handlers build on it.
+         * No analytics strategy or trigger location is registered yet, so the strategy-tracked events are not sent.
+         */
+        val defaultHdpEventHandler = single {
+            DefaultHdpEventHandler_Factory.newInstance(
+                hdpEventSharedDataFlows.get(), hdpRepository.get(), mappableItemRepository.get(), favoriteStateManager.get(),
+                hideHomeManager.get(), DefaultLegacyHomeInfoBuilder(), HdpStickyParametersBuilderUseCase(),
+                com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase(),
+                hdpAnalyticsUseCase.get(), hdpTelemetryUseCase.get(), propertyInfoBuilder.get(), propertyTagsUseCase.get(),
+                CtaBottomSheetUseCaseImpl(), PushOptInManagerImpl(featureFlagManager.get(), loginManager.get()), dispatchers.get(),
+                HiddenHomesUtil(hiddenHomeActivityLauncher, reuiAnalytics.get()), favoriteHomeManager.get(),
+                HdpAnalyticsStrategyUseCase(emptyMap()), PropertyInformationLiteBuilder(), emptyMap(), OneTimeEventTracker(),
+                featureFlagManager.get(), ImageResolution(application), BuyAbilityAnalyticsStrategyUseCase(emptyMap()),
+                FinancingCtaLiteBuilder(), HdpMortgageRowDetailsLiteBuilder(), PersonalizedPaymentModalDetailsLiteBuilder(),
+                BuyingPowerAnalyticsIngress(BuyingPowerAnalyticsRecorder(analytics.get()))
+            )
+        }
+        val forSaleHdpEventHandler = single<ForSaleHdpEventHandler> {
+            ForSaleHdpEventHandlerImpl_Factory.newInstance(defaultHdpEventHandler.get(), hdpRepository.get())
+        }
+        val forSaleCtaEventHandler = single<ForSaleCtaEventHandler> {
+            ForSaleCtaEventHandlerImpl_Factory.newInstance(
+                FshdpCtaNavigationUseCase(ctaProviderUrlUseCase.get(), ctaProviderExternalRouteProvider), defaultHdpEventHandler.get()
+            )
         }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(
