@@ -316,12 +316,12 @@ internal class HdpComposeBindings(
     }
 
     /** One page's view model scope. */
-    private inner class ViewModelComponent : HdpComposeViewModelSubComponent, HdpComposeActivitySubComponent.Parent {
-        val mappableItemRepository = single<com.galvedex.android.hdp.mappable.MappableItemRepository> { MappableItemRepositoryImpl() }
+    private inner class ViewModelComponent : HdpComposeViewModelSubComponent, HdpComposeActivitySubComponent.Parent, HdpComposeEventHandlers {
+        override val mappableItemRepository = single<com.galvedex.android.hdp.mappable.MappableItemRepository> { MappableItemRepositoryImpl() }
         val hdpRepository = single<com.galvedex.android.hdp.framework.domain.repository.HdpRepository> {
             HdpRepositoryImpl_Factory.newInstance(streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
         }
-        val hdpEventSharedDataFlows = single { HdpEventSharedDataFlowsImpl() }
+        override val hdpEventSharedDataFlows = single { HdpEventSharedDataFlowsImpl() }
         val favoriteStateManager = single<com.galvedex.android.hdp.favorites.FavoriteStateManager> {
             FavoriteStateManagerImpl_Factory.newInstance(
                 hdpRepository.get(), mappableItemRepository.get(), FavoriteHomeRepository(favoriteHomeManager.get()),
@@ -406,10 +406,10 @@ internal class HdpComposeBindings(
                 BuyingPowerAnalyticsIngress(BuyingPowerAnalyticsRecorder(analytics.get()))
             )
         }
-        val forSaleHdpEventHandler = single<ForSaleHdpEventHandler> {
+        override val forSaleHdpEventHandler = single<ForSaleHdpEventHandler> {
             ForSaleHdpEventHandlerImpl_Factory.newInstance(defaultHdpEventHandler.get(), hdpRepository.get())
         }
-        val forSaleCtaEventHandler = single<ForSaleCtaEventHandler> {
+        override val forSaleCtaEventHandler = single<ForSaleCtaEventHandler> {
             ForSaleCtaEventHandlerImpl_Factory.newInstance(
                 FshdpCtaNavigationUseCase(ctaProviderUrlUseCase.get(), ctaProviderExternalRouteProvider), defaultHdpEventHandler.get()
             )
@@ -536,4 +536,15 @@ internal class HdpComposeBindings(
         val instance by lazy(create)
         return Provider { instance }
     }
+}
+
+/**
+ * What one page's view model scope gives the page's layouts and their view models: the page's item, its event queue and
+ * its event handlers (the for-sale page's user events and CTA taps).
+ */
+interface HdpComposeEventHandlers {
+    val mappableItemRepository: Provider<com.galvedex.android.hdp.mappable.MappableItemRepository>
+    val hdpEventSharedDataFlows: Provider<HdpEventSharedDataFlowsImpl>
+    val forSaleHdpEventHandler: Provider<ForSaleHdpEventHandler>
+    val forSaleCtaEventHandler: Provider<ForSaleCtaEventHandler>
 }
