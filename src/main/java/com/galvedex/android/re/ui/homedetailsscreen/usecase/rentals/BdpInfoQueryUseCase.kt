@@ -35,7 +35,7 @@ class BdpInfoQueryUseCase(
                 )
             }
             is EncodedLotBuildingMapItemId -> {
-                BuildingInfoQuery(encodedLotId = Optional.presentIfNotNull(mappableItemID.encodedLotId))
+                BuildingInfoQuery(buildingKey = Optional.presentIfNotNull(mappableItemID.encodedLotId))
             }
             else -> {
                 throw RepositoryFetchException("Incorrect mappableItemID")
@@ -58,19 +58,17 @@ class BdpInfoQueryUseCase(
                     lotId = Optional.presentIfNotNull(getLotIdOrNull(mappableItemID)),
                     latitude = Optional.presentIfNotNull(mappableItemID.latitude),
                     longitude = Optional.presentIfNotNull(mappableItemID.longitude),
-                    isWebView = Optional.present(isWebview),
-                    isLotFlow = Optional.present(isWebview),
-                    isCostAndFeesEnabled = Optional.present(bdpExperiments.isCostsAndFeesEnabled(isCondo, isGreystar) && !isWebview)
+                    isWebviewOnly = Optional.present(isWebview),
+                    isCostsAndFeesEnabled = Optional.present(bdpExperiments.isCostsAndFeesEnabled(isCondo, isGreystar) && !isWebview)
                 )
             }
             is EncodedLotBuildingMapItemId -> {
                 // The encoded-lot path sends only encodedLotId, so latitude, longitude and lotId
                 // stay absent.
                 BuildingBelowTheFoldQuery(
-                    encodedLotId = Optional.presentIfNotNull(mappableItemID.encodedLotId),
-                    isWebView = Optional.present(isWebview),
-                    isLotFlow = Optional.present(isWebview),
-                    isCostAndFeesEnabled = Optional.present(bdpExperiments.isCostsAndFeesEnabled(isCondo, isGreystar) && !isWebview)
+                    buildingKey = Optional.presentIfNotNull(mappableItemID.encodedLotId),
+                    isWebviewOnly = Optional.present(isWebview),
+                    isCostsAndFeesEnabled = Optional.present(bdpExperiments.isCostsAndFeesEnabled(isCondo, isGreystar) && !isWebview)
                 )
             }
             else -> {
@@ -95,17 +93,17 @@ class BdpInfoQueryUseCase(
                     lotId = Optional.presentIfNotNull(getLotIdOrNull(mappableItemID)),
                     latitude = Optional.presentIfNotNull(mappableItemID.latitude),
                     longitude = Optional.presentIfNotNull(mappableItemID.longitude),
-                    proxyZpid = Optional.presentIfNotNull(buildingZpid),
-                    isLotFlow = Optional.present(isWebview),
-                    isCostAndFeesEnabled = Optional.present(bdpExperiments.isCostsAndFeesEnabled(isCondo, isGreystar) && !isWebview)
+                    zpId = Optional.presentIfNotNull(buildingZpid),
+                    isWebviewOnly = Optional.present(isWebview),
+                    isCostsAndFeesEnabled = Optional.present(bdpExperiments.isCostsAndFeesEnabled(isCondo, isGreystar) && !isWebview)
                 )
             }
             is EncodedLotBuildingMapItemId -> {
                 BuildingHubAndSpokeBellowTheFoldQuery(
-                    encodedLotId = Optional.presentIfNotNull(mappableItemID.encodedLotId),
-                    proxyZpid = Optional.presentIfNotNull(buildingZpid),
-                    isLotFlow = Optional.present(isWebview),
-                    isCostAndFeesEnabled = Optional.present(bdpExperiments.isCostsAndFeesEnabled(isCondo, isGreystar) && !isWebview)
+                    buildingKey = Optional.presentIfNotNull(mappableItemID.encodedLotId),
+                    zpId = Optional.presentIfNotNull(buildingZpid),
+                    isWebviewOnly = Optional.present(isWebview),
+                    isCostsAndFeesEnabled = Optional.present(bdpExperiments.isCostsAndFeesEnabled(isCondo, isGreystar) && !isWebview)
                 )
             }
             else -> {
