@@ -4,11 +4,12 @@ import androidx.annotation.StringRes
 import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 
-/**
- * Events of the affordability module.
- */
+/** Events the affordability modules send to the page. */
 sealed interface AffordabilityHDPEvent : HdpUserEvent {
-    /** New payment inputs were saved: the page keeps [updatedAffordabilityDomain] and confirms with [successSnackBarMsgResId]. */
+    /** A link of the module (the privacy policy) was tapped; the page opens [url]. */
+    data class OnAffordabilityOpenWebLink(val url: String) : AffordabilityHDPEvent
+
+    /** The module's inputs were saved and the home's affordability loaded again; the page shows [successSnackBarMsgResId]. */
     data class OnUpdateAffordabilityDomain(
         val updatedAffordabilityDomain: AffordabilityDomain,
         @StringRes val successSnackBarMsgResId: Int,
@@ -16,7 +17,4 @@ sealed interface AffordabilityHDPEvent : HdpUserEvent {
 
     /** The person's buying power changed; the page reloads. */
     data object OnBuyAbilityUpdate : AffordabilityHDPEvent
-
-    /** A link of the module was tapped; [url] opens in the app's browser. */
-    data class OnAffordabilityOpenWebLink(val url: String) : AffordabilityHDPEvent
 }
