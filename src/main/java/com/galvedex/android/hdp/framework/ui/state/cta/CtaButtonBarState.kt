@@ -1,4 +1,9 @@
 package com.galvedex.android.hdp.framework.ui.state.cta
 
+import com.galvedex.android.hdp.cta.ui.CtaProviderConfig
+
 /** The state of a details page's bar of call-to-action buttons. */
-class CtaButtonBarState
+data class CtaButtonBarState(
+    val ctaProviderConfig: CtaProviderConfig? = null,
+    val ctaBottomSheetState: CtaBottomSheetState? = null,
+)

@@ -1,7 +1,7 @@
 package com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.galvedex.android.contactformrenderdata.model.ContactFormRenderInternalData
+import com.galvedex.android.re.ui.contactform.ContactFormRenderInternalData
 import com.galvedex.android.ctaprovider.CtaProviderPreferredUiType
 import com.galvedex.android.ctaprovider.analytics.CtaProviderAnalyticsOverride
 import com.galvedex.android.data.SaleStatus
