@@ -6,7 +6,7 @@ import android.webkit.WebView
 /**
  * Retrieve WebView instance to be rendered.
  */
-interface WebViewRetriever {
+fun interface WebViewRetriever {
     /**
      * Returns the WebView instance to be rendered.
      */

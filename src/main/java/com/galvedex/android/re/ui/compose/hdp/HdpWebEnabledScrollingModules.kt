@@ -120,7 +120,7 @@ fun HdpWebEnabledScrollingModules(
     ) { renderParams ->
         // Apply the module's horizontal margin and tag the module with its item key
         val moduleMod = Modifier
-            .padding(horizontal = renderParams.moduleType.hdpUiModuleMargin)
+            .padding(horizontal = renderParams.moduleType.getHdpUiModuleMargin())
             .testTag(renderParams.itemKey)
 
         val itemKey = renderParams.itemKey
@@ -154,13 +154,13 @@ fun HdpWebEnabledScrollingModules(
             modifier = moduleMod,
             dataChipModifier = renderParams.dataChipModifier,
             imageSpacing = renderParams.imageSpacing,
-            onContracted = renderParams.onModuleContracted,
-            onExpanded = renderParams.onModuleExpanded,
+            onModuleContracted = renderParams.onModuleContracted,
+            onModuleExpanded = renderParams.onModuleExpanded,
             webViewEventHandler = webViewEventHandler,
             webViewRetriever = retriever,
             bottomSheetExpandProgress = renderParams.bottomSheetExpandProgress,
             isAtVisibleOffsetThresholdPercentage = renderParams.isAtVisibleOffsetThresholdPercentage,
-            isPrimaryWebViewLoading = isPrimaryWebViewLoading.value
+            isLoading = isPrimaryWebViewLoading.value
         )
     }
 }

@@ -20,14 +20,14 @@ data class WebViewModule(
      * module key. The index is not part of the key.
      */
     override fun getHdpUiModuleKey(index: Int): String {
-        return "$moduleTypeName logged_in=${hdpWebViewState.isUserLoggedIn} url={${hdpWebViewState.url}"
+        return "${getModuleTypeName()} logged_in=${hdpWebViewState.isUserLoggedIn} url={${hdpWebViewState.url}"
     }
 
-    override val hdpUiModuleMargin: Dp
-        /**
-         * A hairline margin is used here rather than spaced module margins.
-         */
-        @Composable get() = Dp.Hairline
+    /**
+     * A hairline margin is used here rather than spaced module margins.
+     */
+    @Composable
+    override fun getHdpUiModuleMargin(): Dp = Dp.Hairline
 
     @Composable
     override fun GetComposable(

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.ModuleListState
@@ -50,11 +51,11 @@ fun HdpScrollableLayout(
                 (state.orderedModuleTypes?.moduleList ?: emptyList()) +
                         (state.mediaOrderedModuleTypes?.moduleList ?: emptyList())
             ),
-            behavior = BottomSheetExpansionBehavior.EXPANDED,
-            scrollableContentModifier = Modifier.testTag("TEST_TAG_OFF_MARKET_HDP_LAYOUT"),
-            contentPadding = PaddingValues(bottom = ctaBarHeightPx.pxToDp()),
+            bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.EXPANDED,
+            modifier = Modifier.testTag("TEST_TAG_OFF_MARKET_HDP_LAYOUT"),
+            listContentPadding = PaddingValues(bottom = pxToDp(ctaBarHeightPx) ?: 0.dp),
             imageSpacing = imageSpacing,
-            topContentPadding = toolbarHeightPx,
+            obscuringToolbarHeightPx = toolbarHeightPx,
             lazyListState = lazyListState,
             eventHandler = eventHandler,
             webViewEventHandler = webViewEventHandler,

@@ -64,11 +64,11 @@ internal fun HdpWebEnabledUiModule(
                     isModuleInView = isModuleInView,
                     eventHandler = eventHandler,
                     modifier = modifier,
-                    onContracted = onModuleContracted,
-                    onExpanded = onModuleExpanded,
-                    webViewEventHandler = webViewEventHandler,
+                    onModuleContracted = onModuleContracted,
+                    onModuleExpanded = onModuleExpanded,
+                    onWebViewEvent = webViewEventHandler,
                     webViewRetriever = webViewRetriever,
-                    isBottomSheetLoading = isLoading
+                    shouldReload = isLoading
                 )
             }
         }
