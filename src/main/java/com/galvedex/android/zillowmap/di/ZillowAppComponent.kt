@@ -355,7 +355,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.debug.DebugServerPreferenceActivityInjector,
     com.galvedex.android.feature.savehomes.di.SavedHomesInjector,
     com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher.Injector,
-    com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeViewModelSubComponent.Parent {
+    com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeViewModelSubComponent.Parent,
+    com.galvedex.android.touring.submitflow.ui.SubmitFlowInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -466,6 +467,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun featureFlagManager(): FeatureFlagManager = featureFlagManagerProvider.get()
 
     override fun getLoginManagerInterface(): LoginManagerInterface = loginManagerProvider.get()
+
+    /** The submit flow's repository ([com.galvedex.android.touring.submitflow.ui.SubmitFlowInjector]), over its converters' factories. */
+    override val submitFlowRepo: com.galvedex.android.submitflow.repo.SubmitFlowRepo
+        get() = SubmitFlowBindings.submitFlowRepo(zgTourZgGraphGqlRepo)
 
     @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
     override fun getMisoUpsellViewModelFactory(): MisoUpsellViewModel.Factory = sellerUpsell.misoUpsellViewModelFactory.get()

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.galvedex.android.touring.zggraph.adapter.SubmitFlowQuery_ResponseAdapter
+import com.galvedex.android.touring.zggraph.adapter.`SubmitFlowQuery_ResponseAdapter$Data`
 import com.galvedex.android.touring.zggraph.adapter.SubmitFlowQuery_VariablesAdapter
 import com.galvedex.android.touring.zggraph.fragment.FinanceUpsellFragment
 import com.galvedex.android.touring.zggraph.fragment.FormQuestionnaireFragment
@@ -78,7 +78,7 @@ class SubmitFlowQuery(
      * Parses the response into Data through the generated response adapter; obj() handles the
      * wrapping JSON object.
      */
-    override fun adapter(): Adapter<Data> = SubmitFlowQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = `SubmitFlowQuery_ResponseAdapter$Data`.obj()
 
     /**
      * Root field for the normalized cache, named "data" and typed as the schema Query type, using

@@ -97,10 +97,10 @@ object SubmitFlowQuerySelections {
         "Property"
       )
     ).condition(
-      conditions = listOf(
+      condition = listOf(
         CompiledCondition(
-          condition = "isInitialQuery",
-          booleanValue = false
+          name = "isInitialQuery",
+          inverted = false
         )
       )
     ).selections(

@@ -18,7 +18,7 @@ import com.galvedex.android.touring.zggraph.fragment.NonConfirmationUpsellFragme
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragment
 import com.galvedex.android.touring.zggraph.fragment.RequestTourFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragment
-import com.galvedex.android.webservices.queries.zggraph.fragment.PropertyLeadSubmitFormFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$PropertyLeadSubmitFormFragment`
 
 /**
  * A response adapter, used to parse JSON into models and serialize models to JSON
@@ -65,7 +65,7 @@ public object `SubmitFlowQuery_ResponseAdapter$NextSubmitFlowComponent` :
         customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       _propertyLeadSubmitFormFragment =
-          PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.PropertyLeadSubmitFormFragment.fromJson(reader,
+          `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$PropertyLeadSubmitFormFragment`.fromJson(reader,
           customScalarAdapters)
     }
     if (possibleTypes("FormQuestionnaire").evaluate(
@@ -118,7 +118,7 @@ public object `SubmitFlowQuery_ResponseAdapter$NextSubmitFlowComponent` :
           customScalarAdapters, value.requestTourFragment)
     }
     if (value.propertyLeadSubmitFormFragment != null) {
-      PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.PropertyLeadSubmitFormFragment.toJson(writer,
+      `PropertyLeadSubmitFormFragmentImpl_ResponseAdapter$PropertyLeadSubmitFormFragment`.toJson(writer,
           customScalarAdapters, value.propertyLeadSubmitFormFragment)
     }
     if (value.formQuestionnaireFragment != null) {
