@@ -21,8 +21,12 @@ import java.time.ZoneId
  */
 internal class StandInTouring(private val data: StandInHomes, private val leads: StandInLeads) {
 
+    /** The submit flow's pages (SubmitFlowQuery). */
+    private val submitFlow = StandInSubmitFlow(data, leads)
+
     /** The answer to [form]'s operation when it is one of the touring forms', else null. */
     fun answer(form: Map<String, String>): StandInServer.Answer? {
+        submitFlow.answer(form)?.let { return it }
         if (form["operationName"] != CONTACT_FORM_DATA) return null
         val zpid = form["zpid"]?.toIntOrNull()
         val home = zpid?.let { data.byZpid(it) }

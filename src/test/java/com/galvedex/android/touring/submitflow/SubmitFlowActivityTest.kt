@@ -1,0 +1,163 @@
+package com.galvedex.android.touring.submitflow
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.callano.android.touring.R
+import com.callano.android.touring.ZgTour
+import com.callano.android.touring.form.ZgTourFormActivity
+import com.galvedex.android.re.ui.util.getZgTourFormData
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.standin.StandInSplit
+import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
+import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestSource
+import com.galvedex.android.submitflow.repo.models.SubmitFlowRequestType
+import com.galvedex.android.submitflow.repo.models.SubmitFlowTourType
+import com.galvedex.android.touring.models.ContactFormLocation
+import com.galvedex.android.touring.models.LegacyTourFeatureFlags
+import com.galvedex.android.touring.models.TourContactFormRenderData
+import com.galvedex.android.touring.submitflow.ui.SubmitFlowActivity
+import com.galvedex.android.zillowmap.di.ZgTourHostSetup
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 26, the submit flow after a booked tour: with the questionnaire flag on, the instant book form
+ * ends in the submit flow, whose questionnaire is answered and sent; the last page confirms the tour.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubmitFlowActivityTest {
+
+    @get:Rule(order = 0)
+    val standIn = StandInServerRule()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
+
+    @Test
+    fun theQuestionnaireAfterABookedTourIsSentAndTheTourConfirmed() {
+        StandInSplit.serve(mapOf("GTA_NSF_QUESTIONNAIRE_EXPANSION_ENABLED" to "on"))
+        standIn.serve(entry(home(7, 47.6, -122.3).copy(isInstantTourEnabled = true)))
+        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val data = getZgTourFormData(
+            zpid = 7,
+            tourContactFormRenderData = TourContactFormRenderData(variant = "standard", impressionId = "imp-1", leadId = "lead-1"),
+            featureFlags = LegacyTourFeatureFlags(false, false, false, false, false),
+            contactFormLocation = ContactFormLocation.HDP_MAIN_CTA,
+            zmCookies = emptyList(),
+            zuid = "X1",
+        )
+        from.startActivityForResult(ZgTour.getTourFormLaunchIntent(from, data, null), 363)
+        val form = Robolectric.buildActivity(ZgTourFormActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val day = LocalDate.now(ZoneId.of("America/Los_Angeles")).plusDays(2)
+        bookTour(form, "${day.month.name.take(3).lowercase().replaceFirstChar { it.uppercase() }} ${day.dayOfMonth}", "3:00 PM")
+        awaitOnMainLooper { form.isFinishing }
+        val next = shadowOf(form).nextStartedActivity
+        assertEquals(ZgTourHostSetup.ACTION_SUBMIT_FLOW, next.action)
+        val app = ZillowApplication.getInstance()
+        val resolved = app.packageManager.resolveActivity(next, 0)!!.activityInfo.name
+        assertEquals(SubmitFlowActivity::class.java.name, resolved)
+
+        val scenario = ActivityScenario.launchActivityForResult<SubmitFlowActivity>(Intent(next).setClassName(app, resolved))
+        waitFor("Are you actively working with a real estate agent?")
+        compose.onNodeWithText("When are you looking to buy?").assertExists()
+        compose.onNodeWithText("0-3 months").performClick()
+        // The harmless mistake: one question left unanswered keeps Done disabled.
+        compose.onNodeWithText("Done").assertIsNotEnabled()
+        compose.onNodeWithText("No").performClick()
+        compose.onNodeWithText("Done").assertIsEnabled().performClick()
+
+        waitFor("Your tour is booked")
+        compose.onNodeWithText("7 Pine St on ${day} 15:00").assertExists()
+        val sent = standIn.requests.single { it.form["operationName"] == "SubmitFlowQuery" && "SUBMIT_QUESTIONNAIRE" in it.form["input"].orEmpty() }
+        assertTrue(sent.form["input"]!!.contains("\"buyingTimeline\",\"submitValue\":\"ZERO_TO_THREE_MONTHS\""))
+        assertTrue(sent.form["input"]!!.contains("\"hasAgent\",\"submitValue\":\"false\""))
+        compose.onNodeWithText("Close").performClick()
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+    }
+
+    @Test
+    fun aFlowForAHomeWithoutARequestShowsTheErrorPage() {
+        standIn.serve(entry(home(8, 47.6, -122.3)))
+        val intent = ZgTour.submitFlowIntentProvider.getActivityIntent(
+            SubmitFlowInputData(8, SubmitFlowRequestType.REQUEST_TOUR, SubmitFlowRequestSource.HDP_CTA, SubmitFlowTourType.STANDARD),
+        )
+        ActivityScenario.launch<SubmitFlowActivity>(intent.setClass(ZillowApplication.getInstance(), SubmitFlowActivity::class.java))
+        waitFor("Something went wrong")
+        compose.onNodeWithText("Try again").assertExists()
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** On the instant book form: adds a time, Next, fills the contact form and requests the tour. */
+    private fun bookTour(form: AppCompatActivity, dayText: String, time: String) {
+        awaitOnMainLooper { form.hasText("Add a time") }
+        form.clickText("Add a time")
+        awaitOnMainLooper { form.hasText("Select this time") }
+        form.clickText(dayText)
+        form.clickText(time)
+        form.clickText("Select this time")
+        awaitOnMainLooper { form.hasText("at $time") }
+        form.requireViewById<View>(R.id.zg_tour_time_management_next_button).performClick()
+        awaitOnMainLooper { form.findViewById<View>(R.id.zg_tour_instant_book_contact_form_submit_button) != null }
+        form.type(R.id.zg_tour_instant_book_contact_form_name_text_input, "Ada Lovelace")
+        form.type(R.id.zg_tour_instant_book_contact_form_phone_text_input, "2065550123")
+        form.type(R.id.zg_tour_instant_book_contact_form_email_text_input, "ada@example.com")
+        awaitOnMainLooper { form.requireViewById<View>(R.id.zg_tour_instant_book_contact_form_submit_button).isEnabled }
+        form.requireViewById<View>(R.id.zg_tour_instant_book_contact_form_submit_button).performClick()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun AppCompatActivity.hasText(text: String) = texts(window.decorView).any { it.contains(text) }
+
+    private fun AppCompatActivity.clickText(text: String, view: View = window.decorView): Boolean = when {
+        view.visibility != View.VISIBLE -> false
+        view is TextView && view.text.toString().replace('\n', ' ').let { it == text || it.endsWith(" $text") } -> view.performClick().let { shadowOf(mainLooper).idle(); true }
+        view is ViewGroup -> (0 until view.childCount).any { clickText(text, view.getChildAt(it)) }
+        else -> false
+    }.also { if (view === window.decorView) check(it) { "No \"$text\" among ${texts(window.decorView)}" } }
+
+    private fun AppCompatActivity.type(inputId: Int, text: String) {
+        val input = requireViewById<ViewGroup>(inputId)
+        (0 until input.childCount).map { input.getChildAt(it) }.filterIsInstance<EditText>().single().setText(text)
+        shadowOf(mainLooper).idle()
+    }
+}
