@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.callano.android.touring.R
 import com.callano.android.touring.ZgTour
@@ -92,18 +93,18 @@ class SubmitFlowActivityTest {
         val scenario = ActivityScenario.launchActivityForResult<SubmitFlowActivity>(Intent(next).setClassName(app, resolved))
         waitFor("Are you actively working with a real estate agent?")
         compose.onNodeWithText("When are you looking to buy?").assertExists()
-        compose.onNodeWithText("0-3 months").performClick()
+        compose.onNodeWithText("0-3 months").performScrollTo().performClick()
         // The harmless mistake: one question left unanswered keeps Done disabled.
         compose.onNodeWithText("Done").assertIsNotEnabled()
-        compose.onNodeWithText("No").performClick()
-        compose.onNodeWithText("Done").assertIsEnabled().performClick()
+        compose.onNodeWithText("No").performScrollTo().performClick()
+        compose.onNodeWithText("Done").assertIsEnabled().performScrollTo().performClick()
 
         waitFor("Your tour is booked")
         compose.onNodeWithText("7 Pine St on ${day} 15:00").assertExists()
         val sent = standIn.requests.single { it.form["operationName"] == "SubmitFlowQuery" && "SUBMIT_QUESTIONNAIRE" in it.form["input"].orEmpty() }
         assertTrue(sent.form["input"]!!.contains("\"buyingTimeline\",\"submitValue\":\"ZERO_TO_THREE_MONTHS\""))
         assertTrue(sent.form["input"]!!.contains("\"hasAgent\",\"submitValue\":\"false\""))
-        compose.onNodeWithText("Close").performClick()
+        compose.onNodeWithText("Close").performScrollTo().performClick()
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
     }
 
