@@ -64,6 +64,15 @@ class StandInLeads(private val data: StandInHomes) {
         return StandInServer.Answer(200, JsonObject().apply { addProperty("contactedPal", recipientType == "advertising") }.toString())
     }
 
+    /** Keeps [lead], sent another way than the lead service (the submit flow's contact form). */
+    @Synchronized
+    internal fun keep(lead: JsonObject) {
+        leads.add(lead)
+    }
+
+    /** Whether [email] is one the lead service takes. */
+    internal fun isValidEmail(email: String) = EMAIL.matches(email)
+
     private fun error(type: String, message: String) =
         StandInServer.Answer(400, "{\"error\":\"$type\",\"messages\":[\"$message\"]}")
 

@@ -134,7 +134,7 @@ internal class StandInTouring(private val data: StandInHomes, private val leads:
 
     companion object {
         const val CONTACT_FORM_DATA = "ContactFormDataQuery"
-        private const val TOUR_DAYS = 7
-        private val TOUR_HOURS = 10..16
+        internal const val TOUR_DAYS = 7
+        internal val TOUR_HOURS = 10..16
     }
 }

@@ -14,6 +14,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ActivityScenario
 import com.callano.android.touring.R
 import com.callano.android.touring.ZgTour
@@ -35,6 +38,11 @@ import com.galvedex.android.touring.models.TourContactFormRenderData
 import com.galvedex.android.touring.submitflow.ui.SubmitFlowActivity
 import com.galvedex.android.zillowmap.di.ZgTourHostSetup
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.galvedex.android.zillowmap.di.ZillowAppComponent
+import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
+import com.callano.android.touring.util.SubmitFlowInputConverter
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.After
@@ -108,11 +116,69 @@ class SubmitFlowActivityTest {
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
     }
 
+    /**
+     * Before a request (the home details' tour button with the pre-submit flag on): the flow picks a
+     * time, sends the contact form, then the questionnaire; the tour list shows the request.
+     */
     @Test
-    fun aFlowForAHomeWithoutARequestShowsTheErrorPage() {
+    fun aTourRequestedInTheFlowIsListedAmongTheTours() {
+        standIn.serve(entry(home(7, 47.6, -122.3)))
+        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        val data = getZgTourFormData(
+            zpid = 7,
+            tourContactFormRenderData = TourContactFormRenderData(variant = "standard", impressionId = "imp-1", leadId = "lead-1"),
+            featureFlags = LegacyTourFeatureFlags(false, false, false, false, false),
+            contactFormLocation = ContactFormLocation.HDP_MAIN_CTA,
+            zmCookies = emptyList(),
+            zuid = "X1",
+        )
+        val app = ZillowApplication.getInstance()
+        val intent = ZgTour.submitFlowIntentProvider.getActivityIntent(SubmitFlowInputConverter().convert(data, ZgFormPropertyTourType.STANDARD, null))
+        val scenario = ActivityScenario.launchActivityForResult<SubmitFlowActivity>(intent.setClass(app, SubmitFlowActivity::class.java))
+        val day = LocalDate.now(ZoneId.of("America/Los_Angeles")).plusDays(2)
+        val dayText = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US).format(day)
+
+        waitFor("Select up to 3 preferred times")
+        compose.onNodeWithText("Next").assertIsNotEnabled()
+        compose.onNodeWithText("Add a time").performScrollTo().performClick()
+        compose.onNodeWithText(dayText).performScrollTo().performClick()
+        compose.onNodeWithText("2:00 PM").performScrollTo().performClick()
+        compose.onNodeWithText("Select this time").performScrollTo().performClick()
+        compose.onNodeWithText("$dayText at 2:00 PM").assertExists()
+        compose.onNodeWithText("Next").performScrollTo().performClick()
+
+        waitFor("How can we reach you?")
+        compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Ada Lovelace")
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("ada@example")
+        compose.onNode(hasSetTextAction() and hasText("Phone")).performTextInput("2065550123")
+        // The harmless mistake: a malformed email is marked and nothing is sent.
+        compose.onNodeWithText("Request tour").performScrollTo().performClick()
+        compose.onNodeWithText("Enter a valid email").assertExists()
+        assertTrue(standIn.requests.none { "SUBMIT_PLSF" in it.form["input"].orEmpty() })
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput(".com")
+        compose.onNodeWithText("Request tour").performScrollTo().performClick()
+
+        waitFor("When are you looking to buy?")
+        compose.onNodeWithText("3-6 months").performScrollTo().performClick()
+        compose.onNodeWithText("Done").performScrollTo().performClick()
+        waitFor("Your tour request was sent")
+        compose.onNodeWithText("Close").performScrollTo().performClick()
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+
+        ActivityScenario.launch<AppCompatActivity>(
+            (app.generatedComponent() as ZillowAppComponent).manageToursActivityIntentProvider.getTourListPageIntent(app),
+        )
+        waitFor("${day}T14:00")
+        waitFor("Requested")
+    }
+
+    @Test
+    fun aFlowForAnUnknownHomeShowsTheErrorPage() {
         standIn.serve(entry(home(8, 47.6, -122.3)))
         val intent = ZgTour.submitFlowIntentProvider.getActivityIntent(
-            SubmitFlowInputData(8, SubmitFlowRequestType.REQUEST_TOUR, SubmitFlowRequestSource.HDP_CTA, SubmitFlowTourType.STANDARD),
+            SubmitFlowInputData(99, SubmitFlowRequestType.REQUEST_TOUR, SubmitFlowRequestSource.HDP_CTA, SubmitFlowTourType.STANDARD),
         )
         ActivityScenario.launch<SubmitFlowActivity>(intent.setClass(ZillowApplication.getInstance(), SubmitFlowActivity::class.java))
         waitFor("Something went wrong")

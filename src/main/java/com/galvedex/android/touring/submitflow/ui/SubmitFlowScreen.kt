@@ -28,9 +28,12 @@ import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.touring.agentqq.nonconfirmation.NonConfirmationModuleData
 import com.galvedex.android.touring.financeupsell.repo.models.FinanceUpsellModuleData
 import com.galvedex.android.touring.questionnaire.QuestionnaireModuleData
+import com.galvedex.android.touring.submitflow.contactform.ContactFormModuleData
+import com.galvedex.android.touring.timemanagement.RequestTourModuleData
 
 /**
- * The submit flow's current page: the questionnaire (an answer picked for each question enables
+ * The submit flow's current page: the request tour step (time management) and the contact form
+ * (before the request is sent), the questionnaire (an answer picked for each question enables
  * its button, which sends them), or the confirmation page, with or without a confirmed tour
  * (its financing button opens its page; Close goes on, or ends the flow on the last page). Pages this
  * screen doesn't draw are passed over.
@@ -51,6 +54,8 @@ fun SubmitFlowScreen(
         is SubmitFlowViewModel.State.Page -> {
             val closePage = { if (!viewModel.next()) onDone() }
             when (val module = current.module) {
+                is RequestTourModuleData -> RequestTourPage(module, viewModel, onNext = closePage)
+                is ContactFormModuleData -> ContactFormPage(module, viewModel::submitContactForm)
                 is QuestionnaireModuleData -> QuestionnairePage(module, viewModel::submitQuestionnaire)
                 is FinanceUpsellModuleData -> ConfirmationPage(
                     title = module.title,
@@ -111,7 +116,7 @@ private fun ConfirmationPage(title: String, texts: List<String>, ctaLabel: Strin
 }
 
 @Composable
-private fun PageColumn(content: @Composable () -> Unit) {
+internal fun PageColumn(content: @Composable () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()

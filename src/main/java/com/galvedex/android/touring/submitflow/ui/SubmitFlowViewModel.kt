@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.galvedex.android.submitflow.repo.SubmitFlowRepo
 import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowModuleData
+import com.galvedex.android.touring.submitflow.contactform.ContactFormModuleData
 import com.galvedex.android.touring.submitflow.repo.leadsubmit.SubmitFlowQueryStep
+import com.galvedex.android.touring.timemanagement.ui.SelectedTourTimeData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -29,6 +31,11 @@ class SubmitFlowViewModel(
     private val _state = MutableStateFlow<State>(State.Loading)
     val state: StateFlow<State> = _state
 
+    private val _selectedTimes = MutableStateFlow<List<SelectedTourTimeData>>(emptyList())
+
+    /** The tour times picked on the request tour page, in their slots' order (up to [MAX_TOUR_TIMES]). */
+    val selectedTimes: StateFlow<List<SelectedTourTimeData>> = _selectedTimes
+
     private var modules: List<SubmitFlowModuleData> = emptyList()
     private var index = 0
     private var lastRequest: Pair<SubmitFlowQueryStep, Map<String, String>> = SubmitFlowQueryStep.INITIAL to emptyMap()
@@ -41,6 +48,25 @@ class SubmitFlowViewModel(
 
     /** Sends the questionnaire's [answers] (input name to value) and shows the pages after it. */
     fun submitQuestionnaire(answers: Map<String, String>) = load(SubmitFlowQueryStep.SUBMIT_QUESTIONNAIRE, answers)
+
+    /** Puts [time] in slot [index] (a new slot at the end). */
+    fun selectTime(index: Int, time: SelectedTourTimeData) {
+        _selectedTimes.value = _selectedTimes.value.toMutableList().apply { if (index < size) set(index, time) else add(time) }
+    }
+
+    /** Clears slot [index]; the later times close up. */
+    fun clearTime(index: Int) {
+        _selectedTimes.value = _selectedTimes.value.filterIndexed { i, _ -> i != index }
+    }
+
+    /**
+     * Sends the contact form's [values] (input name to value) with the picked tour times
+     * (`tourTime1`... as yyyy-MM-ddTHH:mm) and shows the pages after it.
+     */
+    fun submitContactForm(values: Map<String, String>) = load(
+        SubmitFlowQueryStep.SUBMIT_PLSF,
+        values + _selectedTimes.value.mapIndexed { i, selected -> "tourTime${i + 1}" to "${selected.time.date}T${selected.time.startTime}" },
+    )
 
     /** Shows the next page; false when this page was the last. */
     fun next(): Boolean {
@@ -66,6 +92,11 @@ class SubmitFlowViewModel(
     }
 
     private fun showPage() {
-        _state.value = State.Page(modules[index], index == modules.lastIndex)
+        val module = modules[index].let { if (it is ContactFormModuleData) it.copy(selectedTourTimes = _selectedTimes.value) else it }
+        _state.value = State.Page(module, index == modules.lastIndex)
+    }
+
+    companion object {
+        const val MAX_TOUR_TIMES = 3
     }
 }

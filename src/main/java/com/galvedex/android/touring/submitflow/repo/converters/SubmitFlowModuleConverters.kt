@@ -49,7 +49,11 @@ class ContactFormModuleDataConverter @Inject constructor() :
     GtaCoreGqlDataConverter<PropertyLeadSubmitFormFragment, ContactFormModuleData> {
 
     override fun convert(data: PropertyLeadSubmitFormFragment): ContactFormModuleData =
-        ContactFormModuleData(SubmitFormDataConverter(FormDataBuilder()).convert(data), null, null)
+        ContactFormModuleData(
+            SubmitFormDataConverter(FormDataBuilder()).convert(data),
+            null,
+            data.error?.submitFlowModuleErrorFragment?.message,
+        )
 }
 
 /** The questionnaire: its questions and their answers. */
