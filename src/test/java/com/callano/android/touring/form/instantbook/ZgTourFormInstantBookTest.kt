@@ -22,6 +22,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.LegacyTourFeatureFlags
 import com.galvedex.android.touring.models.TourContactFormRenderData
+import com.galvedex.android.touring.submitflow.ui.SubmitFlowActivity
 import com.galvedex.android.zillowmap.di.ZgTourHostSetup
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
@@ -88,7 +89,9 @@ class ZgTourFormInstantBookTest {
         println("Contact form: ${texts(form.window.decorView)}")
         awaitOnMainLooper { form.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        assertEquals(ZgTourHostSetup.ACTION_TOUR_QUESTIONNAIRE, shadowOf(form).nextStartedActivity.action)
+        val questionnaire = shadowOf(form).nextStartedActivity
+        assertEquals(ZgTourHostSetup.ACTION_TOUR_QUESTIONNAIRE, questionnaire.action)
+        assertEquals(SubmitFlowActivity::class.java.name, from.packageManager.resolveActivity(questionnaire, 0)!!.activityInfo.name)
         val sender = standIn.leads().last().getAsJsonObject("sender")
         assertEquals("Ada Lovelace", sender.get("name").asString)
         assertEquals("15:00:00", sender.getAsJsonArray("requestedTours")[0].asJsonObject.get("atTime").asString)
