@@ -55,7 +55,7 @@ fun SubmitFlowScreen(
             val closePage = { if (!viewModel.next()) onDone() }
             when (val module = current.module) {
                 is RequestTourModuleData -> RequestTourPage(module, viewModel, onNext = closePage)
-                is ContactFormModuleData -> ContactFormPage(module, viewModel::submitContactForm)
+                is ContactFormModuleData -> ContactFormPage(module, viewModel::onContactFormSent)
                 is QuestionnaireModuleData -> QuestionnairePage(module, viewModel::submitQuestionnaire)
                 is FinanceUpsellModuleData -> ConfirmationPage(
                     title = module.title,

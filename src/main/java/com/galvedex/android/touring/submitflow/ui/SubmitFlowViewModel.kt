@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.galvedex.android.submitflow.repo.SubmitFlowRepo
 import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
 import com.galvedex.android.submitflow.repo.models.SubmitFlowModuleData
+import com.galvedex.android.submitflow.repo.models.SubmitFlowNextModulesResult
 import com.galvedex.android.touring.submitflow.contactform.ContactFormModuleData
 import com.galvedex.android.touring.submitflow.repo.leadsubmit.SubmitFlowQueryStep
 import com.galvedex.android.touring.timemanagement.ui.SelectedTourTimeData
@@ -59,14 +60,8 @@ class SubmitFlowViewModel(
         _selectedTimes.value = _selectedTimes.value.filterIndexed { i, _ -> i != index }
     }
 
-    /**
-     * Sends the contact form's [values] (input name to value) with the picked tour times
-     * (`tourTime1`... as yyyy-MM-ddTHH:mm) and shows the pages after it.
-     */
-    fun submitContactForm(values: Map<String, String>) = load(
-        SubmitFlowQueryStep.SUBMIT_PLSF,
-        values + _selectedTimes.value.mapIndexed { i, selected -> "tourTime${i + 1}" to "${selected.time.date}T${selected.time.startTime}" },
-    )
+    /** Shows the pages after the contact form ([result]), or the error page when it was not sent. */
+    fun onContactFormSent(result: SubmitFlowNextModulesResult?) = show(result)
 
     /** Shows the next page; false when this page was the last. */
     fun next(): Boolean {
@@ -80,14 +75,17 @@ class SubmitFlowViewModel(
         lastRequest = step to answers
         _state.value = State.Loading
         viewModelScope.launch {
-            val result = runCatching { submitFlowRepo.getNextModules(inputData, step, answers) }.getOrNull()
-            if (result == null || result.modules.isEmpty()) {
-                _state.value = State.Error
-            } else {
-                modules = result.modules
-                index = 0
-                showPage()
-            }
+            show(runCatching { submitFlowRepo.getNextModules(inputData, step, answers) }.getOrNull())
+        }
+    }
+
+    private fun show(result: SubmitFlowNextModulesResult?) {
+        if (result == null || result.modules.isEmpty()) {
+            _state.value = State.Error
+        } else {
+            modules = result.modules
+            index = 0
+            showPage()
         }
     }
 
