@@ -141,6 +141,9 @@ class SubmitFlowActivityTest {
         val dayText = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US).format(day)
 
         waitFor("Select up to 3 preferred times")
+        compose.onNodeWithText("Learn more").performScrollTo().performClick()
+        waitFor("Pick up to three times")
+        compose.onNodeWithText("Close").performScrollTo().performClick()
         compose.onNodeWithText("Next").assertIsNotEnabled()
         compose.onNodeWithText("Add a time").performScrollTo().performClick()
         compose.onNodeWithText(dayText).performScrollTo().performClick()

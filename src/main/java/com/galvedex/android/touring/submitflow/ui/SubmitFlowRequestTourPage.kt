@@ -22,6 +22,7 @@ import com.galvedex.android.touring.models.form.ZgFormPropertyTourStatusEnum
 import com.galvedex.android.touring.timemanagement.RequestTourModuleData
 import com.galvedex.android.touring.timemanagement.ui.SelectedTourTimeData
 import com.galvedex.android.touring.timemanagement.ui.findFirstAvailableTime
+import com.galvedex.android.touring.timemanagement.ui.learnmore.LearnMorePage
 import com.galvedex.android.touring.timemanagement.ui.timeselection.TimeSelectionInputData
 import java.time.LocalDate
 import java.time.LocalTime
@@ -30,7 +31,8 @@ import java.util.Locale
 
 /**
  * The request tour step (time management): the home, the picked times (each with Clear), "Add a
- * time" while fewer than three are picked, and the step's button, enabled once a time is picked.
+ * time" while fewer than three are picked, "Learn more" (how touring works), and the step's button,
+ * enabled once a time is picked.
  * "Add a time" opens the time selection: the home's open days and, for the chosen day, its times
  * not picked yet (the first open one chosen to start with); "Select this time" fills the slot.
  */
@@ -38,6 +40,11 @@ import java.util.Locale
 internal fun RequestTourPage(module: RequestTourModuleData, viewModel: SubmitFlowViewModel, onNext: () -> Unit) {
     val selected by viewModel.selectedTimes.collectAsState()
     var selection by remember { mutableStateOf<TimeSelectionInputData?>(null) }
+    var learnMore by remember { mutableStateOf(false) }
+    if (learnMore) {
+        LearnMorePage(onClose = { learnMore = false })
+        return
+    }
     selection?.let { input ->
         TimeSelection(module, input, onSelect = { time ->
             viewModel.selectTime(input.selectionIndex, SelectedTourTimeData(time, format(time)))
@@ -63,6 +70,7 @@ internal fun RequestTourPage(module: RequestTourModuleData, viewModel: SubmitFlo
                 modifier = Modifier.fillMaxWidth(),
             ) { Text(stringResource(R.string.submit_flow_add_time)) }
         }
+        TextButton(onClick = { learnMore = true }) { Text(stringResource(R.string.submit_flow_learn_more)) }
         Button(onClick = onNext, enabled = selected.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
             Text(module.ctaLabel ?: stringResource(R.string.submit_flow_next))
         }
