@@ -26,7 +26,7 @@ class SubmitFlowViewModel(
     sealed interface State {
         data object Loading : State
         data object Error : State
-        data class Page(val module: SubmitFlowModuleData, val isLast: Boolean) : State
+        data class Page(val module: SubmitFlowModuleData) : State
     }
 
     private val _state = MutableStateFlow<State>(State.Loading)
@@ -91,7 +91,7 @@ class SubmitFlowViewModel(
 
     private fun showPage() {
         val module = modules[index].let { if (it is ContactFormModuleData) it.copy(selectedTourTimes = _selectedTimes.value) else it }
-        _state.value = State.Page(module, index == modules.lastIndex)
+        _state.value = State.Page(module)
     }
 
     companion object {
