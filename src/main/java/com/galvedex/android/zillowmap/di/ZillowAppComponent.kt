@@ -355,7 +355,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.debug.DebugServerPreferenceActivityInjector,
     com.galvedex.android.feature.savehomes.di.SavedHomesInjector,
     com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher.Injector,
-    com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeViewModelSubComponent.Parent {
+    com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeViewModelSubComponent.Parent,
+    com.galvedex.android.touring.submitflow.ui.SubmitFlowInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -466,6 +467,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun featureFlagManager(): FeatureFlagManager = featureFlagManagerProvider.get()
 
     override fun getLoginManagerInterface(): LoginManagerInterface = loginManagerProvider.get()
+
+    /** The submit flow's repository ([com.galvedex.android.touring.submitflow.ui.SubmitFlowInjector]), over its converters' factories. */
+    override val submitFlowRepo: com.galvedex.android.submitflow.repo.SubmitFlowRepo
+        get() = SubmitFlowBindings.submitFlowRepo(zgTourZgGraphGqlRepo)
 
     @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
     override fun getMisoUpsellViewModelFactory(): MisoUpsellViewModel.Factory = sellerUpsell.misoUpsellViewModelFactory.get()
@@ -1447,6 +1452,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
             .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).plus(tourCancel.viewModelKeys).plus(tourAgreement.viewModelKeys).plus(myAgent.viewModelKeys)
+            .plus(SubmitFlowBindings.viewModelKeys)
             .plus(misoQuestionnaire.viewModelKeys).plus(homeLoans.viewModelKeys).plus(personalizedPayment.viewModelKeys).plus(tourModules.viewModelKeys).plus(messaging.viewModelKeys).plus(renterApplication.viewModelKeys).associateBy { it }
 
     /** Each ViewModel gets a new subcomponent holding the providers of `TangleViewModelScope_VMInject_Module`. */
@@ -1496,6 +1502,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
+            SubmitFlowBindings.viewModelProviders(savedStateHandle, { submitFlowRepo }, androidApplicationProvider, analyticsProvider) +
             homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() + tourCancel.viewModelProviders() + tourAgreement.viewModelProviders() + myAgent.viewModelProviders() +
             misoQuestionnaire.viewModelProviders() + homeLoans.viewModelProviders(savedStateHandle) + personalizedPayment.viewModelProviders() + tourModules.viewModelProviders() + messaging.viewModelProviders()
     }
