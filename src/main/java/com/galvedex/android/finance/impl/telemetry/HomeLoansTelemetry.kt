@@ -1,10 +1,18 @@
 package com.galvedex.android.finance.impl.telemetry
 
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryErrorReason
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryFeatureType
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
 
 /** The home loans landing page's telemetry records. */
 class HomeLoansTelemetry {
+    companion object {
+        /** Tags the home loans tab's records (the ABAD module's metadata). */
+        val featureType: ZgIlluminateTelemetryFeatureType = object : ZgIlluminateTelemetryFeatureType {
+            override val rawValue: String = "homeLoans"
+        }
+    }
+
     sealed class Event {
         data class BuyingPowerSummaryEvent(
             override val name: HomeLoansTelemetryEventType,
