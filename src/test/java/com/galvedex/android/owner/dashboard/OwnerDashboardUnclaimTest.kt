@@ -1,6 +1,7 @@
 package com.galvedex.android.owner.dashboard
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -25,6 +26,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -32,10 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * The owner dashboard of a claimed home, opened from its card in the Your Home tab: "Remove this home" unclaims it, and
+ * The owner dashboard of a claimed home, opened from its card in the Your Home tab: "Remove this home" unclaims it and
+ * opens the main tabs again on Your Home,
  * the tab no longer lists it; a home the server no longer holds as claimed stays on its dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,14 +64,18 @@ class OwnerDashboardUnclaimTest {
     @Test
     fun removingAClaimedHomeFromItsDashboardUnclaimsIt() {
         val tabs = signedInTabsOwning(1, 2, 3)
-        openDashboard(tabs, "1 Pine St")
+        val dashboard = openDashboard(tabs, "1 Pine St")
 
         removeThisHome()
         // The server records a request before it answers it: the claim is gone once it has answered.
         awaitOnMainLooper { !server.claimedHomes.isClaimed(1) }
 
+        // Released, the dashboard opens the main tabs again on Your Home.
+        val reopen = awaitStarted(dashboard)
+        assertEquals(MainTabActivity::class.java.name, reopen.component?.className)
         select(tabs, Tab.MAIN_MAP)
-        select(tabs, Tab.YOUR_HOME)
+        tabsController.newIntent(reopen)
+        idle()
         awaitOnMainLooper { card(tabs, "2 Pine St") != null && card(tabs, "3 Pine St") != null }
         println("Your homes: ${texts(current(tabs))}")
         assertNull(card(tabs, "1 Pine St"))
@@ -87,6 +95,20 @@ class OwnerDashboardUnclaimTest {
         compose.onNodeWithText("1 Pine St").assertExists()
     }
 
+    private lateinit var tabsController: ActivityController<MainTabActivity>
+
+    /** The next screen [activity] starts, waiting up to 10 s while the dashboard's composition runs. */
+    private fun awaitStarted(activity: Activity): Intent {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(activity).peekNextStartedActivity() == null) {
+            check(System.currentTimeMillis() < deadline) { "No screen started within 10 s" }
+            Thread.sleep(10)
+            idle()
+            compose.waitForIdle()
+        }
+        return shadowOf(activity).nextStartedActivity
+    }
+
     /** Ada, signed in, owns the homes [zpids] (n Pine St, valued by their Zestimates); the main tabs open. */
     private fun signedInTabsOwning(vararg zpids: Int): MainTabActivity {
         server.serve(*zpids.map { entry(owned(it)) }.toTypedArray())
@@ -96,7 +118,8 @@ class OwnerDashboardUnclaimTest {
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
         val application = ApplicationProvider.getApplicationContext<App>()
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
-        return Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get().also { idle() }
+        tabsController = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible()
+        return tabsController.get().also { idle() }
     }
 
     /** Opens the Your Home tab, taps the card of [street] and starts the home details it opens: the owner dashboard. */
