@@ -39,8 +39,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The owner dashboard of a claimed home, opened from its card in the Your Home tab: "Remove this home" unclaims it and
- * opens the main tabs again on Your Home,
- * the tab no longer lists it; a home the server no longer holds as claimed stays on its dashboard.
+ * opens the main tabs again on Your Home, which no longer lists it; a home the server no longer holds as claimed stays on its dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OwnerDashboardUnclaimTest.App::class)
