@@ -192,25 +192,23 @@ class ForSaleDetailsFetcher(
         includeGDPTokenMigration: Boolean
     ): HdpFetchResponse<PropertyDomain> {
         return apolloQueryIssuer.fetchWithApolloQuery(
-            queryBuilder = {
+            getQuery = {
                 ForSaleHdpQuery(
                     zpid = item.zpid.toString(),
                     ssid = Optional.presentIfNotNull(ssid),
-                    usePriceEstimate = Optional.presentIfNotNull(
+                    includeZhlData = Optional.presentIfNotNull(
                         affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
                             statusForHdp = item.saleStatusForHDP,
                             listingSubType = item.home.listingSubType
                         )
                     ),
-                    includeFmByZpid = Optional.present(
-                        isBelowTheFoldDeferred.not()
-                    ),
+                    includeWebViewFragment = Optional.Absent,
                     includePersonalizedMortgageCta = Optional.presentIfNotNull(includePersonalizedMortgageCta),
-                    includePersonalizedPathwaysCta = Optional.present(includePersonalizedPathwaysCta),
+                    includeHighIntentCta = Optional.present(includePersonalizedPathwaysCta),
                     includeRichMediaCarouselPhotos = Optional.present(includeRichMediaCarouselPhotos)
                 )
             },
-            dataToDomainConverter = { response ->
+            responseHandler = { response ->
                 // Try to convert the response (/property/) to a PropertyDomain
                 val data: ForSaleHdpQuery.Data? = response.data as? ForSaleHdpQuery.Data
                 val propertyResponseFields = data?.property
@@ -230,7 +228,7 @@ class ForSaleDetailsFetcher(
                     throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 }
             },
-            queryEventHandler = ::onQueryEvent,
+            onQueryEvent = ::onQueryEvent,
             httpHeaders = if (includeGDPTokenMigration) listOf(
                 HttpHeader(
                     name = "x-z-enable-oauth-conversion",
@@ -288,18 +286,18 @@ class ForSaleDetailsFetcher(
         includeGDPTokenMigration: Boolean
     ): HdpFetchResponse<PropertyDomain> {
         return apolloQueryIssuer.fetchWithApolloQuery(
-            queryBuilder = {
+            getQuery = {
                 ForSaleHdpBelowTheFoldQuery(
                     zpid = item.zpid.toString(),
                     ssid = Optional.presentIfNotNull(ssid),
                     personalizedPaymentSplitTreatment = Optional.present(
                         personalizedPaymentSplitTreatment
                     ),
-                    includePersonalizedPaymentDefaultValue = Optional.present(
+                    includePersonalizedPaymentData = Optional.present(
                         includePersonalizedPaymentData
                     ),
-                    includePersonalizedPathwaysCta = Optional.present(includePersonalizedPathwaysCta),
-                    includeContactModuleSet = Optional.presentIfNotNull(
+                    includeHighIntentCta = Optional.present(includePersonalizedPathwaysCta),
+                    contactModulesEnabled = Optional.presentIfNotNull(
                         contactModulesEnabled
                     ),
                     includePersonalizedMortgageCta = Optional.presentIfNotNull(
@@ -307,7 +305,7 @@ class ForSaleDetailsFetcher(
                     )
                 )
             },
-            dataToDomainConverter = { response ->
+            responseHandler = { response ->
                 // Try to convert the response (/property/) to a PropertyDomain
                 val data: ForSaleHdpBelowTheFoldQuery.Data? =
                     response.data as? ForSaleHdpBelowTheFoldQuery.Data
@@ -327,7 +325,7 @@ class ForSaleDetailsFetcher(
                     throw RepositoryFetchException("For Sale fetch failed, response is empty")
                 }
             },
-            queryEventHandler = { },
+            onQueryEvent = { },
             httpHeaders = if (includeGDPTokenMigration) listOf(
                 HttpHeader(
                     name = "x-z-enable-oauth-conversion",

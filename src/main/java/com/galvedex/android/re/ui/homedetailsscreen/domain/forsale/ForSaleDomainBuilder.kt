@@ -105,7 +105,7 @@ class ForSaleDomainBuilder(
                 homeMapItem = homeMapItem,
                 mediaStreamModuleFragment = propertyData.hdpMediaStreamModuleFragment,
                 richMediaCarouselPhotosFragment = richMediaData?.richMediaCarouselPhotosFragment,
-                isForSaleTrueNonImx = forSaleHdpExperiments.isComposeNonImxGalleryEnabled(baseDomain.hdpVariant)
+                parseRichMediaImageDomain = forSaleHdpExperiments.isComposeNonImxGalleryEnabled(baseDomain.hdpVariant)
             ),
             imxDomainBuilder.convertToDomain(propertyData.hdpMediaStreamModuleFragment.imxFragment),
             propertyData.hdpRefiModuleFragment?.let {
@@ -127,7 +127,7 @@ class ForSaleDomainBuilder(
             homeMetricsDomainBuilder.convertToDomain(propertyData.homeMetricsModuleFragment),
             propertyData.hdpWebViewModuleFragment?.let {
                 webViewDomainBuilder.convertToDomain(
-                    hdpFragment = it,
+                    data = it,
                     homeMapItem = homeMapItem,
                     overriddenWebViewUrl = overriddenWebViewUrl
                 )
@@ -162,7 +162,7 @@ class ForSaleDomainBuilder(
         return propertyDomain.copyWith(
             HdpIsLoadingDomain(false),
             webViewDomainBuilder.convertToDomain(
-                hdpFragment = propertyData.hdpWebViewModuleFragment,
+                data = propertyData.hdpWebViewModuleFragment,
                 homeMapItem = homeMapItem,
                 overriddenWebViewUrl = overriddenWebViewUrl
             ),
@@ -192,7 +192,7 @@ class ForSaleDomainBuilder(
                     homeMapItem.zpid.toString()
                 )
             },
-            openHouseDomainBuilder.convertToDomain(propertyData.hdpOpenHouseModuleFragment),
+            propertyData.hdpOpenHouseModuleFragment?.let { openHouseDomainBuilder.convertToDomain(it) },
         )
     }
 
@@ -204,10 +204,10 @@ class ForSaleDomainBuilder(
     fun updateModifiableStatus(
         propertyDomain: PropertyDomain?,
         isFavorite: Boolean,
-        tags: List<String>,
+        tags: List<String>?,
     ): PropertyDomain? = propertyDomain?.let {
         it.copy(
-            isSaved = isFavorite,
+            isFavorite = isFavorite,
             domainPartResults = it.domainPartResults.copyWith(UserTagsDomain(tags)),
         )
     }
@@ -223,7 +223,7 @@ class ForSaleDomainBuilder(
         includeLoadingState: Boolean,
     ): PropertyDomain = PropertyDomain(
         hdpVariant = HdpVariant.ForSaleHDP,
-        isSaved = homeMapItem.isFavorite,
+        isFavorite = homeMapItem.isFavorite,
         isHidden = hiddenHomesInterface.isHomeHidden(homeMapItem.zpid),
         domainPartResults = listOf(
             HdpIsLoadingDomain(includeLoadingState),

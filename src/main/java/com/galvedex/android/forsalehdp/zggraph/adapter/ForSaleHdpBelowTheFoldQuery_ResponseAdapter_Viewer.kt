@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.variable
 import com.galvedex.android.forsalehdp.zggraph.ForSaleHdpBelowTheFoldQuery
-import com.galvedex.android.webservices.queries.zggraph.fragment.ViewerInfoFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`ViewerInfoFragmentImpl_ResponseAdapter$ViewerInfoFragment`
 
 /**
  * Reads the viewer with __typename and an optional viewer info fragment.
@@ -35,7 +35,7 @@ object `ForSaleHdpBelowTheFoldQuery_ResponseAdapter$Viewer` :
     val viewerInfoFragment =
                 if (variable("contactModulesEnabled").evaluate(customScalarAdapters.adapterContext.variables(), null, customScalarAdapters.adapterContext, null)) {
                   reader.rewind()
-                  ViewerInfoFragmentImpl_ResponseAdapter.ViewerInfoFragment.fromJson(reader, customScalarAdapters)
+                  `ViewerInfoFragmentImpl_ResponseAdapter$ViewerInfoFragment`.fromJson(reader, customScalarAdapters)
                 } else null
 
     // Throws if __typename was absent from the response.
@@ -50,7 +50,7 @@ object `ForSaleHdpBelowTheFoldQuery_ResponseAdapter$Viewer` :
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // A null fragment adds no fields, leaving only __typename in the written object.
     if (value.viewerInfoFragment != null) {
-          ViewerInfoFragmentImpl_ResponseAdapter.ViewerInfoFragment.toJson(writer, customScalarAdapters, value.viewerInfoFragment)
+          `ViewerInfoFragmentImpl_ResponseAdapter$ViewerInfoFragment`.toJson(writer, customScalarAdapters, value.viewerInfoFragment)
         }
   }
 }

@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.variable
 import com.galvedex.android.forsalehdp.zggraph.ForSaleHdpBelowTheFoldQuery
-import com.galvedex.android.webservices.queries.zggraph.fragment.ContactFormFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`ContactFormFragmentImpl_ResponseAdapter$ContactFormFragment`
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpFactsAndFeaturesModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpOpenHouseModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpWebViewModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentFragmentImpl_ResponseAdapter
-import com.galvedex.android.webservices.queries.zggraph.fragment.TourEligibilityFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`TourEligibilityFragmentImpl_ResponseAdapter$TourEligibilityFragment`
 
 /**
  * Reads a property that mixes __typename with several fragments. Each fragment adapter reads from
@@ -77,13 +77,13 @@ object `ForSaleHdpBelowTheFoldQuery_ResponseAdapter$Property` :
     val contactFormFragment =
                 if (variable("contactModulesEnabled").evaluate(customScalarAdapters.adapterContext.variables(), null, customScalarAdapters.adapterContext, null)) {
                   reader.rewind()
-                  ContactFormFragmentImpl_ResponseAdapter.ContactFormFragment.fromJson(reader, customScalarAdapters)
+                  `ContactFormFragmentImpl_ResponseAdapter$ContactFormFragment`.fromJson(reader, customScalarAdapters)
                 } else null
 
     val tourEligibilityFragment =
                 if (variable("contactModulesEnabled").evaluate(customScalarAdapters.adapterContext.variables(), null, customScalarAdapters.adapterContext, null)) {
                   reader.rewind()
-                  TourEligibilityFragmentImpl_ResponseAdapter.TourEligibilityFragment.fromJson(reader, customScalarAdapters)
+                  `TourEligibilityFragmentImpl_ResponseAdapter$TourEligibilityFragment`.fromJson(reader, customScalarAdapters)
                 } else null
 
     // Throws if the response lacked __typename, since the field is non-null in Property.
@@ -120,10 +120,10 @@ object `ForSaleHdpBelowTheFoldQuery_ResponseAdapter$Property` :
           HdpFactsAndFeaturesModuleFragmentImpl_ResponseAdapter.HdpFactsAndFeaturesModuleFragment.toJson(writer, customScalarAdapters, value.hdpFactsAndFeaturesModuleFragment)
         }
         if (value.contactFormFragment != null) {
-          ContactFormFragmentImpl_ResponseAdapter.ContactFormFragment.toJson(writer, customScalarAdapters, value.contactFormFragment)
+          `ContactFormFragmentImpl_ResponseAdapter$ContactFormFragment`.toJson(writer, customScalarAdapters, value.contactFormFragment)
         }
         if (value.tourEligibilityFragment != null) {
-          TourEligibilityFragmentImpl_ResponseAdapter.TourEligibilityFragment.toJson(writer, customScalarAdapters, value.tourEligibilityFragment)
+          `TourEligibilityFragmentImpl_ResponseAdapter$TourEligibilityFragment`.toJson(writer, customScalarAdapters, value.tourEligibilityFragment)
         }
   }
 }
