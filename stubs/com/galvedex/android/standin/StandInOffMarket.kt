@@ -44,7 +44,7 @@ internal class StandInOffMarket(private val data: StandInHomes) {
     private fun flag(form: Map<String, String>, name: String, default: Boolean) =
         form[name]?.toBooleanStrictOrNull() ?: default
 
-    private fun property(home: HomeInfo, form: Map<String, String>) = JsonObject().apply {
+    internal fun property(home: HomeInfo, form: Map<String, String>) = JsonObject().apply {
         addProperty("__typename", "Property")
         addProperty("zpid", home.zpid)
         addProperty("streetAddress", home.getStreetAddress())

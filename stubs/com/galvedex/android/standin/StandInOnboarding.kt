@@ -49,6 +49,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
 
     private val touring = StandInTouring(data, leads)
     private val offMarket = StandInOffMarket(data)
+    private val forSale = StandInForSale(data, offMarket)
     private val showcase = StandInShowcase(data)
     private val personalizedPayment = StandInPersonalizedPayment(data)
 
@@ -101,6 +102,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         if (operation == StandInClaimedHomes.OPERATION) return claimedHomes.answer()
         claimHome.answer(form)?.let { return it }
         touring.answer(form)?.let { return it }
+        forSale.answer(form)?.let { return it }
         offMarket.answer(form)?.let { return it }
         showcase.answer(form)?.let { return it }
         personalizedPayment.answer(form)?.let { return it }

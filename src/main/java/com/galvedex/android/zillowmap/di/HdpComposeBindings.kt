@@ -168,6 +168,25 @@ import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.hdp.streetview.StreetViewManager
 import com.galvedex.android.hdp.framework.data.ApolloQueryIssuer
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.PropertyTagsUseCase
+import com.callano.android.touring.form.models.converters.TourAvailabilityDataConverter
+import com.callano.android.touring.form.models.converters.TourEligibilityDataConverter
+import com.galvedex.android.hdp.ataglance.data.impl.AtAGlanceDomainBuilderImpl
+import com.galvedex.android.hdp.contactform.data.builder.ContactFormDomainBuilderImpl
+import com.galvedex.android.hdp.contactform.data.builder.ContactFormRenderDataDomainBuilderImpl
+import com.galvedex.android.hdp.contactform.data.builder.DefaultLegacyContactFormRenderDataBuilderImpl
+import com.galvedex.android.hdp.cta.data.builder.CtaButtonsDomainBuilder
+import com.galvedex.android.hdp.description.data.builder.DescriptionDomainBuilderImpl
+import com.galvedex.android.hdp.factsandfeatures.data.builder.FactsAndFeaturesDomainBuilderImpl
+import com.galvedex.android.hdp.homeinsights.data.impl.HomeInsightsDomainBuilderImpl
+import com.galvedex.android.hdp.homemetrics.data.impl.builder.HomeMetricsDomainBuilderImpl
+import com.galvedex.android.hdp.listingattribution.data.impl.ListingAttributionDomainBuilderImpl
+import com.galvedex.android.hdp.openhouse.impl.OpenHouseDomainBuilderImpl
+import com.galvedex.android.hdp.personalizedpayment.data.impl.builder.PersonalizedPaymentDomainBuilderImpl
+import com.galvedex.android.hdp.refiestimate.data.builder.ListingSubTypeDomainBuilderImpl
+import com.galvedex.android.hdp.refiestimate.data.builder.RefiEstimateDomainBuilderImpl
+import com.galvedex.android.re.ui.homedetailsscreen.domain.forsale.ForSaleDomainBuilder_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.domain.touring.TourEligibilityDomainBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.repository.forsale.ForSaleDetailsFetcher_Factory
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Provider
 
@@ -356,9 +375,42 @@ internal class HdpComposeBindings(
             Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }
         )
 
+        val forSaleDomainBuilder = ForSaleDomainBuilder_Factory.create(
+            Provider { MediaStreamDomainBuilderImpl(RichMediaImageDomainBuilderImpl(HighResPhotographerDomainBuilderImpl())) },
+            Provider {
+                val chipElements = ChipElementsDomainBuilderImpl()
+                DataChipDomainBuilderImpl(
+                    chipElements, PriceChangeInfoBuilder(chipElements, PriceChangeTypeAdapterImpl_Factory.newInstance()), AddressInfoBuilder(),
+                    BathroomInfoBuilderImpl(), homeTypeBuilder.get(), NewConstructionTypeBuilderImpl()
+                )
+            },
+            Provider { RefiEstimateDomainBuilderImpl(ListingSubTypeDomainBuilderImpl(), AffordabilityEstimateDomainBuilderImpl(MortgageChipDomainBuilder())) },
+            Provider { PersonalizedPaymentDomainBuilderImpl(forSaleHdpExperiments.get(), AddressInfoBuilder(), dispatchers.get()) },
+            Provider { AtAGlanceDomainBuilderImpl() }, Provider { HomeInsightsDomainBuilderImpl() },
+            Provider { DescriptionDomainBuilderImpl() }, Provider { HomeMetricsDomainBuilderImpl() },
+            Provider { ListingAttributionDomainBuilderImpl() }, Provider { ContactFormDomainBuilderImpl() },
+            Provider { ContactFormRenderDataDomainBuilderImpl(DefaultLegacyContactFormRenderDataBuilderImpl(), ListingSubTypeDomainBuilderImpl()) },
+            Provider { TourEligibilityDomainBuilder(TourAvailabilityDataConverter(), TourEligibilityDataConverter()) },
+            Provider { FactsAndFeaturesDomainBuilderImpl() }, WebViewDomainBuilder_Factory.create(), Provider { CtaButtonsDomainBuilder() },
+            hiddenHomesInterface, Provider { OpenHouseDomainBuilderImpl(AddressInfoBuilder()) }, forSaleHdpExperiments,
+            Provider { ImxDomainBuilderImpl() }
+        )
+        val forSaleDetailsFetcher = ForSaleDetailsFetcher_Factory.create(
+            hdpVariantConverter, hdpRepository, favoriteStateManager, hideHomeManager,
+            Provider<StreetViewManager> {
+                StreetViewManagerImpl_Factory.newInstance(hdpRepository.get(), streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
+            },
+            Provider<ApolloQueryIssuer> {
+                ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
+            },
+            Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() },
+            forSaleDomainBuilder, hdpTelemetryUseCase, forSaleHdpExperiments, hdpAnalyticsUseCase,
+            Provider<PropertyTagsUseCase> { propertyTagsUseCase.get() }
+        )
+
         /** The page's details fetchers; the view model uses the first that can fetch the home. */
         val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
-            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get()
+            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + forSaleDetailsFetcher.get()
         }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(

@@ -8,7 +8,9 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.framework.domain.HdpVariant
+import com.galvedex.android.hdp.framework.domain.getSuccessDomainPart
 import com.galvedex.android.off.market.hdp.android.pub.OffMarketFeatureFlags
 import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.homecomparison.HomeComparisonActivity
@@ -35,8 +37,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A home card of the comparison screen opens the Compose home details page for that home through the app's
- * home details launcher. The page looks the home up on the stand-in server; a for-sale home has no details
- * fetcher yet, so it ends on the "could not be loaded" snackbar. An off-market home's details are fetched.
+ * home details launcher. The page looks the home up on the stand-in server; a for-sale home's details come from
+ * the for-sale query (`ForSaleHdp`), an off-market home's from the off-market one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HdpComposeActivityTest.App::class)
@@ -77,10 +79,12 @@ class HdpComposeActivityTest {
         val started = shadowOf(comparison).nextStartedActivity
         assertEquals(HdpComposeActivity::class.java.name, started.component!!.className)
         val page = Robolectric.buildActivity(HdpComposeActivity::class.java, started).setup().visible().get()
-        val message = application.getString(com.galvedex.android.re.ui.R.string.home_details_error_no_data)
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty() }
+        awaitOnMainLooper { page.propertyDomain != null }
         assertEquals(HomeMapItemId(3), page.mappableItem!!.id)
-        println("Requests: ${server.requests.map { it.path }}")
+        val domain = page.propertyDomain!!
+        assertEquals(HdpVariant.ForSaleHDP, domain.hdpVariant)
+        assertEquals("\$650,000", domain.getSuccessDomainPart<DataChipDomain>()!!.priceData!!.priceValue!!.fullTitle)
+        assertTrue(server.requests.any { it.form["operationName"] == "ForSaleHdp" && it.form["zpid"] == "3" })
     }
 
     @Test
