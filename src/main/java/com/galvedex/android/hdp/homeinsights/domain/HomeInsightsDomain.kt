@@ -2,7 +2,5 @@ package com.galvedex.android.hdp.homeinsights.domain
 
 import com.galvedex.android.hdp.framework.domain.DomainPart
 
-/** A home's insight phrases ("Open floor plan", "Updated kitchen", ...), in the order given. */
-data class HomeInsightsDomain(
-    val phrases: List<String>,
-) : DomainPart
+/** The short phrases that sum up a home or building ("Pet friendly", "In-unit laundry"). */
+data class HomeInsightsDomain(val phrases: List<String>) : DomainPart

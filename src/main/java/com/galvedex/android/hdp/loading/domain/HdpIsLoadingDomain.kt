@@ -2,7 +2,5 @@ package com.galvedex.android.hdp.loading.domain
 
 import com.galvedex.android.hdp.framework.domain.DomainPart
 
-/** Whether parts of a details page are still being fetched after its first answer. */
-data class HdpIsLoadingDomain(
-    val isLoading: Boolean,
-) : DomainPart
+/** Whether the page still waits for more of its data (below-the-fold parts). */
+data class HdpIsLoadingDomain(val isLoading: Boolean) : DomainPart
