@@ -23,7 +23,8 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.ViewerInfoFragm
  * The "ForSaleHdpBelowTheFold" operation: the for-sale page's modules below the fold (web view,
  * personalized payment, open house, listing attribution, facts and features, contact form, tour
  * eligibility) and the viewer. Absent Optional variables are left out of the request, so the
- * document's defaults apply.
+ * document's defaults apply. The document defines the web view fragment only: the tree has no text of the
+ * other fragments' definitions.
  */
 public data class ForSaleHdpBelowTheFoldQuery(
   public val zpid: String,
@@ -34,7 +35,7 @@ public data class ForSaleHdpBelowTheFoldQuery(
   public val contactModulesEnabled: Optional<Boolean?> = Optional.Absent,
   public val includePersonalizedMortgageCta: Optional<Boolean?> = Optional.Absent,
 ) : Query<ForSaleHdpBelowTheFoldQuery.Data> {
-  override fun id(): String = "7c1d0b5e4f2a9d83e6b0c1f47a2d95e8b3c6f0a1d4e7b2c5f8a9d0e3b6c1f4a7"
+  override fun id(): String = "a4f24028fd938d53a7cd43bf342b7af0547563445a6f604af4b51e6540e59e9b"
 
   override fun document(): String = OPERATION_DOCUMENT
 
