@@ -8,9 +8,12 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpBooleanFeatureFlag
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
+import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.getSuccessDomainPart
+import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
 import com.galvedex.android.off.market.hdp.android.pub.OffMarketFeatureFlags
 import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.homecomparison.HomeComparisonActivity
@@ -85,6 +88,24 @@ class HdpComposeActivityTest {
         assertEquals(HdpVariant.ForSaleHDP, domain.hdpVariant)
         assertEquals("\$650,000", domain.getSuccessDomainPart<DataChipDomain>()!!.priceData!!.priceValue!!.fullTitle)
         assertTrue(server.requests.any { it.form["operationName"] == "ForSaleHdp" && it.form["zpid"] == "3" })
+    }
+
+    /** With the contact modules on, the for-sale page's second query (`ForSaleHdpBelowTheFold`) adds the home's facts. */
+    @Test
+    fun aForSaleHomeLoadsItsFactsBelowTheFold() {
+        StandInSplit.serve(mapOf(ForSaleHdpBooleanFeatureFlag.ANDROID_FSHDP_CONTACT_MODULES.trialName to "on"))
+        server.serve(entry(home(6, 39.06, -95.06, 610_000)))
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(6))
+
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<FactsAndFeaturesDomain>() != null }
+        val facts = page.propertyDomain!!.getSuccessDomainPart<FactsAndFeaturesDomain>()!!
+        assertEquals("Bedrooms: 3", facts.groups.single().categories!!.first().items.first().factValue)
+        assertEquals(false, page.propertyDomain!!.getSuccessDomainPart<HdpIsLoadingDomain>()!!.isLoading)
+        assertTrue(server.requests.any { it.form["operationName"] == "ForSaleHdpBelowTheFold" && it.form["contactModulesEnabled"] == "true" })
     }
 
     @Test
