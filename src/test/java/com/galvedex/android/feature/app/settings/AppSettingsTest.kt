@@ -169,7 +169,7 @@ class AppSettingsTest {
         // Opened as the notification settings' "Location services" row opens it.
         (settings.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment)
             .navController.navigate(injector.notificationLocationServicesScreenNavigation().destination.route)
-        idle()
+        awaitOnMainLooper { "Notify me about my tours when I am near the home" in texts(settings.window.decorView) }
         println("Location services: ${texts(settings.window.decorView)}")
         val key = com.galvedex.android.ui.base.R.string.pref_key_tour_location_notifications
         assertTrue(PreferenceUtil.getBoolean(key, true))
