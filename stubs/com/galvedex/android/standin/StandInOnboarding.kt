@@ -49,6 +49,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
 
     private val touring = StandInTouring(data, leads)
     private val offMarket = StandInOffMarket(data)
+    private val buildings = StandInBuildings(data)
     private val showcase = StandInShowcase(data)
     private val personalizedPayment = StandInPersonalizedPayment(data)
 
@@ -103,6 +104,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         touring.answer(form)?.let { return it }
         offMarket.answer(form)?.let { return it }
         showcase.answer(form)?.let { return it }
+        buildings.answer(form)?.let { return it }
         personalizedPayment.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))

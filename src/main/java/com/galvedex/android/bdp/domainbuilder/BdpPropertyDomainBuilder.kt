@@ -10,16 +10,16 @@ interface BdpPropertyDomainBuilder {
      * anonymous viewers.
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         data: BuildingBelowTheFoldQuery.Building,
         viewerData: BuildingBelowTheFoldQuery.Viewer?
-    ): PropertyDomain
+    ): PropertyDomain?
 
     /**
      * Same merge for BuildingInfoQuery types, which are distinct from the below-the-fold ones.
      */
     suspend fun convertToDomain(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         data: com.galvedex.android.webservices.queries.zggraph.BuildingInfoQuery.Building,
         viewerData: com.galvedex.android.webservices.queries.zggraph.BuildingInfoQuery.Viewer?
     ): PropertyDomain
@@ -28,7 +28,7 @@ interface BdpPropertyDomainBuilder {
      * Returns a domain reflecting the favorite flag.
      */
     fun updateModifiableStatus(
-        propertyDomain: PropertyDomain,
+        propertyDomain: PropertyDomain?,
         isFavorite: Boolean
-    ): PropertyDomain
+    ): PropertyDomain?
 }

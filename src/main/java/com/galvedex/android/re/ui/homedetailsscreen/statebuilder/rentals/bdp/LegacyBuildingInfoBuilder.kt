@@ -21,9 +21,9 @@ class LegacyBuildingInfoBuilder {
      */
     fun build(data: BuildingInfoDataFragment) : BuildingInfo {
         val address = com.galvedex.android.data.Address(
-            cityName = data.city,
+            city = data.city,
             lotId = data.lotId?.toLongOrNull(),
-            stateAbbr = data.state,
+            state = data.state,
             streetAddress = data.streetAddress,
             zipcode = data.zipcode
         )
@@ -41,29 +41,22 @@ class LegacyBuildingInfoBuilder {
         val location = ZGeoPoint(data.latitude ?: 0.0, data.longitude ?: 0.0)
 
         val media = Media(
-            photoLinks = ThirdPartyPhotoLinks(
-                googleStaticMapSignedUrl = data.googleStaticMapSignedUrl,
-                googleStreetView = data.googleStreetViewImageSignedUrl,
-                googleStreetViewMetaData = data.googleStreetViewMetadataSignedUrl
+            thirdPartyPhotoLinks = ThirdPartyPhotoLinks(
+                satelliteLink = data.googleStaticMapSignedUrl,
+                streetViewLink = data.googleStreetViewImageSignedUrl,
+                streetViewMetadataLink = data.googleStreetViewMetadataSignedUrl
             )
         )
         // Units start empty and collapsed, with no filter or sorter and zero prices; these are not
         // read from the fragment.
         val building = BuildingInfo(
-            addressInfo = address,
+            address = address,
             saleStatus = status,
             zpid = zpid,
-            groupType = groupType,
-            unitsExpanded = false,
-            dateExpanded = false,
-            name = name,
-            _unitFilter = null,
-            _unitSorter = null,
-            location = location,
-            media = media,
-            unitsList = ArrayList(),
-            minPrice = 0.0,
-            maxPrice = 0.0,
+            buildingName = name,
+            geolocation = location,
+            minPrice = 0,
+            maxPrice = 0,
         )
         return building
     }

@@ -56,7 +56,7 @@ import com.galvedex.android.webservices.queries.zggraph.BuildingInfoQuery
  */
 @StabilityInferred(parameters = 0)
 @ContributesBinding(AppScope::class)
-internal class BdpPropertyDomainBuilderImpl(
+class BdpPropertyDomainBuilderImpl(
     private val buildingDomainBuilder: BuildingDomainBuilder,
     private val bdpDataChipDomainBuilder: BuildingDataChipDomainBuilder,
     private val buildingExpirationBannerDomainBuilder: BuildingExpirationBannerDomainBuilder,
@@ -132,15 +132,15 @@ internal class BdpPropertyDomainBuilderImpl(
                 // either is false, or the building part is not loaded yet, the standard rental
                 // attribution is built instead, so a below-the-fold result arriving before
                 // building info always gets the standard one.
-                if (buildingDomain?.isPinnacleExperience == true && bdpExperiments.isPinnacleEnabled()) {
+                if (buildingDomain?.hasPreferredTreatment == true && bdpExperiments.isPinnacleEnabled()) {
                     bdpPinnacleListingAttributionDomainBuilder.convertToDomain(
-                        listingAttributionFragment = attributionFragment,
+                        data = attributionFragment,
                         viewerInfoFragment = viewerData?.bdpViewerInfoFragment,
-                        officeHoursFragment = data.buildingOfficeHoursModuleFragment,
+                        buildingOfficeHoursModuleFragment = data.buildingOfficeHoursModuleFragment,
                     )
                 } else {
                     buildingListingAttributionDomainBuilder.convertToDomain(
-                        listingAttributionFragment = attributionFragment,
+                        data = attributionFragment,
                         viewerInfoFragment = viewerData?.bdpViewerInfoFragment,
                     )
                 }
@@ -162,7 +162,7 @@ internal class BdpPropertyDomainBuilderImpl(
         val newPropertyDomain = propertyDomain ?: getInitialState()
 
         val rentalBuildingDomain = buildingDomainBuilder.convertToDomain(
-            buildingInfoDataFragment = data.buildingInfoDataFragment,
+            data = data.buildingInfoDataFragment,
             viewerInfoFragment = viewerData?.bdpViewerInfoFragment,
         )
 
@@ -172,13 +172,13 @@ internal class BdpPropertyDomainBuilderImpl(
             rentalBuildingDomain,
             buildingMediaStreamDomainBuilder.convertToDomain(
                 data.buildingMediaStreamModuleFragment,
-                rentalBuildingDomain.isPinnacleExperience,
+                rentalBuildingDomain.hasPreferredTreatment,
             ),
             bdpDataChipDomainBuilder.convertToDomain(data.buildingDataChipModuleFragment),
             buildingCtaDomainBuilder.convertToDomain(
                 data.buildingCtaFragment,
                 viewerData?.bdpViewerInfoFragment,
-                rentalBuildingDomain.isLowTierMarket,
+                rentalBuildingDomain.hasLowTierTreatment,
             ),
         ).copy(
             isFavorite = data.buildingInfoDataFragment.isSavedByCurrentSignedInUser == true,
@@ -198,7 +198,7 @@ internal class BdpPropertyDomainBuilderImpl(
     // type added to either converter should also be listed here, or it has no placeholder before
     // it loads.
     private fun getInitialState() = PropertyDomain(
-        productVariant = HdpVariant.ForRentBDP,
+        hdpVariant = HdpVariant.ForRentBDP,
         domainPartResults = asDomainResultsMap(listOf(HdpIsLoadingDomain(isLoading = true))) +
             asDomainLoadingResultsMap(
                 listOf(

@@ -1,0 +1,11 @@
+package com.galvedex.android.bdp.costsAndFees.domain
+
+import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingCostsAndFeesFragment
+
+/** A building's costs and fees; a building without them gives no part. */
+class BdpCostsAndFeesDomainBuilder {
+    fun convertToDomain(data: BuildingCostsAndFeesFragment): BdpCostsAndFeesDomain? =
+        data.rentalCostsAndFees?.let {
+            BdpCostsAndFeesDomain(disclaimer = it.bdpCostsAndFees?.disclaimer, isWaitlisted = data.isWaitlisted == true)
+        }
+}

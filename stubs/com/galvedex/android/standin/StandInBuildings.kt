@@ -1,0 +1,128 @@
+// The stand-in of the building details' GraphQL data (BuildingInfoQuery, BuildingBelowTheFold): a
+// building is the for-rent homes of the run's or the test's data file that share a lot id.
+package com.galvedex.android.standin
+
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.SaleStatus
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+
+/**
+ * Answers BuildingInfoQuery and BuildingBelowTheFold at `<host>/graphql/`. The building is found by
+ * `lotId` (or `buildingKey`, the lot id as the app encodes it), else by `latitude`/`longitude` (a unit at
+ * that point); its units are the for-rent homes of the data with that lot id (`lotId64`). Its name is the
+ * units' community name, its address the first unit's street address. Below the fold, the units are grouped
+ * into floor plans by bedroom count; a plan's zpid is its first unit's. A building the data lacks gets no
+ * building and the error the server gives on the path `building`.
+ */
+internal class StandInBuildings(private val data: StandInHomes) {
+
+    fun answer(form: Map<String, String>): StandInServer.Answer? {
+        val operation = form["operationName"]
+        if (operation != INFO && operation != BELOW_THE_FOLD) return null
+        val units = units(form)
+        val building = units.firstOrNull()?.let { if (operation == INFO) info(it.lotId64!!, units) else belowTheFold(units) }
+        val answer = JsonObject()
+        answer.add("data", JsonObject().apply {
+            add("building", building ?: JsonNull.INSTANCE)
+            add("viewer", JsonNull.INSTANCE)
+        })
+        if (building == null) {
+            answer.add("errors", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("message", "No building for lot ${form["lotId"] ?: form["buildingKey"]}")
+                    add("path", JsonArray().apply { add("building") })
+                })
+            })
+        }
+        return StandInServer.Answer(200, answer.toString())
+    }
+
+    private fun units(form: Map<String, String>): List<HomeInfo> {
+        val rentals = data.homes.map { it.home }.filter { it.lotId64 != null && it.saleStatus == SaleStatus.RENTAL }
+        val lotId = (form["lotId"] ?: form["buildingKey"])?.toLongOrNull()
+            ?: run {
+                val latitude = form["latitude"]?.toDoubleOrNull()
+                val longitude = form["longitude"]?.toDoubleOrNull()
+                rentals.firstOrNull { it.location?.latitude == latitude && it.location?.longitude == longitude }?.lotId64
+            }
+        return rentals.filter { it.lotId64 == lotId }.sortedBy { it.zpid }
+    }
+
+    private fun info(lotId: Long, units: List<HomeInfo>) = JsonObject().apply {
+        val first = units.first()
+        val name = first.communityName ?: first.getStreetAddress()
+        addProperty("__typename", "Building")
+        addProperty("buildingName", name)
+        addProperty("lotId", lotId.toString())
+        addProperty("zipcode", first.getZipCode())
+        addProperty("city", first.getCity())
+        addProperty("state", first.getState())
+        addProperty("streetAddress", first.getStreetAddress())
+        addProperty("fullAddress", "${first.getStreetAddress()}, ${first.getCity()}, ${first.getState()} ${first.getZipCode()}")
+        addProperty("buildingType", "FOR_RENT")
+        add("homeTypes", JsonArray().apply { add("APARTMENT") })
+        addProperty("latitude", first.location?.latitude)
+        addProperty("longitude", first.location?.longitude)
+        addProperty("bdpUrl", "/b/$lotId/")
+        add("rentalUnitsSummary", JsonObject().apply {
+            add("bedOptions", JsonArray().apply { units.mapNotNull { it.bedrooms }.distinct().sorted().forEach(::add) })
+            addProperty("minPrice", units.minOf { it.price })
+            addProperty("maxPrice", units.maxOf { it.price })
+            addProperty("minSqft", units.mapNotNull { it.livingArea }.minOrNull())
+            addProperty("maxSqft", units.mapNotNull { it.livingArea }.maxOrNull())
+        })
+        addProperty("isWaitlisted", false)
+        addProperty("isInstantTourEnabled", units.any { it.isInstantTourEnabled })
+        addProperty("isLandlordLiaisonProgram", false)
+        addProperty("isSavedByCurrentSignedInUser", false)
+        add("marketingTreatments", JsonArray())
+        addProperty("isStudentHousing", false)
+        add("photoUrls", photos(units.mapNotNull { it.getImageLink(false) }))
+        add("photoUrlsHighRes", photos(units.mapNotNull { it.getImageLink(true) }))
+        add("thirdPartyVirtualTours", JsonArray())
+    }
+
+    private fun photos(urls: List<String>) = JsonArray().apply {
+        urls.forEach { url -> add(JsonObject().apply { addProperty("url", url) }) }
+    }
+
+    private fun belowTheFold(units: List<HomeInfo>) = JsonObject().apply {
+        addProperty("__typename", "Building")
+        add("specialOffers", JsonArray())
+        add("floorPlans", JsonArray().apply {
+            units.groupBy { it.bedrooms ?: 0 }.toSortedMap().forEach { (beds, plan) ->
+                add(JsonObject().apply {
+                    addProperty("zpid", plan.first().zpid.toString())
+                    addProperty("name", if (beds == 0) "Studio" else "$beds Bed")
+                    addProperty("beds", beds)
+                    addProperty("baths", plan.first().bathrooms?.toDouble())
+                    addProperty("sqft", plan.mapNotNull { it.livingArea }.minOrNull())
+                    addProperty("minPrice", plan.minOf { it.price })
+                    addProperty("maxPrice", plan.maxOf { it.price })
+                    add("units", JsonArray().apply { plan.forEach { add(unit(it)) } })
+                })
+            }
+        })
+        add("ungroupedUnits", JsonArray())
+    }
+
+    private fun unit(home: HomeInfo) = JsonObject().apply {
+        addProperty("__typename", "UnitV2")
+        addProperty("zpid", home.zpid.toString())
+        addProperty("unitNumber", home.title)
+        addProperty("beds", home.bedrooms)
+        addProperty("baths", home.bathrooms?.toDouble())
+        addProperty("price", home.price)
+        addProperty("sqft", home.livingArea)
+        addProperty("listingType", "FOR_RENT")
+        add("photo", home.getImageLink(false)?.let { url -> JsonObject().apply { addProperty("url", url) } } ?: JsonNull.INSTANCE)
+        addProperty("isRoomForRent", home.isRoomForRent)
+    }
+
+    companion object {
+        const val INFO = "BuildingInfoQuery"
+        const val BELOW_THE_FOLD = "BuildingBelowTheFold"
+    }
+}
