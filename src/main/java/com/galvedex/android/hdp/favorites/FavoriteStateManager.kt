@@ -20,7 +20,7 @@ interface FavoriteStateManager {
 
     fun subscribeToFavoriteUpdates(
         scope: CoroutineScope,
-        refreshPropertyDomain: suspend (currentPropertyDomain: PropertyDomain?, isFavorite: Boolean?) -> PropertyDomain
+        refreshPropertyDomain: suspend (currentPropertyDomain: PropertyDomain?, isFavorite: Boolean) -> PropertyDomain?
     )
 
     suspend fun subscribeToFavoriteAndTagUpdates(

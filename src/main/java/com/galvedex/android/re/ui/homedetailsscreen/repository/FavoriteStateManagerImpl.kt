@@ -78,7 +78,7 @@ class FavoriteStateManagerImpl(
 
     override fun subscribeToFavoriteUpdates(
         scope: CoroutineScope,
-        refreshPropertyDomain: suspend (currentPropertyDomain: PropertyDomain?, isFavorite: Boolean?) -> PropertyDomain
+        refreshPropertyDomain: suspend (currentPropertyDomain: PropertyDomain?, isFavorite: Boolean) -> PropertyDomain?
     ) {
         // Without a mappable item there is no listing to watch, so no repository is initialized
         // and no collection starts.

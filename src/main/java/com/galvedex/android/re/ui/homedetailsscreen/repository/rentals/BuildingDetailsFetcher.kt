@@ -79,14 +79,14 @@ class BuildingDetailsFetcher(
     override suspend fun fetchWithItem(
         scope: CoroutineScope,
         item: MappableItem,
-        ssid: String,
-        overriddenWebViewUrl: String,
-        deepLinkUrl: String,
+        ssid: String?,
+        overriddenWebViewUrl: String?,
+        deepLinkUrl: String?,
         isInitialLoad: Boolean,
     ): HdpLoadResult.Failure {
         // There is no equivalent flow from MappableItem to fetch a BDP.
         return HdpLoadResult.Failure(
-            errorDisplayMessageRes = R.string.bdp_error_dialog_description,
+            errorText = R.string.bdp_error_dialog_description,
         )
     }
 
@@ -114,7 +114,7 @@ class BuildingDetailsFetcher(
                 // above-the-fold fetch succeeded, so awaiting it again does not suspend.
                 streetViewManager.fetchStreetViewEligibility(
                     scope = scope,
-                    mapItemDeferred = response,
+                    sharedDataDeferred = response,
                 )
                 // Runs without being awaited, so the result returned here never waits for the
                 // below-the-fold data and does not reflect its success or failure.
@@ -136,24 +136,24 @@ class BuildingDetailsFetcher(
         // gets back as an error response. The current property domain is passed in so the builder
         // can merge into it.
         return apolloQueryIssuer.fetchWithApolloQuery(
-            request = { bdpInfoQueryUseCase.constructQuery(id) },
-            transform = transform@{ response ->
+            getQuery = { bdpInfoQueryUseCase.constructQuery(id) },
+            responseHandler = transform@{ response ->
                 val query = response.data as? BuildingInfoQuery.Data
                     ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
                 val buildingInfo = query.building
                     ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
                 return@transform bdpPropertyDomainBuilder.convertToDomain(
-                    currentPropertyDomain = hdpRepository.propertyDomain,
-                    buildingInfo = buildingInfo,
-                    viewerInfo = query.viewer,
+                    propertyDomain = hdpRepository.propertyDomain,
+                    data = buildingInfo,
+                    viewerData = query.viewer,
                 )
             },
-            mappableTransform = { _, data ->
+            mappableItemBuilder = { _, data ->
                 val query = data as? BuildingInfoQuery.Data
                 bdpMappableUseCase.getBuildingMappableItem(query?.building)
                     ?: throw RepositoryFetchException("Could not convert response to building mappable item.")
             },
-            event = ::handleQueryResult,
+            onQueryEvent = ::handleQueryResult,
         )
     }
 
@@ -179,18 +179,18 @@ class BuildingDetailsFetcher(
             }
         }
 
-        val isOffline = buildingDomain?.isOffline() == true
-        val isLowTier = buildingDomain?.isLowTierMarket() == true
+        val isOffline = buildingDomain?.isOfflineProperty == true
+        val isLowTier = buildingDomain?.hasLowTierTreatment == true
         // Offline and low-tier markets are sent to the query as one flag, so either one alone sets
         // it.
         val isOfflineV2 = isOffline || isLowTier
-        val isGreyStar = buildingDomain?.isGreyStar() == true
-        val isCondo = buildingDomain?.isCondo() == true
+        val isGreyStar = buildingDomain?.isGreystar == true
+        val isCondo = buildingDomain?.isCondo == true
 
         // Its query-result events are dropped, so below-the-fold timing and failures reach no
         // telemetry.
         return apolloQueryIssuer.fetchWithApolloQuery(
-            request = {
+            getQuery = {
                 bdpInfoQueryUseCase.constructBelowTheFoldQuery(
                     id = id,
                     isOfflineV2 = isOfflineV2,
@@ -198,7 +198,7 @@ class BuildingDetailsFetcher(
                     isGreyStar = isGreyStar,
                 )
             },
-            transform = transform@{ response ->
+            responseHandler = transform@{ response ->
                 val query = response.data as? BuildingBelowTheFoldQuery.Data
                     ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
                 val buildingInfo = query.building
@@ -206,12 +206,12 @@ class BuildingDetailsFetcher(
                 // A null domain counts as a failure here, unlike the above-the-fold transform,
                 // which returns the builder's result as is.
                 return@transform bdpPropertyDomainBuilder.convertToDomain(
-                    currentPropertyDomain = hdpRepository.propertyDomain,
-                    buildingInfo = buildingInfo,
-                    viewerInfo = query.viewer,
+                    propertyDomain = hdpRepository.propertyDomain,
+                    data = buildingInfo,
+                    viewerData = query.viewer,
                 ) ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
             },
-            event = { },
+            onQueryEvent = { },
         )
     }
 
@@ -224,7 +224,7 @@ class BuildingDetailsFetcher(
         favoriteStateManager.subscribeToFavoriteUpdates(scope) { propertyDomain, isSaved ->
             bdpPropertyDomainBuilder.updateModifiableStatus(
                 propertyDomain = propertyDomain,
-                isSaved = isSaved,
+                isFavorite = isSaved,
             )
         }
     }
@@ -237,28 +237,28 @@ class BuildingDetailsFetcher(
         return when (hdpFetchResponse) {
             is HdpFetchResponse.Error -> {
                 bdpTelemetryEventHandler.handleEvent(
-                    bdpTelemetryEvent = BdpTelemetryEvent.BdpOpened(
-                        success = false,
-                        failureMessage = hdpFetchResponse.exception.toString(),
+                    event = BdpTelemetryEvent.BdpOpened(
+                        isSuccess = false,
+                        error = hdpFetchResponse.exception.toString(),
                     ),
                 )
                 // The error dialog text is the same for every failure. The exception text only
                 // goes to telemetry.
                 HdpLoadResult.Failure(
-                    errorDisplayMessageRes = R.string.bdp_error_dialog_description,
+                    errorText = R.string.bdp_error_dialog_description,
                 )
             }
 
             is HdpFetchResponse.Success -> {
                 (mappableItemRepository.mappableItem as? BuildingMapItem)?.let {
                     bdpAnalyticsUseCase.trackBdpPageView(
-                        item = it,
-                        domain = hdpFetchResponse.data,
+                        mappableItem = it,
+                        propertyDomain = hdpFetchResponse.data,
                     )
                 }
                 bdpTelemetryEventHandler.handleEvent(
-                    bdpTelemetryEvent = BdpTelemetryEvent.BdpOpened(
-                        success = true,
+                    event = BdpTelemetryEvent.BdpOpened(
+                        isSuccess = true,
                     ),
                 )
                 HdpLoadResult.Success()
@@ -272,18 +272,18 @@ class BuildingDetailsFetcher(
         val event: HdpTelemetryEvent = when (queryResult) {
             is HdpRepositoryEvent.ApolloQuerySuccess -> {
                 BdpTelemetryEvent.BdpApolloGraphQlSuccess(
-                    apolloGraphQlSuccessDurationMillis = queryResult.time,
+                    loadTime = queryResult.time,
                 )
             }
 
             is HdpRepositoryEvent.ApolloQueryFailure -> {
                 BdpTelemetryEvent.BdpApolloGraphQlFailure(
-                    failureMessage = queryResult.errorMessage,
+                    exception = queryResult.errorMessage,
                 )
             }
 
             else -> return
         }
-        bdpTelemetryEventHandler.handleEvent(bdpTelemetryEvent = event)
+        bdpTelemetryEventHandler.handleEvent(event = event)
     }
 }

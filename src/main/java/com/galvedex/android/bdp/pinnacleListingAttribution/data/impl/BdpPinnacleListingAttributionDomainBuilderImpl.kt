@@ -40,15 +40,15 @@ public class BdpPinnacleListingAttributionDomainBuilderImpl @Inject constructor(
             ?: listOf()
         return BdpPinnacleListingAttributionDomain(
             buildingName = buildingName,
-            listData = listData,
-            displayName = listingAttribution.displayName,
+            officeHours = listData,
+            contactName = listingAttribution.displayName,
             phoneNumber = listingAttribution.phoneNumber,
-            photoUrl = listingAttribution.photoUrl,
+            contactImageUrl = listingAttribution.photoUrl,
             businessName = listingAttribution.businessName,
-            isTrusted = data.contactInfo?.isTrusted == true,
-            isLLPRenter = data.isLandlordLiaisonProgram == true &&
+            isFromVerifiedSource = data.contactInfo?.isTrusted == true,
+            isHousingConnector = data.isLandlordLiaisonProgram == true &&
                 viewerInfoFragment?.roles?.isLlpRenter == true,
-            isLLPListing = viewerInfoFragment?.roles?.isLandlordLiaisonMember == true
+            isLandlordLiaisonMember = viewerInfoFragment?.roles?.isLandlordLiaisonMember == true
         )
     }
 }
