@@ -192,10 +192,10 @@ class BuildingDetailsFetcher(
         return apolloQueryIssuer.fetchWithApolloQuery(
             getQuery = {
                 bdpInfoQueryUseCase.constructBelowTheFoldQuery(
-                    id = id,
-                    isOfflineV2 = isOfflineV2,
+                    mappableItemID = id,
+                    isWebview = isOfflineV2,
                     isCondo = isCondo,
-                    isGreyStar = isGreyStar,
+                    isGreystar = isGreyStar,
                 )
             },
             responseHandler = transform@{ response ->
