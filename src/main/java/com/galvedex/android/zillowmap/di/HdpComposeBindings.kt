@@ -190,6 +190,37 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.CtaBottomShe
 import com.galvedex.android.ui.base.ImageResolution
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Provider
+import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomainBuilder
+import com.galvedex.android.bdp.domainbuilder.BdpPropertyDomainBuilder
+import com.galvedex.android.bdp.domainbuilder.impl.BdpPropertyDomainBuilderImpl_Factory
+import com.galvedex.android.bdp.domainbuilder.impl.BuildingDomainBuilder
+import com.galvedex.android.bdp.experimentation.BdpExperiments
+import com.galvedex.android.bdp.experimentation.impl.BdpExperimentsImpl
+import com.galvedex.android.bdp.floorPlans.domain.builder.BuildingUnitInfoDomainBuilder
+import com.galvedex.android.bdp.mediastream.data.BuildingMediaStreamDomainBuilder
+import com.galvedex.android.bdp.officeHours.data.impl.BdpOfficeHoursDomainBuilderImpl
+import com.galvedex.android.bdp.pinnacleListingAttribution.data.impl.BdpPinnacleListingAttributionDomainBuilderImpl
+import com.galvedex.android.bdp.specialoffers.data.BdpSpecialOffersDomainBuilder
+import com.galvedex.android.bdp.whatsSpecial.data.BdpDescriptionDomainBuilder
+import com.galvedex.android.bdp.whatsSpecial.data.BdpInsightsDomainBuilder
+import com.galvedex.android.bdp.whatsSpecial.data.BdpLandlordPreferencesDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.bdp.cta.builder.BuildingCtaDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.bdp.datachip.builder.BuildingDataChipDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.bdp.expirationbanner.builder.BuildingExpirationBannerDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.BuildingFactsAndFeaturesDomainBuilderImpl
+import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.BuildingFafAmenitiesDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.BuildingFafSpecialDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.bdp.factsandfeatures.BuildingFafUnitDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.bdp.keyfeatures.builder.BuildingKeyFeaturesDomainBuilderImpl
+import com.galvedex.android.hdp.rentals.domain.listingattribution.builder.BdpRentalListingAttributionDomainBuilderImpl
+import com.galvedex.android.re.ui.homedetailsscreen.analytics.rentals.BdpTelemetryUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpTelemetryEventHandler_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.repository.rentals.BuildingDetailsFetcher_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.LegacyBuildingInfoBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpInfoQueryUseCase_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BuildingMappableUseCase_Factory
+import com.galvedex.android.rentalhdp.housingconnector.data.impl.HousingConnectorDomainBuilderImpl
+import com.galvedex.android.resource.provider.ResourceStringProvider
 
 /**
  * The Compose home details screen's part of [ZillowAppComponent], in the shape Dagger generates for
@@ -230,6 +261,7 @@ internal class HdpComposeBindings(
     private val zgTelemetry = Provider { ZGTelemetry }
     private val hdpVariantConverter = HdpVariantConverter_Factory.create(featureFlagManager)
     private val forSaleHdpExperiments = Provider<com.galvedex.android.forsalehdp.domain.experimentation.ForSaleHdpExperiments> { ForSaleHdpExperimentsImpl(featureFlagManager.get()) }
+    private val bdpExperiments = Provider<BdpExperiments> { BdpExperimentsImpl(featureFlagManager.get()) }
 
     private val hdpSupportedVariantsUseCase = Provider {
         HdpSupportedVariantsUseCase_Factory.newInstance(
@@ -382,9 +414,49 @@ internal class HdpComposeBindings(
             Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }
         )
 
+        /** A building's page (BDP): the building and its units from `BuildingInfoQuery` and `BuildingBelowTheFold`. */
+        val buildingDetailsFetcher = BuildingDetailsFetcher_Factory.create(
+            Provider { BdpInfoQueryUseCase_Factory.newInstance(apolloClient.get(), bdpExperiments.get()) },
+            hdpRepository, mappableItemRepository, favoriteStateManager,
+            Provider<StreetViewManager> {
+                StreetViewManagerImpl_Factory.newInstance(hdpRepository.get(), streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
+            },
+            Provider<ApolloQueryIssuer> {
+                ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
+            },
+            Provider<BdpPropertyDomainBuilder> {
+                val stringProvider = ResourceStringProvider(application)
+                BdpPropertyDomainBuilderImpl_Factory.newInstance(
+                    BuildingDomainBuilder(), BuildingDataChipDomainBuilder(), BuildingExpirationBannerDomainBuilder(),
+                    HousingConnectorDomainBuilderImpl(), BdpInsightsDomainBuilder(), BdpDescriptionDomainBuilder(),
+                    BdpOfficeHoursDomainBuilderImpl(), BdpLandlordPreferencesDomainBuilder(), BuildingKeyFeaturesDomainBuilderImpl(),
+                    BuildingFactsAndFeaturesDomainBuilderImpl(
+                        BuildingFafAmenitiesDomainBuilder(stringProvider), BuildingFafUnitDomainBuilder(stringProvider),
+                        BuildingFafSpecialDomainBuilder(stringProvider)
+                    ),
+                    BdpRentalListingAttributionDomainBuilderImpl(), BuildingMediaStreamDomainBuilder(), BuildingCtaDomainBuilder(),
+                    BuildingUnitInfoDomainBuilder(), BdpSpecialOffersDomainBuilder(), bdpExperiments.get(),
+                    BdpPinnacleListingAttributionDomainBuilderImpl(), BdpCostsAndFeesDomainBuilder()
+                )
+            },
+            Provider { BuildingMappableUseCase_Factory.newInstance(LegacyBuildingInfoBuilder()) },
+            Provider {
+                BdpTelemetryEventHandler_Factory.newInstance(
+                    mappableItemRepository.get(), BdpTelemetryUseCase(ZGTelemetry), defaultHdpEventHandler.get()
+                )
+            },
+            Provider {
+                BdpAnalyticsUseCase_Factory.newInstance(
+                    reuiAnalytics.get(), analytics.get(), AnalyticsRepositoryImpl(reuiAnalytics.get()), BuildingInfoLiteBuilder(),
+                    OneTimeEventTracker()
+                )
+            },
+            bdpExperiments
+        )
+
         /** The page's details fetchers; the view model uses the first that can fetch the home. */
         val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
-            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get()
+            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + buildingDetailsFetcher.get()
         }
 
         /**
