@@ -1,0 +1,109 @@
+package com.galvedex.android.re.ui.homedetailsscreen.repository.rentals
+
+import android.preference.PreferenceManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.hdp.framework.domain.DomainPartResult
+import com.galvedex.android.hdp.framework.domain.HdpVariant
+import com.galvedex.android.hdp.framework.domain.defaultIdentifier
+import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
+import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
+import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A building (the for-rent homes of the stand-in server's data that share a lot id) opened through the app's home
+ * details launcher loads on the Compose details page through the building details fetcher: the building from
+ * `BuildingInfoQuery`, then its floor plans and units from `BuildingBelowTheFold`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BuildingDetailsPageTest.App::class)
+class BuildingDetailsPageTest {
+
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:${StandInServerRule.PORT}").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(StandInServerRule.PORT)
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private fun unit(zpid: Int, beds: Int, rent: Int) = entry(
+        home(zpid, 47.61, -122.33, rent).copy(
+            saleStatus = SaleStatus.RENTAL, lotId64 = LOT, bedrooms = beds, communityName = "Pine Court", title = "Unit $zpid"
+        )
+    )
+
+    private fun open(id: BuildingMapItemId): HdpComposeActivity {
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, id)
+        return Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+    }
+
+    @Test
+    fun aBuildingLoadsItsUnitsAndFloorPlans() {
+        server.serve(unit(2001, 1, 2_100), unit(2002, 1, 2_300), unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0)))
+
+        val page = open(BuildingMapItemId(LOT, 47.61, -122.33))
+
+        awaitOnMainLooper { unitInfo(page) != null }
+        val domain = page.propertyDomain!!
+        assertEquals(HdpVariant.ForRentBDP, domain.hdpVariant)
+        val building = (domain.domainPartResults[BuildingDomain::class.defaultIdentifier()] as DomainPartResult.Success).domainPart as BuildingDomain
+        assertEquals("Pine Court", building.name)
+        assertEquals(2_100, building.minPrice)
+        val plans = unitInfo(page)!!.floorPlans
+        assertEquals(listOf("1 Bed", "2 Bed"), plans.map { it.name })
+        assertEquals(listOf("2001", "2002"), plans[0].units.map { it.zpid })
+        assertEquals(2_300, plans[0].maxPrice)
+        assertEquals(LOT, (page.mappableItem as BuildingMapItem).building.lotId)
+        println("Requests: ${server.requests.map { it.form["operationName"] ?: it.path }}")
+    }
+
+    @Test
+    fun anUnknownBuildingCannotBeLoaded() {
+        server.serve(unit(2001, 1, 2_100))
+
+        val page = open(BuildingMapItemId(9_999, 0.0, 0.0))
+
+        val message = ApplicationProvider.getApplicationContext<App>().getString(com.galvedex.android.re.ui.R.string.bdp_error_dialog_description)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty() }
+        assertNull(page.propertyDomain)
+    }
+
+    private fun unitInfo(page: HdpComposeActivity) =
+        (page.propertyDomain?.domainPartResults?.get(BuildingUnitInfoDomain::class.defaultIdentifier()) as? DomainPartResult.Success)
+            ?.domainPart as? BuildingUnitInfoDomain
+
+    private companion object {
+        const val LOT = 7_001L
+    }
+}
