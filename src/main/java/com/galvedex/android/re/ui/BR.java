@@ -11,4 +11,5 @@ public class BR {
   public static final int url1 = 4;
   public static final int url2 = 5;
   public static final int url3 = 6;
+  public static final int email = 7;
 }

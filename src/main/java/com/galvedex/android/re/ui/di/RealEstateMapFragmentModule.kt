@@ -19,7 +19,7 @@ object RealEstateMapFragmentModule {
         val factory =
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T = ZoUpsellBannerViewModel(
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = ZoUpsellBannerViewModel(
                     locationManager,
                     geocoder,
                     zoMarketEligibilityApiController

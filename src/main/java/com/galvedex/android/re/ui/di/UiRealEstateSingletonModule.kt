@@ -14,6 +14,6 @@ class UiRealEstateSingletonModule {
     fun provideOnboardingManager(): OnboardingManager {
         // Returns the shared OnboardingManager instance rather than creating a new one for each
         // injection.
-        return OnboardingManager.getInstance()
+        return OnboardingManager.instance
     }
 }

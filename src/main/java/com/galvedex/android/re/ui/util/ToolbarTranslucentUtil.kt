@@ -19,6 +19,6 @@ fun MenuItem.translucentAccessibility(
     }
     // A menu item may have no icon, and then nothing is tinted.
     if (icon != null) {
-        icon.setTint(color)
+        icon?.setTint(color)
     }
 }
