@@ -11,9 +11,9 @@ import com.facebook.share.widget.ShareDialog;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.facebook.FacebookClient;
-import com.galvedex.android.re.ui.homes.HomeFormat;
+import com.galvedex.android.ui.base.mappable.HomeFormat;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
-import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
+import com.galvedex.android.webservices.core.ZillowUrlUtil;
 
 /**
  * A wrapper class for adding in any Real Estate specific functionality to {@link com.galvedex.android.facebook.FacebookClient}.
