@@ -19,7 +19,13 @@ public enum ZFontStyle implements FontStyle {
     PRIMARY_BODY_WHITE(R.color.white, R.dimen.text_size_15, "Gotham-Book.ttf"),
     EMPHASIS_WHITE(R.color.white, R.dimen.text_size_15, "Gotham-Medium.ttf"),
     PRIMARY_BODY(R.color.font_dark, R.dimen.text_size_15, "Gotham-Book.ttf"),
-    SECONDARY_COPY_WHITE(R.color.white, R.dimen.text_size_13, "Gotham-Book.ttf");
+    SECONDARY_COPY_WHITE(R.color.white, R.dimen.text_size_13, "Gotham-Book.ttf"),
+    H2(R.color.font_dark, R.dimen.text_size_20, "Gotham-Medium.ttf"),
+    H2_BLUE(R.color.zillow_blue, R.dimen.text_size_20, "Gotham-Medium.ttf"),
+    H3(R.color.font_dark, R.dimen.text_size_17, "Gotham-Medium.ttf"),
+    EMPHASIS(R.color.font_dark, R.dimen.text_size_15, "Gotham-Medium.ttf"),
+    BUTTON_BLUE(R.color.zillow_blue, R.dimen.text_size_15, "Gotham-Medium.ttf"),
+    SECONDARY_COPY(R.color.font_dark, R.dimen.text_size_13, "Gotham-Book.ttf");
 
     /**
      * Every style returns this same hint color.
