@@ -81,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BLOGPOST = 1380;
 
+  private static final int LAYOUT_UPDATESTABFRAGMENT = 1940;
+
   private static final int LAYOUT_CLAIMYOURHOMEV1FRAGMENT = 6;
 
   private static final int LAYOUT_CLAIMYOURHOMEFRAGMENT = 1750;
@@ -193,6 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_benefits_layout, LAYOUT_CLAIMYOURHOMEBENEFITSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_search_promotion_layout, LAYOUT_SAVEDSEARCHPROMOTIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.blogpost, LAYOUT_BLOGPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.updates_tab_fragment, LAYOUT_UPDATESTABFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v1_fragment, LAYOUT_CLAIMYOURHOMEV1FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_fragment, LAYOUT_CLAIMYOURHOMEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_fragment, LAYOUT_CLAIMYOURHOMEV2FRAGMENT);
@@ -290,6 +293,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SavedSearchPromotionLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for saved_search_promotion_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UPDATESTABFRAGMENT: {
+          if ("layout/updates_tab_fragment_0".equals(tag)) {
+            return new com.galvedex.android.re.ui.databinding.UpdatesTabFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for updates_tab_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_BLOGPOST: {
           if ("layout/blogpost_0".equals(tag)) {
@@ -665,6 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/checkbox_with_label_and_badge_0", R.layout.checkbox_with_label_and_badge);
       sKeys.put("layout/claim_your_home_benefits_layout_0", R.layout.claim_your_home_benefits_layout);
       sKeys.put("layout/saved_search_promotion_layout_0", R.layout.saved_search_promotion_layout);
+      sKeys.put("layout/updates_tab_fragment_0", R.layout.updates_tab_fragment);
       sKeys.put("layout/blogpost_0", R.layout.blogpost);
       sKeys.put("layout/claim_your_home_v1_fragment_0", R.layout.claim_your_home_v1_fragment);
       sKeys.put("layout/claim_your_home_fragment_0", R.layout.claim_your_home_fragment);

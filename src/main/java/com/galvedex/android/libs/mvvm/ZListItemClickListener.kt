@@ -3,7 +3,7 @@ package com.galvedex.android.libs.mvvm
 /**
  * See ZListItem on clickable list items.
  */
-interface ZListItemClickListener {
+fun interface ZListItemClickListener {
     /**
      * Receives the list item that was clicked, not its position.
      */

@@ -4,6 +4,7 @@ import android.content.Context
 import com.squareup.anvil.annotations.ContributesTo
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.propertysearch.PropertySearchApiController
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesNotificationsModel
 
 /**
@@ -13,6 +14,7 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesNotifications
 @ContributesTo(AppScope::class)
 interface UpdatesTabInjector {
     val savedSearchesNotificationsModel: SavedSearchesNotificationsModel
+    val propertySearchApiController: PropertySearchApiController
 
     companion object {
         @JvmStatic

@@ -51,12 +51,13 @@ import com.galvedex.android.ui.base.extensions.show
 import com.galvedex.android.ui.base.extensions.title
 import com.galvedex.android.ui.base.extensions.withUpNavigation
 import com.galvedex.android.ui.base.managers.permission.PermissionManager
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.controls.DialogUtil
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.util.monitoring.ZGTelemetry
-import com.galvedex.android.webservices.RegistrationReason
+import com.galvedex.android.webservices.auth.RegistrationReason
 import java.lang.ref.WeakReference
 
 /**
@@ -134,13 +135,9 @@ class UpdatesTabFragment : Fragment(),
             updatesTabHomeRecsViewModel?.collectionsAdapter?.currentList?.filterIsInstance<UpdatesTabCollectionItem>()?.find {
                 it.collectionId == item.collectionId
             }
-            val launcher = HomeDetailsActivity.Launcher(requireContext())
-            launcher.addMappableItemID(mappableItemId.id)
-            launcher.addFromDeepLink(false, activity)
-            launcher.addShowBal(false)
-            // The result returns to onActivityResult, which refreshes the selected row whatever
-            // the request code.
-            startActivityForResult(launcher.intent, 1234)
+            HomeDetailsActivity.launch(
+                DetailsContextLauncherImpl(requireContext()).setMappableItemID(mappableItemId.id).setFromDeepLink(false).setShowBal(false)
+            )
         } else {
             ZLog.info("Cannot show home details as item is not of type UpdatesTabPropertyItem")
         }
@@ -225,7 +222,7 @@ class UpdatesTabFragment : Fragment(),
         subtitle.setText(R.string.saved_search_sign_in_upsell_subtitle_text)
         val icon = root.findViewById<View>(R.id.header_icon) as ImageView
         icon.setImageResource(R.drawable.saved_search_upsell_image)
-        val createAnAccountButton = root.findViewById<View>(R.id.create_an_account_button)
+        val createAnAccountButton = root.requireViewById<View>(R.id.create_an_account_button)
         createAnAccountButton.setOnClickListener(createAccountOrSignIn)
         subtitle.setOnClickListener(createAccountOrSignIn)
         val recyclerView = root.findViewById<View>(R.id.collections_recycler_view) as RecyclerView
@@ -278,7 +275,8 @@ class UpdatesTabFragment : Fragment(),
         super.onDetach()
 
         // The collected timings are logged once per attach, at detach.
-        ZillowTelemetryUtil.logEvent("TimePerf_UpdateTab", eventParameters)
+        @Suppress("UNCHECKED_CAST")
+        ZillowTelemetryUtil.logEvent("TimePerf_UpdateTab", eventParameters as Map<String, Any?>)
         LoginManager.getInstance().removeListener(this)
     }
 
@@ -468,7 +466,7 @@ class UpdatesTabFragment : Fragment(),
                 }
                 // The total is stored before the menu is invalidated, because onPrepareOptionsMenu
                 // reads state from the view model.
-                updatesTabHomeRecsViewModel?.totalNotificationCount = totalNotificationCount
+                updatesTabHomeRecsViewModel?.setTotalNotificationCount(totalNotificationCount)
                 requireActivity().invalidateOptionsMenu()
             }
             viewModel.subscribeToSavedSearches()
@@ -573,7 +571,7 @@ class UpdatesTabFragment : Fragment(),
             PermissionManager.checkNotificationEnabled(activity)
         ) {
             DialogUtil.displayToast(
-                activity, getString(
+                requireActivity(), getString(
                     R.string.savedsearches_promotion_dialog_confirmation_toast
                 )
             )
