@@ -25,6 +25,7 @@ public class UpdatesTabFragmentBinding extends ViewDataBinding {
 
     @Nullable
     private UpdatesTabHomeRecsViewModel mUpdatesTabViewModel;
+    private boolean mDirty;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -49,7 +50,7 @@ public class UpdatesTabFragmentBinding extends ViewDataBinding {
 
     public void setUpdatesTabViewModel(@Nullable UpdatesTabHomeRecsViewModel viewModel) {
         this.mUpdatesTabViewModel = viewModel;
-        requestRebind();
+        invalidateAll();
     }
 
     @Nullable
@@ -59,12 +60,17 @@ public class UpdatesTabFragmentBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirty = true;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirty;
+        }
     }
 
     @Override
@@ -79,6 +85,9 @@ public class UpdatesTabFragmentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirty = false;
+        }
         boolean signedIn = LoginManager.getInstance().isUserLoggedIn();
         updatesTabSignInUpsell.setVisibility(signedIn ? View.GONE : View.VISIBLE);
         swipeLayout.setVisibility(signedIn ? View.VISIBLE : View.GONE);

@@ -11,6 +11,7 @@ import com.galvedex.android.libs.mvvm.ZListItem
 import com.galvedex.android.libs.mvvm.ZListItemClickListener
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.homerecs.data.UpdatesTabPropertyItem
+import com.galvedex.android.ui.base.mappable.adapter.PropertyCardAdapter
 import java.lang.ref.WeakReference
 
 /**
@@ -46,7 +47,7 @@ class UpdatesTabPropertiesAdapter(
 
         override fun bind(item: ZListItem) {
             val home = (item as UpdatesTabPropertyItem).home
-            price.text = home.markerTitle
+            price.text = PropertyCardAdapter.getPriceText(home)
             address.text = home.streetAddress
         }
 

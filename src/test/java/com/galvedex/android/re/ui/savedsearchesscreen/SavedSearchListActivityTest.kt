@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.re.ui.R
@@ -147,15 +145,53 @@ class SavedSearchListActivityTest {
         assertTrue(open("NO-SUCH-SEARCH").isFinishing)
     }
 
-    /** Starts the app as the launcher does, shows the Updates tab and taps the saved search [name]. */
-    private fun openFromUpdatesTab(name: String): SavedSearchListActivity {
+    @Test
+    fun theUpdatesTabListsTheSavedSearchWithItsHomesAndDeletesIt() {
+        val tabs = showUpdatesTab()
+        awaitOnMainLooper { row(tabs, "Near Pine St")?.let { "2 Pine St" in texts(it) } == true }
+        println("Updates tab row: ${texts(row(tabs, "Near Pine St")!!)}")
+        assertTrue("3 Pine St" !in texts(row(tabs, "Near Pine St")!!))
+        // The row is still there after leaving the tab and coming back.
+        select(tabs, Tab.MAIN_MAP)
+        select(tabs, Tab.SAVED_SEARCH)
+        awaitOnMainLooper { row(tabs, "Near Pine St") != null }
+        // Delete mode: tick the search, then Delete.
+        shadowOf(tabs).clickMenuItem(R.id.menu_select_to_delete)
+        shadowOf(Looper.getMainLooper()).idle()
+        row(tabs, "Near Pine St")!!.performClick()
+        shadowOf(tabs).clickMenuItem(R.id.menu_delete)
+        awaitOnMainLooper { server.savedSearches.searches().isEmpty() }
+        awaitOnMainLooper { row(tabs, "Near Pine St") == null }
+    }
+
+    /** Starts the app as the launcher does and shows the Updates tab. */
+    private fun showUpdatesTab(): MainTabActivity {
         val application = ApplicationProvider.getApplicationContext<App>()
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(Tab.SAVED_SEARCH.ordinal)!!.view.performClick()
+        select(tabs, Tab.SAVED_SEARCH)
+        return tabs
+    }
+
+    private fun select(tabs: MainTabActivity, tab: Tab) {
+        tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(tab.ordinal)!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        composeRule.onNodeWithText(name).performClick()
+    }
+
+    /** The Updates tab's row whose texts name [title], laid out. */
+    private fun row(tabs: MainTabActivity, title: String): View? {
+        val list = tabs.tabLayoutController.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.collections_recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) }
+    }
+
+    /** Starts the app as the launcher does, shows the Updates tab and taps the saved search [name]. */
+    private fun openFromUpdatesTab(name: String): SavedSearchListActivity {
+        val tabs = showUpdatesTab()
+        awaitOnMainLooper { row(tabs, name) != null }
+        row(tabs, name)!!.performClick()
         val started = generateSequence { shadowOf(tabs).nextStartedActivity }
             .first { it.component?.className == SavedSearchListActivity::class.java.name }
         val screen = Robolectric.buildActivity(SavedSearchListActivity::class.java, started).setup().get()
