@@ -149,6 +149,9 @@ class StandInServer @JvmOverloads constructor(
     /** The home tracker's saved homes list, over [savedZpids] and the tags of [savedHomesExtra]. */
     val homeTracker = StandInHomeTracker(data, accounts, savedHomesExtra).also { it.register(this, server) }
 
+    /** The home recommendations (homes like the saved ones), over [savedZpids]. */
+    val homeRecommendations = StandInHomeRecommendations(data, accounts).also { it.register(this, server) }
+
     /** The legacy map screens' web services (map search, place and home look-up, photos, favorites, sign-out). */
     val legacyMap = StandInLegacyMap(data, accounts).also { it.register(this, server) }
 

@@ -986,6 +986,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override val savedSearchesNotificationsModel: SavedSearchesNotificationsModel
         get() = savedSearchesNotificationsModelProvider.get()
 
+    override val homeRecommendationsApi: com.galvedex.android.webservices.api.homerecs.RetrofitHomeRecommendationsApiV3 by lazy {
+        com.galvedex.android.webservices.api.homerecs.RetrofitHomeRecommendationsApiV3(retrofitProvider.get(), shouldQueueProvider.get(), "zUpdatesTab")
+    }
+
     override fun favoriteHomeManager(): FavoriteHomeManagerInterface = favoriteHomeManagerProvider.get()
 
     override fun savedHomesNotificationsModel(): SavedHomesNotificationsModel = savedHomesNotificationsModelProvider.get()

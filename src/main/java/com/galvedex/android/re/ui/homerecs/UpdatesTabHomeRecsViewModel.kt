@@ -5,6 +5,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galvedex.android.data.HomeInfoContainer
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.SavedSearchList
 import com.galvedex.android.data.ServerSortOrder
@@ -17,9 +19,13 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
 import com.galvedex.android.re.ui.updates.UpdatesTabInjector
 import com.galvedex.android.re.ui.util.REUIMappableItemBuilder
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import com.galvedex.android.ui.base.propertysearch.HomeLookupApiController
 import com.galvedex.android.util.App
 import com.galvedex.android.webservices.api.ApiResponse
 import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api
+import com.galvedex.android.webservices.hdp.lookup.HomeLookupApi
+import kotlinx.coroutines.launch
 import com.galvedex.android.webservices.property.PropertySearchResult
 
 /**
@@ -62,6 +68,7 @@ class UpdatesTabHomeRecsViewModel : ViewModel(), SaveSearchManagerInterface.Save
     /** The homes last found for each saved search, by subscription id. */
     private val savedSearchHomes = HashMap<String, List<ZListItem?>>()
 
+    private var homeRecsLoaded = false
     private val loading = MutableLiveData(false)
     val inDeleteMode = ObservableBoolean(false)
 
@@ -104,11 +111,13 @@ class UpdatesTabHomeRecsViewModel : ViewModel(), SaveSearchManagerInterface.Save
                 savedSearchHomes[id]?.let { homes.value = it; isLoaded().value = true }
             }
         }
-        homeRecommendationItems.value?.takeIf { it.isNotEmpty() }?.let { recs ->
+        // The recommendations row comes last while they load, and stays if there are any.
+        val recs = homeRecommendationItems.value.orEmpty()
+        if (!homeRecsLoaded || recs.isNotEmpty()) {
             rows += UpdatesTabCollectionItem(
                 UpdatesTabPropertiesAdapter.HOME_REC_COLLECTION, HomeSearchFilter(),
                 context.getString(R.string.master_homes_top_matches_for_you), null, null
-            ).apply { homes.value = recs; isLoaded().value = true }
+            ).apply { homes.value = recs; isLoaded().value = homeRecsLoaded }
         }
         return rows
     }
@@ -159,8 +168,28 @@ class UpdatesTabHomeRecsViewModel : ViewModel(), SaveSearchManagerInterface.Save
         )
     }
 
+    /**
+     * Asks the server for the user's home recommendations and looks their homes up: the first
+     * collection's homes become [homeRecommendationItems], every collection's [homeRecommendationCollections].
+     */
     fun loadHomeRecommendations() {
-        loading.postValue(false)
+        homeRecsLoaded = false
+        viewModelScope.launch {
+            val answer = UpdatesTabInjector.get(App.getApplication()).homeRecommendationsApi.getHomeRecommendations().response
+            val byName = LinkedHashMap<String, List<ZListItem>>()
+            answer?.body()?.data?.collections?.collections.orEmpty().forEach { collection ->
+                val zpids = collection.recs.orEmpty().filter { it.id.type == "zpid" }.mapNotNull { it.id.value.toIntOrNull() }
+                if (zpids.isEmpty()) return@forEach
+                val found = HomeLookupApiController.callHomeLookupV3Suspend(HomeLookupApi.HomeLookupApiInput(zpids.toTypedArray()))
+                    .response?.let { HomeInfoContainer.createFromPropertyInfoContainer(it) } ?: return@forEach
+                byName[collection.name.orEmpty()] = zpids.mapNotNull { found.getHome(it) }
+                    .map { UpdatesTabPropertyItem(HomeMapItem.getNewHomeMapItem(it), UpdatesTabPropertiesAdapter.HOME_REC_COLLECTION) }
+            }
+            homeRecsLoaded = true
+            _homeRecommendationItems.value = byName.values.firstOrNull().orEmpty()
+            _homeRecommendationCollections.value = byName
+            loading.value = false
+        }
     }
 
     fun toggleDeleteMode(on: Boolean) {

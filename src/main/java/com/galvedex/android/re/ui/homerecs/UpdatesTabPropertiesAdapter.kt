@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 
 /**
  * The home cards of one Updates tab row (price over street address). A row of home
- * recommendations ends with a "See all" card. Listeners are held weakly: the activity-scoped
+ * recommendations ends with a "See all" card when there is a "See all" listener. Listeners are held weakly: the activity-scoped
  * view model keeps the adapter, the fragment keeps the listeners.
  */
 class UpdatesTabPropertiesAdapter(
@@ -25,7 +25,8 @@ class UpdatesTabPropertiesAdapter(
 ) : ZAdapter(listOf(PropertyHolder.Creator(), SeeAllHolder.Creator())) {
 
     override fun submitList(list: List<ZListItem>?) {
-        val homeRecs = list?.firstOrNull()?.let { (it as? UpdatesTabPropertyItem)?.collectionId == HOME_REC_COLLECTION } == true
+        val homeRecs = seeAllClickedListener.get() != null &&
+            list?.firstOrNull()?.let { (it as? UpdatesTabPropertyItem)?.collectionId == HOME_REC_COLLECTION } == true
         super.submitList(if (homeRecs) list.orEmpty() + SeeAllItem(list!!.first() as UpdatesTabPropertyItem) else list)
     }
 

@@ -17,6 +17,9 @@ import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.google.android.material.tabs.TabLayout
 import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment
+import com.galvedex.android.re.ui.homerecs.HomeRecsListActivity
+import com.galvedex.android.standin.StandInServer
+import java.net.URL
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -162,6 +165,25 @@ class SavedSearchListActivityTest {
         shadowOf(tabs).clickMenuItem(R.id.menu_delete)
         awaitOnMainLooper { server.savedSearches.searches().isEmpty() }
         awaitOnMainLooper { row(tabs, "Near Pine St") == null }
+    }
+
+    @Test
+    fun theUpdatesTabRecommendsHomesLikeASavedOne() {
+        // The user's saved home, as the stand-in server holds it.
+        URL("http://localhost:$PORT${StandInServer.FAVORITE_PROPERTY_PATH}?act=add&zpids=2").readBytes()
+        val tabs = showUpdatesTab()
+        awaitOnMainLooper { row(tabs, "Top matches for you")?.let { "3 Pine St" in texts(it) } == true }
+        val recommended = texts(row(tabs, "Top matches for you")!!)
+        println("Recommendations row: $recommended")
+        assertTrue("1 Pine St" in recommended)
+        assertTrue("2 Pine St" !in recommended)
+        // Tapping the row opens all its homes.
+        row(tabs, "Top matches for you")!!.performClick()
+        val started = generateSequence { shadowOf(tabs).nextStartedActivity }
+            .first { it.component?.className == HomeRecsListActivity::class.java.name }
+        val all = Robolectric.buildActivity(HomeRecsListActivity::class.java, started).setup().visible().get()
+        awaitOnMainLooper { "3 Pine St" in texts(all.window.decorView) }
+        println("All recommendations: ${texts(all.window.decorView)}")
     }
 
     /** Starts the app as the launcher does and shows the Updates tab. */
