@@ -69,6 +69,7 @@ class UpdatesTabHomeRecsViewModel : ViewModel(), SaveSearchManagerInterface.Save
     private val savedSearchHomes = HashMap<String, List<ZListItem?>>()
 
     private var homeRecsLoaded = false
+    private var subscribed = false
     private val loading = MutableLiveData(false)
     val inDeleteMode = ObservableBoolean(false)
 
@@ -127,9 +128,13 @@ class UpdatesTabHomeRecsViewModel : ViewModel(), SaveSearchManagerInterface.Save
         saveSearchManager.listSavedSearches(true, null, null)
     }
 
-    /** Shows the saved search list the manager has, and asks for a fresh one. */
+    /**
+     * From now on each saved search list the manager publishes is shown with the homes of its
+     * searches; shows the list the manager has, and asks for a fresh one.
+     */
     fun subscribeToSavedSearches() {
-        _savedSearchList.value = saveSearchManager.getCachedSavedSearchList()
+        subscribed = true
+        saveSearchManager.getCachedSavedSearchList()?.let { savedSearchUpdated(it) }
         loadSavedSearches()
     }
 
@@ -139,7 +144,7 @@ class UpdatesTabHomeRecsViewModel : ViewModel(), SaveSearchManagerInterface.Save
         val filters = list.getSearchFilterArray(true)
         _totalNotificationCount.postValue(filters.sumOf { it.newResultCount })
         _savedSearchList.postValue(list)
-        filters.forEach(::searchHomes)
+        if (subscribed) filters.forEach(::searchHomes)
     }
 
     /** Runs [filter]'s search; its homes arrive through [updatedSavedSearchResults]. */
