@@ -20,6 +20,7 @@ import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment
 import com.galvedex.android.re.ui.homerecs.HomeRecsListActivity
 import com.galvedex.android.standin.StandInServer
 import java.net.URL
+import com.galvedex.android.signin.LoginActivityV3
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -184,6 +185,18 @@ class SavedSearchListActivityTest {
         val all = Robolectric.buildActivity(HomeRecsListActivity::class.java, started).setup().visible().get()
         awaitOnMainLooper { "3 Pine St" in texts(all.window.decorView) }
         println("All recommendations: ${texts(all.window.decorView)}")
+    }
+
+    @Test
+    fun signedOutTheUpdatesTabOffersToSignIn() {
+        LoginManager.getInstance().signOut()
+        awaitOnMainLooper { !LoginManager.getInstance().isUserLoggedIn() }
+        val tabs = showUpdatesTab()
+        val tab = tabs.tabLayoutController.currentFragment!!.requireView()
+        println("Updates tab, signed out: ${texts(tab)}")
+        assertTrue("Get updates on homes you like" in texts(tab))
+        tab.requireViewById<View>(R.id.create_an_account_button).performClick()
+        assertEquals(LoginActivityV3::class.java.name, shadowOf(tabs).nextStartedActivity?.component?.className)
     }
 
     /** Starts the app as the launcher does and shows the Updates tab. */
