@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galvedex.android.hdp.climatedata.zggraph.ClimateDataQuery
 import com.galvedex.android.hdp.climatedata.zggraph.fragment.ClimateDataFragment
-import com.galvedex.android.hdp.climatedata.zggraph.fragment.`ClimateDataFragmentImpl_ResponseAdapter$ClimateDataFragment`
+import com.galvedex.android.hdp.climatedata.zggraph.fragment.ClimateDataFragmentImpl_ResponseAdapter
 
 // @formatter:off
 @StabilityInferred(parameters = 0)
@@ -29,7 +29,7 @@ object `ClimateDataQuery_ResponseAdapter$OdpPropertyModels` : Adapter<ClimateDat
 
         // The fragment fields are read from the same object again
         reader.rewind()
-        val climateDataFragment: ClimateDataFragment = `ClimateDataFragmentImpl_ResponseAdapter$ClimateDataFragment`.fromJson(reader, customScalarAdapters)
+        val climateDataFragment: ClimateDataFragment = ClimateDataFragmentImpl_ResponseAdapter.ClimateDataFragment.fromJson(reader, customScalarAdapters)
 
         // The !! throws if the object had no __typename.
         return ClimateDataQuery.OdpPropertyModels(
@@ -44,7 +44,7 @@ object `ClimateDataQuery_ResponseAdapter$OdpPropertyModels` : Adapter<ClimateDat
 
         // The fragment writes its own fields into the same JSON object, right after __typename,
         // with no nested key.
-        `ClimateDataFragmentImpl_ResponseAdapter$ClimateDataFragment`.toJson(writer, customScalarAdapters, value.climateDataFragment)
+        ClimateDataFragmentImpl_ResponseAdapter.ClimateDataFragment.toJson(writer, customScalarAdapters, value.climateDataFragment)
     }
 }
 // @formatter:on
