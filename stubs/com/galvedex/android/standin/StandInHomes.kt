@@ -13,9 +13,10 @@ import java.io.File
  * One home of the data file. The server answers a request whose answer holds this home with HTTP
  * status [failStatus] when the file gives one ("standInStatus"), and breaks its answer off inside
  * this home's record when the file marks it unreadable ("standInUnreadable"). A Showcase listing
- * carries its shoot in [showcase] ("standInShowcase", see [StandInShowcase]).
+ * carries its shoot in [showcase] ("standInShowcase", see [StandInShowcase]); a home with climate risk
+ * scores carries them in [climate] ("standInClimate", see [StandInClimate]).
  */
-class StandInHome(val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null)
+class StandInHome(val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null, val climate: JsonObject? = null)
 
 /**
  * The homes of a data file: a JSON array of homes, each written as Gson writes the app's
@@ -29,6 +30,7 @@ class StandInHomes(val homes: List<StandInHome>) {
         private const val STATUS_KEY = "standInStatus"
         private const val UNREADABLE_KEY = "standInUnreadable"
         private const val SHOWCASE_KEY = "standInShowcase"
+        private const val CLIMATE_KEY = "standInClimate"
 
         fun read(file: File): StandInHomes = parse(file.readText())
 
@@ -40,7 +42,8 @@ class StandInHomes(val homes: List<StandInHome>) {
                 val failStatus = entry.remove(STATUS_KEY)?.asInt
                 val unreadable = entry.remove(UNREADABLE_KEY)?.asBoolean ?: false
                 val showcase = entry.remove(SHOWCASE_KEY)?.asJsonObject
-                StandInHome(gson.fromJson(entry, HomeInfo::class.java), failStatus, unreadable, showcase)
+                val climate = entry.remove(CLIMATE_KEY)?.asJsonObject
+                StandInHome(gson.fromJson(entry, HomeInfo::class.java), failStatus, unreadable, showcase, climate)
             })
         }
     }

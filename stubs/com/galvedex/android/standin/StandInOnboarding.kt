@@ -51,6 +51,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private val offMarket = StandInOffMarket(data)
     private val showcase = StandInShowcase(data)
     private val personalizedPayment = StandInPersonalizedPayment(data)
+    private val climate = StandInClimate(data)
 
     private val claimHome = StandInClaimHome(data, claimedHomes)
 
@@ -104,6 +105,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         offMarket.answer(form)?.let { return it }
         showcase.answer(form)?.let { return it }
         personalizedPayment.answer(form)?.let { return it }
+        climate.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))
         }

@@ -241,6 +241,12 @@ internal class HdpComposeBindings(
     private val zuidProvider = Provider { ZuidProvider { ZillowWebServiceClient.getZillowId() } }
     private val webViewActivityLauncher = Provider { WebViewActivityLauncher() }
 
+    /** The for-sale hub list's climate data part: its domain builder (from ClimateDataQuery) and its hub module factory. */
+    val climateDataDomainBuilder: Provider<com.galvedex.android.hdp.climatedata.data.ClimateDataDomainBuilder> =
+        Provider { com.galvedex.android.hdp.climatedata.data.impl.ClimateDataDomainBuilderImpl_Factory.newInstance(com.galvedex.android.hdp.climatedata.data.impl.ClimateDataMapper_Factory.newInstance()) }
+    val climateDataModuleFactory: Provider<com.galvedex.android.hdp.climatedata.ui.ClimateDataModuleFactory> =
+        Provider { com.galvedex.android.hdp.climatedata.ui.impl.ClimateDataModuleFactoryImpl(application) }
+
     /** No screen of the tree contributes a rental page view tracker yet; the view model scope adds its details fetchers. */
     private val viewTrackers = Provider<Set<RentalDetailPageViewTracker>> { emptySet() }
     private val detailFetchers = Provider<Set<HdpDetailsFetcher>> { emptySet() }

@@ -1152,6 +1152,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun hdpComposeViewModelComponentFactory() = hdpCompose.viewModelComponentFactory
 
+    /** The Compose details page's climate data part (ClimateDataQuery's domain builder, the hub module factory). */
+    val climateDataDomainBuilder get() = hdpCompose.climateDataDomainBuilder.get()
+    val climateDataModuleFactory get() = hdpCompose.climateDataModuleFactory.get()
+
     /** The home comparison screen, opened from the Saved Homes list's Compare action. */
     private val homeComparison = HomeComparisonBindings(
         application, retrofitProvider, shouldQueueProvider, dispatcherProvider, Provider { homeDetails.mortgageDataUseCase() }
