@@ -77,7 +77,7 @@ class PersonalizedPaymentDomainBuilderImpl(
      * rather than `data`, so the domain object reflects only the fragment passed to the most
      * recent call.
      */
-    override fun convertToDomain(data: PersonalizedPaymentFragment, zpid: String?, lotId: String?, latitude: Double?, longitude: Double?): PersonalizedPaymentDomain {
+    override fun convertToDomain(data: PersonalizedPaymentFragment, zpid: String, lotId: String?, latitude: Double?, longitude: Double?): PersonalizedPaymentDomain {
         // This must be assigned before `setup`, because `setup` derives `spoke` and `hub` from
         // `personalizedPaymentData`. Swapping the two lines would leave `spoke` and `hub` built
         // from the previous call's data, or null on the first call.
@@ -209,17 +209,13 @@ class PersonalizedPaymentDomainBuilderImpl(
             chip_inline_tooltip = Tooltip(
                 body_copy = data?.inlineTooltip?.bodyCopy,
                 title = data?.inlineTooltip?.title,
-                link = if (data?.inlineTooltip?.mortgageLink == null || data.inlineTooltip?.mortgageLink?.isNotEmpty() == true) {
-                    // `let` is called without `?.`, so a `MortgageLink` is always built here, even
-                    // when the element is null.
-                    data?.inlineTooltip?.mortgageLink?.get(0).let {
-                        MortgageLink(
-                            it?.copy,
-                            it?.link,
-                        )
-                    }
-                } else {
-                    null
+                // `let` is called without `?.`, so a `MortgageLink` is always built here, even
+                // when the link is null.
+                link = data?.inlineTooltip?.mortgageLink.let {
+                    MortgageLink(
+                        it?.copy,
+                        it?.link,
+                    )
                 },
             ),
             chip_show_cta = data?.showCTA,
@@ -411,12 +407,12 @@ class PersonalizedPaymentDomainBuilderImpl(
             usedInputs?.creditScore?.creditScoreMin,
             usedInputs?.creditScore?.rangeType,
         ),
-        downpayment_amount = usedInputs?.downPaymentAmount,
+        downpayment_amount = usedInputs?.downPaymentAmount?.toDouble(),
         downpayment_percent = usedInputs?.downPaymentPercent,
         loan = Loan(
-            loan_type_term = usedInputs?.loan?.loanTypeTerm,
+            loan_type_term = usedInputs?.loan?.loanTypeTerm?.rawValue,
             rate = usedInputs?.loan?.rate,
-            rate_source = usedInputs?.loan?.rateSource,
+            rate_source = usedInputs?.loan?.rateSource?.rawValue,
         ),
         from_financial_profile = usedInputs?.fromFinancialProfile,
         downpayment_preference_percent = usedInputs?.isDownpaymentPreferencePercent,
