@@ -31,7 +31,7 @@ class PersonalizedPaymentOperationsRepository(
     suspend fun saveToFinancialProfile(
         creditScoreRangeType: CreditScoreRangeType?,
         downPaymentAmount: String?
-    ): PersonalizedPaymentResult<Boolean> {
+    ): PersonalizedPaymentResult<*> {
 
         val zuid = zuidProvider.getZuid()
         // A missing zuid, credit range or down payment ends the save before any remote call,
@@ -44,9 +44,9 @@ class PersonalizedPaymentOperationsRepository(
         return personalizedPaymentModuleRepository.saveToFinancialProfile(
             zuid = zuid,
             creditScoreRangeType = creditScoreRangeType,
-            downPaymentPrice = downPaymentAmount,
-            financingType = "",
-            ignoreValidation = false
+            downPaymentAmount = downPaymentAmount,
+            downPaymentPercent = "",
+            isPercentageEntry = false
         )
     }
 
@@ -63,22 +63,13 @@ class PersonalizedPaymentOperationsRepository(
         }
 
         val gdpUseOAuth = forSaleHdpExperiments.isGDPMigrationTokenConversionEnabled(HdpVariant.ForSaleHDP)
-        val callerFeatureTypeSFH = "on_pp"
-        val isWithinPersonalizedPaymentBase = forSaleHdpExperiments.isPersonalizedPaymentEnabled(HdpVariant.ForSaleHDP)
 
-        // The caller feature type is sent as a present empty string, not absent, when the
-        // personalized payment experiment is off.
+        // The VA loan status is asked for only with a lot id, which it is looked up by.
         val apolloResponse = apolloClient.query(
             PropertyAffordabilityQuery(
                 zpid = zpid,
-                callerFeatureType = Optional.present(
-                    if (isWithinPersonalizedPaymentBase) callerFeatureTypeSFH else ""
-                ),
                 lotId = Optional.presentIfNotNull(lotId),
-                includeLotId = lotId != null,
-                isWithinPersonalizedPaymentBase = Optional.present(
-                    isWithinPersonalizedPaymentBase
-                )
+                includeVaLoanStatus = lotId != null,
             ),
             if (gdpUseOAuth) listOf(HttpHeader("x-z-enable-oauth-conversion", "true")) else null
         ).execute()
