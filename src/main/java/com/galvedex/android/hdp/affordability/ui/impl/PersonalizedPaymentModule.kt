@@ -27,12 +27,12 @@ class PersonalizedPaymentModule(
         isModuleInView: Boolean,
         eventHandler: Function1<HdpUserEvent, Unit>,
         modifier: Modifier,
-        onModuleContracted: Function2<Int, Int, Unit>,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: Function1<Int, Unit>
     ) {
         // The view model is obtained through the event handler, so its UI events reach the page's
         // shared event handler.
-        var model: PersonalizedPaymentViewModel = injectPersonalizedPaymentViewModel(hdpUserEventHandler = eventHandler)
+        var model: PersonalizedPaymentViewModel = injectPersonalizedPaymentViewModel(hdpEventHandler = eventHandler)
 
         // Keyed on state, this pushes the state into the view model once on first composition and
         // again only when a different state arrives, not on every recomposition.
@@ -54,10 +54,10 @@ class PersonalizedPaymentModule(
         PersonalizedPayment(
             state = state,
             modifier = modifier,
-            currentCreditScore = currentCreditScoreRange,
-            downPaymentState = dpDropdownIcon,
+            selectedRange = currentCreditScoreRange,
+            downPaymentValue = dpDropdownIcon,
             isSaveButtonEnabled = isSaveButtonEnabled,
-            onPersonalizedPaymentUIEvent = model::onPersonalizedPaymentUIEvent,
+            eventHandler = model::onPersonalizedPaymentUIEvent,
             errorMessage = selectedErrorMessage
         )
     }

@@ -16,7 +16,7 @@ import com.galvedex.android.hdp.affordability.ui.impl.repository.PersonalizedPay
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.re.ui.compose.hdp.event.OnShowErrorSnackbar
 import com.galvedex.android.re.ui.compose.personalizedpayment.PersonalizedPaymentResult
-import com.galvedex.android.re.ui.homedetailsscreen.repository.LoginStateRepository
+import com.galvedex.android.illuminate.loginguard.LoginStateRepository
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.webservices.auth.RegistrationReason
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -144,7 +144,7 @@ class PersonalizedPaymentViewModel(
                     ) {
                         // Runs after login succeeds and saves the values that were current when
                         // the save was clicked.
-                        saveToFinancialProfile()
+                        viewModelScope.launch { saveToFinancialProfile() }
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.galvedex.android.hdp.affordability.ui.impl.viewmodel
 
 import com.galvedex.android.hdp.affordability.ui.impl.repository.PersonalizedPaymentOperationsRepository
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
-import com.galvedex.android.re.ui.homedetailsscreen.repository.LoginStateRepository
+import com.galvedex.android.illuminate.loginguard.LoginStateRepository
 import com.galvedex.android.resource.provider.StringProvider
 import javax.inject.Provider
 
