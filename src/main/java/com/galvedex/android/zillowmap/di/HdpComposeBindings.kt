@@ -247,6 +247,51 @@ internal class HdpComposeBindings(
     val climateDataModuleFactory: Provider<com.galvedex.android.hdp.climatedata.ui.ClimateDataModuleFactory> =
         Provider { com.galvedex.android.hdp.climatedata.ui.impl.ClimateDataModuleFactoryImpl(application) }
 
+    /**
+     * The affordability spoke's personalized payment card: its state builder, its module factory and
+     * its view model, which loads the home's affordability (PropertyAffordabilityQuery) and saves the
+     * inputs to the financial profile.
+     */
+    val personalizedPaymentStateBuilder = Provider {
+        val linkTooltip = com.galvedex.android.hdp.affordability.ui.impl.statebuilder.LinkTooltipStateBuilder_Factory.newInstance(
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.LinkStateBuilder()
+        )
+        com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.PersonalizedPaymentStateBuilderImpl_Factory.newInstance(
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.TitleStateBuilderImpl_Factory.newInstance(),
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.DownPaymentSectionStateBuilderImpl_Factory.newInstance(linkTooltip),
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.CreditRangeStateBuilderImpl_Factory.newInstance(linkTooltip, com.galvedex.android.resource.provider.ResourceStringProvider(application)),
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.PrivacyPolicyStateBuilderImpl_Factory.newInstance(
+                com.galvedex.android.hdp.affordability.ui.impl.statebuilder.LinkStateBuilder()
+            ),
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.SaveModuleStateBuilderImpl_Factory.newInstance(loginManager.get()),
+        )
+    }
+    val personalizedPaymentModuleFactory = com.galvedex.android.hdp.affordability.ui.impl.PersonalizedPaymentModuleFactory_Factory.create()
+    val personalizedPaymentOperationsRepository = com.galvedex.android.hdp.affordability.ui.impl.repository.PersonalizedPaymentOperationsRepository_Factory.create(
+        apolloClient,
+        Provider {
+            com.galvedex.android.re.ui.compose.hdp.personalizedpayment.repository.PersonalizedPaymentModuleRepositoryImpl_Factory.newInstance(
+                apolloClient.get(), dispatchers.get(), installationIdProvider.get(), com.galvedex.android.zhl.telemetry.core.ZHLTelemetryContractImpl()
+            )
+        },
+        zuidProvider,
+        Provider { com.galvedex.android.hdp.affordability.data.impl.AffordabilityDomainBuilderImpl_Factory.newInstance() },
+        Provider {
+            com.galvedex.android.hdp.personalizedpayment.data.impl.builder.PersonalizedPaymentDomainBuilderImpl_Factory.newInstance(
+                forSaleHdpExperiments.get(), AddressInfoBuilder(), dispatchers.get()
+            )
+        },
+        forSaleHdpExperiments,
+    )
+    val personalizedPaymentViewModelFactory =
+        com.galvedex.android.hdp.affordability.ui.impl.viewmodel.PersonalizedPaymentViewModel_PersonalizedPaymentViewModelFactory_Impl.createFactoryProvider(
+            com.galvedex.android.hdp.affordability.ui.impl.viewmodel.PersonalizedPaymentViewModel_Factory.create(
+                Provider { LoginStateRepositoryImpl(loginManager.get()) },
+                personalizedPaymentOperationsRepository,
+                Provider { com.galvedex.android.resource.provider.ResourceStringProvider(application) },
+            )
+        )
+
     /** No screen of the tree contributes a rental page view tracker yet; the view model scope adds its details fetchers. */
     private val viewTrackers = Provider<Set<RentalDetailPageViewTracker>> { emptySet() }
     private val detailFetchers = Provider<Set<HdpDetailsFetcher>> { emptySet() }

@@ -316,6 +316,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     HomeUpdateManager.HomeUpdateManagerInjector,
     HomesListFragment.HomesListInjector,
     HomeMapItem.HomeMapItemInjector,
+    com.galvedex.android.hdp.affordability.ui.impl.viewmodel.PersonalizedPaymentInjector,
     HomeInfoViewInjector,
     LoginManager.Injector,
     UrbanAirshipClientInjector,
@@ -1155,6 +1156,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The Compose details page's climate data part (ClimateDataQuery's domain builder, the hub module factory). */
     val climateDataDomainBuilder get() = hdpCompose.climateDataDomainBuilder.get()
     val climateDataModuleFactory get() = hdpCompose.climateDataModuleFactory.get()
+
+    /** The affordability spoke's personalized payment card (state builder, module factory, operations repository, view model). */
+    val personalizedPaymentStateBuilder get() = hdpCompose.personalizedPaymentStateBuilder.get()
+    val personalizedPaymentModuleFactory get() = hdpCompose.personalizedPaymentModuleFactory.get()
+    val personalizedPaymentOperationsRepository get() = hdpCompose.personalizedPaymentOperationsRepository.get()
+    override val personalizedPaymentViewModelFactory get() = hdpCompose.personalizedPaymentViewModelFactory.get()
 
     /** The home comparison screen, opened from the Saved Homes list's Compare action. */
     private val homeComparison = HomeComparisonBindings(
