@@ -52,6 +52,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private val showcase = StandInShowcase(data)
     private val personalizedPayment = StandInPersonalizedPayment(data)
     private val climate = StandInClimate(data)
+    private val affordability = StandInAffordability(data, personalizedPayment)
 
     private val claimHome = StandInClaimHome(data, claimedHomes)
 
@@ -106,6 +107,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         showcase.answer(form)?.let { return it }
         personalizedPayment.answer(form)?.let { return it }
         climate.answer(form)?.let { return it }
+        affordability.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))
         }
