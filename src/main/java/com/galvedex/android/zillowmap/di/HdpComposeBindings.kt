@@ -292,6 +292,24 @@ internal class HdpComposeBindings(
             )
         )
 
+    /** The affordability hub: its state builder (from the affordability part), its module factory and its calculator's view model. */
+    val affordabilityStateBuilder: Provider<com.galvedex.android.hdp.affordability.ui.AffordabilityStateBuilder> = Provider {
+        com.galvedex.android.hdp.affordability.ui.impl.statebuilder.AffordabilityStateBuilderImpl(
+            com.galvedex.android.resource.provider.ResourceStringProvider(application), personalizedPaymentStateBuilder.get()
+        )
+    }
+    val affordabilityHubModuleFactory = com.galvedex.android.hdp.affordability.ui.impl.AffordabilityHubModuleFactory_Factory.create()
+    val monthlyCostCalculatorViewModelFactory = Provider<com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel.Factory> {
+        object : com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel.Factory {
+            override fun create(legendMaxRows: Int) = com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel(
+                com.galvedex.android.hdp.affordability.ui.impl.statebuilder.PieChartStateBuilder_Factory.newInstance(
+                    com.galvedex.android.resource.provider.ResourceStringProvider(application), application
+                ),
+                legendMaxRows,
+            )
+        }
+    }
+
     /** No screen of the tree contributes a rental page view tracker yet; the view model scope adds its details fetchers. */
     private val viewTrackers = Provider<Set<RentalDetailPageViewTracker>> { emptySet() }
     private val detailFetchers = Provider<Set<HdpDetailsFetcher>> { emptySet() }

@@ -317,6 +317,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     HomesListFragment.HomesListInjector,
     HomeMapItem.HomeMapItemInjector,
     com.galvedex.android.hdp.affordability.ui.impl.viewmodel.PersonalizedPaymentInjector,
+    com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorInjector,
     HomeInfoViewInjector,
     LoginManager.Injector,
     UrbanAirshipClientInjector,
@@ -1162,6 +1163,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     val personalizedPaymentModuleFactory get() = hdpCompose.personalizedPaymentModuleFactory.get()
     val personalizedPaymentOperationsRepository get() = hdpCompose.personalizedPaymentOperationsRepository.get()
     override val personalizedPaymentViewModelFactory get() = hdpCompose.personalizedPaymentViewModelFactory.get()
+    val affordabilityStateBuilder get() = hdpCompose.affordabilityStateBuilder.get()
+    val affordabilityHubModuleFactory get() = hdpCompose.affordabilityHubModuleFactory.get()
+    override val monthlyCostCalculatorViewModelFactory get() = hdpCompose.monthlyCostCalculatorViewModelFactory.get()
 
     /** The home comparison screen, opened from the Saved Homes list's Compare action. */
     private val homeComparison = HomeComparisonBindings(

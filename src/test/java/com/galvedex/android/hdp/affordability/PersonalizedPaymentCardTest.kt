@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
 import com.galvedex.android.hdp.affordability.domain.LoanType
+import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.re.ui.compose.personalizedpayment.PersonalizedPaymentResult
 import com.galvedex.android.standin.ComposeWritesRule
@@ -36,9 +37,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The affordability spoke's personalized payment card: a home's affordability loaded with
- * PropertyAffordabilityQuery through the app's operations repository, built into the card's state
- * and shown with its view model; the down payment field takes digits only.
+ * The affordability hub and the personalized payment card: a home's affordability loaded with
+ * PropertyAffordabilityQuery through the app's operations repository, built into the hub's monthly
+ * cost chart and the card's state and shown with their view models; the down payment field takes
+ * digits only.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PersonalizedPaymentCardTest.App::class)
@@ -109,6 +111,24 @@ class PersonalizedPaymentCardTest {
         composeRule.onNodeWithText("100000").performTextReplacement("150000")
         composeRule.waitForIdle()
         composeRule.onNodeWithText("150000").assertExists()
+    }
+
+    @Test
+    fun theAffordabilityHubDrawsTheHomesMonthlyCosts() {
+        standIn.serve(entry(home(7, 47.61, -122.33, price = 500_000)))
+        val domain = (fetch("7") as PersonalizedPaymentResult.Success).data as AffordabilityDomain
+
+        val state = component.affordabilityStateBuilder.build(DomainPartResult.Success(domain))!!
+        val module = component.affordabilityHubModuleFactory.create(state)
+        composeRule.setContent {
+            ConstellationThemedSurface {
+                module.GetComposable(BottomSheetExpansionBehavior.DEFAULT, true, {}, Modifier, null, {})
+            }
+        }
+        composeRule.waitForIdle()
+        composeRule.onNodeWithText("$3,026/mo").assertExists()
+        composeRule.onNodeWithText("Principal & interest: $2,463").assertExists()
+        composeRule.onNodeWithText("Property taxes: $417").assertExists()
     }
 
     @Test

@@ -55,7 +55,7 @@ fun AffordabilityHub(
         // A null hub state is passed through as is when the affordability state has no BuyAbility
         // data.
         BuyAbilityHubSection(
-                buyAbilityHubState = affordabilityState.buyAbilityState?.hubState,
+                state = affordabilityState.buyAbilityState?.hubState,
                 eventHandler = eventHandler
         )
     }
