@@ -10,12 +10,20 @@ import com.google.gson.JsonParser
 
 /**
  * Answers PropertyAffordabilityQuery (`zpid`, `lotId`, `includeVaLoanStatus`) at `<host>/graphql/`:
- * the home's address and price, its estimate at the default inputs (20% down, excellent credit, 30
- * years; as [StandInPersonalizedPayment] computes it) with the monthly costs, the hub and spoke of the
+ * the home's address and price, its estimate at the signed-in user's saved financial profile (down
+ * payment and credit score range, see [StandInFinance]), else at the default inputs (20% down,
+ * excellent credit, 30 years; as [StandInPersonalizedPayment] computes it) with the monthly costs, the hub and spoke of the
  * personalized payment card (the spoke's input screen: credit ranges, down payment, privacy policy,
  * save buttons) and the 30-year rate. A zpid the data lacks gets no property and the API's error.
  */
 internal class StandInAffordability(private val data: StandInHomes, private val personalizedPayment: StandInPersonalizedPayment) {
+
+    private var server: StandInServer? = null
+
+    /** Reads the financial profiles and the signed-in account of [server]. */
+    fun bind(server: StandInServer) {
+        this.server = server
+    }
 
     fun answer(form: Map<String, String>): StandInServer.Answer? {
         if (form["operationName"] != OPERATION) return null
@@ -31,7 +39,14 @@ internal class StandInAffordability(private val data: StandInHomes, private val 
             })
             return StandInServer.Answer(200, answer.toString())
         }
-        val recalculated = personalizedPayment.answer(mapOf("operationName" to StandInPersonalizedPayment.OPERATION, "zpid" to home.zpid.toString()))!!
+        val zuid = server?.accounts?.sessionZuid(null)
+        val inputs = mapOf(
+            "operationName" to StandInPersonalizedPayment.OPERATION,
+            "zpid" to home.zpid.toString(),
+            "downPaymentAmount" to zuid?.let { server?.finance?.downPayment(it) }?.toString(),
+            "creditScoreRangeName" to zuid?.let { server?.finance?.creditScore(it) },
+        ).filterValues { it != null }.mapValues { it.value!! }
+        val recalculated = personalizedPayment.answer(inputs)!!
         val estimate = JsonParser.parseString(String(recalculated.body)).asJsonObject
             .getAsJsonObject("data").getAsJsonObject("property").getAsJsonObject("affordabilityEstimate")
         val spoke = estimate.getAsJsonObject("personalizedPaymentData").getAsJsonObject("spoke")

@@ -2,18 +2,24 @@ package com.galvedex.android.hdp.affordability
 
 import android.content.ComponentName
 import android.preference.PreferenceManager
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
 import com.galvedex.android.hdp.affordability.domain.LoanType
+import com.galvedex.android.hdp.affordability.ui.event.AffordabilityHDPEvent
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.re.ui.compose.personalizedpayment.PersonalizedPaymentResult
 import com.galvedex.android.standin.ComposeWritesRule
@@ -43,8 +49,8 @@ import org.robolectric.annotation.Config
  * digits only.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PersonalizedPaymentCardTest.App::class)
-class PersonalizedPaymentCardTest {
+@Config(application = AffordabilityModulesTest.App::class)
+class AffordabilityModulesTest {
 
     class App : ZillowApplication() {
         override fun onCreate() {
@@ -59,7 +65,7 @@ class PersonalizedPaymentCardTest {
         object : Statement() {
             override fun evaluate() {
                 val app = ZillowApplication.getInstance()
-                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, FragmentActivity::class.java))
                 base.evaluate()
             }
         }
@@ -69,7 +75,7 @@ class PersonalizedPaymentCardTest {
     val standIn = StandInServerRule()
 
     @get:Rule(order = 2)
-    val composeRule = createComposeRule()
+    val composeRule = createAndroidComposeRule<FragmentActivity>()
 
     @get:Rule(order = 3)
     val composeWrites = ComposeWritesRule()
@@ -111,6 +117,34 @@ class PersonalizedPaymentCardTest {
         composeRule.onNodeWithText("100000").performTextReplacement("150000")
         composeRule.waitForIdle()
         composeRule.onNodeWithText("150000").assertExists()
+    }
+
+    @Test
+    fun savingTheCardsDownPaymentReloadsTheHomesAffordability() {
+        standIn.serve(entry(home(7, 47.61, -122.33, price = 500_000)))
+        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "1001"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+
+        val domain = (fetch("7") as PersonalizedPaymentResult.Success).data as AffordabilityDomain
+        val state = component.personalizedPaymentStateBuilder.build(domain.personalizedPaymentDomain, 500_000)!!
+        val module = component.personalizedPaymentModuleFactory.create(state)
+        val events = mutableListOf<HdpUserEvent>()
+        composeRule.setContent {
+            ConstellationThemedSurface {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    module.GetComposable(BottomSheetExpansionBehavior.DEFAULT, true, { events += it }, Modifier, null, {})
+                }
+            }
+        }
+        composeRule.onNodeWithText("100000").performTextReplacement("150000")
+        composeRule.onNodeWithText("Save").performScrollTo().performClick()
+        awaitOnMainLooper { events.isNotEmpty() }
+
+        assertEquals(150_000, standIn.finance.downPayment("1001"))
+        val update = events.single() as AffordabilityHDPEvent.OnUpdateAffordabilityDomain
+        assertEquals(30.0, update.updatedAffordabilityDomain.downPaymentPercent!!, 1e-9)
+        assertEquals("$2,718", update.updatedAffordabilityDomain.personalizedPaymentDomain?.hub_hero2?.estMonthlyPayment)
     }
 
     @Test
