@@ -292,13 +292,14 @@ internal class HdpComposeBindings(
             )
         )
 
-    /** The affordability hub: its state builder (from the affordability part), its module factory and its calculator's view model. */
+    /** The affordability hub and spoke calculator: the state builder (from the affordability part), the hub and calculator module factories, the calculator's view model. */
     val affordabilityStateBuilder: Provider<com.galvedex.android.hdp.affordability.ui.AffordabilityStateBuilder> = Provider {
         com.galvedex.android.hdp.affordability.ui.impl.statebuilder.AffordabilityStateBuilderImpl(
             com.galvedex.android.resource.provider.ResourceStringProvider(application), personalizedPaymentStateBuilder.get()
         )
     }
     val affordabilityHubModuleFactory = com.galvedex.android.hdp.affordability.ui.impl.AffordabilityHubModuleFactory_Factory.create()
+    val monthlyCostCalculatorModuleFactory = com.galvedex.android.hdp.affordability.ui.impl.MonthlyCostCalculatorModuleFactory_Factory.create()
     val monthlyCostCalculatorViewModelFactory = Provider<com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel.Factory> {
         object : com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel.Factory {
             override fun create(legendMaxRows: Int) = com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel(

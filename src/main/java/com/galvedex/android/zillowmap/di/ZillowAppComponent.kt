@@ -1165,6 +1165,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override val personalizedPaymentViewModelFactory get() = hdpCompose.personalizedPaymentViewModelFactory.get()
     val affordabilityStateBuilder get() = hdpCompose.affordabilityStateBuilder.get()
     val affordabilityHubModuleFactory get() = hdpCompose.affordabilityHubModuleFactory.get()
+    val monthlyCostCalculatorModuleFactory get() = hdpCompose.monthlyCostCalculatorModuleFactory.get()
     override val monthlyCostCalculatorViewModelFactory get() = hdpCompose.monthlyCostCalculatorViewModelFactory.get()
 
     /** The home comparison screen, opened from the Saved Homes list's Compare action. */

@@ -18,6 +18,7 @@ import com.galvedex.android.hdp.affordability.domain.LoanType
 import com.galvedex.android.hdp.affordability.ui.event.AffordabilityHDPEvent
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
@@ -163,6 +164,34 @@ class AffordabilityModulesTest {
         composeRule.onNodeWithText("$3,026/mo").assertExists()
         composeRule.onNodeWithText("Principal & interest: $2,463").assertExists()
         composeRule.onNodeWithText("Property taxes: $417").assertExists()
+    }
+
+    @Test
+    fun theCalculatorRecomputesATypedDownPayment() {
+        standIn.serve(entry(home(7, 47.61, -122.33, price = 500_000)))
+        val domain = (fetch("7") as PersonalizedPaymentResult.Success).data as AffordabilityDomain
+        val state = (component.affordabilityStateBuilder.build(DomainPartResult.Success(domain)) as HdpUiStateResult.Success).uiState
+        val module = component.monthlyCostCalculatorModuleFactory.create(state.monthlyCostCalculatorInputs)
+        composeRule.setContent {
+            ConstellationThemedSurface {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    module.GetComposable(BottomSheetExpansionBehavior.DEFAULT, true, {}, Modifier, null, {})
+                }
+            }
+        }
+        composeRule.onNodeWithText("$3,026/mo").assertExists()
+
+        composeRule.onNodeWithText("Principal & interest").performScrollTo().performClick()
+        composeRule.onNodeWithText("Down payment (%)").performScrollTo().performTextReplacement("10")
+        composeRule.waitForIdle()
+        // 10% down: a larger loan and mortgage insurance (85-90% of the price borrowed).
+        composeRule.onNodeWithText("$3,529/mo").assertExists()
+        composeRule.onNodeWithText("Mortgage insurance").assertExists()
+
+        // A rate that is not a number leaves the costs as they are.
+        composeRule.onNodeWithText("Interest rate (%)").performScrollTo().performTextReplacement("six")
+        composeRule.waitForIdle()
+        composeRule.onNodeWithText("$3,529/mo").assertExists()
     }
 
     @Test

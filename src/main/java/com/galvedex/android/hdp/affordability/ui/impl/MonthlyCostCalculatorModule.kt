@@ -25,7 +25,7 @@ class MonthlyCostCalculatorModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (height: Int, width: Int) -> Unit,
+        onModuleContracted: ((height: Int, width: Int) -> Unit)?,
         onModuleExpanded: (height: Int) -> Unit
     ) {
         // Only state, the event handler and the modifier are passed on; the expansion state,
