@@ -267,6 +267,13 @@ internal class HdpComposeBindings(
         )
     }
     val personalizedPaymentModuleFactory = com.galvedex.android.hdp.affordability.ui.impl.PersonalizedPaymentModuleFactory_Factory.create()
+    val affordabilityDomainBuilder: Provider<com.galvedex.android.hdp.affordability.data.AffordabilityDomainBuilder> =
+        Provider { com.galvedex.android.hdp.affordability.data.impl.AffordabilityDomainBuilderImpl_Factory.newInstance() }
+    val personalizedPaymentDomainBuilder: Provider<com.galvedex.android.hdp.personalizedpayment.data.builder.PersonalizedPaymentDomainBuilder> = Provider {
+        com.galvedex.android.hdp.personalizedpayment.data.impl.builder.PersonalizedPaymentDomainBuilderImpl_Factory.newInstance(
+            forSaleHdpExperiments.get(), AddressInfoBuilder(), dispatchers.get()
+        )
+    }
     val personalizedPaymentOperationsRepository = com.galvedex.android.hdp.affordability.ui.impl.repository.PersonalizedPaymentOperationsRepository_Factory.create(
         apolloClient,
         Provider {
@@ -275,12 +282,8 @@ internal class HdpComposeBindings(
             )
         },
         zuidProvider,
-        Provider { com.galvedex.android.hdp.affordability.data.impl.AffordabilityDomainBuilderImpl_Factory.newInstance() },
-        Provider {
-            com.galvedex.android.hdp.personalizedpayment.data.impl.builder.PersonalizedPaymentDomainBuilderImpl_Factory.newInstance(
-                forSaleHdpExperiments.get(), AddressInfoBuilder(), dispatchers.get()
-            )
-        },
+        { affordabilityDomainBuilder.get() },
+        { personalizedPaymentDomainBuilder.get() },
         forSaleHdpExperiments,
     )
     val personalizedPaymentViewModelFactory =
