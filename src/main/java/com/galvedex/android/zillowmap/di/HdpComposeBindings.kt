@@ -303,6 +303,20 @@ internal class HdpComposeBindings(
     }
     val affordabilityHubModuleFactory = com.galvedex.android.hdp.affordability.ui.impl.AffordabilityHubModuleFactory_Factory.create()
     val monthlyCostCalculatorModuleFactory = com.galvedex.android.hdp.affordability.ui.impl.MonthlyCostCalculatorModuleFactory_Factory.create()
+
+    /** The market value spoke: its domain builder (from the Zestimate module), the Zestimate state builder and module factory. */
+    val marketValueDomainBuilder: Provider<com.galvedex.android.hdp.marketvalue.data.MarketValueDomainBuilder> =
+        Provider { com.galvedex.android.hdp.marketvalue.data.impl.MarketValueDomainBuilderImpl() }
+    val zestimateStateBuilder = Provider {
+        val strings = com.galvedex.android.resource.provider.ResourceStringProvider(application)
+        com.galvedex.android.hdp.marketvalue.ui.impl.ZestimateStateBuilder(
+            strings, webHost.get(), com.galvedex.android.ui.formatters.CurrencyFormatter(0),
+            com.galvedex.android.hdp.marketvalue.ui.impl.MarketValueAppreciationLabelStateBuilder(strings),
+            com.galvedex.android.hdp.framework.formatting.FormattedDateUseCase(),
+            com.galvedex.android.hdp.framework.formatting.FormattedPriceUseCase(application),
+        )
+    }
+    val zestimateSpokeModuleFactory = com.galvedex.android.hdp.marketvalue.ui.impl.ZestimateSpokeModuleFactory_Factory.create()
     val monthlyCostCalculatorViewModelFactory = Provider<com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel.Factory> {
         object : com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel.Factory {
             override fun create(legendMaxRows: Int) = com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel(

@@ -1166,6 +1166,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     val affordabilityStateBuilder get() = hdpCompose.affordabilityStateBuilder.get()
     val affordabilityHubModuleFactory get() = hdpCompose.affordabilityHubModuleFactory.get()
     val monthlyCostCalculatorModuleFactory get() = hdpCompose.monthlyCostCalculatorModuleFactory.get()
+    internal val marketValueDomainBuilder get() = hdpCompose.marketValueDomainBuilder.get()
+    internal val zestimateStateBuilder get() = hdpCompose.zestimateStateBuilder.get()
+    internal val zestimateSpokeModuleFactory get() = hdpCompose.zestimateSpokeModuleFactory.get()
     override val monthlyCostCalculatorViewModelFactory get() = hdpCompose.monthlyCostCalculatorViewModelFactory.get()
 
     /** The home comparison screen, opened from the Saved Homes list's Compare action. */
