@@ -1163,13 +1163,17 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     val personalizedPaymentModuleFactory get() = hdpCompose.personalizedPaymentModuleFactory.get()
     val personalizedPaymentOperationsRepository get() = hdpCompose.personalizedPaymentOperationsRepository.get()
     override val personalizedPaymentViewModelFactory get() = hdpCompose.personalizedPaymentViewModelFactory.get()
+
+    /** The affordability hub and its monthly cost calculator (state builder, module factories, the calculator's view model). */
     val affordabilityStateBuilder get() = hdpCompose.affordabilityStateBuilder.get()
     val affordabilityHubModuleFactory get() = hdpCompose.affordabilityHubModuleFactory.get()
     val monthlyCostCalculatorModuleFactory get() = hdpCompose.monthlyCostCalculatorModuleFactory.get()
-    internal val marketValueDomainBuilder get() = hdpCompose.marketValueDomainBuilder.get()
-    internal val zestimateStateBuilder get() = hdpCompose.zestimateStateBuilder.get()
-    internal val zestimateSpokeModuleFactory get() = hdpCompose.zestimateSpokeModuleFactory.get()
     override val monthlyCostCalculatorViewModelFactory get() = hdpCompose.monthlyCostCalculatorViewModelFactory.get()
+
+    /** The market value spoke (domain builder, Zestimate state builder, Zestimate module factory). */
+    val marketValueDomainBuilder get() = hdpCompose.marketValueDomainBuilder.get()
+    internal val zestimateStateBuilder get() = hdpCompose.zestimateStateBuilder.get()
+    val zestimateSpokeModuleFactory get() = hdpCompose.zestimateSpokeModuleFactory.get()
 
     /** The home comparison screen, opened from the Saved Homes list's Compare action. */
     private val homeComparison = HomeComparisonBindings(
