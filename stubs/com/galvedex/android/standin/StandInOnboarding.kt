@@ -53,10 +53,13 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private val buildings = StandInBuildings(data)
     private val showcase = StandInShowcase(data)
     private val personalizedPayment = StandInPersonalizedPayment(data)
+    private val climate = StandInClimate(data)
+    private val affordability = StandInAffordability(data, personalizedPayment)
 
     private val claimHome = StandInClaimHome(data, claimedHomes)
 
     fun register(server: StandInServer, http: HttpServer) {
+        affordability.bind(server)
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
         http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid") ?: server.accounts.sessionZuid(it.requestHeaders.getFirst("X-Z-SID"))) ?: server.journeyPlan.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")?.takeIf(server.accounts::hasZuid)) ?: server.tourAgreement.answer(f, it.requestHeaders.getFirst("X-Z-Zuid") ?: server.accounts.sessionZuid(it.requestHeaders.getFirst("X-Z-SID"))) ?: server.miso.answer(f) ?: server.agents.answer(f) ?: server.finance.answer(f, it.requestHeaders, server.accounts) ?: server.preApproval.answer(f, it.requestHeaders, server.accounts) ?: server.homeLoans.answer(f, it.requestHeaders, server.accounts) ?: server.assetWizard.answer(f, it.requestHeaders, server.accounts) ?: server.renterHub.answer(f, it.requestHeaders) ?: server.yourRentals.answer(f, server.accounts.sessionZuid(it.requestHeaders.getFirst("X-Z-SID"))) ?: graphql(f) }, bodyForm = ::graphqlForm) }
     }
@@ -108,6 +111,8 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         showcase.answer(form)?.let { return it }
         buildings.answer(form)?.let { return it }
         personalizedPayment.answer(form)?.let { return it }
+        climate.answer(form)?.let { return it }
+        affordability.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))
         }

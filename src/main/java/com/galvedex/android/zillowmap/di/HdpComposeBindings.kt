@@ -313,6 +313,93 @@ internal class HdpComposeBindings(
     private val zuidProvider = Provider { ZuidProvider { ZillowWebServiceClient.getZillowId() } }
     private val webViewActivityLauncher = Provider { WebViewActivityLauncher() }
 
+    /** The for-sale hub list's climate data part: its domain builder (from ClimateDataQuery) and its hub module factory. */
+    val climateDataDomainBuilder: Provider<com.galvedex.android.hdp.climatedata.data.ClimateDataDomainBuilder> =
+        Provider { com.galvedex.android.hdp.climatedata.data.impl.ClimateDataDomainBuilderImpl_Factory.newInstance(com.galvedex.android.hdp.climatedata.data.impl.ClimateDataMapper_Factory.newInstance()) }
+    val climateDataModuleFactory: Provider<com.galvedex.android.hdp.climatedata.ui.ClimateDataModuleFactory> =
+        Provider { com.galvedex.android.hdp.climatedata.ui.impl.ClimateDataModuleFactoryImpl(application) }
+
+    /**
+     * The affordability spoke's personalized payment card: its state builder, its module factory and
+     * its view model, which loads the home's affordability (PropertyAffordabilityQuery) and saves the
+     * inputs to the financial profile.
+     */
+    val personalizedPaymentStateBuilder = Provider {
+        val linkTooltip = com.galvedex.android.hdp.affordability.ui.impl.statebuilder.LinkTooltipStateBuilder_Factory.newInstance(
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.LinkStateBuilder()
+        )
+        com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.PersonalizedPaymentStateBuilderImpl_Factory.newInstance(
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.TitleStateBuilderImpl_Factory.newInstance(),
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.DownPaymentSectionStateBuilderImpl_Factory.newInstance(linkTooltip),
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.CreditRangeStateBuilderImpl_Factory.newInstance(linkTooltip, com.galvedex.android.resource.provider.ResourceStringProvider(application)),
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.PrivacyPolicyStateBuilderImpl_Factory.newInstance(
+                com.galvedex.android.hdp.affordability.ui.impl.statebuilder.LinkStateBuilder()
+            ),
+            com.galvedex.android.hdp.affordability.ui.impl.statebuilder.personalizedPayment.SaveModuleStateBuilderImpl_Factory.newInstance(loginManager.get()),
+        )
+    }
+    val personalizedPaymentModuleFactory = com.galvedex.android.hdp.affordability.ui.impl.PersonalizedPaymentModuleFactory_Factory.create()
+    val affordabilityDomainBuilder: Provider<com.galvedex.android.hdp.affordability.data.AffordabilityDomainBuilder> =
+        Provider { com.galvedex.android.hdp.affordability.data.impl.AffordabilityDomainBuilderImpl_Factory.newInstance() }
+    val personalizedPaymentDomainBuilder: Provider<com.galvedex.android.hdp.personalizedpayment.data.builder.PersonalizedPaymentDomainBuilder> = Provider {
+        com.galvedex.android.hdp.personalizedpayment.data.impl.builder.PersonalizedPaymentDomainBuilderImpl_Factory.newInstance(
+            forSaleHdpExperiments.get(), AddressInfoBuilder(), dispatchers.get()
+        )
+    }
+    val personalizedPaymentOperationsRepository = com.galvedex.android.hdp.affordability.ui.impl.repository.PersonalizedPaymentOperationsRepository_Factory.create(
+        apolloClient,
+        Provider {
+            com.galvedex.android.re.ui.compose.hdp.personalizedpayment.repository.PersonalizedPaymentModuleRepositoryImpl_Factory.newInstance(
+                apolloClient.get(), dispatchers.get(), installationIdProvider.get(), com.galvedex.android.zhl.telemetry.core.ZHLTelemetryContractImpl()
+            )
+        },
+        zuidProvider,
+        { affordabilityDomainBuilder.get() },
+        { personalizedPaymentDomainBuilder.get() },
+        forSaleHdpExperiments,
+    )
+    val personalizedPaymentViewModelFactory =
+        com.galvedex.android.hdp.affordability.ui.impl.viewmodel.PersonalizedPaymentViewModel_PersonalizedPaymentViewModelFactory_Impl.createFactoryProvider(
+            com.galvedex.android.hdp.affordability.ui.impl.viewmodel.PersonalizedPaymentViewModel_Factory.create(
+                Provider { LoginStateRepositoryImpl(loginManager.get()) },
+                personalizedPaymentOperationsRepository,
+                Provider { com.galvedex.android.resource.provider.ResourceStringProvider(application) },
+            )
+        )
+
+    /** The affordability hub and spoke calculator: the state builder (from the affordability part), the hub and calculator module factories, the calculator's view model. */
+    val affordabilityStateBuilder: Provider<com.galvedex.android.hdp.affordability.ui.AffordabilityStateBuilder> = Provider {
+        com.galvedex.android.hdp.affordability.ui.impl.statebuilder.AffordabilityStateBuilderImpl(
+            com.galvedex.android.resource.provider.ResourceStringProvider(application), personalizedPaymentStateBuilder.get()
+        )
+    }
+    val affordabilityHubModuleFactory = com.galvedex.android.hdp.affordability.ui.impl.AffordabilityHubModuleFactory_Factory.create()
+    val monthlyCostCalculatorModuleFactory = com.galvedex.android.hdp.affordability.ui.impl.MonthlyCostCalculatorModuleFactory_Factory.create()
+
+    /** The market value spoke: its domain builder (from the Zestimate module), the Zestimate state builder and module factory. */
+    val marketValueDomainBuilder: Provider<com.galvedex.android.hdp.marketvalue.data.MarketValueDomainBuilder> =
+        Provider { com.galvedex.android.hdp.marketvalue.data.impl.MarketValueDomainBuilderImpl() }
+    val zestimateStateBuilder = Provider {
+        val strings = com.galvedex.android.resource.provider.ResourceStringProvider(application)
+        com.galvedex.android.hdp.marketvalue.ui.impl.ZestimateStateBuilder(
+            strings, webHost.get(), com.galvedex.android.ui.formatters.CurrencyFormatter(0),
+            com.galvedex.android.hdp.marketvalue.ui.impl.MarketValueAppreciationLabelStateBuilder(strings),
+            com.galvedex.android.hdp.framework.formatting.FormattedDateUseCase(),
+            com.galvedex.android.hdp.framework.formatting.FormattedPriceUseCase(application),
+        )
+    }
+    val zestimateSpokeModuleFactory = com.galvedex.android.hdp.marketvalue.ui.impl.ZestimateSpokeModuleFactory_Factory.create()
+    val monthlyCostCalculatorViewModelFactory = Provider<com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel.Factory> {
+        object : com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel.Factory {
+            override fun create(legendMaxRows: Int) = com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorViewModel(
+                com.galvedex.android.hdp.affordability.ui.impl.statebuilder.PieChartStateBuilder_Factory.newInstance(
+                    com.galvedex.android.resource.provider.ResourceStringProvider(application), application
+                ),
+                legendMaxRows,
+            )
+        }
+    }
+
     /** No screen of the tree contributes a rental page view tracker yet; the view model scope adds its details fetchers. */
     private val viewTrackers = Provider<Set<RentalDetailPageViewTracker>> { emptySet() }
     private val detailFetchers = Provider<Set<HdpDetailsFetcher>> { emptySet() }

@@ -316,6 +316,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     HomeUpdateManager.HomeUpdateManagerInjector,
     HomesListFragment.HomesListInjector,
     HomeMapItem.HomeMapItemInjector,
+    com.galvedex.android.hdp.affordability.ui.impl.viewmodel.PersonalizedPaymentInjector,
+    com.galvedex.android.hdp.affordability.ui.impl.viewmodel.MonthlyCostCalculatorInjector,
     HomeInfoViewInjector,
     LoginManager.Injector,
     UrbanAirshipClientInjector,
@@ -1164,6 +1166,27 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun homeDetailsLauncher(): com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher = hdpCompose.homeDetailsLauncher.get()
 
     override fun hdpComposeViewModelComponentFactory() = hdpCompose.viewModelComponentFactory
+
+    /** The Compose details page's climate data part (ClimateDataQuery's domain builder, the hub module factory). */
+    val climateDataDomainBuilder get() = hdpCompose.climateDataDomainBuilder.get()
+    val climateDataModuleFactory get() = hdpCompose.climateDataModuleFactory.get()
+
+    /** The affordability spoke's personalized payment card (state builder, module factory, operations repository, view model). */
+    val personalizedPaymentStateBuilder get() = hdpCompose.personalizedPaymentStateBuilder.get()
+    val personalizedPaymentModuleFactory get() = hdpCompose.personalizedPaymentModuleFactory.get()
+    val personalizedPaymentOperationsRepository get() = hdpCompose.personalizedPaymentOperationsRepository.get()
+    override val personalizedPaymentViewModelFactory get() = hdpCompose.personalizedPaymentViewModelFactory.get()
+
+    /** The affordability hub and its monthly cost calculator (state builder, module factories, the calculator's view model). */
+    val affordabilityStateBuilder get() = hdpCompose.affordabilityStateBuilder.get()
+    val affordabilityHubModuleFactory get() = hdpCompose.affordabilityHubModuleFactory.get()
+    val monthlyCostCalculatorModuleFactory get() = hdpCompose.monthlyCostCalculatorModuleFactory.get()
+    override val monthlyCostCalculatorViewModelFactory get() = hdpCompose.monthlyCostCalculatorViewModelFactory.get()
+
+    /** The market value spoke (domain builder, Zestimate state builder, Zestimate module factory). */
+    val marketValueDomainBuilder get() = hdpCompose.marketValueDomainBuilder.get()
+    internal val zestimateStateBuilder get() = hdpCompose.zestimateStateBuilder.get()
+    val zestimateSpokeModuleFactory get() = hdpCompose.zestimateSpokeModuleFactory.get()
 
     /** The home comparison screen, opened from the Saved Homes list's Compare action. */
     private val homeComparison = HomeComparisonBindings(
