@@ -3,6 +3,7 @@ package com.galvedex.android.hdp.modulestate
 import androidx.compose.runtime.Immutable
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.module.BannerModuleType
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.state.cta.CtaButtonBarState
 
 /**
@@ -14,5 +15,7 @@ data class HdpModulesState(
     val orderedModuleTypes: ModuleListState? = null,
     val mediaOrderedModuleTypes: ModuleListState? = null,
     val ctaButtonBarState: CtaButtonBarState? = null,
-    val bannerModuleType: BannerModuleType? = null
+    val bannerModuleType: BannerModuleType? = null,
+    val floatingDataChipModule: HdpModuleType? = null,
+    val labHorizontalChipsModule: HdpModuleType? = null,
 )

@@ -6,4 +6,5 @@ import com.galvedex.android.hdp.cta.ui.CtaProviderConfig
 data class CtaButtonBarState(
     val ctaProviderConfig: CtaProviderConfig? = null,
     val ctaBottomSheetState: CtaBottomSheetState? = null,
+    val ctaButtonBarProvider: CtaButtonBarProvider? = null,
 )

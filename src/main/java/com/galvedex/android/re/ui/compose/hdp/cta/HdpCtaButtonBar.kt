@@ -101,7 +101,7 @@ fun BoxScope.HdpCtaButtonBar(
             modifier = modifier
                 .fillMaxWidth()
                 .shadow(elevation = shadowElevation, shape = ctaBarShape, clip = true)
-                .background(color = Constellation.color.bg.neutral_0, shape = ctaBarShape)
+                .background(color = Constellation.color.bg.neutral, shape = ctaBarShape)
                 .padding(
                     start = ctaButtonBarHorizontalPadding,
                     top = cornerRadiusAndPadding,
@@ -173,7 +173,7 @@ fun CtaButtonBarContent(
 
             // Returns the Boolean from onCtapButtonTapped. The default callback returns false,
             // which leaves navigation to CtaProvider.
-            val onNavigate: CtaProviderNavigationOverride = { ctaButton ->
+            val onNavigate = CtaProviderNavigationOverride { ctaButton ->
                 onCtapButtonTapped(
                     OnCtapButtonTapped(
                         context,
@@ -186,20 +186,11 @@ fun CtaButtonBarContent(
             }
 
             CtaProvider(
-                id = id,
-                context = ctaProviderConfig.ctaProviderContext,
-                onNavigate = onNavigate,
-                analyticsOverride = ctaProviderConfig.analyticsOverride,
-                key = key,
+                zpid = id,
+                providerContext = ctaProviderConfig.providerContext,
+                overrideCtaNavigation = onNavigate,
+                overrideAnalyticsReporter = ctaProviderConfig.ctapAnalyticsOverride,
                 preferredUiType = ctaProviderConfig.preferredUiType,
-                orientation = orientation,
-                shouldOverrideBrand = shouldOverrideBrand,
-                shouldOverrideText = true,
-                useVerticalLayout = orientation == Orientation.Vertical,
-                onCtaButtonsReceived = onCtaButtonsReceived,
-                onDisplayed = remember(eventHandler) {
-                    { eventHandler(OnCtaProviderButtonsDisplayed) }
-                }
             )
         }
         // Invalid state

@@ -85,9 +85,7 @@ private fun ForSaleHdpLayoutContent(
     if (modifyStatusBar) {
         StatusBarColor(
             color = Color.Black,
-            activeIsDarkMode = false,
-            inactiveColor = Constellation.color.bg.neutral,
-            inactiveIsDarkMode = true,
+            darkIcons = false,
         )
     }
 
@@ -140,20 +138,20 @@ private fun ForSaleHdpLayoutContent(
                 }
 
             HdpMediaStreamLayout(
-                modulesState = forSaleHdpLayoutState.hdpModulesState,
-                toolbarHeight = toolbarHeight,
+                state = forSaleHdpLayoutState.modulesState,
+                toolbarHeightPx = toolbarHeight,
                 modifier = Modifier.testTag("media-stream layout"),
-                ctaBarHeight = ctaBarHeightPx,
-                spacer = ConstellationTheme.dimen.spacingXXSmall,
-                hdpWebViewEventHandler = hdpWebViewEventHandler,
-                hdpEventHandler = eventHandlerForMediaStream,
+                ctaBarHeightPx = ctaBarHeightPx,
+                imageSpacing = ConstellationTheme.dimen.spacingXXSmall,
+                webViewEventHandler = hdpWebViewEventHandler,
+                eventHandler = eventHandlerForMediaStream,
                 onShouldOverrideUrlLoading = shouldOverrideUrlLoadingForMediaStream,
             )
         }
 
         // Outside hub-and-spoke mode the spoke controller is never observed, so isSpokeOpen stays
         // false.
-        val isHubAndSpoke = forSaleHdpLayoutState.isHubAndSpoke()
+        val isHubAndSpoke = forSaleHdpLayoutState.isHubAndSpokeEnabled
         if (!isHubAndSpoke) {
             mediaStream()
         } else {
@@ -172,14 +170,14 @@ private fun ForSaleHdpLayoutContent(
             }
             // The let runs even when orderedModuleTypes is null, so HdpHubAndSpokeLayout receives
             // a null module list in that case rather than being skipped.
-            forSaleHdpLayoutState.hdpModulesState.orderedModuleTypes?.moduleList.let {
+            forSaleHdpLayoutState.modulesState.orderedModuleTypes?.moduleList.let {
                 HdpHubAndSpokeLayout(
-                    modules = it,
+                    moduleList = it,
                     toolbarHeight = toolbarHeight,
-                    ctaBarHeightPx = ctaBarHeightPx,
+                    ctaBarHeight = ctaBarHeightPx,
                     navController = spokeNavController,
-                    eventHandler = eventHandler,
-                    startDestination = "hdp.media_stream",
+                    userEventHandler = eventHandler,
+                    mediaStreamRoute = "hdp.media_stream",
                 ) {
                     mediaStream()
                 }
@@ -189,7 +187,7 @@ private fun ForSaleHdpLayoutContent(
 
         // Drawn after the content inside the Box so it sits on top of the media stream.
         HdpToolbar(
-            toolbarState = forSaleHdpLayoutState.hdpToolbarState,
+            state = forSaleHdpLayoutState.toolbarState,
             modifier =
                 Modifier
                     .onGloballyPositioned { toolbarHeight = it.size.height }
@@ -201,24 +199,19 @@ private fun ForSaleHdpLayoutContent(
                         testTag = "ToolBar"
                     }
                     .testTag("media-stream toolbar"),
-            show3DToggle = true,
-            showShare = isSpokeOpen,
-                showChipsAndSearch = currentChipExpansionBehavior != BottomSheetExpansionBehavior.EXPANDED,
-            onBackPressed = {},
+            isSpokeOpen = isSpokeOpen,
             eventHandler = eventHandler,
         )
 
         // With no CTA bar state, ctaBarHeightPx is never updated and stays at zero.
-        forSaleHdpLayoutState.hdpModulesState.ctaButtonBarState?.let {
+        forSaleHdpLayoutState.modulesState.ctaButtonBarState?.let {
             HdpCtaButtonBar(
                 ctaButtonBarState = it,
                 onCtapButtonTapped = onCtapButtonTapped,
                 onCtaButtonsReceived = onCtaButtonsReceived,
                 eventHandler = eventHandler,
-                onCtaBarHeightChanged = { height -> ctaBarHeightPx = height },
-                shouldUse3DTourButton = !isSpokeOpen || spokeNeedsCtas,
-                bottomMargin = ConstellationTheme.dimen.spacingXSmall,
-                needsGradient = currentChipExpansionBehavior != BottomSheetExpansionBehavior.DEFAULT
+                onCtaBarHeightPxChanged = { height -> ctaBarHeightPx = height },
+                isElevated = currentChipExpansionBehavior != BottomSheetExpansionBehavior.DEFAULT
             )
         }
     }

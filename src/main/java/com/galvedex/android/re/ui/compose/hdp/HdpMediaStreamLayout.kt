@@ -64,6 +64,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
 import com.galvedex.android.hdp.modulestate.HdpModulesState
 import com.galvedex.android.re.ui.compose.hdp.utils.getDeeplinkUri
+import com.galvedex.android.re.ui.compose.hdp.utils.getZpid
 import com.galvedex.android.re.ui.compose.hdp.utils.pxToDp
 import com.galvedex.android.re.ui.pub.R
 import kotlinx.coroutines.CoroutineScope
@@ -89,8 +90,8 @@ private fun MainPageContent(
             it,
             BottomSheetExpansionBehavior.EXPANDED,
             modifier = Modifier.testTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM"),
-            peekContentPadding = contentPaddingWhenFullyPeek,
-            fullyExpandedContentPadding = contentPadding,
+            listContentPadding = contentPaddingWhenFullyPeek,
+            listPadding = contentPadding,
             imageSpacing = imageSpacing,
             lazyListState = lazyListState,
             eventHandler = eventHandler,
@@ -210,7 +211,7 @@ fun HdpMediaStreamLayout(
     // confirmValueChange approves every change. It is used only to set the direction flags before
     // the animation runs.
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Collapsed, confirmValueChange = { newState ->
+        bottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Collapsed, confirmStateChange = { newState ->
             when (newState) {
                 BottomSheetValue.Collapsed -> {
                     // Clearing focus on collapse drops any focused field, and with it the
@@ -276,7 +277,7 @@ fun HdpMediaStreamLayout(
         var chipHeight = remember { mutableIntStateOf(0) }
         val ctaBarHeight: MutableState<Dp> = remember { mutableStateOf(0.dp) }
         val bottomSheetShape = RoundedCornerShape(topStart = bottomSheetCornerSize(), topEnd = bottomSheetCornerSize())
-        val ctaBarHeightDp = pxToDp(ctaBarHeightPx)
+        val ctaBarHeightDp = pxToDp(ctaBarHeightPx) ?: 0.dp
 
         // Peek shows the chip in full plus half of the remaining hero space. With height 400px,
         // chip 100px and no CTA bar: hero is 300px, so the peek is 150 + 100 = 250px, converted to
@@ -488,7 +489,7 @@ fun HdpMediaStreamLayout(
                             shouldOverrideUrlLoading = onShouldOverrideUrlLoading,
                             behavior = behavior,
                             modifier = Modifier
-                                .background(ConstellationTheme.colors.bg.default)
+                                .background(Constellation.color.bg.neutral)
                                 .nestedScroll(
                                     rememberNestedScrollInteropConnection()
                                 )

@@ -1,0 +1,20 @@
+package com.galvedex.android.re.ui.homedetailsscreen.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.galvedex.android.forsalehdp.ui.viewmodel.ForSaleHdpViewModel
+import javax.inject.Provider
+
+/**
+ * Creates the layout view models of one home details page, each from its provider, when a page
+ * layout asks for it.
+ */
+class HdpComposableViewModelFactory(
+    private val forSaleHdpViewModelProvider: Provider<ForSaleHdpViewModel>,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        ForSaleHdpViewModel::class.java -> forSaleHdpViewModelProvider.get() as T
+        else -> throw IllegalArgumentException("Unknown view model class ${modelClass.name}")
+    }
+}
