@@ -29,7 +29,7 @@ class ForSaleMediaImageStateBuilder(
         isFavorite: Boolean
     ): List<MediaImageState> {
         val photoUrls =
-            if (imageResolution.useHighResImage(forSale = true, useHighResImageForStateBuilders = true)) {
+            if (imageResolution.useHighResImage(true, true)) {
                 // High-res URLs are preferred here, falling back to the standard list only when
                 // the high-res list is empty. If both lists are empty, no image states are
                 // produced.
@@ -45,12 +45,12 @@ class ForSaleMediaImageStateBuilder(
         return photoUrls.mapIndexed { index, photoUrl ->
             MediaImageState(
                 photoUrl = photoUrl,
-                photoContentDescription = application.getString(
+                contentDescription = application.getString(
                     string.hdp_media_stream_photos_description,
                     index + 1,
                     photoUrls.size
                 ),
-                photoClickLabel = application.getString(string.hdp_media_stream_photo_click_label),
+                onClickLabel = application.getString(string.hdp_media_stream_photo_click_label),
                 tagState = getImageTagState(index, saleStatusText, contingentListingType, isFavorite),
                 index = index,
             )
@@ -85,17 +85,17 @@ class ForSaleMediaImageStateBuilder(
         }
         // A missing status text or full value yields no tag at all, even when a contingency type
         // is set.
-        return saleStatusText?.fullValue?.let { saleStatus ->
+        return saleStatusText?.fullTitle?.let { saleStatus ->
             val tagInfoIconState = getInfoIconState(contingentListingType, saleStatus)
             MediaImageTagState(
                 text = tagInfoIconState?.infoTitleText ?: saleStatus,
-                startIconResId = tagIcon,
-                backgroundColorId = color.gray_200,
-                contentColorId = color.true_black,
+                statusIconResId = tagIcon,
+                backgroundColorResId = color.gray_200,
+                fontColorResId = color.true_black,
                 tagAlignment = TagAlignment.BOTTOM_START,
                 paddingState = PaddingState(
-                    start = dimen.spacing_x_small,
-                    end = dimen.spacing_x_small,
+                    startPaddingResId = dimen.spacing_x_small,
+                    endPaddingResId = dimen.spacing_x_small,
                 ),
                 infoIconState = tagInfoIconState
             )
@@ -129,10 +129,10 @@ class ForSaleMediaImageStateBuilder(
         // means the contingency type is non-null. So iconColor is never null inside this branch.
         return if (icon != null) {
             MediaImageTagInfoIconState(
-                icon = icon,
-                iconColor = iconColor,
+                iconResId = icon,
+                iconColorFilterResId = iconColor,
                 infoTitleText = contingentListingTypeTitle,
-                infoMessage = contingentListingTypeMessage,
+                infoMessageText = contingentListingTypeMessage.orEmpty(),
             )
         } else {
             null
