@@ -124,14 +124,14 @@ public fun ComposablePanoramaView(
             // Setting this flag is what triggers the data load above, because panoramaView is a
             // plain local and is not observed by Compose.
             isPanoramaViewReady.value = true
-            view.setPanningFinishedCallbackDelay(panningFinishedCallbackDelay)
+            view.panningFinishedCallbackDelay = panningFinishedCallbackDelay
             // In horizontal-only mode, panning state is reported from the draggable callbacks
             // instead, so the view's own callback is not attached.
             if (panningBehavior == PanningBehavior.Normal) {
-                view.setOnPanningStateChange(onPanningStateChange)
+                view.onPanningStateChange = onPanningStateChange
             }
 
-            view.setOnAngleChange {
+            view.onAngleChange = {
                 onViewAngleChanged?.invoke(it)
                 currentAngle = it
             }
@@ -139,10 +139,9 @@ public fun ComposablePanoramaView(
             // Disabling the view leaves touch to the Compose draggable when panning is
             // horizontal-only.
             view.isEnabled = panningBehavior == PanningBehavior.Normal
-            view.setPanoramaLoadingAnimationDuration(
+            view.panoramaLoadingAnimationDuration =
                 if (animationScale == 0f) 0L else loadingAnimationDuration
-            )
-            view.setReady { isViewReady.value = it }
+            view.isReady = { isViewReady.value = it }
             // Lifecycle events and drags reach the view only through this listener. Before the
             // AndroidView update runs, the listener is null and those events are dropped.
             actionListener = { action ->

@@ -61,7 +61,7 @@ public fun FloorPlanError(
     Box(modifier = modifier
         .fillMaxWidth()
         .conditional(
-            predicate = visibleImageHeight != null,
+            condition = visibleImageHeight != null,
             ifTrue = {
                 height(
                     visibleImageHeight ?: 0.dp
@@ -70,7 +70,8 @@ public fun FloorPlanError(
             ifFalse = { fillMaxSize() }
         )
         .conditional(
-            predicate = showBackground,
+            condition = showBackground,
+            ifTrue = { Modifier },
             ifFalse = {
                 background(
                     color = ConstellationTheme.colors.coolGray200
