@@ -19,13 +19,23 @@ import java.util.Locale
  * its photos, facts and Zestimate, all taken from the home in the data file. A zpid the data lacks
  * gets no property and an error on the path `property`, as the service answers; a home marked to
  * fail ("standInStatus") gets that HTTP status. A home with a 3D model also gets its tour (`richMedia`),
- * whose page GET [IMX_VIEWER_PATH] serves.
+ * whose page GET [IMX_VIEWER_PATH] serves; a home with a floor plan ("standInFloorPlan", its image link)
+ * gets it in `richMedia.floorPlan`, whose viewer page GET [FLOOR_PLAN_VIEWER_PATH] serves.
  */
 internal class StandInHomeDetails(private val data: StandInHomes, private val url: () -> String) {
 
     fun register(server: StandInServer, http: HttpServer) {
         http.createContext(HOME_DETAILS_PATH) { server.handle(it, HOME_DETAILS_PATH, ::homeDetails, bodyForm = ::variables) }
         http.createContext(IMX_VIEWER_PATH) { server.handle(it, IMX_VIEWER_PATH, ::imxViewer, "GET") }
+        http.createContext(FLOOR_PLAN_VIEWER_PATH) { server.handle(it, FLOOR_PLAN_VIEWER_PATH, ::floorPlanViewer, "GET") }
+    }
+
+    /** GET [FLOOR_PLAN_VIEWER_PATH]?zpid=: the floor plan page of a home that has one, showing its image. */
+    private fun floorPlanViewer(form: Map<String, String>): StandInServer.Answer {
+        val entry = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it) }?.takeIf { it.floorPlan != null }
+            ?: return StandInServer.Answer(404, "No floor plan for home ${form["zpid"]}", "text/plain; charset=utf-8")
+        return StandInServer.Answer(200, "<html><body>Floor plan of ${entry.home.getStreetAddress()}<img src=\"${entry.floorPlan}\"></body></html>",
+            "text/html; charset=utf-8")
     }
 
     /** GET [IMX_VIEWER_PATH]?zpid=: the 3D tour page of a home that has one (its data's `hasVrModel`). */
@@ -42,7 +52,7 @@ internal class StandInHomeDetails(private val data: StandInHomes, private val ur
         val answer = JsonObject()
         answer.add("data", JsonObject().apply {
             add("viewer", JsonObject().apply { add("offerRequests", JsonArray()) })
-            add("property", entry?.let { property(it.home) } ?: JsonNull.INSTANCE)
+            add("property", entry?.let { property(it.home).also { p -> floorPlan(p, it) } } ?: JsonNull.INSTANCE)
         })
         if (entry == null) {
             answer.add("errors", JsonArray().apply {
@@ -94,6 +104,18 @@ internal class StandInHomeDetails(private val data: StandInHomes, private val ur
                 add("imx", JsonArray().apply { add(JsonObject().apply { addProperty("imxViewerUrl", viewerUrl) }) })
             })
         }
+    }
+
+    /** The home's floor plan, beside its tour in `richMedia`: the image and the viewer page. */
+    private fun floorPlan(property: JsonObject, entry: StandInHome) {
+        val image = entry.floorPlan ?: return
+        val richMedia = property.getAsJsonObject("richMedia") ?: JsonObject().also { property.add("richMedia", it) }
+        richMedia.add("floorPlan", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("heroImageUrl", image)
+                addProperty("viewerUrl", "${url()}$FLOOR_PLAN_VIEWER_PATH?zpid=${entry.home.zpid}")
+            })
+        })
     }
 
     /** The price chip: the price, beds, baths and size, the sale status and the two lines of the address. */
@@ -153,5 +175,6 @@ internal class StandInHomeDetails(private val data: StandInHomes, private val ur
     companion object {
         const val HOME_DETAILS_PATH = "/api/public/v1/home-details"
         const val IMX_VIEWER_PATH = "/view-imx"
+        const val FLOOR_PLAN_VIEWER_PATH = "/view-floorplan"
     }
 }

@@ -13,9 +13,10 @@ import java.io.File
  * One home of the data file. The server answers a request whose answer holds this home with HTTP
  * status [failStatus] when the file gives one ("standInStatus"), and breaks its answer off inside
  * this home's record when the file marks it unreadable ("standInUnreadable"). A Showcase listing
- * carries its shoot in [showcase] ("standInShowcase", see [StandInShowcase]).
+ * carries its shoot in [showcase] ("standInShowcase", see [StandInShowcase]). A home with a floor plan
+ * names its image link in [floorPlan] ("standInFloorPlan", see [StandInHomeDetails]).
  */
-class StandInHome(val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null)
+class StandInHome(val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null, val floorPlan: String? = null)
 
 /**
  * The homes of a data file: a JSON array of homes, each written as Gson writes the app's
@@ -29,6 +30,7 @@ class StandInHomes(val homes: List<StandInHome>) {
         private const val STATUS_KEY = "standInStatus"
         private const val UNREADABLE_KEY = "standInUnreadable"
         private const val SHOWCASE_KEY = "standInShowcase"
+        private const val FLOOR_PLAN_KEY = "standInFloorPlan"
 
         fun read(file: File): StandInHomes = parse(file.readText())
 
@@ -40,9 +42,10 @@ class StandInHomes(val homes: List<StandInHome>) {
                 val failStatus = entry.remove(STATUS_KEY)?.asInt
                 val unreadable = entry.remove(UNREADABLE_KEY)?.asBoolean ?: false
                 val showcase = entry.remove(SHOWCASE_KEY)?.asJsonObject
+                val floorPlan = entry.remove(FLOOR_PLAN_KEY)?.asString
                 // A home with a Showcase shoot is a Showcase listing.
                 val home = gson.fromJson(entry, HomeInfo::class.java).let { if (showcase != null) it.copy(isShowcaseListing = true) else it }
-                StandInHome(home, failStatus, unreadable, showcase)
+                StandInHome(home, failStatus, unreadable, showcase, floorPlan)
             })
         }
     }
