@@ -26,6 +26,11 @@ value class Degrees(private val value: Float) : Comparable<Degrees> {
     val normalizePlusMinus180: Degrees get() = Degrees((((value + 180f) % 360f) + 360f) % 360f - 180f)
 
     override fun compareTo(other: Degrees): Int = value.compareTo(other.value)
+
+    companion object {
+        /** The angle of the point ([x], [y]) from the +x axis. */
+        fun atan2(y: Float, x: Float) = Degrees(Math.toDegrees(kotlin.math.atan2(y, x).toDouble()).toFloat())
+    }
 }
 
 val Int.degrees: Degrees get() = Degrees(toFloat())

@@ -70,7 +70,7 @@ class RestrictedUFOSceneCamera(
     private var previousEye2D = vec2(0f, 0f)
     private var eye2D = vec2(0f, 0f)
 
-    data class Delta private constructor(val distance: Float, val distanceRatio: Float, val yaw: Degrees)
+    data class Delta(val distance: Float, val distanceRatio: Float, val yaw: Degrees)
 
     /**
      * Values are offsets from the committed angles, replaced rather than accumulated on each call,
