@@ -56,6 +56,7 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.imx.panorama.viewer.R
 import com.galvedex.android.opengl.Degrees
+import com.galvedex.android.ui.base.extensions.conditional
 
 /**
  * Calculates the space between adjacent Destinations, measured in [Dp].
@@ -173,8 +174,8 @@ internal fun Destinations(
             .fillMaxWidth()
             .onGloballyPositioned { coordinates ->
                 containerWidthPx = coordinates.size.width
-            }.applyIf(
-                predicate = orientation == Configuration.ORIENTATION_LANDSCAPE || isTabletSizedScreen(),
+            }.conditional(
+                condition = orientation == Configuration.ORIENTATION_LANDSCAPE || isTabletSizedScreen(), useEmptyModifier = true,
             ) {
                 // In landscape, or on tablet-sized screens, the row is lifted above the bottom
                 // navigation bar so the bar does not overlap it.
