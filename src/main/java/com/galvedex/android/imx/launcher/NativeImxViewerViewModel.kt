@@ -117,7 +117,7 @@ class NativeImxViewerViewModel(
      */
     private fun launchWebView(activity: Activity, url: String) {
         webViewActivityLauncher.launch(
-            packageActivity = activity,
+            fromActivity = activity,
             url = url,
         )
     }
