@@ -14,9 +14,13 @@ import java.io.File
  * status [failStatus] when the file gives one ("standInStatus"), and breaks its answer off inside
  * this home's record when the file marks it unreadable ("standInUnreadable"). A Showcase listing
  * carries its shoot in [showcase] ("standInShowcase", see [StandInShowcase]); a home with climate risk
- * scores carries them in [climate] ("standInClimate", see [StandInClimate]).
+ * scores carries them in [climate] ("standInClimate", see [StandInClimate]). A home with a floor plan
+ * names its image link in [floorPlan] ("standInFloorPlan", see [StandInHomeDetails]).
  */
-class StandInHome(val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null, val climate: JsonObject? = null)
+class StandInHome(
+    val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null, val climate: JsonObject? = null,
+    val floorPlan: String? = null
+)
 
 /**
  * The homes of a data file: a JSON array of homes, each written as Gson writes the app's
@@ -31,6 +35,7 @@ class StandInHomes(val homes: List<StandInHome>) {
         private const val UNREADABLE_KEY = "standInUnreadable"
         private const val SHOWCASE_KEY = "standInShowcase"
         private const val CLIMATE_KEY = "standInClimate"
+        private const val FLOOR_PLAN_KEY = "standInFloorPlan"
 
         fun read(file: File): StandInHomes = parse(file.readText())
 
@@ -43,9 +48,10 @@ class StandInHomes(val homes: List<StandInHome>) {
                 val unreadable = entry.remove(UNREADABLE_KEY)?.asBoolean ?: false
                 val showcase = entry.remove(SHOWCASE_KEY)?.asJsonObject
                 val climate = entry.remove(CLIMATE_KEY)?.asJsonObject
+                val floorPlan = entry.remove(FLOOR_PLAN_KEY)?.asString
                 // A home with a Showcase shoot is a Showcase listing.
                 val home = gson.fromJson(entry, HomeInfo::class.java).let { if (showcase != null) it.copy(isShowcaseListing = true) else it }
-                StandInHome(home, failStatus, unreadable, showcase, climate)
+                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan)
             })
         }
     }
