@@ -25,13 +25,16 @@ internal class UpsellProviderImpl @Inject constructor(
         appSurfaceId: AppSurfaceId,
         appPlacementId: AppPlacementId,
         data: UpsellEligibilityData,
-    ): Fragment? {
-        val upsellType = when (appSurfaceId) {
-            AppSurfaceId.OFF_MARKET -> eligibleUpsellProvider.getOffMarketUpsellType(data)
-            AppSurfaceId.OWNER_DASHBOARD -> eligibleUpsellProvider.getOwnerDashboardUpsellType(data)
-            else -> UpsellType.None
-        }
-        return upsellFragmentProvider.getFragment(upsellType)
+    ): Fragment? = upsellFragmentProvider.getFragment(getLegacyUpsellType(appSurfaceId, appPlacementId, data))
+
+    override fun getLegacyUpsellType(
+        appSurfaceId: AppSurfaceId,
+        appPlacementId: AppPlacementId,
+        data: UpsellEligibilityData,
+    ): UpsellType = when (appSurfaceId) {
+        AppSurfaceId.OFF_MARKET -> eligibleUpsellProvider.getOffMarketUpsellType(data)
+        AppSurfaceId.OWNER_DASHBOARD -> eligibleUpsellProvider.getOwnerDashboardUpsellType(data)
+        else -> UpsellType.None
     }
 
     override fun getUpsellType(

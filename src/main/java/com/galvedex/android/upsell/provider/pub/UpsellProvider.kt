@@ -21,6 +21,13 @@ interface UpsellProvider {
         data: UpsellEligibilityData,
     ): Fragment?
 
+    /** The preferred upsell that [data] is eligible for on [appSurfaceId] at [appPlacementId] ([UpsellType.None] when none). */
+    fun getLegacyUpsellType(
+        appSurfaceId: AppSurfaceId,
+        appPlacementId: AppPlacementId,
+        data: UpsellEligibilityData,
+    ): UpsellType
+
     /**
      * The upsell the server's product suite exposure offers [homeMapItem] on [appSurfaceId]:
      * none without an entry link, the re-entry upsell when an offer already exists, else the

@@ -82,7 +82,7 @@ class OffMarketHdpViewModelV2(
                                 offMarketState = OffMarketState(
                                     homeMapItem = mappableItemRepository.getHomeMapItem(),
                                     streetViewEligibility = it.streetViewEligibility,
-                                    userTags = it.getUserTags(),
+                                    propertyTags = it.getUserTags(),
                                     propertyDomain = it,
                                 )
                             )
@@ -96,11 +96,11 @@ class OffMarketHdpViewModelV2(
         // Stays null when there is no domain or no MisoUpsellDomain part. Missing variant lists
         // and buybox groups fall back to empty values instead of null.
         upsellType = hdpRepository.propertyDomain
-            ?.getPart<MisoUpsellDomain>()
+            ?.getDomainPart<MisoUpsellDomain>()
             ?.let { part ->
                 upsellProvider.getUpsellType(
                     appSurfaceId = AppSurfaceId.OFF_MARKET,
-                    homeMapItem = mappableItemRepository.getHomeMapItem(),
+                    homeMapItem = mappableItemRepository.getHomeMapItem() ?: return@let null,
                     isOfferExists = part.productSuiteExposure?.exposureDetails?.offerExists,
                     productSuiteCode = part.productSuiteExposure?.code,
                     entryLink = part.productSuiteExposure?.exposureDetails?.entryLink,
@@ -115,7 +115,7 @@ class OffMarketHdpViewModelV2(
         // Tags are returned only when the domain is non-null and favorited. Otherwise the result
         // is null, even if a UserTagsDomain part exists.
         return if (this != null && isFavorite) {
-            getPart<UserTagsDomain>()?.tags
+            getDomainPart<UserTagsDomain>()?.tags
         } else {
             null
         }
@@ -139,9 +139,9 @@ class OffMarketHdpViewModelV2(
                 streetViewEligibility = hdpRepository.propertyDomain?.streetViewEligibility,
                 propertyDomain = hdpRepository.propertyDomain
             ),
-            onApolloEventCallback = HdpEventAsyncCallback(
-                appCoroutineScopeProvider = { appCoroutineScope },
-                onPostCallbackAction = ::performPostCallbackAction
+            eventAsyncCallback = HdpEventAsyncCallback(
+                coroutineScope = { appCoroutineScope },
+                postCallbackAction = ::performPostCallbackAction
             ),
         )
     }
@@ -162,7 +162,7 @@ class OffMarketHdpViewModelV2(
         return OffMarketState(
             homeMapItem = mappableItemRepository.getHomeMapItem(),
             streetViewEligibility = hdpRepository.propertyDomain?.streetViewEligibility,
-            userTags = hdpRepository.propertyDomain.getUserTags(),
+            propertyTags = hdpRepository.propertyDomain.getUserTags(),
             propertyDomain = hdpRepository.propertyDomain
         )
     }
@@ -173,12 +173,12 @@ class OffMarketHdpViewModelV2(
      */
     private fun createEventCallback(): HdpEventAsyncCallback {
         return HdpEventAsyncCallback(
-            appCoroutineScopeProvider = { appCoroutineScope },
-            onPostCallbackAction = ::performPostCallbackAction
+            coroutineScope = { appCoroutineScope },
+            postCallbackAction = ::performPostCallbackAction
         )
     }
 
-    fun onShouldOverrideUrlLoading(url: String?): Boolean =
+    fun onShouldOverrideUrlLoading(url: String): Boolean =
         offMarketHdpWebViewEventHandler.onShouldOverrideUrlLoading(url)
 
 

@@ -104,9 +104,9 @@ private fun OffMarketHdpHubAndSpoke(
             val urlHandler = remember(onShouldOverrideUrlLoading) { onShouldOverrideUrlLoading.hubAndSpokeUrlHandler() }
             HdpScrollableLayout(
                 state = state.hdpModulesState,
-                toolbarHeight = toolbarHeight,
+                toolbarHeightPx = toolbarHeight,
                 modifier = modifier,
-                ctaBarHeight = ctaBarHeight,
+                ctaBarHeightPx = ctaBarHeight,
                 webViewEventHandler = webViewEventHandler,
                 eventHandler = userEventHandler,
                 onShouldOverrideUrlLoading = urlHandler
@@ -150,11 +150,9 @@ private fun OffMarketHdpHubAndSpoke(
                 .height(dimensionResource(R.dimen.hdp_toolbar_height))
                 .semantics { testTagsAsResourceId = true }
                 .testTag("TEST_TAG_OFF_MARKET_HDP_TOOLBAR"),
-            isTransparent = true,
-            spokeIsOpen = spokeIsOpen,
-            showPurl = chipExpansionState != BottomSheetExpansionBehavior.EXPANDED,
+            isSpokeOpen = spokeIsOpen,
             toolbarContentColor = { ToolBarContentColor.BLACK },
-            userEventHandler = eventHandler
+            eventHandler = eventHandler
         )
     }
 }
@@ -173,12 +171,12 @@ fun OffMarketHdpLayoutContent(
     // With the default, this always sets the status bar to black with light-theme icons, whichever
     // branch follows.
     if (modifyStatusBar) {
-        StatusBarColor(color = Color.Black, darkTheme = false)
+        StatusBarColor(color = Color.Black, darkIcons = false)
     }
 
     // Hub-and-spoke states use their own layout, with a spoke nav controller. The other branch
     // uses a single scrolling list whose toolbar fades in.
-    if (state.isHubAndSpoke()) {
+    if (state.isHubAndSpoke) {
         OffMarketHdpHubAndSpoke(state, webViewEventHandler, eventHandler, onShouldOverrideUrlLoading, spokeNavController)
     } else {
         var toolbarHeight by remember { mutableStateOf(0) }
@@ -191,9 +189,9 @@ fun OffMarketHdpLayoutContent(
             state.hdpModulesState.orderedModuleTypes?.let { orderedModuleTypes ->
                 HdpWebEnabledScrollingModules(
                     modifier = Modifier.testTag("TEST_TAG_OFF_MARKET_HDP_LAYOUT"),
-                    orderedModuleTypes = orderedModuleTypes,
-                    orderedModulesLazyListState = orderedModulesLazyListState,
-                    toolbarHeight = toolbarHeight,
+                    state = orderedModuleTypes,
+                    lazyListState = orderedModulesLazyListState,
+                    obscuringToolbarHeightPx = toolbarHeight,
                     eventHandler = eventHandler,
                     webViewEventHandler = webViewEventHandler,
                     onShouldOverrideUrlLoading = onShouldOverrideUrlLoading,
@@ -225,7 +223,7 @@ fun OffMarketHdpLayoutContent(
                 state = state.hdpToolbarState,
                 modifier = modifier,
                 toolbarContentColor = { toolbarContentColor },
-                userEventHandler = eventHandler
+                eventHandler = eventHandler
             )
         }
     }

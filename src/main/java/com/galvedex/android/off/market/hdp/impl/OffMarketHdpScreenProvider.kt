@@ -21,7 +21,7 @@ class OffMarketHdpScreenProvider(
     override fun BuildHdpLayout(spokeNavController: NavHostController) {
         // The injected factory is handed down so the layout builds its view models through it.
         OffMarketHdpScreenLayout(
-            viewModelFactory = offMarketHdpComposableViewModelFactory,
+            hdpComposableViewModelFactory = offMarketHdpComposableViewModelFactory,
             spokeNavController= spokeNavController
         )
     }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-internal class OffMarketHdpEventHandler(
+class OffMarketHdpEventHandler(
     private val activityProvider: ActivityProvider,
     private val appCoroutineScope: CoroutineScope,
     private val refiLinkPreApprovalClickedUseCase: RefiLinkPreApprovalClickedUseCase,
@@ -136,13 +136,13 @@ internal class OffMarketHdpEventHandler(
 
     private fun onMapViewEvent(offMarketState: OffMarketState) {
         hdpMapNavigationUseCase.launchAmenityMap(
-            homeMapItem = offMarketState.homeMapItem,
+            mappableItem = offMarketState.homeMapItem,
         )
     }
 
     private fun onStreetViewEvent(offMarketState: OffMarketState) {
         streetViewNavigationUseCase.launchStreetView(
-            homeMapItem = offMarketState.homeMapItem,
+            mappableItem = offMarketState.homeMapItem,
             streetViewEligibility = offMarketState.streetViewEligibility,
             launchLocation = StreetViewUtil.StreetViewLaunchLocation.PHOTO_BUTTON,
         )
@@ -159,7 +159,7 @@ internal class OffMarketHdpEventHandler(
             if (featureFlagManager.getFeatureFlagUnsafe(OffMarketFeatureFlags.GDP_MIGRATION)) {
                 offMarketState.propertyDomain?.let { propertyDomain ->
                     propertyDomain
-                        .getDomain<MediaStreamDomain>()
+                        .getDomainPart<MediaStreamDomain>()
                         ?.mediaImageDomain
                         ?.photoUrls
                         ?.convertToImageUrls()
@@ -171,9 +171,9 @@ internal class OffMarketHdpEventHandler(
         // The gallery opens even when the home id or the photo list is null; the use case handles
         // missing values.
         photoGalleryNavigationUseCase.launchPhotoGallery(
-            homeMapItemId = offMarketState.homeMapItem?.id,
-            photoUrls = propertyPhotoUrls,
-            photoIndex = event.index,
+            mappableItemID = offMarketState.homeMapItem?.id,
+            imageUrls = propertyPhotoUrls.orEmpty(),
+            index = event.index,
         )
     }
 
@@ -183,7 +183,7 @@ internal class OffMarketHdpEventHandler(
             problemHomeInfo =
                 ToolbarReportProblemUseCase.ProblemHomeInfo(
                     zpid = offMarketState.homeMapItem?.zpid,
-                    formattedStreetAddress = offMarketState.homeMapItem?.streetAddress,
+                    streetAddress = offMarketState.homeMapItem?.streetAddress,
                 ),
         )
     }
@@ -197,10 +197,10 @@ internal class OffMarketHdpEventHandler(
             val propertyInfo =
                 if (featureFlagManager.getFeatureFlagUnsafe(OffMarketFeatureFlags.GDP_MIGRATION)) {
                     PropertyInfo.getBlockWithDetails(
-                        homemapItem = it,
+                        mappable = it,
                         imxData =
                             offMarketState.propertyDomain
-                                ?.getDomain<ImxDomain>()
+                                ?.getDomainPart<ImxDomain>()
                                 ?.let { imxDomain ->
                                     IMXData(
                                         imxViewerUrl = imxDomain.viewerUrl,
@@ -213,7 +213,7 @@ internal class OffMarketHdpEventHandler(
                     )
                 } else {
                     PropertyInfo.getBlock(
-                        homeMapItem = it,
+                        mappableItem = it,
                         hdData = offMarketState.homeDetailsData,
                     )
                 }
@@ -226,7 +226,7 @@ internal class OffMarketHdpEventHandler(
             )
 
             hdpShareUseCase.openShareSheet(
-                home = it.home,
+                homeInfo = it.home,
             )
         }
     }
@@ -269,8 +269,8 @@ internal class OffMarketHdpEventHandler(
                             )
                         useCase.favoriteHome(
                             homeMapItem = homeMapItem,
-                            hdData = offMarketState.homeDetailsData,
-                            existingTags = existingTags,
+                            propertyDomain = offMarketState.propertyDomain,
+                            propertyTags = existingTags,
                         )
                     } else {
                         val useCase =
@@ -280,7 +280,7 @@ internal class OffMarketHdpEventHandler(
                         useCase.favoriteHome(
                             homeMapItem = homeMapItem,
                             propertyDomain = offMarketState.propertyDomain,
-                            existingTags = existingTags,
+                            propertyTags = existingTags,
                         )
                     }
 
@@ -327,8 +327,8 @@ internal class OffMarketHdpEventHandler(
                             onDeleteFavoriteHomeUseCaseFactory.create(foregroundActivity as FragmentActivity)
                         useCase.deleteFavorite(
                             homeMapItem = homeMapItem,
-                            homeDetailsData = offMarketState.homeDetailsData,
-                            existingTags = existingTags,
+                            propertyDomain = offMarketState.propertyDomain,
+                            propertyTags = existingTags,
                         )
                     } else {
                         val useCase =
@@ -336,7 +336,7 @@ internal class OffMarketHdpEventHandler(
                         useCase.deleteFavorite(
                             homeMapItem = homeMapItem,
                             propertyDomain = offMarketState.propertyDomain,
-                            existingTags = existingTags,
+                            propertyTags = existingTags,
                         )
                     }
 
@@ -427,10 +427,10 @@ internal class OffMarketHdpEventHandler(
             val propertyInfo =
                 if (featureFlagManager.getFeatureFlagUnsafe(OffMarketFeatureFlags.GDP_MIGRATION)) {
                     PropertyInfo.getBlockWithDetails(
-                        homemapItem = homeMapItem,
+                        mappable = homeMapItem,
                         imxData =
                             offMarketState.propertyDomain
-                                ?.getDomain<ImxDomain>()
+                                ?.getDomainPart<ImxDomain>()
                                 ?.let { imxDomain ->
                                     IMXData(
                                         imxViewerUrl = imxDomain.viewerUrl,
@@ -443,7 +443,7 @@ internal class OffMarketHdpEventHandler(
                     )
                 } else {
                     PropertyInfo.getBlock(
-                        homeMapItem = homeMapItem,
+                        mappableItem = homeMapItem,
                         hdData = offMarketState.homeDetailsData,
                     )
                 }
@@ -455,13 +455,12 @@ internal class OffMarketHdpEventHandler(
                     RefiLinkPreApprovalClickedUseCase.HomeRefinanceInformation(
                         price = home.price,
                         saleStatus = home.saleStatusForHDP,
-                        zipCode = home.zipCode,
+                        zipCode = home.getZipCode(),
                         homeType = home.homeType,
-                        hdapAnalyticParameters = hdAnalyticParams,
-                        propertyInfo = propertyInfo,
+                        analyticsMap = hdAnalyticParams,
+                        clickstreamPropertyInfo = propertyInfo,
                     ),
-                shouldTrackApp = true,
-                refiUrl = event.linkText,
+                linkText = event.linkText,
             )
         }
     }

@@ -108,9 +108,9 @@ class OffMarketHdpViewModel(
                 val mortgageData = mortgageDataUseCase.getMortgageData(currentHome.home)
                 legacyDomainBuilder.convertToDomain(
                     mappableItem = currentHome,
-                    hddData = currentHomeDetailsData,
-                    formattedMonthlyPayment = mortgageData.currencyFormatted(mortgageData.totalPayment),
-                    isCanadianProperty = currentHome.home.isCanadianProperty
+                    homeDetailsData = currentHomeDetailsData,
+                    mortgage = mortgageData.currencyFormatted(mortgageData.totalPayment),
+                    isCanadianProperty = currentHome.home.isCanadianProperty()
                 )
             }
         }
@@ -122,7 +122,7 @@ class OffMarketHdpViewModel(
             is DomainPartResult.Loading -> null
             is DomainPartResult.Error -> null
             null -> null
-        }?.copy(userTags = getUserTags()) // add latest user tags to HomeDomain
+        }?.copy(tags = getUserTags()) // add latest user tags to HomeDomain
 
         // propagate latest domain part into PropertyDomain
         val updatedPropertyDomain = propertyDomain.copy(
@@ -138,10 +138,10 @@ class OffMarketHdpViewModel(
                     updatedPropertyDomain,
                     upsellType,
                     OffMarketState(
-                        currentHome = currentHome,
+                        homeMapItem = currentHome,
                         homeDetailsData = currentHomeDetailsData,
                         streetViewEligibility = streetViewEligibility,
-                        userTags = getUserTags()
+                        propertyTags = getUserTags()
                     )
                 )
             }
@@ -181,10 +181,10 @@ class OffMarketHdpViewModel(
                 val actionLinks = currentHomeDetailsData.entryActionLinks ?: listOf()
                 val eligibleLeadTypes = currentHomeDetailsData.eligibleLeadTypes ?: listOf()
                 val upsellEligibilityData = UpsellEligibilityData(
-                    mappableItem = currentHome,
-                    actionLinks = actionLinks,
+                    homeMapItem = currentHome,
+                    entryActionLinks = actionLinks,
                     eligibleLeadTypes = eligibleLeadTypes,
-                    appSurface = AppSurfaceId.OFF_MARKET
+                    appSurfaceId = AppSurfaceId.OFF_MARKET
                 )
 
                 upsellType = upsellProvider.getLegacyUpsellType(
@@ -248,10 +248,10 @@ class OffMarketHdpViewModel(
             // The page view is tracked once per details load, whether it succeeded or not, with
             // null details on failure.
             hdpAnalyticsUseCase.trackPageView(
-                currentHome = homeMapItem,
+                homeMapItem = homeMapItem,
                 homeDetailsData = currentHomeDetailsData,
-                tags = getUserTags(),
-                deepLinkUri = hdpDeepLinkUri.toString()
+                propertyTags = getUserTags(),
+                referralUrl = hdpDeepLinkUri.toString()
             )
 
             // Stops the load-time transaction only after details, upsell launch and page view
@@ -277,16 +277,16 @@ class OffMarketHdpViewModel(
 
         offMarketHdpWebViewEventHandler.onEvent(
             event = event,
-            state = OffMarketState(
-                currentHome = currentHome,
+            offMarketState = OffMarketState(
+                homeMapItem = currentHome,
                 homeDetailsData = currentHomeDetailsData,
                 streetViewEligibility = streetViewEligibility,
-                userTags = getUserTags(),
-                currentPropertyDomain = currentPropertyDomain
+                propertyTags = getUserTags(),
+                propertyDomain = currentPropertyDomain
             ),
-            callback = HdpEventAsyncCallback(
-                coroutineScopeProvider = { appCoroutineScope },
-                callback = ::performPostCallbackAction
+            eventAsyncCallback = HdpEventAsyncCallback(
+                coroutineScope = { appCoroutineScope },
+                postCallbackAction = ::performPostCallbackAction
             )
         )
     }
@@ -298,20 +298,20 @@ class OffMarketHdpViewModel(
     fun onHdpUserEvent(event: HdpUserEvent) {
         offMarketHdpEventHandler.onEvent(
             event = event,
-            state = OffMarketState(
-                currentHome = currentHome,
+            offMarketState = OffMarketState(
+                homeMapItem = currentHome,
                 homeDetailsData = currentHomeDetailsData,
                 streetViewEligibility = streetViewEligibility,
-                userTags = getUserTags()
+                propertyTags = getUserTags()
             ),
-            callback = HdpEventAsyncCallback(
-                coroutineScopeProvider = { appCoroutineScope },
-                callback = ::performPostCallbackAction
+            eventAsyncCallback = HdpEventAsyncCallback(
+                coroutineScope = { appCoroutineScope },
+                postCallbackAction = ::performPostCallbackAction
             )
         )
     }
 
-    fun onShouldOverrideUrlLoading(url: String?): Boolean = offMarketHdpWebViewEventHandler.onShouldOverrideUrlLoading(url)
+    fun onShouldOverrideUrlLoading(url: String): Boolean = offMarketHdpWebViewEventHandler.onShouldOverrideUrlLoading(url)
 
     private fun performPostCallbackAction(action: HdpEventAsyncCallback.PostCallbackAction) {
         when (action) {

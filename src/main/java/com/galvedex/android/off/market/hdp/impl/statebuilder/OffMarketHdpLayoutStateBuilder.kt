@@ -60,8 +60,8 @@ class OffMarketHdpLayoutStateBuilder(
         // The gallery is left out under the new layout; when the flag is off, a null from the
         // gallery builder also drops it, since listOfNotNull below skips nulls.
         val photoGalleryModuleState = if (!isNewHDP) {
-            photoGalleryStateBuilder.create(propertyDomain = propertyDomain)?.let {
-                PhotoGalleryModule(state = it)
+            photoGalleryStateBuilder.create(domain = propertyDomain)?.let {
+                PhotoGalleryModule(photoGalleryState = it)
             }
         } else {
             null
@@ -70,11 +70,11 @@ class OffMarketHdpLayoutStateBuilder(
         val layoutModules = mutableListOf<HdpModuleType>().apply {
             listOfNotNull(
                 photoGalleryModuleState,
-                Space(id = R.dimen.hdp_border_padding),
+                Space(),
                 DataChipModule(
-                    state = dataChipStateBuilder.create(propertyDomain = propertyDomain)
+                    dataChipState = dataChipStateBuilder.create(domain = propertyDomain)
                 ),
-                Space(id = constellationR.dimen.spacing_xx_small)
+                Space()
             ).forEach { add(it) }
 
             // Tags are shown only when the home domain part loaded successfully; loading, error or
@@ -89,11 +89,11 @@ class OffMarketHdpLayoutStateBuilder(
                 add(Upsell(upsellType))
 
                 val homeValueState = homeValueStateBuilder.create(
-                    propertyDomain = propertyDomain,
+                    domain = propertyDomain,
                     homeDetailsData = offMarketState?.homeDetailsData
                 )
-                add(HorizontalLine(id = constellationR.dimen.spacing_xx_small))
-                add(HomeValueModule(state = homeValueState))
+                add(HorizontalLine(verticalMargin = constellationR.dimen.spacing_xx_small))
+                add(HomeValueModule(homeValueState = homeValueState))
 
                 // Read inside the upsell branch, so this flag is never consulted when there is no
                 // upsell.
@@ -103,16 +103,16 @@ class OffMarketHdpLayoutStateBuilder(
 
                 if (isNativeHomeValueHistoryEnabled) {
                     val homeValueHistoryState = homeValueHistoryStateBuilder.create(
-                        propertyDomain = propertyDomain
+                        domain = propertyDomain
                     )
-                    add(HomeValueHistoryModule(state = homeValueHistoryState))
+                    add(HomeValueHistoryModule(homeValueHistoryState = homeValueHistoryState))
                 }
             }
             // The web view module is always last in the flat list, whether or not the upsell
             // section was added.
             add(
                 WebViewModule(
-                    state = webViewStateBuilder.buildState(
+                    hdpWebViewState = webViewStateBuilder.buildState(
                         propertyDomain = propertyDomain,
                         offMarketState = offMarketState
                     )
@@ -121,7 +121,7 @@ class OffMarketHdpLayoutStateBuilder(
         }
 
         val toolbarState = toolbarStateBuilder.create(
-            propertyDomain = propertyDomain,
+            domain = propertyDomain,
             homeMapItem = offMarketState?.homeMapItem
         )
 
@@ -141,9 +141,9 @@ class OffMarketHdpLayoutStateBuilder(
 
         val modulesState = HdpModulesState(moduleListOrPlaceholder)
         return OffMarketHdpLayoutState(
-            toolbarState = toolbarState,
-            moduleListState = modulesState,
-            shouldCollapseToolbar = isNewHDP
+            hdpToolbarState = toolbarState,
+            hdpModulesState = modulesState,
+            isHubAndSpoke = isNewHDP
         )
     }
 
