@@ -42,6 +42,18 @@ sealed class AtAGlanceTileType {
         val depositAndFeesInt: Int?,
         val depositAndFeesString: String?,
     ) : AtAGlanceTileType()
+
+    data class Zestimate(val zestimate: Int?) : AtAGlanceTileType()
+
+    data class HomeType(val homeType: String?, val propertySubType: List<String>?) : AtAGlanceTileType()
+
+    data class PricePerFootage(val pricePerSquareFoot: Int?) : AtAGlanceTileType()
+
+    data class YearBuilt(val yearBuilt: Int?) : AtAGlanceTileType()
+
+    data class MonthlyHOAFee(val monthlyHoaFee: Int?) : AtAGlanceTileType()
+
+    data class LotSize(val lotAreaValue: Double?, val lotAreaUnits: String?) : AtAGlanceTileType()
 }
 
 /**

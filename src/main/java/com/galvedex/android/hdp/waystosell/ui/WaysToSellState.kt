@@ -16,5 +16,14 @@ data class WaysToSellData(
     @StringRes val descriptionRes: Int,
     @StringRes val ctaRes: Int,
     val url: String,
+    val description: OwnerOptionsDescriptionData? = null,
+)
+
+/** An owner option's description with its price line: [monthlyPayment] with its suffix, when known. */
+data class OwnerOptionsDescriptionData(
+    @StringRes val descriptionRes: Int,
+    @StringRes val priceRes: Int,
+    @StringRes val monthlyPaymentSuffixRes: Int,
+    val monthlyPayment: Int?,
 )
 

@@ -132,7 +132,7 @@ class OffMarketHdpLayoutStateBuilder(
                 offMarketOrderedHubListStateBuilder.create(
                     propertyDomain = propertyDomain,
                     homeMapItem = it,
-                    upsell = upsellType
+                    upsellType = upsellType
                 )
             }
         } else {

@@ -29,9 +29,9 @@ data class OffMarketDataChipModule(
         // The caller's modifier comes first and the chip modifier is applied after it; the default
         // test tag wraps both. Contract and expand callbacks are not passed on.
         OffMarketDataChip(
-            uiModel = dataChipState,
+            state = dataChipState,
             modifier = defaultTestTag(modifier.then(dataChipModifier)),
-            behavior = expansionState,
+            expansionState = expansionState,
             bottomSheetExpandProgress = bottomSheetExpandProgress,
             eventHandler = eventHandler
         )

@@ -47,12 +47,12 @@ private val EXAMPLE_STATE = DataChipState(
     priceAndUnitState = PriceAndUnitState(
         priceInfo = PriceInfoState(
             price = TextState("\$450,000"),
-            priceExplanationText = "Zestimate:",
+            estimatePriceLabel = "Zestimate:",
         ),
         unitInfo = UnitInfoState(
-            bedroomsText = TextWithSuffix(value = TextState("2"), suffix = " bd"),
-            bathroomsText = TextWithSuffix(value = TextState("2.5"), suffix = " ba"),
-            squareFeetText = TextWithSuffix(value = TextState("1,248"), suffix = " sqft"),
+            bedrooms = TextWithSuffix(value = TextState("2"), suffix = " bd"),
+            bathrooms = TextWithSuffix(value = TextState("2.5"), suffix = " ba"),
+            area = TextWithSuffix(value = TextState("1,248"), suffix = " sqft"),
         ),
     ),
 )

@@ -97,7 +97,7 @@ class OffMarketOrderedHubListStateBuilder(
                 isFullScreen = false
             )
             val offMarketDataChipModule = OffMarketDataChipModule(
-                offMarketDataChipModuleState = dataChipState
+                dataChipState = dataChipState
             )
             moduleList.add(offMarketDataChipModule)
         }
@@ -163,7 +163,8 @@ class OffMarketOrderedHubListStateBuilder(
 
         val quickViewAtAGlanceState =
             propertyDomain.domainPartResults[AtAGlanceDomain::class.defaultIdentifier()]?.let { atGlanceResult ->
-                atGlanceStateBuilder.build(atGlanceResult)
+                @Suppress("UNCHECKED_CAST")
+                atGlanceStateBuilder.build(atGlanceResult as DomainPartResult<AtAGlanceDomain>)
             }
 
         val quickViewFactsAndFeaturesUiState =

@@ -14,7 +14,7 @@ import com.galvedex.android.hdp.waystosell.ui.WaysToSellData
 import com.galvedex.android.hdp.waystosell.ui.WaysToSellState
 import com.galvedex.android.hdp.waystosell.ui.providers.OwnerOptionsUrlProvider
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
-import com.galvedex.android.util.MortgagePaymentCalculator
+import com.galvedex.android.zillowmap.util.MortgagePaymentCalculator
 import javax.inject.Inject
 
 /**
@@ -86,7 +86,7 @@ class OwnerOptionsHubStateBuilder @Inject constructor(private val ownerOptionsUr
 
         // With no data chip or an unparsable price this is 0, so the calculator is fed a zero
         // price.
-        val priceValueInt: Int = extractPriceInt(dataChipDomain?.priceData?.value?.fullValue)
+        val priceValueInt: Int = extractPriceInt(dataChipDomain?.priceData?.priceValue?.fullTitle)
 
         val affordabilityDomain = when (val result =
             propertyDomain.domainPartResults[AffordabilityDomain::class.defaultIdentifier()]) {
@@ -104,7 +104,7 @@ class OwnerOptionsHubStateBuilder @Inject constructor(private val ownerOptionsUr
         // Price, 20 percent down and 360 months match the thirty-year fixed rate chosen above.
         val monthlyPayment: Double =
             MortgagePaymentCalculator.monthlyPaymentForHomePrice(
-                priceValueInt,
+                priceValueInt.toDouble(),
                 DEFAULT_PERCENT_DOWN,
                 DEFAULT_LOAN_LENGTH_MONTHS,
                 interestRateValue

@@ -84,7 +84,7 @@ fun ForSaleDataChip(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .testTag(testTag = "FOR_SALE_DATA_CHIP_TEST_TAG"),
+                .testTag(tag = "FOR_SALE_DATA_CHIP_TEST_TAG"),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
@@ -152,15 +152,15 @@ private fun DisplayPriceAndUnit(
         // gives a 16dp gap.
         PriceAndUnitVertical(
             modifier = modifier.then(paddingModifier),
-            priceAndUnitState = priceAndUnitState,
+            priceAndUnit = priceAndUnitState,
             buyAbleLabel = state.buyAbilityChipLabel,
-            maximizePriceAccessibility = true,
-            priceHasTopPadding = false,
-            unitInfoContentPadding = unitInfoPadding,
+            showContentDescription = true,
+            addPadding = false,
+            gridUnitSize = unitInfoPadding,
             priceTextStyle = priceTextStyle,
-            buyAbleTextStyle = Constellation.textStyle.body,
-            buyAbleTextWeight = FontWeight.Bold,
-            priceAndUnitSpacingDp = Constellation.textStyle.body.fontSize.value.dp,
+            unitTextStyle = Constellation.textStyle.body,
+            unitFontWeight = FontWeight.Bold,
+            unitSpacerWidth = Constellation.textStyle.body.fontSize.value.dp,
             verticalArrangement = Arrangement.spacedBy(verticalSpacing)
         )
     } else if (state.showLoadingIndicator) {
@@ -180,7 +180,7 @@ fun DisplayAddress(
     if (state != null) {
         AddressInfo(
             state = state,
-            canExpandTowardsTop = canExpandDataChipContent(bottomSheetExpandProgress),
+            canExpandDataChipContent = canExpandDataChipContent(bottomSheetExpandProgress),
             fontWeight = FontWeight.Normal,
             textStyle = Constellation.textStyle.body,
         )
@@ -207,7 +207,7 @@ private fun PriceChangeTag(state: PriceChangeState?) {
                         com.galvedex.android.ui.base.R.dimen.homeinfo_wow_card_2nd_line_bottom_padding
                     )
                 )
-                .testTag(testTag = "FOR_SALE_DATA_CHIP_PRICE_CHANGE_TEST_TAG"),
+                .testTag(tag = "FOR_SALE_DATA_CHIP_PRICE_CHANGE_TEST_TAG"),
             false
         )
     }
@@ -222,15 +222,15 @@ fun fontDimensionResource(@DimenRes id: Int): TextUnit = dimensionResource(id = 
  */
 private val EXAMPLE_STATE = DataChipState(
     priceAndUnitState = PriceAndUnitState(
-        priceInfoState = PriceInfoState(
+        priceInfo = PriceInfoState(
             price = TextState(
                 "$450,000"
             )
         ),
-        unitInfoState = UnitInfoState(
-            bedAndSuffix = TextWithSuffix(TextState("2"), " bd"),
-            bathAndSuffix = TextWithSuffix(TextState("2.5"), " ba"),
-            sqFtAndSuffix = TextWithSuffix(TextState("1,248"), " sqft")
+        unitInfo = UnitInfoState(
+            bedrooms = TextWithSuffix(TextState("2"), " bd"),
+            bathrooms = TextWithSuffix(TextState("2.5"), " ba"),
+            area = TextWithSuffix(TextState("1,248"), " sqft")
         ),
     ),
     priceChangeAndAddressState = PriceChangeAndAddressState(
@@ -239,13 +239,13 @@ private val EXAMPLE_STATE = DataChipState(
             priceChange = TextState("$10K"),
         ),
         addressState = AddressState(
-            address = "123 Baxter Lane, Seattle, WA 98101"
+            addressLine = "123 Baxter Lane, Seattle, WA 98101"
         )
     ),
     refiInfoState = RefiInfoState(
-        refTitle = "Refi:",
+        refiEstimateLabel = "Refi:",
         refiEstimate = "$1900/mo",
-        cta = "Get pre-qualified",
-        refiToolTip = "ToolTip text"
+        preapprovalText = "Get pre-qualified",
+        tooltipText = "ToolTip text"
     )
 )

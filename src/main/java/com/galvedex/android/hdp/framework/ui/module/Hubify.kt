@@ -1,0 +1,41 @@
+package com.galvedex.android.hdp.framework.ui.module
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
+import com.galvedex.android.hdp.framework.ui.compose.HubContainer
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+
+/** This module drawn as a hub card of the hub-and-spoke page. */
+fun HdpModuleType.hubify(): HdpModuleType = HubModule(this)
+
+/** [module] inside a [HubContainer] card. */
+private data class HubModule(private val module: HdpModuleType) : HdpModuleType {
+    @Composable
+    override fun GetComposable(
+        expansionState: BottomSheetExpansionBehavior,
+        isModuleInView: Boolean,
+        eventHandler: (HdpUserEvent) -> Unit,
+        modifier: Modifier,
+        onModuleContracted: ((Int, Int) -> Unit)?,
+        onModuleExpanded: (Int) -> Unit
+    ) {
+        HubContainer(modifier = modifier, expansionLinkType = null, onExpansionLinkClick = {}) {
+            module.GetComposable(expansionState, isModuleInView, eventHandler, Modifier, onModuleContracted, onModuleExpanded)
+        }
+    }
+
+    override fun getModuleTypeName(): String = module.getModuleTypeName()
+}
+
+/** A hub card with [title] and one line per entry of [lines]. */
+@Composable
+internal fun HubTextCard(title: String, lines: List<String>, modifier: Modifier) {
+    HubContainer(modifier = modifier, expansionLinkType = null, onExpansionLinkClick = {}) {
+        androidx.compose.material3.Text(
+            text = title,
+            style = com.galvedex.android.constellation.lib.compose.m3.Constellation.textStyle.bodyBold
+        )
+        lines.forEach { androidx.compose.material3.Text(text = it) }
+    }
+}
