@@ -189,6 +189,62 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.FshdpCtaNavigationUs
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.CtaBottomSheetUseCaseImpl
 import com.galvedex.android.ui.base.ImageResolution
 import kotlinx.coroutines.CoroutineScope
+import com.galvedex.android.chrome.tabs.loader.HdpChromeTabsLoader
+import com.galvedex.android.hdp.ataglance.ui.AtAGlanceTileStateBuilder
+import com.galvedex.android.hdp.ataglance.ui.impl.AtAGlanceDepositAndFeesStateBuilder
+import com.galvedex.android.hdp.ataglance.ui.impl.AtAGlanceParkingStateBuilder
+import com.galvedex.android.hdp.datachip.ui.builder.DefaultDataChipStateBuilder
+import com.galvedex.android.hdp.descriptionhub.ui.DescriptionHubModuleFactory
+import com.galvedex.android.hdp.descriptionhub.ui.DescriptionHubStateBuilder
+import com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesStateBuilder
+import com.galvedex.android.hdp.framework.ui.toolbar.state.DefaultToolbarStateBuilder
+import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodModuleFactory
+import com.galvedex.android.hdp.neighborhood.ui.NeighborhoodStateBuilder
+import com.galvedex.android.hdp.pricehistory.ui.builder.PriceAndTaxHistoryStateBuilder
+import com.galvedex.android.hdp.pricehistory.ui.factory.PriceAndTaxHistoryModuleFactory
+import com.galvedex.android.hdp.quickview.ui.QuickViewModuleFactory
+import com.galvedex.android.hdp.waystosell.ui.WaysToSellModuleFactory
+import com.galvedex.android.hdp.waystosell.ui.providers.OwnerOptionsUrlProvider
+import com.galvedex.android.hdp.waystosell.ui.providers.WaysToSellUrlProvider
+import com.galvedex.android.off.market.hdp.android.pub.OffMarketHdpLayoutType
+import com.galvedex.android.off.market.hdp.android.pub.hubandspoke.OffMarketDataChipStateBuilder as OffMarketHubDataChipStateBuilder
+import com.galvedex.android.off.market.hdp.impl.OffMarketHdpEventHandler_Factory
+import com.galvedex.android.off.market.hdp.impl.OffMarketHdpScreenProvider_Factory
+import com.galvedex.android.off.market.hdp.impl.analytics.OffMarketHdpAnalyticsImpl
+import com.galvedex.android.off.market.hdp.impl.compose.homevalue.util.HomeValueWebviewUrlUtil
+import com.galvedex.android.off.market.hdp.impl.event.OffMarketHdpEventHandlerDelegate
+import com.galvedex.android.off.market.hdp.impl.event.OffMarketHdpEventHandlerDelegateImpl_Factory
+import com.galvedex.android.off.market.hdp.impl.event.OffMarketHdpWebViewEventHandler_Factory
+import com.galvedex.android.off.market.hdp.impl.hubandspoke.OffMarketAtGlanceStateBuilder_Factory
+import com.galvedex.android.off.market.hdp.impl.hubandspoke.OffMarketOrderedHubListStateBuilder_Factory
+import com.galvedex.android.off.market.hdp.impl.hubandspoke.resources.OwnerOptionsHubStateBuilder
+import com.galvedex.android.off.market.hdp.impl.hubandspoke.resources.WaysToSellHubBuilder
+import com.galvedex.android.off.market.hdp.impl.offmarket.OffMarketHdpComposableViewModelFactory_Factory
+import com.galvedex.android.off.market.hdp.impl.statebuilder.OffMarketDataChipStateBuilder_Factory
+import com.galvedex.android.off.market.hdp.impl.statebuilder.OffMarketHdpLayoutStateBuilder_Factory
+import com.galvedex.android.off.market.hdp.impl.statebuilder.OffMarketHdpWebViewStateBuilder_Factory
+import com.galvedex.android.off.market.hdp.impl.statebuilder.OffMarketHomeValueHistoryStateBuilder_Factory
+import com.galvedex.android.off.market.hdp.impl.statebuilder.OffMarketHomeValueStateBuilder_Factory
+import com.galvedex.android.off.market.hdp.impl.statebuilder.OffMarketPhotoGalleryStateBuilder_Factory
+import com.galvedex.android.off.market.hdp.impl.statebuilder.OffMarketToolbarStateBuilder_Factory
+import com.galvedex.android.off.market.hdp.impl.viewmodel.OffMarketHdpViewModelV2_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultHdpWebViewUrlBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultLatLongStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultRefinanceStateBuilderImpl
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.DisplayNearbyHomeDetailsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpShowPropertyTagsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpToolbarAddMoreClaimedHomesUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpToolbarBackPressedUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpToolbarClaimHomeUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpToolbarDeleteClaimHomeUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpToolbarHomeTrackerClickedUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.OnEditHomeFactsUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.OpenHomeDetailsLinkUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.PhotoGalleryNavigationUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.ToolbarReportProblemUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.UAWebViewEventTrackerUseCaseFactory_Impl
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.UAWebViewEventTrackerUseCase_Factory
+import com.galvedex.android.ui.base.TimeKeeperProvider
 import javax.inject.Provider
 
 /**
@@ -227,6 +283,9 @@ internal class HdpComposeBindings(
     private val mortgageDataUseCase: Provider<MortgageDataUseCase>,
     private val legacyPropertyDomainBuilder: Provider<LegacyPropertyDomainBuilder>,
     private val showcase: ShowcaseBindings,
+    private val upsellProvider: Provider<com.galvedex.android.upsell.provider.pub.UpsellProvider>,
+    private val claimHomeManager: Provider<com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface>,
+    private val claimHomeUseCase: Provider<com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase>,
 ) {
     private val zgTelemetry = Provider { ZGTelemetry }
     private val hdpVariantConverter = HdpVariantConverter_Factory.create(featureFlagManager)
@@ -424,6 +483,97 @@ internal class HdpComposeBindings(
             ForSaleCtaEventHandlerImpl_Factory.newInstance(
                 FshdpCtaNavigationUseCase(ctaProviderUrlUseCase.get(), ctaProviderExternalRouteProvider), defaultHdpEventHandler.get()
             )
+        }
+
+        /** The off-market page's layout state: the flat module list, or the hub list when the hub-and-spoke flag is on. */
+        val offMarketPhotoGalleryStateBuilder = Provider { OffMarketPhotoGalleryStateBuilder_Factory.newInstance(featureFlagManager.get()) }
+        val offMarketHubListStateBuilder = Provider {
+            OffMarketOrderedHubListStateBuilder_Factory.newInstance(
+                OffMarketHubDataChipStateBuilder(DefaultDataChipStateBuilder()),
+                OffMarketAtGlanceStateBuilder_Factory.newInstance(
+                    AtAGlanceTileStateBuilder(setOf(AtAGlanceParkingStateBuilder(application), AtAGlanceDepositAndFeesStateBuilder(application)))
+                ),
+                DescriptionHubStateBuilder(), DescriptionHubModuleFactory(), QuickViewModuleFactory(), FactsAndFeaturesStateBuilder(application),
+                PriceAndTaxHistoryModuleFactory(), PriceAndTaxHistoryStateBuilder(), WaysToSellModuleFactory(),
+                WaysToSellHubBuilder(WaysToSellUrlProvider(webHost.get())), OwnerOptionsHubStateBuilder(OwnerOptionsUrlProvider(webHost.get())),
+                NeighborhoodStateBuilder(), NeighborhoodModuleFactory(), offMarketPhotoGalleryStateBuilder.get()
+            )
+        }
+        val offMarketLayoutStateBuilder = OffMarketHdpLayoutStateBuilder_Factory.create(
+            Provider {
+                OffMarketDataChipStateBuilder_Factory.newInstance(
+                    application, DefaultDataChipStateBuilder(),
+                    DefaultRefinanceStateBuilderImpl(application, com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase())
+                )
+            },
+            offMarketPhotoGalleryStateBuilder,
+            Provider { OffMarketHomeValueStateBuilder_Factory.newInstance(featureFlagManager.get(), HomeValueWebviewUrlUtil()) },
+            Provider { OffMarketHomeValueHistoryStateBuilder_Factory.newInstance(application) },
+            Provider {
+                OffMarketToolbarStateBuilder_Factory.newInstance(
+                    DefaultToolbarStateBuilder(), loginManager.get(),
+                    (application as com.galvedex.android.ui.base.ZillowBaseApplication).isRealEstateApp, legacyFeatureUtil.get(), featureFlagManager.get()
+                )
+            },
+            Provider {
+                OffMarketHdpWebViewStateBuilder_Factory.newInstance(
+                    DefaultHdpWebViewUrlBuilder(application, webHost.get()), DefaultLatLongStateBuilder(), HdpStickyParametersBuilderUseCase(),
+                    featureFlagManager.get(), GoogleMapsRendererUseCase()
+                )
+            },
+            featureFlagManager, offMarketHubListStateBuilder
+        )
+
+        /** The off-market page's web view events (links, sign-in, street view, map, directions, claim, nearby homes). */
+        val offMarketWebViewEventHandler = Provider {
+            OffMarketHdpWebViewEventHandler_Factory.newInstance(
+                hdpAnalyticsUseCase.get(),
+                UAWebViewEventTrackerUseCaseFactory_Impl.createFactoryProvider(
+                    UAWebViewEventTrackerUseCase_Factory.create(analytics, Provider { GetCustomVarsFromJsonUseCase() }, Provider { HdpStickyParametersBuilderUseCase() })
+                ).get(),
+                TimeKeeperProvider(), HdpLoginNavigationUseCase_Factory.newInstance(activityProvider.get(), loginManager.get(), dispatchers.get()),
+                StreetViewNavigationUseCase(activityProvider.get(), appCoroutineScope.get()), reuiAnalytics.get(),
+                HdpMapNavigationUseCase(activityProvider.get(), appCoroutineScope.get()),
+                DirectionsNavigationUseCase(activityProvider.get(), appCoroutineScope.get()), claimHomeUseCase.get(),
+                WebUrlNavigationUseCase(activityProvider.get(), appCoroutineScope.get(), webViewActivityLauncher.get()),
+                DisplayNearbyHomeDetailsUseCase(activityProvider.get(), homeDetailsLauncher.get(), appCoroutineScope.get()),
+                featureFlagManager.get(), HdpChromeTabsLoader(activityProvider.get())
+            )
+        }
+
+        /** The off-market page's own user events (toolbar, photos, map, street view, refinance, tags); the others go to [defaultHdpEventHandler]. */
+        val offMarketEventHandlerDelegate = Provider<OffMarketHdpEventHandlerDelegate> {
+            val openHomeDetailsLink = OpenHomeDetailsLinkUseCase(activityProvider.get(), appCoroutineScope.get(), homeDetailsLauncher.get())
+            val offMarketHdpEventHandler = OffMarketHdpEventHandler_Factory.newInstance(
+                activityProvider.get(), appCoroutineScope.get(), refiLinkPreApprovalClickedUseCase.get(), HdpStickyParametersBuilderUseCase(),
+                HdpMapNavigationUseCase(activityProvider.get(), appCoroutineScope.get()),
+                PhotoGalleryNavigationUseCase(activityProvider.get(), appCoroutineScope.get(), mediaPresenterUtil.get()),
+                StreetViewNavigationUseCase(activityProvider.get(), appCoroutineScope.get()),
+                ToolbarReportProblemUseCase(activityProvider.get(), webHost.get(), reuiAnalytics.get(), webViewActivityLauncher.get()),
+                HdpShareUseCase(activityProvider.get(), legacyFeatureUtil.get(), buildInfo.get()),
+                OnFavoriteHomeUseCaseFactory(favoriteHomeManager.get()), OnDeleteFavoriteHomeUseCaseFactory(favoriteHomeManager.get()),
+                HdpToolbarBackPressedUseCase(activityProvider.get(), appCoroutineScope.get()),
+                OnEditHomeFactsUseCase(activityProvider.get(), appCoroutineScope.get(), webHost.get(), loginManager.get(), openHomeDetailsLink),
+                HdpToolbarDeleteClaimHomeUseCase(confirmedOrVerifiedClaimedHomeUseCase.get(), claimHomeUseCase.get(), webHost.get(), openHomeDetailsLink),
+                HdpToolbarAddMoreClaimedHomesUseCase(activityProvider.get(), appCoroutineScope.get(), AppShellLauncherImpl()),
+                HdpToolbarClaimHomeUseCase(activityProvider.get(), appCoroutineScope.get(), loginManager.get(), webHost.get(), openHomeDetailsLink),
+                HdpToolbarHomeTrackerClickedUseCase(activityProvider.get(), appCoroutineScope.get(), reuiAnalytics.get(), SaveHomesLauncherImpl()),
+                HdpShowPropertyTagsUseCase(SaveHomesLauncherImpl(), propertyTagManager.get(), activityProvider.get()),
+                OffMarketHdpAnalyticsImpl(analytics.get()), dispatchers.get(), hdpAnalyticsUseCase.get(), featureFlagManager.get()
+            )
+            OffMarketHdpEventHandlerDelegateImpl_Factory.newInstance(defaultHdpEventHandler.get(), offMarketHdpEventHandler, hdpRepository.get())
+        }
+
+        val offMarketHdpViewModel = OffMarketHdpViewModelV2_Factory.create(
+            upsellProvider, hdpRepository, mappableItemRepository, offMarketLayoutStateBuilder, offMarketWebViewEventHandler, zgTelemetry,
+            claimHomeManager, Provider<com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows> { hdpEventSharedDataFlows.get() }, appCoroutineScope,
+            offMarketEventHandlerDelegate
+        )
+
+        /** The page's screen providers by layout type: the off-market page's, over this scope's off-market view model. */
+        val hdpScreenProviders = Provider<Map<Class<out HdpLayoutType>, HdpScreenProvider>> {
+            this@HdpComposeBindings.hdpScreenProviders.get() + (OffMarketHdpLayoutType::class.java to
+                OffMarketHdpScreenProvider_Factory.newInstance(OffMarketHdpComposableViewModelFactory_Factory.newInstance(offMarketHdpViewModel)))
         }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(

@@ -1148,6 +1148,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 application, featureFlagManagerProvider, dispatcherProvider, Provider { webHost },
                 Provider { homeDetails.mortgageDataUseCase() }, homeDetails.legacyPropertyDomainBuilder,
             ),
+            sellerUpsell.upsellProvider, claimHomeManagerProvider, Provider { claimHomeUseCaseProvider.get() },
         )
     }
 

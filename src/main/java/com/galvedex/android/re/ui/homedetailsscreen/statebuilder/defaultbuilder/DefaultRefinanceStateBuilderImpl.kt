@@ -22,17 +22,17 @@ class DefaultRefinanceStateBuilderImpl @Inject constructor(
      * alone may be null.
      */
     override fun create(domain: PropertyDomain): RefiInfoState? {
-        val homeDomain: HomeDomain? = domain.getDomainPartOrNull(HomeDomain::class)
+        val homeDomain: HomeDomain? = domain.getDomainPart(HomeDomain::class)
         val zillowRefiInfo = homeDomain?.refiEstimate ?: return null
         val preapprovalText = getPreapprovalText(domain) ?: return null
         // The value is the full value followed by the suffix label, e.g. "1,200" and "/mo" give
         // "1,200/mo"; a missing suffix adds nothing, a missing full value gives a null value.
         return RefiInfoState(
-            title = zillowRefiInfo.prefixLabel?.fullValue,
-            value = zillowRefiInfo.value.fullValue?.let {
-                "$it${zillowRefiInfo.suffixLabel?.fullValue ?: ""}"
+            refiEstimateLabel = zillowRefiInfo.priceType?.fullTitle,
+            refiEstimate = zillowRefiInfo.priceValue?.fullTitle?.let {
+                "$it${zillowRefiInfo.priceSuffix?.fullTitle ?: ""}"
             },
-            ctaLinkText = preapprovalText,
+            preapprovalText = preapprovalText,
             tooltipText = getTooltipText(domain)
         )
     }
@@ -44,13 +44,13 @@ class DefaultRefinanceStateBuilderImpl @Inject constructor(
     private fun getTooltipText(
         domain: PropertyDomain
     ): String? {
-        val homeDomain: HomeDomain? = domain.getDomainPartOrNull(HomeDomain::class)
+        val homeDomain: HomeDomain? = domain.getDomainPart(HomeDomain::class)
         val saleStatus = homeDomain?.saleStatus ?: return null
-        val affordabilityEstimate: AffordabilityEstimate? = domain.getDomainPartOrNull(AffordabilityEstimate::class)
+        val affordabilityEstimate: AffordabilityEstimate? = domain.getDomainPart(AffordabilityEstimate::class)
         if (affordabilityEstimate != null) {
             if (!affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
-                    saleStatus = saleStatus,
-                    subType = homeDomain.listingSubType
+                    statusForHdp = saleStatus,
+                    listingSubType = homeDomain.listingSubType
                 )
             ) return null
             return affordabilityEstimateBasedMortgageChipUseCase.getTooltipText(affordabilityEstimate)
@@ -61,19 +61,19 @@ class DefaultRefinanceStateBuilderImpl @Inject constructor(
     private fun getPreapprovalText(
         domain: PropertyDomain
     ): String? {
-        val homeDomain: HomeDomain? = domain.getDomainPartOrNull(HomeDomain::class)
+        val homeDomain: HomeDomain? = domain.getDomainPart(HomeDomain::class)
         // A missing home domain or sale status counts as not using the affordability estimate.
         val shouldUseAffordabilityEstimate = homeDomain?.let {
             homeDomain.saleStatus?.let {
                 affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
-                    saleStatus = it,
-                    subType = homeDomain.listingSubType
+                    statusForHdp = it,
+                    listingSubType = homeDomain.listingSubType
                 )
             }
         } ?: false
         if (shouldUseAffordabilityEstimate) {
             val affordabilityEstimate: AffordabilityEstimate? =
-                domain.getDomainPartOrNull(AffordabilityEstimate::class)
+                domain.getDomainPart(AffordabilityEstimate::class)
             // The estimate may be null here; the use case receives it as is.
             return affordabilityEstimateBasedMortgageChipUseCase.getCtaLinkText(affordabilityEstimate)
         }
