@@ -5,6 +5,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
@@ -36,7 +40,7 @@ import org.robolectric.annotation.Config
 /**
  * A home card of the comparison screen opens the Compose home details page for that home through the app's
  * home details launcher. The page looks the home up on the stand-in server; a for-sale home has no details
- * fetcher yet, so it ends on the "could not be loaded" snackbar. An off-market home's details are fetched.
+ * fetcher yet, so it ends on the "could not be loaded" snackbar. An off-market home's details are fetched and shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HdpComposeActivityTest.App::class)
@@ -99,8 +103,8 @@ class HdpComposeActivityTest {
     }
 
     /**
-     * With the off-market page on (its Split flag), an off-market home opened through the launcher is looked up and
-     * its details come from the off-market query (`HdpOffMarket`) into the page's domain.
+     * With the off-market page on (its Split flag), an off-market home opened through the launcher is looked up, its
+     * details come from the off-market query (`HdpOffMarket`), and the off-market layout shows its facts and its value.
      */
     @Test
     fun anOffMarketHomeLoadsItsDetails() {
@@ -118,5 +122,11 @@ class HdpComposeActivityTest {
         assertEquals(HdpVariant.OffMarketHDP, page.propertyDomain!!.hdpVariant)
         assertEquals(951_000, page.propertyDomain!!.zestimateInfo!!.zestimate)
         assertTrue(server.requests.any { it.form["operationName"] == "HdpOffMarket" })
+
+        // The off-market page shows the home's facts in its data chip, and its Zestimate in the home value section below.
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("1005 Pine St, Seattle, WA 98101").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("3bds").assertExists()
+        composeRule.onNodeWithTag("TEST_TAG_OFF_MARKET_HDP_LAYOUT").performScrollToNode(hasText("\$951,000"))
+        composeRule.onNodeWithText("\$951,000").assertIsDisplayed()
     }
 }
