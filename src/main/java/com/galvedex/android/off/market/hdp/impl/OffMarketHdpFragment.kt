@@ -39,7 +39,7 @@ open class OffMarketHdpFragment : Fragment() {
      */
     internal val offMarketHdpViewModel: OffMarketHdpViewModel by lazy {
         offMarketHdpViewModelFactory.create(
-            mappableId(this),
+            mappableId(),
             requireActivity().getHdpDeepLinkUri()
         )
     }
@@ -70,7 +70,7 @@ open class OffMarketHdpFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ConstellationThemedSurface {
-                    CompositionLocalProvider(LocalWindowSizeClass provides rememberWindowSizeClass(activity)) {
+                    CompositionLocalProvider(LocalWindowSizeClass provides activity.rememberWindowSizeClass()) {
                         val layoutState by offMarketHdpViewModel.hdpLayoutState.collectAsStateWithLifecycle()
                         Surface(color = ConstellationTheme.colors.backgroundPrimary) {
                             // A null layout state means data has not loaded yet, so a spinner is
