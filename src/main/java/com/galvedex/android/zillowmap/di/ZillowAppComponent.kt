@@ -1159,6 +1159,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 application, featureFlagManagerProvider, dispatcherProvider, Provider { webHost },
                 Provider { homeDetails.mortgageDataUseCase() }, homeDetails.legacyPropertyDomainBuilder,
             ),
+            sellerUpsell.upsellProvider, claimHomeManagerProvider, Provider { claimHomeUseCaseProvider.get() },
         )
     }
 
