@@ -1,5 +1,9 @@
 package com.galvedex.android.util;
 
+import android.graphics.Point;
+
+import com.galvedex.android.maps.MapViewAdapter;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +26,23 @@ public class ZGeoPolygon implements Serializable {
 
     public List<ZGeoPoint> getPoints() {
         return Collections.unmodifiableList(mPoints);
+    }
+
+    /**
+     * The polygon as a closed path in the map view's pixels.
+     */
+    public static ZPath polygonToPath(ZGeoPolygon polygon, MapViewAdapter mapView) {
+        ZPath path = new ZPath();
+        for (ZGeoPoint point : polygon.mPoints) {
+            Point pixel = mapView.toPixels(point);
+            if (path.isEmpty()) {
+                path.moveTo(pixel.x, pixel.y);
+            } else {
+                path.lineTo(pixel.x, pixel.y);
+            }
+        }
+        path.close();
+        return path;
     }
 
     /**

@@ -17,14 +17,20 @@ import com.amazon.geo.maps.MapView;
 import com.amazon.geo.maps.MyLocationOverlay;
 import com.amazon.geo.maps.Overlay;
 import com.amazon.geo.maps.Projection;
+import android.os.Bundle;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.TileOverlay;
 import com.google.android.gms.maps.model.TileProvider;
+import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.maps.MapViewAdapter;
 import com.galvedex.android.maps.R;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
-import com.galvedex.android.maps.mapitem.MappableItemID;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.mappable.MapContextType;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.util.DisplayUtilities;
 import com.galvedex.android.util.ZGeoClipRegion;
 import com.galvedex.android.util.ZGeoPoint;
@@ -234,7 +240,7 @@ public class AmazonMapView extends MapView implements MapViewAdapter
      * Zooms to fit the bounds, then centers on them. Any exception, such as from a null controller
      * or null bounds, is logged and the move is dropped.
      */
-    public void moveToLocation(ZGeoRect bounds, boolean animate)
+    public void moveToLocation(ZGeoRect bounds, boolean animate, boolean mapDataShouldRefresh)
     {
         try
         {
@@ -364,7 +370,7 @@ public class AmazonMapView extends MapView implements MapViewAdapter
      * Replaces any existing marker overlay with a new one built from the container. A null
      * container does nothing, so it never clears the map. Every update listener is notified.
      */
-    public void updateMappableItemOverlay(MappableItemContainer mappableItems)
+    public void updateMappableItemOverlay(MappableItemContainer mappableItems, MappableItemContainer addedItems, MappableItemContainer removedItems, MappableItem selectedItem)
     {
         if (mappableItems != null)
         {
@@ -498,7 +504,7 @@ public class AmazonMapView extends MapView implements MapViewAdapter
                     MappableItem selectedMappableItem = selectedOverlayItem.getMappableItem();
                     // The previous selection is told it was deselected before the new focus is
                     // set.
-                    selectedMappableItem.onItemDeselectedOnMap(this, getContext());
+                    MapSearchApplication.getInstance().onItemDeselectedOnMap(selectedMappableItem, this, getContext());
                 }
 
                 // if selected from list, don't notify the focus change listener
@@ -584,7 +590,7 @@ public class AmazonMapView extends MapView implements MapViewAdapter
             if (overlayItem != null)
             {
                 MappableItem mappableItem = overlayItem.getMappableItem();
-                mappableItem.onItemDeselectedOnMap(this, getContext());
+                MapSearchApplication.getInstance().onItemDeselectedOnMap(mappableItem, this, getContext());
             }
 
             mMappableItemOverlay.setFocus(null);
@@ -754,7 +760,7 @@ public class AmazonMapView extends MapView implements MapViewAdapter
             MapViewAdapter.MapEventListener listener = mMapEventListener.get();
             if (listener != null)
             {
-                listener.onMapPanZoom();
+                listener.onMapPanZoom(true, null);
             }
         }
     }
@@ -877,16 +883,14 @@ public class AmazonMapView extends MapView implements MapViewAdapter
         this.mUseMapMarkerLabels = useMapMarkerLabels;
     }
 
-    public TileOverlay clearTileOverlayCache(TileOverlay tileOverlay, TileProvider tileProvider)
+    public void clearTileOverlayCache(TileOverlay tileOverlay, TileProvider tileProvider, TileOverlayReadyListener listener)
     {
         // unsupported
-        return null;
     }
 
-    public TileOverlay addTileProvider(TileProvider tileProvider)
+    public void addTileProvider(TileProvider tileProvider, TileOverlayReadyListener listener)
     {
         // unsupported
-        return null;
     }
 
     @Override
@@ -894,8 +898,84 @@ public class AmazonMapView extends MapView implements MapViewAdapter
     {
     }
 
-    public void allowPopUpOnMapItemClick()
+    public void allowPopUpOnMapItemClick(GoogleMap.OnInfoWindowClickListener onInfoWindowClickListener, GoogleMap.InfoWindowAdapter infoWindowAdapter)
     {
         // unsupported
+    }
+
+    // The Amazon v1 map has no info windows, tile overlays, lifecycle or compass: the rest of MapViewAdapter is unsupported.
+
+    public void onMapFragmentDestroyed()
+    {
+    }
+
+    public void delayedMoveToLocation(ZGeoRect rect, boolean animate)
+    {
+        moveToLocation(rect, animate, true);
+    }
+
+    public void showInfoViewForSelectedItem()
+    {
+    }
+
+    public void clearMapDataUpdateListeners()
+    {
+        if (mMapDataUpdateListeners != null)
+        {
+            mMapDataUpdateListeners.clear();
+        }
+    }
+
+    public void setMapViewInfoViewAdapter(GoogleMap.InfoWindowAdapter infoWindowAdapter)
+    {
+    }
+
+    public void setMarkerListenerEnabled(boolean enabled)
+    {
+    }
+
+    public void removeOnInfoWindowClickListener()
+    {
+    }
+
+    public void allowMapZoom(boolean allow)
+    {
+    }
+
+    public MappableItem getMappableItemForMarker(Marker marker)
+    {
+        return null;
+    }
+
+    public void mapViewOnCreate(Bundle savedInstanceState)
+    {
+    }
+
+    public void mapViewOnSaveInstanceState(Bundle outState)
+    {
+    }
+
+    public void mapViewOnLowMemory()
+    {
+    }
+
+    public void mapViewOnPause()
+    {
+    }
+
+    public void mapViewOnResume()
+    {
+    }
+
+    public void mapViewOnDestroy()
+    {
+    }
+
+    public void setCompassPaddingTop(int topPadding)
+    {
+    }
+
+    public void setMapContextType(MapContextType mapContextType)
+    {
     }
 }

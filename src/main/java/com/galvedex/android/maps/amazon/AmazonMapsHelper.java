@@ -1,5 +1,6 @@
 package com.galvedex.android.maps.amazon;
 
+import com.amazon.geo.maps.GeoPoint;
 import com.amazon.geo.mapsv2.model.LatLng;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
@@ -28,5 +29,20 @@ public class AmazonMapsHelper {
 
    public static ZGeoPoint getZGeoPointFromAmazonLatLng(LatLng latLng) {
       return latLng == null ? null : new ZGeoPoint(latLng.latitude, latLng.longitude);
+   }
+
+   // The Amazon Maps v1 forms, in microdegrees, which the v1 map view calls.
+
+   public static GeoPoint getAmazonGeoPointFromZillowGeoPoint(final ZGeoPoint zGeoPoint) {
+      return zGeoPoint == null ? null : new GeoPoint(zGeoPoint.getLatitudeE6(), zGeoPoint.getLongitudeE6());
+   }
+
+   public static ZGeoPoint getZillowGeoPointFromAmazonGeoPoint(final GeoPoint geoPoint) {
+      return geoPoint == null ? null : new ZGeoPoint(geoPoint.getLatitudeE6() / 1E6, geoPoint.getLongitudeE6() / 1E6);
+   }
+
+   public static ZGeoRect createZGeoRect(final GeoPoint northeast, final GeoPoint southwest) {
+      return northeast == null || southwest == null ? null
+            : new ZGeoRect(getZillowGeoPointFromAmazonGeoPoint(northeast), getZillowGeoPointFromAmazonGeoPoint(southwest));
    }
 }

@@ -6,8 +6,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.amazon.geo.maps.OverlayItem;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.ui.BitmapUtil;
+import com.galvedex.android.ui.base.mappable.MapMarkerOption;
+import com.galvedex.android.ui.base.mappable.MapMarkerOptionKt;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.util.BitmapUtil;
 
 /**
  * A sub-class of the Amazon Maps v1 OverlayItem which takes a MappableItem in
@@ -41,7 +43,7 @@ public class AmazonMappableItemOverlayItem extends OverlayItem {
         
         // The bitmap is rebuilt on every call, so the selected and viewed look always follows the
         // current state bits and item state.
-        Bitmap bitmap = mItem.getMapMarkerBitmap(mContext, isSelected, mShowViewedState, mUseMapMarkerLabels);
+        Bitmap bitmap = mItem.getMapMarkerBitmap(mContext, new MapMarkerOption(MapMarkerOptionKt.getMapMarkerType(mItem, mUseMapMarkerLabels, false), mShowViewedState, isSelected));
         BitmapDrawable d = BitmapUtil.createBitmapDrawable(mContext, bitmap);
         // Centering the bounds puts the middle of the bitmap on the geo point rather than its
         // top-left corner.

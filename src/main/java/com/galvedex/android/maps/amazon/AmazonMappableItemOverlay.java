@@ -7,8 +7,8 @@ import com.amazon.geo.maps.ItemizedOverlay;
 import com.amazon.geo.maps.MapView;
 import com.amazon.geo.maps.OverlayItem;
 import com.galvedex.android.maps.MapViewAdapter;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.util.ZLog;
 
 import java.lang.ref.WeakReference;
