@@ -93,4 +93,17 @@ public class AndroidCompatibility
             return false;
         }
     }
+
+    /**
+     * True on devices with the Amazon Maps v2 library (its AmazonMap class is present).
+     */
+    public static boolean isAmazonMapsV2Available()
+    {
+        try {
+            Class.forName("com.amazon.geo.mapsv2.AmazonMap");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -8,8 +8,8 @@ import android.location.Location;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Debug;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.PermissionChecker;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -37,13 +37,15 @@ import com.google.android.gms.maps.model.TileProvider;
 import com.galvedex.android.analytics.ZillowPerfManager;
 import com.galvedex.android.analytics.ZillowPerfMetric;
 import com.galvedex.android.maps.MapHelper;
+import com.galvedex.android.maps.MapSearchApplication;
 import com.galvedex.android.maps.MapViewAdapter;
 import com.galvedex.android.maps.R;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
-import com.galvedex.android.maps.mapitem.MappableItemID;
 import com.galvedex.android.ui.GooglePlayServicesCompatibility;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.mappable.MapContextType;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.util.DisplayUtilities;
 import com.galvedex.android.util.ZGeoClipRegion;
 import com.galvedex.android.util.ZGeoPoint;
@@ -588,7 +590,6 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
     /**
      * Return true if marker creation asynctask is going on.
      */
-    @Override
     public boolean isMarkerTaskGoingOn() {
         return mGenerateHomeMarkersTask != null && mGenerateHomeMarkersTask.getStatus() == AsyncTask.Status.RUNNING;
     }
@@ -729,7 +730,7 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
             MappableItem mappableItem = mMarkerToMappableItem.get(mCurrentSelectedMarker);
 
             if(mappableItem != null){
-                mappableItem.onItemDeselectedOnMap(this, getContext());
+                MapSearchApplication.getInstance().onItemDeselectedOnMap(mappableItem, this, getContext());
 
                 removeMappableItemFromMap(mappableItem);
 
@@ -1331,6 +1332,31 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
     @Override
     public void mapViewOnDestroy() {
         onDestroy();
+    }
+
+    // The rest of MapViewAdapter: Amazon Maps has no info view, compass padding or map context of its own here.
+
+    @Override
+    public void onMapFragmentDestroyed() {
+    }
+
+    @Override
+    public void showInfoViewForSelectedItem() {
+    }
+
+    @Override
+    public void clearMapDataUpdateListeners() {
+        if (mMapDataUpdateListeners != null) {
+            mMapDataUpdateListeners.clear();
+        }
+    }
+
+    @Override
+    public void setCompassPaddingTop(int topPadding) {
+    }
+
+    @Override
+    public void setMapContextType(MapContextType mapContextType) {
     }
 
 }

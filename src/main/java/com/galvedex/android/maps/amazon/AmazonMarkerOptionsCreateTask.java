@@ -9,8 +9,10 @@ import com.amazon.geo.mapsv2.model.BitmapDescriptorFactory;
 import com.amazon.geo.mapsv2.model.LatLng;
 import com.amazon.geo.mapsv2.model.MarkerOptions;
 import com.galvedex.android.analytics.ZillowPerfManager;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MapMarkerOption;
+import com.galvedex.android.ui.base.mappable.MapMarkerOptionKt;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.ZAsyncTask;
 
@@ -126,7 +128,7 @@ public class AmazonMarkerOptionsCreateTask extends ZAsyncTask<Void, Void, Void> 
       }
 
       LatLng latlng = AmazonMapsHelper.getAmazonLatLngFromZGeoPoint(mappableItem.getLocation());
-      Bitmap bitmap = mappableItem.getMapMarkerBitmap(mContext, isSelectedMapPin, mShowViewedState, mUseMapMarkerLabels);
+      Bitmap bitmap = mappableItem.getMapMarkerBitmap(mContext, new MapMarkerOption(MapMarkerOptionKt.getMapMarkerType(mappableItem, mUseMapMarkerLabels, false), mShowViewedState, isSelectedMapPin));
 
       BitmapDescriptor iconResource = BitmapDescriptorFactory.fromBitmap(bitmap);
 
