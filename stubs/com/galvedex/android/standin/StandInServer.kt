@@ -146,6 +146,9 @@ class StandInServer @JvmOverloads constructor(
     /** The saved homes' extras (property tags), over [accounts]. */
     val savedHomesExtra = StandInSavedHomesExtra(accounts).also { it.register(this, server) }
 
+    /** The accounts' home notes, over [accounts]. */
+    val propertyNotes = StandInPropertyNotes(accounts).also { it.register(this, server) }
+
     /** The home tracker's saved homes list, over [savedZpids] and the tags of [savedHomesExtra]. */
     val homeTracker = StandInHomeTracker(data, accounts, savedHomesExtra).also { it.register(this, server) }
 

@@ -80,6 +80,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val savedHomesExtra: StandInSavedHomesExtra
         get() = server!!.savedHomesExtra
 
+    /** The accounts' home notes, once [serve] has started it. */
+    val propertyNotes: StandInPropertyNotes
+        get() = server!!.propertyNotes
+
     /** The viewer's tours (the tour list), once [serve] has started it. */
     val manageTours: StandInManageTours
         get() = server!!.manageTours
