@@ -53,7 +53,7 @@ class HomeNoteTest {
         assertEquals(PersonalNoteActivity::class.java.name, started.intent.component?.className)
 
         val note = Robolectric.buildActivity(PersonalNoteActivity::class.java, started.intent).setup().get()
-        note.findViewById<EditText>(R.id.personal_note_editer).setText("Ask about   the\nroof")
+        note.findViewById<EditText>(R.id.personal_note_editer)!!.setText("Ask about   the\nroof")
         shadowOf(note).clickMenuItem(R.id.menu_save_note)
         awaitOnMainLooper { note.isFinishing }
         assertEquals("Ask about the roof", server.propertyNotes.note("ada@example.com", 4))
