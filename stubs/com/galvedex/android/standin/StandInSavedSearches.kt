@@ -6,6 +6,7 @@ import com.galvedex.mobile.webservices.FilterInfo
 import com.galvedex.mobile.webservices.SaveSearchNotification
 import com.galvedex.mobile.webservices.notification.PropertyNotificationResults
 import com.google.gson.JsonArray
+import com.galvedex.mobile.webservices.SchoolFilterInfo
 import com.sun.net.httpserver.HttpServer
 
 /**
@@ -24,6 +25,7 @@ class StandInSavedSearches {
         var southWest: Pair<Double, Double>,
         var northEast: Pair<Double, Double>,
         var newCount: Int = 0,
+        val schoolId: Int = 0,
     )
 
     private val searches = LinkedHashMap<String, Search>()
@@ -38,7 +40,7 @@ class StandInSavedSearches {
 
     /**
      * Loads the searches of [data]: objects with `id`, `description`, `southWest` and `northEast`
-     * ("lat,lng") and an optional `newCount`.
+     * ("lat,lng") and an optional `newCount` and `schoolId` (a search of that school's homes).
      */
     @Synchronized
     fun load(data: JsonArray) {
@@ -48,6 +50,7 @@ class StandInSavedSearches {
             searches[id] = Search(
                 id, search["description"].asString, point("southWest", search["southWest"].asString),
                 point("northEast", search["northEast"].asString), search["newCount"]?.asInt ?: 0,
+                search["schoolId"]?.asInt ?: 0,
             )
         }
     }
@@ -129,6 +132,7 @@ class StandInSavedSearches {
             .setDescription(search.description)
             .setCount(search.newCount)
             .setSearchFilter(filter)
+            .apply { if (search.schoolId != 0) setSchoolFilter(SchoolFilterInfo.SchoolFilter.newBuilder().setSchoolId(search.schoolId)) }
             .build()
     }
 

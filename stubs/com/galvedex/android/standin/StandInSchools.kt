@@ -10,6 +10,10 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 
 /**
+ * Also answers GET [SCHOOL_DETAILS_PATH] (`schoolIds`, repeated) with {schools: [...]}, the loaded
+ * schools among them with their names, places, levels, pages and ratings (ids it doesn't know are
+ * left out), and an empty `schoolDistricts`.
+ *
  * Answers GET [SCHOOL_BOUNDARY_PATH] (`schoolId`) with the school's attendance zone as WKT
  * (`attendanceZoneArea`); an unknown school gets 404, a missing or non-numeric id 400.
  */
@@ -18,15 +22,24 @@ class StandInSchools {
     /** The attendance zones by school id, as loaded. */
     private val zones = LinkedHashMap<Int, String>()
 
-    /** Loads `[{"schoolId": 1, "attendanceZone": "POLYGON((lng lat, ...))"}, ...]`, replacing earlier schools. */
+    /** The loaded schools by id, as loaded. */
+    private val schools = LinkedHashMap<Int, JsonObject>()
+
+    /**
+     * Loads `[{"schoolId": 1, "attendanceZone": "POLYGON((lng lat, ...))"}, ...]`, replacing earlier
+     * schools; the details also read `schoolName`, `latitude`, `longitude`, `schoolType`,
+     * `schoolLevels`, `link`, `grades` and `gsRating` where given.
+     */
     @Synchronized
     fun load(schools: JsonArray) {
         zones.clear()
+        this.schools.clear()
         schools.forEach { entry ->
             val school = entry.asJsonObject
             val zone = school["attendanceZone"].asString
             require(WKTUtil.parseWKTStringForSchool(zone) != null) { "Not a WKT polygon: $zone" }
             zones[school["schoolId"].asInt] = zone
+            this.schools[school["schoolId"].asInt] = school
         }
     }
 
@@ -34,6 +47,12 @@ class StandInSchools {
 
     internal fun register(server: StandInServer, http: HttpServer) {
         http.createContext(SCHOOL_BOUNDARY_PATH) { server.handle(it, SCHOOL_BOUNDARY_PATH, ::boundary, "GET") }
+        http.createContext(SCHOOL_DETAILS_PATH) { exchange ->
+            // The ids come as one `schoolIds` parameter each, which the form keeps only one of.
+            val ids = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.startsWith("schoolIds=") }
+                .map { requireNotNull(it.substringAfter('=').toIntOrNull()) { "schoolIds must be numbers: $it" } }
+            server.handle(exchange, SCHOOL_DETAILS_PATH, { details(ids) }, "GET")
+        }
     }
 
     @Synchronized
@@ -47,7 +66,28 @@ class StandInSchools {
         return StandInServer.Answer(200, body.toString())
     }
 
+    @Synchronized
+    private fun details(ids: List<Int>): StandInServer.Answer {
+        val found = JsonArray()
+        ids.mapNotNull { schools[it] }.forEach { school ->
+            found.add(JsonObject().apply {
+                addProperty("schoolId", school["schoolId"].asInt)
+                addProperty("attendanceZoneArea", school["attendanceZone"].asString)
+                addProperty("schoolName", school["schoolName"]?.asString ?: "School ${school["schoolId"].asInt}")
+                addProperty("latitude", school["latitude"]?.asDouble ?: 0.0)
+                addProperty("longitude", school["longitude"]?.asDouble ?: 0.0)
+                addProperty("schoolType", school["schoolType"]?.asString ?: "public")
+                add("schoolLevels", school["schoolLevels"] ?: JsonArray())
+                addProperty("link", school["link"]?.asString ?: "")
+                school["grades"]?.let { add("grades", it) }
+                school["gsRating"]?.let { add("gsRating", it) }
+            })
+        }
+        return StandInServer.Answer(200, JsonObject().apply { add("schools", found); add("schoolDistricts", JsonArray()) }.toString())
+    }
+
     companion object {
+        const val SCHOOL_DETAILS_PATH = "/api/public/v2/mobile-search/schools/details"
         const val SCHOOL_BOUNDARY_PATH = "/web-services/SchoolBoundary"
     }
 }
