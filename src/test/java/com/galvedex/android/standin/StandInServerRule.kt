@@ -80,6 +80,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val savedHomesExtra: StandInSavedHomesExtra
         get() = server!!.savedHomesExtra
 
+    /** The server's schools (details and attendance zones), once [serve] has started it. */
+    val schools: StandInSchools
+        get() = server!!.schools
+
     /** The accounts' home notes, once [serve] has started it. */
     val propertyNotes: StandInPropertyNotes
         get() = server!!.propertyNotes

@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.schooldetailsscreen
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A saved search of a school's homes looks the school up on the stand-in server; the school's item
- * opens its details screen with its name and grades. A school the server doesn't know gives no item.
+ * A saved search of a school's homes looks the school up on the stand-in server; the school's item,
+ * tapped on a map, opens its details screen with its name and grades. A school the server doesn't know gives no item.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavedSearchListActivityTest.App::class)
@@ -68,8 +69,10 @@ class SchoolDetailsActivityTest {
         val screen = open("S7")
         awaitOnMainLooper { schools(screen).isNotEmpty() }
         assertEquals(listOf("7"), server.requests.last { it.path == "/api/public/v2/mobile-search/schools/details" }.form["schoolIds"]?.let(::listOf))
-        schools(screen).single().launchDetailActivity(screen, DetailsContextLauncher(screen))
-        val details = Robolectric.buildActivity(SchoolDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        // The school's pin is on the map screens (the saved search's own list leaves schools out).
+        val map = Robolectric.buildActivity(Activity::class.java).setup().get()
+        schools(screen).single().launchDetailActivity(map, DetailsContextLauncher(map))
+        val details = Robolectric.buildActivity(SchoolDetailsActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(details.window.decorView)
         println("School details: ${details.title} $shown")
