@@ -80,6 +80,14 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val savedHomesExtra: StandInSavedHomesExtra
         get() = server!!.savedHomesExtra
 
+    /** The server's schools (details and attendance zones), once [serve] has started it. */
+    val schools: StandInSchools
+        get() = server!!.schools
+
+    /** The accounts' home notes, once [serve] has started it. */
+    val propertyNotes: StandInPropertyNotes
+        get() = server!!.propertyNotes
+
     /** The viewer's tours (the tour list), once [serve] has started it. */
     val manageTours: StandInManageTours
         get() = server!!.manageTours
