@@ -636,6 +636,13 @@ internal class HdpComposeBindings(
                 FshdpCtaNavigationUseCase(ctaProviderUrlUseCase.get(), ctaProviderExternalRouteProvider), defaultHdpEventHandler.get()
             )
         }
+        override val forSaleHdpWebViewEventHandler = single<com.galvedex.android.forsalehdp.ui.eventhandler.ForSaleHdpWebViewEventHandler> {
+            com.galvedex.android.re.ui.homedetailsscreen.event.ForSaleHdpWebViewEventHandlerImpl_Factory.newInstance(
+                com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpWebViewEventHandlerImpl(
+                    hdpEventSharedDataFlows.get(), mappableItemRepository.get(), hdpAnalyticsUseCase.get()
+                )
+            )
+        }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(
             HdpComposeViewModelFactory_Factory(
@@ -762,11 +769,12 @@ internal class HdpComposeBindings(
 
 /**
  * What one page's view model scope gives the page's layouts and their view models: the page's item, its event queue and
- * its event handlers (the for-sale page's user events and CTA taps).
+ * its event handlers (the for-sale page's user events, CTA taps and web view events).
  */
 interface HdpComposeEventHandlers {
     val mappableItemRepository: Provider<com.galvedex.android.hdp.mappable.MappableItemRepository>
     val hdpEventSharedDataFlows: Provider<HdpEventSharedDataFlowsImpl>
     val forSaleHdpEventHandler: Provider<ForSaleHdpEventHandler>
     val forSaleCtaEventHandler: Provider<ForSaleCtaEventHandler>
+    val forSaleHdpWebViewEventHandler: Provider<com.galvedex.android.forsalehdp.ui.eventhandler.ForSaleHdpWebViewEventHandler>
 }

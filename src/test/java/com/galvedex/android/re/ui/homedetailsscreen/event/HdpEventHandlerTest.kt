@@ -4,11 +4,14 @@ import android.preference.PreferenceManager
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
 import com.galvedex.android.hdp.framework.ui.event.OnFavorite
 import com.galvedex.android.hdp.framework.ui.event.OnShare
 import com.galvedex.android.hdp.framework.ui.event.OnToolbarEvent
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.compose.hdp.state.HdpUserMessageState
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchHdp
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchInternalUrl
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -99,5 +102,25 @@ class HdpEventHandlerTest {
 
         val pending = page.hdpEventSharedDataFlows.get().pendingHdpViewModelEventStates.value
         assertEquals(listOf(HdpUserMessageState(messageResId = R.string.hdp_unhandled_event)), pending)
+    }
+
+    @Test
+    fun theWebViewsLinksOpenInTheAppsWebViewAndOtherHomesOnTheirPage() {
+        server.serve(entry(home(3, 39.03, -95.03)))
+        startApp()
+        val page = pageScope()
+        val webViewEvents = page.forSaleHdpWebViewEventHandler.get()
+
+        var done = false
+        CoroutineScope(Dispatchers.Main).launch {
+            webViewEvents.onHdpWebViewEvent(HdpWebViewEvent.DisplayHomeDetails(5))
+            done = true
+        }
+        awaitOnMainLooper { done }
+        assertEquals(true, webViewEvents.onShouldOverrideUrlLoading("https://www.homes.example/schools"))
+        assertEquals(false, webViewEvents.onShouldOverrideUrlLoading(""))
+
+        val pending = page.hdpEventSharedDataFlows.get().pendingHdpViewModelEventStates.value
+        assertEquals(listOf(LaunchHdp(HomeMapItemId(5)), LaunchInternalUrl("https://www.homes.example/schools")), pending)
     }
 }
