@@ -63,4 +63,6 @@ data class PersonalizedPaymentDomain(
     val privacyPolicySection: PrivacyPolicySection? get() = dp_privacy
 
     val saveSection: SaveButtonSection? get() = dp_button
+
+    val mortgageChipSection: MortgageChipSection? get() = mortgage_chip_module_dm
 }

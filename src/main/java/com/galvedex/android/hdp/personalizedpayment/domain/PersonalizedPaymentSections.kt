@@ -140,4 +140,8 @@ data class MortgageChipSection(
     val chip_show_cta: Boolean? = null,
     val chip_cta: CTASection? = null,
     val chip_show_monthly_cost: Boolean? = null,
-) : Serializable
+) : Serializable {
+    val chipCopyText: String? get() = chip_copy
+
+    val showInlineTooltip: Boolean? get() = chip_show_inline_tooltip
+}

@@ -2,6 +2,8 @@ package com.galvedex.android.re.ui.homedetailsscreen.usecase
 
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDomain
+import com.galvedex.android.hdp.personalizedpayment.domain.Tooltip
 import com.galvedex.android.webservices.hdp.core.AffordabilityEstimate
 
 /**
@@ -40,4 +42,14 @@ class AffordabilityEstimateBasedMortgageChipUseCase {
     /** Where the chip's link to financing goes. */
     fun getRoutingUrl(affordabilityEstimate: AffordabilityEstimate?): String? =
         affordabilityEstimate?.mortgageChipData?.mortgageCTA?.routingURL
+
+    /** The personalized mortgage chip's inline tooltip. */
+    fun getPersonalizedPaymentTooltip(personalizedPaymentDomain: PersonalizedPaymentDomain?): Tooltip? =
+        personalizedPaymentDomain?.mortgageChipSection?.chip_inline_tooltip
+
+    /** The text of the personalized mortgage chip's link, unless the chip hides its CTA. */
+    fun getPersonalizedPaymentCtaLinkText(personalizedPaymentDomain: PersonalizedPaymentDomain?): String? =
+        personalizedPaymentDomain?.mortgageChipSection
+            ?.takeIf { it.chip_show_cta != false }
+            ?.chip_cta?.ctaCopyText
 }

@@ -59,9 +59,9 @@ class ForSaleRefinanceStateBuilderImpl(
                 affordabilityEstimateBasedMortgageChipUseCase
                     .getPersonalizedPaymentCtaLinkText(personalizedPaymentDomain)?.let { ctaLinkText ->
                         RefiInfoState(
-                            monthlyPaymentLabel = personalizedPaymentDomain.mortgageChipSection?.chipCopyText,
-                            monthlyPaymentEstimateText = personalizedPaymentDomain.heroSection?.estMonthlyPayment,
-                            linkButtonText = ctaLinkText,
+                            refiEstimateLabel = personalizedPaymentDomain.mortgageChipSection?.chipCopyText,
+                            refiEstimate = personalizedPaymentDomain.heroSection?.estMonthlyPayment,
+                            preapprovalText = ctaLinkText,
                             shouldShowPersonalizedPaymentCta = shouldShowPersonalizedPaymentCta,
                             shouldShowRefiEstimate = shouldShowRefiEstimate,
                             shouldShowRefiBanner = shouldShowRefiBanner,
@@ -76,13 +76,13 @@ class ForSaleRefinanceStateBuilderImpl(
                 // unchanged.
                 affordabilityEstimateBasedMortgageChipUseCase.getCtaLinkText(domain.affordabilityEstimate)?.let { ctaLinkText ->
                     RefiInfoState(
-                        monthlyPaymentLabel =
+                        refiEstimateLabel =
                         affordabilityEstimateBasedMortgageChipUseCase.getMonthlyPaymentLabel(domain.affordabilityEstimate),
-                        monthlyPaymentEstimateText =
+                        refiEstimate =
                         formattedMonthlyPayment?.let { formattedMonthlyPayment ->
                             formattedMonthlyPayment + application.getString(R.string.suffix_per_month)
                         },
-                        linkButtonText = ctaLinkText,
+                        preapprovalText = ctaLinkText,
                         tooltipText =
                         affordabilityEstimateBasedMortgageChipUseCase.getTooltipText(domain.affordabilityEstimate),
                         shouldShowPersonalizedPaymentCta = false,
