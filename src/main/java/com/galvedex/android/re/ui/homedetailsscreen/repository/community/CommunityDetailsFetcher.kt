@@ -71,7 +71,7 @@ class CommunityDetailsFetcher(
                         lng = communityDomain?.address?.longitude,
                     )
                 },
-                eventHandler = { },
+                onQueryEvent = { },
             )
 
         return handleResponse(result)

@@ -26,8 +26,8 @@ class CommunityDomainBuilder {
     fun convertToDomain(data: CdpQuery.NcCommunity): PropertyDomain {
         return PropertyDomain(
             hdpVariant = HdpVariant.CommunityDetailsPage,
-            description = data.description,
-            imageUrls = data.images?.mapNotNull {
+            propertyDescription = data.description,
+            photoUrls = data.images?.mapNotNull {
                 // Null images and images without a url are skipped; a null image list becomes
                 // empty.
                 it?.url
@@ -40,10 +40,10 @@ class CommunityDomainBuilder {
 
     private fun createCommunityDomain(data: CdpQuery.NcCommunity): CommunityDomain {
         return CommunityDomain(
-            providerListingId = data.providerListingId,
-            name = data.name,
+            plid = data.providerListingId,
+            title = data.name,
             builderName = data.builderName,
-            communityAddress = data.communityAddress?.let { createAddressInfoForCommunity(it) },
+            address = data.communityAddress?.let { createAddressInfoForCommunity(it) },
             contactInfo = data.contactData?.let { createContactInfo(it) },
             salesOfficeAddress = data.salesOfficeAddress?.let { createAddressInfoForSalesOffice(it) },
             amenities = data.amenities?.filterNotNull() ?: listOf(),
@@ -132,7 +132,7 @@ class CommunityDomainBuilder {
             moveInReady = property.moveInReady,
             moveInCompletionDate = (property.moveInCompletionDate as? Int)?.let { Date(it.toLong()) },
             yearBuilt = property.yearBuilt,
-            imageUrl = property.communityHomeFragment.mediumImageLink
+            mediumImageLink = property.communityHomeFragment.mediumImageLink
         )
     }
 
@@ -144,21 +144,21 @@ class CommunityDomainBuilder {
         return CommunityHome(
             homeDomain = createHomeDomainForBuildablePlan(property),
             marketingName = property.communityHomeFragment.marketingName,
-            imageUrl = property.communityHomeFragment.mediumImageLink
+            mediumImageLink = property.communityHomeFragment.mediumImageLink
         )
     }
 
     private fun createHomeDomainForAvailableHome(data: AvailableHomeFragment.Property): HomeDomain {
         return HomeDomain(
             zpid = data.communityHomeFragment.zpid,
-            price = createPriceDataForAvailableHome(data.communityHomeFragment.formattedChip?.mainPrice),
-            beds = getQuickFactAsFormattedData(HDPChipElementType.beds, data.communityHomeFragment.formattedChip?.quickFacts),
-            baths = getQuickFactAsFormattedData(HDPChipElementType.baths, data.communityHomeFragment.formattedChip?.quickFacts),
-            size = getQuickFactAsFormattedData(
+            priceData = createPriceDataForAvailableHome(data.communityHomeFragment.formattedChip?.mainPrice),
+            bedsData = getQuickFactAsFormattedData(HDPChipElementType.beds, data.communityHomeFragment.formattedChip?.quickFacts),
+            bathsData = getQuickFactAsFormattedData(HDPChipElementType.baths, data.communityHomeFragment.formattedChip?.quickFacts),
+            sqftData = getQuickFactAsFormattedData(
                 HDPChipElementType.livingArea,
                 data.communityHomeFragment.formattedChip?.quickFacts
             ),
-            addressInfo = data.address?.let { address ->
+            address = data.address?.let { address ->
                 createAddressInfoForAvailableHome(address)
             }
         )
@@ -170,10 +170,10 @@ class CommunityDomainBuilder {
     private fun createHomeDomainForBuildablePlan(data: BuildablePlanFragment.Property): HomeDomain {
         return HomeDomain(
             zpid = data.communityHomeFragment.zpid,
-            price = createPriceDataForAvailableHome(data.communityHomeFragment.formattedChip?.mainPrice),
-            beds = getQuickFactAsFormattedData(HDPChipElementType.beds, data.communityHomeFragment.formattedChip?.quickFacts),
-            baths = getQuickFactAsFormattedData(HDPChipElementType.baths, data.communityHomeFragment.formattedChip?.quickFacts),
-            size = getQuickFactAsFormattedData(
+            priceData = createPriceDataForAvailableHome(data.communityHomeFragment.formattedChip?.mainPrice),
+            bedsData = getQuickFactAsFormattedData(HDPChipElementType.beds, data.communityHomeFragment.formattedChip?.quickFacts),
+            bathsData = getQuickFactAsFormattedData(HDPChipElementType.baths, data.communityHomeFragment.formattedChip?.quickFacts),
+            sqftData = getQuickFactAsFormattedData(
                 HDPChipElementType.livingArea,
                 data.communityHomeFragment.formattedChip?.quickFacts
             )
@@ -186,8 +186,8 @@ class CommunityDomainBuilder {
     private fun createPriceDataForAvailableHome(data: CommunityHomeFragment.MainPrice?): FormattedData? {
         return data?.chipElementFragment?.value?.fullValue?.let { value ->
             FormattedData(
-                fullValue = ResponsiveData(
-                    fullValue = value
+                priceValue = ResponsiveData(
+                    fullTitle = value
                 )
             )
         }
@@ -223,25 +223,25 @@ class CommunityDomainBuilder {
             it.value?.fullValue != null
         }?.let { quickFactFragment ->
             FormattedData(
-                abbreviatedValue = quickFactFragment.prefixLabel?.fullValue?.let { prefix ->
+                priceType = quickFactFragment.prefixLabel?.fullValue?.let { prefix ->
                     ResponsiveData(
-                        abbreviatedValue = quickFactFragment.prefixLabel?.abbreviatedValue,
-                        fullValue = prefix
+                        abbreviatedTitle = quickFactFragment.prefixLabel?.abbreviatedValue,
+                        fullTitle = prefix
                     )
                 },
-                fullValue = ResponsiveData(
-                    abbreviatedValue = quickFactFragment.value?.fullValue,
-                    fullValue = quickFactFragment.value!!.fullValue!!
+                priceValue = ResponsiveData(
+                    abbreviatedTitle = quickFactFragment.value?.fullValue,
+                    fullTitle = quickFactFragment.value!!.fullValue!!
                 ),
-                suffix = quickFactFragment.suffixLabel?.let { suffix ->
+                priceSuffix = quickFactFragment.suffixLabel?.let { suffix ->
                     suffix.fullValue?.let { fullValue ->
                         ResponsiveData(
-                            abbreviatedValue = quickFactFragment.suffixLabel?.abbreviatedValue,
-                            fullValue = fullValue
+                            abbreviatedTitle = quickFactFragment.suffixLabel?.abbreviatedValue,
+                            fullTitle = fullValue
                         )
                     }
                 },
-                accessibilityLabel = quickFactFragment.contentDescription
+                priceChange = quickFactFragment.contentDescription
             )
         }
     }
