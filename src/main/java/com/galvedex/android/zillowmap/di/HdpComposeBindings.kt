@@ -235,6 +235,8 @@ import com.galvedex.android.hdp.rentals.domain.listingattribution.builder.BdpRen
 import com.galvedex.android.re.ui.homedetailsscreen.analytics.rentals.BdpTelemetryUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpTelemetryEventHandler_Factory
 import com.galvedex.android.re.ui.homedetailsscreen.repository.rentals.BuildingDetailsFetcher_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.repository.community.CommunityDetailsFetcher_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityDomainBuilder_Factory
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.LegacyBuildingInfoBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpInfoQueryUseCase_Factory
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BuildingMappableUseCase_Factory
@@ -604,9 +606,18 @@ internal class HdpComposeBindings(
             bdpExperiments
         )
 
+        /** A new-construction community's page (CDP): the community, its available homes and plans from `Cdp`. */
+        val communityDetailsFetcher = CommunityDetailsFetcher_Factory.create(
+            Provider<ApolloQueryIssuer> {
+                ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
+            },
+            CommunityDomainBuilder_Factory.create(), hdpAnalyticsUseCase
+        )
+
         /** The page's details fetchers; the view model uses the first that can fetch the home. */
         val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
-            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + showcaseDetailsFetcher.get() + forSaleDetailsFetcher.get() + buildingDetailsFetcher.get()
+            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + showcaseDetailsFetcher.get() + forSaleDetailsFetcher.get() + buildingDetailsFetcher.get() +
+                communityDetailsFetcher.get()
         }
 
         /**
