@@ -51,6 +51,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private val offMarket = StandInOffMarket(data)
     private val forSale = StandInForSale(data, offMarket)
     private val buildings = StandInBuildings(data)
+    private val communities = StandInCommunities(data)
     private val showcase = StandInShowcase(data)
     private val personalizedPayment = StandInPersonalizedPayment(data)
     private val climate = StandInClimate(data)
@@ -110,6 +111,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         offMarket.answer(form)?.let { return it }
         showcase.answer(form)?.let { return it }
         buildings.answer(form)?.let { return it }
+        communities.answer(form)?.let { return it }
         personalizedPayment.answer(form)?.let { return it }
         climate.answer(form)?.let { return it }
         affordability.answer(form)?.let { return it }
