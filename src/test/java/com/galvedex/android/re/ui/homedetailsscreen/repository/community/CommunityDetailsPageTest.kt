@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 /**
  * A new-construction community (the new-construction homes of the stand-in server's data that share a provider
  * listing id), opened as a new-construction page's link opens it, loads on the Compose details page through the
- * community details fetcher (`Cdp`).
+ * community details fetcher (`Cdp`); an unknown one does not.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityDetailsPageTest.App::class)
