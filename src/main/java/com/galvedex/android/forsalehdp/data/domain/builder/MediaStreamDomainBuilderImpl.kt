@@ -4,6 +4,7 @@ import com.galvedex.android.hdp.mediastream.domain.ContingentListingTypeDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaImageDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaMapDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
+import com.galvedex.android.hdp.responsive.domain.ResponsiveData
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpMediaStreamModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.RichMediaCarouselPhotosFragment
@@ -29,7 +30,7 @@ class MediaStreamDomainBuilderImpl(
                 photoUrlsHighRes = media.photoUrlsHighRes.orEmpty().mapNotNull { it.url },
             ),
             streetViewImageUrl = mediaStreamModuleFragment.streetViewImageUrl,
-            statusText = mediaStreamModuleFragment.statusFragment.formattedChip?.status?.fullValue,
+            statusText = mediaStreamModuleFragment.statusFragment.formattedChip?.status?.let { ResponsiveData(fullTitle = it.fullValue) },
             contingentListingType = when (mediaStreamModuleFragment.contingentListingType) {
                 ContingentListingType.ACCEPTING_BACKUPS -> ContingentListingTypeDomain.ACCEPTING_BACKUPS
                 ContingentListingType.CONTINGENT -> ContingentListingTypeDomain.CONTINGENT

@@ -124,8 +124,8 @@ class ForSaleMediaListStateBuilder(
             }
             // The map is half height when street view follows it, otherwise full height. If the
             // map builder returns null, no map is added, but street view still is.
-            hdpMapStateBuilder.create(mediaStreamDomain.mediaMapDomain, null, isClimateEnabled)
-                ?.copy(heightPx = streetViewImageState?.let { secondaryModuleHeightPx } ?: imageHeightPx)
+            mediaStreamDomain.mediaMapDomain?.let { hdpMapStateBuilder.create(it, null, isClimateEnabled) }
+                ?.copy(mapImageHeightPx = streetViewImageState?.let { secondaryModuleHeightPx } ?: imageHeightPx)
                 ?.let { modules.add(HdpMapModule(it)) }
             streetViewImageState?.let { modules.add(StreetViewImageModule(it)) }
         }
@@ -166,7 +166,7 @@ class ForSaleMediaListStateBuilder(
         return satelliteViewModuleFactory.create(state.copyWithHeight(imageHeightPx))
     }
 
-    private fun MediaImageState.copyWithHeight(heightPx: Int): MediaImageState = copy(heightPx = heightPx)
+    private fun MediaImageState.copyWithHeight(heightPx: Int): MediaImageState = copy(imageHeightPx = heightPx)
 
     companion object
 }

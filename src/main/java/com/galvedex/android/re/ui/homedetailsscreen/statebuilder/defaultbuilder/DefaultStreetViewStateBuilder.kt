@@ -23,22 +23,21 @@ class DefaultStreetViewStateBuilder(
     fun create(streetViewImageUrl: String?): StreetViewImageState? {
         streetViewImageUrl ?: return null
 
-        // onClick is null so the tile is not clickable; the tag sits top-start, unlike the
+        // The tag sits top-start, unlike the
         // bottom-start hidden-home tag.
         return StreetViewImageState(
-            mediaImage = MediaImageState(
-                imageUrl = streetViewImageUrl,
+            mediaImageState = MediaImageState(
+                photoUrl = streetViewImageUrl,
                 contentDescription = application.getString(R.string.street_view),
-                onClick = null,
-                imageTagState = MediaImageTagState(
-                    label = application.getString(R.string.street_view),
-                    icon = null,
-                    textColorId = ConstellationR.color.text_white,
-                    backgroundColorId = ControlsR.color.black_transparent_40,
-                    alignment = TagAlignment.TOP_START,
+                tagState = MediaImageTagState(
+                    text = application.getString(R.string.street_view),
+                    statusIconResId = null,
+                    fontColorResId = ConstellationR.color.text_white,
+                    backgroundColorResId = ControlsR.color.black_transparent_40,
+                    tagAlignment = TagAlignment.TOP_START,
                     paddingState = PaddingState(
-                        leftPaddingId = ConstellationR.dimen.spacing_x_small,
-                        topPaddingId = ConstellationR.dimen.spacing_x_small
+                        startPaddingResId = ConstellationR.dimen.spacing_x_small,
+                        topPaddingResId = ConstellationR.dimen.spacing_x_small
                     )
                 )
             )

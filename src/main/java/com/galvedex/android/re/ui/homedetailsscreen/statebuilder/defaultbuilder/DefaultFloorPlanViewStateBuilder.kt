@@ -15,7 +15,7 @@ import com.galvedex.android.re.ui.compose.state.PaddingState
 class DefaultFloorPlanViewStateBuilder(private val application: Application) {
 
   fun create(floorPlan: FloorPlan?, virtualTourIsLms: Boolean): MediaImageState? {
-    // Returns null when no floor plan is given; otherwise builds an image state from its hero
+    // Returns null when no floor plan is given; otherwise builds an image state from its preview
     // image URL, which falls back to an empty string when absent.
     return floorPlan?.run {
       // The corner overlay logo depends only on virtualTourIsLms; the floor plan itself does not
@@ -28,27 +28,27 @@ class DefaultFloorPlanViewStateBuilder(private val application: Application) {
 
       // ContentScale.Inside keeps the whole plan visible without enlarging it beyond its own size.
       MediaImageState(
-        imageUrl = heroImageUrl.orEmpty(),
-        paddingTop = application.resources.getDimension(R.dimen.media_stream_floor_plan_padding_top).toInt(),
-        tag = MediaImageTagState(
+        photoUrl = previewImageUrl.orEmpty(),
+        imagePaddingTopPx = application.resources.getDimension(R.dimen.media_stream_floor_plan_padding_top).toInt(),
+        tagState = MediaImageTagState(
           text = application.getString(com.galvedex.android.ui.base.R.string.master_floor_plan),
-          iconRes = R.drawable.ic_floorplan,
-          textAppearanceRes = com.galvedex.android.constellation.lib.R.color.text_white,
-          colorRes = com.galvedex.android.ui.controls.R.color.black_transparent_40,
-          alignment = TagAlignment.TOP_START,
-          padding = PaddingState(
-            start = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
-            top = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+          statusIconResId = R.drawable.ic_floorplan,
+          fontColorResId = com.galvedex.android.constellation.lib.R.color.text_white,
+          backgroundColorResId = com.galvedex.android.ui.controls.R.color.black_transparent_40,
+          tagAlignment = TagAlignment.TOP_START,
+          paddingState = PaddingState(
+            startPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+            topPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
           ),
         ),
-        cornerOverlay = MediaImageIconOverlayState(
-          iconRes = logo,
-          padding = PaddingState(
-            top = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
-            end = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+        iconOverlayState = MediaImageIconOverlayState(
+          iconResId = logo,
+          paddingState = PaddingState(
+            topPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+            endPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
           ),
         ),
-        contentScale = ContentScale.Inside,
+        imageScale = ContentScale.Inside,
       )
     }
   }

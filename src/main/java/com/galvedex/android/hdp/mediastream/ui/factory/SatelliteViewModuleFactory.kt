@@ -1,0 +1,32 @@
+package com.galvedex.android.hdp.mediastream.ui.factory
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.framework.ui.module.HdpMediaStreamModuleType
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.hdp.mediastream.ui.event.OnSatelliteViewClicked
+import com.galvedex.android.re.ui.compose.hdp.gallery.MediaImage
+import com.galvedex.android.re.ui.compose.hdp.gallery.state.MediaImageState
+
+/** Makes the media stream's satellite view tile; a tap on it opens the satellite view. */
+class SatelliteViewModuleFactory {
+    fun create(state: MediaImageState): HdpModuleType = SatelliteViewModule(state)
+}
+
+private data class SatelliteViewModule(val state: MediaImageState) : HdpMediaStreamModuleType {
+    @Composable
+    override fun GetComposable(
+        expansionState: BottomSheetExpansionBehavior,
+        isModuleInView: Boolean,
+        eventHandler: (HdpUserEvent) -> Unit,
+        modifier: Modifier,
+        imageSpacing: Dp,
+        onModuleContracted: (Int, Int) -> Unit,
+        onModuleExpanded: (Int) -> Unit,
+    ) {
+        MediaImage(state, { eventHandler(OnSatelliteViewClicked) }, modifier, imageSpacing)
+    }
+}
