@@ -81,7 +81,9 @@ class HdpEventHandlerTest {
             page.forSaleHdpEventHandler.get().onHdpUserEvent(OnToolbarEvent(OnFavorite, activity))
             saved = true
         }
-        awaitOnMainLooper { saved }
+        // The saved homes store takes the server's answer and says so.
+        val savedText = activity.getString(com.galvedex.android.ui.base.R.string.favorite_home_saved)
+        awaitOnMainLooper { saved && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == savedText }
 
         val save = server.requests.single { it.form["act"] == "add" }
         assertEquals("3", save.form["zpids"])
