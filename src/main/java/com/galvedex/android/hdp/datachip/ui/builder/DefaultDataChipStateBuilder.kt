@@ -43,6 +43,16 @@ class DefaultDataChipStateBuilder @Inject constructor() {
         return line?.takeIf { it.isNotBlank() }?.let { AddressState(it) }
     }
 
+    /** "City, ST 12345" of [address], or null when it names none of them. */
+    fun createCityStateZipText(address: AddressInfo): String? =
+        listOfNotNull(address.city, listOfNotNull(address.state, address.zipCode).joinToString(" ").ifEmpty { null })
+            .joinToString(", ").ifEmpty { null }
+
+    /** The home's beds, baths and size on one line ("3 bd | 2 ba | 1,800 sqft"), or null when none is known. */
+    fun createUnitInfoString(homeDomain: HomeDomain?): String? =
+        createUnitInfoState(homeDomain).let { listOfNotNull(it.bedrooms, it.bathrooms, it.area) }
+            .joinToString(" | ") { "${it.value.text} ${it.suffix}".trim() }.ifEmpty { null }
+
     fun createAdditionalFacts(homeDomain: HomeDomain?): AdditionalFactsState? {
         homeDomain ?: return null
         return AdditionalFactsState(

@@ -20,6 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.compose.HdpScrollingModules
+import com.galvedex.android.hdp.framework.ui.compose.HdpUiModule
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.toolbar.HdpToolbar
 import com.galvedex.android.hdp.framework.ui.toolbar.ToolBarContentColor
@@ -27,7 +28,7 @@ import com.galvedex.android.re.ui.compose.hdp.community.state.CommunityHdpLayout
 import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.CommunityHdpViewModel
 
 @Composable
-fun CommunityHdpScreenLayout(
+internal fun CommunityHdpScreenLayout(
     hdpComposableViewModelFactory: ViewModelProvider.Factory,
     model: CommunityHdpViewModel = viewModel(factory = hdpComposableViewModelFactory)
 ) {
@@ -56,12 +57,12 @@ private fun CommunityHdpLayoutContent(
         if (orderedModules != null) {
             HdpScrollingModules(
                 modifier = Modifier.testTag("stacked layout"),
-                orderedModules = orderedModules,
+                state = orderedModules,
                 bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.EXPANDED,
-                lazyColumnState = lazyListState,
-                additionalImmediateBottomPadding = toolBarHeight.value,
+                lazyListState = lazyListState,
+                obscuringToolbarHeightPx = toolBarHeight.value,
                 eventHandler = eventHandler
-            )
+            ) { HdpUiModule(it.moduleType, it.expansionState, it.isModuleInView, it.eventHandler, onModuleContracted = it.onModuleContracted, onModuleExpanded = it.onModuleExpanded) }
         }
         val density = LocalDensity.current
         // The pixel distance is recomputed whenever density changes, so the fade always spans the
@@ -85,8 +86,8 @@ private fun CommunityHdpLayoutContent(
                     }
             }.onGloballyPositioned { toolBarHeight.value = it.size.height }
                 .testTag("stacked toolbar"),
-            hdpToolbarState = state.hdpToolbarState,
-            contentColor = { toolBarContentColor.value },
+            state = state.hdpToolbarState,
+            toolbarContentColor = { toolBarContentColor.value },
             eventHandler = eventHandler
         )
     }

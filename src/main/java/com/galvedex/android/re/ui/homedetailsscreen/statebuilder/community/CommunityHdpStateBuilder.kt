@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community
 import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.ui.ModuleListState
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.Space
 import com.galvedex.android.hdp.modulestate.HdpModulesState
 import com.galvedex.android.re.ui.compose.hdp.community.modules.CommunityAvailHomesModule
@@ -49,7 +50,7 @@ class CommunityHdpStateBuilder(
         // Modules go in a fixed order: gallery, chips, available homes, buildable plans,
         // description. Each non-first section carries its own leading separator, so an absent
         // section leaves no stray divider.
-        val modulesState = mutableListOf<Any>().apply {
+        val modulesState = mutableListOf<HdpModuleType>().apply {
             photoGalleryModule?.also { add(it) }
             // Chips are preceded by a Space rather than a line, so they sit directly under the
             // gallery without a divider.
@@ -75,8 +76,8 @@ class CommunityHdpStateBuilder(
         }
 
         return CommunityHdpLayoutState(
-            toolbarState = toolbarStateBuilder.create(),
-            modulesState = HdpModulesState(moduleListState = ModuleListState(modulesState))
+            hdpToolbarState = toolbarStateBuilder.create(),
+            hdpModulesState = HdpModulesState(orderedModuleTypes = ModuleListState(modulesState))
         )
     }
 }

@@ -30,27 +30,20 @@ class LegacyCommunityHomeInfoBuilder(
         return HomeInfo(
             zpid = -1,
             title = communityDomain?.title ?: "",
-            streetAddress = communityDomain?.title ?: "",
             address = Address(
-                cityStateZip = communityDomain?.address?.let {
-                    // City, state and zip text is built only when an address exists; otherwise
-                    // cityStateZip stays null.
-                    defaultDataChipStateBuilder.createCityStateZipText(it)
-                },
+                streetAddress = communityDomain?.title ?: "",
                 city = communityDomain?.address?.city,
                 state = communityDomain?.address?.state,
                 zipcode = communityDomain?.address?.zipCode),
             price = 0,
             zestimate = 0,
-            isFavorite = false,
-            isHidden = false,
             isFeatured = false,
             saleStatus = SaleStatus.FOR_SALE,
-            plid = communityDomain?.plid?.toString(),
+            providerListingId = communityDomain?.plid?.toString(),
             homeType = HomeInfo.HomeType.MULTI_FAMILY,
             groupType = GroupType.BUILDER_COMMUNITY,
             listingSubType = HomeInfo.ListingSubType(isOpenHouse = true),
-            hdpUrl = communityZpid
+            homeDetailsUri = communityZpid
         )
     }
 }

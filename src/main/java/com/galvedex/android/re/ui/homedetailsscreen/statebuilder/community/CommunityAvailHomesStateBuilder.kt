@@ -31,11 +31,11 @@ class CommunityAvailHomesStateBuilder(
         // empty section.
         return communityDomain?.availableHomes?.takeIf { it.isNotEmpty() }?.let {
             PropertyCardCollectionState(
-                collectionCategoryTitle = application.getString(R.string.home_details_community_available_homes),
-                items = it.map { createPropertyCardAndIdState(it) },
-                showMoreText = application.getString(R.string.home_details_community_see_more_available_homes),
-                showLessText = application.getString(R.string.home_details_community_see_fewer_available_homes),
-                numberOfItemsToAlwaysShow = 5,
+                title = application.getString(R.string.home_details_community_available_homes),
+                propertyCardAndIdStates = it.map { createPropertyCardAndIdState(it) },
+                seeMoreText = application.getString(R.string.home_details_community_see_more_available_homes),
+                seeLessText = application.getString(R.string.home_details_community_see_fewer_available_homes),
+                collapsedQuantityShown = 5,
             )
         }
     }
@@ -44,18 +44,18 @@ class CommunityAvailHomesStateBuilder(
      * zpid is asserted non-null; a home without one throws here and fails the whole collection.
      */
     private fun createPropertyCardAndIdState(home: CommunityHome) = PropertyCardAndIdState(
-        propertyId = home.homeDomain.zpid!!,
+        zpid = home.homeDomain.zpid!!,
         propertyCardState = PropertyCardState(
             address = defaultDataChipStateBuilder.createAddressState(
-                address = home.homeDomain.formattedAddress,
-                madDashAddress = home.homeDomain.address
+                formattedAddress = home.homeDomain.formattedAddress,
+                address = home.homeDomain.address
             )?.addressLine,
             status = createAvailabilityStatusText(home),
-            price = home.homeDomain.priceData?.value?.fullValue ?: 
+            price = home.homeDomain.priceData?.priceValue?.fullTitle ?: 
                 application.getString(com.galvedex.android.mortgage.R.string.unknown_dollar_amount),
             facts = defaultDataChipStateBuilder.createUnitInfoString(home.homeDomain)
         ),
-        propertyPhotoURI = home.mediumImageLink
+        photoUrl = home.mediumImageLink
     )
 
     /**

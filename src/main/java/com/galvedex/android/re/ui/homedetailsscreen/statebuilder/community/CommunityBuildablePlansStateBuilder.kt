@@ -27,11 +27,11 @@ class CommunityBuildablePlansStateBuilder(
         // Empty plan lists give null, so no empty section is built.
         return communityDomain?.buildablePlans?.takeIf { it.isNotEmpty() }?.let {
             PropertyCardCollectionState(
-                    collectionCategoryTitle = application.getString(R.string.home_details_community_buildable_plans),
-                    items = it.map { createPropertyCardAndIdState(it) },
-                    showMoreText = application.getString(R.string.home_details_community_see_more_buildable_plans),
-                    showLessText = application.getString(R.string.home_details_community_see_fewer_buildable_plans),
-                    numberOfItemsToAlwaysShow = 5,
+                    title = application.getString(R.string.home_details_community_buildable_plans),
+                    propertyCardAndIdStates = it.map { createPropertyCardAndIdState(it) },
+                    seeMoreText = application.getString(R.string.home_details_community_see_more_buildable_plans),
+                    seeLessText = application.getString(R.string.home_details_community_see_fewer_buildable_plans),
+                    collapsedQuantityShown = 5,
             )
         }
     }
@@ -40,14 +40,14 @@ class CommunityBuildablePlansStateBuilder(
      * Plans show the marketing name in the address slot and carry no status text.
      */
     private fun createPropertyCardAndIdState(home: CommunityHome) = PropertyCardAndIdState(
-        propertyId = home.homeDomain.zpid!!,
+        zpid = home.homeDomain.zpid!!,
         propertyCardState = PropertyCardState(
             facts = defaultDataChipStateBuilder.createUnitInfoString(home.homeDomain),
             address = home.marketingName,
-            price = home.homeDomain.priceData?.value?.fullValue ?: 
+            price = home.homeDomain.priceData?.priceValue?.fullTitle ?: 
                 application.getString(com.galvedex.android.mortgage.R.string.unknown_dollar_amount)
         ),
-        propertyPhotoURI = home.mediumImageLink
+        photoUrl = home.mediumImageLink
     )
 
     companion object

@@ -24,10 +24,10 @@ class CommunityChipStateBuilder(
         return communityDomain?.let { 
             CommunityChipState(
                 title = formatCommunityTitle(it),
-                subtitle = it.address?.let { address -> 
+                location = it.address?.let { address -> 
                     defaultDataChipStateBuilder.createCityStateZipText(address)
                 },
-                map = defaultDataChipStateBuilder.createMapImageState(it.address)
+                mapImageState = defaultDataChipStateBuilder.createMapImageState(it.address)
             )
         }
     }

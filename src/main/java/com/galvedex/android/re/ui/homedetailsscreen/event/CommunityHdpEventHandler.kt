@@ -42,8 +42,7 @@ class CommunityHdpEventHandler(
         // info can be built.
         val propertyDomain = hdpRepository.propertyDomain ?: return
         val homeInfo = homeInfoBuilder.build(propertyDomain)
-        // Requests the share sheet with shareContentUpdates enabled.
-        addNavigationState(ShowShareSheet(homeInfo, shareContentUpdates = true))
+        addNavigationState(ShowShareSheet(homeInfo, isMultiUnit = false))
     }
 
     fun addNavigationState(hdpNavigationState: HdpNavigationState) {
