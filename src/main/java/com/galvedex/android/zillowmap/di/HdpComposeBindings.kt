@@ -799,10 +799,44 @@ internal class HdpComposeBindings(
             offMarketEventHandlerDelegate
         )
 
-        /** The page's screen providers by layout type: the off-market page's, over this scope's off-market view model. */
+        /** The community page's view model: its layout state (toolbar, photos, chip, available homes, plans, description) and its events. */
+        val communityHdpViewModel = com.galvedex.android.re.ui.homedetailsscreen.viewmodel.CommunityHdpViewModel_Factory.create(
+            hdpRepository,
+            Provider {
+                val dataChipStateBuilder = DefaultDataChipStateBuilder()
+                com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityHdpStateBuilder_Factory.newInstance(
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityToolbarStateBuilder(),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityChipStateBuilder(application, dataChipStateBuilder),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityDescriptionStateBuilder(),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityPhotoGalleryStateBuilder(),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityAvailHomesStateBuilder(application, dataChipStateBuilder),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.CommunityBuildablePlansStateBuilder(application, dataChipStateBuilder)
+                )
+            },
+            Provider<com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows> { hdpEventSharedDataFlows.get() },
+            Provider {
+                com.galvedex.android.re.ui.homedetailsscreen.event.CommunityHdpEventHandler_Factory.newInstance(
+                    defaultHdpEventHandler.get(), hdpRepository.get(),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.community.LegacyCommunityHomeInfoBuilder(DefaultDataChipStateBuilder()),
+                    hdpEventSharedDataFlows.get()
+                )
+            }
+        )
+
+        /**
+         * The page's screen providers by layout type: the off-market page's, over this scope's off-market view model, and the
+         * community page's, over the page's composable view model factory (the for-sale view model is not created here yet).
+         */
         val hdpScreenProviders = Provider<Map<Class<out HdpLayoutType>, HdpScreenProvider>> {
             this@HdpComposeBindings.hdpScreenProviders.get() + (OffMarketHdpLayoutType::class.java to
-                OffMarketHdpScreenProvider_Factory.newInstance(OffMarketHdpComposableViewModelFactory_Factory.newInstance(offMarketHdpViewModel)))
+                OffMarketHdpScreenProvider_Factory.newInstance(OffMarketHdpComposableViewModelFactory_Factory.newInstance(offMarketHdpViewModel))) +
+                (com.galvedex.android.re.ui.compose.hdp.state.CommunityHdpLayoutType::class.java to
+                    com.galvedex.android.re.ui.compose.hdp.community.CommunityHdpScreenProvider_Factory.newInstance(
+                        com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpComposableViewModelFactory(
+                            Provider { throw IllegalArgumentException("The for-sale view model is not created on this page") },
+                            communityHdpViewModel
+                        )
+                    ))
         }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(

@@ -9,12 +9,14 @@ import javax.inject.Provider
  * Creates the layout view models of one home details page, each from its provider, when a page
  * layout asks for it.
  */
-class HdpComposableViewModelFactory(
+class HdpComposableViewModelFactory internal constructor(
     private val forSaleHdpViewModelProvider: Provider<ForSaleHdpViewModel>,
+    private val communityHdpViewModelProvider: Provider<CommunityHdpViewModel>,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         ForSaleHdpViewModel::class.java -> forSaleHdpViewModelProvider.get() as T
+        CommunityHdpViewModel::class.java -> communityHdpViewModelProvider.get() as T
         else -> throw IllegalArgumentException("Unknown view model class ${modelClass.name}")
     }
 }
