@@ -2,7 +2,11 @@ package com.galvedex.android.re.ui.homedetailsscreen.repository.community
 
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.HomeInfo.NewConstructionType
@@ -30,7 +34,7 @@ import org.robolectric.annotation.Config
 /**
  * A new-construction community (the new-construction homes of the stand-in server's data that share a provider
  * listing id), opened as a new-construction page's link opens it, loads on the Compose details page through the
- * community details fetcher (`Cdp`); an unknown one does not.
+ * community details fetcher (`Cdp`) and shows its name, available homes and plans; an unknown one does not.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityDetailsPageTest.App::class)
@@ -86,6 +90,12 @@ class CommunityDetailsPageTest {
         assertEquals(listOf("The Birch", "The Cedar"), community.buildablePlans.map { it.marketingName })
         assertEquals("1,800", community.buildablePlans[0].homeDomain.sqftData?.priceValue?.fullTitle)
         assertEquals(PLID, (page.mappableItem as CommunityMapItem).plid)
+
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Maple Ridge", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        for (text in listOf("Available homes", "$615,000", "Buildable plans", "The Birch", "The Cedar")) {
+            composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText(text))
+            composeRule.onNodeWithText(text).assertExists()
+        }
     }
 
     @Test
