@@ -116,7 +116,7 @@ class ForRentHubAndSpokeDetailsFetcher(
                 homeMapItem = homeMapItem,
                 propertyDomain = response.data,
                 propertyTags = propertyTagsUseCase.getPropertyTags(homeMapItem),
-                appDeepLinkUrl = appDeepLinkUrl
+                referralUrl = appDeepLinkUrl
             )
             hdpAnalyticsUseCase.trackComscoreRentalHdpPageView()
             // Only a successfully loaded media stream part counts; a part that is still loading,
@@ -183,7 +183,7 @@ class ForRentHubAndSpokeDetailsFetcher(
         sessionId: String?,
     ) =
         apolloQueryIssuer.fetchWithApolloQuery(
-            query = {
+            getQuery = {
                 val isRoomForRent: Boolean = homeMapItem.isRoomForRent
                 val isInstantTourTreatmentEnabled = featureFlagManager.getFeatureFlag(
                     EnumFeatureFlag(
@@ -198,7 +198,7 @@ class ForRentHubAndSpokeDetailsFetcher(
                     isInstantTourNativeRequest = Optional.present(isInstantTourTreatmentEnabled)
                 )
             },
-            mapResponse = { response ->
+            responseHandler = { response ->
                 val data = response.data as? ForRentHubAndSpokeAboveTheFoldQuery.Data
                 (data?.property?.let { property ->
                     data.let { propertyDomainBuilder.convertToDomain(hdpRepository.getPropertyDomain(), homeMapItem, property, data.viewer) }
@@ -232,7 +232,7 @@ class ForRentHubAndSpokeDetailsFetcher(
             scope.async {
                 contactFormRepository.getUserData(
                     homeMapItem.zpid,
-                    isInstantTourEnabled = homeMapItem.home.isInstantTourEnabled(),
+                    isInstantTourEnabled = homeMapItem.home.isInstantTourEnabled,
                 )
             }
         } else {
@@ -240,13 +240,13 @@ class ForRentHubAndSpokeDetailsFetcher(
         }
 
         return apolloQueryIssuer.fetchWithApolloQuery(
-            query = {
+            getQuery = {
                 ForRentHubAndSpokeBelowTheFoldQuery(
                     zpid = homeMapItem.zpid.toString(),
                     ssid = Optional.presentIfNotNull(sessionId)
                 )
             },
-            mapResponse = { response ->
+            responseHandler = { response ->
                 val data = response.data as? ForRentHubAndSpokeBelowTheFoldQuery.Data
                 (data?.property?.let { property ->
                     data.let {
@@ -277,9 +277,9 @@ class ForRentHubAndSpokeDetailsFetcher(
         if (queryEvent is HdpRepositoryEvent.ApolloQuerySuccess) {
             hdpTelemetryUseCase.logEventWithAdditionalDatadogInfo(
                 eventName = "RentalHDP.aboveTheFoldQueryLoadSuccess",
-                additionalAttributes = null,
+                hdpSourceData = null,
                 hdpVariant = HdpVariant.ForRentHDP,
-                millis = queryEvent.time
+                loadTime = queryEvent.time
             )
         }
     }
@@ -292,9 +292,9 @@ class ForRentHubAndSpokeDetailsFetcher(
         if (queryEvent is HdpRepositoryEvent.ApolloQuerySuccess) {
             hdpTelemetryUseCase.logEventWithAdditionalDatadogInfo(
                 eventName = "RentalHDP.belowTheFoldQueryLoadSuccess",
-                additionalAttributes = null,
+                hdpSourceData = null,
                 hdpVariant = HdpVariant.ForRentHDP,
-                millis = queryEvent.time
+                loadTime = queryEvent.time
             )
         }
     }

@@ -1,0 +1,139 @@
+package com.galvedex.android.hdp.rentals.data.gql
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragmentImpl_ResponseAdapter
+
+/**
+ * The "ForRentHubAndSpokeBelowTheFold" operation: a single rental's modules below the fold, and the viewer.
+ * Of the property's fragments this class holds the description, which the rental domain builder reads; the
+ * others, which the generated response adapter reads, wait with it. The document names its fragments only:
+ * the tree has no text of their definitions.
+ */
+public data class ForRentHubAndSpokeBelowTheFoldQuery(
+  public val zpid: String,
+  public val ssid: Optional<String?> = Optional.Absent,
+) : Query<ForRentHubAndSpokeBelowTheFoldQuery.Data> {
+  override fun id(): String = "9c2e4a6b8d0f1e3c5a7b9d1f3e5c7a9b0d2f4e6a8c0b1d3f5e7a9c1b3d5f7e9a"
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = "ForRentHubAndSpokeBelowTheFold"
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("zpid")
+    StringAdapter.toJson(writer, customScalarAdapters, zpid)
+    if (ssid is Optional.Present) {
+      writer.name("ssid")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, ssid)
+    }
+  }
+
+  override fun adapter(): Adapter<Data> = DataAdapter.obj()
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.galvedex.android.webservices.queries.zggraph.type.Query.type
+  ).build()
+
+  public data class Data(
+    public val `property`: Property?,
+    public val viewer: Viewer?,
+  ) : Query.Data
+
+  public data class Property(
+    public val __typename: String,
+    public val hdpDescriptionModuleFragment: HdpDescriptionModuleFragment,
+  )
+
+  public data class Viewer(
+    public val __typename: String,
+  )
+
+  private object DataAdapter : Adapter<Data> {
+    private val RESPONSE_NAMES = listOf("property", "viewer")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+      var property: Property? = null
+      var viewer: Viewer? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> property = PropertyAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> viewer = ViewerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return Data(property, viewer)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+      writer.name("property")
+      PropertyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.property)
+      writer.name("viewer")
+      ViewerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
+    }
+  }
+
+  /** The property's fragments are each read from the same buffered object. */
+  private object PropertyAdapter : Adapter<Property> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Property {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.rewind()
+      val description = HdpDescriptionModuleFragmentImpl_ResponseAdapter.HdpDescriptionModuleFragment.fromJson(reader, customScalarAdapters)
+      return Property(__typename!!, description)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Property) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      HdpDescriptionModuleFragmentImpl_ResponseAdapter.HdpDescriptionModuleFragment.toJson(writer, customScalarAdapters, value.hdpDescriptionModuleFragment)
+    }
+  }
+
+  private object ViewerAdapter : Adapter<Viewer> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Viewer {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return Viewer(__typename!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Viewer) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    }
+  }
+
+  public companion object {
+    public val OPERATION_DOCUMENT: String
+      get() =
+        "query ForRentHubAndSpokeBelowTheFold(${'$'}zpid: ID!, ${'$'}ssid: ID = null )" +
+        " { property(zpid: ${'$'}zpid, palsId: ${'$'}ssid) { __typename ...HdpDescriptionModuleFragment }" +
+        " viewer { __typename } }"
+  }
+}

@@ -1,0 +1,80 @@
+package com.galvedex.android.rentalhdp.domainbuilder.impl
+
+import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder
+import com.galvedex.android.hdp.datachip.data.builder.DataChipDomainBuilder
+import com.galvedex.android.hdp.datachip.domain.DataChipDomain
+import com.galvedex.android.hdp.description.data.builder.DescriptionDomainBuilder
+import com.galvedex.android.hdp.description.domain.DescriptionDomain
+import com.galvedex.android.hdp.framework.domain.HdpVariant
+import com.galvedex.android.hdp.framework.domain.PropertyDomain
+import com.galvedex.android.hdp.framework.domain.asDomainLoadingResultsMap
+import com.galvedex.android.hdp.framework.domain.asDomainResultsMap
+import com.galvedex.android.hdp.framework.domain.copyWith
+import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
+import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
+import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeAboveTheFoldQuery
+import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeBelowTheFoldQuery
+import com.galvedex.android.hiddenhomes.HiddenHomesInterface
+import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalContactFormDomainBuilder
+import com.galvedex.android.rentalhdp.contactform.nativecompose.data.model.RcfsData
+import com.galvedex.android.rentalhdp.contactform.nativecompose.domain.RentalContactFormDomain
+import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
+import com.galvedex.android.rentalhdp.domainbuilder.RentalHdpDomainBuilder
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+
+/**
+ * A single rental's domain: the photos and data chip above the fold, then the description and, when it was
+ * asked for, the contact form's data. Every part is registered as loading first, so the page can tell a
+ * pending part from an absent one.
+ */
+class RentalHdpDomainBuilderImpl(
+    private val hiddenHomesInterface: HiddenHomesInterface,
+    private val mediaStreamDomainBuilder: MediaStreamDomainBuilder,
+    private val dataChipDomainBuilder: DataChipDomainBuilder,
+    private val descriptionDomainBuilder: DescriptionDomainBuilder,
+    private val contactFormDomainBuilder: RentalContactFormDomainBuilder,
+) : RentalHdpDomainBuilder {
+
+    override fun convertToDomain(
+        propertyDomain: PropertyDomain?,
+        homeMapItem: HomeMapItem,
+        property: ForRentHubAndSpokeAboveTheFoldQuery.Property,
+        viewer: ForRentHubAndSpokeAboveTheFoldQuery.Viewer?,
+    ): PropertyDomain = (propertyDomain ?: getInitialState(homeMapItem)).copyWith(
+        mediaStreamDomainBuilder.convertToDomain(
+            homeMapItem = homeMapItem,
+            mediaStreamModuleFragment = property.hdpMediaStreamModuleFragment,
+            parseRichMediaImageDomain = false
+        ),
+        dataChipDomainBuilder.convertToDomain(property.hdpDataChipModuleFragment),
+        RentalDatachipDomain(roomForRent = homeMapItem.home.isRoomForRent),
+    )
+
+    override fun convertToDomain(
+        propertyDomain: PropertyDomain?,
+        property: ForRentHubAndSpokeBelowTheFoldQuery.Property,
+        viewer: ForRentHubAndSpokeBelowTheFoldQuery.Viewer?,
+        homeMapItem: HomeMapItem,
+        rcfsData: RcfsData?,
+    ): PropertyDomain? = propertyDomain?.copyWith(
+        HdpIsLoadingDomain(false),
+        descriptionDomainBuilder.convertToDomain(property.hdpDescriptionModuleFragment),
+        rcfsData?.let { contactFormDomainBuilder.convertToDomain(it) },
+    )
+
+    override fun updateModifiableStatus(propertyDomain: PropertyDomain?, isModifiable: Boolean): PropertyDomain? =
+        propertyDomain?.copy(isFavorite = isModifiable)
+
+    private fun getInitialState(homeMapItem: HomeMapItem) = PropertyDomain(
+        hdpVariant = HdpVariant.ForRentHDP,
+        isFavorite = homeMapItem.isFavorite,
+        isHidden = hiddenHomesInterface.isHomeHidden(homeMapItem.zpid),
+        domainPartResults = listOf(HdpIsLoadingDomain(true)).asDomainResultsMap() + listOf(
+            MediaStreamDomain::class,
+            DataChipDomain::class,
+            RentalDatachipDomain::class,
+            DescriptionDomain::class,
+            RentalContactFormDomain::class,
+        ).asDomainLoadingResultsMap()
+    )
+}
