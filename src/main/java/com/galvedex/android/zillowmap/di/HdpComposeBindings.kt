@@ -235,6 +235,14 @@ import com.galvedex.android.hdp.rentals.domain.listingattribution.builder.BdpRen
 import com.galvedex.android.re.ui.homedetailsscreen.analytics.rentals.BdpTelemetryUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpTelemetryEventHandler_Factory
 import com.galvedex.android.re.ui.homedetailsscreen.repository.rentals.BuildingDetailsFetcher_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.repository.rentals.ForRentHubAndSpokeDetailsFetcher_Factory
+import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalContactFormRepository
+import com.galvedex.android.rentalhdp.contactform.nativecompose.data.impl.RentalContactFormDomainBuilderImpl
+import com.galvedex.android.rentalhdp.contactform.nativecompose.data.impl.di.RentalContactFormModule_ProvidesRetrofitFactory
+import com.galvedex.android.rentalhdp.contactform.nativecompose.data.impl.network.RentalContactFormRepositoryImpl_Factory
+import com.galvedex.android.rentalhdp.domainbuilder.RentalHdpDomainBuilder
+import com.galvedex.android.rentalhdp.domainbuilder.impl.RentalHdpDomainBuilderImpl
+import com.galvedex.android.rentalhdp.incomerestricted.data.IncomeRestrictedDomainBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.LegacyBuildingInfoBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpInfoQueryUseCase_Factory
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BuildingMappableUseCase_Factory
@@ -277,6 +285,7 @@ internal class HdpComposeBindings(
     private val mortgageDataUseCase: Provider<MortgageDataUseCase>,
     private val legacyPropertyDomainBuilder: Provider<LegacyPropertyDomainBuilder>,
     private val showcase: ShowcaseBindings,
+    private val okHttpClient: Provider<okhttp3.OkHttpClient>,
 ) {
     private val zgTelemetry = Provider { ZGTelemetry }
     private val hdpVariantConverter = HdpVariantConverter_Factory.create(featureFlagManager)
@@ -517,9 +526,38 @@ internal class HdpComposeBindings(
             bdpExperiments
         )
 
+        /** A single rental's page: its photos and chip from `ForRentHubAndSpokeAboveTheFold`, then `ForRentHubAndSpokeBelowTheFold`. */
+        val forRentDetailsFetcher = ForRentHubAndSpokeDetailsFetcher_Factory.create(
+            hdpVariantConverter, hdpRepository, favoriteStateManager, hideHomeManager,
+            Provider<StreetViewManager> {
+                StreetViewManagerImpl_Factory.newInstance(hdpRepository.get(), streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
+            },
+            Provider<ApolloQueryIssuer> {
+                ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
+            },
+            featureFlagManager,
+            Provider<RentalHdpDomainBuilder> {
+                val chipElements = ChipElementsDomainBuilderImpl()
+                RentalHdpDomainBuilderImpl(
+                    hiddenHomesInterface.get(), MediaStreamDomainBuilderImpl(RichMediaImageDomainBuilderImpl(HighResPhotographerDomainBuilderImpl())),
+                    DataChipDomainBuilderImpl(
+                        chipElements, PriceChangeInfoBuilder(chipElements, PriceChangeTypeAdapterImpl_Factory.newInstance()), AddressInfoBuilder(),
+                        BathroomInfoBuilderImpl(), homeTypeBuilder.get(), NewConstructionTypeBuilderImpl()
+                    ),
+                    DescriptionDomainBuilderImpl(), RentalContactFormDomainBuilderImpl(IncomeRestrictedDomainBuilder())
+                )
+            },
+            hdpTelemetryUseCase, hdpAnalyticsUseCase, Provider<PropertyTagsUseCase> { propertyTagsUseCase.get() },
+            Provider<RentalContactFormRepository> {
+                RentalContactFormRepositoryImpl_Factory.newInstance(
+                    RentalContactFormModule_ProvidesRetrofitFactory.providesRetrofit(webHost.get(), okHttpClient.get()), ZGTelemetry
+                )
+            }
+        )
+
         /** The page's details fetchers; the view model uses the first that can fetch the home. */
         val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
-            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + showcaseDetailsFetcher.get() + forSaleDetailsFetcher.get() + buildingDetailsFetcher.get()
+            this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + showcaseDetailsFetcher.get() + forSaleDetailsFetcher.get() + buildingDetailsFetcher.get() + forRentDetailsFetcher.get()
         }
 
         /**

@@ -1153,6 +1153,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 application, featureFlagManagerProvider, dispatcherProvider, Provider { webHost },
                 Provider { homeDetails.mortgageDataUseCase() }, homeDetails.legacyPropertyDomainBuilder,
             ),
+            okHttpClientProvider,
         )
     }
 
