@@ -51,6 +51,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private val offMarket = StandInOffMarket(data)
     private val forSale = StandInForSale(data, offMarket)
     private val buildings = StandInBuildings(data)
+    private val forRent = StandInForRent(data, offMarket)
     private val showcase = StandInShowcase(data)
     private val personalizedPayment = StandInPersonalizedPayment(data)
 
@@ -107,6 +108,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         offMarket.answer(form)?.let { return it }
         showcase.answer(form)?.let { return it }
         buildings.answer(form)?.let { return it }
+        forRent.answer(form)?.let { return it }
         personalizedPayment.answer(form)?.let { return it }
         if (operation != QUERY_UNDERSTANDING) {
             return StandInServer.Answer(200, graphqlError("Unknown operation: $operation"))

@@ -1,0 +1,61 @@
+// The stand-in of a single rental's home details GraphQL data (ForRentHubAndSpokeAboveTheFold,
+// ForRentHubAndSpokeBelowTheFold): a for-rent home of the run's or the test's data file as the rental page reads it.
+package com.galvedex.android.standin
+
+import com.galvedex.android.data.SaleStatus
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * Answers ForRentHubAndSpokeAboveTheFold (`zpid`) at `<host>/graphql/`: the rental of that zpid with the
+ * off-market answer's photos, chip and address, and its monthly rent ("$2,100/mo") as the chip's main price.
+ * ForRentHubAndSpokeBelowTheFold (`zpid`) gives its description (the data file has none). Both give an unnamed
+ * viewer. A zpid the data lacks, or a home that is not for rent, gets no property and the error on the path
+ * `property`; a home marked to fail gets that HTTP status.
+ */
+internal class StandInForRent(private val data: StandInHomes, private val offMarket: StandInOffMarket) {
+
+    fun answer(form: Map<String, String>): StandInServer.Answer? {
+        val belowTheFold = form["operationName"] == BELOW_THE_FOLD
+        if (form["operationName"] != OPERATION && !belowTheFold) return null
+        val entry = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it) }?.takeIf { it.home.saleStatus == SaleStatus.RENTAL }
+        entry?.failStatus?.let { return StandInServer.Answer(it, "Home ${form["zpid"]} could not be loaded", "text/plain; charset=utf-8") }
+        val answer = JsonObject()
+        answer.add("data", JsonObject().apply {
+            add("property", entry?.let { if (belowTheFold) belowTheFold() else property(it, form) } ?: JsonNull.INSTANCE)
+            add("viewer", JsonObject().apply { addProperty("__typename", "Viewer") })
+        })
+        if (entry == null) {
+            answer.add("errors", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("message", "No rental with zpid ${form["zpid"]}")
+                    add("path", JsonArray().apply { add("property") })
+                })
+            })
+        }
+        return StandInServer.Answer(200, answer.toString())
+    }
+
+    private fun property(entry: StandInHome, form: Map<String, String>) = offMarket.property(entry.home, form).apply {
+        getAsJsonObject("formattedChip").add("mainPrice", JsonObject().apply {
+            addProperty("__typename", "ChipElementType")
+            addProperty("elementType", "price")
+            val rent = NumberFormat.getCurrencyInstance(Locale.US).apply { maximumFractionDigits = 0 }.format(entry.home.price) + "/mo"
+            add("value", JsonObject().apply { addProperty("fullValue", rent) })
+            addProperty("contentDescription", rent)
+        })
+    }
+
+    private fun belowTheFold() = JsonObject().apply {
+        addProperty("__typename", "Property")
+        add("description", JsonNull.INSTANCE)
+    }
+
+    companion object {
+        const val OPERATION = "ForRentHubAndSpokeAboveTheFold"
+        const val BELOW_THE_FOLD = "ForRentHubAndSpokeBelowTheFold"
+    }
+}
