@@ -1,0 +1,85 @@
+package com.galvedex.android.re.ui.homedetailsscreen.repository.rentals
+
+import android.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.hdp.datachip.domain.DataChipDomain
+import com.galvedex.android.hdp.framework.domain.HdpVariant
+import com.galvedex.android.hdp.framework.domain.getSuccessDomainPart
+import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
+import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
+import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A single for-rent home opened through the app's home details launcher loads on the Compose details page through
+ * the rental details fetcher: its photos and chip from `ForRentHubAndSpokeAboveTheFold`, then `ForRentHubAndSpokeBelowTheFold`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RentalDetailsPageTest.App::class)
+class RentalDetailsPageTest {
+
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:${StandInServerRule.PORT}").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(StandInServerRule.PORT)
+
+    private fun open(zpid: Int): HdpComposeActivity {
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(zpid))
+        return Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+    }
+
+    @Test
+    fun aRentalLoadsItsDetails() {
+        server.serve(entry(home(7, 47.61, -122.33, 2_100).copy(saleStatus = SaleStatus.RENTAL)), entry(home(5, 47.0, -122.0)))
+
+        val page = open(7)
+
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<HdpIsLoadingDomain>()?.isLoading == false }
+        val domain = page.propertyDomain!!
+        assertEquals(HdpVariant.ForRentHDP, domain.hdpVariant)
+        assertEquals("\$2,100/mo", domain.getSuccessDomainPart<DataChipDomain>()!!.priceData!!.priceValue!!.fullTitle)
+        assertFalse(domain.getSuccessDomainPart<RentalDatachipDomain>()!!.isRoomForRent())
+        assertTrue(server.requests.any { it.form["operationName"] == "ForRentHubAndSpokeAboveTheFold" && it.form["zpid"] == "7" })
+        assertTrue(server.requests.any { it.form["operationName"] == "ForRentHubAndSpokeBelowTheFold" && it.form["zpid"] == "7" })
+    }
+
+    /** A room for rent is asked for as one (`isFromAdapter`), and its chip says so. */
+    @Test
+    fun aRoomForRentIsLoadedAsARoom() {
+        server.serve(entry(home(8, 47.61, -122.33, 900).copy(saleStatus = SaleStatus.RENTAL, isRoomForRent = true)))
+
+        val page = open(8)
+
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<RentalDatachipDomain>() != null }
+        assertTrue(page.propertyDomain!!.getSuccessDomainPart<RentalDatachipDomain>()!!.isRoomForRent())
+        assertTrue(server.requests.any { it.form["operationName"] == "ForRentHubAndSpokeAboveTheFold" && it.form["isFromAdapter"] == "true" })
+    }
+}
