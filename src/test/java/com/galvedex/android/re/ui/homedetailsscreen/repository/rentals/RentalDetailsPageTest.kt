@@ -58,7 +58,7 @@ class RentalDetailsPageTest {
 
     @Test
     fun aRentalLoadsItsDetails() {
-        server.serve(entry(home(7, 47.61, -122.33, 2_100).copy(saleStatus = SaleStatus.RENTAL)), entry(home(5, 47.0, -122.0)))
+        server.serve(entry(home(7, 47.61, -122.33, 2_100).copy(saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL)), entry(home(5, 47.0, -122.0)))
 
         val page = open(7)
 
@@ -74,7 +74,7 @@ class RentalDetailsPageTest {
     /** A room for rent is asked for as one (`isFromAdapter`), and its chip says so. */
     @Test
     fun aRoomForRentIsLoadedAsARoom() {
-        server.serve(entry(home(8, 47.61, -122.33, 900).copy(saleStatus = SaleStatus.RENTAL, isRoomForRent = true)))
+        server.serve(entry(home(8, 47.61, -122.33, 900).copy(saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL, isRoomForRent = true)))
 
         val page = open(8)
 
