@@ -52,6 +52,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     private val forSale = StandInForSale(data, offMarket)
     private val buildings = StandInBuildings(data)
     private val communities = StandInCommunities(data)
+    private val forRent = StandInForRent(data, offMarket)
     private val showcase = StandInShowcase(data)
     private val personalizedPayment = StandInPersonalizedPayment(data)
     private val climate = StandInClimate(data)
@@ -112,6 +113,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
         showcase.answer(form)?.let { return it }
         buildings.answer(form)?.let { return it }
         communities.answer(form)?.let { return it }
+        forRent.answer(form)?.let { return it }
         personalizedPayment.answer(form)?.let { return it }
         climate.answer(form)?.let { return it }
         affordability.answer(form)?.let { return it }
