@@ -87,6 +87,10 @@ class HdpEventHandlerTest {
 
         val save = server.requests.single { it.form["act"] == "add" }
         assertEquals("3", save.form["zpids"])
+        // The store stays a listener of the process-wide login manager: signed out, it forgets the saved home, so a
+        // later test's sign-in doesn't send it again after this test's server has stopped.
+        LoginManager.getInstance().signOut()
+        awaitOnMainLooper { !LoginManager.getInstance().isUserLoggedIn() }
     }
 
     @Test
