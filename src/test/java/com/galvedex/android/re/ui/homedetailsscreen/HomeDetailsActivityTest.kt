@@ -153,9 +153,6 @@ class HomeDetailsActivityTest {
         PropertyTagManager.getInstance()!!.applyTag(3, PropertyTag("Gone", true, null, "t9"))
         awaitOnMainLooper { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(details.getString(R.string.tag_error_tags_permission_denied), ShadowToast.getTextOfLatestToast())
-        // Signed out, the process-wide login manager's saved homes store forgets home 3 (see HdpEventHandlerTest).
-        LoginManager.getInstance().signOut()
-        awaitOnMainLooper { !LoginManager.getInstance().isUserLoggedIn() }
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
