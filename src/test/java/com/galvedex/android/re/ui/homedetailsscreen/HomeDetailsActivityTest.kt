@@ -153,6 +153,9 @@ class HomeDetailsActivityTest {
         PropertyTagManager.getInstance()!!.applyTag(3, PropertyTag("Gone", true, null, "t9"))
         awaitOnMainLooper { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(details.getString(R.string.tag_error_tags_permission_denied), ShadowToast.getTextOfLatestToast())
+        // The process-wide login manager keeps this app's saved homes store as a listener: forget home 3 here, so a
+        // later test's sign-in doesn't send it to a stopped server.
+        ApplicationProvider.getApplicationContext<ZillowApplication>().favoriteHomeManager.removeHomes(arrayOf(HomeMapItemId(3)))
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
