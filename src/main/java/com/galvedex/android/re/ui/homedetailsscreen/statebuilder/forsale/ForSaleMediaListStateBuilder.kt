@@ -45,7 +45,7 @@ class ForSaleMediaListStateBuilder(
     fun create(
         mediaStreamDomain: MediaStreamDomain,
         isFavorite: Boolean,
-        streetViewEligibility: StreetViewEligibility,
+        streetViewEligibility: StreetViewEligibility?,
         isClimateEnabled: Boolean,
     ): ModuleListState {
         val modules = mutableListOf<HdpModuleType>()

@@ -23,16 +23,16 @@ data class DataChipModule(private val dataChipState: DataChipState) :
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         dataChipModifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
-        bottomSheetExpandProgress: () -> Float
+        bottomSheetExpandProgress: (() -> Float)?
     ) {
         // The caller's modifier is applied before dataChipModifier, so chip-specific modifiers are
         // layered on top of the module's; the test tag is added last. isModuleInView,
         // onModuleContracted and onModuleExpanded are not passed to the chip.
         ForSaleDataChip(
             modifier = modifier.then(dataChipModifier).defaultTestTag(),
-            dataChipState = dataChipState,
+            state = dataChipState,
             expansionState = expansionState,
             bottomSheetExpandProgress = bottomSheetExpandProgress,
             eventHandler = eventHandler

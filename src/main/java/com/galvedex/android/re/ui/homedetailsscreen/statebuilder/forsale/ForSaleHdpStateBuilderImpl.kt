@@ -41,10 +41,10 @@ class ForSaleHdpStateBuilderImpl(
         ctaBottomSheetState: CtaBottomSheetState?
     ): ForSaleHdpLayoutState {
         // Only the hub-and-spoke variant switches layout; every other variant, including unknown
-        // ones, falls back to the ordered list.
+        // ones, falls back to the ordered list (so does a page without its home map item).
         val isHubAndSpokeEnabled = propertyDomain.hdpVariant == HdpVariant.ForSaleHubAndSpokeHDP
         val toolbarState = toolbarStateBuilder.create(propertyDomain)
-        val moduleListState = if (!isHubAndSpokeEnabled) {
+        val moduleListState = if (!isHubAndSpokeEnabled || homeMapItem == null) {
             forSaleOrderedListStateBuilder.create(propertyDomain, homeMapItem)
         } else {
             forSaleOrderedHubListStateBuilder.create(propertyDomain, homeMapItem)
@@ -57,10 +57,10 @@ class ForSaleHdpStateBuilderImpl(
 
         val mediaListState = mediaStreamDomain?.let {
             mediaListStateBuilder.create(
-                domain = it,
+                mediaStreamDomain = it,
                 isFavorite = propertyDomain.isFavorite,
                 streetViewEligibility = propertyDomain.streetViewEligibility,
-                shouldShowClimateDataOverlay = if (!isHubAndSpokeEnabled) false else {
+                isClimateEnabled = if (!isHubAndSpokeEnabled) false else {
                     forSaleHdpExperiments.isClimateDataHubEnabled(propertyDomain.hdpVariant)
                 }
             )
@@ -70,11 +70,11 @@ class ForSaleHdpStateBuilderImpl(
         val ctaDomain =
             (propertyDomain.domainPartResults[CtaButtonsDomain::class.defaultIdentifier()] as? DomainPartResult.Success)?.domainPart as? CtaButtonsDomain
 
-        // The analytics override is computed even when the CTA domain is null; the builder
-        // discards it in that case.
+        // The analytics override is computed even when the CTA domain is null (the builder
+        // discards it in that case), and only for a known home.
         val ctaButtonBarState = ctaButtonBarStateBuilder.create(
             ctaDomain,
-            fshdpCtapAnalyticsOverrideUseCase.getAnalyticsOverride(homeMapItem),
+            homeMapItem?.let { fshdpCtapAnalyticsOverrideUseCase.getAnalyticsOverride(it) },
             ctaBottomSheetState,
         )
         val modulesState = HdpModulesState(
@@ -99,14 +99,12 @@ class ForSaleHdpStateBuilderImpl(
         val refiEstimateDomain = (propertyDomain.domainPartResults[RefiEstimateDomain::class.defaultIdentifier()]
             as? DomainPartResult.Success)?.domainPart as? RefiEstimateDomain
         val refinanceState = forSaleRefinanceStateBuilder.create(
-            refiEstimateDomain = (propertyDomain.domainPartResults[RefiEstimateDomain::class.defaultIdentifier()]
+            domain = (propertyDomain.domainPartResults[RefiEstimateDomain::class.defaultIdentifier()]
                     as? DomainPartResult.Success)?.domainPart as? RefiEstimateDomain,
-            showRefiEstimate = !isHubAndSpokeEnabled,
-            hasAffordabilityData = refiEstimateDomain?.affordabilityEstimate?.totalMonthlyCost != null,
-            hasMortgageChip = refiEstimateDomain?.affordabilityEstimate?.showMortgageChip,
-            userFinanceDomain = userFinanceDomain,
+            shouldShowRefiEstimate = !isHubAndSpokeEnabled,
+            personalizedPaymentDomain = userFinanceDomain,
         )
-        // The dropdown is always forced off for the banner, whatever the refinance builder set.
-        return refinanceState?.let { refiInfoBannerModuleFactory.create(it.copy(shouldShowDropdown = false)) }
+        // The banner draws the refinance builder's state as it is (it has no dropdown).
+        return refinanceState?.let { refiInfoBannerModuleFactory.create(it) }
     }
 }
