@@ -862,18 +862,75 @@ internal class HdpComposeBindings(
         )
 
         /**
+         * The for-sale page's view model: its layout state (toolbar, photos, the module list of the page's variant, CTA bar,
+         * refinance banner) from the page's home details, and its events to the for-sale handlers.
+         */
+        val forSaleHdpViewModel = Provider {
+            val dataChipStateBuilder = com.galvedex.android.forsalehdp.ui.builder.ForSaleDataChipStateBuilder(DefaultDataChipStateBuilder())
+            val refinanceStateBuilder = com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleRefinanceStateBuilderImpl(
+                com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase(),
+                com.galvedex.android.ui.formatters.CurrencyFormatter(0), application
+            )
+            com.galvedex.android.forsalehdp.ui.viewmodel.ForSaleHdpViewModel(
+                hdpRepository.get(), mappableItemRepository.get(),
+                com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleHdpStateBuilderImpl(
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleToolbarStateBuilder(DefaultToolbarStateBuilder()),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleMediaListStateBuilder(
+                        application,
+                        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleMediaImageStateBuilder(application, ImageResolution(application)),
+                        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultHdpMapStateBuilderImpl(application, GoogleMapsRendererUseCase()),
+                        com.galvedex.android.hdp.mediastream.ui.DefaultSatelliteViewStateBuilder(application),
+                        com.galvedex.android.hdp.mediastream.ui.factory.SatelliteViewModuleFactory(),
+                        com.galvedex.android.hdp.mediastream.ui.DefaultVirtualTourStateBuilder(application),
+                        com.galvedex.android.hdp.mediastream.ui.factory.VirtualTourModuleFactory(),
+                        com.galvedex.android.hdp.mediastream.ui.factory.ThirdPartyVirtualTourModuleFactory(
+                            com.galvedex.android.hdp.mediastream.ui.ThirdPartyVirtualTourTile
+                        ),
+                        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultStreetViewStateBuilder(application),
+                        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultFloorPlanViewStateBuilder(application)
+                    ),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleCtaButtonBarStateBuilder(
+                        com.galvedex.android.touring.models.util.TourContactFormRenderDataApi()
+                    ),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleOrderedListStateBuilder(
+                        dataChipStateBuilder, com.galvedex.android.hdp.openhouse.OpenHouseStateBuilder(application),
+                        com.galvedex.android.hdp.openhouse.impl.OpenHouseHdpModuleFactoryImpl(), FactsAndFeaturesStateBuilder(application),
+                        com.galvedex.android.hdp.factsandfeatures.ui.impl.FactsAndFeaturesHdpModuleFactoryImpl(),
+                        com.galvedex.android.hdp.homeinsights.ui.impl.HomeInsightsHdpModuleFactoryImpl(),
+                        com.galvedex.android.hdp.homemetrics.ui.impl.ForSaleHomeMetricsModuleFactoryImpl(
+                            com.galvedex.android.hdp.homemetrics.ui.impl.ForSaleHomeMetricsStateBuilder(
+                                com.galvedex.android.hdp.homemetrics.ui.impl.usecase.CreateHomeMetricsUseCaseImpl(application)
+                            ),
+                            com.galvedex.android.hdp.homemetrics.ui.impl.HomeMetricsHdpModuleFactoryImpl()
+                        ),
+                        com.galvedex.android.hdp.description.ui.PropertyDescriptionStateBuilderImpl(),
+                        com.galvedex.android.hdp.description.ui.PropertyDescriptionModuleFactoryImpl()
+                    ),
+                    forSaleHubListStateBuilder(dataChipStateBuilder, refinanceStateBuilder),
+                    refinanceStateBuilder,
+                    com.galvedex.android.re.ui.homedetailsscreen.usecase.FshdpCtapAnalyticsOverrideUseCase(propertyTagsUseCase.get(), reuiAnalytics.get()),
+                    com.galvedex.android.hdp.refiestimate.ui.RefiInfoBannerModuleFactory(),
+                    forSaleHdpExperiments.get()
+                ),
+                forSaleHdpEventHandler.get(), forSaleCtaEventHandler.get(), forSaleHdpWebViewEventHandler.get()
+            )
+        }
+
+        /**
          * The page's screen providers by layout type: the off-market page's, over this scope's off-market view model, and the
-         * community page's, over the page's composable view model factory (the for-sale view model is not created here yet).
+         * for-sale and community pages', over the page's composable view model factory.
          */
         val hdpScreenProviders = Provider<Map<Class<out HdpLayoutType>, HdpScreenProvider>> {
             this@HdpComposeBindings.hdpScreenProviders.get() + (OffMarketHdpLayoutType::class.java to
                 OffMarketHdpScreenProvider_Factory.newInstance(OffMarketHdpComposableViewModelFactory_Factory.newInstance(offMarketHdpViewModel))) +
+                (com.galvedex.android.re.ui.compose.hdp.state.ForSaleHdpLayoutType::class.java to
+                    com.galvedex.android.re.ui.compose.hdp.forsale.ForSaleHdpScreenProvider(
+                        com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpComposableViewModelFactory(forSaleHdpViewModel, communityHdpViewModel),
+                        com.galvedex.android.pushoptin.dwell.PushOptInDwellTimeProviderImpl()
+                    )) +
                 (com.galvedex.android.re.ui.compose.hdp.state.CommunityHdpLayoutType::class.java to
                     com.galvedex.android.re.ui.compose.hdp.community.CommunityHdpScreenProvider_Factory.newInstance(
-                        com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpComposableViewModelFactory(
-                            Provider { throw IllegalArgumentException("The for-sale view model is not created on this page") },
-                            communityHdpViewModel
-                        )
+                        com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpComposableViewModelFactory(forSaleHdpViewModel, communityHdpViewModel)
                     ))
         }
 
