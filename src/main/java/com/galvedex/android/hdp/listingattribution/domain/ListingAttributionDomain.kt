@@ -2,7 +2,10 @@ package com.galvedex.android.hdp.listingattribution.domain
 
 import com.galvedex.android.hdp.framework.domain.DomainPart
 
-/** Who lists a home and the MLS it comes from, as the listing attribution module shows them. */
+/**
+ * Who lists a home and the MLS it comes from, as the listing attribution module shows them; [listedBy]
+ * holds the "listed by" sections (names and phone numbers, some of them links to a contact form).
+ */
 data class ListingAttributionDomain(
     val attributionTitle: String?,
     val mlsId: String?,
@@ -13,4 +16,5 @@ data class ListingAttributionDomain(
     val lastUpdated: String?,
     val listAOR: String?,
     val isFsbo: Boolean,
+    val listedBy: List<ListedBySectionDomain> = emptyList(),
 ) : DomainPart
