@@ -7,7 +7,12 @@ import com.galvedex.android.hdp.framework.domain.DomainPart
  * saved state.
  */
 data class CollectionsDomain(val collections: List<Collection>) : DomainPart {
-    data class Collection(val collectionList: List<CollectionProperty>)
+    data class Collection(val collectionList: List<CollectionProperty>, val title: String? = null)
 
-    data class CollectionProperty(val zpid: Int, val isFavorite: Boolean)
+    data class CollectionProperty(
+        val zpid: Int,
+        val isFavorite: Boolean,
+        val price: Int? = null,
+        val address: String? = null,
+    )
 }

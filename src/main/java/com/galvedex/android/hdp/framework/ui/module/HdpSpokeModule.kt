@@ -1,0 +1,40 @@
+package com.galvedex.android.hdp.framework.ui.module
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
+import com.galvedex.android.hdp.framework.ui.HdpHubContainerExpansionLinkType
+import com.galvedex.android.hdp.framework.ui.compose.HubContainer
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+
+/**
+ * A hub of the hub-and-spoke page: [hubModule] in a hub card, with the link that opens its spoke
+ * when it has one ([spokeClickLinkType] null: no link).
+ */
+class HdpSpokeModule(
+    private val hubModule: HdpModuleType,
+    private val spokeClickLinkType: HdpHubContainerExpansionLinkType.Custom? = null,
+) : HdpModuleType {
+    override val triggerObject: String?
+        get() = hubModule.triggerObject
+
+    @Composable
+    override fun GetComposable(
+        expansionState: BottomSheetExpansionBehavior,
+        isModuleInView: Boolean,
+        eventHandler: (HdpUserEvent) -> Unit,
+        modifier: Modifier,
+        onModuleContracted: ((Int, Int) -> Unit)?,
+        onModuleExpanded: (Int) -> Unit
+    ) {
+        HubContainer(
+            modifier = modifier,
+            expansionLinkType = spokeClickLinkType,
+            onExpansionLinkClick = { spokeClickLinkType?.let { eventHandler(it.expansionEvent) } },
+        ) {
+            hubModule.GetComposable(expansionState, isModuleInView, eventHandler, Modifier, onModuleContracted, onModuleExpanded)
+        }
+    }
+
+    override fun getModuleTypeName(): String = hubModule.getModuleTypeName()
+}
