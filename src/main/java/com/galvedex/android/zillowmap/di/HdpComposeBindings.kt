@@ -861,6 +861,43 @@ internal class HdpComposeBindings(
             }
         )
 
+        /** The for-sale page's hub-and-spoke module list (the page's hub-and-spoke variant). */
+        fun forSaleHubListStateBuilder(
+            dataChipStateBuilder: com.galvedex.android.forsalehdp.ui.builder.ForSaleDataChipStateBuilder,
+            refinanceStateBuilder: com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleRefinanceStateBuilder,
+        ) = com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleOrderedHubListStateBuilder(
+            dataChipStateBuilder, refinanceStateBuilder, affordabilityStateBuilder.get(),
+            com.galvedex.android.hdp.affordability.ui.impl.AffordabilityHubSpokeModuleFactory(affordabilityHubModuleFactory.get()),
+            com.galvedex.android.forsalehdp.ui.builder.ForSaleAtAGlanceStateBuilder(
+                AtAGlanceTileStateBuilder(setOf(AtAGlanceParkingStateBuilder(application), AtAGlanceDepositAndFeesStateBuilder(application)))
+            ),
+            DescriptionHubStateBuilder(), DescriptionHubModuleFactory(),
+            com.galvedex.android.hdp.homemetrics.ui.HomeMetricsHubStateBuilder(
+                com.galvedex.android.hdp.homemetrics.ui.impl.ForSaleHomeMetricsStateBuilder(
+                    com.galvedex.android.hdp.homemetrics.ui.impl.usecase.CreateHomeMetricsUseCaseImpl(application)
+                )
+            ),
+            com.galvedex.android.hdp.homemetrics.ui.HomeMetricsHubModuleFactory(com.galvedex.android.hdp.homemetrics.ui.impl.HomeMetricsHdpModuleFactoryImpl()),
+            FactsAndFeaturesStateBuilder(application), QuickViewModuleFactory(),
+            CONTACT_FORM_MODULE_TYPE_BUILDER,
+            com.galvedex.android.hdp.listingattribution.ui.ListingAttributionHubStateBuilder(),
+            com.galvedex.android.hdp.listingattribution.ui.ListingAttributionHubModuleFactory(
+                com.galvedex.android.hdp.listingattribution.ui.impl.ListingAttributionHdpModuleFactoryImpl()
+            ),
+            NeighborhoodStateBuilder(), com.galvedex.android.hdp.openhouse.OpenHouseStateBuilder(application),
+            com.galvedex.android.hdp.openhouse.OpenHouseHubModuleFactory(com.galvedex.android.hdp.openhouse.impl.OpenHouseHdpModuleFactoryImpl()),
+            NeighborhoodModuleFactory(), PriceAndTaxHistoryModuleFactory(), PriceAndTaxHistoryStateBuilder(),
+            com.galvedex.android.hdp.collections.ui.CollectionsStateBuilder(), com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesHdpModuleFactory(),
+            com.galvedex.android.hdp.marketvalue.ui.MarketValueStateBuilder(zestimateStateBuilder.get()),
+            com.galvedex.android.hdp.marketvalue.ui.MarketValueModuleFactory(zestimateSpokeModuleFactory.get()),
+            com.galvedex.android.hdp.commuter.ui.CommuterStateBuilder(), com.galvedex.android.hdp.commuter.ui.CommuterModuleFactory(),
+            com.galvedex.android.hdp.mlsattribution.ui.MlsAttributionHubStateBuilder(application),
+            com.galvedex.android.hdp.mlsattribution.ui.MlsAttributionModuleFactory(
+                com.galvedex.android.hdp.listingattribution.ui.impl.ListingAttributionHdpModuleFactoryImpl()
+            ),
+            com.galvedex.android.hdp.refiestimate.ui.RefiDataChipModuleFactory(), climateDataModuleFactory.get(), forSaleHdpExperiments.get()
+        )
+
         /**
          * The for-sale page's view model: its layout state (toolbar, photos, the module list of the page's variant, CTA bar,
          * refinance banner) from the page's home details, and its events to the for-sale handlers.

@@ -11,6 +11,7 @@ import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.HubTextCard
+import com.galvedex.android.re.ui.R
 import javax.inject.Inject
 
 /** The description hub: its title, the home's description and the tags the user gave a saved home. */
@@ -22,7 +23,7 @@ class DescriptionHubStateBuilder @Inject constructor() {
         result: DomainPartResult<out DomainPart>,
         tags: List<String>?,
         isFavorite: Boolean,
-        @StringRes titleRes: Int,
+        @StringRes titleRes: Int = R.string.overview,
     ): DescriptionHubState? {
         val description = ((result as? DomainPartResult.Success)?.domainPart as? DescriptionHubDomain)?.description
         if (description.isNullOrBlank()) return null

@@ -9,9 +9,12 @@ import javax.inject.Inject
 /** The neighborhood hub: the neighborhood's name and how many homes nearby the page lists. */
 data class NeighborhoodState(val name: String, val nearbyHomesCount: Int)
 
-/** Builds the neighborhood hub from a loaded neighborhood with a name. */
+/**
+ * Builds the neighborhood hub from a loaded neighborhood with a name. [addClimateData] is the for-sale page's climate flag;
+ * the page shows the climate data in its own hub, so the neighborhood hub is the same either way.
+ */
 class NeighborhoodStateBuilder @Inject constructor() {
-    fun build(result: DomainPartResult<out DomainPart>, nearbyHomes: HomeCarouselDomain?): NeighborhoodState? =
+    fun build(result: DomainPartResult<out DomainPart>, nearbyHomes: HomeCarouselDomain?, addClimateData: Boolean = false): NeighborhoodState? =
         ((result as? DomainPartResult.Success)?.domainPart as? NeighborhoodDomain)?.name
             ?.takeIf { it.isNotBlank() }
             ?.let { NeighborhoodState(it, nearbyHomes?.homes?.size ?: 0) }

@@ -150,10 +150,7 @@ class ForSaleOrderedHubListStateBuilder(
                 forSaleRefinanceStateBuilder.create(
                     refiEstimateDomain,
                     personalizedPaymentDomain,
-                    isGCAffordabilityNarrativeFGTreatment = false,
-                    showRepresentativeExample = refiEstimateDomain.affordabilityEstimate?.totalMonthlyCost != null,
-                    showMortgageChip = refiEstimateDomain.affordabilityEstimate?.showMortgageChip,
-                )?.copy(isEnabled = false)
+                )
                     ?.let { dataChipState -> hubModules.add(refinanceDataChipModuleFactory.create(dataChipState)) }
             }
 
