@@ -861,6 +861,96 @@ internal class HdpComposeBindings(
             }
         )
 
+        /** A building page's view model: the building's modules (`BdpOrderedModulesStateBuilder`) and its events. */
+        val bdpViewModel = Provider {
+            val strings = com.galvedex.android.resource.provider.ResourceStringProvider(application)
+            val quantities = com.galvedex.android.resource.provider.ResourceQuantityStringProvider(application)
+            val unitUseCase = com.galvedex.android.bdp.floorPlans.usecase.BdpUnitUseCase()
+            val numbers = com.galvedex.android.bdp.floorPlans.usecase.BdpUnitNumberConversionUseCase()
+            val summaryText = com.galvedex.android.bdp.floorPlans.usecase.BdpUnitSummaryTextUseCase(numbers)
+            val verifiedSource = com.galvedex.android.rentalhdp.verifiedsource.ui.VerifiedSourceProviderFactory()
+            val keyFeatureItems = listOf(
+                com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType.BdpPetKeyFeature::class.java to com.galvedex.android.hdp.rentals.ui.keyfeatures.impl.BdpKeyFeaturePetItemStateBuilder(application),
+                com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType.BdpParkingKeyFeature::class.java to com.galvedex.android.hdp.rentals.ui.keyfeatures.impl.BdpKeyFeatureParkingItemStateBuilder(application),
+                com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType.BdpHeatingKeyFeature::class.java to com.galvedex.android.hdp.rentals.ui.keyfeatures.impl.BdpKeyFeatureHeatingItemStateBuilder(application),
+                com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType.BdpCoolingKeyFeature::class.java to com.galvedex.android.hdp.rentals.ui.keyfeatures.impl.BdpKeyFeatureCoolingItemStateBuilder(application),
+                com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType.BdpCommonSpaceKeyFeature::class.java to com.galvedex.android.hdp.rentals.ui.keyfeatures.impl.BdpKeyFeatureCommonSpaceItemStateBuilder(application),
+                com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType.BdpLaundryKeyFeature::class.java to com.galvedex.android.hdp.rentals.ui.keyfeatures.impl.BdpKeyFeatureLaundryItemStateBuilder(application),
+                com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType.BdpElevatorKeyFeature::class.java to com.galvedex.android.hdp.rentals.ui.keyfeatures.impl.BdpKeyFeatureElevatorItemStateBuilder(application),
+            ).toMap<Class<out com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemType>, com.galvedex.android.hdp.rentals.ui.keyfeatures.KeyFeatureItemTypeStateBuilder>()
+            com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.BdpViewModel(
+                hdpRepository.get(),
+                com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpOrderedModulesStateBuilder_Factory.newInstance(
+                    com.galvedex.android.hdp.rentals.ui.bdp.datachip.BdpDataChipStateBuilder(), com.galvedex.android.hdp.rentals.ui.bdp.datachip.BdpDataChipModuleFactory(),
+                    com.galvedex.android.hdp.rentals.ui.specialoffers.SpecialOffersStateBuilder(strings), com.galvedex.android.hdp.rentals.ui.specialoffers.SpecialOffersHdpModuleTypeFactory(),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpWebViewModuleStateBuilder_Factory.newInstance(
+                        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpWebViewUrlBuilder(
+                            installationIdProvider.get(), webHost.get(), com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpNativeTreatmentUseCase(bdpExperiments.get())
+                        ),
+                        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpLatLongStateBuilder(),
+                        com.galvedex.android.re.ui.homedetailsscreen.usecase.WebViewSupportedFeaturesUseCase()
+                    ),
+                    com.galvedex.android.hdp.rentals.ui.bdp.expirationbanner.BuildingExpirationBannerStateBuilder(strings),
+                    com.galvedex.android.hdp.rentals.ui.bdp.expirationbanner.BuildingExpirationBannerModuleFactory(),
+                    com.galvedex.android.rentalhdp.housingconnector.ui.impl.HousingConnectorStateBuilderImpl(application),
+                    com.galvedex.android.rentalhdp.housingconnector.ui.impl.HousingConnectorModuleFactoryImpl(),
+                    com.galvedex.android.hdp.description.ui.PropertyDescriptionStateBuilderImpl(),
+                    com.galvedex.android.hdp.description.ui.PropertyDescriptionModuleFactoryImpl(),
+                    com.galvedex.android.bdp.officeHours.ui.impl.BuildingOfficeHoursStateBuilderImpl(),
+                    com.galvedex.android.bdp.officeHours.ui.impl.BuildingOfficeHoursModuleFactoryImpl(),
+                    com.galvedex.android.rentalhdp.whatsspecial.ui.impl.LandlordPreferencesStateBuilderImpl(strings),
+                    com.galvedex.android.rentalhdp.whatsspecial.ui.impl.LandlordPreferencesHdpModuleTypeFactoryImpl(),
+                    com.galvedex.android.hdp.rentals.ui.keyfeatures.impl.KeyFeaturesModuleFactoryImpl(),
+                    com.galvedex.android.hdp.rentals.ui.keyfeatures.impl.BdpKeyFeaturesStateBuilderImpl(
+                        com.galvedex.android.hdp.rentals.ui.keyfeatures.impl.KeyFeatureItemStateBuilderImpl(keyFeatureItems)
+                    ),
+                    com.galvedex.android.hdp.rentals.ui.factsandfeatures.RentalFactsAndFeaturesStateBuilder(
+                        com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesStateBuilder(application)
+                    ),
+                    com.galvedex.android.hdp.factsandfeatures.ui.impl.FactsAndFeaturesHdpModuleFactoryImpl(),
+                    com.galvedex.android.rentalhdp.listingattribution.ui.RentalListingAttributionStateBuilder(strings, verifiedSource),
+                    com.galvedex.android.rentalhdp.listingattribution.ui.impl.BdpListingAttributionHdpModuleTypeFactoryImpl(),
+                    com.galvedex.android.hdp.homeinsights.ui.impl.HomeInsightsHdpModuleFactoryImpl(),
+                    com.galvedex.android.bdp.pinnacleListingAttribution.ui.impl.BdpPinnacleListingAttributionModuleFactoryImpl(),
+                    com.galvedex.android.bdp.pinnacleListingAttribution.ui.impl.BdpPinnacleListingAttributionStateBuilderImpl(
+                        verifiedSource, com.galvedex.android.bdp.officeHours.ui.BdpOfficeHoursProviderFactory()
+                    ),
+                    com.galvedex.android.bdp.costsAndFees.ui.state.statebuilder.BdpCostsAndFeesStateBuilder(strings),
+                    com.galvedex.android.bdp.costsAndFees.ui.BdpCostsAndFeesModuleFactory(),
+                    com.galvedex.android.bdp.studenthousing.ui.impl.BdpStudentHousingBannerModuleFactoryImpl(),
+                    com.galvedex.android.bdp.udp.ui.impl.factory.UdpHubModuleFactory(),
+                    com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.BdpUdpStateBuilderImpl_Factory.newInstance(
+                        com.galvedex.android.bdp.unitpicker.ui.impl.BdpUnitPickerStateBuilderImpl(
+                            strings, com.galvedex.android.bdp.unitpicker.ui.impl.BdpUnitSummaryStateBuilder(strings, quantities, summaryText, unitUseCase, numbers)
+                        ),
+                        com.galvedex.android.bdp.unitpicker.ui.impl.BdpUnitPickerProviderFactoryImpl(),
+                        com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.UdpHeaderStateBuilder(strings, quantities, summaryText, unitUseCase),
+                        com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.UdpMediaStateBuilder(),
+                        com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.UdpAvailabilityStateBuilder(strings, unitUseCase, numbers),
+                        com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.UdpCostsAndFeesStateBuilder(
+                            strings, com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardMapStateBuilder(),
+                            com.galvedex.android.rentalhdp.costsummarycard.ui.CostSummaryCardContentProviderFactory(),
+                            com.galvedex.android.bdp.costsAndFees.ui.BdpCostsAndFeesDropDownProviderFactory(),
+                            com.galvedex.android.bdp.costsAndFees.ui.state.statebuilder.UnitSelectorStateBuilder()
+                        ),
+                        com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.UdpAmenitiesStateBuilder(),
+                        com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.UdpDescriptionStateBuilder(),
+                        com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.UdpLeaseTermStateBuilder(strings, numbers),
+                        com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.UdpContactStateBuilder()
+                    )
+                ),
+                defaultHdpEventHandler.get()
+            )
+        }
+
+        /** The page's composable view models: the building page's and the community page's. */
+        val hdpComposableViewModelFactory = Provider {
+            com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpComposableViewModelFactory(
+                bdpViewModel, Provider { throw IllegalArgumentException("The for-sale view model is not created on this page") },
+                communityHdpViewModel
+            )
+        }
+
         /**
          * The page's screen providers by layout type: the off-market page's, over this scope's off-market view model, and the
          * community page's, over the page's composable view model factory (the for-sale view model is not created here yet).
@@ -869,12 +959,9 @@ internal class HdpComposeBindings(
             this@HdpComposeBindings.hdpScreenProviders.get() + (OffMarketHdpLayoutType::class.java to
                 OffMarketHdpScreenProvider_Factory.newInstance(OffMarketHdpComposableViewModelFactory_Factory.newInstance(offMarketHdpViewModel))) +
                 (com.galvedex.android.re.ui.compose.hdp.state.CommunityHdpLayoutType::class.java to
-                    com.galvedex.android.re.ui.compose.hdp.community.CommunityHdpScreenProvider_Factory.newInstance(
-                        com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpComposableViewModelFactory(
-                            Provider { throw IllegalArgumentException("The for-sale view model is not created on this page") },
-                            communityHdpViewModel
-                        )
-                    ))
+                    com.galvedex.android.re.ui.compose.hdp.community.CommunityHdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get())) +
+                (com.galvedex.android.bdp.framework.ui.ForRentBdpLayoutType::class.java to
+                    com.galvedex.android.bdp.framework.ui.impl.BdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get()))
         }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(

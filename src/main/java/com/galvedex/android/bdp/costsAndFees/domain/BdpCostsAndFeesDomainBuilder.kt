@@ -6,6 +6,17 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.BuildingCostsAn
 class BdpCostsAndFeesDomainBuilder {
     fun convertToDomain(data: BuildingCostsAndFeesFragment): BdpCostsAndFeesDomain? =
         data.rentalCostsAndFees?.let {
-            BdpCostsAndFeesDomain(disclaimer = it.bdpCostsAndFees?.disclaimer, isWaitlisted = data.isWaitlisted == true)
+            BdpCostsAndFeesDomain(
+                disclaimer = it.bdpCostsAndFees?.disclaimer,
+                isWaitlisted = data.isWaitlisted == true,
+                bedSelectorDomainList = data.floorPlans.orEmpty().groupBy { plan -> plan.beds }.map { (beds, plans) ->
+                    BedSelectorDomain(beds, plans.flatMap { plan ->
+                        plan.units.orEmpty().map { unit ->
+                            val summary = unit.costsAndFeesUnitSummaryFragment
+                            UnitSelectorDomain(summary.zpid, plan.zpid, summary.unitNumber)
+                        }
+                    })
+                },
+            )
         }
 }

@@ -13,7 +13,7 @@ import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
  * construction, so a new state needs a new module instance.
  */
 public class UdpHubModule(
-    private val stateResult: HdpUiStateResult<BdpUdpState>,
+    val stateResult: HdpUiStateResult<BdpUdpState>,
 ) : HdpModuleType {
 
     @Composable

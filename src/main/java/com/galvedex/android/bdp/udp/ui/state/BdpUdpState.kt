@@ -14,5 +14,7 @@ data class BdpUdpState(
     val udpDescriptionStateMap: Map<String, UdpBodyState> = emptyMap(),
     val udpLeaseTermStateMap: Map<String, UdpBodyState> = emptyMap(),
     val udpContactStateMap: Map<String, UdpContactState> = emptyMap(),
+    val udpMediaStateMap: Map<String, UdpMediaState> = emptyMap(),
+    val udpCostsAndFeesStateMap: Map<String, UdpCostsAndFeesState> = emptyMap(),
     val isHubAndSpoke: Boolean = false,
 )

@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.forsalehdp.ui.viewmodel.ForSaleHdpViewModel
+import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.BdpViewModel
 import javax.inject.Provider
 
 /**
@@ -10,11 +11,13 @@ import javax.inject.Provider
  * layout asks for it.
  */
 class HdpComposableViewModelFactory internal constructor(
+    private val bdpViewModelProvider: Provider<BdpViewModel>,
     private val forSaleHdpViewModelProvider: Provider<ForSaleHdpViewModel>,
     private val communityHdpViewModelProvider: Provider<CommunityHdpViewModel>,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        BdpViewModel::class.java -> bdpViewModelProvider.get() as T
         ForSaleHdpViewModel::class.java -> forSaleHdpViewModelProvider.get() as T
         CommunityHdpViewModel::class.java -> communityHdpViewModelProvider.get() as T
         else -> throw IllegalArgumentException("Unknown view model class ${modelClass.name}")

@@ -3,6 +3,8 @@ package com.galvedex.android.re.ui.homedetailsscreen.repository.rentals
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain
@@ -22,7 +24,9 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +93,30 @@ class BuildingDetailsPageTest {
     }
 
     @Test
+    fun theBuildingPageShowsItsUnitsAndAPickedUnitsDetails() {
+        server.serve(unit(2001, 1, 2_100), unit(2002, 1, 2_300), unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0)))
+
+        val page = open(BuildingMapItemId(LOT, 47.61, -122.33))
+
+        awaitText("What's available")
+        assertTrue(shown("Pine Court"))
+        assertTrue(shown("1 Bed") && shown("\$2,100 - \$2,300/mo") && shown("2 units available"))
+        assertTrue(shown("2 Bed") && shown("\$3,000/mo"))
+
+        composeRule.onNodeWithText("1 Bed").performClick()
+        awaitText("Available units")
+        assertTrue(shown("1 Bed: 2 units available"))
+        assertTrue(shown("Unit 2001") && shown("Unit 2002") && shown("\$2,300"))
+        assertFalse(shown("2 Bed"))
+
+        // Back on a unit's details goes back to the building, not out of the page.
+        page.onBackPressedDispatcher.onBackPressed()
+        awaitText("What's available")
+        assertFalse(page.isFinishing)
+        assertFalse(shown("Available units"))
+    }
+
+    @Test
     fun anUnknownBuildingCannotBeLoaded() {
         server.serve(unit(2001, 1, 2_100))
 
@@ -98,6 +126,10 @@ class BuildingDetailsPageTest {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty() }
         assertNull(page.propertyDomain)
     }
+
+    private fun shown(text: String) = composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun awaitText(text: String) = composeRule.waitUntil(10_000) { shown(text) }
 
     private fun unitInfo(page: HdpComposeActivity) =
         (page.propertyDomain?.domainPartResults?.get(BuildingUnitInfoDomain::class.defaultIdentifier()) as? DomainPartResult.Success)
