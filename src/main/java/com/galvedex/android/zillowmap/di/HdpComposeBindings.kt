@@ -953,7 +953,7 @@ internal class HdpComposeBindings(
 
         /**
          * The page's screen providers by layout type: the off-market page's, over this scope's off-market view model, and the
-         * community page's, over the page's composable view model factory (the for-sale view model is not created here yet).
+         * community and building pages', over the page's composable view model factory (the for-sale view model is not created here yet).
          */
         val hdpScreenProviders = Provider<Map<Class<out HdpLayoutType>, HdpScreenProvider>> {
             this@HdpComposeBindings.hdpScreenProviders.get() + (OffMarketHdpLayoutType::class.java to
