@@ -108,6 +108,8 @@ class BuildingDetailsPageTest {
         assertTrue(shown("1 Bed: 2 units available"))
         assertTrue(shown("Unit 2001") && shown("Unit 2002") && shown("\$2,300"))
         assertFalse(shown("2 Bed"))
+        // The building gives no lease length: the unit's lease terms say to ask the property manager.
+        assertTrue(shown("• Lease length: Contact the property manager for details", substring = true))
 
         // Back on a unit's details goes back to the building, not out of the page.
         page.onBackPressedDispatcher.onBackPressed()
@@ -127,7 +129,8 @@ class BuildingDetailsPageTest {
         assertNull(page.propertyDomain)
     }
 
-    private fun shown(text: String) = composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String, substring: Boolean = false) =
+        composeRule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
 
     private fun awaitText(text: String) = composeRule.waitUntil(10_000) { shown(text) }
 
