@@ -3,6 +3,7 @@ package com.galvedex.android.hdp.contactform.data.builder
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.hdp.contactform.domain.ContactFormDomain
 import com.galvedex.android.hdp.contactform.domain.ContactFormRenderDataDomain
+import com.galvedex.android.hdp.contactform.domain.PropertyInfoDomain
 import com.galvedex.android.touring.models.ContactFormVariant
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.queries.zggraph.fragment.ContactFormFragment
@@ -24,5 +25,6 @@ class ContactFormDomainBuilderImpl @Inject constructor() : ContactFormDomainBuil
             ?: ContactFormVariant.UNKNOWN,
         listingSubType = renderData.listingSubType ?: homeMapItem.home.listingSubType ?: HomeInfo.ListingSubType(),
         contactFormRenderData = renderData.contactFormRenderInternalData,
+        propertyInfoDomain = PropertyInfoDomain(homeMapItem.home),
     )
 }
