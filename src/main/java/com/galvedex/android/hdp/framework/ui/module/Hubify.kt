@@ -9,6 +9,10 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 /** This module drawn as a hub card of the hub-and-spoke page. */
 fun HdpModuleType.hubify(): HdpModuleType = HubModule(this)
 
+/** This module, when there is one, drawn as a hub card; no module gives no card. */
+@JvmName("hubifyOrNull")
+fun HdpModuleType?.hubify(): HdpModuleType? = this?.let(::HubModule)
+
 /** [module] inside a [HubContainer] card. */
 private data class HubModule(private val module: HdpModuleType) : HdpModuleType {
     @Composable

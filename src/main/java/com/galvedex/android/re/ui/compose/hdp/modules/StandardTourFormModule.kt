@@ -25,7 +25,7 @@ data class StandardTourFormModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // A missing property, eligibility data or availability list yields an empty list, so the
@@ -47,13 +47,13 @@ data class StandardTourFormModule(
                 eventHandler(
                         OnRequestTour(
                             tourFormEntryState = state.tourFormEntryState,
-                            tourFormTimeSelection = ZgTourFormStandardTimeSelectionData(
-                                isVideoTour = tourCommunicationType == ZgTourCommunicationType.VIDEO_CHAT,
-                                preferredDateTime = preferredDateTime,
+                            standardTimeSelectionData = ZgTourFormStandardTimeSelectionData(
+                                isWantingVirtualTour = tourCommunicationType == ZgTourCommunicationType.VIDEO_CHAT,
+                                selectedDateTime = preferredDateTime,
                                 contactFormData = state.contactFormData,
                             ),
-                            tourFormLocation = ContactFormLocation.HDP_INLINE_CTA,
-                            tourTelemetryIngress = TourTelemetryIngress.INLINE_STANDARD_TOUR
+                            contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
+                            ingress = TourTelemetryIngress.INLINE_STANDARD_TOUR
                         )
                 )
             },

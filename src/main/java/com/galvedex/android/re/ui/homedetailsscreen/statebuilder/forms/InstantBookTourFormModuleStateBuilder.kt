@@ -40,15 +40,15 @@ class InstantBookTourFormModuleStateBuilder (
         val instantBookTourFormModuleState = ZgTourInstantBookModuleState(
             type = zgTourType,
             leadId = tourContactFormRenderData.leadId,
-            streetAddress = contactFormDomain.propertyInfoDomain.address?.streetAddress1,
+            streetAddress = contactFormDomain.propertyInfoDomain.address?.streetAddress,
             textContent = timeFormatter.formatAvailableTime(tourEligibilityData, currentDate),
             enableDirectConnectV2 = tourContactFormRenderData.isTouringDirectConnectV2Enabled,
             analyticsPropertyData = analyticsPropertyData,
             placement = placement,
         )
         return InstantBookTourFormModuleState(
-            fallbackData = instantBookTourFormModuleState,
-            formEntryState = tourFormEntryState
+            uiState = instantBookTourFormModuleState,
+            tourFormEntryState = tourFormEntryState
         )
     }
 }

@@ -39,7 +39,7 @@ class MyAgentContactAgentFormModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (topSide: Int, snappedTopOffset: Int) -> Unit,
+        onModuleContracted: ((topSide: Int, snappedTopOffset: Int) -> Unit)?,
         onModuleExpanded: (topSide: Int) -> Unit
     ) {
         // Without render data the module draws nothing at all; it is the only early exit, and the
@@ -51,9 +51,9 @@ class MyAgentContactAgentFormModule(
         val formData = getZgTourFormData(
             zpid = contactFormDomain.propertyInfoDomain.zpid,
             tourContactFormRenderData = formRenderData,
-            zgTourFeatureFlags = getNonDirectConnectTouringFeatureFlags(application),
-            location = ContactFormLocation.HDP_INLINE_CTA,
-            cookieString = zillowCookieManager.zmCookies,
+            featureFlags = getNonDirectConnectTouringFeatureFlags(application),
+            contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
+            zmCookies = zillowCookieManager.zmCookies,
             zuid = zuidProvider.zuid
         )
         val zgFormPropertyData = contactFormDomain.toZgFormPropertyData()
@@ -72,17 +72,17 @@ class MyAgentContactAgentFormModule(
             // snackbar after the cancel event.
             ui.MyAgentInlineContactAgentFormContent(
                 formData = formData,
-                zgFormPropertyData = zgFormPropertyData,
-                onCancelInlineCTA = {
+                propertyData = zgFormPropertyData,
+                onRemoveAgent = {
                     inlineFormsUseCase.invalidateCache()
                     eventHandler(OnCancelMyAgentRelationship)
                 },
-                onShouldShowPostSubmitConfirmation = {
+                onRemoveAgentAndShowConfirmation = {
                     inlineFormsUseCase.invalidateCache()
                     inlineFormsUseCase.setShouldShowPostSubmitConfirmation(true)
                     eventHandler(OnCancelMyAgentRelationship)
                 },
-                onShouldShowPostFailureSnackbar = { errorCode ->
+                onRemoveAgentAndShowError = { errorCode ->
                     inlineFormsUseCase.invalidateCache()
                     eventHandler(OnCancelMyAgentRelationship)
                     eventHandler(OnShowErrorSnackbar(errorCode))

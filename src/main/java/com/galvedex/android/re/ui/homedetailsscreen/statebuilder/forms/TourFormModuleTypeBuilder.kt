@@ -32,13 +32,13 @@ internal class TourFormModuleTypeBuilder(
     suspend fun create(
         mappableItem: MappableItem?,
         contactFormDomain: ContactFormDomain,
-        tourContactFormRenderData: TourContactFormRenderData?,
+        tourContactFormRenderData: TourContactFormRenderData,
         tourEligibilityData: ZgFormEligibilityData?,
         saleStatus: SaleStatus?,
         triggerLocation: TourClickstreamTriggerLocation,
         triggerObject: TourClickstreamTriggerObject,
         analyticsPropertyData: TourAnalyticsPropertyData?,
-        placement: TourFormPlacement?,
+        placement: TourFormPlacement,
     ): HdpModuleType? {
         // A null tour type and UNKNOWN are treated alike, so either one hides the module.
         val isPropertyTourTypeKnown =
@@ -113,11 +113,11 @@ internal class TourFormModuleTypeBuilder(
     private fun getModule(
         moduleType: ZgFormPropertyTourType?,
         contactFormDomain: ContactFormDomain,
-        tourContactFormRenderData: TourContactFormRenderData?,
+        tourContactFormRenderData: TourContactFormRenderData,
         tourEligibilityData: ZgFormEligibilityData?,
         tourFormEntryState: TourFormEntryState,
         analyticsPropertyData: TourAnalyticsPropertyData?,
-        placement: TourFormPlacement?,
+        placement: TourFormPlacement,
     ): HdpModuleType? {
         return when (moduleType) {
             ZgFormPropertyTourType.STANDARD, ZgFormPropertyTourType.INSTANT -> {

@@ -56,10 +56,10 @@ class ContactAgentFormModuleStateBuilder (
         val zgTourContactFormData = contactFormDomain.toZgFormContactFormData(formEligibilityData)
         // Starts from the app-level touring flags and overrides only the two direct connect V2
         // flags with the per-listing values from render data.
-        val featureFlags = application.getNonDirectConnectTouringFeatureFlags()
+        val featureFlags = getNonDirectConnectTouringFeatureFlags(application)
             .copy(
-                isTouringDirectConnectV2Enabled = tourContactFormRenderData.isTouringDirectConnectV2Enabled,
-                isTouringDirectConnectV2ContactAgentFormEnabled = tourContactFormRenderData.isContactAgentDirectConnectV2Enabled
+                touringDirectConnectV2Enabled = tourContactFormRenderData.isTouringDirectConnectV2Enabled,
+                contactAgentDirectConnectV1Enabled = tourContactFormRenderData.isContactAgentDirectConnectV2Enabled
             )
         // A zestimate counts only when present; a null zestimate means hasZestimate is false.
         val propertyTypeForAnalytics = propertyTypeAnalyticsUseCase.getPropertyTypeForAnalytics(

@@ -56,26 +56,26 @@ class MyAgentTourFormModule(
         val zgFormData = getZgTourFormData(
             zpid = zpid,
             tourContactFormRenderData = tourContactFormRenderData,
-            flags = application.getNonDirectConnectTouringFeatureFlags(),
-            location = ContactFormLocation.HDP_INLINE_CTA,
-            cookies = zillowCookieManager.getZmCookies(),
+            featureFlags = getNonDirectConnectTouringFeatureFlags(application),
+            contactFormLocation = ContactFormLocation.HDP_INLINE_CTA,
+            zmCookies = zillowCookieManager.getZmCookies(),
             zuid = zuidProvider.getZuid()
         )
 
         // Each callback only forwards to eventHandler; the module shows no snackbar and ends no
         // relationship itself, leaving that to whoever handles the events.
         ui.MyAgentInlineTourFormView(
-            renderData = zgFormData,
-            eligibilityData = tourEligibilityData,
+            formData = zgFormData,
+            data = tourEligibilityData,
             modifier = modifier,
-            onCancelMyAgentClicked = {
+            onCancelMyAgentRelationship = {
                 inlineFormEligibilityUseCase.invalidateCache()
                 eventHandler.invoke(OnCancelMyAgentRelationship)
             },
-            onShowInfoMessage = {
+            onShowInfoSnackbar = {
                 eventHandler.invoke(OnShowInfoSnackbar(it))
             },
-            onShowErrorMessage = {
+            onShowErrorSnackbar = {
                 eventHandler.invoke(OnShowErrorSnackbar(it))
             },
         )

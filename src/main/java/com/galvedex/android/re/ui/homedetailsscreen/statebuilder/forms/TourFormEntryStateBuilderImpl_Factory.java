@@ -1,6 +1,6 @@
 package com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms;
 
-import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase;
+import com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase;
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi;
 
 import dagger.internal.Factory;

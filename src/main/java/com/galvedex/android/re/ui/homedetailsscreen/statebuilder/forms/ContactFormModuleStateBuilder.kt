@@ -49,10 +49,10 @@ class ContactFormModuleStateBuilder (
         val tourWebViewData = TourWebViewData("")
         // Same flag override as the contact-agent builder: only the two direct connect V2 flags
         // follow the listing's render data.
-        val featureFlags = context.getNonDirectConnectTouringFeatureFlags()
+        val featureFlags = getNonDirectConnectTouringFeatureFlags(context)
             .copy(
-                isTouringDirectConnectV2Enabled = tourContactFormRenderData.isTouringDirectConnectV2Enabled,
-                isTouringDirectConnectV2ContactAgentFormEnabled = tourContactFormRenderData.isContactAgentDirectConnectV2Enabled
+                touringDirectConnectV2Enabled = tourContactFormRenderData.isTouringDirectConnectV2Enabled,
+                contactAgentDirectConnectV1Enabled = tourContactFormRenderData.isContactAgentDirectConnectV2Enabled
             )
         // One location value is shared by the form data and the impression data so both report the
         // same placement.

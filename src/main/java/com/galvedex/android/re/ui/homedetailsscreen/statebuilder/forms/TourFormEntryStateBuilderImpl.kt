@@ -2,9 +2,8 @@ package com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
-import com.galvedex.android.contactformrenderdata.model.ContactFormRenderInternalData
+import com.galvedex.android.hdp.contactform.domain.ContactFormRenderDataDomain
 import com.galvedex.android.ctaprovider.CtaButton
-import com.galvedex.android.ctaprovider.CtaProviderUrlUseCase
 import com.galvedex.android.ctaprovider.domain.CtaProviderDomain
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
@@ -16,6 +15,7 @@ import com.galvedex.android.re.ui.compose.hdp.forms.TourFormEntryState
 import com.galvedex.android.touring.models.TourContactFormRenderData
 import com.galvedex.android.touring.models.util.TourContactFormRenderDataApi
 import com.galvedex.android.touring.webview.TourWebViewData
+import com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase
 
 @ContributesBinding(scope = AppScope::class)
 internal class TourFormEntryStateBuilderImpl(
@@ -38,18 +38,18 @@ internal class TourFormEntryStateBuilderImpl(
         // and the result may be null.
         val formUrl =
             ctaProviderUrlUseCase.buildUrlFromPath(
-                template = tourFormWebViewData?.url,
-                triggerLocation = tourFormWebParamsState.clickstreamLocation,
-                triggerObject = tourFormWebParamsState.clickstreamObject,
+                tourFormWebViewData?.url,
+                tourFormWebParamsState.clickstreamLocation,
+                tourFormWebParamsState.clickstreamObject,
             )
 
         return TourFormEntryState(
             zpid = zpid,
             tourContactFormRenderData = tourContactFormRenderData,
-            tourFormWebViewUrl = formUrl,
-            tourFormWebViewTitle = tourFormWebViewData?.title,
+            webTourFormUrl = formUrl,
+            webTourFormTitle = tourFormWebViewData?.title,
             saleStatus = saleStatus,
-            tourType = tourType,
+            tourTypeForAnalytics = tourType,
         )
     }
 
@@ -71,9 +71,9 @@ internal class TourFormEntryStateBuilderImpl(
             }
 
         val contactFormInternalData =
-            when (val contactFormInternalDataResult = propertyDomain.domainPartResults[ContactFormRenderInternalData::class.defaultIdentifier()]) {
+            when (val contactFormInternalDataResult = propertyDomain.domainPartResults[ContactFormRenderDataDomain::class.defaultIdentifier()]) {
                 is DomainPartResult.Success -> {
-                    contactFormInternalDataResult.domainPart as? ContactFormRenderInternalData
+                    (contactFormInternalDataResult.domainPart as? ContactFormRenderDataDomain)?.contactFormRenderInternalData
                 }
 
                 is DomainPartResult.Loading, is DomainPartResult.Error, null -> {
