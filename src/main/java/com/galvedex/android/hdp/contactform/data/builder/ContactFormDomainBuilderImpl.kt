@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 /**
  * The for-sale page's contact form: the form variant the server picked (unknown when it names none
- * the app knows), the listing's sub type and the render data of the first query.
+ * the app knows), the listing's sub type, the render data of the first query and the home itself.
  */
 class ContactFormDomainBuilderImpl @Inject constructor() : ContactFormDomainBuilder {
     override fun convertToDomain(
