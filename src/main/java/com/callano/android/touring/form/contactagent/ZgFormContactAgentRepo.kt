@@ -29,6 +29,10 @@ class ZgFormContactAgentRepo {
     val sentPostLeadData: ZgTourFormStandardPostLeadData?
         get() = if (this::postLeadData.isInitialized) postLeadData else null
 
+    /** Whether a lead was sent from this form (its post-lead data is kept). */
+    val isConfirmedLead: Boolean
+        get() = sentPostLeadData != null
+
     /** The home's tour type, from the loaded form; null before it is loaded or when unknown. */
     val tourType: ZgTourType?
         get() = if (!this::contactFormData.isInitialized) null else

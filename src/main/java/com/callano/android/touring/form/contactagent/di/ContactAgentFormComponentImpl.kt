@@ -17,6 +17,7 @@ import com.callano.android.touring.form.contactagent.loading.ZgFormContactAgentL
 import com.callano.android.touring.form.models.FormDataBuilder
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.event.tracker.OneTimeEventTracker
+import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.ContactAgentFormViewModel
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.analyticstracker.ZgTourUpgradesAnalyticsTrackerImpl
 import com.callano.android.touring.form.contactagent.ZgFormContactAgentRepo
@@ -80,6 +81,7 @@ class ContactAgentFormComponentImpl(application: Application) : ContactAgentForm
         ZgFormContactAgentLoadingViewModel::class.java to zgFormContactAgentLoadingViewModelFactory,
         ZgFormContactAgentFormViewModel::class.java to zgFormContactAgentFormViewModelFactory,
         ZgFormContactAgentConfirmationViewModel::class.java to Provider { ZgFormContactAgentConfirmationViewModel(contactAgentRepo) },
+        ContactAgentFormViewModel::class.java to Provider { ContactAgentFormViewModel(contactAgentRepo, ZgTour, ZgTour.zgTourTelemetry) },
     )
 
     override fun getContactAgentFormViewModelFactoryFactory(): ContactAgentFormViewModelFactory.Factory =

@@ -35,7 +35,7 @@ data class ContactAgentFormModule(
         isModuleInView: Boolean,
         eventHandler: (event: HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // Resolve the Tangle component container from the hosting activity, navigation entry or fragment.
@@ -111,8 +111,8 @@ data class ContactAgentFormModule(
         val viewModel = viewModel<ContactAgentFormViewModel>(
             key = UUID.randomUUID().toString(),
             factory = factory.create(
-                activity = activity as ComponentActivity,
-                extras = (activity as ComponentActivity).intent.extras
+                owner = activity as ComponentActivity,
+                defaultArgs = (activity as ComponentActivity).intent.extras
             )
         )
 
@@ -121,15 +121,14 @@ data class ContactAgentFormModule(
         viewModel.repo.contactAgentFormData = state.contactAgentFormData
         viewModel.repo.contactFormData = state.contactFormData
         viewModel.tourTelemetry.contactAgentDirectConnectV2Enabled =
-            state.contactAgentFormData.getTourContactFormRenderData().isContactAgentDirectConnectV2Enabled
+            state.contactAgentFormData.tourContactFormRenderData.isContactAgentDirectConnectV2Enabled
 
         // Receives the same factory so screens in the graph draw their view models from this
         // component.
         ZgFormContactAgentNavGraph(
-            factory = factory,
+            viewModelProviderFactory = factory,
             placement = state.contactAgentFormData.placement,
             isConfirmedLead = viewModel.repo.isConfirmedLead,
-            isInHdp = true
         )
     }
 }
