@@ -11,7 +11,7 @@ import com.galvedex.android.hdp.framework.ui.module.ModuleLocationAndType
  * equals and distinct until changed, we implement the equals, hashCode and toString methods
  */
 @Immutable
-internal class ShowcaseHdpModulesState(
+class ShowcaseHdpModulesState(
     val combinedOrderedModuleTypesList: List<ModuleLocationAndType>? = null
 ) {
     /**

@@ -863,7 +863,8 @@ internal class HdpComposeBindings(
 
         /**
          * The page's screen providers by layout type: the off-market page's, over this scope's off-market view model, and the
-         * community page's, over the page's composable view model factory (the for-sale view model is not created here yet).
+         * community page's, over the page's composable view model factory (the for-sale view model is not created here yet), and
+         * the Showcase page's, over this scope's home details repository.
          */
         val hdpScreenProviders = Provider<Map<Class<out HdpLayoutType>, HdpScreenProvider>> {
             this@HdpComposeBindings.hdpScreenProviders.get() + (OffMarketHdpLayoutType::class.java to
@@ -874,7 +875,8 @@ internal class HdpComposeBindings(
                             Provider { throw IllegalArgumentException("The for-sale view model is not created on this page") },
                             communityHdpViewModel
                         )
-                    ))
+                    )) +
+                (com.galvedex.android.showcase.ShowcaseHdpLayoutType::class.java to showcase.screenProvider(hdpRepository))
         }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(

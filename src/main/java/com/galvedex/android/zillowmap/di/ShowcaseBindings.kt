@@ -65,6 +65,20 @@ import com.galvedex.android.webservices.api.parser.ContactFormRenderDataParser
 import com.galvedex.android.webservices.di.host.WebHost
 import com.squareup.moshi.Moshi
 import javax.inject.Provider
+import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
+import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
+import com.galvedex.android.showcase.impl.ShowcaseHdpScreenProvider_Factory
+import com.galvedex.android.showcase.impl.viewmodel.ShowcaseHdpComposableViewModelFactory_Factory
+import com.galvedex.android.showcase.impl.viewmodel.ShowcaseHdpViewModel
+import com.galvedex.android.showcase.module.groupbyroom.impl.GroupByRoomModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.groupbyroom.impl.RoomHeaderModuleFactory
+import com.galvedex.android.showcase.module.groupbyroom.impl.RoomImageListModuleFactory
+import com.galvedex.android.showcase.module.groupbyroom.impl.RoomPanoModuleFactory
+import com.galvedex.android.showcase.module.groupbyroom.impl.statebuilder.GroupByRoomStateBuilder
+import com.galvedex.android.showcase.module.mediahub.impl.MediaHubModuleFactoryImpl
+import com.galvedex.android.showcase.module.propertydescription.impl.ShowcasePropertyDescriptionModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.propertydescription.impl.ShowcasePropertyDescriptionStateBuilder
+import com.galvedex.android.showcase.ui.experimentation.ShowcaseVisualRefreshTreatmentUseCase
 
 /**
  * The Showcase listing's part of the Compose home details page's view model scope: its details
@@ -142,5 +156,22 @@ internal class ShowcaseBindings(
         Provider { UfoFeatureFlag(featureFlagManager.get(), dispatchers.get()) },
         )
         return Provider { factory.get() }
+    }
+
+    /** The Showcase page's layout, over one view model scope's home details repository. */
+    fun screenProvider(hdpRepository: Provider<HdpRepository>): HdpScreenProvider {
+        val viewModel = Provider {
+            ShowcaseHdpViewModel(
+                hdpRepository.get(), MediaHubModuleFactoryImpl(),
+                GroupByRoomModuleFactoryImpl_Factory.newInstance(
+                    GroupByRoomStateBuilder(), RoomHeaderModuleFactory(), RoomPanoModuleFactory(), RoomImageListModuleFactory()
+                ),
+                ShowcasePropertyDescriptionModuleFactoryImpl_Factory.newInstance(ShowcasePropertyDescriptionStateBuilder()),
+                ShowcaseHdpEventHandler(setOf(ShowcaseRepositoryEventHandler(ShowcaseTelemetryHandler())), emptySet(), defaultEventHandler),
+                ShowcaseVisualRefreshTreatmentUseCase(featureFlagManager.get()),
+                ShowcaseHubAndSpokeTreatmentUseCaseImpl(featureFlagManager.get()),
+            )
+        }
+        return ShowcaseHdpScreenProvider_Factory.newInstance(ShowcaseHdpComposableViewModelFactory_Factory.newInstance(viewModel))
     }
 }

@@ -10,7 +10,7 @@ import com.galvedex.android.re.ui.compose.hdp.gallery.state.MediaImageState
  * @property roomId the id for the room
  * @property fullScreenPhotoId the id of the photo in gallery to full screen
  */
-internal data class RoomPanoState(
+data class RoomPanoState(
     val roomId: String,
     val fullScreenPhotoId: String?,
     val roomPano: MediaImageState,

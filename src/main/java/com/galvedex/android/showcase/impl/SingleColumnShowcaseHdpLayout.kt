@@ -79,12 +79,12 @@ fun SingleColumnShowcaseHdpLayout(
                 // The modules are always shown with the sheet expanded, since this layout has no
                 // collapsed state.
                 HdpWebEnabledScrollingModules(
-                    moduleListState = moduleListState,
+                    state = moduleListState,
                     bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.EXPANDED,
                     modifier = Modifier.testTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM"),
-                    contentPadding = PaddingValues(bottom = bottomPadding),
-                    itemSpacing = imageSpacing,
-                    modifierListTop = Modifier
+                    listContentPadding = PaddingValues(bottom = bottomPadding),
+                    imageSpacing = imageSpacing,
+                    dataChipModifier = Modifier
                         .onGloballyPositioned { layoutCoordinates ->
                             dataChipHeightPx.intValue = layoutCoordinates.size.height
                         }

@@ -39,7 +39,6 @@ import com.galvedex.android.hdp.framework.ui.compose.StatusBarColor
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
 import com.galvedex.android.hdp.framework.ui.event.OnChipExpansionChanged
-import com.galvedex.android.hdp.framework.ui.event.OnOpenSpoke
 import com.galvedex.android.hdp.framework.ui.module.ModuleLocation
 import com.galvedex.android.hdp.modulestate.HdpModulesState
 import com.galvedex.android.re.ui.compose.hdp.HdpMediaStreamLayout
@@ -171,13 +170,13 @@ fun ShowcaseHdpLayoutContent(
                     ?.map { it.type }
 
             HdpHubAndSpokeLayout(
-                moduleTypes = orderedModuleTypes,
-                topContentOffset = toolbarHeightPx,
-                contentBottomPadding = ctaBarHeightPx,
-                spokeNavController = spokeNavController,
-                eventHandler = eventHandler,
-                startDestination = "hdp.media_stream",
-                mediaStreamContent = { showcaseStreamLayout() },
+                moduleList = orderedModuleTypes,
+                toolbarHeight = toolbarHeightPx,
+                ctaBarHeight = ctaBarHeightPx,
+                navController = spokeNavController,
+                userEventHandler = eventHandler,
+                mediaStreamRoute = "hdp.media_stream",
+                mediaStreamComposable = { showcaseStreamLayout() },
             )
         } else {
             // Original layout: just media stream, no hub-and-spoke
@@ -252,10 +251,10 @@ private fun ShowcaseStreamLayout(
     val onEvent: (HdpUserEvent) -> Unit = {
         if (it is OnChipExpansionChanged) {
             onChipExpansionChanged(it.behavior)
-        } else if (it is OnOpenSpoke) {
-            // The spoke's showConnectionsCtas value decides whether the CTA bar stays visible and
+        } else if (it is HdpUserEvent.OnSpokeCtaVisibilityChanged) {
+            // The spoke's needsCtas value decides whether the CTA bar stays visible and
             // keeps its padding while that spoke is open.
-            onOpenSpoke(it.showConnectionsCtas)
+            onOpenSpoke(it.needsCtas)
         }
         eventHandler(it)
     }
@@ -264,14 +263,14 @@ private fun ShowcaseStreamLayout(
         // bottom-sheet and stream lists; the large-screen branch takes the unsplit state.
         val moduleStateToPass =
             HdpModulesState(
-                bottomSheetModulesState =
+                orderedModuleTypes =
                     ModuleListState(
                         modules =
                             state.showcaseHdpModulesState.extractModulesFromList(
                                 ModuleLocation.BOTTOM_SHEET,
                             ),
                     ),
-                streamModulesState =
+                mediaOrderedModuleTypes =
                     ModuleListState(
                         modules =
                             state.showcaseHdpModulesState.extractModulesFromList(
@@ -282,10 +281,9 @@ private fun ShowcaseStreamLayout(
             )
         HdpMediaStreamLayout(
             modifier = Modifier.testTag("media-stream layout"),
-            modulesState = moduleStateToPass,
-            topOffset = toolbarHeightPx,
-            bottomPadding = ctaBarHeightPx,
-            isStandalone = true,
+            state = moduleStateToPass,
+            toolbarHeightPx = toolbarHeightPx,
+            ctaBarHeightPx = ctaBarHeightPx,
             webViewEventHandler = webViewEventHandler,
             eventHandler = onEvent,
             onShouldOverrideUrlLoading = onShouldOverrideUrlLoading,
@@ -294,8 +292,8 @@ private fun ShowcaseStreamLayout(
         // This layout gets no top offset, only bottom padding, unlike the compact branch.
         SingleColumnShowcaseHdpLayout(
             modifier = Modifier.testTag("large screen layout"),
-            showcaseHdpModulesState = state.showcaseHdpModulesState,
-            contentBottomPadding = ctaBarHeightPx,
+            state = state.showcaseHdpModulesState,
+            ctaBarHeightPx = ctaBarHeightPx,
             webViewEventHandler = webViewEventHandler,
             eventHandler = onEvent,
             onShouldOverrideUrlLoading = onShouldOverrideUrlLoading,
@@ -338,10 +336,9 @@ private fun BoxScope.ShowcaseHdpFooterContent(
     val isVisualRefreshEnabled = state.isVisualRefreshEnabled
     HdpCtaButtonBar(
         ctaButtonBarState = footerState,
-        isVisible = isCtaButtonBarVisible,
+        ctaButtonBarVisible = isCtaButtonBarVisible,
         isElevated = isElevated,
-        isVisualRefreshEnabled = isVisualRefreshEnabled,
-        onEvent = eventHandler,
+        eventHandler = eventHandler,
         onCtaBarHeightPxChanged = onCtaBarHeightPxChanged,
     )
 }

@@ -1,0 +1,91 @@
+package com.galvedex.android.showcase.impl.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galvedex.android.hdp.framework.domain.HdpVariant
+import com.galvedex.android.hdp.framework.domain.PropertyDomain
+import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
+import com.galvedex.android.hdp.framework.ui.module.ModuleLocation
+import com.galvedex.android.hdp.framework.ui.module.ModuleLocationAndType
+import com.galvedex.android.showcase.domain.UfoDomain
+import com.galvedex.android.showcase.impl.state.ShowcaseHdpLayoutState
+import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
+import com.galvedex.android.showcase.module.groupbyroom.GroupByRoomModuleFactory
+import com.galvedex.android.showcase.module.groupbyroom.event.OnRoomMediaTabClicked
+import com.galvedex.android.showcase.module.groupbyroom.state.ShowcaseRoomTabState
+import com.galvedex.android.showcase.module.hubandspoke.experimentation.ShowcaseHubAndSpokeTreatmentUseCase
+import com.galvedex.android.showcase.module.mediahub.MediaHubModuleFactory
+import com.galvedex.android.showcase.module.propertydescription.ShowcasePropertyDescriptionModuleFactory
+import com.galvedex.android.showcase.ui.ShowcaseHdpModulesState
+import com.galvedex.android.showcase.ui.experimentation.ShowcaseVisualRefreshTreatmentUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The Showcase page's view model: builds the page's modules each time the page's home details
+ * ([HdpRepository]) change or a room's media tab is picked, and hands the person's taps to the
+ * Showcase event handlers.
+ */
+class ShowcaseHdpViewModel(
+    private val hdpRepository: HdpRepository,
+    private val mediaHubModuleFactory: MediaHubModuleFactory,
+    private val groupByRoomModuleFactory: GroupByRoomModuleFactory,
+    private val propertyDescriptionModuleFactory: ShowcasePropertyDescriptionModuleFactory,
+    private val showcaseHdpEventHandler: ShowcaseHdpEventHandler,
+    private val showcaseVisualRefreshTreatmentUseCase: ShowcaseVisualRefreshTreatmentUseCase,
+    private val showcaseHubAndSpokeTreatmentUseCase: ShowcaseHubAndSpokeTreatmentUseCase,
+) : ViewModel() {
+
+    private val mutableShowcaseHdpLayoutState = MutableStateFlow<ShowcaseHdpLayoutState?>(null)
+
+    /** The page's layout, null until a Showcase listing's details are loaded. */
+    val showcaseHdpLayoutState: StateFlow<ShowcaseHdpLayoutState?> = mutableShowcaseHdpLayoutState.asStateFlow()
+
+    private var propertyDomain: PropertyDomain? = null
+    private var roomTabState = ShowcaseRoomTabState()
+
+    init {
+        viewModelScope.launch {
+            hdpRepository.observePropertyDomain().collect { domain ->
+                if (domain?.hdpVariant == HdpVariant.ForSaleShowcaseHDP) {
+                    propertyDomain = domain
+                    buildLayoutState(domain)
+                }
+            }
+        }
+    }
+
+    private suspend fun buildLayoutState(domain: PropertyDomain) {
+        val modules = buildList {
+            add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaHubModuleFactory.create(domain.getDomainPart<UfoDomain>())))
+            groupByRoomModuleFactory.create(domain, roomTabState).forEach { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
+            propertyDescriptionModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, it)) }
+        }
+        mutableShowcaseHdpLayoutState.value = ShowcaseHdpLayoutState(
+            showcaseHdpModulesState = ShowcaseHdpModulesState(modules),
+            isVisualRefreshEnabled = showcaseVisualRefreshTreatmentUseCase.isVisualRefreshEnabled(),
+            isHubAndSpokeEnabled = showcaseHubAndSpokeTreatmentUseCase.isShowcaseHubAndSpokeEnabled(),
+        )
+    }
+
+    fun onHdpUserEvent(event: HdpUserEvent) {
+        viewModelScope.launch {
+            if (event is OnRoomMediaTabClicked) {
+                // The picked tab is kept per room; the rooms are built again with it.
+                roomTabState = roomTabState.copy(userRoomTabSelections = roomTabState.userRoomTabSelections + (event.roomId to event.roomTab))
+                propertyDomain?.let { buildLayoutState(it) }
+            }
+            showcaseHdpEventHandler.onHdpUserEvent(event)
+        }
+    }
+
+    /** The page's modules hold no web view, so no web view event reaches it. */
+    fun onHdpWebViewEvent(event: HdpWebViewEvent) = Unit
+
+    /** The page's modules hold no web view: a link loads where it is. */
+    fun onShouldOverrideUrlLoading(url: String): Boolean = false
+}
