@@ -2,7 +2,12 @@ package com.galvedex.android.showcase
 
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
@@ -30,8 +35,9 @@ import org.robolectric.annotation.Config
 
 /**
  * A Showcase listing opened through the app's home details launcher: the Compose page looks the home up,
- * the showcase details fetcher loads its ShowcaseHDP data from the stand-in server, and the page's domain
- * holds its hero gallery, rooms and floor plan on the map.
+ * the showcase details fetcher loads its ShowcaseHDP data from the stand-in server, the page's domain
+ * holds its hero gallery, rooms and floor plan on the map, and the Showcase layout draws its rooms, each
+ * with its floor's plan.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowcaseHdpTest.App::class)
@@ -60,7 +66,7 @@ class ShowcaseHdpTest {
     }
 
     @Test
-    fun aShowcaseListingLoadsItsHeroGalleryRoomsAndFloorPlan() {
+    fun aShowcaseListingShowsItsRoomsWithTheirFloorPlan() {
         server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", JsonParser.parseString(SHOOT)) })
 
         val page = open(41)
@@ -70,9 +76,16 @@ class ShowcaseHdpTest {
         val showcase = domain.getDomainPart<ShowcaseDomain>()!!
         assertEquals(HdpVariant.ForSaleShowcaseHDP, domain.hdpVariant)
         assertEquals(listOf("p1", "p2"), showcase.heroPhotos.map { it.media.mediaId })
-        assertEquals(listOf("Living room", "Kitchen"), showcase.rooms.map { it.name })
+        assertEquals(listOf("Living room", "Kitchen", "Storage"), showcase.rooms.map { it.name })
         assertEquals("Main floor", showcase.floorPlanOnMap!!.floor!!.name)
         assertTrue(server.requests.any { it.form["operationName"] == "ShowcaseHDP" && it.form["zpid"] == "41" })
+
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Living room").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(hasScrollAction()).performScrollToNode(hasText("Kitchen"))
+        composeRule.onNodeWithText("Kitchen").assertExists()
+        assertEquals(2, composeRule.onAllNodesWithContentDescription("Floor plan of Main floor").fetchSemanticsNodes().size)
+        // A room with neither photos nor a 3D tour has nothing to show: it is left out.
+        assertTrue(composeRule.onAllNodesWithText("Storage").fetchSemanticsNodes().isEmpty())
     }
 
     /** A Showcase listing whose shoot has no rooms has no showcase page: the page tells the details could not be loaded. */
@@ -94,7 +107,8 @@ class ShowcaseHdpTest {
             {"mainFloorId": "f1",
              "floors": [{"id": "f1", "name": "Main floor", "floorNumber": 1, "floorplanUrl": "$PHOTOS/f1.svg"}],
              "rooms": [{"id": "r1", "name": "Living room", "floorId": "f1", "floorMapRoomId": "m-living"},
-                       {"id": "r2", "name": "Kitchen", "floorId": "f1", "floorMapRoomId": "m-kitchen"}],
+                       {"id": "r2", "name": "Kitchen", "floorId": "f1", "floorMapRoomId": "m-kitchen"},
+                       {"id": "r3", "name": "Storage", "floorId": "f1", "floorMapRoomId": "m-storage"}],
              "photos": [{"id": "p1", "url": "$PHOTOS/p1.jpg", "roomId": "r1", "hero": true},
                         {"id": "p2", "url": "$PHOTOS/p2.jpg", "roomId": "r2", "hero": true}],
              "floorPlanOnMap": {"floorId": "f1", "rotateDeg": 0, "widthMeters": 20, "depthMeters": 14}}

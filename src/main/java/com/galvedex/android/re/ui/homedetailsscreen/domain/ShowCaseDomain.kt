@@ -1,5 +1,10 @@
 package com.galvedex.android.re.ui.homedetailsscreen.domain
 
+import com.galvedex.android.showcase.domain.AgentInfo
+import com.galvedex.android.showcase.domain.FloorInfo
+import com.galvedex.android.showcase.domain.PhotoInfo
+import com.galvedex.android.showcase.domain.RoomInfo
+
 /**
  * Every field defaults to empty or null, so a bare ShowCaseDomain() is valid.
  */
