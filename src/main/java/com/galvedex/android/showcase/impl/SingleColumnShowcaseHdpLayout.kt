@@ -37,7 +37,7 @@ fun SingleColumnShowcaseHdpLayout(
     imageSpacing: Dp = Constellation.size.spacing.micro.default,
     webViewEventHandler: (HdpWebViewEvent) -> Unit,
     eventHandler: (HdpUserEvent) -> Unit,
-    onShouldOverrideUrlLoading: (url: String?) -> Boolean,
+    onShouldOverrideUrlLoading: (url: String) -> Boolean,
 ) {
     // Both are remembered, so the list's scroll position and the scope survive recomposition and
     // are shared with the scrolling modules below.
@@ -54,7 +54,7 @@ fun SingleColumnShowcaseHdpLayout(
         val expanderHeightPx = remember { mutableIntStateOf(0) }
         // Converts the CTA bar height to Dp and applies it as bottom content padding, so the last
         // module can scroll clear of the bar; the default of 0 adds no padding.
-        val bottomPadding = pxToDp(ctaBarHeightPx)
+        val bottomPadding = pxToDp(ctaBarHeightPx) ?: Dp.Hairline
 
         Column(
             verticalArrangement = Arrangement.Top,

@@ -19,7 +19,7 @@ data class RoomPanoModule(private val state: RoomPanoState) : HdpModuleType {
         isModuleInView: Boolean,
         eventHandler: (userEvent: HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (scrollToOffsetPx: Int, collapseHeightPx: Int) -> Unit,
+        onModuleContracted: ((scrollToOffsetPx: Int, collapseHeightPx: Int) -> Unit)?,
         onModuleExpanded: (scrollToOffsetPx: Int) -> Unit
     ) {
         RoomPano(state = state, eventHandler = eventHandler, modifier = modifier)

@@ -85,7 +85,7 @@ fun RoomPano(
             state = state,
             showInteractionOverlay = showPanoInteractionOverlay,
             on3DTourPanned = {
-                if (it.isActive()) {
+                if (it.isActive) {
                     // Only an active panning state hides the overlay and reports the interaction,
                     // so the event is not sent for panning states that are not active.
                     showPanoInteractionOverlay = false
@@ -242,11 +242,11 @@ private fun PanoView(
                 // panorama gets a full-resolution, software-readable bitmap.
                 ComposablePanoramaView(
                     modifier = Modifier.fillMaxSize(),
-                    panoramaStartState = PanningBehavior.HorizontalOnly(),
+                    panningBehavior = PanningBehavior.HorizontalOnly(),
                     bitmap = it.result.drawable.toBitmap(),
-                    horizontalRad = state.startAngle.toFloat(),
+                    startAngle = state.startAngle.toFloat(),
                     onViewAngleChanged = onViewAngleChanged,
-                    eventListener = on3DTourPanned,
+                    onPanningStateChange = on3DTourPanned,
                 )
                 // The visibility flag lives in RoomPano, which turns it off on the first active
                 // pan, so the overlay fades out rather than vanishing at once.
