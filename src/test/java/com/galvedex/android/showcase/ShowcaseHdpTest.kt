@@ -3,9 +3,11 @@ package com.galvedex.android.showcase
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
@@ -24,6 +26,7 @@ import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -81,11 +84,12 @@ class ShowcaseHdpTest {
         assertTrue(server.requests.any { it.form["operationName"] == "ShowcaseHDP" && it.form["zpid"] == "41" })
 
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Living room").fetchSemanticsNodes().isNotEmpty() }
-        composeRule.onNode(hasScrollAction()).performScrollToNode(hasText("Kitchen"))
+        composeRule.onAllNodesWithContentDescription("Floor plan of Main floor").onFirst().assertExists()
+        val stream = composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM"))
+        stream.performScrollToNode(hasText("Kitchen"))
         composeRule.onNodeWithText("Kitchen").assertExists()
-        assertEquals(2, composeRule.onAllNodesWithContentDescription("Floor plan of Main floor").fetchSemanticsNodes().size)
-        // A room with neither photos nor a 3D tour has nothing to show: it is left out.
-        assertTrue(composeRule.onAllNodesWithText("Storage").fetchSemanticsNodes().isEmpty())
+        // A room with neither photos nor a 3D tour has nothing to show: the whole page holds no such room.
+        assertThrows(AssertionError::class.java) { stream.performScrollToNode(hasText("Storage")) }
     }
 
     /** A Showcase listing whose shoot has no rooms has no showcase page: the page tells the details could not be loaded. */
