@@ -7,7 +7,10 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
@@ -88,6 +91,9 @@ class ShowcaseHdpTest {
         val stream = composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM"))
         stream.performScrollToNode(hasText("Kitchen"))
         composeRule.onNodeWithText("Kitchen").assertExists()
+        // The kitchen also has a 3D tour: its tab shows the room's pano instead of its photos.
+        composeRule.onAllNodesWithText("3D tour").onLast().performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("TEST_TAG_ROOM_PANO_VIEW").fetchSemanticsNodes().isNotEmpty() }
         // A room with neither photos nor a 3D tour has nothing to show: the whole page holds no such room.
         assertThrows(AssertionError::class.java) { stream.performScrollToNode(hasText("Storage")) }
     }
@@ -115,6 +121,7 @@ class ShowcaseHdpTest {
                        {"id": "r3", "name": "Storage", "floorId": "f1", "floorMapRoomId": "m-storage"}],
              "photos": [{"id": "p1", "url": "$PHOTOS/p1.jpg", "roomId": "r1", "hero": true},
                         {"id": "p2", "url": "$PHOTOS/p2.jpg", "roomId": "r2", "hero": true}],
+             "panos": [{"id": "k360", "roomId": "r2"}],
              "floorPlanOnMap": {"floorId": "f1", "rotateDeg": 0, "widthMeters": 20, "depthMeters": 14}}
         """.trimIndent()
     }
