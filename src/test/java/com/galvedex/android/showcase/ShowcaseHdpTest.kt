@@ -2,7 +2,17 @@ package com.galvedex.android.showcase
 
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
@@ -19,6 +29,7 @@ import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,8 +41,9 @@ import org.robolectric.annotation.Config
 
 /**
  * A Showcase listing opened through the app's home details launcher: the Compose page looks the home up,
- * the showcase details fetcher loads its ShowcaseHDP data from the stand-in server, and the page's domain
- * holds its hero gallery, rooms and floor plan on the map.
+ * the showcase details fetcher loads its ShowcaseHDP data from the stand-in server, the page's domain
+ * holds its hero gallery, rooms and floor plan on the map, and the Showcase layout draws its rooms, each
+ * with its floor's plan.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShowcaseHdpTest.App::class)
@@ -60,7 +72,7 @@ class ShowcaseHdpTest {
     }
 
     @Test
-    fun aShowcaseListingLoadsItsHeroGalleryRoomsAndFloorPlan() {
+    fun aShowcaseListingShowsItsRoomsWithTheirFloorPlan() {
         server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", JsonParser.parseString(SHOOT)) })
 
         val page = open(41)
@@ -70,9 +82,20 @@ class ShowcaseHdpTest {
         val showcase = domain.getDomainPart<ShowcaseDomain>()!!
         assertEquals(HdpVariant.ForSaleShowcaseHDP, domain.hdpVariant)
         assertEquals(listOf("p1", "p2"), showcase.heroPhotos.map { it.media.mediaId })
-        assertEquals(listOf("Living room", "Kitchen"), showcase.rooms.map { it.name })
+        assertEquals(listOf("Living room", "Kitchen", "Storage"), showcase.rooms.map { it.name })
         assertEquals("Main floor", showcase.floorPlanOnMap!!.floor!!.name)
         assertTrue(server.requests.any { it.form["operationName"] == "ShowcaseHDP" && it.form["zpid"] == "41" })
+
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Living room").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onAllNodesWithContentDescription("Floor plan of Main floor").onFirst().assertExists()
+        val stream = composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM"))
+        stream.performScrollToNode(hasText("Kitchen"))
+        composeRule.onNodeWithText("Kitchen").assertExists()
+        // The kitchen also has a 3D tour: its tab shows the room's pano instead of its photos.
+        composeRule.onAllNodesWithText("3D tour").onLast().performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("TEST_TAG_ROOM_PANO_VIEW").fetchSemanticsNodes().isNotEmpty() }
+        // A room with neither photos nor a 3D tour has nothing to show: the whole page holds no such room.
+        assertThrows(AssertionError::class.java) { stream.performScrollToNode(hasText("Storage")) }
     }
 
     /** A Showcase listing whose shoot has no rooms has no showcase page: the page tells the details could not be loaded. */
@@ -94,9 +117,11 @@ class ShowcaseHdpTest {
             {"mainFloorId": "f1",
              "floors": [{"id": "f1", "name": "Main floor", "floorNumber": 1, "floorplanUrl": "$PHOTOS/f1.svg"}],
              "rooms": [{"id": "r1", "name": "Living room", "floorId": "f1", "floorMapRoomId": "m-living"},
-                       {"id": "r2", "name": "Kitchen", "floorId": "f1", "floorMapRoomId": "m-kitchen"}],
+                       {"id": "r2", "name": "Kitchen", "floorId": "f1", "floorMapRoomId": "m-kitchen"},
+                       {"id": "r3", "name": "Storage", "floorId": "f1", "floorMapRoomId": "m-storage"}],
              "photos": [{"id": "p1", "url": "$PHOTOS/p1.jpg", "roomId": "r1", "hero": true},
                         {"id": "p2", "url": "$PHOTOS/p2.jpg", "roomId": "r2", "hero": true}],
+             "panos": [{"id": "k360", "roomId": "r2"}],
              "floorPlanOnMap": {"floorId": "f1", "rotateDeg": 0, "widthMeters": 20, "depthMeters": 14}}
         """.trimIndent()
     }

@@ -953,7 +953,8 @@ internal class HdpComposeBindings(
 
         /**
          * The page's screen providers by layout type: the off-market page's, over this scope's off-market view model, and the
-         * community and building pages', over the page's composable view model factory (the for-sale view model is not created here yet).
+         * community and building pages', over the page's composable view model factory (the for-sale view model is not created here yet), and
+         * the Showcase page's, over this scope's home details repository.
          */
         val hdpScreenProviders = Provider<Map<Class<out HdpLayoutType>, HdpScreenProvider>> {
             this@HdpComposeBindings.hdpScreenProviders.get() + (OffMarketHdpLayoutType::class.java to
@@ -961,7 +962,8 @@ internal class HdpComposeBindings(
                 (com.galvedex.android.re.ui.compose.hdp.state.CommunityHdpLayoutType::class.java to
                     com.galvedex.android.re.ui.compose.hdp.community.CommunityHdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get())) +
                 (com.galvedex.android.bdp.framework.ui.ForRentBdpLayoutType::class.java to
-                    com.galvedex.android.bdp.framework.ui.impl.BdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get()))
+                    com.galvedex.android.bdp.framework.ui.impl.BdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get())) +
+                (com.galvedex.android.showcase.ShowcaseHdpLayoutType::class.java to showcase.screenProvider(hdpRepository))
         }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(

@@ -37,7 +37,7 @@ fun SingleColumnShowcaseHdpLayout(
     imageSpacing: Dp = Constellation.size.spacing.micro.default,
     webViewEventHandler: (HdpWebViewEvent) -> Unit,
     eventHandler: (HdpUserEvent) -> Unit,
-    onShouldOverrideUrlLoading: (url: String?) -> Boolean,
+    onShouldOverrideUrlLoading: (url: String) -> Boolean,
 ) {
     // Both are remembered, so the list's scroll position and the scope survive recomposition and
     // are shared with the scrolling modules below.
@@ -54,7 +54,7 @@ fun SingleColumnShowcaseHdpLayout(
         val expanderHeightPx = remember { mutableIntStateOf(0) }
         // Converts the CTA bar height to Dp and applies it as bottom content padding, so the last
         // module can scroll clear of the bar; the default of 0 adds no padding.
-        val bottomPadding = pxToDp(ctaBarHeightPx)
+        val bottomPadding = pxToDp(ctaBarHeightPx) ?: Dp.Hairline
 
         Column(
             verticalArrangement = Arrangement.Top,
@@ -79,12 +79,12 @@ fun SingleColumnShowcaseHdpLayout(
                 // The modules are always shown with the sheet expanded, since this layout has no
                 // collapsed state.
                 HdpWebEnabledScrollingModules(
-                    moduleListState = moduleListState,
+                    state = moduleListState,
                     bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.EXPANDED,
                     modifier = Modifier.testTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM"),
-                    contentPadding = PaddingValues(bottom = bottomPadding),
-                    itemSpacing = imageSpacing,
-                    modifierListTop = Modifier
+                    listContentPadding = PaddingValues(bottom = bottomPadding),
+                    imageSpacing = imageSpacing,
+                    dataChipModifier = Modifier
                         .onGloballyPositioned { layoutCoordinates ->
                             dataChipHeightPx.intValue = layoutCoordinates.size.height
                         }
