@@ -1184,6 +1184,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     val monthlyCostCalculatorModuleFactory get() = hdpCompose.monthlyCostCalculatorModuleFactory.get()
     override val monthlyCostCalculatorViewModelFactory get() = hdpCompose.monthlyCostCalculatorViewModelFactory.get()
 
+    /**
+     * The details pages' hero gallery (photos, and videos played through the video player provider), for the
+     * media modules that draw it.
+     */
+    val heroGalleryProvider: Provider<com.galvedex.android.hdp.herogallery.ui.HeroGalleryProvider> =
+        Provider { com.galvedex.android.hdp.herogallery.ui.HeroGalleryProviderImpl_Factory.get() }
+    val videoPlayerProvider: Provider<com.galvedex.android.video.VideoPlayerProvider> =
+        Provider { com.galvedex.android.video.impl.VideoPlayerProviderImpl() }
+
     /** The market value spoke (domain builder, Zestimate state builder, Zestimate module factory). */
     val marketValueDomainBuilder get() = hdpCompose.marketValueDomainBuilder.get()
     internal val zestimateStateBuilder get() = hdpCompose.zestimateStateBuilder.get()
@@ -1477,6 +1486,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_EconsentViewModelKeyFactory.provide_EconsentViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
+            com.galvedex.android.hdp.herogallery.ui.TangleAppScope_VMInject_Module_Provide_HeroGalleryV2ViewModelKeyFactory.provide_HeroGalleryV2ViewModelKey(),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
             .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).plus(tourCancel.viewModelKeys).plus(tourAgreement.viewModelKeys).plus(myAgent.viewModelKeys)
@@ -1527,6 +1537,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     `EconsentSingletonModule_ProvidesAbadRepo$legacy_public_releaseFactory`.create(EconsentSingletonModule()),
                     econsentAnalyticsTrackerProvider
                 ),
+            com.galvedex.android.hdp.herogallery.ui.TangleAppScope_VMInject_Module_Provide_HeroGalleryV2ViewModelKeyFactory.provide_HeroGalleryV2ViewModelKey() to
+                com.galvedex.android.hdp.herogallery.ui.TangleViewModelScope_VMInject_Module_Companion_Provide_HeroGalleryV2ViewModelFactory,
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
                 com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +

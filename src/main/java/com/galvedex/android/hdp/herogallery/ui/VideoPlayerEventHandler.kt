@@ -18,7 +18,7 @@ internal class VideoPlayerEventHandler(
             is VideoPlayerEvent.OnFullscreenToggled ->
                 eventHandler(
                     HeroGalleryEvent.OnHeroVideoFullscreenToggled(
-                        transitionName = null
+                        fullscreenVideoPlayerComposable = null
                     )
                 )
 

@@ -54,6 +54,9 @@ import com.galvedex.android.hdp.herogallery.ui.state.CarouselPlayState.NO_ANIMAT
 import com.galvedex.android.hdp.herogallery.ui.state.CarouselPlayState.PAUSED
 import com.galvedex.android.hdp.herogallery.ui.state.CarouselPlayState.RESUMED
 import com.galvedex.android.hdp.herogallery.ui.state.HeroGalleryState
+import com.galvedex.android.hdp.herogallery.ui.state.CarouselSwipeDirection.NEXT
+import com.galvedex.android.hdp.herogallery.ui.state.CarouselSwipeDirection.PREVIOUS
+import com.galvedex.android.rmx.analytics.datablocks.RmxMediaDetailsDynamicAttribute
 import com.galvedex.android.showcase.ui.MediaButton
 import com.galvedex.android.ui.base.extensions.areAnimationsEnabled
 import com.galvedex.android.ui.base.extensions.isTouchExplorationEnabled
@@ -132,20 +135,20 @@ fun HeroGallery(
                 carouselPlayState = carouselPlayState,
                 scrollFinished = {
                     currentPhotoIndex = state.photos.getUpdatedListPosition(currentPhotoIndex, 1)
-                    eventHandler(HeroGalleryEvent.CarouselAutoAdvanced(getCurrentPhotoId()))
+                    eventHandler(HeroGalleryEvent.OnHeroGalleryAnimationNewPhoto(RmxMediaDetailsDynamicAttribute.Photo(getCurrentPhotoId())))
                 },
                 flipForward = {
                     currentPhotoIndex = state.photos.getUpdatedListPosition(currentPhotoIndex, 1)
-                    eventHandler(HeroGalleryEvent.PhotoSwipedForward(getCurrentPhotoId()))
+                    eventHandler(HeroGalleryEvent.OnHeroGallerySwipe(NEXT, RmxMediaDetailsDynamicAttribute.Photo(getCurrentPhotoId())))
                 },
                 flipBackward = {
                     currentPhotoIndex = state.photos.getUpdatedListPosition(currentPhotoIndex, -1)
-                    eventHandler(HeroGalleryEvent.PhotoSwipedBackward(getCurrentPhotoId()))
+                    eventHandler(HeroGalleryEvent.OnHeroGallerySwipe(PREVIOUS, RmxMediaDetailsDynamicAttribute.Photo(getCurrentPhotoId())))
                 },
-                onClick = { eventHandler(HeroGalleryEvent.PhotoClicked(getCurrentPhotoId())) },
+                onClick = { eventHandler(HeroGalleryEvent.OnHeroGalleryPhotoClicked(getCurrentPhotoId(), RmxMediaDetailsDynamicAttribute.Photo(getCurrentPhotoId()))) },
                 onClickLabel = stringResource(R.string.hg_photos_onClick_label),
                 onSwipe = { isSwiping = true },
-                onError = { eventHandler(HeroGalleryEvent.PhotoLoadFailed(getCurrentPhotoUrl())) },
+                onError = { eventHandler(HeroGalleryEvent.OnHeroGalleryImageFailedToLoad(getCurrentPhotoId(), getCurrentPhotoUrl())) },
             )
 
             // The open-house sticker shows only on the first photo.
@@ -177,7 +180,7 @@ fun HeroGallery(
                 ) = createRefs()
 
                 MediaButton(
-                    buttonState = ButtonState(
+                    state = ButtonState(
                         text = if (LocalConfiguration.current.screenWidthDp.dp > 320.dp) {
                             stringResource(com.galvedex.android.showcase.R.string.all_photos)
                         } else {
@@ -185,7 +188,7 @@ fun HeroGallery(
                         },
                         icon = com.galvedex.android.constellation.lib.R.drawable.ic_cn_photos_outline,
                     ),
-                    onClick = { eventHandler(HeroGalleryEvent.AllPhotosClicked) },
+                    onClick = { eventHandler(HeroGalleryEvent.OnAllPhotosClicked) },
                     modifier = Modifier.constrainAs(photosButton) {
                         start.linkTo(parent.start)
                         bottom.linkTo(parent.bottom)
@@ -221,14 +224,14 @@ fun HeroGallery(
                         Color.White,
                         onClick = { selectedPage: Int ->
                             currentPhotoIndex = selectedPage
-                            eventHandler(HeroGalleryEvent.PageIndicatorClicked(getCurrentPhotoId()))
+                            eventHandler(HeroGalleryEvent.OnHeroGalleryNavigationDotClicked(RmxMediaDetailsDynamicAttribute.Photo(getCurrentPhotoId())))
                         },
                     )
                 }
                 CarouselMediaControl(
                     state = carouselPlayState,
                     onCarouselStateChanged = { newPlayState ->
-                        eventHandler(HeroGalleryEvent.CarouselPlayStateChanged(newPlayState, getCurrentPhotoId()))
+                        eventHandler(HeroGalleryEvent.OnHeroGalleryPlayStateChanged(newPlayState, RmxMediaDetailsDynamicAttribute.Photo(getCurrentPhotoId())))
                         carouselPlayState = newPlayState
                     },
                     modifier = Modifier.constrainAs(carouselControl) {

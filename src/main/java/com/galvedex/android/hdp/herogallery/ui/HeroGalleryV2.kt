@@ -366,6 +366,7 @@ private fun HeroMediaItems(
                 {
                     eventHandler.invoke(
                         HeroGalleryEvent.OnHeroGalleryPhotoClicked(
+                            media.photoId,
                             RmxMediaDetailsDynamicAttribute.Photo(media.photoId)
                         )
                     )
@@ -375,9 +376,7 @@ private fun HeroMediaItems(
                 onHorizontalDrag,
                 {
                     eventHandler.invoke(
-                        HeroGalleryEvent.OnHeroGalleryPhotoViewed(
-                            RmxMediaDetailsDynamicAttribute.Photo(media.photoId)
-                        )
+                        HeroGalleryEvent.OnHeroGalleryImageFailedToLoad(media.photoId, media.url)
                     )
                 }
             )
@@ -573,11 +572,11 @@ private fun ButtonsLayout(
         MediaButton(
             ButtonState(
                 buttonText,
-                ConstellationR.drawable.ic_cn_photos_outline
+                icon = ConstellationR.drawable.ic_cn_photos_outline
             ),
             {
                 if (shouldShowList) {
-                    eventHandler.invoke(HeroGalleryEvent.OnAllPhotosButtonClicked)
+                    eventHandler.invoke(HeroGalleryEvent.OnAllPhotosClicked)
                 }
             },
             Modifier
@@ -715,14 +714,6 @@ private fun ExpandButton(modifier: Modifier, onClick: () -> Unit) {
                 onClick = onClick
             )
     )
-}
-
-private fun <T> List<T>.getUpdatedListPosition(current: Int, desiredChange: Int): Int {
-    // Wraps the index in both directions, so the carousel loops. For example, with 5 items, moving
-    // back from 0 gives floorMod(-1, 5) = 4 and moving forward from 4 gives 0. A plain % would
-    // return -1 for the first case. The divisor is never zero because HeroGalleryV2 returns early
-    // on an empty list.
-    return Math.floorMod((current + desiredChange), size)
 }
 
 private fun Modifier.versionProtectedBlur(

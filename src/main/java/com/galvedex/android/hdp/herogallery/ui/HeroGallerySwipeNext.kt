@@ -14,7 +14,7 @@ internal class HeroGallerySwipeNext(
     override fun invoke() {
         // The index must be set before the event is built, so the reported photo ID is the one now
         // shown.
-        setCurrentPhotoIndex(currentPhotoIndex, getUpdatedListPosition(state.photos, getCurrentPhotoIndex(currentPhotoIndex), 1))
+        setCurrentPhotoIndex(currentPhotoIndex, state.photos.getUpdatedListPosition(getCurrentPhotoIndex(currentPhotoIndex), 1))
         eventHandler(
             HeroGalleryEvent.OnHeroGallerySwipe(
                 CarouselSwipeDirection.NEXT,

@@ -13,7 +13,7 @@ internal class HeroGallerySwipePrevious(
 ) : () -> Unit {
     override fun invoke() {
         // A step of -1 moves back one photo; the photo ID in the event is read after this update.
-        setCurrentPhotoIndex(currentPhotoIndex, getUpdatedListPosition(state.photos, getCurrentPhotoIndex(currentPhotoIndex), -1))
+        setCurrentPhotoIndex(currentPhotoIndex, state.photos.getUpdatedListPosition(getCurrentPhotoIndex(currentPhotoIndex), -1))
         eventHandler(
             HeroGalleryEvent.OnHeroGallerySwipe(
                 CarouselSwipeDirection.PREVIOUS,

@@ -13,7 +13,7 @@ internal class HeroGalleryAnimationNewPhoto(
     override fun invoke() {
         // Advances one photo forward, the same step as a swipe to next, but reports it as an
         // animation event; the photo ID is read after the index is updated.
-        setCurrentPhotoIndex(currentPhotoIndex, getUpdatedListPosition(state.photos, getCurrentPhotoIndex(currentPhotoIndex), 1))
+        setCurrentPhotoIndex(currentPhotoIndex, state.photos.getUpdatedListPosition(getCurrentPhotoIndex(currentPhotoIndex), 1))
         eventHandler(
             HeroGalleryEvent.OnHeroGalleryAnimationNewPhoto(RmxMediaDetailsDynamicAttribute.Photo(getCurrentPhotoId(state, currentPhotoIndex))),
         )
