@@ -4,19 +4,12 @@ import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
 
 private const val NEW_YORK_STATE_CODE = "NY"
-private const val CALIFORNIA_STATE_CODE = "CA"
 
 /**
  * Whether the home stands in New York, by its two-letter state code.
  */
 fun ZgFormContactFormData.isNewYorkState(): Boolean =
     propertyData?.state.equals(NEW_YORK_STATE_CODE, ignoreCase = true)
-
-/**
- * Whether the home stands in California, by its two-letter state code.
- */
-fun ZgFormContactFormData.isCaliforniaState(): Boolean =
-    propertyData?.state.equals(CALIFORNIA_STATE_CODE, ignoreCase = true)
 
 /**
  * The submission with the phone number as digits only (the separators typed with it dropped); a
