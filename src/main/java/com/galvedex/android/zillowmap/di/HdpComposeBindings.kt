@@ -861,20 +861,66 @@ internal class HdpComposeBindings(
             }
         )
 
+        /** A single rental's page: its layout state (toolbar, data chip, description, the request-a-tour bar) and its events. */
+        val forRentHdpViewModel = com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.ForRentHdpViewModel_Factory.create(
+            hdpRepository,
+            Provider<com.galvedex.android.rentalhdp.statebuilder.RentalHdpStateBuilder> {
+                com.galvedex.android.rentalhdp.statebuilder.impl.RentalHdpStateBuilderImpl(
+                    DefaultToolbarStateBuilder(), com.galvedex.android.forsalehdp.ui.builder.ForSaleDataChipStateBuilder(DefaultDataChipStateBuilder()),
+                    com.galvedex.android.hdp.description.ui.PropertyDescriptionStateBuilderImpl(),
+                    com.galvedex.android.hdp.description.ui.PropertyDescriptionModuleFactoryImpl()
+                )
+            },
+            Provider<com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows> { hdpEventSharedDataFlows.get() },
+            Provider {
+                com.galvedex.android.re.ui.homedetailsscreen.event.rentals.ForRentHdpEventHandler_Factory.newInstance(
+                    com.galvedex.android.re.ui.homedetailsscreen.event.rentals.DefaultRentalEventHandler(
+                        defaultHdpEventHandler.get(), hdpRepository.get(), mappableItemRepository.get(), hdpEventSharedDataFlows.get(), RentalUrlUtil()
+                    ),
+                    RentalsAnalyticsUseCase(reuiAnalytics.get()), hdpRepository.get(), mappableItemRepository.get(), hdpAnalyticsUseCase.get(),
+                    propertyInfoBuilder.get(),
+                    com.galvedex.android.re.ui.homedetailsscreen.event.rentals.RentalHdpTelemetryEventHandler(
+                        com.galvedex.android.re.ui.homedetailsscreen.analytics.DefaultHdpTelemetryUseCase(ZGTelemetry, mappableItemRepository.get())
+                    ),
+                    webHost.get(), appCoroutineScope.get(),
+                    RentalContactFormRepositoryImpl_Factory.newInstance(
+                        RentalContactFormModule_ProvidesRetrofitFactory.providesRetrofit(webHost.get(), okHttpClient.get()), ZGTelemetry
+                    ),
+                    com.galvedex.android.rentalhdp.instanttour.analytics.RentalHdpInstantTourAnalyticsUseCase(reuiAnalytics.get())
+                )
+            },
+            Provider {
+                com.galvedex.android.re.ui.homedetailsscreen.event.rentals.ForRentHdpWebViewEventHandler(
+                    com.galvedex.android.re.ui.homedetailsscreen.event.rentals.DefaultRentalWebViewEventHandler(
+                        com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpWebViewEventHandlerImpl(
+                            hdpEventSharedDataFlows.get(), mappableItemRepository.get(), hdpAnalyticsUseCase.get()
+                        ),
+                        hdpEventSharedDataFlows.get()
+                    )
+                )
+            },
+            loginManager, Provider { com.galvedex.android.hdp.framework.ui.event.HdpEventDebouncer() }
+        )
+
+        /** The layout view models of the community and rental pages (the for-sale view model is not created here yet). */
+        val hdpComposableViewModelFactory = Provider {
+            com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpComposableViewModelFactory(
+                Provider { throw IllegalArgumentException("The for-sale view model is not created on this page") },
+                forRentHdpViewModel, communityHdpViewModel
+            )
+        }
+
         /**
          * The page's screen providers by layout type: the off-market page's, over this scope's off-market view model, and the
-         * community page's, over the page's composable view model factory (the for-sale view model is not created here yet).
+         * community and rental pages', over the page's composable view model factory.
          */
         val hdpScreenProviders = Provider<Map<Class<out HdpLayoutType>, HdpScreenProvider>> {
             this@HdpComposeBindings.hdpScreenProviders.get() + (OffMarketHdpLayoutType::class.java to
                 OffMarketHdpScreenProvider_Factory.newInstance(OffMarketHdpComposableViewModelFactory_Factory.newInstance(offMarketHdpViewModel))) +
                 (com.galvedex.android.re.ui.compose.hdp.state.CommunityHdpLayoutType::class.java to
-                    com.galvedex.android.re.ui.compose.hdp.community.CommunityHdpScreenProvider_Factory.newInstance(
-                        com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpComposableViewModelFactory(
-                            Provider { throw IllegalArgumentException("The for-sale view model is not created on this page") },
-                            communityHdpViewModel
-                        )
-                    ))
+                    com.galvedex.android.re.ui.compose.hdp.community.CommunityHdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get())) +
+                (com.galvedex.android.rentalhdp.framework.ui.ForRentHdpLayoutType::class.java to
+                    com.galvedex.android.rentalhdp.framework.ui.impl.ForRentHdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get()))
         }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(

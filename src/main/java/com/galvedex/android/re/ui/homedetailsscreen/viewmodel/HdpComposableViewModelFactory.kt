@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.forsalehdp.ui.viewmodel.ForSaleHdpViewModel
+import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.ForRentHdpViewModel
 import javax.inject.Provider
 
 /**
@@ -11,11 +12,13 @@ import javax.inject.Provider
  */
 class HdpComposableViewModelFactory internal constructor(
     private val forSaleHdpViewModelProvider: Provider<ForSaleHdpViewModel>,
+    private val forRentHdpViewModelProvider: Provider<ForRentHdpViewModel>,
     private val communityHdpViewModelProvider: Provider<CommunityHdpViewModel>,
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         ForSaleHdpViewModel::class.java -> forSaleHdpViewModelProvider.get() as T
+        ForRentHdpViewModel::class.java -> forRentHdpViewModelProvider.get() as T
         CommunityHdpViewModel::class.java -> communityHdpViewModelProvider.get() as T
         else -> throw IllegalArgumentException("Unknown view model class ${modelClass.name}")
     }

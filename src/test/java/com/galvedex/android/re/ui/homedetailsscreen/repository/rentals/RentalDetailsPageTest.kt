@@ -1,6 +1,10 @@
 package com.galvedex.android.re.ui.homedetailsscreen.repository.rentals
 
 import android.preference.PreferenceManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
@@ -16,10 +20,12 @@ import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,6 +38,7 @@ import org.robolectric.annotation.Config
 /**
  * A single for-rent home opened through the app's home details launcher loads on the Compose details page through
  * the rental details fetcher: its photos and chip from `ForRentHubAndSpokeAboveTheFold`, then `ForRentHubAndSpokeBelowTheFold`.
+ * The rental layout shows its rent, facts and address, and its "Request a tour" opens the rental's contact form.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RentalDetailsPageTest.App::class)
@@ -47,6 +54,9 @@ class RentalDetailsPageTest {
 
     @get:Rule
     val server = StandInServerRule(StandInServerRule.PORT)
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
 
     private fun open(zpid: Int): HdpComposeActivity {
         val application = ApplicationProvider.getApplicationContext<App>()
@@ -69,6 +79,29 @@ class RentalDetailsPageTest {
         assertFalse(domain.getSuccessDomainPart<RentalDatachipDomain>()!!.isRoomForRent())
         assertTrue(server.requests.any { it.form["operationName"] == "ForRentHubAndSpokeAboveTheFold" && it.form["zpid"] == "7" })
         assertTrue(server.requests.any { it.form["operationName"] == "ForRentHubAndSpokeBelowTheFold" && it.form["zpid"] == "7" })
+
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("\$2,100/mo").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("7 Pine St", substring = true).assertExists()
+        composeRule.onNodeWithText("3 bd", substring = true).assertExists()
+        composeRule.onNodeWithText("Request a tour").performClick()
+        composeRule.waitForIdle()
+        val form = shadowOf(page).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, form.component?.className)
+        assertTrue(form.dataString!!.contains("/rentals/ui/rcf/RcfUi?zpid=7&"))
+    }
+
+    /** A home shown for rent that the server no longer has as a rental gets no details: the page's message, no rental layout. */
+    @Test
+    fun aHomeNoLongerForRentShowsTheMessage() {
+        server.serve(entry(home(7, 47.61, -122.33, 2_100).copy(saleStatusForHDP = SaleStatus.RENTAL)))
+
+        val page = open(7)
+
+        val message = ApplicationProvider.getApplicationContext<App>().getString(com.galvedex.android.re.ui.R.string.home_details_error_no_data)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty() }
+        assertNull(page.propertyDomain)
+        assertTrue(server.requests.any { it.form["operationName"] == "ForRentHubAndSpokeAboveTheFold" && it.form["zpid"] == "7" })
+        composeRule.onNodeWithText("Request a tour").assertDoesNotExist()
     }
 
     /** A room for rent is asked for as one (`isFromAdapter`), and its chip says so. */

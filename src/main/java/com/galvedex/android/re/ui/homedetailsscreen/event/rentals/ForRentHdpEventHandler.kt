@@ -300,9 +300,9 @@ class ForRentHdpEventHandler(
             ).also { response ->
                 defaultRentalEventHandler.addViewModelEventState(
                     HdpSnackbarEventState(
-                        message = response.messageResId,
+                        messageResId = response.messageResId,
                         snackbarType = if (response.success) SnackbarType.SUCCESS else SnackbarType.CRITICAL,
-                        iconId = ConstellationR.drawable.ic_cn_close_native_filled
+                        actionIconResId = ConstellationR.drawable.ic_cn_close_native_filled
                     )
                 )
             }

@@ -1,0 +1,56 @@
+package com.galvedex.android.rentalhdp.statebuilder.impl
+
+import com.galvedex.android.forsalehdp.ui.builder.ForSaleDataChipStateBuilder
+import com.galvedex.android.hdp.datachip.domain.DataChipDomain
+import com.galvedex.android.hdp.description.domain.DescriptionDomain
+import com.galvedex.android.hdp.description.ui.PropertyDescriptionModuleFactory
+import com.galvedex.android.hdp.description.ui.PropertyDescriptionStateBuilder
+import com.galvedex.android.hdp.framework.domain.PropertyDomain
+import com.galvedex.android.hdp.framework.ui.ModuleListState
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.hdp.framework.ui.module.Space
+import com.galvedex.android.hdp.framework.ui.state.cta.CtaButtonBarState
+import com.galvedex.android.hdp.framework.ui.toolbar.state.DefaultToolbarStateBuilder
+import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
+import com.galvedex.android.hdp.modulestate.HdpModulesState
+import com.galvedex.android.re.ui.compose.hdp.modules.DataChipModule
+import com.galvedex.android.rentalhdp.framework.ui.RentalHdpLayoutState
+import com.galvedex.android.rentalhdp.framework.ui.impl.RentalCtaButtonBarProvider
+import com.galvedex.android.rentalhdp.statebuilder.RentalHdpStateBuilder
+
+/**
+ * A single rental's page: save and share in the toolbar; the data chip (rent, facts, address) and the
+ * description, each followed by a space; the rental's own CTA bar (request a tour). A part that is
+ * missing or not loaded leaves its module out.
+ */
+class RentalHdpStateBuilderImpl(
+    private val toolbarStateBuilder: DefaultToolbarStateBuilder,
+    private val dataChipStateBuilder: ForSaleDataChipStateBuilder,
+    private val propertyDescriptionStateBuilder: PropertyDescriptionStateBuilder,
+    private val propertyDescriptionModuleFactory: PropertyDescriptionModuleFactory,
+) : RentalHdpStateBuilder {
+
+    override fun build(propertyDomain: PropertyDomain, referralUrl: String?): RentalHdpLayoutState {
+        val modules = mutableListOf<HdpModuleType>()
+        propertyDomain.getDomainPart<DataChipDomain>()?.let {
+            modules.addWithSpace(DataChipModule(dataChipStateBuilder.create(it, null, false)))
+        }
+        propertyDomain.getDomainPart<DescriptionDomain>()
+            ?.let { propertyDescriptionStateBuilder.create(it.description) }
+            ?.let { modules.addWithSpace(propertyDescriptionModuleFactory.create(it)) }
+        return RentalHdpLayoutState(
+            toolbarState = HdpToolbarState(iconMenuEvents = toolbarStateBuilder.getCommonIconMenuItemEvents(propertyDomain)),
+            modulesState = HdpModulesState(
+                orderedModuleTypes = ModuleListState(modules),
+                ctaButtonBarState = CtaButtonBarState(ctaButtonBarProvider = RentalCtaButtonBarProvider(referralUrl)),
+            ),
+        )
+    }
+
+    private fun MutableList<HdpModuleType>.addWithSpace(module: HdpModuleType?) {
+        module?.let {
+            add(it)
+            add(Space())
+        }
+    }
+}
