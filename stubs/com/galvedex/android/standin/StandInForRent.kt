@@ -40,6 +40,12 @@ internal class StandInForRent(private val data: StandInHomes, private val offMar
     }
 
     private fun property(entry: StandInHome, form: Map<String, String>) = offMarket.property(entry.home, form).apply {
+        // The rental chip's quick facts (beds, baths, size) come with their short forms too, as the chip draws those.
+        getAsJsonObject("formattedChip").getAsJsonArray("quickFacts").forEach { fact ->
+            listOf("value", "suffixLabel").forEach { key ->
+                fact.asJsonObject.getAsJsonObject(key)?.let { it.add("abbreviatedValue", it.get("fullValue")) }
+            }
+        }
         getAsJsonObject("formattedChip").add("mainPrice", JsonObject().apply {
             addProperty("__typename", "ChipElementType")
             addProperty("elementType", "price")

@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.homedetailsscreen.repository.rentals
 
+import android.content.Intent
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -7,12 +8,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.Media
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.getSuccessDomainPart
 import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
 import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
+import com.galvedex.android.re.ui.onboarding.view.LoginOnboardingActivity
 import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -68,7 +71,14 @@ class RentalDetailsPageTest {
 
     @Test
     fun aRentalLoadsItsDetails() {
-        server.serve(entry(home(7, 47.61, -122.33, 2_100).copy(saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL)), entry(home(5, 47.0, -122.0)))
+        val photo = "http://localhost:${StandInServerRule.PORT}/p/7.jpg"
+        server.serve(
+            entry(home(7, 47.61, -122.33, 2_100).copy(
+                saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL,
+                media = Media(allPropertyPhotos = Media.AllPropertyPhotos(listOf(photo), listOf(photo))),
+            )),
+            entry(home(5, 47.0, -122.0)),
+        )
 
         val page = open(7)
 
@@ -82,12 +92,12 @@ class RentalDetailsPageTest {
 
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("\$2,100/mo").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("7 Pine St", substring = true).assertExists()
-        composeRule.onNodeWithText("3 bd", substring = true).assertExists()
+        composeRule.onNodeWithText("3bd").assertExists()
         composeRule.onNodeWithText("Request a tour").performClick()
-        composeRule.waitForIdle()
-        val form = shadowOf(page).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, form.component?.className)
-        assertTrue(form.dataString!!.contains("/rentals/ui/rcf/RcfUi?zpid=7&"))
+        var form: Intent? = null
+        awaitOnMainLooper { shadowOf(page).nextStartedActivity?.takeIf { it.component?.className != LoginOnboardingActivity::class.java.name }.also { form = it } != null }
+        assertEquals(WebViewActivity::class.java.name, form!!.component?.className)
+        assertTrue(form!!.dataString!!.contains("/rentals/ui/rcf/RcfUi?zpid=7&"))
     }
 
     /** A home shown for rent that the server no longer has as a rental gets no details: the page's message, no rental layout. */
