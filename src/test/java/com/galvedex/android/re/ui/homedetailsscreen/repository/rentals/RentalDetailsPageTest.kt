@@ -71,6 +71,7 @@ class RentalDetailsPageTest {
 
     @Test
     fun aRentalLoadsItsDetails() {
+        // A photo, so that no missing-photos snackbar holds the page's queue of navigation states.
         val photo = "http://localhost:${StandInServerRule.PORT}/p/7.jpg"
         server.serve(
             entry(home(7, 47.61, -122.33, 2_100).copy(
@@ -94,6 +95,7 @@ class RentalDetailsPageTest {
         composeRule.onNodeWithText("7 Pine St", substring = true).assertExists()
         composeRule.onNodeWithText("3bd").assertExists()
         composeRule.onNodeWithText("Request a tour").performClick()
+        // The app's first start also opens its sign-in onboarding; the form is the screen started after it.
         var form: Intent? = null
         awaitOnMainLooper { shadowOf(page).nextStartedActivity?.takeIf { it.component?.className != LoginOnboardingActivity::class.java.name }.also { form = it } != null }
         assertEquals(WebViewActivity::class.java.name, form!!.component?.className)
