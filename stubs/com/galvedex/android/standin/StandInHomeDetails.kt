@@ -1,5 +1,6 @@
 // The stand-in of the home details service (HomeDetails, POST /api/public/v1/home-details): the
-// details of a home of the run's or the test's data file, as the home details screen reads them.
+// details of a home of the run's or the test's data file, as the home details screen reads them,
+// and the home's web details page (GET /mobile/homedetail/MobileHdpRendered.htm) that the screen shows below them.
 package com.galvedex.android.standin
 
 import com.galvedex.android.data.HomeInfo
@@ -21,6 +22,9 @@ import java.util.Locale
  * fail ("standInStatus") gets that HTTP status. A home with a 3D model also gets its tour (`richMedia`),
  * whose page GET [IMX_VIEWER_PATH] serves; a home with a floor plan ("standInFloorPlan", its image link)
  * gets it in `richMedia.floorPlan`, whose viewer page GET [FLOOR_PLAN_VIEWER_PATH] serves.
+ * GET [HDP_PAGE_PATH]?zprop= is the home's web details page: an HTML page of its address, price,
+ * facts and status; a zprop the data lacks gets 404. A home whose details are marked to fail
+ * ("standInDetailsStatus") gets that status from the details service only.
  */
 internal class StandInHomeDetails(private val data: StandInHomes, private val url: () -> String) {
 
@@ -28,6 +32,23 @@ internal class StandInHomeDetails(private val data: StandInHomes, private val ur
         http.createContext(HOME_DETAILS_PATH) { server.handle(it, HOME_DETAILS_PATH, ::homeDetails, bodyForm = ::variables) }
         http.createContext(IMX_VIEWER_PATH) { server.handle(it, IMX_VIEWER_PATH, ::imxViewer, "GET") }
         http.createContext(FLOOR_PLAN_VIEWER_PATH) { server.handle(it, FLOOR_PLAN_VIEWER_PATH, ::floorPlanViewer, "GET") }
+        http.createContext(HDP_PAGE_PATH) { server.handle(it, HDP_PAGE_PATH, ::detailsPage, "GET") }
+    }
+
+    /** GET [HDP_PAGE_PATH]?zprop=: the home's web details page, written from its data. */
+    private fun detailsPage(form: Map<String, String>): StandInServer.Answer {
+        val zpid = requireNotNull(form["zprop"]?.toIntOrNull()) { "zprop must be a number: ${form["zprop"]}" }
+        val entry = data.byZpid(zpid) ?: return StandInServer.Answer(404, "No home $zpid", "text/plain; charset=utf-8")
+        entry.failStatus?.let { return StandInServer.Answer(it, "Home $zpid could not be loaded", "text/plain; charset=utf-8") }
+        val home = entry.home
+        val facts = listOfNotNull(
+            home.bedrooms?.let { "$it bd" }, home.bathrooms?.let { "${number(it.toDouble())} ba" },
+            home.livingArea?.let { "${number(it.toDouble())} sqft" }, homeTypeLabel(home), home.yearBuilt?.let { "Built $it" },
+        )
+        return StandInServer.Answer(200, "<html><head><title>${home.getStreetAddress()}</title></head><body>" +
+            "<h1>${home.getStreetAddress()}, ${home.getCity()}, ${home.getState()} ${home.getZipCode()}</h1>" +
+            "<p>${money(home.priceForHDP)} - ${statusLabel(home)}</p><p>${facts.joinToString(" | ")}</p></body></html>",
+            "text/html; charset=utf-8")
     }
 
     /** GET [FLOOR_PLAN_VIEWER_PATH]?zpid=: the floor plan page of a home that has one, showing its image. */
@@ -48,7 +69,7 @@ internal class StandInHomeDetails(private val data: StandInHomes, private val ur
     private fun homeDetails(form: Map<String, String>): StandInServer.Answer {
         val zpid = requireNotNull(form["zpid"]?.toIntOrNull()) { "variables.zpid must be a number: ${form["zpid"]}" }
         val entry = data.byZpid(zpid)
-        entry?.failStatus?.let { return StandInServer.Answer(it, "Home $zpid could not be loaded", "text/plain; charset=utf-8") }
+        (entry?.detailsStatus ?: entry?.failStatus)?.let { return StandInServer.Answer(it, "Home $zpid could not be loaded", "text/plain; charset=utf-8") }
         val answer = JsonObject()
         answer.add("data", JsonObject().apply {
             add("viewer", JsonObject().apply { add("offerRequests", JsonArray()) })
@@ -176,5 +197,6 @@ internal class StandInHomeDetails(private val data: StandInHomes, private val ur
         const val HOME_DETAILS_PATH = "/api/public/v1/home-details"
         const val IMX_VIEWER_PATH = "/view-imx"
         const val FLOOR_PLAN_VIEWER_PATH = "/view-floorplan"
+        const val HDP_PAGE_PATH = "/mobile/homedetail/MobileHdpRendered.htm"
     }
 }

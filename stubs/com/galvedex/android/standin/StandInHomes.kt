@@ -15,11 +15,12 @@ import java.io.File
  * this home's record when the file marks it unreadable ("standInUnreadable"). A Showcase listing
  * carries its shoot in [showcase] ("standInShowcase", see [StandInShowcase]); a home with climate risk
  * scores carries them in [climate] ("standInClimate", see [StandInClimate]). A home with a floor plan
- * names its image link in [floorPlan] ("standInFloorPlan", see [StandInHomeDetails]).
+ * names its image link in [floorPlan] ("standInFloorPlan", see [StandInHomeDetails]). A home whose details alone fail
+ * gives their status in [detailsStatus] ("standInDetailsStatus", see [StandInHomeDetails]).
  */
 class StandInHome(
     val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null, val climate: JsonObject? = null,
-    val floorPlan: String? = null
+    val floorPlan: String? = null, val detailsStatus: Int? = null
 )
 
 /**
@@ -36,6 +37,7 @@ class StandInHomes(val homes: List<StandInHome>) {
         private const val SHOWCASE_KEY = "standInShowcase"
         private const val CLIMATE_KEY = "standInClimate"
         private const val FLOOR_PLAN_KEY = "standInFloorPlan"
+        private const val DETAILS_STATUS_KEY = "standInDetailsStatus"
 
         fun read(file: File): StandInHomes = parse(file.readText())
 
@@ -49,9 +51,10 @@ class StandInHomes(val homes: List<StandInHome>) {
                 val showcase = entry.remove(SHOWCASE_KEY)?.asJsonObject
                 val climate = entry.remove(CLIMATE_KEY)?.asJsonObject
                 val floorPlan = entry.remove(FLOOR_PLAN_KEY)?.asString
+                val detailsStatus = entry.remove(DETAILS_STATUS_KEY)?.asInt
                 // A home with a Showcase shoot is a Showcase listing.
                 val home = gson.fromJson(entry, HomeInfo::class.java).let { if (showcase != null) it.copy(isShowcaseListing = true) else it }
-                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan)
+                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan, detailsStatus)
             })
         }
     }
