@@ -36,8 +36,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
 
 /**
- * A home without photos of its own opens, as a home card opens it, on the native details page: the price chip
- * from the details service and, below it, the home's web details page fetched from the stand-in server. A home
+ * A home without photos of its own opens, as a home card opens it, on the native details page: its status from
+ * the details service and, below it, the home's web details page (address, price, facts) fetched from the stand-in server. A home
  * whose details can't be loaded shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class HomeDetailsPageTest {
     fun aHomeWithoutPhotosShowsItsDetailsAndItsPageFromTheServer() {
         server.serve(entry(home(8, 39.08, -95.08, price = 640_000).copy(bathrooms = 2f, livingArea = 1500)))
         val details = open(8)
-        awaitOnMainLooper { texts(content(details)).any { "$640,000" in it } }
+        awaitOnMainLooper { texts(content(details)).contains("For sale") }
         val fragment = details.supportFragmentManager.findFragmentById(R.id.homedetails_fragment_container)!!
         assertEquals(NativeHomeDetailsFragment::class.java, fragment.javaClass)
         val web = Shadow.extract<ServerWebView>(views(content(details)).filterIsInstance<WebView>().single())
@@ -91,6 +91,7 @@ class HomeDetailsPageTest {
         println("Details: ${texts(content(details))}\nPage: ${web.page}")
         assertEquals("8", server.requests.last { it.path == "/mobile/homedetail/MobileHdpRendered.htm" }.form["zprop"])
         assertTrue("8 Pine St, Seattle, WA 98101" in web.page!!)
+        assertTrue("$640,000 - For sale" in web.page!!)
         assertTrue("1,500 sqft" in web.page!!)
     }
 
