@@ -21,12 +21,14 @@ import java.net.URL
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -104,11 +106,19 @@ class HomeDetailsPageTest {
         assertTrue(server.requests.any { it.path == "/api/public/v1/home-details" })
     }
 
+    private val opened = mutableListOf<ActivityController<HomeDetailsActivity>>()
+
     /** Opens the home as a home card does (HomeDetailsActivity.launch with the home's id). */
     private fun open(zpid: Int): HomeDetailsActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(zpid)))
-        return Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).also { opened += it }.setup().get()
+    }
+
+    /** The screen is closed at the end, so its page no longer listens to the process-wide sign-in of later tests. */
+    @After
+    fun closeDetails() {
+        opened.forEach { it.pause().stop().destroy() }
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
