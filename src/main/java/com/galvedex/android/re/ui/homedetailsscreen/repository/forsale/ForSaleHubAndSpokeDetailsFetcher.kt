@@ -47,13 +47,13 @@ class ForSaleHubAndSpokeDetailsFetcher(
     private val affordabilityEstimateBasedMortgageChipUseCase: AffordabilityEstimateBasedMortgageChipUseCase,
     private val forSaleHdpExperiments: ForSaleHdpExperiments,
     private val hdpAnalyticsUseCase: HdpAnalyticsUseCase,
-    private val hdpRepository: HdpRepository,
+    internal val hdpRepository: HdpRepository,
     private val favoriteStateManager: FavoriteStateManager,
     private val hideHomeManager: HideHomeManager,
     private val streetViewManager: StreetViewManager,
     private val apolloQueryIssuer: ApolloQueryIssuer,
     private val hdpTelemetryUseCase: HdpTelemetryUseCase,
-    private val forSaleDomainBuilder: ForSaleHubAndSpokeDomainBuilder,
+    internal val forSaleDomainBuilder: ForSaleHubAndSpokeDomainBuilder,
     private val propertyTagsUseCase: PropertyTagsUseCase,
     private val favoriteHomeManager: FavoriteHomeManagerInterface,
     private val hdpUserEventHandler: DefaultHdpEventHandler
@@ -155,10 +155,10 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // The gallery experiment is read on each call, so a reload picks up its current value.
         val enableZG2ImageLoaderEnabled = forSaleHdpExperiments.isComposeNonImxGalleryEnabled(HdpVariant.ForSaleHubAndSpokeHDP)
         return apolloQueryIssuer.fetchWithApolloQuery(
-            query = aboveTheFoldQuery(item, ssid, enableZG2ImageLoaderEnabled),
-            convertToDomain = aboveTheFoldResult(item),
-            errorHandler = ::onPrimaryQueryEvent,
-            screenStage = "HDPMilestone.apolloQueryPrimaryFailure",
+            getQuery = aboveTheFoldQuery(item, ssid, enableZG2ImageLoaderEnabled),
+            responseHandler = aboveTheFoldResult(item),
+            onQueryEvent = ::onPrimaryQueryEvent,
+            datadogFailureEventName = "HDPMilestone.apolloQueryPrimaryFailure",
         )
     }
 
@@ -193,12 +193,12 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // convertToDomain waits on the shared above-the-fold result, so financial data is merged
         // only after the primary query completes.
         apolloQueryIssuer.fetchWithApolloQuery(
-            query = financialQuery(item, ssid, useAffordabilityEstimate, includePersonalizedPaymentData, enableGraphQLPersonalizedMortgageCta, enablePersonalizedPathways, includeBuyAbilityData),
-            convertToDomain = financialResponse(aboveTheFoldState, item),
-            errorDomain = financialError(item),
-            errorHandler = ::onFinancialQueryEvent,
-            screenStage = "HDPMilestone.apolloQueryFinancialFailure",
-            additionalHeaders = additionalHeaders,
+            getQuery = financialQuery(item, ssid, useAffordabilityEstimate, includePersonalizedPaymentData, enableGraphQLPersonalizedMortgageCta, enablePersonalizedPathways, includeBuyAbilityData),
+            responseHandler = financialResponse(aboveTheFoldState, item),
+            errorHandler = financialError(item),
+            onQueryEvent = ::onFinancialQueryEvent,
+            datadogFailureEventName = "HDPMilestone.apolloQueryFinancialFailure",
+            httpHeaders = additionalHeaders,
         ).toHdpLoadResult().also {
             // A failed financial fetch shows a snackbar but does not fail the page.
             if (it is HdpLoadResult.Failure) {
@@ -218,8 +218,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
         // The same token-migration header rule as the financial query applies here. It is decided
         // once in fetchWithItem, so every query in one load agrees.
         apolloQueryIssuer.fetchWithApolloQuery(
-            query = belowTheFoldQuery(item, ssid, forSaleDomainBuilder, includePersonalizedPaymentData, lotId),
-            convertToDomain = { response ->
+            getQuery = belowTheFoldQuery(item, ssid, this, includePersonalizedPaymentData, lotId),
+            responseHandler = { response ->
                 val data = (response.data as? ForSaleHubAndSpokeHdpBelowTheFoldQuery.Data)
 
                 val property = data?.property
@@ -232,7 +232,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
                         item,
                         property,
                         data.viewer,
-                        favoriteHomeManager.getFavoriteIds().toList(),
+                        favoriteHomeManager.favoriteIds.toList(),
                         data.ncCommunity,
                         data.vaLoanStatus,
                     )
@@ -241,12 +241,12 @@ class ForSaleHubAndSpokeDetailsFetcher(
                 }
                 domain ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
             },
-            errorDomain = { error ->
+            errorHandler = { error ->
                 forSaleDomainBuilder.onBelowTheFoldQueryFailed(hdpRepository.getPropertyDomain(), item, error.exception)
             },
-            errorHandler = ::onSecondaryQueryEvent,
-            screenStage = "HDPMilestone.apolloQuerySecondaryFailure",
-            additionalHeaders = additionalHeaders,
+            onQueryEvent = ::onSecondaryQueryEvent,
+            datadogFailureEventName = "HDPMilestone.apolloQuerySecondaryFailure",
+            httpHeaders = additionalHeaders,
         ).toHdpLoadResult().also {
             if (it is HdpLoadResult.Failure) {
                 hdpUserEventHandler.onHdpUserEvent(OnShowErrorSnackbar(it.errorText))
@@ -256,8 +256,8 @@ class ForSaleHubAndSpokeDetailsFetcher(
 
     private suspend fun fetchCollections(item: HomeMapItem, ssid: String?) {
         apolloQueryIssuer.fetchWithApolloQuery(
-            query = collectionsQuery(item, ssid),
-            convertToDomain = { response ->
+            getQuery = collectionsQuery(item, ssid),
+            responseHandler = { response ->
                 val data = (response.data as? ForSaleHubAndSpokeHdpCollectionsQuery.Data)
 
                 val property = data?.property
@@ -268,18 +268,18 @@ class ForSaleHubAndSpokeDetailsFetcher(
                     forSaleDomainBuilder.convertToDomain(
                         hdpRepository.getPropertyDomain(),
                         property,
-                        favoriteHomeManager.getFavoriteIds().toList(),
+                        favoriteHomeManager.favoriteIds.toList(),
                     )
                 } else {
                     null
                 }
                 domain ?: throw RepositoryFetchException("For Sale fetch failed, response is empty")
             },
-            errorDomain = { error ->
+            errorHandler = { error ->
                 forSaleDomainBuilder.onCollectionsQueryFailed(hdpRepository.getPropertyDomain(), item, error.exception)
             },
-            errorHandler = ::onTertiaryQueryEvent,
-            screenStage = "HDPMilestone.apolloQueryTertiaryFailure",
+            onQueryEvent = ::onTertiaryQueryEvent,
+            datadogFailureEventName = "HDPMilestone.apolloQueryTertiaryFailure",
         ).toHdpLoadResult().also {
             if (it is HdpLoadResult.Failure) {
                 hdpUserEventHandler.onHdpUserEvent(OnShowErrorSnackbar(it.errorText))
@@ -295,11 +295,11 @@ class ForSaleHubAndSpokeDetailsFetcher(
         }
 
         apolloQueryIssuer.fetchWithApolloQuery(
-            query = climateQuery(item),
-            convertToDomain = climateResult(item),
-            errorDomain = climateError(item),
-            errorHandler = ::onClimateDataQueryEvent,
-            screenStage = "HDPMilestone.apolloQueryClimateDataFailure",
+            getQuery = climateQuery(item),
+            responseHandler = climateResult(item),
+            errorHandler = climateError(item),
+            onQueryEvent = ::onClimateDataQueryEvent,
+            datadogFailureEventName = "HDPMilestone.apolloQueryClimateDataFailure",
         ).toHdpLoadResult().also {
             if (it is HdpLoadResult.Failure) {
                 hdpUserEventHandler.onHdpUserEvent(OnShowErrorSnackbar(it.errorText))
@@ -321,7 +321,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
     private suspend fun subscribeToUpdatesApollo(coroutineScope: CoroutineScope) {
         // Favorite and tag pushes rebuild the modifiable status from the previous domain, so each
         // update applies on top of the latest state.
-        favoriteStateManager.subscribeToFavoriteAndTagUpdates(coroutineScope) { previousDomain: PropertyDomain, modifiable: Boolean, favoriteIds: List<String> ->
+        favoriteStateManager.subscribeToFavoriteAndTagUpdates(coroutineScope) { previousDomain: PropertyDomain?, modifiable: Boolean, favoriteIds: List<String>? ->
             forSaleDomainBuilder.updateModifiableStatus(previousDomain, modifiable, favoriteIds)
         }
 
@@ -330,26 +330,26 @@ class ForSaleHubAndSpokeDetailsFetcher(
     // endregion push updates
 
     // region measurements
-    private fun onPrimaryQueryEvent(event: HdpRepositoryEvent) {
+    internal fun onPrimaryQueryEvent(event: HdpRepositoryEvent) {
         // Only successful queries are logged, with their timing. Failures are reported separately
         // under the screenStage milestone passed to the issuer.
         if (event is HdpRepositoryEvent.ApolloQuerySuccess) {
             hdpTelemetryUseCase.logEventWithAdditionalDatadogInfo(
                 "HDPMilestone.apolloQueryPrimary",
-                messageName = null,
+                hdpSourceData = null,
                 hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP,
-                queryTime = event.time
+                loadTime = event.time
             )
         }
     }
 
-    private fun onSecondaryQueryEvent(event: HdpRepositoryEvent) {
+    internal fun onSecondaryQueryEvent(event: HdpRepositoryEvent) {
         if (event is HdpRepositoryEvent.ApolloQuerySuccess) {
             hdpTelemetryUseCase.logEventWithAdditionalDatadogInfo(
                 "HDPMilestone.apolloQuerySecondary",
-                messageName = null,
+                hdpSourceData = null,
                 hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP,
-                queryTime = event.time
+                loadTime = event.time
             )
         }
     }
@@ -358,9 +358,9 @@ class ForSaleHubAndSpokeDetailsFetcher(
         if (event is HdpRepositoryEvent.ApolloQuerySuccess) {
             hdpTelemetryUseCase.logEventWithAdditionalDatadogInfo(
                 "HDPMilestone.apolloQueryTertiary",
-                messageName = null,
+                hdpSourceData = null,
                 hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP,
-                queryTime = event.time
+                loadTime = event.time
             )
         }
     }
@@ -369,9 +369,9 @@ class ForSaleHubAndSpokeDetailsFetcher(
         if (event is HdpRepositoryEvent.ApolloQuerySuccess) {
             hdpTelemetryUseCase.logEventWithAdditionalDatadogInfo(
                 "HDPMilestone.apolloQueryFinancial",
-                messageName = null,
+                hdpSourceData = null,
                 hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP,
-                queryTime = event.time
+                loadTime = event.time
             )
         }
     }
@@ -380,18 +380,18 @@ class ForSaleHubAndSpokeDetailsFetcher(
         if (event is HdpRepositoryEvent.ApolloQuerySuccess) {
             hdpTelemetryUseCase.logEventWithAdditionalDatadogInfo(
                 "HDPMilestone.apolloQueryClimateData",
-                messageName = null,
+                hdpSourceData = null,
                 hdpVariant = HdpVariant.ForSaleHubAndSpokeHDP,
-                queryTime = event.time
+                loadTime = event.time
             )
         }
     }
     // endregion
 
-    private fun HomeInfo.getLotIdOrNull(): String? = if (lotId == -1L) {
+    private fun HomeInfo.getLotIdOrNull(): String? = if (getLotId() == -1L) {
         null
     } else {
-        lotId?.toString()
+        getLotId()?.toString()
     }
 
     companion object
@@ -406,7 +406,7 @@ class ForSaleHubAndSpokeDetailsFetcher(
             is HdpFetchResponse.Error -> HdpLoadResult.Failure(R.string.home_details_error_no_data)
             is HdpFetchResponse.Success -> {
                 HdpLoadResult.Success(
-                    photoErrorTextRes =
+                    partialErrorText =
                         if (data.domainPartResults[defaultIdentifier(MediaStreamDomain::class)].run {
                                 when (this) {
                                     is DomainPartResult.Loading, is DomainPartResult.Error -> null

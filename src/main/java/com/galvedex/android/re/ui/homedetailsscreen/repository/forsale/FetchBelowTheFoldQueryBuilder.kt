@@ -20,7 +20,7 @@ internal class FetchBelowTheFoldQueryBuilder(
             zpid = item.zpid.toString(),
             ssid = Optional.presentIfNotNull(ssid),
             personalizedPaymentSplitTreatment = Optional.present(
-                fetcher.toPersonalizedPaymentSplitTreatment(includePersonalizedPaymentData)
+                with(fetcher) { includePersonalizedPaymentData.toPersonalizedPaymentSplitTreatment() }
             ),
             lotId = Optional.presentIfNotNull(lotId),
             fetchHasLotId = lotId != null

@@ -12,7 +12,7 @@ internal class FetchClimateQueryBuilder(
 ) {
     suspend operator fun invoke(): Query<*> {
         return ClimateDataQuery(
-            zpid = item.zpid.toString()
+            propertyId = item.zpid.toString()
         )
     }
 }

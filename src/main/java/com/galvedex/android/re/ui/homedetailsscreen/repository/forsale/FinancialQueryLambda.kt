@@ -27,10 +27,10 @@ internal class FinancialQueryLambda(
             zpid = item.zpid.toString(),
             ssid = Optional.presentIfNotNull(ssid),
             includeZhlData = Optional.presentIfNotNull(includeZhlData),
-            pbHdpNpcExperiment = Optional.present(fetcher.toPersonalizedPaymentSplitTreatment(includePersonalizedPaymentData)),
+            personalizedPaymentSplitTreatment = Optional.present(with(fetcher) { includePersonalizedPaymentData.toPersonalizedPaymentSplitTreatment() }),
             includePersonalizedPaymentData = Optional.present(includePersonalizedPaymentData),
-            isMapViewDetails = Optional.present(isPersonalizedPathwaysEnabled),
-            isPersonalizedMortgageCtaQueryEnabled = Optional.present(personalizedMortgageCtaQueryEnabled),
+            includeHighIntentCta = Optional.present(isPersonalizedPathwaysEnabled),
+            includePersonalizedMortgageCta = Optional.present(personalizedMortgageCtaQueryEnabled),
             includeBuyAbilityData = Optional.present(includeBuyAbilityData),
         )
     }

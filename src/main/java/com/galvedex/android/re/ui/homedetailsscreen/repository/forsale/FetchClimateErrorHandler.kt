@@ -9,10 +9,9 @@ internal class FetchClimateErrorHandler(
     private val item: HomeMapItem,
 ) {
     /**
-     * Lets the domain builder record a climate failure on the current domain; a null result is
-     * passed on unchanged.
+     * Lets the domain builder record a climate failure on the current domain.
      */
-    suspend operator fun invoke(e: HdpFetchResponse.Error): PropertyDomain? {
+    suspend operator fun invoke(e: HdpFetchResponse.Error): PropertyDomain {
         return fetcher.forSaleDomainBuilder
             .onClimateQueryFailed(fetcher.hdpRepository.propertyDomain, item, e.exception)
     }
