@@ -711,10 +711,54 @@ internal class HdpComposeBindings(
             }
         )
 
+        /**
+         * The for-sale hub and spoke page (its Split flag on): the home from `ForSaleHubAndSpokeHdp`, then its financial
+         * data, market value, collections and climate risks from their own queries.
+         */
+        val forSaleHubAndSpokeDomainBuilder = com.galvedex.android.forsalehdp.data.domain.builder.ForSaleHubAndSpokeDomainBuilderImpl_Factory.create(
+            Provider { MediaStreamDomainBuilderImpl(RichMediaImageDomainBuilderImpl(HighResPhotographerDomainBuilderImpl())) },
+            Provider {
+                val chipElements = ChipElementsDomainBuilderImpl()
+                DataChipDomainBuilderImpl(
+                    chipElements, PriceChangeInfoBuilder(chipElements, PriceChangeTypeAdapterImpl_Factory.newInstance()), AddressInfoBuilder(),
+                    BathroomInfoBuilderImpl(), homeTypeBuilder.get(), NewConstructionTypeBuilderImpl()
+                )
+            },
+            Provider { RefiEstimateDomainBuilderImpl(ListingSubTypeDomainBuilderImpl(), AffordabilityEstimateDomainBuilderImpl(MortgageChipDomainBuilder())) },
+            personalizedPaymentDomainBuilder, Provider { AtAGlanceDomainBuilderImpl() }, Provider { ContactFormDomainBuilderImpl() },
+            Provider { ContactFormRenderDataDomainBuilderImpl(DefaultLegacyContactFormRenderDataBuilderImpl(), ListingSubTypeDomainBuilderImpl()) },
+            Provider { TourEligibilityDomainBuilder(TourAvailabilityDataConverter(), TourEligibilityDataConverter()) },
+            Provider { FactsAndFeaturesDomainBuilderImpl() }, Provider { ListingAttributionDomainBuilderImpl() }, Provider { CtaButtonsDomainBuilder() },
+            hiddenHomesInterface, Provider { OpenHouseDomainBuilderImpl(AddressInfoBuilder()) },
+            Provider { object : com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder {} },
+            Provider { object : com.galvedex.android.hdp.descriptionhub.data.DescriptionHubDomainBuilder {} },
+            Provider { com.galvedex.android.hdp.collections.data.impl.CollectionsDomainBuilderImpl() },
+            Provider { object : com.galvedex.android.hdp.pricehistory.data.builder.PriceAndTaxHistoryHubDomainBuilder {} },
+            marketValueDomainBuilder,
+            Provider { object : com.galvedex.android.hdp.commuter.data.CommuterDomainBuilder {} },
+            Provider { object : com.galvedex.android.hdp.homecarousel.data.HomeCarouselDomainBuilder {} },
+            affordabilityDomainBuilder, Provider { HomeMetricsDomainBuilderImpl() }, forSaleHdpExperiments, climateDataDomainBuilder,
+            Provider { ImxDomainBuilderImpl() }, Provider { object : com.galvedex.android.hdp.affordability.data.BuyAbilityDomainBuilder {} }
+        )
+        val forSaleHubAndSpokeDetailsFetcher = com.galvedex.android.re.ui.homedetailsscreen.repository.forsale.ForSaleHubAndSpokeDetailsFetcher_Factory.create(
+            hdpVariantConverter, Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() },
+            forSaleHdpExperiments, hdpAnalyticsUseCase, hdpRepository, favoriteStateManager, hideHomeManager,
+            Provider<StreetViewManager> {
+                StreetViewManagerImpl_Factory.newInstance(hdpRepository.get(), streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
+            },
+            Provider<ApolloQueryIssuer> {
+                ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
+            },
+            hdpTelemetryUseCase,
+            Provider<com.galvedex.android.forsalehdp.data.domain.builder.ForSaleHubAndSpokeDomainBuilder> { forSaleHubAndSpokeDomainBuilder.get() },
+            Provider<PropertyTagsUseCase> { propertyTagsUseCase.get() }, favoriteHomeManager,
+            Provider { defaultHdpEventHandler.get() }
+        )
+
         /** The page's details fetchers; the view model uses the first that can fetch the home. */
         val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
             this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + showcaseDetailsFetcher.get() + forSaleDetailsFetcher.get() + buildingDetailsFetcher.get() +
-                communityDetailsFetcher.get() + forRentDetailsFetcher.get()
+                communityDetailsFetcher.get() + forRentDetailsFetcher.get() + forSaleHubAndSpokeDetailsFetcher.get()
         }
 
         /**
