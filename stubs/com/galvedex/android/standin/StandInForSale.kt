@@ -1,8 +1,11 @@
-// The stand-in of the for-sale home details' GraphQL data (ForSaleHdp, ForSaleHdpBelowTheFold): a home of the run's
+// The stand-in of the for-sale home details' GraphQL data (ForSaleHdp, ForSaleHdpBelowTheFold and the hub and spoke
+// page's ForSaleHubAndSpokeHdp, ForSaleHubAndSpokeFinancialData, ForSaleHubAndSpokeHdpBelowTheFold,
+// ForSaleHubAndSpokeHdpCollections): a home of the run's
 // or the test's data file as the for-sale page reads it, on top of the off-market answer's photos, chip and web view fields.
 package com.galvedex.android.standin
 
 import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.SaleStatus
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -18,10 +21,19 @@ import java.util.Locale
  * interior facts, no open house, attribution, form variant or tour eligibility, and an
  * unnamed viewer. A zpid the data lacks gets no property and the error on the path `property`; a home
  * marked to fail gets that HTTP status.
+ *
+ * The hub and spoke page's first query (ForSaleHubAndSpokeHdp, `isMppNonImxGalleryEnabled`) gets the same
+ * home as ForSaleHdp. ForSaleHubAndSpokeFinancialData gives the home's country and listing sub type, its
+ * address with no affordability estimate under `includePersonalizedPaymentData`, no buy ability data, and
+ * with `includeZhlData` a refinance part without an estimate. ForSaleHubAndSpokeHdpBelowTheFold gives the
+ * home's market value (its Zestimate and range, no chart or history), an unnamed viewer, no community and
+ * no VA loan status. ForSaleHubAndSpokeHdpCollections gives one collection, "Homes for sale nearby": the
+ * other for-sale homes of the data, nearest first, at most 10.
  */
 internal class StandInForSale(private val data: StandInHomes, private val offMarket: StandInOffMarket) {
 
     fun answer(form: Map<String, String>): StandInServer.Answer? {
+        hub(form)?.let { return it }
         val belowTheFold = form["operationName"] == BELOW_THE_FOLD
         if (form["operationName"] != OPERATION && !belowTheFold) return null
         val entry = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it) }
@@ -32,15 +44,102 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
             if (belowTheFold) add("viewer", JsonObject().apply { addProperty("__typename", "Viewer") })
             if (form["includeRichMediaCarouselPhotos"]?.toBooleanStrictOrNull() == true) add("richMedia", JsonNull.INSTANCE)
         })
-        if (entry == null) {
-            answer.add("errors", JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("message", "No property with zpid ${form["zpid"]}")
-                    add("path", JsonArray().apply { add("property") })
+        if (entry == null) notFound(answer, form)
+        return StandInServer.Answer(200, answer.toString())
+    }
+
+    private fun notFound(answer: JsonObject, form: Map<String, String>) {
+        answer.add("errors", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("message", "No property with zpid ${form["zpid"]}")
+                add("path", JsonArray().apply { add("property") })
+            })
+        })
+    }
+
+    private fun hub(form: Map<String, String>): StandInServer.Answer? {
+        val operation = form["operationName"]
+        if (operation !in listOf(HUB, HUB_FINANCIAL, HUB_BELOW_THE_FOLD, HUB_COLLECTIONS)) return null
+        val entry = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it) }
+        entry?.failStatus?.let { return StandInServer.Answer(it, "Home ${form["zpid"]} could not be loaded", "text/plain; charset=utf-8") }
+        val home = entry?.home
+        val answer = JsonObject()
+        answer.add("data", JsonObject().apply {
+            when (operation) {
+                HUB -> {
+                    add("property", home?.let { property(it, form) })
+                    if (flag(form, "isMppNonImxGalleryEnabled")) add("richMedia", JsonNull.INSTANCE)
+                }
+                HUB_FINANCIAL -> {
+                    add("property", home?.let { financial(it, form) })
+                    if (flag(form, "includeZhlData")) add("refiEstimate", home?.let {
+                        JsonObject().apply {
+                            addProperty("__typename", "Property")
+                            add("affordabilityEstimate", JsonNull.INSTANCE)
+                            addProperty("country", country(it))
+                        }
+                    })
+                }
+                HUB_BELOW_THE_FOLD -> {
+                    add("property", home?.let { marketValue(it) })
+                    add("viewer", JsonObject().apply { addProperty("__typename", "Viewer") })
+                    add("ncCommunity", JsonNull.INSTANCE)
+                    add("vaLoanStatus", JsonNull.INSTANCE)
+                }
+                else -> add("property", home?.let { collections(it) })
+            }
+        })
+        if (entry == null) notFound(answer, form)
+        return StandInServer.Answer(200, answer.toString())
+    }
+
+    private fun flag(form: Map<String, String>, name: String) = form[name]?.toBooleanStrictOrNull() == true
+
+    private fun country(home: HomeInfo) = if (home.isCanadianProperty()) "CAN" else "USA"
+
+    private fun financial(home: HomeInfo, form: Map<String, String>) = JsonObject().apply {
+        addProperty("__typename", "Property")
+        if (flag(form, "includePersonalizedPaymentData")) {
+            add("address", offMarket.property(home, form).get("address"))
+            add("affordabilityEstimate", JsonNull.INSTANCE)
+        }
+        add("listing_sub_type", listingSubType(home))
+        addProperty("country", country(home))
+        if (flag(form, "includeBuyAbilityData")) add("buyAbilityData", JsonNull.INSTANCE)
+    }
+
+    private fun marketValue(home: HomeInfo) = JsonObject().apply {
+        addProperty("__typename", "Property")
+        addProperty("zpid", home.zpid)
+        addProperty("zestimate", home.zestimate)
+        add("rentZestimate", JsonNull.INSTANCE)
+        addProperty("zestimateLowPercent", home.zestimateLowPercent)
+        addProperty("zestimateHighPercent", home.zestimateHighPercent)
+        add("listingDataSource", JsonNull.INSTANCE)
+        add("homeValueChartData", JsonArray())
+        add("priceHistory", JsonArray())
+    }
+
+    private fun collections(home: HomeInfo) = JsonObject().apply {
+        addProperty("zpid", home.zpid)
+        val nearby = data.homes.map { it.home }
+            .filter { it.zpid != home.zpid && it.saleStatus == SaleStatus.FOR_SALE }
+            .sortedBy { other -> home.location?.let { here -> other.location?.distanceInMetersFrom(here) } ?: Double.MAX_VALUE }
+            .take(10)
+        add("collections", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("title", "Homes for sale nearby")
+                add("properties", JsonArray().apply {
+                    nearby.forEach { other ->
+                        add(JsonObject().apply {
+                            addProperty("zpid", other.zpid)
+                            addProperty("price", other.price)
+                            addProperty("address", other.getStreetAddress())
+                        })
+                    }
                 })
             })
-        }
-        return StandInServer.Answer(200, answer.toString())
+        })
     }
 
     private fun property(home: HomeInfo, form: Map<String, String>) = offMarket.property(home, form).apply {
@@ -66,8 +165,12 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
         add("favoriteCount", JsonNull.INSTANCE)
         add("pageViewCount", JsonNull.INSTANCE)
         add("contactFormRenderData", JsonNull.INSTANCE)
+        add("listing_sub_type", listingSubType(home))
+    }
+
+    private fun listingSubType(home: HomeInfo): JsonObject {
         val subType = home.listingSubType ?: HomeInfo.ListingSubType()
-        add("listing_sub_type", JsonObject().apply {
+        return JsonObject().apply {
             addProperty("is_FSBA", subType.isFSBA)
             addProperty("is_FSBO", subType.isFSBO)
             addProperty("is_newHome", subType.isNewConstruction)
@@ -77,7 +180,7 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
             addProperty("is_forAuction", subType.isForAuction)
             addProperty("is_openHouse", subType.isOpenHouse)
             addProperty("is_pending", home.isPending())
-        })
+        }
     }
 
     private fun belowTheFold(home: HomeInfo, form: Map<String, String>) = JsonObject().apply {
@@ -97,5 +200,9 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
     companion object {
         const val OPERATION = "ForSaleHdp"
         const val BELOW_THE_FOLD = "ForSaleHdpBelowTheFold"
+        const val HUB = "ForSaleHubAndSpokeHdp"
+        const val HUB_FINANCIAL = "ForSaleHubAndSpokeFinancialData"
+        const val HUB_BELOW_THE_FOLD = "ForSaleHubAndSpokeHdpBelowTheFold"
+        const val HUB_COLLECTIONS = "ForSaleHubAndSpokeHdpCollections"
     }
 }
