@@ -13,11 +13,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpBooleanFeatureFlag
+import com.galvedex.android.hdp.climatedata.domain.ClimateDataDomain
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.getSuccessDomainPart
 import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
+import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
+import com.galvedex.android.re.ui.compose.hdp.data.HdpBooleanFeatureFlag
 import com.galvedex.android.off.market.hdp.android.pub.OffMarketFeatureFlags
 import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.homecomparison.HomeComparisonActivity
@@ -30,6 +33,7 @@ import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -153,5 +157,41 @@ class HdpComposeActivityTest {
         composeRule.onNodeWithText("3bds").assertExists()
         composeRule.onNodeWithTag("TEST_TAG_OFF_MARKET_HDP_LAYOUT").performScrollToNode(hasText("\$951,000"))
         composeRule.onNodeWithText("\$951,000").assertIsDisplayed()
+    }
+
+    /**
+     * With the for-sale hub and spoke page on (its Split flag, and the climate hub's), a for-sale home's details come from
+     * the hub and spoke queries: the chip from `ForSaleHubAndSpokeHdp`, the market value from
+     * `ForSaleHubAndSpokeHdpBelowTheFold` and the climate risks from `ClimateDataQuery`.
+     */
+    @Test
+    fun aForSaleHubAndSpokeHomeLoadsItsHubParts() {
+        StandInSplit.serve(
+            mapOf(
+                HdpBooleanFeatureFlag.ANDROID_FSHDP_HUB_AND_SPOKE.trialName to "on",
+                ForSaleHdpBooleanFeatureFlag.ANDROID_FSHDP_CLIMATE_DATA_HUB.trialName to "on",
+            )
+        )
+        server.serve(
+            entry(home(3, 39.03, -95.03, 650_000).copy(zestimate = 641_000))
+                .apply { add("standInClimate", JsonParser.parseString("""{"flood": 6}""")) }
+        )
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(3))
+
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        awaitOnMainLooper {
+            page.propertyDomain?.getSuccessDomainPart<ClimateDataDomain>() != null &&
+                page.propertyDomain?.getSuccessDomainPart<MarketValueDomain>() != null
+        }
+        val domain = page.propertyDomain!!
+        assertEquals(HdpVariant.ForSaleHubAndSpokeHDP, domain.hdpVariant)
+        assertEquals("\$650,000", domain.getSuccessDomainPart<DataChipDomain>()!!.priceData!!.priceValue!!.fullTitle)
+        assertEquals(641_000, domain.getSuccessDomainPart<MarketValueDomain>()!!.zestimate)
+        assertEquals(listOf(6), domain.getSuccessDomainPart<ClimateDataDomain>()!!.risks.map { it.score })
+        assertTrue(server.requests.any { it.form["operationName"] == "ForSaleHubAndSpokeHdp" && it.form["zpid"] == "3" })
+        assertTrue(server.requests.none { it.form["operationName"] == "ForSaleHdp" })
     }
 }
