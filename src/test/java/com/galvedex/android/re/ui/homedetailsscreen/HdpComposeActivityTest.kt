@@ -14,6 +14,7 @@ import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpBooleanFeatureFlag
 import com.galvedex.android.hdp.climatedata.domain.ClimateDataDomain
+import com.galvedex.android.hdp.collections.domain.CollectionsDomain
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
 import com.galvedex.android.hdp.framework.domain.HdpVariant
@@ -184,13 +185,15 @@ class HdpComposeActivityTest {
         val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
         awaitOnMainLooper {
             page.propertyDomain?.getSuccessDomainPart<ClimateDataDomain>() != null &&
-                page.propertyDomain?.getSuccessDomainPart<MarketValueDomain>() != null
+                page.propertyDomain?.getSuccessDomainPart<MarketValueDomain>() != null &&
+                page.propertyDomain?.getSuccessDomainPart<CollectionsDomain>() != null
         }
         val domain = page.propertyDomain!!
         assertEquals(HdpVariant.ForSaleHubAndSpokeHDP, domain.hdpVariant)
         assertEquals("\$650,000", domain.getSuccessDomainPart<DataChipDomain>()!!.priceData!!.priceValue!!.fullTitle)
         assertEquals(641_000, domain.getSuccessDomainPart<MarketValueDomain>()!!.zestimate)
         assertEquals(listOf(6), domain.getSuccessDomainPart<ClimateDataDomain>()!!.risks.map { it.score })
+        assertEquals("Homes for sale nearby", domain.getSuccessDomainPart<CollectionsDomain>()!!.collections.single().title)
         assertTrue(server.requests.any { it.form["operationName"] == "ForSaleHubAndSpokeHdp" && it.form["zpid"] == "3" })
         assertTrue(server.requests.none { it.form["operationName"] == "ForSaleHdp" })
     }
