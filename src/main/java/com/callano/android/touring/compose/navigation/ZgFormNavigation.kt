@@ -1,6 +1,7 @@
 package com.callano.android.touring.compose.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -20,3 +21,14 @@ fun NavController.navigate(route: ZgFormSimpleNavComposeRoute, popUpToRoute: ZgF
     navigate(route.createRoute()) {
         popUpTo(popUpToRoute.createRoute()) { inclusive = true }
     }
+
+/** Goes to [route], keeping the back stack. */
+fun NavController.navigate(route: ZgFormSimpleNavComposeRoute) = navigate(route.createRoute())
+
+/**
+ * Goes back from [backStackEntry] only while it is the page shown, so a second tap during the
+ * transition does not pop the page below it.
+ */
+fun NavController.safeNavigateBack(backStackEntry: NavBackStackEntry) {
+    if (backStackEntry.lifecycle.currentState == Lifecycle.State.RESUMED) popBackStack()
+}

@@ -9,12 +9,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 /**
- * Adds [route] to this graph with its own [enterTransition] and [exitTransition], showing [content]
- * for its back stack entry.
+ * Adds [route] to this graph with its own [enterTransition] and [exitTransition] (null: the
+ * default), showing [content] for its back stack entry.
  */
 fun NavGraphBuilder.addNavigationRoute(
     route: ZgFormNavComposeRoute,
-    enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
-    exitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+    enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? = null,
+    exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? = null,
     content: @Composable (NavBackStackEntry) -> Unit
 ) = composable(route.routeDefinition, route.arguments, route.deepLinks, enterTransition, exitTransition) { content(it) }

@@ -9,5 +9,5 @@ abstract class ZgFormSimpleNavComposeRoute(route: String) : ZgFormNavComposeRout
     override val routeDefinition: String = route
     override val arguments = emptyList<NamedNavArgument>()
 
-    fun createRoute() = routeDefinition
+    open fun createRoute() = routeDefinition
 }

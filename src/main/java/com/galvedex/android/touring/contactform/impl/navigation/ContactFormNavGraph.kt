@@ -10,15 +10,15 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.galvedex.android.touring.contactform.impl.launchStandardConfirmation
 import com.galvedex.android.touring.contactform.impl.launchTourUpgradesActivity
-import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavRoute.ContactAgentConfirmationRoute
-import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavRoute.ContactFormLoadingErrorRoute
-import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavRoute.ContactFormLoadingRoute
-import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavRoute.ContactFormRoute
-import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavRoute.InlineContactFormConfirmationRoute
+import com.callano.android.touring.form.contactagent.compose.ZgFormContactAgentConfirmationRoute as ContactAgentConfirmationRoute
+import com.callano.android.touring.form.contactagent.compose.ZgFormContactAgentErrorRoute as ContactFormLoadingErrorRoute
+import com.callano.android.touring.form.contactagent.compose.ZgFormContactAgentLoadingRoute as ContactFormLoadingRoute
+import com.callano.android.touring.form.contactagent.compose.ZgFormContactAgentFormRoute as ContactFormRoute
+import com.callano.android.touring.form.contactagent.compose.InlineContactFormConfirmationRoute
 import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavRoute.LearnMoreRoute
 import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavRoute.TimeManagementRoute
 import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavRoute.TimeSelectionRoute
-import com.galvedex.android.touring.contactform.impl.navigation.ContactFormNavRoute.TourUpgradeRoute
+import com.callano.android.touring.form.tourupgrades.compose.ZgTourUpgradesRoute as TourUpgradeRoute
 import com.galvedex.android.touring.contactform.impl.ui.ContactFormRepo
 import com.galvedex.android.touring.contactform.impl.ui.contactform.ContactFormScreen
 import com.galvedex.android.touring.contactform.impl.ui.contactform.injectContactFormViewModel
@@ -32,6 +32,9 @@ import com.galvedex.android.touring.contactform.impl.ui.timeselection.injectTime
 import com.galvedex.android.touring.contactform.pub.models.ContactFormStartData
 import com.galvedex.android.touring.models.form.TourFormPlacement
 import com.galvedex.android.touring.models.form.ZgFormContactFormData
+import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.ContactAgentFormViewModel as ContactAgentViewModel
+import com.galvedex.android.touring.myagent.contactagentform.inline.navigation.scaleInEnterTransition
+import com.galvedex.android.touring.myagent.contactagentform.inline.navigation.scaleOutExitTransition
 import com.callano.android.touring.compose.components.ZgTourErrorScreen
 import com.callano.android.touring.compose.mvi.finish
 import com.callano.android.touring.compose.mvi.getActivity
@@ -77,7 +80,7 @@ fun ContactFormNavGraph(
     // even if form data was fetched; otherwise fetched data skips the loading screen, and only a
     // repo without data starts at loading.
     val startRoute = when {
-        placement.isInline && contactFormRepo.isConfirmedLead -> InlineContactFormConfirmationRoute
+        placement.isInline() && contactFormRepo.isConfirmedLead -> InlineContactFormConfirmationRoute
         contactFormRepo.isFormDataFetched -> ContactFormRoute
         else -> ContactFormLoadingRoute
     }.createRoute()
@@ -93,13 +96,13 @@ fun ContactFormNavGraph(
                 contactFormLoadingViewModel = injectContactFormLoadingViewModel(activity, contactFormRepo),
                 onContactFormLoaded = {
                     contactFormRepo.initialize(contactFormStartData, it)
-                    navController.navigate(ContactFormRoute, this)
+                    navController.navigate(ContactFormRoute, ContactFormLoadingRoute)
                 },
                 onFormLoadedWithUpGradeAssistForm = {
                     contactFormRepo.initialize(contactFormStartData, it)
-                    navController.navigate(TimeManagementRoute, this)
+                    navController.navigate(TimeManagementRoute, ContactFormLoadingRoute)
                 },
-                onError = { navController.navigate(ContactFormLoadingErrorRoute, this) },
+                onError = { navController.navigate(ContactFormLoadingErrorRoute, ContactFormLoadingRoute) },
             )
         }
         // No transitions when the form data is already available
@@ -121,12 +124,12 @@ fun ContactFormNavGraph(
             // flag, and any other placement does nothing.
             val exitScreen = { isFormSuccess: Boolean ->
                 when (placement) {
-                    TourFormPlacement.LIGHTBOX -> activity.finish(RESULT_OK)
+                    TourFormPlacement.LIGHTBOX -> activity?.finish(RESULT_OK)
                     TourFormPlacement.INLINE_FSHDP, TourFormPlacement.INLINE_HUB_AND_SPOKE -> {
                         if (isFormSuccess) {
                             // Navigation happens only when the form succeeded; a failed inline
                             // exit leaves the form on screen.
-                            navController.navigate(InlineContactFormConfirmationRoute, this)
+                            navController.navigate(InlineContactFormConfirmationRoute, ContactFormRoute)
                         }
                     }
                     else -> {}
@@ -137,9 +140,9 @@ fun ContactFormNavGraph(
             // this back stack entry, so leaving and re-entering the route creates a fresh repo
             // rather than reusing a previous one.
             ContactFormScreen(
-                contactFormViewModel = injectContactFormViewModel(activity, contactFormRepo, contactAgentViewModel.contactAgentRepo),
+                contactFormViewModel = injectContactFormViewModel(activity, contactFormRepo, contactAgentViewModel.repo),
                 navigateToAdapter = { intent ->
-                    activity.startActivity(intent)
+                    activity?.startActivity(intent)
                     exitScreen(contactFormStartData.isContactAgentForm)
                 },
                 onTourUpgradeClick = {
@@ -147,24 +150,20 @@ fun ContactFormNavGraph(
                         // Lightbox keeps upgrades inside this graph; other placements open a
                         // separate activity and then run the exit logic as a successful
                         // submission.
-                        navController.navigate(TourUpgradeRoute, this)
+                        navController.navigate(TourUpgradeRoute, ContactFormRoute)
                     } else {
-                        context.launchTourUpgradesActivity(contactAgentViewModel.contactAgentRepo)
+                        launchTourUpgradesActivity(context, contactAgentViewModel.repo)
                         exitScreen(true)
                     }
                 },
                 onConfirmedInlineFormSubmit = {
-                    navController.navigate(ContactAgentConfirmationRoute.apply { setLeadId(it) }, this)
+                    navController.navigate(ContactAgentConfirmationRoute.createRoute(it)) { popUpTo(ContactFormRoute.createRoute()) { inclusive = true } }
                 },
                 onStandardConfirmation = { leadSubmissionData, isRisingLead, isTraditionalLead, tourType, leadIds ->
-                    context.launchStandardConfirmation(
-                        leadSubmissionData = leadSubmissionData,
-                        isRisingLead = isRisingLead,
-                        isTraditionalLead = isTraditionalLead,
-                        tourType = tourType,
-                        leadIds = leadIds,
+                    launchStandardConfirmation(
+                        context, leadSubmissionData, isRisingLead, isTraditionalLead, tourType, contactFormStartData.formData.referralUrl,
                     )
-                    activity.finish(RESULT_OK)
+                    activity?.finish(RESULT_OK)
                 },
             )
         }
@@ -220,8 +219,8 @@ fun ContactFormNavGraph(
             // Try again returns to the loading route to refetch; close finishes the activity with
             // the result code the error screen supplies.
             ZgTourErrorScreen(
-                onTryAgain = { navController.navigate(ContactFormLoadingRoute, this) },
-                onClose = { activity.finish(it) },
+                onTryAgain = { navController.navigate(ContactFormLoadingRoute, ContactFormLoadingErrorRoute) },
+                onClose = { activity?.finish(it) },
             )
         }
 

@@ -77,7 +77,7 @@ class ContactFormActivity : ZgTourBaseActivity<ContactFormStartData>() {
  * The contact-agent form's data for this start data: the same home, session and render data, with
  * the start data's placement, impression and analytics property type.
  */
-private fun ContactFormStartData.toContactAgentFormData() = ZgFormContactAgentFormData(
+internal fun ContactFormStartData.toContactAgentFormData() = ZgFormContactAgentFormData(
     zpid = formData.zpid,
     zuid = formData.zuid,
     sid = formData.sid,

@@ -24,7 +24,7 @@ data class ContactFormModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: (Int, Int) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
         // tangleViewModel() returns a view model that outlives recomposition, so this same
@@ -32,9 +32,8 @@ data class ContactFormModule(
         val contactFormViewModel: InlineContactFormViewModel = tangleViewModel()
         // Both telemetry setters run on every recomposition, before the form graph, so tracking
         // always reflects the current state before any form screen can report events.
-        contactFormViewModel.tourTelemetry.setContactAgentDirectConnectV2Enabled(
-            isContactAgentDirectConnectV2Enabled = state.contactFormStartData.formData.tourContactFormRenderData.isContactAgentDirectConnectV2Enabled
-        )
+        contactFormViewModel.tourTelemetry.contactAgentDirectConnectV2Enabled =
+            state.contactFormStartData.formData.tourContactFormRenderData.isContactAgentDirectConnectV2Enabled
         contactFormViewModel.touringAnalytics.setPropertyData(state.analyticsPropertyData)
         // Placement is taken from the start data itself, so the graph and the start data it
         // receives never disagree about where the form sits.

@@ -33,7 +33,7 @@ import com.galvedex.android.webservices.ZuidProvider
  * Default implementation of [ContactFormModuleTypeBuilder].
  */
 @ContributesBinding(AppScope::class)
-class ContactFormModuleTypeBuilderImpl(
+internal class ContactFormModuleTypeBuilderImpl(
     private val contactFormModuleStateBuilder: ContactFormModuleStateBuilder,
     private val tourFormModuleTypeBuilder: TourFormModuleTypeBuilder,
     private val contactAgentFormStateBuilder: ContactAgentFormModuleStateBuilder,
@@ -87,10 +87,10 @@ class ContactFormModuleTypeBuilderImpl(
             contactFormModuleStateBuilder
                 .create(
                     contactFormDomain = contactFormDomain,
-                    tourFormRenderData = tourFormRenderData,
-                    zgFormEligibilityData = zgFormEligibilityData,
+                    tourContactFormRenderData = tourFormRenderData,
+                    tourEligibilityData = zgFormEligibilityData,
                     saleStatus = homeMapItem.saleStatusForHDP,
-                    propertyData = propertyData,
+                    analyticsPropertyData = propertyData,
                     placement = placement,
                 )?.let {
                     ContactFormModule(it)
@@ -101,11 +101,11 @@ class ContactFormModuleTypeBuilderImpl(
             contactAgentFormStateBuilder
                 .create(
                     contactFormDomain = contactFormDomain,
-                    zgFormEligibilityData = zgFormEligibilityData,
+                    formEligibilityData = zgFormEligibilityData,
                     saleStatus = homeMapItem.saleStatusForHDP,
                     placement = placement,
                 )?.let {
-                    ContactAgentFormModule(contactAgentFormState = it)
+                    ContactAgentFormModule(state = it)
                 }
         }
     }
@@ -131,14 +131,14 @@ class ContactFormModuleTypeBuilderImpl(
         // is reported as the inline home-details component.
         return tourFormModuleTypeBuilder
             .create(
-                homeMapItem = homeMapItem,
+                mappableItem = homeMapItem,
                 contactFormDomain = contactFormDomain,
-                tourFormRenderData = tourFormRenderData,
-                zgFormEligibilityData = zgFormEligibilityData,
+                tourContactFormRenderData = tourFormRenderData,
+                tourEligibilityData = zgFormEligibilityData,
                 saleStatus = homeMapItem.saleStatusForHDP,
-                location = TourClickstreamTriggerLocation.HOME_DETAILS,
+                triggerLocation = TourClickstreamTriggerLocation.HOME_DETAILS,
                 triggerObject = TourClickstreamTriggerObject.INLINE_TOUR_COMPONENT,
-                propertyData = propertyData,
+                analyticsPropertyData = propertyData,
                 placement = placement,
             )
     }
@@ -166,11 +166,11 @@ class ContactFormModuleTypeBuilderImpl(
             // when it submits.
             MyAgentContactAgentFormModule(
                 contactFormDomain = contactFormDomain,
-                myAgentContactFormRenderData = tourFormRenderData,
+                tourContactFormRenderData = tourFormRenderData,
                 application = application,
-                myAgentContactAgentFormUi = myAgentContactAgentFormUi,
-                myAgentInlineFormsUseCase = myAgentInlineFormsUseCase,
-                cookieManager = zillowCookieManager,
+                ui = myAgentContactAgentFormUi,
+                inlineFormsUseCase = myAgentInlineFormsUseCase,
+                zillowCookieManager = zillowCookieManager,
                 zuidProvider = zuidProvider,
             )
         } else {
@@ -195,12 +195,12 @@ class ContactFormModuleTypeBuilderImpl(
             // contact-agent module.
             MyAgentTourFormModule(
                 zpid = contactFormDomain.propertyInfoDomain.zpid,
-                myAgentTourFormRenderData = tourFormRenderData,
+                tourContactFormRenderData = tourFormRenderData,
                 application = application,
-                myAgentTourFormUi = myAgentTourFormUi,
-                myAgentInlineFormsUseCase = myAgentInlineFormsUseCase,
-                zgFormEligibilityData = zgFormEligibilityData,
-                cookieManager = zillowCookieManager,
+                ui = myAgentTourFormUi,
+                inlineFormEligibilityUseCase = myAgentInlineFormsUseCase,
+                tourEligibilityData = zgFormEligibilityData,
+                zillowCookieManager = zillowCookieManager,
                 zuidProvider = zuidProvider,
             )
         } else {
