@@ -1477,7 +1477,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             TangleAppScope_VMInject_Module_Provide_EconsentViewModelKeyFactory.provide_EconsentViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_EconsentSignatureViewModelKeyFactory.provide_EconsentSignatureViewModelKey(),
             TangleAppScope_VMInject_Module_Provide_AbadViewerViewModelKeyFactory.provide_AbadViewerViewModelKey(),
-            com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey()
+            com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey(),
+            com.galvedex.android.re.ui.homedetailsscreen.viewmodel.TangleAppScope_VMInject_Module_Provide_InlineContactFormViewModelKeyFactory.provide_InlineContactFormViewModelKey()
         ).plus(onboarding.viewModelKeys).plus(appSettingsGraph.tangleViewModelKeys).plus(propertyCondition.viewModelKeys).plus(homeComparison.viewModelKeys)
             .plus(ownerDashboard.viewModelKeys).plus(agentProfileSheet.viewModelKeys).plus(manageToursScreen.viewModelKeys).plus(tourCancel.viewModelKeys).plus(tourAgreement.viewModelKeys).plus(myAgent.viewModelKeys)
             .plus(SubmitFlowBindings.viewModelKeys)
@@ -1528,7 +1529,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     econsentAnalyticsTrackerProvider
                 ),
             com.callano.android.touring.form.contactagent.confirmation.TangleAppScope_VMInject_Module_Provide_InlineContactFormConfirmationViewModelKeyFactory.provide_InlineContactFormConfirmationViewModelKey() to
-                com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider)
+                com.callano.android.touring.form.contactagent.confirmation.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormConfirmationViewModelFactory.create(inlineModuleRepoProvider),
+            com.galvedex.android.re.ui.homedetailsscreen.viewmodel.TangleAppScope_VMInject_Module_Provide_InlineContactFormViewModelKeyFactory.provide_InlineContactFormViewModelKey() to
+                com.galvedex.android.re.ui.homedetailsscreen.viewmodel.TangleViewModelScope_VMInject_Module_Companion_Provide_InlineContactFormViewModelFactory.create(
+                    Provider { com.callano.android.touring.ZgTour }, Provider { com.callano.android.touring.ZgTour.analyticsContract },
+                    Provider { com.callano.android.touring.ZgTour.zgTourTelemetry }
+                )
         ) + appSettingsGraph.viewModelProviders + propertyCondition.viewModelProviders(savedStateHandle) +
             SubmitFlowBindings.viewModelProviders(savedStateHandle, { submitFlowRepo }, androidApplicationProvider, analyticsProvider) +
             homeComparison.viewModelProviders(savedStateHandle) + ownerDashboard.viewModelProviders() + agentProfileSheet.viewModelProviders() + manageToursScreen.viewModelProviders() + tourCancel.viewModelProviders() + tourAgreement.viewModelProviders() + myAgent.viewModelProviders() +
