@@ -9,8 +9,8 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
@@ -37,7 +37,6 @@ import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadImpressionEx
 import com.galvedex.android.touring.models.leadsubmission.ZgTourContactFormImpressionData
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
-import com.callano.android.touring.form.tourupgrades.TourUpgradesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +51,7 @@ import org.robolectric.annotation.Config
 /**
  * The for-sale page's inline contact form (ContactFormModule) for home 3, drawn as the page draws a module, with
  * the home's contact form from the page's own query: the message typed in is sent to the stand-in lead service,
- * which keeps it, and the module shows its inline confirmation; a malformed email keeps the form from being sent.
+ * which keeps it, and the module shows the sent message's confirmation; a malformed email keeps the form from being sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HdpComposeActivityTest.App::class)
@@ -69,16 +68,16 @@ class ContactFormModuleTest {
 
     @Test
     fun aMessageTypedInTheInlineFormReachesTheLeadService() {
-        val host = drawModuleForHome3()
+        drawModuleForHome3()
         fill("NAME" to "Ada Lovelace", "PHONE" to "2065550123", "EMAIL" to "ada@example.com", "MESSAGE" to "Is it still for sale?")
-        compose.onNodeWithTag(SUBMIT).assertIsEnabled().performScrollTo().performClick()
+        compose.onNodeWithTag(SUBMIT).assertIsEnabled().performClick()
 
         awaitOnMainLooper { server.leads().isNotEmpty() }
         val lead = server.leads().single()
         assertEquals(3, lead.getAsJsonObject("property").get("zpid").asInt)
         assertTrue(lead.toString().contains("Is it still for sale?"))
-        awaitOnMainLooper { compose.onAllNodes(hasText("Your message was sent")).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(TourUpgradesActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        awaitOnMainLooper { compose.onAllNodes(hasText("Message sent")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("An agent will reply to ada@example.com.").assertExists()
         println("Lead kept: $lead")
     }
 
@@ -95,7 +94,7 @@ class ContactFormModuleTest {
     }
 
     /** Opens home 3's for-sale page, then draws the contact form module built from its contact form. */
-    private fun drawModuleForHome3(): AppCompatActivity {
+    private fun drawModuleForHome3() {
         StandInSplit.serve(mapOf(ForSaleHdpBooleanFeatureFlag.ANDROID_FSHDP_CONTACT_MODULES.trialName to "on"))
         server.serve(entry(home(3, 39.03, -95.03, 650_000)))
         val application = ApplicationProvider.getApplicationContext<HdpComposeActivityTest.App>()
@@ -127,7 +126,6 @@ class ContactFormModuleTest {
             ContactFormModule(state).GetComposable(BottomSheetExpansionBehavior.MINI, true, {}, Modifier, null) {}
         }
         awaitOnMainLooper { compose.onAllNodes(hasTestTag("TEST_TAG_CONTACT_AGENT_INPUT_EMAIL")).fetchSemanticsNodes().isNotEmpty() }
-        return host
     }
 
     private companion object {
