@@ -963,7 +963,7 @@ internal class HdpComposeBindings(
                     com.galvedex.android.re.ui.compose.hdp.community.CommunityHdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get())) +
                 (com.galvedex.android.bdp.framework.ui.ForRentBdpLayoutType::class.java to
                     com.galvedex.android.bdp.framework.ui.impl.BdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get())) +
-                (com.galvedex.android.showcase.ShowcaseHdpLayoutType::class.java to showcase.screenProvider(hdpRepository))
+                (com.galvedex.android.showcase.ShowcaseHdpLayoutType::class.java to showcase.screenProvider(hdpRepository, hdpEventSharedDataFlows))
         }
 
         val viewModelFactoryFactory = HdpComposeViewModelFactory_Factory_Impl.createFactoryProvider(

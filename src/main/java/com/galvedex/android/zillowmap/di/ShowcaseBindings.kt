@@ -79,6 +79,16 @@ import com.galvedex.android.showcase.module.mediahub.impl.MediaHubModuleFactoryI
 import com.galvedex.android.showcase.module.propertydescription.impl.ShowcasePropertyDescriptionModuleFactoryImpl_Factory
 import com.galvedex.android.showcase.module.propertydescription.impl.ShowcasePropertyDescriptionStateBuilder
 import com.galvedex.android.showcase.ui.experimentation.ShowcaseVisualRefreshTreatmentUseCase
+import com.galvedex.android.hdp.herogallery.ui.HeroGalleryProviderImpl_Factory
+import com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows
+import com.galvedex.android.imx.launcher.LaunchIMXByImxViewType
+import com.galvedex.android.showcase.module.eventing.ShowcaseAction
+import com.galvedex.android.showcase.module.eventing.ShowcaseActionHandler
+import com.galvedex.android.showcase.module.herogallery.impl.events.ShowcaseHeroGalleryEventHandler
+import com.galvedex.android.showcase.module.herogallery.impl.events.ShowcaseHeroGalleryEventMapper
+import com.galvedex.android.showcase.module.herogallery.impl.statebuilder.ShowcaseHeroGalleryStateBuilder
+import com.galvedex.android.showcase.module.herogallery.impl.statebuilder.ShowcaseHeroGalleryStateMapper
+import com.galvedex.android.showcase.module.herogallery.impl.ui.ShowcaseHeroGalleryModuleFactoryImpl_Factory
 
 /**
  * The Showcase listing's part of the Compose home details page's view model scope: its details
@@ -158,16 +168,40 @@ internal class ShowcaseBindings(
         return Provider { factory.get() }
     }
 
-    /** The Showcase page's layout, over one view model scope's home details repository. */
-    fun screenProvider(hdpRepository: Provider<HdpRepository>): HdpScreenProvider {
+    /**
+     * The Showcase page's layout, over one view model scope's home details repository; the media viewer its modules
+     * open is the page's navigation state ([hdpEventSharedDataFlows]).
+     */
+    fun screenProvider(
+        hdpRepository: Provider<HdpRepository>,
+        hdpEventSharedDataFlows: Provider<out HdpEventSharedDataFlows>,
+    ): HdpScreenProvider {
+        val actionHandler = object : ShowcaseActionHandler {
+            override fun handle(action: ShowcaseAction) = when (action) {
+                is ShowcaseAction.LaunchImx ->
+                    hdpEventSharedDataFlows.get().addHdpViewModelEventState(LaunchIMXByImxViewType(null, action.viewType))
+                else -> ZLog.warn("Unhandled showcase action $action")
+            }
+        }
         val viewModel = Provider {
             ShowcaseHdpViewModel(
-                hdpRepository.get(), MediaHubModuleFactoryImpl(),
+                hdpRepository.get(),
+                ShowcaseHeroGalleryModuleFactoryImpl_Factory.newInstance(
+                    HeroGalleryProviderImpl_Factory.get(), ShowcaseHeroGalleryStateBuilder(), ShowcaseHeroGalleryStateMapper(),
+                    ShowcaseHeroGalleryEventMapper()
+                ),
+                MediaHubModuleFactoryImpl(),
                 GroupByRoomModuleFactoryImpl_Factory.newInstance(
                     GroupByRoomStateBuilder(), RoomHeaderModuleFactory(), RoomPanoModuleFactory(), RoomImageListModuleFactory()
                 ),
                 ShowcasePropertyDescriptionModuleFactoryImpl_Factory.newInstance(ShowcasePropertyDescriptionStateBuilder()),
-                ShowcaseHdpEventHandler(setOf(ShowcaseRepositoryEventHandler(ShowcaseTelemetryHandler())), emptySet(), defaultEventHandler),
+                ShowcaseHdpEventHandler(
+                    setOf(
+                        ShowcaseRepositoryEventHandler(ShowcaseTelemetryHandler()),
+                        ShowcaseHeroGalleryEventHandler(ShowcaseAnalyticsEventHandler(emptySet()), actionHandler),
+                    ),
+                    emptySet(), defaultEventHandler,
+                ),
                 ShowcaseVisualRefreshTreatmentUseCase(featureFlagManager.get()),
                 ShowcaseHubAndSpokeTreatmentUseCaseImpl(featureFlagManager.get()),
             )

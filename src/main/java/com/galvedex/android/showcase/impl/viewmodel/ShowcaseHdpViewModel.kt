@@ -15,6 +15,7 @@ import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
 import com.galvedex.android.showcase.module.groupbyroom.GroupByRoomModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.event.OnRoomMediaTabClicked
 import com.galvedex.android.showcase.module.groupbyroom.state.ShowcaseRoomTabState
+import com.galvedex.android.showcase.module.herogallery.ui.ShowcaseHeroGalleryModuleFactory
 import com.galvedex.android.showcase.module.hubandspoke.experimentation.ShowcaseHubAndSpokeTreatmentUseCase
 import com.galvedex.android.showcase.module.mediahub.MediaHubModuleFactory
 import com.galvedex.android.showcase.module.propertydescription.ShowcasePropertyDescriptionModuleFactory
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
  */
 class ShowcaseHdpViewModel(
     private val hdpRepository: HdpRepository,
+    private val heroGalleryModuleFactory: ShowcaseHeroGalleryModuleFactory,
     private val mediaHubModuleFactory: MediaHubModuleFactory,
     private val groupByRoomModuleFactory: GroupByRoomModuleFactory,
     private val propertyDescriptionModuleFactory: ShowcasePropertyDescriptionModuleFactory,
@@ -61,6 +63,8 @@ class ShowcaseHdpViewModel(
 
     private suspend fun buildLayoutState(domain: PropertyDomain) {
         val modules = buildList {
+            // The hero gallery leads the media stream.
+            heroGalleryModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
             add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaHubModuleFactory.create(domain.getDomainPart<UfoDomain>())))
             groupByRoomModuleFactory.create(domain, roomTabState).forEach { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
             propertyDescriptionModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, it)) }
