@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
@@ -22,6 +23,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.PORT
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.util.ZLog
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.di.UriProviderModule
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.annotation.Config
 
 /**
@@ -86,9 +89,11 @@ class ShowcaseHdpTest {
         assertEquals("Main floor", showcase.floorPlanOnMap!!.floor!!.name)
         assertTrue(server.requests.any { it.form["operationName"] == "ShowcaseHDP" && it.form["zpid"] == "41" })
 
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Living room").fetchSemanticsNodes().isNotEmpty() }
-        composeRule.onAllNodesWithContentDescription("Floor plan of Main floor").onFirst().assertExists()
+        // The hero gallery leads the page; the rooms follow.
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithContentDescription("Photo 1 of 2").fetchSemanticsNodes().isNotEmpty() }
         val stream = composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM"))
+        stream.performScrollToNode(hasText("Living room"))
+        composeRule.onAllNodesWithContentDescription("Floor plan of Main floor").onFirst().assertExists()
         stream.performScrollToNode(hasText("Kitchen"))
         composeRule.onNodeWithText("Kitchen").assertExists()
         // The kitchen also has a 3D tour: its tab shows the room's pano instead of its photos.
@@ -96,6 +101,36 @@ class ShowcaseHdpTest {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("TEST_TAG_ROOM_PANO_VIEW").fetchSemanticsNodes().isNotEmpty() }
         // A room with neither photos nor a 3D tour has nothing to show: the whole page holds no such room.
         assertThrows(AssertionError::class.java) { stream.performScrollToNode(hasText("Storage")) }
+    }
+
+    /**
+     * The page opens on its hero gallery: the first of the two hero photos and the "All photos"
+     * button. A tap on "All photos" asks the page to open the media viewer at the photos; the page's IMX launcher
+     * finds no viewer page for this listing and opens nothing.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theShowcasePageOpensOnItsHeroGallery() {
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", JsonParser.parseString(SHOOT)) })
+        ZLog.logging = true
+
+        open(41)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("All photos").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithContentDescription("Photo 1 of 2").assertExists()
+
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains("launch: no activity or url") })
+        composeRule.onNodeWithText("All photos").performClick()
+        composeRule.waitUntil(10_000) { ShadowLog.getLogs().any { it.msg.contains("launch: no activity or url") } }
+    }
+
+    /** A shoot without hero photos has no hero gallery: the page starts with its rooms. */
+    @Test
+    fun aShootWithoutHeroPhotosHasNoHeroGallery() {
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", JsonParser.parseString(SHOOT.replace("\"hero\": true", "\"hero\": false"))) })
+
+        open(41)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Living room").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(composeRule.onAllNodesWithText("All photos").fetchSemanticsNodes().isEmpty())
     }
 
     /** A Showcase listing whose shoot has no rooms has no showcase page: the page tells the details could not be loaded. */
