@@ -85,6 +85,9 @@ import com.galvedex.android.imx.launcher.LaunchIMXByImxViewType
 import com.galvedex.android.showcase.module.eventing.ShowcaseAction
 import com.galvedex.android.showcase.module.eventing.ShowcaseActionHandler
 import com.galvedex.android.showcase.module.herogallery.impl.events.ShowcaseHeroGalleryEventHandler
+import com.galvedex.android.showcase.module.herogallery.impl.events.HeroGalleryDisplayEventHandler
+import com.galvedex.android.showcase.module.mediahub.impl.events.MediaHubDisplayEventHandler
+import com.galvedex.android.showcase.module.mediahub.impl.events.MediaHubEventHandler
 import com.galvedex.android.showcase.module.herogallery.impl.events.ShowcaseHeroGalleryEventMapper
 import com.galvedex.android.showcase.module.herogallery.impl.statebuilder.ShowcaseHeroGalleryStateBuilder
 import com.galvedex.android.showcase.module.herogallery.impl.statebuilder.ShowcaseHeroGalleryStateMapper
@@ -183,6 +186,7 @@ internal class ShowcaseBindings(
                 else -> ZLog.warn("Unhandled showcase action $action")
             }
         }
+        val analyticsEventHandler = ShowcaseAnalyticsEventHandler(emptySet())
         val viewModel = Provider {
             ShowcaseHdpViewModel(
                 hdpRepository.get(),
@@ -198,9 +202,14 @@ internal class ShowcaseBindings(
                 ShowcaseHdpEventHandler(
                     setOf(
                         ShowcaseRepositoryEventHandler(ShowcaseTelemetryHandler()),
-                        ShowcaseHeroGalleryEventHandler(ShowcaseAnalyticsEventHandler(emptySet()), actionHandler),
+                        ShowcaseHeroGalleryEventHandler(analyticsEventHandler, actionHandler, hdpRepository.get()),
+                        MediaHubEventHandler(analyticsEventHandler, actionHandler),
                     ),
-                    emptySet(), defaultEventHandler,
+                    setOf(
+                        HeroGalleryDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
+                        MediaHubDisplayEventHandler(ShowcaseTelemetryHandler()),
+                    ),
+                    defaultEventHandler,
                 ),
                 ShowcaseVisualRefreshTreatmentUseCase(featureFlagManager.get()),
                 ShowcaseHubAndSpokeTreatmentUseCaseImpl(featureFlagManager.get()),
