@@ -105,7 +105,7 @@ class ShowcaseHdpTest {
 
     /**
      * The page opens on its hero gallery: the first of the two hero photos and the "All photos"
-     * button. A tap on "All photos" asks the page to open the media viewer at the photos; the page's IMX launcher
+     * button. A tap on "All photos" or on the photo asks the page to open the media viewer at the photos; the page's IMX launcher
      * finds no viewer page for this listing and opens nothing.
      */
     @Test
@@ -120,7 +120,11 @@ class ShowcaseHdpTest {
 
         assertTrue(ShadowLog.getLogs().none { it.msg.contains("launch: no activity or url") })
         composeRule.onNodeWithText("All photos").performClick()
-        composeRule.waitUntil(10_000) { ShadowLog.getLogs().any { it.msg.contains("launch: no activity or url") } }
+        val launches = { ShadowLog.getLogs().count { it.msg.contains("launch: no activity or url") } }
+        composeRule.waitUntil(10_000) { launches() == 1 }
+        // A tap on the hero photo asks for the viewer too (at that photo).
+        composeRule.onNodeWithContentDescription("Photo 1 of 2").performClick()
+        composeRule.waitUntil(10_000) { launches() == 2 }
     }
 
     /** A shoot without hero photos has no hero gallery: the page starts with its rooms. */
