@@ -80,6 +80,13 @@ import com.galvedex.android.re.ui.homedetailsscreen.repository.HdpRepositoryImpl
 import com.galvedex.android.re.ui.homedetailsscreen.repository.HiddenHomeRepository
 import com.galvedex.android.re.ui.homedetailsscreen.repository.HideHomeManagerImpl_Factory
 import com.galvedex.android.re.ui.homedetailsscreen.repository.UserTagsRepository
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ContactFormModuleTypeBuilderImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ContactFormModuleStateBuilder_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.TourFormModuleTypeBuilder_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.StandardTourFormModuleStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.InstantBookTourFormModuleStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.TourFormEntryStateBuilderImpl_Factory
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ContactAgentFormModuleStateBuilder_Factory
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.HdpScreenContentStateBuilder_Factory
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.DirectionsNavigationUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.FloorPlanNavigationUseCase_Factory
@@ -347,6 +354,8 @@ internal class HdpComposeBindings(
     private val claimHomeManager: Provider<com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface>,
     private val claimHomeUseCase: Provider<com.galvedex.android.feature.claimhome.usecase.ClaimHomeUseCase>,
     private val okHttpClient: Provider<okhttp3.OkHttpClient>,
+    private val myAgentContactAgentFormUi: Provider<com.galvedex.android.touring.myagent.contactagentform.MyAgentContactAgentFormUi>,
+    private val myAgentTourFormUi: Provider<com.galvedex.android.touring.myagent.tourform.MyAgentTourFormUi>,
 ) {
     private val zgTelemetry = Provider { ZGTelemetry }
     private val hdpVariantConverter = HdpVariantConverter_Factory.create(featureFlagManager)
@@ -382,6 +391,36 @@ internal class HdpComposeBindings(
     private val nativeTourFormEligibilityUseCase = Provider { NativeTourFormEligibilityUseCase(featureFlagManager.get()) }
     private val zuidProvider = Provider { ZuidProvider { ZillowWebServiceClient.getZillowId() } }
     private val webViewActivityLauncher = Provider { WebViewActivityLauncher() }
+
+    /** One for the app: it keeps the my-agent forms' answers and the confirmation to show after a send. */
+    private val myAgentInlineFormsUseCase = Provider { com.galvedex.android.touring.myagent.usecase.MyAgentInlineFormsUseCase() }.let { p ->
+        val single by lazy { p.get() }
+        Provider { single }
+    }
+
+    /** The home details page's inline contact, tour and my-agent form modules (the for-sale hub list places them). */
+    private val contactFormModuleTypeBuilder = Provider<com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forms.ContactFormModuleTypeBuilder> {
+        val propertyTypeAnalytics = com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.PropertyTypeAnalyticsUseCase()
+        val renderDataApi = com.galvedex.android.touring.models.util.TourContactFormRenderDataApi()
+        ContactFormModuleTypeBuilderImpl_Factory.newInstance(
+            ContactFormModuleStateBuilder_Factory.newInstance(
+                application, contactFormEligibilityUseCase.get(), formLeadImpressionUseCase.get(), propertyTypeAnalytics,
+                zillowCookieManager.get(), zuidProvider.get()
+            ),
+            TourFormModuleTypeBuilder_Factory.newInstance(
+                StandardTourFormModuleStateBuilder(),
+                InstantBookTourFormModuleStateBuilder(com.callano.android.touring.form.instantbook.homedetail.InstantBookTourTimeFormatter()),
+                TourFormEntryStateBuilderImpl_Factory.newInstance(ctaProviderUrlUseCase.get(), renderDataApi),
+                nativeTourFormEligibilityUseCase.get(), com.callano.android.touring.ZgTour.zgTourTelemetry
+            ),
+            ContactAgentFormModuleStateBuilder_Factory.newInstance(
+                application, formLeadImpressionUseCase.get(), propertyTypeAnalytics, contactFormEligibilityUseCase.get(), renderDataApi,
+                com.callano.android.touring.ZgTour.zgTourTelemetry, zuidProvider.get(), zillowCookieManager.get()
+            ),
+            featureFlagManager.get(), tourFormAnalyticsUseCase.get(), myAgentInlineFormsUseCase.get(), application,
+            myAgentContactAgentFormUi.get(), myAgentTourFormUi.get(), zillowCookieManager.get(), renderDataApi, zuidProvider.get()
+        )
+    }
 
     /** The for-sale hub list's climate data part: its domain builder (from ClimateDataQuery) and its hub module factory. */
     val climateDataDomainBuilder: Provider<com.galvedex.android.hdp.climatedata.data.ClimateDataDomainBuilder> =
@@ -923,7 +962,7 @@ internal class HdpComposeBindings(
             ),
             com.galvedex.android.hdp.homemetrics.ui.HomeMetricsHubModuleFactory(com.galvedex.android.hdp.homemetrics.ui.impl.HomeMetricsHdpModuleFactoryImpl()),
             FactsAndFeaturesStateBuilder(application), QuickViewModuleFactory(),
-            CONTACT_FORM_MODULE_TYPE_BUILDER,
+            contactFormModuleTypeBuilder.get(),
             com.galvedex.android.hdp.listingattribution.ui.ListingAttributionHubStateBuilder(),
             com.galvedex.android.hdp.listingattribution.ui.ListingAttributionHubModuleFactory(
                 com.galvedex.android.hdp.listingattribution.ui.impl.ListingAttributionHdpModuleFactoryImpl()

@@ -1160,6 +1160,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                 Provider { homeDetails.mortgageDataUseCase() }, homeDetails.legacyPropertyDomainBuilder,
             ),
             sellerUpsell.upsellProvider, claimHomeManagerProvider, Provider { claimHomeUseCaseProvider.get() }, okHttpClientProvider,
+            Provider { myAgent.contactAgentFormUi }, Provider { myAgent.tourFormUi },
         )
     }
 

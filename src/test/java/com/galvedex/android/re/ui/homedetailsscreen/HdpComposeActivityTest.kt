@@ -99,7 +99,10 @@ class HdpComposeActivityTest {
         assertTrue(server.requests.any { it.form["operationName"] == "ForSaleHdp" && it.form["zpid"] == "3" })
     }
 
-    /** With the contact modules on, the for-sale page's second query (`ForSaleHdpBelowTheFold`) adds the home's facts. */
+    /**
+     * With the contact modules on, the for-sale page's second query (`ForSaleHdpBelowTheFold`) adds the home's facts, and the
+     * for-sale layout draws them below its data chip.
+     */
     @Test
     fun aForSaleHomeLoadsItsFactsBelowTheFold() {
         StandInSplit.serve(mapOf(ForSaleHdpBooleanFeatureFlag.ANDROID_FSHDP_CONTACT_MODULES.trialName to "on"))
@@ -115,6 +118,9 @@ class HdpComposeActivityTest {
         assertEquals("Bedrooms: 3", facts.groups.single().categories!!.first().items.first().factValue)
         assertEquals(false, page.propertyDomain!!.getSuccessDomainPart<HdpIsLoadingDomain>()!!.isLoading)
         assertTrue(server.requests.any { it.form["operationName"] == "ForSaleHdpBelowTheFold" && it.form["contactModulesEnabled"] == "true" })
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Facts and features").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("\$610,000").assertExists()
+        composeRule.onNodeWithText("• Bedrooms: 3").assertExists()
     }
 
     @Test
@@ -196,5 +202,8 @@ class HdpComposeActivityTest {
         assertEquals("Homes for sale nearby", domain.getSuccessDomainPart<CollectionsDomain>()!!.collections.single().title)
         assertTrue(server.requests.any { it.form["operationName"] == "ForSaleHubAndSpokeHdp" && it.form["zpid"] == "3" })
         assertTrue(server.requests.none { it.form["operationName"] == "ForSaleHdp" })
+        // The hub-and-spoke layout draws the hubs: at a glance, then the Zestimate.
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("At a glance").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("\$641,000 Zestimate").assertExists()
     }
 }
