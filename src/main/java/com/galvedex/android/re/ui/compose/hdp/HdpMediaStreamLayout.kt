@@ -71,7 +71,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-private fun MainPageContent(
+internal fun MainPageContent(
     state: HdpModulesState,
     desiredSheetPeekHeight: Dp,
     imageSpacing: Dp,

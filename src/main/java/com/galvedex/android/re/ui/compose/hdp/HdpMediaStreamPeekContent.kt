@@ -39,10 +39,10 @@ internal fun HdpMediaStreamPeekContent(
         // sheet.
         MainPageContent(
             state = state,
-            sheetPeekHeight = desiredSheetPeekHeight.value,
+            desiredSheetPeekHeight = desiredSheetPeekHeight.value,
             imageSpacing = imageSpacing,
             eventHandler = eventHandler,
-            mediaScrollingLazyListState = mediaScrollingLazyListState
+            lazyListState = mediaScrollingLazyListState
         )
     }
 }
