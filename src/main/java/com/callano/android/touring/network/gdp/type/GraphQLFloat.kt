@@ -15,7 +15,7 @@ public class GraphQLFloat {
      */
     public val type: CustomScalarType = CustomScalarType(
       name = "Float",
-      kotlinName = "kotlin.Float"
+      className = "kotlin.Float"
     )
   }
 }
