@@ -939,7 +939,20 @@ internal class HdpComposeBindings(
                         com.galvedex.android.bdp.udp.ui.impl.state.statebuilder.UdpContactStateBuilder()
                     )
                 ),
-                defaultHdpEventHandler.get()
+                defaultHdpEventHandler.get(),
+                com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpMediaListStateBuilder_Factory.newInstance(
+                    application,
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultMediaImageStateBuilder_Factory.newInstance(application, ImageResolution(application)),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpMapStateBuilder_Factory.newInstance(application, GoogleMapsRendererUseCase()),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpVirtualTourStateBuilder_Factory.newInstance(application),
+                    com.galvedex.android.hdp.mediastream.ui.DefaultSatelliteViewStateBuilder(application),
+                    com.galvedex.android.hdp.mediastream.ui.factory.SatelliteViewModuleFactory(),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultStreetViewStateBuilder(application),
+                    com.galvedex.android.bdp.ui.BdpHeroGalleryStateBuilder(),
+                    com.galvedex.android.bdp.ui.BdpHeroGalleryModuleFactory(com.galvedex.android.hdp.herogallery.ui.HeroGalleryProviderImpl_Factory.get()),
+                    ImageResolution(application),
+                    com.galvedex.android.hdp.mediastream.ui.impl.ThirdPartyVirtualTourContentProviderImpl()
+                )
             )
         }
 

@@ -36,12 +36,13 @@ class BdpScreenProvider(
     override fun BuildHdpLayout(spokeNavController: NavHostController) {
         val model: BdpViewModel = viewModel(factory = hdpComposableViewModelFactory)
         val modules = model.bdpLayoutState.collectAsStateWithLifecycle().value ?: return
+        val media = model.bdpMediaState.collectAsStateWithLifecycle().value
         val udpState = (modules.moduleList.filterIsInstance<UdpHubModule>().firstOrNull()?.stateResult as? HdpUiStateResult.Success)?.uiState
         if (model.udpUpdateManager.zpid != null && udpState != null) {
             BackHandler { model.onUdpClosed() }
             BdpModules(udpModules(udpState, model.udpUpdateManager), "udp", model::onHdpUserEvent)
         } else {
-            BdpModules(modules, "bdp", model::onHdpUserEvent)
+            BdpModules(ModuleListState(media?.moduleList.orEmpty() + modules.moduleList), "bdp", model::onHdpUserEvent)
         }
     }
 

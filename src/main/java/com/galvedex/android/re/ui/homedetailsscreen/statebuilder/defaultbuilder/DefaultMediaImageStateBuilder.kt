@@ -21,7 +21,7 @@ class DefaultMediaImageStateBuilder(
      * result.
      */
     fun create(domain: MediaImageDomain, isHidden: Boolean): List<MediaImageState> {
-        val imageUrls = if (imageResolution.useHighResImage(dynamicOptEnabled = true, dynamicResAccountEnabled = true)) {
+        val imageUrls = if (imageResolution.useHighResImage(checkDeviceResolution = true, checkNetworkBandwidth = true)) {
             domain.photoUrlsHighRes
         } else {
             domain.photoUrls
@@ -31,14 +31,14 @@ class DefaultMediaImageStateBuilder(
         // "photo N of M" relies on both lists having the same size.
         return imageUrls.mapIndexed { index, url ->
             MediaImageState(
-                imageUrl = url,
+                photoUrl = url,
                 contentDescription = application.getString(
                     R.string.hdp_media_stream_photos_description,
                     index + 1,
                     domain.photoUrls.size
                 ),
-                clickLabel = application.getString(R.string.hdp_media_stream_photo_click_label),
-                imageTagState = if (index == 0) getFirstImageTagState(isHidden) else null,
+                onClickLabel = application.getString(R.string.hdp_media_stream_photo_click_label),
+                tagState = if (index == 0) getFirstImageTagState(isHidden) else null,
                 index = index
             )
         }
@@ -50,14 +50,14 @@ class DefaultMediaImageStateBuilder(
     private fun getFirstImageTagState(isHidden: Boolean): MediaImageTagState? {
         return if (isHidden) {
             MediaImageTagState(
-                label = application.getString(HiddenHomesR.string.this_home_is_hidden),
-                icon = null,
-                textColorId = ConstellationR.color.text_white,
-                backgroundColorId = ControlsR.color.black_transparent_40,
-                alignment = TagAlignment.BOTTOM_START,
+                text = application.getString(HiddenHomesR.string.this_home_is_hidden),
+                statusIconResId = null,
+                fontColorResId = ConstellationR.color.text_white,
+                backgroundColorResId = ControlsR.color.black_transparent_40,
+                tagAlignment = TagAlignment.BOTTOM_START,
                 paddingState = PaddingState(
-                    leftPaddingId = ConstellationR.dimen.spacing_x_small,
-                    bottomPaddingId = ConstellationR.dimen.spacing_x_small
+                    startPaddingResId = ConstellationR.dimen.spacing_x_small,
+                    bottomPaddingResId = ConstellationR.dimen.spacing_x_small
                 )
             )
         } else {

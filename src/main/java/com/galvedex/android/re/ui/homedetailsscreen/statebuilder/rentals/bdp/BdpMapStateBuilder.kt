@@ -41,32 +41,31 @@ class BdpMapStateBuilder(
         if (lat == null || lon == null || !validLatAndLong(lat, lon)) return null
 
         // Create a CameraState centered on the given latitude and longitude, with the default zoom level.
-        val cameraState = CameraState(center = MapCoordinates(lat, lon))
+        val cameraState = CameraState(mapCoordinates = MapCoordinates(lat, lon))
 
         // Get the icon resource for the marker.
         @DrawableRes val markerIconResId = drawable.map_purple_for_rent_building
 
         // Create a map marker state with the given latitude, longitude, and marker icon.
         val markerState = MapMarkerState(
-            markerIconResId = markerIconResId,
-            markerTitle = application.getString(
+            markerIcon = markerIconResId,
+            description = application.getString(
                 string.default_hdp_map_marker_description,
                 domain.streetAddress
             ),
-            position = MapCoordinates(lat, lon),
+            mapCoordinates = MapCoordinates(lat, lon),
         )
 
         // Create the map state with the camera state and marker state.
         val mapState =
-            MapState(camera = cameraState, markerStates = listOf(markerState))
+            MapState(cameraState = cameraState, mapMarkers = listOf(markerState))
 
         // Create the hero image state with the map state and image height.
         val heroImageState =
             MapImageState(
                 mapState = mapState,
-                useGoogleStaticMaps = googleMapsRendererUseCase.isLatestGoogleMapRenderer(),
-                parcelId = null,
-                imageHeight = mapImageHeight
+                useMapsCompose = googleMapsRendererUseCase.isLatestGoogleMapRenderer(),
+                mapImageHeightPx = mapImageHeight
             )
         // The map image stays centred on the same point as its single marker.
         return heroImageState

@@ -106,7 +106,7 @@ class BdpMediaListStateBuilder(
             if (propertyImages.isNotEmpty()) {
                 moduleList.add(
                     MediaImageModule(
-                        state = propertyImages.removeAt(index = 0)
+                        mediaImageState = propertyImages.removeAt(index = 0)
                     )
                 )
             }
@@ -125,7 +125,7 @@ class BdpMediaListStateBuilder(
             } else if (propertyImages.isNotEmpty() && !hasAddedHeroGallery) {
                 moduleList.add(
                     MediaImageModule(
-                        state = propertyImages.removeAt(index = 0)
+                        mediaImageState = propertyImages.removeAt(index = 0)
                     )
                 )
             }
@@ -192,24 +192,24 @@ class BdpMediaListStateBuilder(
                 // module when its resolved image is null, while a non-third-party tour is dropped.
                 isValidZillowVirtualTour(virtualTourDomain) && imageUrl != null ->
                     BdpZillowVirtualTourModule(
-                        state = virtualTourStateBuilder.createBuildingZillowVirtualTourState(imageUrl),
+                        buildingZillowVirtualTourState = virtualTourStateBuilder.createBuildingZillowVirtualTourState(imageUrl),
                         tourUrl = url,
-                        tourIndex = getIncrementedIndex(tourIndexMap, TourType.ZillowTour),
+                        index = getIncrementedIndex(tourIndexMap, TourType.ZillowTour),
                         thirdPartyVirtualTourContentProvider = thirdPartyVirtualTourContentProvider
                     )
 
                 isValidThirdPartyVirtualTourWithImage(virtualTourDomain) && imageUrl != null ->
                     BdpThirdPartyVirtualTourWithImageModule(
-                        state = virtualTourStateBuilder.createThirdPartyMediaImageState(imageUrl),
+                        mediaImageState = virtualTourStateBuilder.createThirdPartyMediaImageState(imageUrl),
                         tourUrl = url,
                         label = virtualTourDomain.label.orEmpty(),
-                        tourIndex = getIncrementedIndex(tourIndexMap, TourType.ThirdPartyWithImageTour)
+                        index = getIncrementedIndex(tourIndexMap, TourType.ThirdPartyWithImageTour)
                     )
 
                 isValidThirdPartyVirtualTour(virtualTourDomain) ->
                     BdpThirdPartyVirtualTourModule(
                         tourUrl = url,
-                        tourIndex = getIncrementedIndex(tourIndexMap, TourType.ThirdPartyTour),
+                        index = getIncrementedIndex(tourIndexMap, TourType.ThirdPartyTour),
                         thirdPartyVirtualTourContentProvider = thirdPartyVirtualTourContentProvider
                     )
 
@@ -250,7 +250,7 @@ class BdpMediaListStateBuilder(
      * Clearing the width lets the image size from the fixed height alone.
      */
     private fun MediaImageState.copyWithHeight(heightPx: Int): MediaImageState {
-        return copy(widthPx = null, heightPx = heightPx)
+        return copy(imageHeightPx = heightPx)
     }
 
     companion object {

@@ -24,19 +24,19 @@ class BdpVirtualTourStateBuilder(
     fun createThirdPartyMediaImageState(photoUrl: String): MediaImageState {
         return MediaImageState(
             photoUrl = photoUrl,
-            tagTextState = MediaImageTagState(
+            tagState = MediaImageTagState(
                 text = application.getString(com.galvedex.android.ui.base.R.string.master_3d_tour),
-                iconResId = R.drawable.ic_media_stream_pano,
-                textColorResId = com.galvedex.android.constellation.lib.R.color.text_white,
+                statusIconResId = R.drawable.ic_media_stream_pano,
+                fontColorResId = com.galvedex.android.constellation.lib.R.color.text_white,
                 backgroundColorResId = com.galvedex.android.ui.controls.R.color.black_transparent_40,
                 paddingState = PaddingState(
-                    start = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
-                    top = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
+                    startPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+                    topPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
                 ),
-                alignment = TagAlignment.TOP_START
+                tagAlignment = TagAlignment.TOP_START
             ),
-            errorPlaceHolderResId = R.drawable.error_placeholder_3d_tour,
-            blurRadiusResId = R.dimen.media_stream_image_blur
+            errorResId = R.drawable.error_placeholder_3d_tour,
+            imageBlur = application.resources.getDimensionPixelSize(R.dimen.media_stream_image_blur)
         )
     }
 
@@ -46,7 +46,7 @@ class BdpVirtualTourStateBuilder(
      */
     fun createBuildingZillowVirtualTourState(photoUrl: String?): BuildingZillowVirtualTourState {
         return BuildingZillowVirtualTourState(
-            photoUrl = photoUrl,
+            previewWebUrl = photoUrl,
             tagState = createImageTagState(R.string.bdp_3d_panorama),
             createZillowIconOverlayState()
         )
@@ -56,8 +56,8 @@ class BdpVirtualTourStateBuilder(
         return MediaImageIconOverlayState(
             iconResId = R.drawable.ic_z_logo_white_big,
             paddingState = PaddingState(
-                top = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
-                end = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
+                topPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+                endPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
             )
         )
     }
@@ -68,14 +68,14 @@ class BdpVirtualTourStateBuilder(
     private fun createImageTagState(@StringRes textResId: Int) : MediaImageTagState {
         return MediaImageTagState(
             text = application.getString(textResId),
-            iconResId = R.drawable.ic_media_stream_pano,
-            textColorResId = com.galvedex.android.constellation.lib.R.color.text_white,
+            statusIconResId = R.drawable.ic_media_stream_pano,
+            fontColorResId = com.galvedex.android.constellation.lib.R.color.text_white,
             backgroundColorResId = com.galvedex.android.ui.controls.R.color.black_transparent_40,
             paddingState = PaddingState(
-                start = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
-                top = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
+                startPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small,
+                topPaddingResId = com.galvedex.android.constellation.lib.R.dimen.spacing_x_small
             ),
-            alignment = TagAlignment.TOP_START
+            tagAlignment = TagAlignment.TOP_START
         )
     }
 
