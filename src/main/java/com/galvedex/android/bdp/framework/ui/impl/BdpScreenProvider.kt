@@ -23,11 +23,13 @@ import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.compose.HdpScrollingModules
 import com.galvedex.android.hdp.framework.ui.compose.HdpUiModule
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
+import com.galvedex.android.hdp.modulestate.HdpModulesState
+import com.galvedex.android.re.ui.compose.hdp.HdpMediaStreamLayout
 import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.BdpViewModel
 
 /**
- * Builds the building page (BDP): its modules top to bottom; with a unit picked, that unit's
- * details (UDP) instead, until back is pressed.
+ * Builds the building page (BDP): its media stream with its modules top to bottom in the sheet
+ * above it; with a unit picked, that unit's details (UDP) instead, until back is pressed.
  */
 class BdpScreenProvider(
     private val hdpComposableViewModelFactory: ViewModelProvider.Factory
@@ -42,7 +44,19 @@ class BdpScreenProvider(
             BackHandler { model.onUdpClosed() }
             BdpModules(udpModules(udpState, model.udpUpdateManager), "udp", model::onHdpUserEvent)
         } else {
-            BdpModules(ModuleListState(media?.moduleList.orEmpty() + modules.moduleList), "bdp", model::onHdpUserEvent)
+            if (media == null) {
+                BdpModules(modules, "bdp", model::onHdpUserEvent)
+            } else {
+                // The building's media stream, with its modules in the sheet above it.
+                HdpMediaStreamLayout(
+                    state = HdpModulesState(orderedModuleTypes = modules, mediaOrderedModuleTypes = media),
+                    toolbarHeightPx = 0,
+                    modifier = Modifier.testTag("bdp"),
+                    webViewEventHandler = {},
+                    eventHandler = model::onHdpUserEvent,
+                    onShouldOverrideUrlLoading = { false },
+                )
+            }
         }
     }
 

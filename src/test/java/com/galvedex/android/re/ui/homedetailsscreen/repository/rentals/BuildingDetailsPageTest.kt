@@ -2,12 +2,16 @@ package com.galvedex.android.re.ui.homedetailsscreen.repository.rentals
 
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain
+import com.galvedex.android.data.Media
+import com.galvedex.android.data.PhotoLinks
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.HdpVariant
@@ -60,7 +64,8 @@ class BuildingDetailsPageTest {
 
     private fun unit(zpid: Int, beds: Int, rent: Int) = entry(
         home(zpid, 47.61, -122.33, rent).copy(
-            saleStatus = SaleStatus.RENTAL, lotId64 = LOT, bedrooms = beds, communityName = "Pine Court", title = "Unit $zpid"
+            saleStatus = SaleStatus.RENTAL, lotId64 = LOT, bedrooms = beds, communityName = "Pine Court", title = "Unit $zpid",
+            media = Media(PhotoLinks(defaultLink = "http://localhost:${StandInServerRule.PORT}/p/$zpid.jpg")),
         )
     )
 
@@ -100,10 +105,13 @@ class BuildingDetailsPageTest {
 
         awaitText("What's available")
         assertTrue(shown("Pine Court"))
+        // The media stream: the first of the building's three photos, then its map, then the other two.
+        assertTrue(photoShown("Photo 1 of 3"))
         assertTrue(shown("1 Bed") && shown("\$2,100 - \$2,300/mo") && shown("2 units available"))
         assertTrue(shown("2 Bed") && shown("\$3,000/mo"))
 
-        composeRule.onNodeWithText("1 Bed").performClick()
+        // The card sits low in the sheet over the media stream: tapped through its click action.
+        composeRule.onNodeWithText("1 Bed").performSemanticsAction(SemanticsActions.OnClick)
         awaitText("Available units")
         assertTrue(shown("1 Bed: 2 units available"))
         assertTrue(shown("Unit 2001") && shown("Unit 2002") && shown("\$2,300"))
@@ -131,6 +139,9 @@ class BuildingDetailsPageTest {
 
     private fun shown(text: String, substring: Boolean = false) =
         composeRule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+
+    private fun photoShown(description: String) =
+        composeRule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
 
     private fun awaitText(text: String) = composeRule.waitUntil(10_000) { shown(text) }
 
