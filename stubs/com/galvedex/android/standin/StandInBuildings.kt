@@ -13,7 +13,9 @@ import com.google.gson.JsonObject
  * `lotId` (or `buildingKey`, the lot id as the app encodes it), else by `latitude`/`longitude` (a unit at
  * that point); its units are the for-rent homes of the data with that lot id (`lotId64`). Its name is the
  * units' community name, its address the first unit's street address. Below the fold, the units are grouped
- * into floor plans by bedroom count; a plan's zpid is its first unit's. A building the data lacks gets no
+ * into floor plans by bedroom count; a plan's zpid is its first unit's. A building whose units list fees
+ * ("standInFees") also gets its costs and fees: each fee once (the first unit naming it), in its section
+ * (monthly or move-in), with the sections' totals and the base rent range. A building the data lacks gets no
  * building and the error the server gives on the path `building`.
  */
 internal class StandInBuildings(private val data: StandInHomes) {
@@ -22,7 +24,7 @@ internal class StandInBuildings(private val data: StandInHomes) {
         val operation = form["operationName"]
         if (operation != INFO && operation != BELOW_THE_FOLD) return null
         val units = units(form)
-        val building = units.firstOrNull()?.let { if (operation == INFO) info(it.lotId64!!, units) else belowTheFold(units) }
+        val building = units.firstOrNull()?.let { if (operation == INFO) info(it.lotId64!!, units) else belowTheFold(units, fees(form)) }
         val answer = JsonObject()
         answer.add("data", JsonObject().apply {
             add("building", building ?: JsonNull.INSTANCE)
@@ -39,15 +41,20 @@ internal class StandInBuildings(private val data: StandInHomes) {
         return StandInServer.Answer(200, answer.toString())
     }
 
-    private fun units(form: Map<String, String>): List<HomeInfo> {
-        val rentals = data.homes.map { it.home }.filter { it.lotId64 != null && it.saleStatus == SaleStatus.RENTAL }
+    private fun units(form: Map<String, String>): List<HomeInfo> = entries(form).map { it.home }
+
+    private fun fees(form: Map<String, String>): List<JsonObject> =
+        entries(form).flatMap { it.fees?.map { fee -> fee.asJsonObject }.orEmpty() }.distinctBy { it["name"].asString }
+
+    private fun entries(form: Map<String, String>): List<StandInHome> {
+        val rentals = data.homes.filter { it.home.lotId64 != null && it.home.saleStatus == SaleStatus.RENTAL }
         val lotId = (form["lotId"] ?: form["buildingKey"])?.toLongOrNull()
             ?: run {
                 val latitude = form["latitude"]?.toDoubleOrNull()
                 val longitude = form["longitude"]?.toDoubleOrNull()
-                rentals.firstOrNull { it.location?.latitude == latitude && it.location?.longitude == longitude }?.lotId64
+                rentals.firstOrNull { it.home.location?.latitude == latitude && it.home.location?.longitude == longitude }?.home?.lotId64
             }
-        return rentals.filter { it.lotId64 == lotId }.sortedBy { it.zpid }
+        return rentals.filter { it.home.lotId64 == lotId }.sortedBy { it.home.zpid }
     }
 
     private fun info(lotId: Long, units: List<HomeInfo>) = JsonObject().apply {
@@ -88,8 +95,10 @@ internal class StandInBuildings(private val data: StandInHomes) {
         urls.forEach { url -> add(JsonObject().apply { addProperty("url", url) }) }
     }
 
-    private fun belowTheFold(units: List<HomeInfo>) = JsonObject().apply {
+    private fun belowTheFold(units: List<HomeInfo>, fees: List<JsonObject>) = JsonObject().apply {
         addProperty("__typename", "Building")
+        addProperty("isWaitlisted", false)
+        add("rentalCostsAndFees", if (fees.isEmpty()) JsonNull.INSTANCE else costsAndFees(units, fees))
         add("specialOffers", JsonArray())
         add("floorPlans", JsonArray().apply {
             units.groupBy { it.bedrooms ?: 0 }.toSortedMap().forEach { (beds, plan) ->
@@ -106,6 +115,62 @@ internal class StandInBuildings(private val data: StandInHomes) {
             }
         })
         add("ungroupedUnits", JsonArray())
+    }
+
+    private fun costsAndFees(units: List<HomeInfo>, fees: List<JsonObject>) = JsonObject().apply {
+        val monthly = fees.filter { it["when"].asString == "MONTHLY" }
+        val moveIn = fees.filter { it["when"].asString == "MOVE_IN" }
+        val monthlyTotal = monthly.sumOf { it["amount"].asDouble }
+        addProperty("__typename", "RentalCostsAndFees")
+        add("costs", JsonObject().apply {
+            addProperty("__typename", "CostTotals")
+            add("moveIn", cost("Total move-in costs", moveIn.sumOf { it["amount"].asDouble }, null))
+            add("monthly", cost("Total monthly costs", units.minOf { it.price } + monthlyTotal, units.maxOf { it.price } + monthlyTotal))
+            add("baseRent", cost("Base rent", units.minOf { it.price }.toDouble(), units.maxOf { it.price }.toDouble()))
+        })
+        add("fees", JsonObject().apply {
+            addProperty("__typename", "AllFees")
+            add("moveIn", feeSection("Move-in fees", moveIn))
+            add("monthly", feeSection("Monthly fees", monthly))
+            add("whenUsed", feeSection("Fees when used", emptyList()))
+        })
+        add("selectors", JsonObject().apply { add("beds", JsonArray()); add("units", JsonArray()) })
+        addProperty("disclaimer", "Fees are set by the property and may change.")
+    }
+
+    private fun cost(name: String, min: Double, max: Double?) = JsonObject().apply {
+        addProperty("__typename", "Cost")
+        addProperty("displayName", name)
+        add("amount", amount(min, max))
+    }
+
+    private fun amount(min: Double, max: Double?) = JsonObject().apply {
+        val text = "$" + "%,d".format(min.toLong()) + if (max != null && max != min) " - $" + "%,d".format(max.toLong()) else ""
+        addProperty("displayText", text)
+        addProperty("min", min)
+        addProperty("max", max ?: min)
+    }
+
+    private fun feeSection(name: String, fees: List<JsonObject>) = JsonObject().apply {
+        addProperty("__typename", "FeeSection")
+        addProperty("displayName", name)
+        add("feeGroup", JsonArray().apply {
+            if (fees.isNotEmpty()) add(JsonObject().apply {
+                addProperty("type", "REQUIRED")
+                addProperty("displayName", name)
+                add("fees", JsonArray().apply {
+                    fees.forEach { fee ->
+                        add(JsonObject().apply {
+                            addProperty("__typename", "Fee")
+                            addProperty("type", "OTHER")
+                            addProperty("displayName", fee["name"].asString)
+                            add("amount", amount(fee["amount"].asDouble, null))
+                            add("counter", JsonObject().apply { addProperty("min", 1); addProperty("max", 1) })
+                        })
+                    }
+                })
+            })
+        })
     }
 
     private fun unit(home: HomeInfo) = JsonObject().apply {

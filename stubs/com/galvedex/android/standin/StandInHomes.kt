@@ -15,11 +15,13 @@ import java.io.File
  * this home's record when the file marks it unreadable ("standInUnreadable"). A Showcase listing
  * carries its shoot in [showcase] ("standInShowcase", see [StandInShowcase]); a home with climate risk
  * scores carries them in [climate] ("standInClimate", see [StandInClimate]). A home with a floor plan
- * names its image link in [floorPlan] ("standInFloorPlan", see [StandInHomeDetails]).
+ * names its image link in [floorPlan] ("standInFloorPlan", see [StandInHomeDetails]). A unit of a
+ * building lists the fees its renter pays in [fees] ("standInFees": `[{name, amount, when}]`, `when`
+ * being `MONTHLY` or `MOVE_IN`; see [StandInBuildings]).
  */
 class StandInHome(
     val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null, val climate: JsonObject? = null,
-    val floorPlan: String? = null
+    val floorPlan: String? = null, val fees: JsonArray? = null
 )
 
 /**
@@ -36,6 +38,7 @@ class StandInHomes(val homes: List<StandInHome>) {
         private const val SHOWCASE_KEY = "standInShowcase"
         private const val CLIMATE_KEY = "standInClimate"
         private const val FLOOR_PLAN_KEY = "standInFloorPlan"
+        private const val FEES_KEY = "standInFees"
 
         fun read(file: File): StandInHomes = parse(file.readText())
 
@@ -49,9 +52,10 @@ class StandInHomes(val homes: List<StandInHome>) {
                 val showcase = entry.remove(SHOWCASE_KEY)?.asJsonObject
                 val climate = entry.remove(CLIMATE_KEY)?.asJsonObject
                 val floorPlan = entry.remove(FLOOR_PLAN_KEY)?.asString
+                val fees = entry.remove(FEES_KEY)?.asJsonArray
                 // A home with a Showcase shoot is a Showcase listing.
                 val home = gson.fromJson(entry, HomeInfo::class.java).let { if (showcase != null) it.copy(isShowcaseListing = true) else it }
-                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan)
+                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan, fees)
             })
         }
     }

@@ -4,14 +4,19 @@ import com.galvedex.android.hdp.framework.domain.DomainPart
 
 /**
  * A building's costs and fees as the page shows them natively: the fees' disclaimer, the units to
- * pick from grouped by bed count, and the lines of the cost summary card.
+ * pick from grouped by bed count, the lines of the cost summary card (each monthly and move-in fee)
+ * and each floor plan's base rent.
  */
 data class BdpCostsAndFeesDomain(
     val disclaimer: String?,
     val isWaitlisted: Boolean,
     val bedSelectorDomainList: List<BedSelectorDomain> = emptyList(),
     val costSummaryCardDomain: List<CostDomain> = emptyList(),
+    val floorPlanCostList: List<FloorPlanCostDomain> = emptyList(),
 ) : DomainPart
+
+/** A floor plan's bed count and base rent range, for its cost summary. */
+data class FloorPlanCostDomain(val zpid: String?, val beds: Int?, val minPrice: Int?, val maxPrice: Int?)
 
 /** The units of one bed count. */
 data class BedSelectorDomain(val beds: Int?, val unitSelectorList: List<UnitSelectorDomain>)

@@ -17,6 +17,14 @@ class BdpCostsAndFeesDomainBuilder {
                         }
                     })
                 },
+                costSummaryCardDomain = it.bdpCostsAndFees?.fees?.allFeesFragment?.let { fees ->
+                    listOf(fees.monthly.feeSectionFragment, fees.moveIn.feeSectionFragment).flatMap { section ->
+                        section.feeGroup.flatMap { group -> group.fees }.map { fee ->
+                            CostDomain(fee.feeFragment.displayName, fee.feeFragment.amount.displayText.orEmpty())
+                        }
+                    }
+                }.orEmpty(),
+                floorPlanCostList = data.floorPlans.orEmpty().map { plan -> FloorPlanCostDomain(plan.zpid, plan.beds, plan.minPrice, plan.maxPrice) },
             )
         }
 }

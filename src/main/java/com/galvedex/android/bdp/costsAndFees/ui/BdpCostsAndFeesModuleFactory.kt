@@ -1,9 +1,10 @@
 package com.galvedex.android.bdp.costsAndFees.ui
 
+import com.galvedex.android.bdp.costsAndFees.ui.impl.BdpCostsAndFeesHubModule
+import com.galvedex.android.bdp.costsAndFees.ui.state.BdpCostsAndFeesState
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
-import com.galvedex.android.hdp.rentals.ui.bdp.BdpTextModule
 
-/** The costs and fees summary module. */
+/** The costs and fees hub card module. */
 class BdpCostsAndFeesModuleFactory {
-    fun create(state: List<String>): HdpModuleType? = BdpTextModule(state)
+    fun create(state: BdpCostsAndFeesState): HdpModuleType? = BdpCostsAndFeesHubModule(state)
 }

@@ -55,9 +55,9 @@ fun BdpCostsAndFeesHubContainer(
         when (type) {
             is HdpHubContainerExpansionLinkType.Custom -> {
                 ConfigurableBareButton(
-                    state = ButtonState(
-                        buttonText = type.linkText,
-                        icon = ConstellationR.drawable.ic_cn_chevron_right_filled,
+                    buttonState = ButtonState(
+                        text = type.linkText,
+                        iconResId = ConstellationR.drawable.ic_cn_chevron_right_filled,
                         iconLocation = ButtonIconLocation.TRAILING
                     ),
                     contentPadding = PaddingValues(),
