@@ -4,7 +4,8 @@ import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +20,7 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
 import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
@@ -27,10 +29,13 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +82,9 @@ class BuildingDetailsPageTest {
         return Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
     }
 
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
+
     @Test
     fun aBuildingLoadsItsUnitsAndFloorPlans() {
         server.serve(unit(2001, 1, 2_100), unit(2002, 1, 2_300), unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0)))
@@ -99,7 +107,13 @@ class BuildingDetailsPageTest {
 
     @Test
     fun theBuildingPageShowsItsUnitsAndAPickedUnitsDetails() {
-        server.serve(unit(2001, 1, 2_100), unit(2002, 1, 2_300), unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0)))
+        // The building page's native costs and fees, a Split experiment.
+        StandInSplit.serve(mapOf("Android_SI_CostsAndFees_Elevate_BDP" to "on"))
+        server.serve(
+            unit(2001, 1, 2_100).apply { add("standInFees", fees("Parking" to 150, "MONTHLY")) },
+            unit(2002, 1, 2_300).apply { add("standInFees", fees("Application fee" to 35, "MOVE_IN")) },
+            unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0))
+        )
 
         val page = open(BuildingMapItemId(LOT, 47.61, -122.33))
 
@@ -107,11 +121,14 @@ class BuildingDetailsPageTest {
         assertTrue(shown("Pine Court"))
         // The media stream: the first of the building's three photos, then its map, then the other two.
         assertTrue(photoShown("Photo 1 of 3"))
+        // The costs and fees card: a cost summary per floor plan with the building's fees.
+        assertTrue(shown("Costs and fees") && shown("Base rent: \$2,100 - \$2,300/mo"))
+        assertTrue(shown("Parking") && shown("\$150") && shown("Application fee") && shown("\$35"))
         assertTrue(shown("1 Bed") && shown("\$2,100 - \$2,300/mo") && shown("2 units available"))
         assertTrue(shown("2 Bed") && shown("\$3,000/mo"))
 
         // The card sits low in the sheet over the media stream: tapped through its click action.
-        composeRule.onNodeWithText("1 Bed").performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.onNode(hasText("1 Bed") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         awaitText("Available units")
         assertTrue(shown("1 Bed: 2 units available"))
         assertTrue(shown("Unit 2001") && shown("Unit 2002") && shown("\$2,300"))
@@ -139,6 +156,10 @@ class BuildingDetailsPageTest {
 
     private fun shown(text: String, substring: Boolean = false) =
         composeRule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+
+    private fun fees(fee: Pair<String, Int>, whenPaid: String) = JsonArray().apply {
+        add(JsonObject().apply { addProperty("name", fee.first); addProperty("amount", fee.second); addProperty("when", whenPaid) })
+    }
 
     private fun photoShown(description: String) =
         composeRule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
