@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomain
 import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain
 import com.galvedex.android.data.Media
 import com.galvedex.android.data.PhotoLinks
@@ -87,7 +88,10 @@ class BuildingDetailsPageTest {
 
     @Test
     fun aBuildingLoadsItsUnitsAndFloorPlans() {
-        server.serve(unit(2001, 1, 2_100), unit(2002, 1, 2_300), unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0)))
+        server.serve(
+            unit(2001, 1, 2_100).apply { add("standInFees", fees("Parking" to 150, "MONTHLY")) },
+            unit(2002, 1, 2_300), unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0))
+        )
 
         val page = open(BuildingMapItemId(LOT, 47.61, -122.33))
 
@@ -102,6 +106,8 @@ class BuildingDetailsPageTest {
         assertEquals(listOf("2001", "2002"), plans[0].units.map { it.zpid })
         assertEquals(2_300, plans[0].maxPrice)
         assertEquals(LOT, (page.mappableItem as BuildingMapItem).building.lotId)
+        // With the costs and fees experiment off the page asks for no costs, though the building has fees.
+        assertFalse(page.propertyDomain!!.domainPartResults[BdpCostsAndFeesDomain::class.defaultIdentifier()] is DomainPartResult.Success)
         println("Requests: ${server.requests.map { it.form["operationName"] ?: it.path }}")
     }
 
