@@ -3,6 +3,7 @@
 package com.galvedex.android.standin
 
 import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.RentalMarketingTreatment
 import com.galvedex.android.data.SaleStatus
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
@@ -12,7 +13,8 @@ import com.google.gson.JsonObject
  * Answers BuildingInfoQuery and BuildingBelowTheFold at `<host>/graphql/`. The building is found by
  * `lotId` (or `buildingKey`, the lot id as the app encodes it), else by `latitude`/`longitude` (a unit at
  * that point); its units are the for-rent homes of the data with that lot id (`lotId64`). Its name is the
- * units' community name, its address the first unit's street address. Below the fold, the units are grouped
+ * units' community name, its address the first unit's street address; it has the Pinnacle treatment when a
+ * unit is marked `MULTI_FAMILY_PINNACLE`. Below the fold, the units are grouped
  * into floor plans by bedroom count; a plan's zpid is its first unit's. A building whose units list fees
  * ("standInFees") also gets its costs and fees: each fee once (the first unit naming it), in its section
  * (monthly or move-in), with the sections' totals and the base rent range. A building the data lacks gets no
@@ -84,7 +86,7 @@ internal class StandInBuildings(private val data: StandInHomes) {
         addProperty("isInstantTourEnabled", units.any { it.isInstantTourEnabled })
         addProperty("isLandlordLiaisonProgram", false)
         addProperty("isSavedByCurrentSignedInUser", false)
-        add("marketingTreatments", JsonArray())
+        add("marketingTreatments", JsonArray().apply { if (units.any { it.rentalMarketingTreatments?.contains(RentalMarketingTreatment.MULTI_FAMILY_PINNACLE) == true }) add("multifamilyPinnaclePackage") })
         addProperty("isStudentHousing", false)
         add("photoUrls", photos(units.mapNotNull { it.getImageLink(false) }))
         add("photoUrlsHighRes", photos(units.mapNotNull { it.getImageLink(true) }))
