@@ -16,11 +16,13 @@ import java.io.File
  * carries its shoot in [showcase] ("standInShowcase", see [StandInShowcase]); a home with climate risk
  * scores carries them in [climate] ("standInClimate", see [StandInClimate]). A home with a floor plan
  * names its image link in [floorPlan] ("standInFloorPlan", see [StandInHomeDetails]). A home whose details alone fail
- * gives their status in [detailsStatus] ("standInDetailsStatus", see [StandInHomeDetails]).
+ * gives their status in [detailsStatus] ("standInDetailsStatus", see [StandInHomeDetails]). A unit of a
+ * building lists the fees its renter pays in [fees] ("standInFees": `[{name, amount, when}]`, `when`
+ * being `MONTHLY` or `MOVE_IN`; see [StandInBuildings]).
  */
 class StandInHome(
     val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null, val climate: JsonObject? = null,
-    val floorPlan: String? = null, val detailsStatus: Int? = null
+    val floorPlan: String? = null, val detailsStatus: Int? = null, val fees: JsonArray? = null
 )
 
 /**
@@ -38,6 +40,7 @@ class StandInHomes(val homes: List<StandInHome>) {
         private const val CLIMATE_KEY = "standInClimate"
         private const val FLOOR_PLAN_KEY = "standInFloorPlan"
         private const val DETAILS_STATUS_KEY = "standInDetailsStatus"
+        private const val FEES_KEY = "standInFees"
 
         fun read(file: File): StandInHomes = parse(file.readText())
 
@@ -52,9 +55,10 @@ class StandInHomes(val homes: List<StandInHome>) {
                 val climate = entry.remove(CLIMATE_KEY)?.asJsonObject
                 val floorPlan = entry.remove(FLOOR_PLAN_KEY)?.asString
                 val detailsStatus = entry.remove(DETAILS_STATUS_KEY)?.asInt
+                val fees = entry.remove(FEES_KEY)?.asJsonArray
                 // A home with a Showcase shoot is a Showcase listing.
                 val home = gson.fromJson(entry, HomeInfo::class.java).let { if (showcase != null) it.copy(isShowcaseListing = true) else it }
-                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan, detailsStatus)
+                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan, detailsStatus, fees)
             })
         }
     }

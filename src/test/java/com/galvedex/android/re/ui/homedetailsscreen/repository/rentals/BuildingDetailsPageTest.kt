@@ -2,12 +2,18 @@ package com.galvedex.android.re.ui.homedetailsscreen.repository.rentals
 
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomain
 import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain
+import com.galvedex.android.data.Media
+import com.galvedex.android.data.PhotoLinks
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.HdpVariant
@@ -15,6 +21,7 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.rentals.domain.building.BuildingDomain
 import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
@@ -23,10 +30,13 @@ import com.galvedex.android.ui.base.mappable.building.BuildingMapItem
 import com.galvedex.android.ui.base.mappable.building.BuildingMapItemId
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,7 +70,8 @@ class BuildingDetailsPageTest {
 
     private fun unit(zpid: Int, beds: Int, rent: Int) = entry(
         home(zpid, 47.61, -122.33, rent).copy(
-            saleStatus = SaleStatus.RENTAL, lotId64 = LOT, bedrooms = beds, communityName = "Pine Court", title = "Unit $zpid"
+            saleStatus = SaleStatus.RENTAL, lotId64 = LOT, bedrooms = beds, communityName = "Pine Court", title = "Unit $zpid",
+            media = Media(PhotoLinks(defaultLink = "http://localhost:${StandInServerRule.PORT}/p/$zpid.jpg")),
         )
     )
 
@@ -72,9 +83,15 @@ class BuildingDetailsPageTest {
         return Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
     }
 
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
+
     @Test
     fun aBuildingLoadsItsUnitsAndFloorPlans() {
-        server.serve(unit(2001, 1, 2_100), unit(2002, 1, 2_300), unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0)))
+        server.serve(
+            unit(2001, 1, 2_100).apply { add("standInFees", fees("Parking" to 150, "MONTHLY")) },
+            unit(2002, 1, 2_300), unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0))
+        )
 
         val page = open(BuildingMapItemId(LOT, 47.61, -122.33))
 
@@ -89,21 +106,35 @@ class BuildingDetailsPageTest {
         assertEquals(listOf("2001", "2002"), plans[0].units.map { it.zpid })
         assertEquals(2_300, plans[0].maxPrice)
         assertEquals(LOT, (page.mappableItem as BuildingMapItem).building.lotId)
+        // With the costs and fees experiment off the page asks for no costs, though the building has fees.
+        assertFalse(page.propertyDomain!!.domainPartResults[BdpCostsAndFeesDomain::class.defaultIdentifier()] is DomainPartResult.Success)
         println("Requests: ${server.requests.map { it.form["operationName"] ?: it.path }}")
     }
 
     @Test
     fun theBuildingPageShowsItsUnitsAndAPickedUnitsDetails() {
-        server.serve(unit(2001, 1, 2_100), unit(2002, 1, 2_300), unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0)))
+        // The building page's native costs and fees, a Split experiment.
+        StandInSplit.serve(mapOf("Android_SI_CostsAndFees_Elevate_BDP" to "on"))
+        server.serve(
+            unit(2001, 1, 2_100).apply { add("standInFees", fees("Parking" to 150, "MONTHLY")) },
+            unit(2002, 1, 2_300).apply { add("standInFees", fees("Application fee" to 35, "MOVE_IN")) },
+            unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0))
+        )
 
         val page = open(BuildingMapItemId(LOT, 47.61, -122.33))
 
         awaitText("What's available")
         assertTrue(shown("Pine Court"))
+        // The media stream: the first of the building's three photos, then its map, then the other two.
+        assertTrue(photoShown("Photo 1 of 3"))
+        // The costs and fees card: a cost summary per floor plan with the building's fees.
+        assertTrue(shown("Costs and fees") && shown("Base rent: \$2,100 - \$2,300/mo"))
+        assertTrue(shown("Parking") && shown("\$150") && shown("Application fee") && shown("\$35"))
         assertTrue(shown("1 Bed") && shown("\$2,100 - \$2,300/mo") && shown("2 units available"))
         assertTrue(shown("2 Bed") && shown("\$3,000/mo"))
 
-        composeRule.onNodeWithText("1 Bed").performClick()
+        // The card sits low in the sheet over the media stream: tapped through its click action.
+        composeRule.onNode(hasText("1 Bed") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         awaitText("Available units")
         assertTrue(shown("1 Bed: 2 units available"))
         assertTrue(shown("Unit 2001") && shown("Unit 2002") && shown("\$2,300"))
@@ -131,6 +162,13 @@ class BuildingDetailsPageTest {
 
     private fun shown(text: String, substring: Boolean = false) =
         composeRule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+
+    private fun fees(fee: Pair<String, Int>, whenPaid: String) = JsonArray().apply {
+        add(JsonObject().apply { addProperty("name", fee.first); addProperty("amount", fee.second); addProperty("when", whenPaid) })
+    }
+
+    private fun photoShown(description: String) =
+        composeRule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
 
     private fun awaitText(text: String) = composeRule.waitUntil(10_000) { shown(text) }
 
