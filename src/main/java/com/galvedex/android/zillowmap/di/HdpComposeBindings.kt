@@ -1161,7 +1161,7 @@ internal class HdpComposeBindings(
 
         /** The page's composable view models: the building, for-sale, rental and community pages'. */
         val hdpComposableViewModelFactory = Provider {
-            com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpComposableViewModelFactory(
+            com.galvedex.android.re.ui.homedetailsscreen.viewmodel.HdpComposableViewModelFactory_Factory.newInstance(
                 bdpViewModel, forSaleHdpViewModel,
                 forRentHdpViewModel, communityHdpViewModel
             )

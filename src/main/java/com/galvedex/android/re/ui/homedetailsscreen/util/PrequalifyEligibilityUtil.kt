@@ -19,13 +19,13 @@ object PrequalifyEligibilityUtil {
         // A null home is never eligible. Each excluded listing kind rules the home out on its own.
         return home != null &&
                 // Is non Canadian property
-                !home.isCanadianProperty &&
+                !home.isCanadianProperty() &&
                 // Is not for auction
-                !home.isForAuction &&
+                !home.isForAuction() &&
                 // Is not for foreclosure
-                !home.isForeclosure &&
+                !home.isForeclosure() &&
                 // Is not a new construction home
-                !home.isNewConstruction
+                !home.isNewConstruction()
     }
 
     /**
