@@ -1118,14 +1118,28 @@ internal class HdpComposeBindings(
             )
         }
 
-        /** A single rental's page: its layout state (toolbar, data chip, description, the request-a-tour bar) and its events. */
+        /** A single rental's page: its layout state (toolbar, photos, data chip, description, the tour bar) and its events. */
         val forRentHdpViewModel = com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.ForRentHdpViewModel_Factory.create(
             hdpRepository,
             Provider<com.galvedex.android.rentalhdp.statebuilder.RentalHdpStateBuilder> {
                 com.galvedex.android.rentalhdp.statebuilder.impl.RentalHdpStateBuilderImpl(
                     DefaultToolbarStateBuilder(), com.galvedex.android.forsalehdp.ui.builder.ForSaleDataChipStateBuilder(DefaultDataChipStateBuilder()),
                     com.galvedex.android.hdp.description.ui.PropertyDescriptionStateBuilderImpl(),
-                    com.galvedex.android.hdp.description.ui.PropertyDescriptionModuleFactoryImpl()
+                    com.galvedex.android.hdp.description.ui.PropertyDescriptionModuleFactoryImpl(),
+                    com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleMediaListStateBuilder(
+                        application,
+                        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleMediaImageStateBuilder(application, ImageResolution(application)),
+                        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultHdpMapStateBuilderImpl(application, GoogleMapsRendererUseCase()),
+                        com.galvedex.android.hdp.mediastream.ui.DefaultSatelliteViewStateBuilder(application),
+                        com.galvedex.android.hdp.mediastream.ui.factory.SatelliteViewModuleFactory(),
+                        com.galvedex.android.hdp.mediastream.ui.DefaultVirtualTourStateBuilder(application),
+                        com.galvedex.android.hdp.mediastream.ui.factory.VirtualTourModuleFactory(),
+                        com.galvedex.android.hdp.mediastream.ui.factory.ThirdPartyVirtualTourModuleFactory(
+                            com.galvedex.android.hdp.mediastream.ui.ThirdPartyVirtualTourTile
+                        ),
+                        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultStreetViewStateBuilder(application),
+                        com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultFloorPlanViewStateBuilder(application)
+                    )
                 )
             },
             Provider<com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows> { hdpEventSharedDataFlows.get() },

@@ -20,12 +20,13 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.data.model.RcfsD
 import com.galvedex.android.rentalhdp.contactform.nativecompose.domain.RentalContactFormDomain
 import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
 import com.galvedex.android.rentalhdp.domainbuilder.RentalHdpDomainBuilder
+import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 /**
- * A single rental's domain: the photos and data chip above the fold, then the description and, when it was
- * asked for, the contact form's data. Every part is registered as loading first, so the page can tell a
- * pending part from an absent one.
+ * A single rental's domain: the photos and data chip above the fold (and the instant tour when the home offers
+ * one), then the description and, when it was asked for, the contact form's data. Every other part is registered
+ * as loading first, so the page can tell a pending part from an absent one.
  */
 class RentalHdpDomainBuilderImpl(
     private val hiddenHomesInterface: HiddenHomesInterface,
@@ -48,6 +49,7 @@ class RentalHdpDomainBuilderImpl(
         ),
         dataChipDomainBuilder.convertToDomain(property.hdpDataChipModuleFragment),
         RentalDatachipDomain(roomForRent = homeMapItem.home.isRoomForRent),
+        RentalHdpInstantTourDomain().takeIf { property.isInstantTourEnabled == true },
     )
 
     override fun convertToDomain(

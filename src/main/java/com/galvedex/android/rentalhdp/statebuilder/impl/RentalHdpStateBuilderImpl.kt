@@ -6,6 +6,7 @@ import com.galvedex.android.hdp.description.domain.DescriptionDomain
 import com.galvedex.android.hdp.description.ui.PropertyDescriptionModuleFactory
 import com.galvedex.android.hdp.description.ui.PropertyDescriptionStateBuilder
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
+import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.Space
@@ -14,20 +15,23 @@ import com.galvedex.android.hdp.framework.ui.toolbar.state.DefaultToolbarStateBu
 import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
 import com.galvedex.android.hdp.modulestate.HdpModulesState
 import com.galvedex.android.re.ui.compose.hdp.modules.DataChipModule
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleMediaListStateBuilder
 import com.galvedex.android.rentalhdp.framework.ui.RentalHdpLayoutState
 import com.galvedex.android.rentalhdp.framework.ui.impl.RentalCtaButtonBarProvider
+import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
 import com.galvedex.android.rentalhdp.statebuilder.RentalHdpStateBuilder
 
 /**
- * A single rental's page: save and share in the toolbar; the data chip (rent, facts, address) and the
- * description, each followed by a space; the rental's own CTA bar (request a tour). A part that is
- * missing or not loaded leaves its module out.
+ * A single rental's page: save and share in the toolbar; the photos (as the for-sale page lists them); the data
+ * chip (rent, facts, address) and the description, each followed by a space; the rental's own CTA bar (request a
+ * tour, and the instant tour when the home offers one). A part that is missing or not loaded leaves its module out.
  */
 class RentalHdpStateBuilderImpl(
     private val toolbarStateBuilder: DefaultToolbarStateBuilder,
     private val dataChipStateBuilder: ForSaleDataChipStateBuilder,
     private val propertyDescriptionStateBuilder: PropertyDescriptionStateBuilder,
     private val propertyDescriptionModuleFactory: PropertyDescriptionModuleFactory,
+    private val mediaListStateBuilder: ForSaleMediaListStateBuilder,
 ) : RentalHdpStateBuilder {
 
     override fun build(propertyDomain: PropertyDomain, referralUrl: String?): RentalHdpLayoutState {
@@ -42,7 +46,14 @@ class RentalHdpStateBuilderImpl(
             toolbarState = HdpToolbarState(iconMenuEvents = toolbarStateBuilder.getCommonIconMenuItemEvents(propertyDomain)),
             modulesState = HdpModulesState(
                 orderedModuleTypes = ModuleListState(modules),
-                ctaButtonBarState = CtaButtonBarState(ctaButtonBarProvider = RentalCtaButtonBarProvider(referralUrl)),
+                mediaOrderedModuleTypes = propertyDomain.getDomainPart<MediaStreamDomain>()?.let {
+                    mediaListStateBuilder.create(it, propertyDomain.isFavorite, propertyDomain.streetViewEligibility, false)
+                },
+                ctaButtonBarState = CtaButtonBarState(
+                    ctaButtonBarProvider = RentalCtaButtonBarProvider(
+                        referralUrl, propertyDomain.getDomainPart<RentalHdpInstantTourDomain>()
+                    )
+                ),
             ),
         )
     }

@@ -19,7 +19,8 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.HdpMediaStreamM
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpMediaStreamModuleFragmentImpl_ResponseAdapter
 
 /**
- * The "ForRentHubAndSpokeAboveTheFold" operation: a single rental's photos and data chip, and the viewer.
+ * The "ForRentHubAndSpokeAboveTheFold" operation: a single rental's photos and data chip, whether it offers an
+ * instant tour, and the viewer.
  * Absent Optional variables are left out of the request, so the document's defaults apply. The document
  * names its fragments only: the tree has no text of their definitions.
  */
@@ -68,6 +69,7 @@ public data class ForRentHubAndSpokeAboveTheFoldQuery(
     public val __typename: String,
     public val hdpMediaStreamModuleFragment: HdpMediaStreamModuleFragment,
     public val hdpDataChipModuleFragment: HdpDataChipModuleFragment,
+    public val isInstantTourEnabled: Boolean?,
   )
 
   public data class Viewer(
@@ -100,13 +102,15 @@ public data class ForRentHubAndSpokeAboveTheFoldQuery(
 
   /** The property's fragments are each read from the same buffered object. */
   private object PropertyAdapter : Adapter<Property> {
-    private val RESPONSE_NAMES = listOf("__typename")
+    private val RESPONSE_NAMES = listOf("__typename", "isInstantTourEnabled")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Property {
       var __typename: String? = null
+      var isInstantTourEnabled: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isInstantTourEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -114,12 +118,14 @@ public data class ForRentHubAndSpokeAboveTheFoldQuery(
       val mediaStream = HdpMediaStreamModuleFragmentImpl_ResponseAdapter.HdpMediaStreamModuleFragment.fromJson(reader, customScalarAdapters)
       reader.rewind()
       val dataChip = HdpDataChipModuleFragmentImpl_ResponseAdapter.HdpDataChipModuleFragment.fromJson(reader, customScalarAdapters)
-      return Property(__typename!!, mediaStream, dataChip)
+      return Property(__typename!!, mediaStream, dataChip, isInstantTourEnabled)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Property) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("isInstantTourEnabled")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isInstantTourEnabled)
       HdpMediaStreamModuleFragmentImpl_ResponseAdapter.HdpMediaStreamModuleFragment.toJson(writer, customScalarAdapters, value.hdpMediaStreamModuleFragment)
       HdpDataChipModuleFragmentImpl_ResponseAdapter.HdpDataChipModuleFragment.toJson(writer, customScalarAdapters, value.hdpDataChipModuleFragment)
     }
@@ -150,7 +156,7 @@ public data class ForRentHubAndSpokeAboveTheFoldQuery(
       get() =
         "query ForRentHubAndSpokeAboveTheFold(${'$'}zpid: ID!, ${'$'}ssid: ID = null ," +
         " ${'$'}isFromAdapter: Boolean = false , ${'$'}isInstantTourNativeRequest: Boolean = false )" +
-        " { property(zpid: ${'$'}zpid, palsId: ${'$'}ssid) { __typename ...HdpMediaStreamModuleFragment" +
+        " { property(zpid: ${'$'}zpid, palsId: ${'$'}ssid) { __typename isInstantTourEnabled ...HdpMediaStreamModuleFragment" +
         " ...HdpDataChipModuleFragment } viewer { __typename } }"
   }
 }

@@ -56,6 +56,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.usecase.WebUrlNavigationUseC
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.ZillowVirtualTourNavigationUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.RentalsNavigationUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.touring.PhotoViewerGalleryCTAUseCase
+import com.galvedex.android.rentalhdp.instanttour.ui.LaunchRentalInstantTour
 
 class HdpNavigationStateHandler constructor(
     private val hdpNavigationCommands: Map<@JvmSuppressWildcards Class<out HdpNavigationState>, @JvmSuppressWildcards HdpNavigationCommand>,
@@ -298,6 +299,9 @@ class HdpNavigationStateHandler constructor(
             }
             is LaunchContactedRentals -> {
                 rentalsNavigationUseCase.launchRenterHub()
+            }
+            is LaunchRentalInstantTour -> {
+                rentalsNavigationUseCase.launchInstantTour(navigationState.homeMapItem, navigationState.tourId)
             }
             is BrowseMoreListings -> {
                 rentalsNavigationUseCase.browseMoreListings()

@@ -2,6 +2,7 @@ package com.galvedex.android.rentalhdp.framework.ui.impl
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
+import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.compose.HdpScrollingModules
 import com.galvedex.android.hdp.framework.ui.compose.HdpUiModule
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
@@ -28,12 +30,14 @@ import com.galvedex.android.hdp.framework.ui.toolbar.HdpToolbar
 import com.galvedex.android.hdp.framework.ui.toolbar.ToolBarContentColor
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.compose.hdp.cta.HdpCtaButtonBar
+import com.galvedex.android.re.ui.compose.hdp.event.OnRequestRentalInstantTour
 import com.galvedex.android.re.ui.compose.hdp.event.OnRequestRentalTour
 import com.galvedex.android.re.ui.compose.hdp.utils.getDeeplinkUri
 import com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.ForRentHdpViewModel
 import com.galvedex.android.rentalhdp.framework.ui.RentalHdpLayoutState
+import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
 
-/** A single rental's page: the module list under the toolbar, the rental's CTA bar at the bottom. */
+/** A single rental's page: the photos and the module list under the toolbar, the rental's CTA bar at the bottom. */
 @Composable
 fun ForRentHdpScreenLayout(
     hdpComposableViewModelFactory: ViewModelProvider.Factory,
@@ -54,7 +58,8 @@ private fun ForRentHdpLayoutContent(state: RentalHdpLayoutState, eventHandler: (
         state.modulesState.orderedModuleTypes?.let { modules ->
             HdpScrollingModules(
                 modifier = Modifier.testTag("stacked layout"),
-                state = modules,
+                // The photos come first, above the rental's modules.
+                state = ModuleListState((state.modulesState.mediaOrderedModuleTypes?.moduleList ?: emptyList()) + modules.moduleList),
                 bottomSheetExpansionBehavior = BottomSheetExpansionBehavior.EXPANDED,
                 lazyListState = rememberLazyListState(),
                 obscuringToolbarHeightPx = toolbarHeightPx.intValue,
@@ -78,15 +83,32 @@ private fun ForRentHdpLayoutContent(state: RentalHdpLayoutState, eventHandler: (
     }
 }
 
-/** The rental's own CTA bar: "Request a tour" opens the rental's contact form. */
-class RentalCtaButtonBarProvider(private val referralUrl: String?) : CtaButtonBarProvider {
+/**
+ * The rental's own CTA bar: "Request a tour" opens the rental's contact form; a home that offers an instant tour
+ * also gets "Instant tour" (a reschedule of the renter's requested tour when there is one).
+ */
+class RentalCtaButtonBarProvider(
+    private val referralUrl: String?,
+    private val instantTourDomain: RentalHdpInstantTourDomain? = null,
+) : CtaButtonBarProvider {
     @Composable
     override fun BuildCtaButtonBar(modifier: Modifier, orientation: Orientation, eventHandler: (HdpUserEvent) -> Unit) {
-        Button(
-            onClick = { eventHandler(OnRequestRentalTour(referralUrl)) },
-            modifier = modifier.fillMaxWidth().padding(16.dp),
-        ) {
-            Text(stringResource(R.string.hdp_cta_v2_title))
+        Column(modifier = modifier.fillMaxWidth().padding(16.dp)) {
+            instantTourDomain?.let {
+                val tourId = it.requestedTourDomain?.tourId
+                Button(
+                    onClick = { eventHandler(OnRequestRentalInstantTour(tourId, referralUrl, isReschedule = tourId != null)) },
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text(stringResource(R.string.rit_zillow))
+                }
+            }
+            Button(
+                onClick = { eventHandler(OnRequestRentalTour(referralUrl)) },
+                modifier = Modifier.fillMaxWidth(),
+            ) {
+                Text(stringResource(R.string.hdp_cta_v2_title))
+            }
         }
     }
 }

@@ -97,6 +97,23 @@ class RentalsNavigationUseCase(
         }
     }
 
+    /** Opens the rental's instant tour (or the reschedule of tour [tourId]) in the instant tour web view. */
+    fun launchInstantTour(homeMapItem: HomeMapItem, tourId: String?) {
+        instantTourLauncher.launch(
+            activity,
+            rentalUrlUtil.getInstantTourUrl(
+                webHost.uri,
+                homeMapItem.zpid,
+                false,
+                RentalUrlUtil.PropertyPageType.HDP,
+                activity.applicationInfo.packageName,
+                tourId,
+                installationIdProvider.getInstallationId(),
+                getLotIdFromMappableItem(homeMapItem)
+            )
+        )
+    }
+
     fun launchApplyNow(providerListingId: String) {
         ApplyNowActivity.launch(activity, providerListingId, RegistrationReason.APPLY_NOW)
     }
