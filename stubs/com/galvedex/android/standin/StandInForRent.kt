@@ -11,7 +11,8 @@ import java.util.Locale
 
 /**
  * Answers ForRentHubAndSpokeAboveTheFold (`zpid`) at `<host>/graphql/`: the rental of that zpid with the
- * off-market answer's photos, chip and address, and its monthly rent ("$2,100/mo") as the chip's main price.
+ * off-market answer's photos, chip and address, its monthly rent ("$2,100/mo") as the chip's main price, and
+ * whether it offers an instant tour (the data's `isInstantTourEnabled`).
  * ForRentHubAndSpokeBelowTheFold (`zpid`) gives its description (the data file has none). Both give an unnamed
  * viewer. A zpid the data lacks, or a home that is not for rent, gets no property and the error on the path
  * `property`; a home marked to fail gets that HTTP status.
@@ -40,6 +41,7 @@ internal class StandInForRent(private val data: StandInHomes, private val offMar
     }
 
     private fun property(entry: StandInHome, form: Map<String, String>) = offMarket.property(entry.home, form).apply {
+        addProperty("isInstantTourEnabled", entry.home.isInstantTourEnabled)
         // The rental chip's quick facts (beds, baths, size) come with their short forms too, as the chip draws those.
         getAsJsonObject("formattedChip").getAsJsonArray("quickFacts").forEach { fact ->
             listOf("value", "suffixLabel").forEach { key ->

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +21,7 @@ import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
 import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
 import com.galvedex.android.re.ui.onboarding.view.LoginOnboardingActivity
 import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
+import com.galvedex.android.rentalhdp.instanttour.ui.impl.InstantTourWebViewActivity
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
@@ -41,7 +46,8 @@ import org.robolectric.annotation.Config
 /**
  * A single for-rent home opened through the app's home details launcher loads on the Compose details page through
  * the rental details fetcher: its photos and chip from `ForRentHubAndSpokeAboveTheFold`, then `ForRentHubAndSpokeBelowTheFold`.
- * The rental layout shows its rent, facts and address, and its "Request a tour" opens the rental's contact form.
+ * The rental layout shows its photos, rent, facts and address; its "Request a tour" opens the rental's contact form,
+ * and "Instant tour" (on a home that offers one) the instant tour.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RentalDetailsPageTest.App::class)
@@ -77,6 +83,7 @@ class RentalDetailsPageTest {
             entry(home(7, 47.61, -122.33, 2_100).copy(
                 saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL,
                 media = Media(allPropertyPhotos = Media.AllPropertyPhotos(listOf(photo), listOf(photo))),
+                isInstantTourEnabled = true,
             )),
             entry(home(5, 47.0, -122.0)),
         )
@@ -91,7 +98,9 @@ class RentalDetailsPageTest {
         assertTrue(server.requests.any { it.form["operationName"] == "ForRentHubAndSpokeAboveTheFold" && it.form["zpid"] == "7" })
         assertTrue(server.requests.any { it.form["operationName"] == "ForRentHubAndSpokeBelowTheFold" && it.form["zpid"] == "7" })
 
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("\$2,100/mo").fetchSemanticsNodes().isNotEmpty() }
+        // The photo leads the page; the chip follows it.
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithContentDescription("Photo 1 of 1").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("\$2,100/mo"))
         composeRule.onNodeWithText("7 Pine St", substring = true).assertExists()
         composeRule.onNodeWithText("3bd").assertExists()
         composeRule.onNodeWithText("Request a tour").performClick()
@@ -100,6 +109,14 @@ class RentalDetailsPageTest {
         awaitOnMainLooper { shadowOf(page).nextStartedActivity?.takeIf { it.component?.className != LoginOnboardingActivity::class.java.name }.also { form = it } != null }
         assertEquals(WebViewActivity::class.java.name, form!!.component?.className)
         assertTrue(form!!.dataString!!.contains("/rentals/ui/rcf/RcfUi?zpid=7&"))
+
+        // The home offers an instant tour: "Instant tour" opens it in the instant tour web view.
+        composeRule.onNodeWithText("Instant tour").performClick()
+        var tour: Intent? = null
+        awaitOnMainLooper { shadowOf(page).nextStartedActivity.also { tour = it } != null }
+        assertEquals(InstantTourWebViewActivity::class.java.name, tour!!.component?.className)
+        assertTrue(tour!!.dataString!!.contains("/rentals/ui/rcf/RcfUi?zpid=7&"))
+        assertTrue(tour!!.dataString!!.contains("customFormType=instant_tour"))
     }
 
     /** A home shown for rent that the server no longer has as a rental gets no details: the page's message, no rental layout. */
@@ -116,7 +133,7 @@ class RentalDetailsPageTest {
         composeRule.onNodeWithText("Request a tour").assertDoesNotExist()
     }
 
-    /** A room for rent is asked for as one (`isFromAdapter`), and its chip says so. */
+    /** A room for rent is asked for as one (`isFromAdapter`), and its chip says so; it offers no instant tour. */
     @Test
     fun aRoomForRentIsLoadedAsARoom() {
         server.serve(entry(home(8, 47.61, -122.33, 900).copy(saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL, isRoomForRent = true)))
@@ -126,5 +143,8 @@ class RentalDetailsPageTest {
         awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<RentalDatachipDomain>() != null }
         assertTrue(page.propertyDomain!!.getSuccessDomainPart<RentalDatachipDomain>()!!.isRoomForRent())
         assertTrue(server.requests.any { it.form["operationName"] == "ForRentHubAndSpokeAboveTheFold" && it.form["isFromAdapter"] == "true" })
+        // A home that offers no instant tour gets only "Request a tour".
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Request a tour").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Instant tour").assertDoesNotExist()
     }
 }
