@@ -16,9 +16,9 @@ internal class RtbpLearnMoreViewModelFactory(
      * Ignores modelClass and always returns an RtbpLearnMoreViewModel; another requested type
      * fails at the unchecked cast.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return RtbpLearnMoreViewModel(
-            analytics = ZillowBaseApplication.getInstance().analytics,
+            analyticsInterface = ZillowBaseApplication.getInstance().analytics,
             treatment = treatment
         ) as T
     }
