@@ -16,7 +16,7 @@ import java.util.Locale
  * Answers ForSaleHdp (`zpid`, the include flags `includeZhlData`, `includeWebViewFragment`,
  * `includeRichMediaCarouselPhotos`, defaults false, true, false) at `<host>/graphql/`: the home of that
  * zpid with its list price as the chip's main price, the at a glance facts, insights, metrics, listing
- * sub type and no contact form render data. ForSaleHdpBelowTheFold (`zpid`, `contactModulesEnabled`,
+ * sub type and no contact form render data, and its 3D tour and floor plan (`richMedia`) when it has them. ForSaleHdpBelowTheFold (`zpid`, `contactModulesEnabled`,
  * `includePersonalizedPaymentData`) gives the web view fields and, with the contact modules, the home's
  * interior facts, no open house, attribution, form variant or tour eligibility, and an
  * unnamed viewer. A zpid the data lacks gets no property and the error on the path `property`; a home
@@ -32,6 +32,13 @@ import java.util.Locale
  */
 internal class StandInForSale(private val data: StandInHomes, private val offMarket: StandInOffMarket) {
 
+    /** The server, whose address the tour and floor plan viewer pages are on. */
+    private var server: StandInServer? = null
+
+    fun bind(server: StandInServer) {
+        this.server = server
+    }
+
     fun answer(form: Map<String, String>): StandInServer.Answer? {
         hub(form)?.let { return it }
         val belowTheFold = form["operationName"] == BELOW_THE_FOLD
@@ -40,7 +47,7 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
         entry?.failStatus?.let { return StandInServer.Answer(it, "Home ${form["zpid"]} could not be loaded", "text/plain; charset=utf-8") }
         val answer = JsonObject()
         answer.add("data", JsonObject().apply {
-            add("property", entry?.let { if (belowTheFold) belowTheFold(it.home, form) else property(it.home, form) } ?: JsonNull.INSTANCE)
+            add("property", entry?.let { if (belowTheFold) belowTheFold(it.home, form) else property(it.home, form).also { p -> richMedia(p, it) } } ?: JsonNull.INSTANCE)
             if (belowTheFold) add("viewer", JsonObject().apply { addProperty("__typename", "Viewer") })
             if (form["includeRichMediaCarouselPhotos"]?.toBooleanStrictOrNull() == true) add("richMedia", JsonNull.INSTANCE)
         })
@@ -67,7 +74,7 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
         answer.add("data", JsonObject().apply {
             when (operation) {
                 HUB -> {
-                    add("property", home?.let { property(it, form) })
+                    add("property", entry?.let { property(it.home, form).also { p -> richMedia(p, it) } })
                     if (flag(form, "isMppNonImxGalleryEnabled")) add("richMedia", JsonNull.INSTANCE)
                 }
                 HUB_FINANCIAL -> {
@@ -166,6 +173,32 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
         add("pageViewCount", JsonNull.INSTANCE)
         add("contactFormRenderData", JsonNull.INSTANCE)
         add("listing_sub_type", listingSubType(home))
+    }
+
+    /**
+     * The media stream's rich media: a home with a 3D model has its tour (`virtualTour`, and `imx` with the same
+     * viewer page), a home with a floor plan ("standInFloorPlan") its plan (`floorPlan`: the image and its viewer
+     * page); the pages are the home details stand-in's.
+     */
+    private fun richMedia(property: JsonObject, entry: StandInHome) {
+        val url = server?.url ?: return
+        val home = entry.home
+        if (!home.media.hasVrModel && entry.floorPlan == null) return
+        property.add("richMedia", JsonObject().apply {
+            if (home.media.hasVrModel) {
+                val viewerUrl = "$url${StandInHomeDetails.IMX_VIEWER_PATH}?zpid=${home.zpid}"
+                add("virtualTour", JsonArray().apply { add(JsonObject().apply { addProperty("viewerUrl", viewerUrl); addProperty("isLmsTour", false) }) })
+                add("imx", JsonObject().apply { addProperty("viewerUrl", viewerUrl); addProperty("isLmsTour", false); add("revisionId", JsonNull.INSTANCE) })
+            }
+            entry.floorPlan?.let { image ->
+                add("floorPlan", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("heroImageUrl", image)
+                        addProperty("viewerUrl", "$url${StandInHomeDetails.FLOOR_PLAN_VIEWER_PATH}?zpid=${home.zpid}")
+                    })
+                })
+            }
+        })
     }
 
     private fun listingSubType(home: HomeInfo): JsonObject {

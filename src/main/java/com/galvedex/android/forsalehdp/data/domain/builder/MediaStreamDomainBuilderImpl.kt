@@ -1,9 +1,11 @@
 package com.galvedex.android.forsalehdp.data.domain.builder
 
 import com.galvedex.android.hdp.mediastream.domain.ContingentListingTypeDomain
+import com.galvedex.android.hdp.mediastream.domain.FloorPlan
 import com.galvedex.android.hdp.mediastream.domain.MediaImageDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaMapDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
+import com.galvedex.android.hdp.mediastream.domain.VirtualTourDomain
 import com.galvedex.android.hdp.responsive.domain.ResponsiveData
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpMediaStreamModuleFragment
@@ -12,7 +14,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.ContingentListingTy
 
 /**
  * The photo stream from the media stream module: the home's photos, small and large (and as rich
- * media images when asked for), its street view image, status text, contingency and place.
+ * media images when asked for), its street view image, status text, contingency and place, its
+ * virtual tour (and approved third-party tour) and its first floor plan.
  */
 class MediaStreamDomainBuilderImpl(
     private val richMediaImageDomainBuilder: RichMediaImageDomainBuilder,
@@ -24,6 +27,8 @@ class MediaStreamDomainBuilderImpl(
         parseRichMediaImageDomain: Boolean
     ): MediaStreamDomain {
         val media = mediaStreamModuleFragment.mediaFragment
+        val virtualTour = mediaStreamModuleFragment.virtualTourFragment
+        val tour = virtualTour.richMedia?.virtualTour?.firstOrNull()
         return MediaStreamDomain(
             mediaImageDomain = MediaImageDomain(
                 photoUrls = media.photoUrls.orEmpty().mapNotNull { it.url },
@@ -47,6 +52,16 @@ class MediaStreamDomainBuilderImpl(
             } else {
                 null
             },
+            virtualTourDomain = VirtualTourDomain(
+                virtualTourUrl = tour?.viewerUrl,
+                virtualTourIsLms = tour?.isLmsTour == true,
+                hasApprovedThirdPartyVirtualTour = virtualTour.hasApprovedThirdPartyVirtualTourUrl == true,
+                approvedThirdPartyTourUrl = virtualTour.virtualTourUrl,
+            ),
+            floorPlan = mediaStreamModuleFragment.floorPlanFragment.richMedia?.floorPlan?.firstOrNull()?.let {
+                FloorPlan(previewImageUrl = it.heroImageUrl, webViewUrl = it.viewerUrl)
+            },
+            zpid = mediaStreamModuleFragment.zpid,
         )
     }
 }
