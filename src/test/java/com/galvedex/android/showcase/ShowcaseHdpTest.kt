@@ -17,13 +17,13 @@ import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
+import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.showcase.domain.ShowcaseDomain
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.PORT
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
-import com.galvedex.android.util.ZLog
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.webservices.di.UriProviderModule
@@ -39,7 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.annotation.Config
 
 /**
@@ -105,26 +104,28 @@ class ShowcaseHdpTest {
 
     /**
      * The page opens on its hero gallery: the first of the two hero photos and the "All photos"
-     * button. A tap on "All photos" or on the photo asks the page to open the media viewer at the photos; the page's IMX launcher
-     * finds no viewer page for this listing and opens nothing.
+     * button. A tap on "All photos" opens the full-screen photo viewer on the listing's first photo; a tap on the hero photo
+     * opens it on that photo.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theShowcasePageOpensOnItsHeroGallery() {
         server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", JsonParser.parseString(SHOOT)) })
-        ZLog.logging = true
 
-        open(41)
+        val page = open(41)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("All photos").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithContentDescription("Photo 1 of 2").assertExists()
 
-        assertTrue(ShadowLog.getLogs().none { it.msg.contains("launch: no activity or url") })
         composeRule.onNodeWithText("All photos").performClick()
-        val launches = { ShadowLog.getLogs().count { it.msg.contains("launch: no activity or url") } }
-        composeRule.waitUntil(10_000) { launches() == 1 }
-        // A tap on the hero photo asks for the viewer too (at that photo).
+        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        val all = shadowOf(page).nextStartedActivity
+        assertEquals(FullScreenPhotoViewerActivity::class.java.name, all.component!!.className)
+        assertEquals(1, all.getIntExtra(FullScreenPhotoViewerActivity.INTENT_EXTRA_MEDIA_INDEX, 0))
+        // A tap on the hero photo opens the viewer too, at that photo.
         composeRule.onNodeWithContentDescription("Photo 1 of 2").performClick()
-        composeRule.waitUntil(10_000) { launches() == 2 }
+        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        val viewer = Robolectric.buildActivity(FullScreenPhotoViewerActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertEquals("1 of 2", viewer.supportActionBar?.title.toString())
     }
 
     /** A shoot without hero photos has no hero gallery: the page starts with its rooms. */
