@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galvedex.android.feature.unassistedhomeshowing.BR;
 import com.galvedex.android.feature.unassistedhomeshowing.R;
-import com.galvedex.android.ui.base.R;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 
 public class IdentityVerificationActivityBindingImpl extends IdentityVerificationActivityBinding {
