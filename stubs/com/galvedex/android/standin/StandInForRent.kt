@@ -13,7 +13,8 @@ import java.util.Locale
  * Answers ForRentHubAndSpokeAboveTheFold (`zpid`) at `<host>/graphql/`: the rental of that zpid with the
  * off-market answer's photos, chip and address, its monthly rent ("$2,100/mo") as the chip's main price, and
  * whether it offers an instant tour (the data's `isInstantTourEnabled`).
- * ForRentHubAndSpokeBelowTheFold (`zpid`) gives its description (the data file has none). Both give an unnamed
+ * ForRentHubAndSpokeBelowTheFold (`zpid`) gives its description (the data file has none) and its facts (`resoFacts`:
+ * bedrooms, bathrooms, year built, as the data has them). Both give an unnamed
  * viewer. A zpid the data lacks, or a home that is not for rent, gets no property and the error on the path
  * `property`; a home marked to fail gets that HTTP status.
  */
@@ -26,7 +27,7 @@ internal class StandInForRent(private val data: StandInHomes, private val offMar
         entry?.failStatus?.let { return StandInServer.Answer(it, "Home ${form["zpid"]} could not be loaded", "text/plain; charset=utf-8") }
         val answer = JsonObject()
         answer.add("data", JsonObject().apply {
-            add("property", entry?.let { if (belowTheFold) belowTheFold() else property(it, form) } ?: JsonNull.INSTANCE)
+            add("property", entry?.let { if (belowTheFold) belowTheFold(it) else property(it, form) } ?: JsonNull.INSTANCE)
             add("viewer", JsonObject().apply { addProperty("__typename", "Viewer") })
         })
         if (entry == null) {
@@ -57,9 +58,14 @@ internal class StandInForRent(private val data: StandInHomes, private val offMar
         })
     }
 
-    private fun belowTheFold() = JsonObject().apply {
+    private fun belowTheFold(entry: StandInHome) = JsonObject().apply {
         addProperty("__typename", "Property")
         add("description", JsonNull.INSTANCE)
+        add("resoFacts", JsonObject().apply {
+            addProperty("bedrooms", entry.home.bedrooms)
+            addProperty("bathroomsFloat", entry.home.bathrooms?.toDouble())
+            addProperty("yearBuilt", entry.home.yearBuilt)
+        })
     }
 
     companion object {

@@ -739,6 +739,7 @@ internal class HdpComposeBindings(
                         chipElements, PriceChangeInfoBuilder(chipElements, PriceChangeTypeAdapterImpl_Factory.newInstance()), AddressInfoBuilder(),
                         BathroomInfoBuilderImpl(), homeTypeBuilder.get(), NewConstructionTypeBuilderImpl()
                     ),
+                    rentalFactsAndFeaturesDomainBuilder(),
                     DescriptionDomainBuilderImpl(), RentalContactFormDomainBuilderImpl(IncomeRestrictedDomainBuilder())
                 )
             },
@@ -1152,7 +1153,9 @@ internal class HdpComposeBindings(
                         ),
                         com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultStreetViewStateBuilder(application),
                         com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultFloorPlanViewStateBuilder(application)
-                    )
+                    ),
+                    com.galvedex.android.hdp.rentals.ui.factsandfeatures.RentalFactsAndFeaturesStateBuilder(FactsAndFeaturesStateBuilder(application)),
+                    com.galvedex.android.hdp.factsandfeatures.ui.impl.FactsAndFeaturesHdpModuleFactoryImpl(),
                 )
             },
             Provider<com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows> { hdpEventSharedDataFlows.get() },
@@ -1329,6 +1332,24 @@ internal class HdpComposeBindings(
             HdpComposeActivity_MembersInjector.injectHdpMediaFullScreenGalleryProvider(activity, hdpMediaFullScreenGalleryProvider)
             HdpComposeActivity_MembersInjector.injectEventBusBasedBuyingPowerDialogHandler(activity, eventBusBasedBuyingPowerDialogHandler)
         }
+    }
+
+    /** A single rental's facts and features: the five group builders over the shared group, category and pair builders. */
+    private fun rentalFactsAndFeaturesDomainBuilder(): com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFactsAndFeaturesDomainBuilder {
+        val b = com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFafGroupDomainBuilder_Factory.newInstance()
+        val c = com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFafCategoryDomainBuilder_Factory.newInstance()
+        val p = com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFafPairDomainBuilder_Factory.newInstance()
+        val strings = ResourceStringProvider(application)
+        return com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFactsAndFeaturesDomainBuilderImpl_Factory.newInstance(
+            com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFafInteriorDomainBuilder_Factory.newInstance(
+                strings, webHost.get(), b, c, p,
+                com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFafLinkDomainBuilder_Factory.newInstance()
+            ),
+            com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalFafPropertyDomainBuilder_Factory.newInstance(b, c, p, strings),
+            com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalFafConstructionDomainBuilder_Factory.newInstance(p, c, b, strings),
+            com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalFafUtilitiesAndGreenEnergyDomainBuilder_Factory.newInstance(b, c, p, strings),
+            com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalFafCommunityDomainBuilder_Factory.newInstance(b, c, p, strings),
+        )
     }
 
     /** One instance for the component's life, created on first use. */

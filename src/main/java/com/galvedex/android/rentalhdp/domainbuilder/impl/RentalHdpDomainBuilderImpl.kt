@@ -5,6 +5,7 @@ import com.galvedex.android.hdp.datachip.data.builder.DataChipDomainBuilder
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.description.data.builder.DescriptionDomainBuilder
 import com.galvedex.android.hdp.description.domain.DescriptionDomain
+import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.asDomainLoadingResultsMap
@@ -14,6 +15,7 @@ import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeAboveTheFoldQuery
 import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeBelowTheFoldQuery
+import com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFactsAndFeaturesDomainBuilder
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalContactFormDomainBuilder
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.model.RcfsData
@@ -25,13 +27,14 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 /**
  * A single rental's domain: the photos and data chip above the fold (and the instant tour when the home offers
- * one), then the description and, when it was asked for, the contact form's data. Every other part is registered
+ * one), then the description, the facts and features and, when it was asked for, the contact form's data. Every other part is registered
  * as loading first, so the page can tell a pending part from an absent one.
  */
 class RentalHdpDomainBuilderImpl(
     private val hiddenHomesInterface: HiddenHomesInterface,
     private val mediaStreamDomainBuilder: MediaStreamDomainBuilder,
     private val dataChipDomainBuilder: DataChipDomainBuilder,
+    private val factsAndFeaturesDomainBuilder: RentalsFactsAndFeaturesDomainBuilder,
     private val descriptionDomainBuilder: DescriptionDomainBuilder,
     private val contactFormDomainBuilder: RentalContactFormDomainBuilder,
 ) : RentalHdpDomainBuilder {
@@ -61,6 +64,7 @@ class RentalHdpDomainBuilderImpl(
     ): PropertyDomain? = propertyDomain?.copyWith(
         HdpIsLoadingDomain(false),
         descriptionDomainBuilder.convertToDomain(property.hdpDescriptionModuleFragment),
+        factsAndFeaturesDomainBuilder.convertToDomain(property.rentalHdpFactsAndFeaturesFragment),
         rcfsData?.let { contactFormDomainBuilder.convertToDomain(it) },
     )
 
@@ -76,6 +80,7 @@ class RentalHdpDomainBuilderImpl(
             DataChipDomain::class,
             RentalDatachipDomain::class,
             DescriptionDomain::class,
+            FactsAndFeaturesDomain::class,
             RentalContactFormDomain::class,
         ).asDomainLoadingResultsMap()
     )

@@ -5,7 +5,10 @@ import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.description.domain.DescriptionDomain
 import com.galvedex.android.hdp.description.ui.PropertyDescriptionModuleFactory
 import com.galvedex.android.hdp.description.ui.PropertyDescriptionStateBuilder
+import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
+import com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesHdpModuleFactory
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
+import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
@@ -14,6 +17,7 @@ import com.galvedex.android.hdp.framework.ui.state.cta.CtaButtonBarState
 import com.galvedex.android.hdp.framework.ui.toolbar.state.DefaultToolbarStateBuilder
 import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
 import com.galvedex.android.hdp.modulestate.HdpModulesState
+import com.galvedex.android.hdp.rentals.ui.factsandfeatures.RentalFactsAndFeaturesStateBuilder
 import com.galvedex.android.re.ui.compose.hdp.modules.DataChipModule
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleMediaListStateBuilder
 import com.galvedex.android.rentalhdp.framework.ui.RentalHdpLayoutState
@@ -23,7 +27,7 @@ import com.galvedex.android.rentalhdp.statebuilder.RentalHdpStateBuilder
 
 /**
  * A single rental's page: save and share in the toolbar; the photos (as the for-sale page lists them); the data
- * chip (rent, facts, address) and the description, each followed by a space; the rental's own CTA bar (request a
+ * chip (rent, facts, address), the description and the facts and features, each followed by a space; the rental's own CTA bar (request a
  * tour, and the instant tour when the home offers one). A part that is missing or not loaded leaves its module out.
  */
 class RentalHdpStateBuilderImpl(
@@ -32,6 +36,8 @@ class RentalHdpStateBuilderImpl(
     private val propertyDescriptionStateBuilder: PropertyDescriptionStateBuilder,
     private val propertyDescriptionModuleFactory: PropertyDescriptionModuleFactory,
     private val mediaListStateBuilder: ForSaleMediaListStateBuilder,
+    private val factsAndFeaturesStateBuilder: RentalFactsAndFeaturesStateBuilder,
+    private val factsAndFeaturesHdpModuleFactory: FactsAndFeaturesHdpModuleFactory,
 ) : RentalHdpStateBuilder {
 
     override fun build(propertyDomain: PropertyDomain, referralUrl: String?): RentalHdpLayoutState {
@@ -42,6 +48,9 @@ class RentalHdpStateBuilderImpl(
         propertyDomain.getDomainPart<DescriptionDomain>()
             ?.let { propertyDescriptionStateBuilder.create(it.description) }
             ?.let { modules.addWithSpace(propertyDescriptionModuleFactory.create(it)) }
+        propertyDomain.domainPartResults[defaultIdentifier<FactsAndFeaturesDomain>()]
+            ?.takeIf { it.getDomainPartOrNull<FactsAndFeaturesDomain>()?.groups?.isNotEmpty() == true }
+            ?.let { modules.addWithSpace(factsAndFeaturesHdpModuleFactory.create(factsAndFeaturesStateBuilder.build(it))) }
         return RentalHdpLayoutState(
             toolbarState = HdpToolbarState(iconMenuEvents = toolbarStateBuilder.getCommonIconMenuItemEvents(propertyDomain)),
             modulesState = HdpModulesState(

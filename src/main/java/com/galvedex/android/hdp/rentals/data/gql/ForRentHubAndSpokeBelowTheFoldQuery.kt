@@ -12,13 +12,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalHdpFactsAndFeaturesFragment
+import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragmentImpl_ResponseAdapter
 
 /**
  * The "ForRentHubAndSpokeBelowTheFold" operation: a single rental's modules below the fold, and the viewer.
- * Of the property's fragments this class holds the description, which the rental domain builder reads; the
- * others, which the generated response adapter reads, wait with it. The document names its fragments only:
+ * Of the property's fragments this class holds the description and the facts and features, which the rental
+ * domain builder reads; the others, which the generated response adapter reads, wait with it. The document names its fragments only:
  * the tree has no text of their definitions.
  */
 public data class ForRentHubAndSpokeBelowTheFoldQuery(
@@ -55,6 +57,7 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
   public data class Property(
     public val __typename: String,
     public val hdpDescriptionModuleFragment: HdpDescriptionModuleFragment,
+    public val rentalHdpFactsAndFeaturesFragment: RentalHdpFactsAndFeaturesFragment,
   )
 
   public data class Viewer(
@@ -99,13 +102,16 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       }
       reader.rewind()
       val description = HdpDescriptionModuleFragmentImpl_ResponseAdapter.HdpDescriptionModuleFragment.fromJson(reader, customScalarAdapters)
-      return Property(__typename!!, description)
+      reader.rewind()
+      val factsAndFeatures = RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter.RentalHdpFactsAndFeaturesFragment.fromJson(reader, customScalarAdapters)
+      return Property(__typename!!, description, factsAndFeatures)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Property) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       HdpDescriptionModuleFragmentImpl_ResponseAdapter.HdpDescriptionModuleFragment.toJson(writer, customScalarAdapters, value.hdpDescriptionModuleFragment)
+      RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter.RentalHdpFactsAndFeaturesFragment.toJson(writer, customScalarAdapters, value.rentalHdpFactsAndFeaturesFragment)
     }
   }
 
@@ -133,7 +139,7 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
     public val OPERATION_DOCUMENT: String
       get() =
         "query ForRentHubAndSpokeBelowTheFold(${'$'}zpid: ID!, ${'$'}ssid: ID = null )" +
-        " { property(zpid: ${'$'}zpid, palsId: ${'$'}ssid) { __typename ...HdpDescriptionModuleFragment }" +
+        " { property(zpid: ${'$'}zpid, palsId: ${'$'}ssid) { __typename ...HdpDescriptionModuleFragment ...RentalHdpFactsAndFeaturesFragment }" +
         " viewer { __typename } }"
   }
 }
