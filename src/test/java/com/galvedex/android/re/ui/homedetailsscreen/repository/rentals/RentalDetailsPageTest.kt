@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 /**
  * A single for-rent home opened through the app's home details launcher loads on the Compose details page through
  * the rental details fetcher: its photos and chip from `ForRentHubAndSpokeAboveTheFold`, then `ForRentHubAndSpokeBelowTheFold`.
- * The rental layout shows its photos, rent, facts and address; its "Request a tour" opens the rental's contact form,
+ * The rental layout shows its photos, rent, facts, address and facts and features; its "Request a tour" opens the rental's contact form,
  * and "Instant tour" (on a home that offers one) the instant tour.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +103,9 @@ class RentalDetailsPageTest {
         composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("\$2,100/mo"))
         composeRule.onNodeWithText("7 Pine St", substring = true).assertExists()
         composeRule.onNodeWithText("3bd").assertExists()
+        // The facts and features follow, from the below-the-fold answer.
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("• Bedrooms: 3"))
+        composeRule.onNodeWithText("Interior").assertExists()
         composeRule.onNodeWithText("Request a tour").performClick()
         // The app's first start also opens its sign-in onboarding; the form is the screen started after it.
         var form: Intent? = null
