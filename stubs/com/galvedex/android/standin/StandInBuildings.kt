@@ -17,7 +17,9 @@ import com.google.gson.JsonObject
  * unit is marked `MULTI_FAMILY_PINNACLE`. Below the fold, the units are grouped
  * into floor plans by bedroom count; a plan's zpid is its first unit's. A building whose units list fees
  * ("standInFees") also gets its costs and fees: each fee once (the first unit naming it), in its section
- * (monthly or move-in), with the sections' totals and the base rent range. A building the data lacks gets no
+ * (monthly or move-in), with the sections' totals and the base rent range. A unit's "standInBuildingContact"
+ * (`officeHours`, a list of lines, and `lister`: `displayName`, `businessName`, `photoUrl`) gives the building's
+ * office hours and lister. A building the data lacks gets no
  * building and the error the server gives on the path `building`.
  */
 internal class StandInBuildings(private val data: StandInHomes) {
@@ -26,7 +28,7 @@ internal class StandInBuildings(private val data: StandInHomes) {
         val operation = form["operationName"]
         if (operation != INFO && operation != BELOW_THE_FOLD) return null
         val units = units(form)
-        val building = units.firstOrNull()?.let { if (operation == INFO) info(it.lotId64!!, units) else belowTheFold(units, fees(form)) }
+        val building = units.firstOrNull()?.let { if (operation == INFO) info(it.lotId64!!, units) else belowTheFold(units, fees(form), entries(form).firstNotNullOfOrNull { it.buildingContact }) }
         val answer = JsonObject()
         answer.add("data", JsonObject().apply {
             add("building", building ?: JsonNull.INSTANCE)
@@ -97,7 +99,7 @@ internal class StandInBuildings(private val data: StandInHomes) {
         urls.forEach { url -> add(JsonObject().apply { addProperty("url", url) }) }
     }
 
-    private fun belowTheFold(units: List<HomeInfo>, fees: List<JsonObject>) = JsonObject().apply {
+    private fun belowTheFold(units: List<HomeInfo>, fees: List<JsonObject>, contact: JsonObject?) = JsonObject().apply {
         addProperty("__typename", "Building")
         addProperty("isWaitlisted", false)
         add("rentalCostsAndFees", if (fees.isEmpty()) JsonNull.INSTANCE else costsAndFees(units, fees))
@@ -117,6 +119,9 @@ internal class StandInBuildings(private val data: StandInHomes) {
             }
         })
         add("ungroupedUnits", JsonArray())
+        // The office hours and the lister the data gives the building (on one of its units).
+        contact?.get("officeHours")?.let { hours -> add("amenityDetails", JsonObject().apply { add("hours", hours) }) }
+        contact?.get("lister")?.let { add("rentalListingOwnerContact", it) }
     }
 
     private fun costsAndFees(units: List<HomeInfo>, fees: List<JsonObject>) = JsonObject().apply {

@@ -22,7 +22,8 @@ import java.io.File
  */
 class StandInHome(
     val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null, val climate: JsonObject? = null,
-    val floorPlan: String? = null, val detailsStatus: Int? = null, val fees: JsonArray? = null
+    val floorPlan: String? = null, val detailsStatus: Int? = null, val fees: JsonArray? = null,
+    val buildingContact: JsonObject? = null
 )
 
 /**
@@ -41,6 +42,7 @@ class StandInHomes(val homes: List<StandInHome>) {
         private const val FLOOR_PLAN_KEY = "standInFloorPlan"
         private const val DETAILS_STATUS_KEY = "standInDetailsStatus"
         private const val FEES_KEY = "standInFees"
+        private const val BUILDING_CONTACT_KEY = "standInBuildingContact"
 
         fun read(file: File): StandInHomes = parse(file.readText())
 
@@ -56,9 +58,10 @@ class StandInHomes(val homes: List<StandInHome>) {
                 val floorPlan = entry.remove(FLOOR_PLAN_KEY)?.asString
                 val detailsStatus = entry.remove(DETAILS_STATUS_KEY)?.asInt
                 val fees = entry.remove(FEES_KEY)?.asJsonArray
+                val buildingContact = entry.remove(BUILDING_CONTACT_KEY)?.asJsonObject
                 // A home with a Showcase shoot is a Showcase listing.
                 val home = gson.fromJson(entry, HomeInfo::class.java).let { if (showcase != null) it.copy(isShowcaseListing = true) else it }
-                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan, detailsStatus, fees)
+                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan, detailsStatus, fees, buildingContact)
             })
         }
     }

@@ -11,7 +11,16 @@ data class BuildingUnitInfoDomain(
     val unGroupedUnits: List<BdpUnitDomain> = emptyList(),
     val commonUnitAmenities: List<String> = emptyList(),
     val leaseDeposit: UnitLeaseDeposit? = null,
+    val officeHours: List<String> = emptyList(),
+    val lister: BuildingListerDomain? = null,
 ) : DomainPart
+
+/** Who lists the building (its management company), for the unit details' contact section. */
+data class BuildingListerDomain(
+    val displayName: String?,
+    val businessName: String?,
+    val photoUrl: String?,
+)
 
 /** The building's deposit and application fee, used when a floor plan gives none of its own. */
 data class UnitLeaseDeposit(

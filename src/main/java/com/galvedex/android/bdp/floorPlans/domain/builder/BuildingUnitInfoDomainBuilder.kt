@@ -4,6 +4,7 @@ import com.galvedex.android.bdp.floorPlans.data.UnitListingType
 import com.galvedex.android.bdp.floorPlans.data.UnitStudentHousingType
 import com.galvedex.android.bdp.floorPlans.domain.BdpFloorPlanDomain
 import com.galvedex.android.bdp.floorPlans.domain.BdpUnitDomain
+import com.galvedex.android.bdp.floorPlans.domain.BuildingListerDomain
 import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain
 import com.galvedex.android.bdp.floorPlans.domain.UnitLeaseDeposit
 import com.galvedex.android.bdp.floorPlans.domain.UnitLeaseTermDomain
@@ -46,6 +47,8 @@ class BuildingUnitInfoDomainBuilder {
             leaseDeposit = data.buildingAttributes?.let {
                 UnitLeaseDeposit(it.depositFeeMin, it.depositFeeMax, it.applicationFee)
             },
+            officeHours = data.amenityDetails?.hours.orEmpty(),
+            lister = data.rentalListingOwnerContact?.let { BuildingListerDomain(it.displayName, it.businessName, it.photoUrl) },
         )
 
     private fun unit(data: BuildingUnitFragment): BdpUnitDomain? {

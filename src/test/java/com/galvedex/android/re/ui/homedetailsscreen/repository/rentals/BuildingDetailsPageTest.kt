@@ -5,7 +5,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
@@ -118,7 +120,8 @@ class BuildingDetailsPageTest {
         server.serve(
             unit(2001, 1, 2_100).apply { add("standInFees", fees("Parking" to 150, "MONTHLY")) },
             unit(2002, 1, 2_300).apply { add("standInFees", fees("Application fee" to 35, "MOVE_IN")) },
-            unit(2003, 2, 3_000), entry(home(5, 47.0, -122.0))
+            unit(2003, 2, 3_000).apply { add("standInBuildingContact", contact("Mon - Fri: 9am - 6pm", "Pine Court Leasing")) },
+            entry(home(5, 47.0, -122.0))
         )
 
         val page = open(BuildingMapItemId(LOT, 47.61, -122.33))
@@ -141,6 +144,10 @@ class BuildingDetailsPageTest {
         assertFalse(shown("2 Bed"))
         // The building gives no lease length: the unit's lease terms say to ask the property manager.
         assertTrue(shown("• Lease length: Contact the property manager for details", substring = true))
+        // The contact section, last in the unit's details: the building's office hours and its lister.
+        composeRule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Pine Court Leasing"))
+        assertTrue(shown("Contact property") && shown("Office hours") && shown("Mon - Fri: 9am - 6pm"))
+        assertTrue(shown("Listed by management company") && shown("Pine Court Leasing"))
 
         // Back on a unit's details goes back to the building, not out of the page.
         page.onBackPressedDispatcher.onBackPressed()
@@ -165,6 +172,11 @@ class BuildingDetailsPageTest {
 
     private fun fees(fee: Pair<String, Int>, whenPaid: String) = JsonArray().apply {
         add(JsonObject().apply { addProperty("name", fee.first); addProperty("amount", fee.second); addProperty("when", whenPaid) })
+    }
+
+    private fun contact(hours: String, lister: String) = JsonObject().apply {
+        add("officeHours", JsonArray().apply { add(hours) })
+        add("lister", JsonObject().apply { addProperty("businessName", lister) })
     }
 
     private fun photoShown(description: String) =
