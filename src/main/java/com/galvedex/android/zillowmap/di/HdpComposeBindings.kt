@@ -950,7 +950,14 @@ internal class HdpComposeBindings(
             refinanceStateBuilder: com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleRefinanceStateBuilder,
         ) = com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleOrderedHubListStateBuilder(
             dataChipStateBuilder, refinanceStateBuilder, affordabilityStateBuilder.get(),
-            com.galvedex.android.hdp.affordability.ui.impl.AffordabilityHubSpokeModuleFactory(affordabilityHubModuleFactory.get()),
+            com.galvedex.android.hdp.affordability.ui.impl.AffordabilityModuleFactoryImpl_Factory.newInstance(
+                affordabilityHubModuleFactory.get(), monthlyCostCalculatorModuleFactory.get(),
+                com.galvedex.android.hdp.affordability.ui.impl.MortgagePreQualificationModuleFactory(),
+                com.galvedex.android.hdp.affordability.ui.impl.DownPaymentAssistanceModuleFactory(), personalizedPaymentModuleFactory.get(),
+                com.galvedex.android.hdp.affordability.ui.impl.VeteransAssistanceModuleFactory(),
+                com.galvedex.android.resource.provider.ResourceStringProvider(application),
+                com.galvedex.android.hdp.affordability.ui.impl.BuyAbilityModuleFactory_Factory.newInstance()
+            ),
             com.galvedex.android.forsalehdp.ui.builder.ForSaleAtAGlanceStateBuilder(
                 AtAGlanceTileStateBuilder(setOf(AtAGlanceParkingStateBuilder(application), AtAGlanceDepositAndFeesStateBuilder(application)))
             ),

@@ -9,12 +9,16 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 
 /**
  * A hub of the hub-and-spoke page: [hubModule] in a hub card, with the link that opens its spoke
- * when it has one ([spokeClickLinkType] null: no link).
+ * when it has one ([spokeClickLinkType] null: no link); from a [spokeState], its title above the hub
+ * module, and nothing for a failed state.
  */
 class HdpSpokeModule(
     private val hubModule: HdpModuleType,
     private val spokeClickLinkType: HdpHubContainerExpansionLinkType.Custom? = null,
+    val spokeState: HdpSpokeModuleState? = null,
 ) : HdpModuleType {
+    constructor(spokeState: HdpSpokeModuleState) : this(spokeState.hubModule, spokeState.spokeClickLinkType, spokeState)
+
     override val triggerObject: String?
         get() = hubModule.triggerObject
 
@@ -27,11 +31,13 @@ class HdpSpokeModule(
         onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
+        if (spokeState?.isError == true) return
         HubContainer(
             modifier = modifier,
             expansionLinkType = spokeClickLinkType,
             onExpansionLinkClick = { spokeClickLinkType?.let { eventHandler(it.expansionEvent) } },
         ) {
+            spokeState?.title?.invoke()
             hubModule.GetComposable(expansionState, isModuleInView, eventHandler, Modifier, onModuleContracted, onModuleExpanded)
         }
     }

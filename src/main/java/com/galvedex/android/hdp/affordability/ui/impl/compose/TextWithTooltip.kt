@@ -63,6 +63,14 @@ fun TextWithTooltip(
     }
 }
 
+/** A heading with a plain tooltip ([tooltipText], null: no tooltip) titled by the heading. */
+@Composable
+fun TextWithTooltip(displayText: String, tooltipText: String?) = TextWithTooltip(
+    text = displayText,
+    textStyle = Constellation.textStyle.headingXS,
+    toolTipState = tooltipText?.let { LinkTooltip(bodyCopy = it, title = displayText, linkState = null) },
+)
+
 private fun tooltipBody(tooltip: LinkTooltip, linkColor: Color): AnnotatedString = buildAnnotatedString {
     append(tooltip.bodyCopy)
     val copy = tooltip.linkState?.copy ?: tooltip.linkState?.link

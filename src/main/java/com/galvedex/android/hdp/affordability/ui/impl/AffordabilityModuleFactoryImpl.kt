@@ -13,6 +13,7 @@ import com.galvedex.android.hdp.affordability.ui.impl.compose.TextWithTooltip
 import com.galvedex.android.hdp.framework.ui.HdpHubContainerExpansionLinkType
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.event.OnOpenSpoke
+import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModule
 import com.galvedex.android.hdp.framework.ui.module.HdpSpokeModuleState
 import com.galvedex.android.hdp.framework.ui.module.Space
@@ -35,7 +36,7 @@ class AffordabilityModuleFactoryImpl @Inject constructor(
     private val buyAbilityModuleFactory: BuyAbilityModuleFactory
 ) : AffordabilityModuleFactory {
 
-    companion object
+    companion object {}
 
     override suspend fun create(
         stateResult: HdpUiStateResult<AffordabilityState>
@@ -43,10 +44,10 @@ class AffordabilityModuleFactoryImpl @Inject constructor(
         // The same spokeId is passed to HdpSpokeModuleState.create below, so the link opens this
         // module's own spoke; the two strings must stay equal.
         val spokeClickLinkType = HdpHubContainerExpansionLinkType.Custom(
-            displayText = stringProvider.getString(R.string.affordability_spoke_link_text),
+            linkText = stringProvider.getString(R.string.affordability_spoke_link_text),
             OnOpenSpoke(
-                spokeId = "affordability_spoke",
-                deferred = false
+                destination = "affordability_spoke",
+                startModuleIdentifier = ""
             )
         )
 
@@ -86,8 +87,7 @@ class AffordabilityModuleFactoryImpl @Inject constructor(
     }
 
     private fun getSpokeModuleList(affordabilityState: AffordabilityState): ModuleListState {
-        // Elements are held as Any because module results and Space share no common type here.
-        val spokeModuleList = mutableListOf<Any>()
+        val spokeModuleList = mutableListOf<HdpModuleType>()
 
         // Exactly one lead module comes first: personalized payment when there is no buy-ability
         // state, otherwise the buy-ability spoke. If buy-ability state exists but its spokeState
