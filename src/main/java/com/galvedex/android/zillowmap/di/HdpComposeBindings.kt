@@ -1210,7 +1210,11 @@ internal class HdpComposeBindings(
                     com.galvedex.android.re.ui.compose.hdp.community.CommunityHdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get())) +
                 (com.galvedex.android.bdp.framework.ui.ForRentBdpLayoutType::class.java to
                     com.galvedex.android.bdp.framework.ui.impl.BdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get())) +
-                (com.galvedex.android.showcase.ShowcaseHdpLayoutType::class.java to showcase.screenProvider(hdpRepository, hdpEventSharedDataFlows)) +
+                (com.galvedex.android.showcase.ShowcaseHdpLayoutType::class.java to showcase.screenProvider(hdpRepository, hdpEventSharedDataFlows, mappableItemRepository, Provider {
+                    com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpWebViewEventHandlerImpl(
+                        hdpEventSharedDataFlows.get(), mappableItemRepository.get(), hdpAnalyticsUseCase.get()
+                    )
+                })) +
                 (com.galvedex.android.rentalhdp.framework.ui.ForRentHdpLayoutType::class.java to
                     com.galvedex.android.rentalhdp.framework.ui.impl.ForRentHdpScreenProvider_Factory.newInstance(hdpComposableViewModelFactory.get()))
         }

@@ -92,6 +92,15 @@ import com.galvedex.android.showcase.module.herogallery.impl.events.ShowcaseHero
 import com.galvedex.android.showcase.module.herogallery.impl.statebuilder.ShowcaseHeroGalleryStateBuilder
 import com.galvedex.android.showcase.module.herogallery.impl.statebuilder.ShowcaseHeroGalleryStateMapper
 import com.galvedex.android.showcase.module.herogallery.impl.ui.ShowcaseHeroGalleryModuleFactoryImpl_Factory
+import com.galvedex.android.hdp.mappable.MappableItemRepository
+import com.galvedex.android.re.ui.compose.hdp.modules.WebViewModuleFactoryImpl
+import com.galvedex.android.re.ui.externallinkparam.WebViewModuleUriBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpWebViewEventHandler
+import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.DefaultLatLongStateBuilder
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpStickyParametersBuilderUseCase
+import com.galvedex.android.re.ui.homedetailsscreen.usecase.WebViewSupportedFeaturesUseCase
+import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleStateBuilder_Factory
 
 /**
  * The Showcase listing's part of the Compose home details page's view model scope: its details
@@ -173,11 +182,14 @@ internal class ShowcaseBindings(
 
     /**
      * The Showcase page's layout, over one view model scope's home details repository; the media viewer its modules
-     * open is the page's navigation state ([hdpEventSharedDataFlows]).
+     * open is the page's navigation state ([hdpEventSharedDataFlows]); its web view shows the home's page
+     * ([mappableItemRepository]) and hands its events to [webViewEventHandler].
      */
     fun screenProvider(
         hdpRepository: Provider<HdpRepository>,
         hdpEventSharedDataFlows: Provider<out HdpEventSharedDataFlows>,
+        mappableItemRepository: Provider<MappableItemRepository>,
+        webViewEventHandler: Provider<out DefaultHdpWebViewEventHandler>,
     ): HdpScreenProvider {
         val actionHandler = object : ShowcaseActionHandler {
             override fun handle(action: ShowcaseAction) = when (action) {
@@ -199,6 +211,15 @@ internal class ShowcaseBindings(
                     GroupByRoomStateBuilder(), RoomHeaderModuleFactory(), RoomPanoModuleFactory(), RoomImageListModuleFactory()
                 ),
                 ShowcasePropertyDescriptionModuleFactoryImpl_Factory.newInstance(ShowcasePropertyDescriptionStateBuilder()),
+                ShowcaseWebViewModuleFactoryImpl_Factory.newInstance(
+                    ShowcaseWebViewModuleStateBuilder_Factory.newInstance(
+                        WebViewModuleUriBuilder(), WebViewSupportedFeaturesUseCase(), HdpStickyParametersBuilderUseCase(),
+                        DefaultLatLongStateBuilder(), GoogleMapsRendererUseCase()
+                    )
+                ),
+                WebViewModuleFactoryImpl(),
+                mappableItemRepository.get(),
+                webViewEventHandler.get(),
                 ShowcaseHdpEventHandler(
                     setOf(
                         ShowcaseRepositoryEventHandler(ShowcaseTelemetryHandler()),

@@ -9,6 +9,9 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
 import com.galvedex.android.hdp.framework.ui.module.ModuleLocation
 import com.galvedex.android.hdp.framework.ui.module.ModuleLocationAndType
+import com.galvedex.android.hdp.mappable.MappableItemRepository
+import com.galvedex.android.re.ui.compose.hdp.modules.WebViewModuleFactory
+import com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpWebViewEventHandler
 import com.galvedex.android.showcase.domain.UfoDomain
 import com.galvedex.android.showcase.impl.state.ShowcaseHdpLayoutState
 import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
@@ -19,6 +22,7 @@ import com.galvedex.android.showcase.module.herogallery.ui.ShowcaseHeroGalleryMo
 import com.galvedex.android.showcase.module.hubandspoke.experimentation.ShowcaseHubAndSpokeTreatmentUseCase
 import com.galvedex.android.showcase.module.mediahub.MediaHubModuleFactory
 import com.galvedex.android.showcase.module.propertydescription.ShowcasePropertyDescriptionModuleFactory
+import com.galvedex.android.showcase.module.webview.ShowcaseWebViewModuleFactory
 import com.galvedex.android.showcase.ui.ShowcaseHdpModulesState
 import com.galvedex.android.showcase.ui.experimentation.ShowcaseVisualRefreshTreatmentUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +33,7 @@ import kotlinx.coroutines.launch
 /**
  * The Showcase page's view model: builds the page's modules each time the page's home details
  * ([HdpRepository]) change or a room's media tab is picked, and hands the person's taps to the
- * Showcase event handlers.
+ * Showcase event handlers and the web view's events to [webViewEventHandler].
  */
 class ShowcaseHdpViewModel(
     private val hdpRepository: HdpRepository,
@@ -37,6 +41,10 @@ class ShowcaseHdpViewModel(
     private val mediaHubModuleFactory: MediaHubModuleFactory,
     private val groupByRoomModuleFactory: GroupByRoomModuleFactory,
     private val propertyDescriptionModuleFactory: ShowcasePropertyDescriptionModuleFactory,
+    private val showcaseWebViewModuleFactory: ShowcaseWebViewModuleFactory,
+    private val webViewModuleFactory: WebViewModuleFactory,
+    private val mappableItemRepository: MappableItemRepository,
+    private val webViewEventHandler: DefaultHdpWebViewEventHandler,
     private val showcaseHdpEventHandler: ShowcaseHdpEventHandler,
     private val showcaseVisualRefreshTreatmentUseCase: ShowcaseVisualRefreshTreatmentUseCase,
     private val showcaseHubAndSpokeTreatmentUseCase: ShowcaseHubAndSpokeTreatmentUseCase,
@@ -68,6 +76,9 @@ class ShowcaseHdpViewModel(
             add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaHubModuleFactory.create(domain.getDomainPart<UfoDomain>())))
             groupByRoomModuleFactory.create(domain, roomTabState).forEach { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
             propertyDescriptionModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, it)) }
+            // The home's web page (description, metrics, insights, at a glance) follows in the bottom sheet.
+            mappableItemRepository.getHomeMapItem()?.let { showcaseWebViewModuleFactory.create(domain, it) }
+                ?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, webViewModuleFactory.create(it))) }
         }
         mutableShowcaseHdpLayoutState.value = ShowcaseHdpLayoutState(
             showcaseHdpModulesState = ShowcaseHdpModulesState(modules),
@@ -87,9 +98,9 @@ class ShowcaseHdpViewModel(
         }
     }
 
-    /** The page's modules hold no web view, so no web view event reaches it. */
-    fun onHdpWebViewEvent(event: HdpWebViewEvent) = Unit
+    fun onHdpWebViewEvent(event: HdpWebViewEvent) {
+        viewModelScope.launch { webViewEventHandler.onHdpWebViewEvent(event) }
+    }
 
-    /** The page's modules hold no web view: a link loads where it is. */
-    fun onShouldOverrideUrlLoading(url: String): Boolean = false
+    fun onShouldOverrideUrlLoading(url: String): Boolean = webViewEventHandler.onShouldOverrideUrlLoading(url)
 }

@@ -52,7 +52,7 @@ class ShowcaseWebViewModuleStateBuilder(
 
         val supportedFeatures = webViewSupportedFeaturesUseCase.getSupportedFeatures(propertyDomain.hdpVariant)
 
-        // These parameters are carried as showcase query parameters rather than being merged into
+        // These parameters are carried as custom dimensions rather than being merged into
         // the URL.
         val stickyParams = hdpStickyParametersBuilderUseCase.buildStickyAnalyticsParameters(homeMapItem, propertyDomain)
 
@@ -61,9 +61,9 @@ class ShowcaseWebViewModuleStateBuilder(
         return HdpWebViewState(
             url = homeDetailsUri,
             supportedFeatures = supportedFeatures,
-            showcaseQueryParameters = stickyParams,
+            customDimensions = stickyParams,
             latLongState = defaultLatLongState,
-            isGoogleMapsRendererUseCaseLatestGoogleMapRendererEnabled = latestGoogleRendererEnabled
+            isLatestRenderer = latestGoogleRendererEnabled
         )
     }
 
