@@ -2,6 +2,9 @@ package com.galvedex.android.showcase
 
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -16,7 +19,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.hdp.framework.domain.HdpVariant
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsPageTest
 import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.showcase.domain.ShowcaseDomain
 import com.galvedex.android.standin.StandInServerRule
@@ -40,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 
 /**
  * A Showcase listing opened through the app's home details launcher: the Compose page looks the home up,
@@ -128,6 +136,24 @@ class ShowcaseHdpTest {
         assertEquals("1 of 2", viewer.supportActionBar?.title.toString())
     }
 
+    /** Below the listing's media, the page's bottom sheet holds the home's web details page, fetched from the server. */
+    @Test
+    @Config(shadows = [HomeDetailsPageTest.ServerWebView::class])
+    fun theShowcasePageShowsTheHomesWebPage() {
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", JsonParser.parseString(SHOOT)) })
+
+        val page = open(41)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        // The web page is the bottom sheet's module below the listing's own description.
+        awaitOnMainLooper { page.propertyDomain?.getDomainPart<ShowcaseDomain>() != null }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasTestTagStartingWith("WebViewModule")).fetchSemanticsNodes().isNotEmpty() }
+        awaitOnMainLooper { views(page.window.decorView).any { it is WebView } }
+        val web = Shadow.extract<HomeDetailsPageTest.ServerWebView>(views(page.window.decorView).filterIsInstance<WebView>().single())
+        awaitOnMainLooper { web.page != null }
+        assertEquals("41", server.requests.last { it.path == "/mobile/homedetail/MobileHdpRendered.htm" }.form["zprop"])
+        assertTrue("41 Pine St, Seattle, WA 98101" in web.page!!)
+    }
+
     /** A shoot without hero photos has no hero gallery: the page starts with its rooms. */
     @Test
     fun aShootWithoutHeroPhotosHasNoHeroGallery() {
@@ -150,6 +176,9 @@ class ShowcaseHdpTest {
         assertNull(page.propertyDomain?.getDomainPart<ShowcaseDomain>())
         assertTrue(server.requests.any { it.form["operationName"] == "ShowcaseHDP" })
     }
+
+    private fun hasTestTagStartingWith(prefix: String) =
+        SemanticsMatcher("test tag starting with $prefix") { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith(prefix) == true }
 
     private companion object {
         const val PHOTOS = "https://photos.example/showcase/41"
