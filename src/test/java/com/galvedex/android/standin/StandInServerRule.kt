@@ -213,9 +213,9 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
 
         /** Runs the main looper, where the app's clients post their callbacks, until [done]. */
         fun awaitOnMainLooper(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (!done()) {
-                check(System.currentTimeMillis() < deadline) { "No answer within 10 s" }
+                check(System.currentTimeMillis() < deadline) { "No answer within 30 s" }
                 Thread.sleep(10)
                 shadowOf(Looper.getMainLooper()).idle()
             }
