@@ -14,7 +14,8 @@ import java.util.Locale
  * off-market answer's photos, chip and address, its monthly rent ("$2,100/mo") as the chip's main price, and
  * whether it offers an instant tour (the data's `isInstantTourEnabled`).
  * ForRentHubAndSpokeBelowTheFold (`zpid`) gives its description (the data file has none) and its facts (`resoFacts`:
- * bedrooms, bathrooms, year built, as the data has them). Both give an unnamed
+ * bedrooms, bathrooms, year built, as the data has them) and its lister (`rentalListingOwnerContact`: the home's
+ * "standInBuildingContact" `lister`, as the building answer gives it; none without one). Both give an unnamed
  * viewer. A zpid the data lacks, or a home that is not for rent, gets no property and the error on the path
  * `property`; a home marked to fail gets that HTTP status.
  */
@@ -66,6 +67,7 @@ internal class StandInForRent(private val data: StandInHomes, private val offMar
             addProperty("bathroomsFloat", entry.home.bathrooms?.toDouble())
             addProperty("yearBuilt", entry.home.yearBuilt)
         })
+        add("rentalListingOwnerContact", entry.buildingContact?.get("lister") ?: JsonNull.INSTANCE)
     }
 
     companion object {

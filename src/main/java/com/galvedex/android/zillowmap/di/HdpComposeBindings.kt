@@ -740,7 +740,8 @@ internal class HdpComposeBindings(
                         BathroomInfoBuilderImpl(), homeTypeBuilder.get(), NewConstructionTypeBuilderImpl()
                     ),
                     rentalFactsAndFeaturesDomainBuilder(),
-                    DescriptionDomainBuilderImpl(), RentalContactFormDomainBuilderImpl(IncomeRestrictedDomainBuilder())
+                    DescriptionDomainBuilderImpl(), RentalContactFormDomainBuilderImpl(IncomeRestrictedDomainBuilder()),
+                    com.galvedex.android.hdp.rentals.domain.listingattribution.builder.RentalListingAttributionDomainBuilderImpl()
                 )
             },
             hdpTelemetryUseCase, hdpAnalyticsUseCase, Provider<PropertyTagsUseCase> { propertyTagsUseCase.get() },
@@ -1163,6 +1164,11 @@ internal class HdpComposeBindings(
                     ),
                     com.galvedex.android.hdp.rentals.ui.factsandfeatures.RentalFactsAndFeaturesStateBuilder(FactsAndFeaturesStateBuilder(application)),
                     com.galvedex.android.hdp.factsandfeatures.ui.impl.FactsAndFeaturesHdpModuleFactoryImpl(),
+                    com.galvedex.android.rentalhdp.listingattribution.ui.RentalListingAttributionStateBuilder(
+                        com.galvedex.android.resource.provider.ResourceStringProvider(application),
+                        com.galvedex.android.rentalhdp.verifiedsource.ui.VerifiedSourceProviderFactory()
+                    ),
+                    com.galvedex.android.rentalhdp.listingattribution.ui.impl.BdpListingAttributionHdpModuleTypeFactoryImpl(),
                 )
             },
             Provider<com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows> { hdpEventSharedDataFlows.get() },

@@ -15,7 +15,10 @@ import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeAboveTheFoldQuery
 import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeBelowTheFoldQuery
+import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment
 import com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFactsAndFeaturesDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.listingattribution.RentalListingAttributionDomain
+import com.galvedex.android.hdp.rentals.domain.listingattribution.builder.RentalListingAttributionDomainBuilder
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalContactFormDomainBuilder
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.model.RcfsData
@@ -27,7 +30,8 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 /**
  * A single rental's domain: the photos and data chip above the fold (and the instant tour when the home offers
- * one), then the description, the facts and features and, when it was asked for, the contact form's data. Every other part is registered
+ * one), then the description, the facts and features, the listing attribution (a viewer the answer lacks
+ * has no roles) and, when it was asked for, the contact form's data. Every other part is registered
  * as loading first, so the page can tell a pending part from an absent one.
  */
 class RentalHdpDomainBuilderImpl(
@@ -37,6 +41,7 @@ class RentalHdpDomainBuilderImpl(
     private val factsAndFeaturesDomainBuilder: RentalsFactsAndFeaturesDomainBuilder,
     private val descriptionDomainBuilder: DescriptionDomainBuilder,
     private val contactFormDomainBuilder: RentalContactFormDomainBuilder,
+    private val listingAttributionDomainBuilder: RentalListingAttributionDomainBuilder,
 ) : RentalHdpDomainBuilder {
 
     override fun convertToDomain(
@@ -65,6 +70,10 @@ class RentalHdpDomainBuilderImpl(
         HdpIsLoadingDomain(false),
         descriptionDomainBuilder.convertToDomain(property.hdpDescriptionModuleFragment),
         factsAndFeaturesDomainBuilder.convertToDomain(property.rentalHdpFactsAndFeaturesFragment),
+        listingAttributionDomainBuilder.convertToDomain(
+            property.rentalListingAttributionDomainFragment, property.newRoomForRentFragment,
+            viewer?.rentalViewerInfoFragment ?: RentalViewerInfoFragment(roles = null)
+        ),
         rcfsData?.let { contactFormDomainBuilder.convertToDomain(it) },
     )
 
@@ -81,6 +90,7 @@ class RentalHdpDomainBuilderImpl(
             RentalDatachipDomain::class,
             DescriptionDomain::class,
             FactsAndFeaturesDomain::class,
+            RentalListingAttributionDomain::class,
             RentalContactFormDomain::class,
         ).asDomainLoadingResultsMap()
     )

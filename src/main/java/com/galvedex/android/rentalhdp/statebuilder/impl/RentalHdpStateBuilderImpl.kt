@@ -17,17 +17,20 @@ import com.galvedex.android.hdp.framework.ui.state.cta.CtaButtonBarState
 import com.galvedex.android.hdp.framework.ui.toolbar.state.DefaultToolbarStateBuilder
 import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
 import com.galvedex.android.hdp.modulestate.HdpModulesState
+import com.galvedex.android.hdp.rentals.domain.listingattribution.RentalListingAttributionDomain
 import com.galvedex.android.hdp.rentals.ui.factsandfeatures.RentalFactsAndFeaturesStateBuilder
 import com.galvedex.android.re.ui.compose.hdp.modules.DataChipModule
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleMediaListStateBuilder
 import com.galvedex.android.rentalhdp.framework.ui.RentalHdpLayoutState
 import com.galvedex.android.rentalhdp.framework.ui.impl.RentalCtaButtonBarProvider
 import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
+import com.galvedex.android.rentalhdp.listingattribution.ui.BdpListingAttributionHdpModuleTypeFactory
+import com.galvedex.android.rentalhdp.listingattribution.ui.RentalListingAttributionStateBuilder
 import com.galvedex.android.rentalhdp.statebuilder.RentalHdpStateBuilder
 
 /**
  * A single rental's page: save and share in the toolbar; the photos (as the for-sale page lists them); the data
- * chip (rent, facts, address), the description and the facts and features, each followed by a space; the rental's own CTA bar (request a
+ * chip (rent, facts, address), the description, the facts and features and the listing attribution (the building page's module), each followed by a space; the rental's own CTA bar (request a
  * tour, and the instant tour when the home offers one). A part that is missing or not loaded leaves its module out.
  */
 class RentalHdpStateBuilderImpl(
@@ -38,6 +41,8 @@ class RentalHdpStateBuilderImpl(
     private val mediaListStateBuilder: ForSaleMediaListStateBuilder,
     private val factsAndFeaturesStateBuilder: RentalFactsAndFeaturesStateBuilder,
     private val factsAndFeaturesHdpModuleFactory: FactsAndFeaturesHdpModuleFactory,
+    private val listingAttributionStateBuilder: RentalListingAttributionStateBuilder,
+    private val listingAttributionModuleFactory: BdpListingAttributionHdpModuleTypeFactory,
 ) : RentalHdpStateBuilder {
 
     override fun build(propertyDomain: PropertyDomain, referralUrl: String?): RentalHdpLayoutState {
@@ -51,6 +56,9 @@ class RentalHdpStateBuilderImpl(
         propertyDomain.domainPartResults[defaultIdentifier<FactsAndFeaturesDomain>()]
             ?.takeIf { it.getDomainPartOrNull<FactsAndFeaturesDomain>()?.groups?.isNotEmpty() == true }
             ?.let { modules.addWithSpace(factsAndFeaturesHdpModuleFactory.create(factsAndFeaturesStateBuilder.build(it))) }
+        propertyDomain.getDomainPart<RentalListingAttributionDomain>()?.let {
+            modules.addWithSpace(listingAttributionModuleFactory.create(listingAttributionStateBuilder.build(it)))
+        }
         return RentalHdpLayoutState(
             toolbarState = HdpToolbarState(iconMenuEvents = toolbarStateBuilder.getCommonIconMenuItemEvents(propertyDomain)),
             modulesState = HdpModulesState(

@@ -14,13 +14,19 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalHdpFactsAndFeaturesFragment
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter
+import com.galvedex.android.hdp.rentals.data.gql.fragment.NewRoomForRentFragment
+import com.galvedex.android.hdp.rentals.data.gql.fragment.NewRoomForRentFragmentImpl_ResponseAdapter
+import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragment
+import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragmentImpl_ResponseAdapter
+import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment
+import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragmentImpl_ResponseAdapter
 
 /**
  * The "ForRentHubAndSpokeBelowTheFold" operation: a single rental's modules below the fold, and the viewer.
- * Of the property's fragments this class holds the description and the facts and features, which the rental
- * domain builder reads; the others, which the generated response adapter reads, wait with it. The document names its fragments only:
+ * Of the property's fragments this class holds the description, the facts and features, the listing attribution
+ * and the room-for-rent post, and of the viewer its roles, which the rental domain builder reads; the others, which the generated response adapter reads, wait with it. The document names its fragments only:
  * the tree has no text of their definitions.
  */
 public data class ForRentHubAndSpokeBelowTheFoldQuery(
@@ -58,10 +64,13 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
     public val __typename: String,
     public val hdpDescriptionModuleFragment: HdpDescriptionModuleFragment,
     public val rentalHdpFactsAndFeaturesFragment: RentalHdpFactsAndFeaturesFragment,
+    public val rentalListingAttributionDomainFragment: RentalListingAttributionDomainFragment,
+    public val newRoomForRentFragment: NewRoomForRentFragment,
   )
 
   public data class Viewer(
     public val __typename: String,
+    public val rentalViewerInfoFragment: RentalViewerInfoFragment,
   )
 
   private object DataAdapter : Adapter<Data> {
@@ -73,7 +82,7 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> property = PropertyAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          1 -> viewer = ViewerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> viewer = ViewerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,7 +93,7 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       writer.name("property")
       PropertyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.property)
       writer.name("viewer")
-      ViewerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
+      ViewerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -104,7 +113,11 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       val description = HdpDescriptionModuleFragmentImpl_ResponseAdapter.HdpDescriptionModuleFragment.fromJson(reader, customScalarAdapters)
       reader.rewind()
       val factsAndFeatures = RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter.RentalHdpFactsAndFeaturesFragment.fromJson(reader, customScalarAdapters)
-      return Property(__typename!!, description, factsAndFeatures)
+      reader.rewind()
+      val listingAttribution = RentalListingAttributionDomainFragmentImpl_ResponseAdapter.RentalListingAttributionDomainFragment.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val roomForRent = NewRoomForRentFragmentImpl_ResponseAdapter.NewRoomForRentFragment.fromJson(reader, customScalarAdapters)
+      return Property(__typename!!, description, factsAndFeatures, listingAttribution, roomForRent)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Property) {
@@ -112,6 +125,8 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       HdpDescriptionModuleFragmentImpl_ResponseAdapter.HdpDescriptionModuleFragment.toJson(writer, customScalarAdapters, value.hdpDescriptionModuleFragment)
       RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter.RentalHdpFactsAndFeaturesFragment.toJson(writer, customScalarAdapters, value.rentalHdpFactsAndFeaturesFragment)
+      RentalListingAttributionDomainFragmentImpl_ResponseAdapter.RentalListingAttributionDomainFragment.toJson(writer, customScalarAdapters, value.rentalListingAttributionDomainFragment)
+      NewRoomForRentFragmentImpl_ResponseAdapter.NewRoomForRentFragment.toJson(writer, customScalarAdapters, value.newRoomForRentFragment)
     }
   }
 
@@ -126,12 +141,14 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
           else -> break
         }
       }
-      return Viewer(__typename!!)
+      reader.rewind()
+      return Viewer(__typename!!, RentalViewerInfoFragmentImpl_ResponseAdapter.RentalViewerInfoFragment.fromJson(reader, customScalarAdapters))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Viewer) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      RentalViewerInfoFragmentImpl_ResponseAdapter.RentalViewerInfoFragment.toJson(writer, customScalarAdapters, value.rentalViewerInfoFragment)
     }
   }
 
@@ -139,7 +156,8 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
     public val OPERATION_DOCUMENT: String
       get() =
         "query ForRentHubAndSpokeBelowTheFold(${'$'}zpid: ID!, ${'$'}ssid: ID = null )" +
-        " { property(zpid: ${'$'}zpid, palsId: ${'$'}ssid) { __typename ...HdpDescriptionModuleFragment ...RentalHdpFactsAndFeaturesFragment }" +
-        " viewer { __typename } }"
+        " { property(zpid: ${'$'}zpid, palsId: ${'$'}ssid) { __typename ...HdpDescriptionModuleFragment ...RentalHdpFactsAndFeaturesFragment" +
+        " ...RentalListingAttributionDomainFragment ...NewRoomForRentFragment }" +
+        " viewer { __typename ...RentalViewerInfoFragment } }"
   }
 }
