@@ -31,6 +31,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,7 +47,7 @@ import org.robolectric.annotation.Config
 /**
  * A single for-rent home opened through the app's home details launcher loads on the Compose details page through
  * the rental details fetcher: its photos and chip from `ForRentHubAndSpokeAboveTheFold`, then `ForRentHubAndSpokeBelowTheFold`.
- * The rental layout shows its photos, rent, facts, address and facts and features; its "Request a tour" opens the rental's contact form,
+ * The rental layout shows its photos, rent, facts, address, facts and features and who lists it; its "Request a tour" opens the rental's contact form,
  * and "Instant tour" (on a home that offers one) the instant tour.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +85,11 @@ class RentalDetailsPageTest {
                 saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL,
                 media = Media(allPropertyPhotos = Media.AllPropertyPhotos(listOf(photo), listOf(photo))),
                 isInstantTourEnabled = true,
-            )),
+            )).apply {
+                add("standInBuildingContact", JsonObject().apply {
+                    add("lister", JsonObject().apply { addProperty("displayName", "Dana Lee"); addProperty("businessName", "Pine Court Leasing") })
+                })
+            },
             entry(home(5, 47.0, -122.0)),
         )
 
@@ -106,6 +111,10 @@ class RentalDetailsPageTest {
         // The facts and features follow, from the below-the-fold answer.
         composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("• Bedrooms: 3"))
         composeRule.onNodeWithText("Interior").assertExists()
+        // Then who lists it: the building page's listing attribution, with the lister's name and business.
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("Pine Court Leasing"))
+        composeRule.onNodeWithText("Listed by management company").assertExists()
+        composeRule.onNodeWithText("Dana Lee").assertExists()
         composeRule.onNodeWithText("Request a tour").performClick()
         // The app's first start also opens its sign-in onboarding; the form is the screen started after it.
         var form: Intent? = null
