@@ -17,13 +17,13 @@ internal data class MediaEntryModule(
         isModuleInView: Boolean,
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
-        onModuleContracted: ((Int?, Int?) -> Unit)?,
-        onModuleExpanded: (Int?) -> Unit,
+        onModuleContracted: ((Int, Int) -> Unit)?,
+        onModuleExpanded: (Int) -> Unit,
     ) {
         // Only the state and event handler are passed on; expansion, visibility, modifier and the
         // expand/contract callbacks are ignored, so this module never reacts to sheet expansion.
         MediaEntry(
-            mediaEntryState = mediaEntryState,
+            state = mediaEntryState,
             eventHandler = eventHandler,
         )
     }

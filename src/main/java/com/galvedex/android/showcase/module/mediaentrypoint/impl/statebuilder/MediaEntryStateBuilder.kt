@@ -26,26 +26,26 @@ internal class MediaEntryStateBuilder {
         val entryPoints =
             listOf(
                 MediaEntryPoint(
-                    mediaEntryPointType = MediaEntryPointType.PHOTOS,
-                    titleRes = ShowcaseR.string.all_photos,
-                    mediaEntryBackground =
+                    type = MediaEntryPointType.PHOTOS,
+                    titleResId = ShowcaseR.string.all_photos,
+                    background =
                         showcaseDomain.heroPhotos.firstOrNull()?.media?.url?.let { photoUrl ->
                             MediaEntryBackground.Image(photoUrl)
                         },
                 ),
                 MediaEntryPoint(
-                    mediaEntryPointType = MediaEntryPointType.FLOOR_PLAN,
-                    titleRes = R.string.media_entry_floor_plans,
-                    mediaEntryBackground = getFloorPlanMediaEntryPointTileBackgroundUrl(showcaseDomain.mainFloorId, showcaseDomain.floors)?.let { url ->
+                    type = MediaEntryPointType.FLOOR_PLAN,
+                    titleResId = R.string.media_entry_floor_plans,
+                    background = getFloorPlanMediaEntryPointTileBackgroundUrl(showcaseDomain.mainFloorId, showcaseDomain.floors)?.let { url ->
                         MediaEntryBackground.Vector(
-                            drawableUrl = url,
-                            colorRes = ConstellationR.color.blue_375,
+                            url = url,
+                            borderResId = ConstellationR.color.blue_375,
                         )
                     },
                 ),
             ) + getPanoEntryPoints(showcaseDomain, ufoDomain)
 
-        return MediaEntryState(mediaEntryPoints = entryPoints)
+        return MediaEntryState(entryPoints = entryPoints)
     }
 
     private fun getFloorPlanMediaEntryPointTileBackgroundUrl(
@@ -85,21 +85,21 @@ internal class MediaEntryStateBuilder {
         val pano =
             listOf(
                 MediaEntryPoint(
-                    mediaEntryPointType = MediaEntryPointType.VIRTUAL_TOUR,
-                    titleRes =
+                    type = MediaEntryPointType.VIRTUAL_TOUR,
+                    titleResId =
                         when (ufoDomain) {
                             // Without ufoDomain the single tour tile is titled as a 3D home; with
                             // it, the tour becomes "interior" alongside a separate exterior tile.
                             null -> R.string.media_entry_three_d_home
                             else -> R.string.media_entry_interior
                         },
-                    mediaEntryBackground =
+                    background =
                         (firstVirtualTourOrPanoMultiview?.thumbnailMediaInfo?.url ?: firstMultiview?.url)?.let { threeDTourUrl ->
                             MediaEntryBackground.Image(
-                                imageUrl = threeDTourUrl,
+                                url = threeDTourUrl,
                             )
                         },
-                    videoId = firstVirtualTourOrPanoMultiview?.entityId,
+                    mediaId = firstVirtualTourOrPanoMultiview?.entityId,
                 ),
             ) +
                 when (ufoDomain) {
@@ -108,9 +108,9 @@ internal class MediaEntryStateBuilder {
                     else ->
                         listOf(
                             MediaEntryPoint(
-                                mediaEntryPointType = MediaEntryPointType.EXTERIOR_UFO,
-                                titleRes = R.string.media_entry_exterior,
-                                mediaEntryBackground = ufoDomain.photoUrl?.let { MediaEntryBackground.Image(it) },
+                                type = MediaEntryPointType.EXTERIOR_UFO,
+                                titleResId = R.string.media_entry_exterior,
+                                background = ufoDomain.photoUrl?.let { MediaEntryBackground.Image(it) },
                             ),
                         )
                 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 /**
  * Singleton factory: the builder has no dependencies, so create() returns this object.
  */
-public object MediaEntryStateBuilder_Factory : Factory<MediaEntryStateBuilder> {
+internal object MediaEntryStateBuilder_Factory : Factory<MediaEntryStateBuilder> {
   /**
    * Each call builds a new, unscoped instance.
    */

@@ -152,8 +152,7 @@ fun MediaEntryTileBackground(
     entryPoint: MediaEntryPoint,
     eventHandler: (ShowcaseEvent) -> Unit,
 ) {
-    // A null background and MediaEntryBackground.None both leave the tile with only its neutral
-    // fill and label.
+    // A null background leaves the tile with only its neutral fill and label.
     entryPoint.background?.let { background ->
         when (background) {
             is MediaEntryBackground.Vector -> {
@@ -223,9 +222,6 @@ fun MediaEntryTileBackground(
                             contentScale = ContentScale.Crop,
                         )
                     }
-            }
-            MediaEntryBackground.None -> {
-//                No background to draw
             }
         }
     }
