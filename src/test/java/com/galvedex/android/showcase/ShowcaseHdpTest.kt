@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
@@ -124,7 +126,7 @@ class ShowcaseHdpTest {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("All photos").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithContentDescription("Photo 1 of 2").assertExists()
 
-        composeRule.onNodeWithText("All photos").performClick()
+        composeRule.onAllNodesWithText("All photos").onFirst().performClick()
         composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
         val all = shadowOf(page).nextStartedActivity
         assertEquals(FullScreenPhotoViewerActivity::class.java.name, all.component!!.className)
@@ -161,7 +163,25 @@ class ShowcaseHdpTest {
 
         open(41)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Living room").fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(composeRule.onAllNodesWithText("All photos").fetchSemanticsNodes().isEmpty())
+        assertTrue(composeRule.onAllNodes(hasText("All photos") and !hasAnyAncestor(hasTestTag(MEDIA_ENTRY))).fetchSemanticsNodes().isEmpty())
+    }
+
+    /** Below the hero gallery, the media entry tiles: photos, floor plans and the 3D home; a tile's tap opens its media. */
+    @Test
+    fun theShowcasePageShowsItsMediaEntryTiles() {
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", JsonParser.parseString(SHOOT)) })
+
+        val page = open(41)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithContentDescription("Photo 1 of 2").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM")).performScrollToNode(hasTestTag(MEDIA_ENTRY))
+        composeRule.onNode(hasText("Floor plans") and hasAnyAncestor(hasTestTag(MEDIA_ENTRY))).assertExists()
+        composeRule.onNode(hasText("All photos") and hasAnyAncestor(hasTestTag(MEDIA_ENTRY))).performClick()
+        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        val viewer = shadowOf(page).nextStartedActivity
+        assertEquals(FullScreenPhotoViewerActivity::class.java.name, viewer.component!!.className)
+        assertEquals(1, viewer.getIntExtra(FullScreenPhotoViewerActivity.INTENT_EXTRA_MEDIA_INDEX, 0))
+        // The kitchen's 3D tour makes the third tile a 3D home (no exterior tour).
+        composeRule.onNodeWithTag(MEDIA_ENTRY).performScrollToNode(hasText("3D home"))
     }
 
     /** A Showcase listing whose shoot has no rooms has no showcase page: the page tells the details could not be loaded. */
@@ -181,6 +201,7 @@ class ShowcaseHdpTest {
         SemanticsMatcher("test tag starting with $prefix") { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith(prefix) == true }
 
     private companion object {
+        const val MEDIA_ENTRY = "MEDIA_ENTRY_STATE_TEST_TAG"
         const val PHOTOS = "https://photos.example/showcase/41"
         val SHOOT = """
             {"mainFloorId": "f1",

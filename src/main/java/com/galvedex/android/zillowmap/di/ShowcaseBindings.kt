@@ -75,6 +75,10 @@ import com.galvedex.android.showcase.module.groupbyroom.impl.RoomHeaderModuleFac
 import com.galvedex.android.showcase.module.groupbyroom.impl.RoomImageListModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.impl.RoomPanoModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.impl.statebuilder.GroupByRoomStateBuilder
+import com.galvedex.android.showcase.module.mediaentrypoint.impl.MediaEntryModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.mediaentrypoint.impl.events.MediaEntryDisplayEventHandler
+import com.galvedex.android.showcase.module.mediaentrypoint.impl.events.MediaEntryPointEventHandler
+import com.galvedex.android.showcase.module.mediaentrypoint.impl.statebuilder.MediaEntryStateBuilder_Factory
 import com.galvedex.android.showcase.module.mediahub.impl.MediaHubModuleFactoryImpl
 import com.galvedex.android.showcase.module.propertydescription.impl.ShowcasePropertyDescriptionModuleFactoryImpl_Factory
 import com.galvedex.android.showcase.module.propertydescription.impl.ShowcasePropertyDescriptionStateBuilder
@@ -206,6 +210,7 @@ internal class ShowcaseBindings(
                     HeroGalleryProviderImpl_Factory.get(), ShowcaseHeroGalleryStateBuilder(), ShowcaseHeroGalleryStateMapper(),
                     ShowcaseHeroGalleryEventMapper()
                 ),
+                MediaEntryModuleFactoryImpl_Factory.newInstance(MediaEntryStateBuilder_Factory.newInstance()),
                 MediaHubModuleFactoryImpl(),
                 GroupByRoomModuleFactoryImpl_Factory.newInstance(
                     GroupByRoomStateBuilder(), RoomHeaderModuleFactory(), RoomPanoModuleFactory(), RoomImageListModuleFactory()
@@ -225,10 +230,12 @@ internal class ShowcaseBindings(
                         ShowcaseRepositoryEventHandler(ShowcaseTelemetryHandler()),
                         ShowcaseHeroGalleryEventHandler(analyticsEventHandler, actionHandler, hdpRepository.get()),
                         MediaHubEventHandler(analyticsEventHandler, actionHandler),
+                        MediaEntryPointEventHandler(analyticsEventHandler, actionHandler, ShowcaseTelemetryHandler()),
                     ),
                     setOf(
                         HeroGalleryDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
                         MediaHubDisplayEventHandler(ShowcaseTelemetryHandler()),
+                        MediaEntryDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
                     ),
                     defaultEventHandler,
                 ),

@@ -12,6 +12,7 @@ import com.galvedex.android.hdp.framework.ui.module.ModuleLocationAndType
 import com.galvedex.android.hdp.mappable.MappableItemRepository
 import com.galvedex.android.re.ui.compose.hdp.modules.WebViewModuleFactory
 import com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpWebViewEventHandler
+import com.galvedex.android.showcase.domain.ShowcaseDomain
 import com.galvedex.android.showcase.domain.UfoDomain
 import com.galvedex.android.showcase.impl.state.ShowcaseHdpLayoutState
 import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
@@ -20,6 +21,7 @@ import com.galvedex.android.showcase.module.groupbyroom.event.OnRoomMediaTabClic
 import com.galvedex.android.showcase.module.groupbyroom.state.ShowcaseRoomTabState
 import com.galvedex.android.showcase.module.herogallery.ui.ShowcaseHeroGalleryModuleFactory
 import com.galvedex.android.showcase.module.hubandspoke.experimentation.ShowcaseHubAndSpokeTreatmentUseCase
+import com.galvedex.android.showcase.module.mediaentrypoint.MediaEntryModuleFactory
 import com.galvedex.android.showcase.module.mediahub.MediaHubModuleFactory
 import com.galvedex.android.showcase.module.propertydescription.ShowcasePropertyDescriptionModuleFactory
 import com.galvedex.android.showcase.module.webview.ShowcaseWebViewModuleFactory
@@ -38,6 +40,7 @@ import kotlinx.coroutines.launch
 class ShowcaseHdpViewModel(
     private val hdpRepository: HdpRepository,
     private val heroGalleryModuleFactory: ShowcaseHeroGalleryModuleFactory,
+    private val mediaEntryModuleFactory: MediaEntryModuleFactory,
     private val mediaHubModuleFactory: MediaHubModuleFactory,
     private val groupByRoomModuleFactory: GroupByRoomModuleFactory,
     private val propertyDescriptionModuleFactory: ShowcasePropertyDescriptionModuleFactory,
@@ -73,6 +76,9 @@ class ShowcaseHdpViewModel(
         val modules = buildList {
             // The hero gallery leads the media stream.
             heroGalleryModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
+            domain.getDomainPart<ShowcaseDomain>()?.let {
+                add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaEntryModuleFactory.create(it, domain.getDomainPart<UfoDomain>())))
+            }
             add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaHubModuleFactory.create(domain.getDomainPart<UfoDomain>())))
             groupByRoomModuleFactory.create(domain, roomTabState).forEach { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
             propertyDescriptionModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, it)) }
