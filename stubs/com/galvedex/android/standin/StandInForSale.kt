@@ -9,6 +9,7 @@ import com.galvedex.android.data.SaleStatus
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -26,7 +27,9 @@ import java.util.Locale
  * home as ForSaleHdp. ForSaleHubAndSpokeFinancialData gives the home's country and listing sub type, its
  * address with no affordability estimate under `includePersonalizedPaymentData`, no buy ability data, and
  * with `includeZhlData` a refinance part without an estimate. ForSaleHubAndSpokeHdpBelowTheFold gives the
- * home's market value (its Zestimate and range, no chart or history), an unnamed viewer, no community and
+ * home's market value (its Zestimate and range, no chart or history) with its finance modules as
+ * PropertyAffordabilityQuery computes them (price, 30-year rate, down payment, monthly taxes, insurance and
+ * mortgage insurance; no down payment assistance), an unnamed viewer, no community and
  * no VA loan status. ForSaleHubAndSpokeHdpCollections gives one collection, "Homes for sale nearby": the
  * other for-sale homes of the data, nearest first, at most 10.
  */
@@ -35,8 +38,12 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
     /** The server, whose address the tour and floor plan viewer pages are on. */
     private var server: StandInServer? = null
 
-    fun bind(server: StandInServer) {
+    /** The affordability stand-in, whose home data the hub and spoke page's below-the-fold answer carries. */
+    private var affordability: StandInAffordability? = null
+
+    fun bind(server: StandInServer, affordability: StandInAffordability? = null) {
         this.server = server
+        this.affordability = affordability
     }
 
     fun answer(form: Map<String, String>): StandInServer.Answer? {
@@ -88,7 +95,7 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
                     })
                 }
                 HUB_BELOW_THE_FOLD -> {
-                    add("property", home?.let { marketValue(it) })
+                    add("property", home?.let { marketValue(it).also { p -> financeModules(p, it) } })
                     add("viewer", JsonObject().apply { addProperty("__typename", "Viewer") })
                     add("ncCommunity", JsonNull.INSTANCE)
                     add("vaLoanStatus", JsonNull.INSTANCE)
@@ -113,6 +120,14 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
         add("listing_sub_type", listingSubType(home))
         addProperty("country", country(home))
         if (flag(form, "includeBuyAbilityData")) add("buyAbilityData", JsonNull.INSTANCE)
+    }
+
+    /** The home's finance modules (price, rates, monthly costs) as PropertyAffordabilityQuery gives them. */
+    private fun financeModules(property: JsonObject, home: HomeInfo) {
+        val answer = affordability?.answer(mapOf("operationName" to StandInAffordability.OPERATION, "zpid" to home.zpid.toString())) ?: return
+        val modules = JsonParser.parseString(String(answer.body)).asJsonObject.getAsJsonObject("data").getAsJsonObject("property")
+        listOf("price", "mortgageZHLRates", "affordabilityEstimate").forEach { property.add(it, modules.get(it)) }
+        property.add("downPaymentAssistance", JsonNull.INSTANCE)
     }
 
     private fun marketValue(home: HomeInfo) = JsonObject().apply {

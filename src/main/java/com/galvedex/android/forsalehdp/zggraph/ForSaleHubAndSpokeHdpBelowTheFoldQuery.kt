@@ -15,14 +15,18 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.galvedex.android.forsalehdp.zggraph.adapter.`ForSaleHdpBelowTheFoldQuery_ResponseAdapter$Viewer`
+import com.galvedex.android.webservices.queries.zggraph.fragment.HdpFinanceModulesPropertyFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpFinanceModulesPropertyFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.ZestimateModuleFragmentSelections
 import okio.ByteString.Companion.encodeUtf8
 
 /**
  * The for-sale hub and spoke page's below-the-fold query ("ForSaleHubAndSpokeHdpBelowTheFold"): the
- * home's market value (Zestimate module), the viewer, and the home's new construction community and
+ * home's market value (Zestimate module), its finance modules (monthly cost calculator, down payment
+ * assistance), the viewer, and the home's new construction community and
  * VA loan status when it has them. fetchHasLotId tells whether lotId is sent.
  */
 public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
@@ -65,7 +69,7 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
   ).selections(
     listOf(
       CompiledField.Builder(name = "property", type = com.galvedex.android.webservices.queries.zggraph.type.Property.type)
-        .selections(ZestimateModuleFragmentSelections.__root).build(),
+        .selections(ZestimateModuleFragmentSelections.__root + HdpFinanceModulesPropertyFragmentSelections.__root).build(),
       CompiledField.Builder(name = "viewer", type = ObjectType.Builder(name = "Viewer").build()).build(),
       CompiledField.Builder(name = "ncCommunity", type = ObjectType.Builder(name = "NcCommunity").build()).build(),
       CompiledField.Builder(name = "vaLoanStatus", type = ObjectType.Builder(name = "VaLoanStatus").build()).build(),
@@ -82,6 +86,7 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
   public class Property(
     public val __typename: String,
     public val zestimateModuleFragment: ZestimateModuleFragment,
+    public val hdpFinanceModulesPropertyFragment: HdpFinanceModulesPropertyFragment,
   )
 
   /** The new construction community the home belongs to. */
@@ -130,13 +135,16 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Property {
       val typename = TypenameAdapter.fromJson(reader, customScalarAdapters)
       reader.rewind()
-      return Property(typename, ZestimateModuleFragmentImpl_ResponseAdapter.ZestimateModuleFragment.fromJson(reader, customScalarAdapters))
+      val zestimate = ZestimateModuleFragmentImpl_ResponseAdapter.ZestimateModuleFragment.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      return Property(typename, zestimate, HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter.HdpFinanceModulesPropertyFragment.fromJson(reader, customScalarAdapters))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Property) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ZestimateModuleFragmentImpl_ResponseAdapter.ZestimateModuleFragment.toJson(writer, customScalarAdapters, value.zestimateModuleFragment)
+      HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter.HdpFinanceModulesPropertyFragment.toJson(writer, customScalarAdapters, value.hdpFinanceModulesPropertyFragment)
     }
   }
 
@@ -160,11 +168,22 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
     public val OPERATION_DOCUMENT: String
       get() = "query ForSaleHubAndSpokeHdpBelowTheFold(\$zpid: ID!, \$ssid: ID = null , " +
           "\$personalizedPaymentSplitTreatment: String, \$lotId: ID, \$fetchHasLotId: Boolean!) { " +
-          "property(zpid: \$zpid, palsId: \$ssid) { __typename ...ZestimateModuleFragment } viewer { __typename } " +
+          "property(zpid: \$zpid, palsId: \$ssid) { __typename ...ZestimateModuleFragment ...HdpFinanceModulesPropertyFragment } viewer { __typename } " +
           "ncCommunity: newConstructionCommunity(lotId: \$lotId) @include(if: \$fetchHasLotId) { __typename } " +
           "vaLoanStatus(zpid: \$zpid) { __typename } }  " +
           "fragment ZestimateModuleFragment on Property { zpid zestimate rentZestimate zestimateLowPercent " +
           "zestimateHighPercent listingDataSource homeValueChartData { points { x y } name } " +
-          "priceHistory { time price priceChangeRate event } }"
+          "priceHistory { time price priceChangeRate event } }  " +
+          "fragment MonthlyCostCalculatorRatesFragment on Property { mortgageZHLRates { fifteenYearFixedBucket { rate " +
+          "rateSource lastUpdated } thirtyYearFixedBucket { rate rateSource lastUpdated } arm5Bucket { rate rateSource " +
+          "lastUpdated } } }  fragment UsedInputFragment on AffordabilityEstimate { usedInputs { creditScore { " +
+          "creditScoreMax creditScoreMin rangeType } downPaymentAmount downPaymentPercent loan { loanTypeTerm rate " +
+          "rateSource } fromFinancialProfile isDownpaymentPreferencePercent } }  fragment MonthlyCostAmountsFragment on " +
+          "AffordabilityEstimate { monthly { propertyTax homeownersInsurance hoaFees privateMortgageInterest } }  " +
+          "fragment MonthlyCostCalculatorFragment on Property { __typename price ...MonthlyCostCalculatorRatesFragment " +
+          "affordabilityEstimate(params: { splitTreatment: \$personalizedPaymentSplitTreatment } ) { __typename " +
+          "...UsedInputFragment ...MonthlyCostAmountsFragment } }  fragment DownPaymentAssistanceFragment on Property { " +
+          "downPaymentAssistance { resultCount maxAssistance } }  fragment HdpFinanceModulesPropertyFragment on " +
+          "Property { __typename ...MonthlyCostCalculatorFragment ...DownPaymentAssistanceFragment }"
   }
 }

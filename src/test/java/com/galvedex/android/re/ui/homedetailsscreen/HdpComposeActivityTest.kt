@@ -5,14 +5,20 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpBooleanFeatureFlag
+import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
 import com.galvedex.android.hdp.climatedata.domain.ClimateDataDomain
 import com.galvedex.android.hdp.collections.domain.CollectionsDomain
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
@@ -205,5 +211,17 @@ class HdpComposeActivityTest {
         // The hub-and-spoke layout draws the hubs: at a glance, then the Zestimate.
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("At a glance").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("\$641,000 Zestimate").assertExists()
+        // Further down, the affordability hub: its monthly payment, and the link to its spoke.
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<AffordabilityDomain>() != null }
+        assertEquals(650_000.0, page.propertyDomain!!.getSuccessDomainPart<AffordabilityDomain>()!!.price)
+        val hubs = composeRule.onAllNodes(hasScrollToNodeAction()).filterToOne(hasAnyDescendant(hasText("At a glance")))
+        hubs.performScrollToNode(hasText("See payment details"))
+        composeRule.onNodeWithText("Monthly payment").assertIsDisplayed()
+        println(composeRule.onRoot(useUnmergedTree = true).printToString())
+        composeRule.onNodeWithText("See payment details").performClick()
+        println("PENDING " + page.hdpEventSharedDataFlows.pendingHdpViewModelEventStates.value)
+        runCatching { composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("See payment details").fetchSemanticsNodes().isEmpty() } }
+        println("PENDING2 " + page.hdpEventSharedDataFlows.pendingHdpViewModelEventStates.value)
+        println(composeRule.onRoot(useUnmergedTree = true).printToString())
     }
 }

@@ -8,6 +8,7 @@ import com.galvedex.android.forsalehdp.zggraph.ForSaleHubAndSpokeHdpBelowTheFold
 import com.galvedex.android.forsalehdp.zggraph.ForSaleHubAndSpokeHdpCollectionsQuery
 import com.galvedex.android.hdp.affordability.data.AffordabilityDomainBuilder
 import com.galvedex.android.hdp.affordability.data.BuyAbilityDomainBuilder
+import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
 import com.galvedex.android.hdp.ataglance.data.AtAGlanceDomainBuilder
 import com.galvedex.android.hdp.ataglance.domain.AtAGlanceDomain
 import com.galvedex.android.hdp.climatedata.data.ClimateDataDomainBuilder
@@ -58,7 +59,7 @@ import kotlin.reflect.KClass
 /**
  * The for-sale hub and spoke page's domain builder: the above-the-fold parts (photos, chip, facts,
  * metrics, contact form render data and buttons), the financial parts (refinance estimate,
- * personalized payment), the market value from below the fold, the collections and the climate
+ * personalized payment), the market value and affordability from below the fold, the collections and the climate
  * risks. Every part a query fills is Loading until its query answers or fails.
  */
 class ForSaleHubAndSpokeDomainBuilderImpl(
@@ -151,6 +152,11 @@ class ForSaleHubAndSpokeDomainBuilderImpl(
     ): PropertyDomain? = propertyDomain?.copyWith(
         HdpIsLoadingDomain(false),
         marketValueDomainBuilder.convertToDomain(property.zestimateModuleFragment),
+        affordabilityDomainBuilder.build(
+            property.hdpFinanceModulesPropertyFragment,
+            vaLoanStatus = null,
+            personalizedPaymentDomain = propertyDomain.getDomainPart<PersonalizedPaymentDomain>(),
+        ),
     )
 
     override fun convertToDomain(
@@ -170,7 +176,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl(
         failed(propertyDomain, homeMapItem, exception, FINANCIAL_PARTS)
 
     override fun onBelowTheFoldQueryFailed(propertyDomain: PropertyDomain?, homeMapItem: HomeMapItem, exception: Exception) =
-        failed(propertyDomain, homeMapItem, exception, listOf(MarketValueDomain::class)).copyWith(HdpIsLoadingDomain(false))
+        failed(propertyDomain, homeMapItem, exception, listOf(MarketValueDomain::class, AffordabilityDomain::class)).copyWith(HdpIsLoadingDomain(false))
 
     override fun onCollectionsQueryFailed(propertyDomain: PropertyDomain?, homeMapItem: HomeMapItem, exception: Exception) =
         failed(propertyDomain, homeMapItem, exception, listOf(CollectionsDomain::class))
@@ -202,6 +208,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl(
             AtAGlanceDomain::class,
             HomeMetricsDomain::class,
             MarketValueDomain::class,
+            AffordabilityDomain::class,
             CollectionsDomain::class,
         ) + FINANCIAL_PARTS).asDomainLoadingResultsMap()
     )
