@@ -5,8 +5,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyDescendant
@@ -175,7 +175,7 @@ class HdpComposeActivityTest {
     /**
      * With the for-sale hub and spoke page on (its Split flag, and the climate hub's), a for-sale home's details come from
      * the hub and spoke queries: the chip from `ForSaleHubAndSpokeHdp`, the market value from
-     * `ForSaleHubAndSpokeHdpBelowTheFold` and the climate risks from `ClimateDataQuery`.
+     * `ForSaleHubAndSpokeHdpBelowTheFold` (with the affordability hub's data) and the climate risks from `ClimateDataQuery`.
      */
     @Test
     fun aForSaleHubAndSpokeHomeLoadsItsHubParts() {
@@ -211,17 +211,16 @@ class HdpComposeActivityTest {
         // The hub-and-spoke layout draws the hubs: at a glance, then the Zestimate.
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("At a glance").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("\$641,000 Zestimate").assertExists()
-        // Further down, the affordability hub: its monthly payment, and the link to its spoke.
+        // Further down, the affordability hub: the monthly payment of the home's price and taxes, and the link to its
+        // spoke, which opens the monthly cost calculator in place of the photos.
         awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<AffordabilityDomain>() != null }
         assertEquals(650_000.0, page.propertyDomain!!.getSuccessDomainPart<AffordabilityDomain>()!!.price)
         val hubs = composeRule.onAllNodes(hasScrollToNodeAction()).filterToOne(hasAnyDescendant(hasText("At a glance")))
         hubs.performScrollToNode(hasText("See payment details"))
         composeRule.onNodeWithText("Monthly payment").assertIsDisplayed()
-        println(composeRule.onRoot(useUnmergedTree = true).printToString())
-        composeRule.onNodeWithText("See payment details").performClick()
-        println("PENDING " + page.hdpEventSharedDataFlows.pendingHdpViewModelEventStates.value)
-        runCatching { composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("See payment details").fetchSemanticsNodes().isEmpty() } }
-        println("PENDING2 " + page.hdpEventSharedDataFlows.pendingHdpViewModelEventStates.value)
-        println(composeRule.onRoot(useUnmergedTree = true).printToString())
+        composeRule.onNodeWithText("Property taxes: \$542").assertIsDisplayed()
+        composeRule.onNodeWithText("See payment details").performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Monthly cost calculator").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("See payment details").assertDoesNotExist()
     }
 }
