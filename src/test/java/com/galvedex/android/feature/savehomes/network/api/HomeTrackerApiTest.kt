@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerContainer
+import com.galvedex.android.feature.savehomes.model.savehomes.SaveHomesContainer
 import com.galvedex.android.standin.StandInHomeTracker
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -86,6 +87,25 @@ class HomeTrackerApiTest {
         assertEquals(setOf(3, 1), homes.map { (it.home as HomeMapItem).zpid }.toSet())
         assertEquals("1 Pine St", homes.map { it.home as HomeMapItem }.first { it.zpid == 1 }.streetAddress)
         assertEquals(1, standIn.requests.count { it.path == StandInHomeTracker.HOME_TRACKER_HOMES_PATH })
+    }
+
+    @Test
+    fun theSaveHomesClientListsTheSavedZpids() {
+        standIn.serve(entry(home(1, 47.609, -122.342)), entry(home(2, 47.615, -122.335)))
+        save(2)
+        var answer: ApiResponse<SaveHomesContainer, SaveHomesApi.SaveHomesApiError>? = null
+        RetrofitSaveHomesApi_Factory.create(Provider { retrofit() }, Provider { ShouldQueue(false) }).get().getSaveHomes(
+            SaveHomesApi.SaveHomesApiInput(),
+            object : SaveHomesApi.ISaveHomesApiCallback {
+                override fun onApiCallStart(input: SaveHomesApi.SaveHomesApiInput) = Unit
+                override fun onApiCallEnd(input: SaveHomesApi.SaveHomesApiInput, response: ApiResponse<SaveHomesContainer, SaveHomesApi.SaveHomesApiError>) {
+                    answer = response
+                }
+            },
+        )
+        awaitOnMainLooper { answer != null }
+
+        assertEquals(setOf(2), answer!!.response!!.zpids)
     }
 
     @Test

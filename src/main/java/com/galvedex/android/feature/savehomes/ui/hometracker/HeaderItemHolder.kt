@@ -7,11 +7,11 @@ import com.galvedex.android.ui.base.instantapp.InstantAppViewModel
  * Shows the install upsell row, always tagged with the saved home placement.
  */
 class HeaderItemHolder(private val binding: InstallAppUpsellBinding) :
-    SavedHomeAdapterItem(binding.root) {
+    SavedHomeAdapterItem<InstantAppViewModel>(binding.root) {
 
     fun bind(model: InstantAppViewModel) {
-        binding.installHandler = model
-        binding.installUpsellPlace = InstantAppViewModel.InstantAppUpsellPlace.SAVED_HOME
+        binding.setInstallHandler(model)
+        binding.setInstallUpsellPlace(InstantAppViewModel.InstantAppUpsellPlace.SAVED_HOME)
     }
 
     /**
@@ -19,7 +19,7 @@ class HeaderItemHolder(private val binding: InstallAppUpsellBinding) :
      * alive.
      */
     override fun cleanUp() {
-        binding.installHandler = null
+        binding.setInstallHandler(null)
     }
 
 }

@@ -7,8 +7,8 @@ import com.galvedex.android.feature.savehomes.network.api.SaveHomesApi.ISaveHome
 import com.galvedex.android.feature.savehomes.network.api.SaveHomesApi.SaveHomesApiError
 import com.galvedex.android.feature.savehomes.network.api.SaveHomesApi.SaveHomesApiInput
 import com.galvedex.android.webservices.api.ICancellableApi
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
-import com.galvedex.android.webservices.perimeterx.PXRetrofitApi
+import com.galvedex.android.webservices.data.ShouldQueue
+import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import com.galvedex.mobile.webservices.SavedHomesIncludingCoShopperResult
 import javax.inject.Inject
 import retrofit2.Call

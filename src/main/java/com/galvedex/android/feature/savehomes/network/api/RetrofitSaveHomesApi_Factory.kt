@@ -1,6 +1,6 @@
 package com.galvedex.android.feature.savehomes.network.api
 
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.data.ShouldQueue
 import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
