@@ -7,7 +7,7 @@ import com.galvedex.android.notificationcenter.data.model.response.EnrollmentSet
 import com.galvedex.android.notificationcenter.gql.DeleteEnrollmentMutation
 import com.galvedex.android.notificationcenter.gql.GetEnrollmentNotificationSettingsQuery
 import com.galvedex.android.notificationcenter.impl.data.NCExceptions
-import com.galvedex.android.notificationcenter.impl.data.remote.getHttpHeaders
+import com.galvedex.android.notificationcenter.impl.data.remote.httpHeaders
 import com.galvedex.android.notificationcenter.impl.data.remote.toRemoteCategoryType
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
@@ -30,7 +30,7 @@ class NCEnrollmentsRemoteSource(private val apolloClient: ZillowApolloClient) {
             )
             apolloClient.query(
                 query = query,
-                httpHeadersMap = getHttpHeaders()
+                headers = httpHeaders
             ).execute()
         } catch (ex: Throwable) {
             return Result.failure(ex)
@@ -61,7 +61,7 @@ class NCEnrollmentsRemoteSource(private val apolloClient: ZillowApolloClient) {
             val mutation = DeleteEnrollmentMutation(subscriptionEnrollmentId)
             apolloClient.mutation(
                 mutation = mutation,
-                httpHeadersMap = getHttpHeaders()
+                headers = httpHeaders
             ).execute()
         } catch (ex: Throwable) {
             return Result.failure(ex)

@@ -38,21 +38,21 @@ class NCEnrollmentsRepository @Inject constructor(
         result.onSuccess {
             telemetry.trackGraphRequestEnd(
                 requestType = NCTelemetryRequestType.FetchEnrollments,
-                otherAttributes = mapOf(
+                customData = mapOf(
                     NCTelemetryAttributes.IsFirstPage.attr to true
                 )
             )
         }.onFailure {
             telemetry.trackGraphRequestEndWithError(
                 requestType = NCTelemetryRequestType.FetchEnrollments,
-                error = it,
-                otherAttributes = mapOf(
+                throwable = it,
+                customData = mapOf(
                     NCTelemetryAttributes.IsFirstPage.attr to true
                 )
             )
             telemetry.trackSettingSyncError(
-                error = it,
-                requestType = NCTelemetryRequestType.FetchEnrollments.type,
+                throwable = it,
+                source = NCTelemetryRequestType.FetchEnrollments.type,
             )
         }
 
@@ -70,7 +70,7 @@ class NCEnrollmentsRepository @Inject constructor(
         result.onSuccess { isDeleted ->
             telemetry.trackGraphRequestEnd(
                 requestType = NCTelemetryRequestType.DeleteMarketEnrollment,
-                otherAttributes = mapOf(
+                customData = mapOf(
                     NCTelemetryAttributes.WasDeleted.attr to isDeleted
                 )
             )
@@ -84,11 +84,11 @@ class NCEnrollmentsRepository @Inject constructor(
         }.onFailure { error ->
             telemetry.trackGraphRequestEndWithError(
                 requestType = NCTelemetryRequestType.DeleteMarketEnrollment,
-                error = error
+                throwable = error
             )
             telemetry.trackSettingUpdateError(
-                error = error,
-                settingName = "DeleteMarketEnrollment"
+                throwable = error,
+                source = "DeleteMarketEnrollment"
             )
         }
 
@@ -104,19 +104,19 @@ class NCEnrollmentsRepository @Inject constructor(
         result.onSuccess {
             telemetry.trackGraphRequestEnd(
                 requestType = NCTelemetryRequestType.FetchEnrollments,
-                otherAttributes = mapOf(
+                customData = mapOf(
                     NCTelemetryAttributes.IsFirstPage.attr to false
                 )
             )
         }.onFailure {
             telemetry.trackGraphRequestEndWithError(
                 requestType = NCTelemetryRequestType.FetchEnrollments,
-                error = it
+                throwable = it
             )
             telemetry.trackSettingSyncError(
-                error = it,
-                requestType = NCTelemetryRequestType.FetchEnrollments.type,
-                otherAttributes = mapOf(NCTelemetryAttributes.IsFirstPage.attr to false)
+                throwable = it,
+                source = NCTelemetryRequestType.FetchEnrollments.type,
+                customData = mapOf(NCTelemetryAttributes.IsFirstPage.attr to false)
             )
         }
 
