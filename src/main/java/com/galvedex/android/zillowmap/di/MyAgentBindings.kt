@@ -29,9 +29,7 @@ import com.galvedex.android.touring.myagent.telemetry.MyAgentInfoCardTelemetry
 import com.galvedex.android.touring.myagent.telemetry.MyAgentInlineContactAgentFormTelemetry
 import com.galvedex.android.touring.myagent.usecase.MyAgentRelationshipUseCaseImpl
 import com.galvedex.android.touring.myagent.usecase.MyAgentSendMessageUseCaseImpl
-import com.galvedex.android.touring.webview.TourWebViewData
-import com.galvedex.android.touring.webview.TourWebViewIntentProvider
-import com.galvedex.android.ui.base.web.WebViewActivity
+import com.galvedex.android.re.ui.touring.TourWebViewIntentProviderImpl_Factory
 import com.galvedex.android.webservices.di.host.WebHost
 import okhttp3.OkHttpClient
 import javax.inject.Provider
@@ -50,10 +48,7 @@ internal class MyAgentBindings(
     private val analytics = Provider { MyAgentInlineAnalyticsTracker() }
 
     /** Profiles open in the app's web view. */
-    private val webViewIntentProvider = object : TourWebViewIntentProvider {
-        override fun getActivityIntent(webViewData: TourWebViewData) =
-            WebViewActivity.createIntent(application, webViewData.url, webViewData.title, null, false)
-    }
+    private val webViewIntentProvider = TourWebViewIntentProviderImpl_Factory.newInstance(application)
 
     val infoCardUi: MyAgentInfoCardUi = MyAgentInfoCardUiImpl_Factory.get()
     val contactAgentFormUi: MyAgentContactAgentFormUi = MyAgentContactAgentFormUiImpl_Factory.create { infoCardUi }.get()

@@ -10,9 +10,7 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.libs.touring.TouringAnalytics
 import com.galvedex.android.submitflow.intent.SubmitFlowIntentProvider
 import com.galvedex.android.submitflow.repo.models.SubmitFlowInputData
-import com.galvedex.android.touring.webview.TourWebViewData
-import com.galvedex.android.touring.webview.TourWebViewIntentProvider
-import com.galvedex.android.ui.base.web.WebViewActivity
+import com.galvedex.android.re.ui.touring.TourWebViewIntentProviderImpl_Factory
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 
@@ -41,10 +39,7 @@ internal object ZgTourHostSetup {
         ZgTour.tourRestRepo = ZgTourRestRepo(okHttpClient, hostUrl = webHostUrl)
         ZgTour.webHostUrlProvider = webHostUrl
         ZgTour.analyticsContract = TouringAnalytics(analytics)
-        ZgTour.webViewIntentProvider = object : TourWebViewIntentProvider {
-            override fun getActivityIntent(webViewData: TourWebViewData): Intent =
-                WebViewActivity.createIntent(application, webViewData.url, webViewData.title, null, false)
-        }
+        ZgTour.webViewIntentProvider = TourWebViewIntentProviderImpl_Factory.newInstance(application)
         ZgTour.questionnaireIntentProvider = object : TourQuestionnaireIntentProvider {
             override fun getLaunchIntent(inputData: TourQuestionnaireInputData): Intent =
                 Intent(ACTION_TOUR_QUESTIONNAIRE).setPackage(application.packageName).putExtra(EXTRA_INPUT, inputData)

@@ -36,6 +36,7 @@ import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.LegacyTourFeatureFlags
 import com.galvedex.android.touring.models.TourContactFormRenderData
 import com.galvedex.android.touring.submitflow.ui.SubmitFlowActivity
+import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.zillowmap.di.ZgTourHostSetup
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
@@ -57,7 +58,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 26, the submit flow after a booked tour: with the questionnaire flag on, the instant book form
- * ends in the submit flow, whose questionnaire is answered and sent; the last page confirms the tour.
+ * ends in the submit flow, whose questionnaire is answered and sent; the last page confirms the tour
+ * and its financing offer opens in the web view.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubmitFlowActivityTest {
@@ -112,6 +114,10 @@ class SubmitFlowActivityTest {
         val sent = standIn.requests.single { it.form["operationName"] == "SubmitFlowQuery" && "SUBMIT_QUESTIONNAIRE" in it.form["input"].orEmpty() }
         assertTrue(sent.form["input"]!!.contains("\"buyingTimeline\",\"submitValue\":\"ZERO_TO_THREE_MONTHS\""))
         assertTrue(sent.form["input"]!!.contains("\"hasAgent\",\"submitValue\":\"false\""))
+        // The financing offer opens its page in the app's web view (the touring web view intent provider).
+        compose.onNodeWithText("Get pre-qualified").performScrollTo().performClick()
+        val page = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == WebViewActivity::class.java.name }
+        assertEquals("https://www.galvedex.com/homeloans/prequalify/", page.dataString)
         compose.onNodeWithText("Close").performScrollTo().performClick()
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
     }

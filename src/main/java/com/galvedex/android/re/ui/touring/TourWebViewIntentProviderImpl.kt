@@ -24,7 +24,7 @@ class TourWebViewIntentProviderImpl(
             application,
             webViewData.url,
             webViewData.title,
-            webViewData.useHtmlTitle,
+            null,
             true
         )
 }

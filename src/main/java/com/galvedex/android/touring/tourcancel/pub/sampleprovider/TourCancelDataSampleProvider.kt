@@ -29,40 +29,40 @@ class TourCancelDataSampleProvider : PreviewParameterProvider<TourCancelRequestF
                 metadata = null,
                 sections = listOf(
                     FeedbackPage(
-                        modules = listOf(
+                        questions = listOf(
                             FeedbackQuestion(
                                 id = "",
-                                questionText = listOf(
+                                modules = listOf(
                                     FeedbackModule.Header(
                                         TouringHeaderModule(
-                                            headline = "Let us know why you're canceling".toHubDynamicText(),
-                                            body = "This information will be sent to your a gent, Sam.".toHubDynamicText()
+                                            heading = "Let us know why you're canceling".toHubDynamicText(),
+                                            subheading = "This information will be sent to your a gent, Sam.".toHubDynamicText()
                                         )
                                     )
                                 ),
-                                answerType = FeedbackAnswerType.RadioSelectFormFieldAnswers(
-                                    answers = listOf(
+                                answer = FeedbackAnswerType.RadioSelectFormFieldAnswers(
+                                    answerOptions = listOf(
                                         FeedbackAnswer(
                                             text = "I am no longer interested in this home".toHubDynamicText(),
-                                            answerId = ""
+                                            id = ""
                                         ),
                                         FeedbackAnswer(
                                             text = "I am no longer available at this time".toHubDynamicText(),
-                                            answerId = ""
+                                            id = ""
                                         ),
                                         FeedbackAnswer(
                                             text = "I have a family emergency".toHubDynamicText(),
-                                            answerId = ""
+                                            id = ""
                                         ),
                                         FeedbackAnswer(
                                             text = "There is inclement weather".toHubDynamicText(),
-                                            answerId = ""
+                                            id = ""
                                         ),
                                         FeedbackAnswer(
                                             text = "Other".toHubDynamicText(),
-                                            answerId = "",
-                                            freeformFields = FeedbackAnswerFormField(
-                                                displayText = "Provide more details"
+                                            id = "",
+                                            formField = FeedbackAnswerFormField(
+                                                placeholder = "Provide more details"
                                             )
                                         ),
                                     )
