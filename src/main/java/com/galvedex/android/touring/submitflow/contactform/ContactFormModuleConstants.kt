@@ -73,38 +73,38 @@ private val SAMPLE_MESSAGE_INPUT_FIELD = LeadSubmitFormInputFieldData(
  * Preview data filling every part of the lead form with realistic text.
  */
 private val SAMPLE_LEAD_SUBMIT_FORM_DATA = LeadSubmitFormData(
-    headerJson = "Confirm your tour",
-    subHeaderJson = "How can we reach out to confirm the tour?",
+    title = "Confirm your tour",
+    heading = "How can we reach out to confirm the tour?",
     null,
-    iconJson = "PeopleTalkingSpotIllustration",
-    ctaText = "Request tour",
-    messageBeforeCheckboxes = "Connect with a local buyer’s agent who advertises with Zillow.",
-    disclosureBeforeCheckboxes = "By pressing Submit, you agree to our Terms of Use and that Zillow Group, its affiliates, and the real estate professional you select via the checkbox(es) above may contact you about your search, which may involve recurring calls/text messages sent using an automatic telephone dialing system or prerecorded/artificial voices. Consent is not a condition of purchasing any property, goods, or services. Message/data rates may apply. Messaging frequency varies. Zillow does not endorse any real estate professionals. We may share information about your recent and future site activity with your agent to help them understand what you’re looking for in a home. Visit our Privacy Portal for more information.",
-    disclosureLinks = listOf(
+    headingIcon = "PeopleTalkingSpotIllustration",
+    submitButtonText = "Request tour",
+    disclosureText = "Connect with a local buyer’s agent who advertises with Zillow.",
+    disclaimerText = "By pressing Submit, you agree to our Terms of Use and that Zillow Group, its affiliates, and the real estate professional you select via the checkbox(es) above may contact you about your search, which may involve recurring calls/text messages sent using an automatic telephone dialing system or prerecorded/artificial voices. Consent is not a condition of purchasing any property, goods, or services. Message/data rates may apply. Messaging frequency varies. Zillow does not endorse any real estate professionals. We may share information about your recent and future site activity with your agent to help them understand what you’re looking for in a home. Visit our Privacy Portal for more information.",
+    disclaimerAttributes = listOf(
         ContactFormTextAttributeData.ContactFormTextLinkAttribute(0, 5, "")
     ),
-    inputFieldsData = listOf(
+    inputFields = listOf(
         SAMPLE_NAME_INPUT_FIELD,
         SAMPLE_EMAIL_INPUT_FIELD,
         SAMPLE_PHONE_INPUT_FIELD,
         SAMPLE_MESSAGE_INPUT_FIELD
     ),
-    financeCheckboxData = CheckboxData.FinancingCheckboxData(
-        isChecked = true,
-        financeType = FinanceType.ZHL,
-        zhlCheckboxText = "I want pre-approval information from Zillow Home Loans",
+    financingCheckboxData = CheckboxData.FinancingCheckboxData(
+        isCheckboxChecked = true,
+        financeCheckboxType = FinanceType.ZHL,
+        checkboxLabelText = "I want pre-approval information from Zillow Home Loans",
         financeCheckboxSource = FinanceCheckboxSource.GQL
     ),
-    tcpaTcpaCheckboxData = CheckboxData.TcpaCheckboxData(
+    tcpaCheckboxData = CheckboxData.TcpaCheckboxData(
         isRequired = true,
         agentCheckboxText = "I agree to be contacted by Zillow and the real estate agent they match me with",
         zpaRequired = true, zpaRequiredError = "Check the required box to send your request",
         "", null
     ),
-    ctaButtonData = CtaButtonData(
+    ctaButton = CtaButtonData(
         text = "Submit", null, content = "Scroll to view key terms and conditions", null
     ),
-    disclosureData = TcpaDisclosureData(
+    tcpa = TcpaDisclosureData(
         disclosureData = DisclosureData(
             message = "By pressing Submit, you agree to our Terms of Use and that Zillow Group, its affiliates, and the real estate professional you select via the checkbox(es) above may contact you about your search, which may involve recurring calls/text messages sent using an automatic telephone dialing system or prerecorded/artificial voices. Consent is not a condition of purchasing any property, goods, or services. Message/data rates may apply. Messaging frequency varies. Zillow does not endorse any real estate professionals. We may share information about your recent and future site activity with your agent to help them understand what you’re looking for in a home. Visit our Privacy Portal for more information.",
             disclosureLinks = listOf(
@@ -124,8 +124,7 @@ private val SAMPLE_LEAD_SUBMIT_FORM_DATA = LeadSubmitFormData(
                     "https://privacy.site.example/"
                 )
             )
-        ),
-        null
+        )
     )
 )
 
