@@ -29,7 +29,8 @@ import java.util.Locale
  * with `includeZhlData` a refinance part without an estimate. ForSaleHubAndSpokeHdpBelowTheFold gives the
  * home's market value (its Zestimate and range, no chart or history) with its finance modules as
  * PropertyAffordabilityQuery computes them (price, 30-year rate, down payment, monthly taxes, insurance and
- * mortgage insurance; no down payment assistance), an unnamed viewer, no community and
+ * mortgage insurance; no down payment assistance), its neighborhood (zip code, the city as its region, the
+ * schools whose attendance zone holds the home), an unnamed viewer, no community and
  * no VA loan status. ForSaleHubAndSpokeHdpCollections gives one collection, "Homes for sale nearby": the
  * other for-sale homes of the data, nearest first, at most 10.
  */
@@ -95,7 +96,7 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
                     })
                 }
                 HUB_BELOW_THE_FOLD -> {
-                    add("property", home?.let { marketValue(it).also { p -> financeModules(p, it) } })
+                    add("property", home?.let { marketValue(it).also { p -> financeModules(p, it); neighborhood(p, it) } })
                     add("viewer", JsonObject().apply { addProperty("__typename", "Viewer") })
                     add("ncCommunity", JsonNull.INSTANCE)
                     add("vaLoanStatus", JsonNull.INSTANCE)
@@ -128,6 +129,16 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
         val modules = JsonParser.parseString(String(answer.body)).asJsonObject.getAsJsonObject("data").getAsJsonObject("property")
         listOf("price", "mortgageZHLRates", "affordabilityEstimate").forEach { property.add(it, modules.get(it)) }
         property.add("downPaymentAssistance", JsonNull.INSTANCE)
+    }
+
+    /**
+     * The home's neighborhood: its zip code, its city as the parent region, and the loaded schools whose attendance zone
+     * holds the home; no school facts, scores, local experts or legal protections.
+     */
+    private fun neighborhood(property: JsonObject, home: HomeInfo) {
+        property.addProperty("zipcode", home.getZipCode())
+        property.add("parentRegion", home.getCity()?.let { JsonObject().apply { addProperty("name", it) } } ?: JsonNull.INSTANCE)
+        property.add("assignedSchools", home.location?.let { server?.schools?.assignedTo(it) } ?: JsonArray())
     }
 
     private fun marketValue(home: HomeInfo) = JsonObject().apply {

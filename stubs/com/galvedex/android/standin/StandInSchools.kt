@@ -3,6 +3,9 @@
 package com.galvedex.android.standin
 
 import com.galvedex.android.util.WKTUtil
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.util.ZGeoPolygon
+import com.galvedex.android.util.ZGeoRect
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -10,6 +13,8 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 
 /**
+ * Its schools are also the assigned schools of the homes inside their attendance zones ([assignedTo]).
+ *
  * Also answers GET [SCHOOL_DETAILS_PATH] (`schoolIds`, repeated) with {schools: [...]}, the loaded
  * schools among them with their names, places, levels, pages and ratings (ids it doesn't know are
  * left out), and an empty `schoolDistricts`.
@@ -84,6 +89,39 @@ class StandInSchools {
             })
         }
         return StandInServer.Answer(200, JsonObject().apply { add("schools", found); add("schoolDistricts", JsonArray()) }.toString())
+    }
+
+    /**
+     * The loaded schools whose attendance zone holds [point], nearest first, as a home's `assignedSchools`: name, rating
+     * (`gsRating`), grades, distance in miles (from the school's place) and page (`link`).
+     */
+    @Synchronized
+    fun assignedTo(point: ZGeoPoint): JsonArray = JsonArray().apply {
+        schools.values.filter { school -> WKTUtil.parseWKTStringForSchool(school["attendanceZone"].asString)!!.any { it.holds(point) } }
+            .map { it to ZGeoRect.distanceInMiles(point, ZGeoPoint(it["latitude"]?.asDouble ?: 0.0, it["longitude"]?.asDouble ?: 0.0)) }
+            .sortedBy { it.second }
+            .forEach { (school, miles) ->
+                add(JsonObject().apply {
+                    addProperty("name", school["schoolName"]?.asString ?: "School ${school["schoolId"].asInt}")
+                    add("rating", school["gsRating"])
+                    add("grades", school["grades"])
+                    addProperty("distance", Math.round(miles * 10) / 10.0)
+                    add("link", school["link"])
+                })
+            }
+    }
+
+    /** Whether the polygon holds [point] (ray casting along the longitude). */
+    private fun ZGeoPolygon.holds(point: ZGeoPoint): Boolean {
+        var inside = false
+        points.indices.forEach { i ->
+            val a = points[i]
+            val b = points[(i + points.size - 1) % points.size]
+            if ((a.latitude > point.latitude) != (b.latitude > point.latitude) &&
+                point.longitude < (b.longitude - a.longitude) * (point.latitude - a.latitude) / (b.latitude - a.latitude) + a.longitude
+            ) inside = !inside
+        }
+        return inside
     }
 
     companion object {

@@ -34,6 +34,10 @@ data class SemanticBlock(
 /** The context blocks of an event; a block left null is not sent. */
 data class ContextualSchemaBlocks(
     val buildingInfoLite: BuildingInfoLite? = null,
+    val propertyInformationLite: PropertyInformationLite? = null,
+    val hdpMortgageRowDetails: HdpMortgageRowDetailsLite? = null,
+    val financingCta: FinancingCtaLite? = null,
+    val personalizedPaymentModalDetailsLite: PersonalizedPaymentModalDetailsLite? = null,
 )
 
 /** The rental building an event is about. */

@@ -17,16 +17,19 @@ import com.apollographql.apollo3.api.present
 import com.galvedex.android.forsalehdp.zggraph.adapter.`ForSaleHdpBelowTheFoldQuery_ResponseAdapter$Viewer`
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpFinanceModulesPropertyFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNeighborhoodFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNeighborhoodFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpFinanceModulesPropertyFragmentSelections
+import com.galvedex.android.webservices.queries.zggraph.fragment.selections.HdpNeighborhoodFragmentSelections
 import com.galvedex.android.webservices.queries.zggraph.fragment.selections.ZestimateModuleFragmentSelections
 import okio.ByteString.Companion.encodeUtf8
 
 /**
  * The for-sale hub and spoke page's below-the-fold query ("ForSaleHubAndSpokeHdpBelowTheFold"): the
  * home's market value (Zestimate module), its finance modules (monthly cost calculator, down payment
- * assistance), the viewer, and the home's new construction community and
+ * assistance), its neighborhood (region, zip code, assigned schools), the viewer, and the home's new construction community and
  * VA loan status when it has them. fetchHasLotId tells whether lotId is sent.
  */
 public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
@@ -69,7 +72,10 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
   ).selections(
     listOf(
       CompiledField.Builder(name = "property", type = com.galvedex.android.webservices.queries.zggraph.type.Property.type)
-        .selections(ZestimateModuleFragmentSelections.__root + HdpFinanceModulesPropertyFragmentSelections.__root).build(),
+        .selections(
+          ZestimateModuleFragmentSelections.__root + HdpFinanceModulesPropertyFragmentSelections.__root +
+            HdpNeighborhoodFragmentSelections.__root
+        ).build(),
       CompiledField.Builder(name = "viewer", type = ObjectType.Builder(name = "Viewer").build()).build(),
       CompiledField.Builder(name = "ncCommunity", type = ObjectType.Builder(name = "NcCommunity").build()).build(),
       CompiledField.Builder(name = "vaLoanStatus", type = ObjectType.Builder(name = "VaLoanStatus").build()).build(),
@@ -87,6 +93,7 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
     public val __typename: String,
     public val zestimateModuleFragment: ZestimateModuleFragment,
     public val hdpFinanceModulesPropertyFragment: HdpFinanceModulesPropertyFragment,
+    public val hdpNeighborhoodFragment: HdpNeighborhoodFragment,
   )
 
   /** The new construction community the home belongs to. */
@@ -137,7 +144,9 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
       reader.rewind()
       val zestimate = ZestimateModuleFragmentImpl_ResponseAdapter.ZestimateModuleFragment.fromJson(reader, customScalarAdapters)
       reader.rewind()
-      return Property(typename, zestimate, HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter.HdpFinanceModulesPropertyFragment.fromJson(reader, customScalarAdapters))
+      val financeModules = HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter.HdpFinanceModulesPropertyFragment.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      return Property(typename, zestimate, financeModules, HdpNeighborhoodFragmentImpl_ResponseAdapter.HdpNeighborhoodFragment.fromJson(reader, customScalarAdapters))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Property) {
@@ -145,6 +154,7 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ZestimateModuleFragmentImpl_ResponseAdapter.ZestimateModuleFragment.toJson(writer, customScalarAdapters, value.zestimateModuleFragment)
       HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter.HdpFinanceModulesPropertyFragment.toJson(writer, customScalarAdapters, value.hdpFinanceModulesPropertyFragment)
+      HdpNeighborhoodFragmentImpl_ResponseAdapter.HdpNeighborhoodFragment.toJson(writer, customScalarAdapters, value.hdpNeighborhoodFragment)
     }
   }
 
@@ -168,7 +178,7 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
     public val OPERATION_DOCUMENT: String
       get() = "query ForSaleHubAndSpokeHdpBelowTheFold(\$zpid: ID!, \$ssid: ID = null , " +
           "\$personalizedPaymentSplitTreatment: String, \$lotId: ID, \$fetchHasLotId: Boolean!) { " +
-          "property(zpid: \$zpid, palsId: \$ssid) { __typename ...ZestimateModuleFragment ...HdpFinanceModulesPropertyFragment } viewer { __typename } " +
+          "property(zpid: \$zpid, palsId: \$ssid) { __typename ...ZestimateModuleFragment ...HdpFinanceModulesPropertyFragment ...HdpNeighborhoodFragment } viewer { __typename } " +
           "ncCommunity: newConstructionCommunity(lotId: \$lotId) @include(if: \$fetchHasLotId) { __typename } " +
           "vaLoanStatus(zpid: \$zpid) { __typename } }  " +
           "fragment ZestimateModuleFragment on Property { zpid zestimate rentZestimate zestimateLowPercent " +
@@ -184,6 +194,16 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
           "affordabilityEstimate(params: { splitTreatment: \$personalizedPaymentSplitTreatment } ) { __typename " +
           "...UsedInputFragment ...MonthlyCostAmountsFragment } }  fragment DownPaymentAssistanceFragment on Property { " +
           "downPaymentAssistance { resultCount maxAssistance } }  fragment HdpFinanceModulesPropertyFragment on " +
-          "Property { __typename ...MonthlyCostCalculatorFragment ...DownPaymentAssistanceFragment }"
+          "Property { __typename ...MonthlyCostCalculatorFragment ...DownPaymentAssistanceFragment }  " +
+          "fragment HdpNearbySchoolsFragment on Property { assignedSchools { name rating grades distance link } resoFacts { " +
+          "elementarySchool middleOrJuniorSchool highSchool elementarySchoolDistrict } listingMetadata { " +
+          "comminglingCategoryIsRulesApplicable } attributionInfo { mlsName } }  fragment HdpGettingAroundFragment on Property { " +
+          "walkScore { description walkscore ws_link } bikeScore { description bikescore } transitScore { description " +
+          "transit_score } }  fragment HdpLocalExpertsFragment on Property { state zipcode listingMetadata { isAdsRestricted } }  " +
+          "fragment HdpLocalLegalProtectionsFragment on Property { city county state country homeStatus localProtections { " +
+          "protectionLevels { lgbt { level statePageUrl } soi { level } voucher { level } } protections { covers { " +
+          "genderIdentity sexualOrientation housingChoiceVoucher sourceOfIncome } description type } } }  fragment " +
+          "HdpNeighborhoodFragment on Property { __typename zipcode parentRegion { name } ...HdpNearbySchoolsFragment " +
+          "...HdpGettingAroundFragment ...HdpLocalExpertsFragment ...HdpLocalLegalProtectionsFragment }"
   }
 }

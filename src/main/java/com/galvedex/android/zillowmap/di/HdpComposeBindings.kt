@@ -771,7 +771,7 @@ internal class HdpComposeBindings(
             Provider { TourEligibilityDomainBuilder(TourAvailabilityDataConverter(), TourEligibilityDataConverter()) },
             Provider { FactsAndFeaturesDomainBuilderImpl() }, Provider { ListingAttributionDomainBuilderImpl() }, Provider { CtaButtonsDomainBuilder() },
             hiddenHomesInterface, Provider { OpenHouseDomainBuilderImpl(AddressInfoBuilder()) },
-            Provider { object : com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder {} },
+            Provider { com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilderImpl() },
             Provider { object : com.galvedex.android.hdp.descriptionhub.data.DescriptionHubDomainBuilder {} },
             Provider { com.galvedex.android.hdp.collections.data.impl.CollectionsDomainBuilderImpl() },
             Provider { object : com.galvedex.android.hdp.pricehistory.data.builder.PriceAndTaxHistoryHubDomainBuilder {} },
@@ -779,7 +779,7 @@ internal class HdpComposeBindings(
             Provider { object : com.galvedex.android.hdp.commuter.data.CommuterDomainBuilder {} },
             Provider { object : com.galvedex.android.hdp.homecarousel.data.HomeCarouselDomainBuilder {} },
             affordabilityDomainBuilder, Provider { HomeMetricsDomainBuilderImpl() }, forSaleHdpExperiments, climateDataDomainBuilder,
-            Provider { ImxDomainBuilderImpl() }, Provider { object : com.galvedex.android.hdp.affordability.data.BuyAbilityDomainBuilder {} }
+            Provider { ImxDomainBuilderImpl() }, Provider { com.galvedex.android.hdp.affordability.data.impl.BuyAbilityDomainBuilderImpl_Factory.newInstance() }
         )
         val forSaleHubAndSpokeDetailsFetcher = com.galvedex.android.re.ui.homedetailsscreen.repository.forsale.ForSaleHubAndSpokeDetailsFetcher_Factory.create(
             hdpVariantConverter, Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() },
@@ -805,7 +805,8 @@ internal class HdpComposeBindings(
         /**
          * The page's event handler: the person's taps (save, share, hide, photos, tours, links) become the page's
          * navigation, message and snackbar states. The for-sale, community and showcase handlers build on it.
-         * No analytics strategy or trigger location is registered yet, so the strategy-tracked events are not sent.
+         * The buy ability strategies are registered under their events' names; no other analytics strategy and no trigger
+         * location is registered yet, so the strategy-tracked events are not sent.
          */
         val defaultHdpEventHandler = single {
             DefaultHdpEventHandler_Factory.newInstance(
@@ -816,7 +817,19 @@ internal class HdpComposeBindings(
                 CtaBottomSheetUseCaseImpl(), PushOptInManagerImpl(featureFlagManager.get(), loginManager.get()), dispatchers.get(),
                 HiddenHomesUtil(hiddenHomeActivityLauncher, reuiAnalytics.get()), favoriteHomeManager.get(),
                 HdpAnalyticsStrategyUseCase(emptyMap()), PropertyInformationLiteBuilder(), emptyMap(), OneTimeEventTracker(),
-                featureFlagManager.get(), ImageResolution(application), BuyAbilityAnalyticsStrategyUseCase(emptyMap()),
+                featureFlagManager.get(), ImageResolution(application),
+                AnalyticsRepositoryImpl(reuiAnalytics.get()).let { repository ->
+                    BuyAbilityAnalyticsStrategyUseCase(
+                        mapOf(
+                            "BuyAbilitySpokePageView" to
+                                com.galvedex.android.hdp.affordability.ui.analytics.BuyAbilitySpokeImpressionStrategy_Factory.newInstance(repository),
+                            "BuyAbilityCtaClickInteraction" to
+                                com.galvedex.android.hdp.affordability.ui.analytics.BuyAbilityCtaClickStrategy_Factory.newInstance(repository),
+                            "BuyAbilityModuleImpressionView" to
+                                com.galvedex.android.hdp.affordability.ui.analytics.BuyAbilityModuleImpressionStrategy_Factory.newInstance(repository),
+                        )
+                    )
+                },
                 FinancingCtaLiteBuilder(), HdpMortgageRowDetailsLiteBuilder(), PersonalizedPaymentModalDetailsLiteBuilder(),
                 BuyingPowerAnalyticsIngress(BuyingPowerAnalyticsRecorder(analytics.get()))
             )
@@ -848,7 +861,11 @@ internal class HdpComposeBindings(
                 DescriptionHubStateBuilder(), DescriptionHubModuleFactory(), QuickViewModuleFactory(), FactsAndFeaturesStateBuilder(application),
                 PriceAndTaxHistoryModuleFactory(), PriceAndTaxHistoryStateBuilder(), WaysToSellModuleFactory(),
                 WaysToSellHubBuilder(WaysToSellUrlProvider(webHost.get())), OwnerOptionsHubStateBuilder(OwnerOptionsUrlProvider(webHost.get())),
-                NeighborhoodStateBuilder(), NeighborhoodModuleFactory(), offMarketPhotoGalleryStateBuilder.get()
+                NeighborhoodStateBuilder(), NeighborhoodModuleFactory(
+                com.galvedex.android.hdp.neighborhood.ui.impl.NeighborhoodHubModuleFactory_Factory.newInstance(),
+                com.galvedex.android.hdp.neighborhood.ui.impl.ForSaleSpokeNearbySchoolsModuleFactory_Factory.newInstance(),
+                com.galvedex.android.resource.provider.ResourceStringProvider(application)
+            ), offMarketPhotoGalleryStateBuilder.get()
             )
         }
         val offMarketLayoutStateBuilder = OffMarketHdpLayoutStateBuilder_Factory.create(
@@ -978,7 +995,11 @@ internal class HdpComposeBindings(
             ),
             NeighborhoodStateBuilder(), com.galvedex.android.hdp.openhouse.OpenHouseStateBuilder(application),
             com.galvedex.android.hdp.openhouse.OpenHouseHubModuleFactory(com.galvedex.android.hdp.openhouse.impl.OpenHouseHdpModuleFactoryImpl()),
-            NeighborhoodModuleFactory(), PriceAndTaxHistoryModuleFactory(), PriceAndTaxHistoryStateBuilder(),
+            NeighborhoodModuleFactory(
+                com.galvedex.android.hdp.neighborhood.ui.impl.NeighborhoodHubModuleFactory_Factory.newInstance(),
+                com.galvedex.android.hdp.neighborhood.ui.impl.ForSaleSpokeNearbySchoolsModuleFactory_Factory.newInstance(),
+                com.galvedex.android.resource.provider.ResourceStringProvider(application)
+            ), PriceAndTaxHistoryModuleFactory(), PriceAndTaxHistoryStateBuilder(),
             com.galvedex.android.hdp.collections.ui.CollectionsStateBuilder(), com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesHdpModuleFactory(),
             com.galvedex.android.hdp.marketvalue.ui.MarketValueStateBuilder(zestimateStateBuilder.get()),
             com.galvedex.android.hdp.marketvalue.ui.MarketValueModuleFactory(zestimateSpokeModuleFactory.get()),

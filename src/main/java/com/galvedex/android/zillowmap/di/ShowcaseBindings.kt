@@ -144,7 +144,7 @@ internal class ShowcaseBindings(
         UfoDomainBuilder_Factory.create(),
         Provider { BathroomInfoBuilderImpl() },
         Provider { ImxDomainBuilderImpl() },
-        Provider { object : BuyAbilityDomainBuilder {} },
+        Provider<BuyAbilityDomainBuilder> { com.galvedex.android.hdp.affordability.data.impl.BuyAbilityDomainBuilderImpl_Factory.newInstance() },
         Provider { ShowcaseFeaturesDomainBuilderImpl() },
     )
 

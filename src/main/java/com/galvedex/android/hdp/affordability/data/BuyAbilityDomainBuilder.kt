@@ -1,7 +1,10 @@
 package com.galvedex.android.hdp.affordability.data
 
-/**
- * Builds a home's buy ability part for the details pages that show it; the showcase page, its only
- * user built so far, asks for no buy ability data yet.
- */
-interface BuyAbilityDomainBuilder
+import com.galvedex.android.hdp.affordability.domain.BuyAbilityDomain
+import com.galvedex.android.webservices.queries.zggraph.fragment.BuyAbilityFragment
+
+/** Builds a home's buy ability part for the details pages that show it. */
+interface BuyAbilityDomainBuilder {
+    /** The part from the home's buy ability data; none when the server gives no data. */
+    fun convertToDomain(buyAbilityFragment: BuyAbilityFragment): BuyAbilityDomain?
+}

@@ -8,9 +8,13 @@ import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
 import com.galvedex.android.ui.base.analytics.ClickstreamUtil
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.analytics.datablocks.BuildingClickstreamInfo
+import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
 import javax.inject.Inject
 
-/** Turns the model into the clickstream schema and sends it through the app's analytics. */
+/**
+ * Turns the model into the clickstream schema and sends it through the app's analytics: the building block, and the
+ * home's property block (its zpid) from the home details blocks.
+ */
 class AnalyticsRepositoryImpl @Inject constructor(
     private val reUiAnalytics: REUIAnalyticsInterface,
 ) : AnalyticsRepository {
@@ -34,6 +38,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
                     triggerObjectNm = trigger.triggerObject,
                 ),
                 semantic = getSemantic(semantic.semanticCategory, semantic.semanticAction, null),
+                propertyInfo = blocks.propertyInformationLite?.let { PropertyInformation.Builder().zpid(it.zpid).build() },
                 building = building,
             )
         )

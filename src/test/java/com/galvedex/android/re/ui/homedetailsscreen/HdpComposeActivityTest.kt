@@ -27,6 +27,7 @@ import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.getSuccessDomainPart
 import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
 import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
+import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
 import com.galvedex.android.re.ui.compose.hdp.data.HdpBooleanFeatureFlag
 import com.galvedex.android.off.market.hdp.android.pub.OffMarketFeatureFlags
 import com.galvedex.android.standin.StandInSplit
@@ -222,5 +223,39 @@ class HdpComposeActivityTest {
         composeRule.onNodeWithText("See payment details").performSemanticsAction(SemanticsActions.OnClick)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Monthly cost calculator").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("See payment details").assertDoesNotExist()
+    }
+
+    /**
+     * On the hub-and-spoke page, the neighborhood hub names the home's neighborhood (its city) from
+     * `ForSaleHubAndSpokeHdpBelowTheFold`; its link opens the spoke with the school whose attendance zone holds the home
+     * (a school whose zone is elsewhere is not listed).
+     */
+    @Test
+    fun aForSaleHubAndSpokeHomeShowsItsNeighborhoodAndItsSchools() {
+        StandInSplit.serve(mapOf(HdpBooleanFeatureFlag.ANDROID_FSHDP_HUB_AND_SPOKE.trialName to "on"))
+        server.serve(entry(home(3, 39.03, -95.03, 650_000)))
+        server.schools.load(JsonParser.parseString(
+            """[{"schoolId": 7, "attendanceZone": "POLYGON((-95.1 39.0, -95.0 39.0, -95.0 39.1, -95.1 39.1, -95.1 39.0))",
+                 "schoolName": "Pine Elementary", "latitude": 39.05, "longitude": -95.04, "grades": "K-5", "gsRating": 8},
+                {"schoolId": 9, "attendanceZone": "POLYGON((-96.1 40.0, -96.0 40.0, -96.0 40.1, -96.1 40.1, -96.1 40.0))",
+                 "schoolName": "Far High", "latitude": 40.05, "longitude": -96.05}]""",
+        ).asJsonArray)
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(3))
+
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<NeighborhoodDomain>() != null }
+        assertEquals(listOf("Pine Elementary"), page.propertyDomain!!.getSuccessDomainPart<NeighborhoodDomain>()!!.nearbySchools.map { it.name })
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("At a glance").fetchSemanticsNodes().isNotEmpty() }
+        val hubs = composeRule.onAllNodes(hasScrollToNodeAction()).filterToOne(hasAnyDescendant(hasText("At a glance")))
+        hubs.performScrollToNode(hasText("See nearby schools"))
+        composeRule.onNodeWithText("Neighborhood: Seattle").assertIsDisplayed()
+        composeRule.onNodeWithText("Assigned schools: 1").assertIsDisplayed()
+        composeRule.onNodeWithText("See nearby schools").performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Pine Elementary").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Rating: 8/10 · Grades: K-5 · 1.5 mi").assertExists()
+        composeRule.onNodeWithText("Far High").assertDoesNotExist()
     }
 }

@@ -43,6 +43,7 @@ import com.galvedex.android.hdp.marketvalue.data.MarketValueDomainBuilder
 import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder
+import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
 import com.galvedex.android.hdp.openhouse.OpenHouseDomainBuilder
 import com.galvedex.android.hdp.personalizedpayment.data.builder.PersonalizedPaymentDomainBuilder
 import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDomain
@@ -59,7 +60,7 @@ import kotlin.reflect.KClass
 /**
  * The for-sale hub and spoke page's domain builder: the above-the-fold parts (photos, chip, facts,
  * metrics, contact form render data and buttons), the financial parts (refinance estimate,
- * personalized payment), the market value and affordability from below the fold, the collections and the climate
+ * personalized payment, buy ability), the market value, affordability and neighborhood from below the fold, the collections and the climate
  * risks. Every part a query fills is Loading until its query answers or fails.
  */
 class ForSaleHubAndSpokeDomainBuilderImpl(
@@ -139,6 +140,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl(
         property.personalizedPaymentFragment?.let {
             personalizedPaymentDomainBuilder.convertToDomain(it, homeMapItem.zpid.toString())
         },
+        property.buyAbilityFragment?.let { buyAbilityDomainBuilder.convertToDomain(it) },
     )
 
     override fun convertToDomain(
@@ -157,6 +159,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl(
             vaLoanStatus = null,
             personalizedPaymentDomain = propertyDomain.getDomainPart<PersonalizedPaymentDomain>(),
         ),
+        neighborhoodDomainBuilder.convertToDomain(property.hdpNeighborhoodFragment, homeMapItem),
     )
 
     override fun convertToDomain(
@@ -176,7 +179,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl(
         failed(propertyDomain, homeMapItem, exception, FINANCIAL_PARTS)
 
     override fun onBelowTheFoldQueryFailed(propertyDomain: PropertyDomain?, homeMapItem: HomeMapItem, exception: Exception) =
-        failed(propertyDomain, homeMapItem, exception, listOf(MarketValueDomain::class, AffordabilityDomain::class)).copyWith(HdpIsLoadingDomain(false))
+        failed(propertyDomain, homeMapItem, exception, listOf(MarketValueDomain::class, AffordabilityDomain::class, NeighborhoodDomain::class)).copyWith(HdpIsLoadingDomain(false))
 
     override fun onCollectionsQueryFailed(propertyDomain: PropertyDomain?, homeMapItem: HomeMapItem, exception: Exception) =
         failed(propertyDomain, homeMapItem, exception, listOf(CollectionsDomain::class))
@@ -209,6 +212,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl(
             HomeMetricsDomain::class,
             MarketValueDomain::class,
             AffordabilityDomain::class,
+            NeighborhoodDomain::class,
             CollectionsDomain::class,
         ) + FINANCIAL_PARTS).asDomainLoadingResultsMap()
     )

@@ -13,14 +13,13 @@ import com.galvedex.android.analytics.model.TriggerBlock
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
-import com.galvedex.android.hdp.analytics.domain.usecase.appendBreadcrumb
 import javax.inject.Inject
 
 /**
  * Contributed to the AppScope multibinding, so the use case receives this strategy in its map.
  */
 @ContributesMultibinding(AppScope::class)
-internal class BuyAbilityCtaClickStrategy @Inject constructor(
+class BuyAbilityCtaClickStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) : BuyAbilityAnalyticsStrategy {
     override fun track(
@@ -49,25 +48,25 @@ internal class BuyAbilityCtaClickStrategy @Inject constructor(
         analyticsRepository.track(
             ClickStreamModel(
                 envelope = EnvelopeBlock(
-                    officeId = "1",
-                    agentId = "1",
-                    brokerId = "252",
-                    accountId = "7332",
+                    lane = "1",
+                    surface = "1",
+                    action = "252",
+                    context = "7332",
                 ),
                 trigger = TriggerBlock(
-                    type = "interaction",
-                    breadcrumb = updatedBreadCrumb,
-                    source = ctaClick.triggerSource,
-                    UIEvent = "buyability_hdp_component",
+                    trigger = "interaction",
+                    currentPage = updatedBreadCrumb,
+                    destinationPage = ctaClick.triggerSource,
+                    triggerObject = "buyability_hdp_component",
                 ),
                 semantic = SemanticBlock(
-                    type = "personalized_payment_modal_interaction",
-                    tags = listOf("hdp_spoke"),
+                    semanticCategory = "personalized_payment_modal_interaction",
+                    semanticAction = listOf("hdp_spoke"),
                 ),
                 contextualSchemaBlocks = ContextualSchemaBlocks(
-                    propertyInformation = propertyInformationLite,
+                    propertyInformationLite = propertyInformationLite,
                     financingCta = financingCta,
-                    personalizedPaymentModalDetails = personalizedPaymentModalDetailsLite,
+                    personalizedPaymentModalDetailsLite = personalizedPaymentModalDetailsLite,
                 )
             )
         )

@@ -14,12 +14,15 @@ import com.galvedex.android.analytics.model.TriggerBlock
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.analytics.domain.TriggerLocationProvider
 import com.galvedex.android.hdp.analytics.domain.repository.AnalyticsRepository
-import com.galvedex.android.hdp.analytics.domain.usecase.appendBreadcrumb
 import javax.inject.Inject
 
+/**
+ * Contributed into the app-scoped set of BuyAbilityAnalyticsStrategy, so it runs alongside the
+ * other strategies for each event.
+ */
 @ContributesMultibinding(scope = AppScope::class)
 @StabilityInferred(parameters = 0)
-class BuyAbilitySpokeImpressionStrategy @Inject constructor(
+class BuyAbilityModuleImpressionStrategy @Inject constructor(
     private val analyticsRepository: AnalyticsRepository
 ) : BuyAbilityAnalyticsStrategy {
 
@@ -31,42 +34,41 @@ class BuyAbilitySpokeImpressionStrategy @Inject constructor(
         financingCta: FinancingCtaLite?,
         personalizedPaymentModalDetailsLite: PersonalizedPaymentModalDetailsLite?
     ) {
-        // Events other than a spoke impression are skipped, since every strategy in the set sees
-        // every event.
-        val event =
-            analyticsEvent as? BuyAbilityAnalyticsEvent.BuyAbilitySpokeImpression ?: return
-
-        // A missing provider or initial breadcrumb means no trigger location exists, so no event
-        // is sent.
+        // Every strategy in the multibinding receives every event; this one ignores any event that
+        // is not a module impression.
+        val event = analyticsEvent as? BuyAbilityAnalyticsEvent.BuyAbilityModuleImpression ?: return
+        
+        // Without a trigger location provider or its initial breadcrumb there is no location to
+        // report, so nothing is tracked.
         val baseBreadcrumb = triggerLocationProvider?.initialBreadcrumb ?: return
-        // Appends the event's own trigger location to the base breadcrumb; when that yields null
-        // the event is dropped.
-        val updatedBreadcrumb = appendBreadcrumb(baseBreadcrumb, event.triggerLocation) ?: return
+        // The event's trigger location is added to the base breadcrumb; a null result drops the
+        // event instead of sending a partial location.
+        val updatedBreadcrumb = baseBreadcrumb.appendBreadcrumb(event.triggerLocation) ?: return
 
-        // Here the trigger source comes from the event, and the contextual block carries the
-        // personalized payment modal details instead of the mortgage row details.
+        // The trigger source is fixed to the finance hub here, unlike the spoke impression, which
+        // takes it from the event.
         analyticsRepository.track(
             ClickStreamModel(
                 envelope = EnvelopeBlock(
-                    hit = "252",
-                    version = "1",
-                    application = "7330",
-                    app = "1"
+                    action = "474",
+                    lane = "1",
+                    context = "7329",
+                    surface = "1"
                 ),
                 trigger = TriggerBlock(
-                    action = "impression",
-                    triggerLocation = updatedBreadcrumb,
-                    triggerSource = event.triggerSource,
+                    trigger = "impression",
+                    currentPage = updatedBreadcrumb,
+                    destinationPage = "hdp_finance_hub",
                     triggerObject = "no_trigger_object"
                 ),
                 semantic = SemanticBlock(
-                    verb = "view_content",
-                    noun = listOf("hdp_spoke")
+                    semanticCategory = "view_content",
+                    semanticAction = listOf("hdp_module_impression")
                 ),
-                contextual = ContextualSchemaBlocks(
+                contextualSchemaBlocks = ContextualSchemaBlocks(
                     propertyInformationLite = propertyInformationLite,
-                    financingCta = financingCta,
-                    personalizedPaymentModalDetailsLite = personalizedPaymentModalDetailsLite
+                    hdpMortgageRowDetails = hdpMortgageRowDetails,
+                    financingCta = financingCta
                 )
             )
         )
