@@ -7,6 +7,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyDescendant
@@ -249,7 +252,11 @@ class HdpComposeActivityTest {
         awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<NeighborhoodDomain>() != null }
         assertEquals(listOf("Pine Elementary"), page.propertyDomain!!.getSuccessDomainPart<NeighborhoodDomain>()!!.nearbySchools.map { it.name })
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("At a glance").fetchSemanticsNodes().isNotEmpty() }
-        val hubs = composeRule.onAllNodes(hasScrollToNodeAction()).filterToOne(hasAnyDescendant(hasText("At a glance")))
+        // The hub list: the vertical list that is not the media stream's.
+        val hubs = composeRule.onNode(
+            hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and
+                !hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM")
+        )
         hubs.performScrollToNode(hasText("See nearby schools"))
         composeRule.onNodeWithText("Neighborhood: Seattle").assertIsDisplayed()
         composeRule.onNodeWithText("Assigned schools: 1").assertIsDisplayed()

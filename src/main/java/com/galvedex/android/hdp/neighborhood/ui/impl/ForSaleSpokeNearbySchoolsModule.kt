@@ -32,7 +32,7 @@ class ForSaleSpokeNearbySchoolsModule(private val state: NearbySchoolsCollection
         onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
-        Column(modifier = defaultTestTag(modifier).padding(horizontal = Constellation.size.spacing.default)) {
+        Column(modifier = defaultTestTag(modifier)) {
             Text(
                 text = stringResource(R.string.hdp_nearby_schools_title),
                 modifier = Modifier.semantics { heading() },
