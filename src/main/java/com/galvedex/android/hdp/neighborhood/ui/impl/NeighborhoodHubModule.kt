@@ -1,5 +1,6 @@
 package com.galvedex.android.hdp.neighborhood.ui.impl
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,8 +25,10 @@ class NeighborhoodHubModule(private val stateResult: HdpUiStateResult<Neighborho
         onModuleExpanded: (Int) -> Unit
     ) {
         val state = (stateResult as? HdpUiStateResult.Success)?.uiState ?: return
-        state.zipcode?.let { Text(text = stringResource(R.string.hdp_neighborhood_zipcode, it), modifier = defaultTestTag(modifier)) }
-        if (state.nearbyHomesCount > 0) Text(text = stringResource(R.string.hdp_neighborhood_nearby_homes, state.nearbyHomesCount))
-        state.nearbySchools?.let { Text(text = stringResource(R.string.hdp_neighborhood_schools_count, it.schools.size)) }
+        Column(modifier = defaultTestTag(modifier)) {
+            state.zipcode?.let { Text(text = stringResource(R.string.hdp_neighborhood_zipcode, it)) }
+            if (state.nearbyHomesCount > 0) Text(text = stringResource(R.string.hdp_neighborhood_nearby_homes, state.nearbyHomesCount))
+            state.nearbySchools?.let { Text(text = stringResource(R.string.hdp_neighborhood_schools_count, it.schools.size)) }
+        }
     }
 }
