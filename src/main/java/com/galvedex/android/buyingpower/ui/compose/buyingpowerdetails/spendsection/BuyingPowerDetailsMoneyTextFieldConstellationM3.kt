@@ -54,7 +54,7 @@ fun BuyingPowerDetailsMoneyTextFieldConstellationM3(
 ) {
     // Formatting is display-only. The value passed to onValueChange and shown from value stays the
     // unformatted digit string.
-    val usdCurrencyVisualTransformation = rememberCurrencyVisualTransformation(currencyCode = "USD")
+    val usdCurrencyVisualTransformation = rememberCurrencyVisualTransformation(currency = "USD")
 
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(
@@ -112,7 +112,7 @@ fun BuyingPowerDetailsMoneyTextFieldConstellationM3(
                     .weight(1f)
                     .wrapContentHeight(),
                 textStyle = Constellation.textStyle.body,
-                label = {},
+                label = null,
                 placeholder = if (value.isNullOrEmpty()) {
                     {
                         Text(
