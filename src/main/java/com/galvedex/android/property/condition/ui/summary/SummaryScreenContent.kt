@@ -239,7 +239,7 @@ private fun SummaryScreenBottomButtons(
 }
 
 @Composable
-private fun SummaryScreenTitleSection(canBeSigned: Boolean, modifier: Modifier = Modifier) {
+internal fun SummaryScreenTitleSection(canBeSigned: Boolean, modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
         Text(
             stringResource(R.string.pcr_report_summary),
@@ -263,7 +263,7 @@ private fun SummaryScreenTitleSection(canBeSigned: Boolean, modifier: Modifier =
 }
 
 @Composable
-private fun ReportSummaryItem(title: String, body: String, iconResId: Int, modifier: Modifier = Modifier) {
+internal fun ReportSummaryItem(title: String, body: String, iconResId: Int, modifier: Modifier = Modifier) {
     Row(modifier = modifier) {
         Icon(
             painterResource(iconResId),
@@ -285,7 +285,7 @@ private fun ReportSummaryItem(title: String, body: String, iconResId: Int, modif
  * a subtitle the row holds only the label.
  */
 @Composable
-private fun SummarySectionHeader(
+internal fun SummarySectionHeader(
     label: String,
     modifier: Modifier = Modifier,
     subtitle: (@Composable () -> Unit)? = null
@@ -313,7 +313,7 @@ private fun SummarySectionHeader(
  * always added, so the end gap stays the same even when the chevron is hidden.
  */
 @Composable
-private fun NotedConditionsSubtitle(
+internal fun NotedConditionsSubtitle(
     totalNotedItems: Int,
     notedConditionsExpanded: Boolean,
     showChevron: Boolean = true
@@ -382,7 +382,7 @@ private fun NotedComponentLayout(notedComponent: NotedComponent, onClick: () -> 
 }
 
 @Composable
-private fun FullReportSubtitle(
+internal fun FullReportSubtitle(
     fullReportExpanded: Boolean,
     isSubmittedDataLoading: Boolean,
     isEditable: Boolean,

@@ -28,10 +28,10 @@ internal class FullReportSubtitleContent(
         // The edit handler is remembered keyed on the callback, so a new callback gives a fresh
         // action instead of a stale one.
         FullReportSubtitle(
-            expanded = fullReportExpanded.value,
+            fullReportExpanded = fullReportExpanded.value,
             isSubmittedDataLoading = isSubmittedDataLoading,
-            isEditableStatus = isEditable,
-            onEditReport = remember(onAction) { EditReportAction(onAction) },
+            isEditable = isEditable,
+            onEdit = remember(onAction) { EditReportAction(onAction) },
         )
     }
 }

@@ -16,7 +16,7 @@ import com.galvedex.android.property.condition.ui.summary.state.SummaryScreenSta
  */
 @Suppress("JvmName")
 private class SignByItem(private val content: SummaryScreenState.Content) :
-    @Composable() LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(`$this$items`: LazyItemScope) {

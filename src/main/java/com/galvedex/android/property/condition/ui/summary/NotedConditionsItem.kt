@@ -31,12 +31,12 @@ internal class NotedConditionsItem(
         // The click is disabled when there are no noted components, so an empty section can never
         // be expanded; the subtitle instead goes by the total count.
         SummarySectionHeader(
-            headerText = stringResource(R.string.pcr_noted_conditions),
+            label = stringResource(R.string.pcr_noted_conditions),
             modifier = Modifier.fillMaxWidth().clickable(
                 enabled = content.notedComponents.isNotEmpty(),
                 onClick = remember { NotedConditionsToggle(notedConditionsExpanded) },
             ),
-            headerContent = NotedConditionsHeaderContent(content, notedConditionsExpanded),
+            subtitle = NotedConditionsHeaderContent(content, notedConditionsExpanded),
         )
     }
 }

@@ -26,8 +26,8 @@ internal class NotedConditionsHeaderContent(
         // always reports no noted conditions.
         NotedConditionsSubtitle(
             totalNotedItems = content.totalNotedItems,
-            expanded = notedConditionsExpanded.value,
-            hasNotedConditions = content.totalNotedItems > 0,
+            notedConditionsExpanded = notedConditionsExpanded.value,
+            showChevron = content.totalNotedItems > 0,
         )
     }
 }

@@ -35,11 +35,11 @@ internal class ReportStatusItem(
         // The whole full-width header is the tap target, so the toggle works anywhere on the row
         // and not just on the chevron.
         SummarySectionHeader(
-            headerText = stringResource(R.string.pcr_report_status),
+            label = stringResource(R.string.pcr_report_status),
             modifier = modifier.clickable(
                 onClick = remember { { reportStatusExpanded.value = !reportStatusExpanded.value } },
             ),
-            headerContent = ReportStatusIcon(reportStatusExpanded),
+            subtitle = ReportStatusIcon(reportStatusExpanded),
         )
 
         // Collapsed sections emit no tag or signing parties at all, rather than hiding them, so
@@ -47,7 +47,7 @@ internal class ReportStatusItem(
         if (reportStatusExpanded.value) {
             SmallTag(
                 text = content.status.text,
-                tagType = content.status.tagType,
+                type = content.status.tagType,
                 modifier = Modifier.padding(
                     horizontal = ConstellationTheme.dimen.spacingSmall,
                     vertical = ConstellationTheme.dimen.spacingMedium,
@@ -55,7 +55,7 @@ internal class ReportStatusItem(
             )
 
             SigningPartiesSection(
-                signingProgress = content.signingProgress,
+                signingProgress = content.signingProgress.orEmpty(),
                 modifier = Modifier.padding(horizontal = ConstellationTheme.dimen.spacingSmall),
             )
         }

@@ -12,7 +12,7 @@ import com.galvedex.android.property.condition.ui.summary.state.SummaryScreenSta
  */
 @Suppress("JvmName")
 private class TitleSectionItem(private val content: SummaryScreenState.Content) :
-    @Composable() LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(`$this$items`: LazyItemScope) {
