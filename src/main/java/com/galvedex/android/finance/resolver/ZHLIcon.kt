@@ -1,5 +1,8 @@
 package com.galvedex.android.finance.resolver
 
+import com.galvedex.android.illuminate.common.model.data.ZgIlluminateImageResource as ZHLImageResource
+import com.galvedex.android.illuminate.common.model.data.common.ZgIlluminateImageResourcePresets as ZHLImageResourcePresets
+
 /**
  * Each icon owns a single preset image instance, created when the enum is first loaded and shared
  * by every use.
