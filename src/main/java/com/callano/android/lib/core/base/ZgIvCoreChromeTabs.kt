@@ -1,0 +1,25 @@
+package com.callano.android.lib.core.base
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.callano.android.lib.core.messaging.ZgIvCoreMessageType
+import com.callano.android.lib.core.messaging.ZgIvCoreSnackbarData
+
+/**
+ * Opens a web page (terms, disclaimers) in the device's browser; when no browser can open it,
+ * the screen shows the generic error.
+ */
+class ZgIvCoreChromeTabs(
+    private val context: Context,
+    private val showSnackbar: (ZgIvCoreSnackbarData) -> Unit
+) {
+    fun navigate(url: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            showSnackbar(ZgIvCoreSnackbarData(ZgIvCoreMessageType.GENERIC_ERROR))
+        }
+    }
+}
