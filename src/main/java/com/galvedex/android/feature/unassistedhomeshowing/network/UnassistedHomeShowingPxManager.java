@@ -3,19 +3,18 @@ package com.galvedex.android.feature.unassistedhomeshowing.network;
 import com.perimeterx.msdk.CaptchaResultCallback;
 import com.perimeterx.msdk.PXManager;
 import com.galvedex.android.util.ZLog;
-import com.callano.android.lib.network.ZgIvPerimeterXManager;
+import com.callano.android.lib.core.network.ZgIvCorePerimeterXManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UnassistedHomeShowingPxManager extends ZgIvPerimeterXManager {
+public final class UnassistedHomeShowingPxManager extends ZgIvCorePerimeterXManager {
 
     /**
-     * Passes null to the parent constructor. What that argument controls is decided by the parent
-     * class.
+     * The library's PerimeterX manager takes no settings of its own.
      */
     public UnassistedHomeShowingPxManager() {
-        super(null);
+        super();
     }
 
     @Override
