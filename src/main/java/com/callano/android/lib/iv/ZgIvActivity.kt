@@ -165,8 +165,9 @@ internal class ZgIvActivity : ZgIvCoreBaseActivity() {
         args: Bundle? = null
     ) {
         // setStartDestination alone does not move the controller; setGraph has to be called again
-        // for the new start destination and its arguments to take effect.
-        navigator.graph.apply {
+        // for the new start destination and its arguments to take effect, with a newly inflated
+        // graph (navigation 2.8 ignores setGraph with the graph the controller already holds).
+        navigator.navInflater.inflate(R.navigation.zg_iv_navigation).apply {
             setStartDestination(startDestinationRes)
             if (args != null) {
                 navigator.setGraph(this, args)

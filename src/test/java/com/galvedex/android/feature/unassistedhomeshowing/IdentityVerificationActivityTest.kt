@@ -5,12 +5,18 @@ import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.test.core.app.ActivityScenario
+import com.callano.android.lib.ZgIv
+import com.callano.android.lib.api.models.ZgIvVerifyIdentityStatusType
+import com.callano.android.lib.iv.core.ZgIvZoIvDisabledTourConfirmationData
+import com.galvedex.android.feature.unassistedhomeshowing.network.UnassistedHomeShowingPxManager
 import com.galvedex.android.feature.unassistedhomeshowing.model.IdentityVerificationStatus
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.IdentityVerificationActivity
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.zillowmap.R
+import com.callano.android.iv.R as IvR
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -90,5 +96,67 @@ class IdentityVerificationActivityTest {
         val verify = standIn.requests.last { it.path == "/app/v1/verified/identity" }
         assertEquals("WA", verify.form["primaryAddress.stateCode"])
         assertEquals("ada@example.com", verify.form["primaryEmail"])
+    }
+
+    /** Waits until the view is on the screen and takes input, as the person does. */
+    private fun ActivityScenario<Activity>.awaitEnabled(id: Int) = awaitOnMainLooper {
+        var ready = false
+        onActivity { ready = it.findViewById<android.view.View>(id)?.let { v -> v.isEnabled && v.isShown } == true }
+        ready
+    }
+
+    private fun ActivityScenario<Activity>.typeIn(id: Int, text: String) {
+        awaitEnabled(id)
+        onActivity { it.requireViewById<EditText>(id).setText(text) }
+    }
+
+    private fun ActivityScenario<Activity>.tap(id: Int) {
+        awaitEnabled(id)
+        onActivity { it.requireViewById<android.view.View>(id).performClick() }
+    }
+
+    @Test
+    fun theIdentityLibraryVerifiesAPersonFromTheDisabledSelfTourConfirmation() {
+        // The library set up as the self-tour's initIvLib sets it up, its screen opened as TINDisabledActivity opens it
+        // (with the person's login memento; the stand-in keeps the verification under it).
+        val app = ZillowApplication.getInstance()
+        val client = ZillowWebServiceClient.getInstance()
+        ZgIv.initialize(false, ZillowWebServiceClient.getZwsid(), UnassistedHomeShowingPxManager(), app.packageName,
+            client.okHttpClient, ZillowWebServiceClient.getSecureApiHostDomain())
+        val scenario = ActivityScenario.launchActivityForResult<Activity>(ZgIv.getZgIvInstance()!!
+            .getZoSelfTourIvDisabledTourConfirmationLaunchIntent(app, ZgIvZoIvDisabledTourConfirmationData("ada-memento", "ada@example.com", "")))
+
+        scenario.tap(IvR.id.zg_iv_disabled_tour_confirmation_primary_button)
+        scenario.typeIn(IvR.id.zg_iv_name_first_name_text_input_field, "Ada")
+        scenario.typeIn(IvR.id.zg_iv_last_name_text_input_field, "Lovelace")
+        scenario.tap(IvR.id.zg_iv_name_next_button)
+        scenario.typeIn(IvR.id.zg_iv_phone_number_text_input_field, "(206) 555-0100")
+        scenario.tap(IvR.id.zg_iv_phone_number_next_button)
+        scenario.awaitEnabled(IvR.id.zg_iv_verify_code_text_input_field)
+        scenario.typeIn(IvR.id.zg_iv_verify_code_text_input_field, standIn.identityVerification.codeSentTo("2065550100")!!)
+        scenario.tap(IvR.id.zg_iv_verify_code_next_button)
+        scenario.typeIn(IvR.id.zg_iv_street_address_text_input_field, "7 Pine St")
+        scenario.typeIn(IvR.id.zg_iv_city_text_input_field, "Seattle")
+        scenario.typeIn(IvR.id.zg_iv_state_drop_down_input_field, "ZZ")
+        scenario.typeIn(IvR.id.zg_iv_zip_text_input_field, "98101")
+        scenario.onActivity { it.requireViewById<CheckBox>(IvR.id.zg_iv_zo_disclaimer_checkbox).isChecked = true }
+        scenario.tap(IvR.id.zg_iv_address_next_button)
+        // An unknown state code is refused on the screen, before anything is sent.
+        awaitOnMainLooper {
+            var error: CharSequence? = null
+            scenario.onActivity { error = it.requireViewById<TextInputLayout>(IvR.id.zg_iv_state_input_layout).error }
+            error == "Enter a US state code, such as WA"
+        }
+        scenario.typeIn(IvR.id.zg_iv_state_drop_down_input_field, "WA")
+        scenario.tap(IvR.id.zg_iv_address_next_button)
+
+        scenario.tap(IvR.id.zg_iv_success_continue_button)
+        awaitOnMainLooper { var done = false; scenario.onActivity { done = it.isFinishing }; done }
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        assertEquals(ZgIvVerifyIdentityStatusType.VERIFIED,
+            scenario.result.resultData.getParcelableExtra<ZgIvVerifyIdentityStatusType>(ZgIv.VERIFICATION_STATUS_ARG_ID))
+        val verify = standIn.requests.filter { it.path == "/app/v1/verified/identity" && it.method == "POST" }.single()
+        assertEquals("WA", verify.form["primaryAddress.stateCode"])
+        assertEquals("Lovelace", verify.form["legalName.last"])
     }
 }
