@@ -1068,12 +1068,12 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override val okHttpClient: OkHttpClient get() = okHttpClientProvider.get()
 
     override val ctaProviderRepository: com.galvedex.android.ctaprovider.CtaProviderRepository
-        get() = com.galvedex.android.ctaprovider.CtaProviderRepository(
+        get() = com.galvedex.android.upsells.di.UpsellSingletonModule_ProvidesCtaProviderRepositoryFactory.providesCtaProviderRepository(
             com.galvedex.android.webservices.api.ctaprovider.CtaProviderApi_Factory.create(apolloClientProvider, errorReporterProvider).get()
         )
 
     override val ctaProviderUrlUseCase: com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase
-        get() = com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase(androidApplicationProvider.get().packageName, zillowWebServiceClientProvider.get())
+        get() = com.galvedex.android.upsells.di.UpsellSingletonModule_ProvidesCtaProviderUrlUseCaseFactory.providesCtaProviderUrlUseCase(androidApplicationProvider.get(), zillowWebServiceClientProvider.get())
 
     override val upsellComposableProvider: com.galvedex.android.upsell.provider.pub.di.UpsellComposableProvider
         get() = com.galvedex.android.upsell.provider.impl.UpsellComposableProviderImpl()

@@ -1,7 +1,7 @@
 package com.galvedex.android.upsells.di
 
 import android.app.Application
-import com.galvedex.android.upsells.ctap.CtaProviderRepository
+import com.galvedex.android.ctaprovider.CtaProviderRepository
 import com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.ctaprovider.CtaProviderApi
@@ -19,10 +19,10 @@ object UpsellSingletonModule {
         application: Application,
         zillowWebServiceClient: ZillowWebServiceClient
     ): CtaProviderUrlUseCase {
-        // The application's package name becomes the applicationIdentifier used when URLs are
+        // The application's package name becomes the appPackageName used when URLs are
         // built from CTA paths.
         return CtaProviderUrlUseCase(
-            applicationIdentifier = application.packageName,
+            appPackageName = application.packageName,
             zillowWebServiceClient = zillowWebServiceClient
         )
     }

@@ -1,6 +1,6 @@
 package com.galvedex.android.upsells.di;
 
-import com.galvedex.android.upsells.ctap.CtaProviderRepository;
+import com.galvedex.android.ctaprovider.CtaProviderRepository;
 import com.galvedex.android.webservices.api.ctaprovider.CtaProviderApi;
 
 import dagger.internal.Preconditions;
