@@ -2,14 +2,14 @@ package com.callano.android.lib.core.base
 
 import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
 import com.callano.android.lib.core.messaging.ZgIvCoreMessageType
 import com.callano.android.lib.core.messaging.ZgIvCoreSnackbarData
 
 /**
- * Opens a web page (terms, disclaimers) in the device's browser; when no browser can open it,
- * the screen shows the generic error.
+ * Opens a web page (terms, disclaimers) in a Chrome custom tab; when no browser can open it, the
+ * screen shows the generic error.
  */
 class ZgIvCoreChromeTabs(
     private val context: Context,
@@ -17,7 +17,7 @@ class ZgIvCoreChromeTabs(
 ) {
     fun navigate(url: String) {
         try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
             showSnackbar(ZgIvCoreSnackbarData(ZgIvCoreMessageType.GENERIC_ERROR))
         }
