@@ -129,18 +129,18 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
         // Both queries send the same header tag as the helper's other queries.
         val tags = listOf(OffMarketHubAndSpokeDetailsFetcherHelper.MISO_HEADER)
         return apolloQueryIssuer.fetchWithApolloQuery(
-            query = { HdpOffMarketHubAndSpokeQuery(
+            getQuery = { HdpOffMarketHubAndSpokeQuery(
                 zpid = Optional.present(item.zpid.toString()),
                 ssid = Optional.presentIfNotNull(ssid),
                 enableZestimateInformationBox = Optional.present(true),
                 shouldUseAffordabilityEstimate = Optional.presentIfNotNull(
                     affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
-                        saleStatusForHDP = item.saleStatusForHDP,
+                        statusForHdp = item.saleStatusForHDP,
                         listingSubType = item.home.listingSubType
                     )
                 )
             ) },
-            converter = { apolloResponse ->
+            responseHandler = { apolloResponse ->
                 when (val data = apolloResponse.data) {
                     is HdpOffMarketHubAndSpokeQuery.Data -> {
                         (data.property ?: throw RepositoryFetchException("Off market fetch failed, response is empty"))
@@ -158,11 +158,11 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
                     }
                 }
             },
-            queryTracer = {
+            onQueryEvent = {
                 offMarketFetcherHelper.handleAboveTheFoldQueryResult(it)
             },
-            tags = tags,
-            milestoneKey = "HDPMilestone.apolloQueryPrimaryFailure"
+            httpHeaders = tags,
+            datadogFailureEventName = "HDPMilestone.apolloQueryPrimaryFailure"
         )
     }
 
@@ -178,11 +178,11 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
         // Failures here are reported under a separate secondary milestone key so they can be told
         // apart from failures of the primary query.
         apolloQueryIssuer.fetchWithApolloQuery(
-            query = { HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery(
+            getQuery = { HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery(
                 zpid = item.zpid.toString(),
                 ssid = Optional.presentIfNotNull(ssid)
             ) },
-            converter = { apolloResponse ->
+            responseHandler = { apolloResponse ->
                 when (val data = apolloResponse.data) {
                     is HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery.Data -> {
                         // Unlike the primary query, a null property falls through to the shared
@@ -206,11 +206,11 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
                     error = error.exception
                 )
             },
-            queryTracer = {
+            onQueryEvent = {
                 offMarketFetcherHelper.handleBelowTheFoldQueryResult(it)
             },
-            tags = tags,
-            milestoneKey = "HDPMilestone.apolloQuerySecondaryFailure"
+            httpHeaders = tags,
+            datadogFailureEventName = "HDPMilestone.apolloQuerySecondaryFailure"
         ).toHdpLoadResult()
     }
 

@@ -73,7 +73,7 @@ class OffMarketDataChipDomainBuilder(
                 PropertyStatus.SOLD_WITH_PRICE -> {
                     // A sold-with-price status still carries the "$--" placeholder when the sale
                     // price is unknown, so the default price is used in place of an empty figure.
-                    if (it.value?.fullValue?.contains("\$--") == true) {
+                    if (it.priceValue?.fullTitle?.contains("\$--") == true) {
                         getDefaultPrice(zestimate, taxAssessedValue)
                     } else {
                         it
@@ -95,14 +95,14 @@ class OffMarketDataChipDomainBuilder(
     private fun getDefaultPrice(zestimate: FormattedData?, taxAssessedValue: String?): FormattedData? {
         // A blank zestimate and one showing the "$--" placeholder both count as no zestimate, so
         // the tax assessed value or the placeholder is shown instead.
-        return if (zestimate?.value?.fullValue.isNullOrBlank() || zestimate?.value?.fullValue?.contains("\$--") == true) {
+        return if (zestimate?.priceValue?.fullTitle.isNullOrBlank() || zestimate?.priceValue?.fullTitle?.contains("\$--") == true) {
             if (!taxAssessedValue.isNullOrBlank()) {
                 // The tax assessed text fills both the abbreviated and full value unchanged.
-                FormattedData(value = ResponsiveData(abbreviatedValue = taxAssessedValue, fullValue = taxAssessedValue))
+                FormattedData(priceValue = ResponsiveData(abbreviatedTitle = taxAssessedValue, fullTitle = taxAssessedValue))
             } else {
-                FormattedData(value = ResponsiveData(
-                    abbreviatedValue = stringProvider.getString(R.string.salestatus_sold_format, "\$--"),
-                    fullValue = stringProvider.getString(R.string.salestatus_sold_format, "\$--")
+                FormattedData(priceValue = ResponsiveData(
+                    abbreviatedTitle = stringProvider.getString(R.string.salestatus_sold_format, "\$--"),
+                    fullTitle = stringProvider.getString(R.string.salestatus_sold_format, "\$--")
                 ))
             }
         } else {
@@ -114,7 +114,7 @@ class OffMarketDataChipDomainBuilder(
         status.let {
             // A missing full value becomes an empty string, so no status text can match and the
             // result is OFF_MARKET.
-            val fullValue = it.value?.fullValue ?: ""
+            val fullValue = it.priceValue?.fullTitle ?: ""
             // Branch order matters: CLOSED and SOLD are checked first, and SOLD must equal its
             // text exactly, since a sold-with-price text may also hold the plain sold word and
             // would otherwise be taken for SOLD.
@@ -131,9 +131,9 @@ class OffMarketDataChipDomainBuilder(
     private fun OffMarketHdpDataChipModuleFragment.Status?.toFormattedData(): FormattedData? {
         return this?.let {
             FormattedData(
-                value = ResponsiveData(
-                    abbreviatedValue = it.abbreviatedValue,
-                    fullValue = it.fullValue
+                priceValue = ResponsiveData(
+                    abbreviatedTitle = it.abbreviatedValue,
+                    fullTitle = it.fullValue
                 )
             )
         }
@@ -144,8 +144,8 @@ class OffMarketDataChipDomainBuilder(
      */
     fun convertToDomain(location: OffMarketHdpDataChipModuleFragment.Location?): ResponsiveData? = location?.let {
         ResponsiveData(
-            abbreviatedValue = it.abbreviatedValue,
-            fullValue = it.fullValue
+            abbreviatedTitle = it.abbreviatedValue,
+            fullTitle = it.fullValue
         )
     }
 
@@ -174,8 +174,8 @@ class OffMarketDataChipDomainBuilder(
         }
 
         return FormattedData(
-            ResponsiveData(fullValue = fullValueText),
-            ResponsiveData(abbreviatedValue = element.value?.abbreviatedValue, fullValue = abbreviatedValueText)
+            ResponsiveData(fullTitle = fullValueText),
+            ResponsiveData(abbreviatedTitle = element.value?.abbreviatedValue, fullTitle = abbreviatedValueText)
         )
     }
 
