@@ -1,5 +1,6 @@
-// The stand-in of the off-market home details' GraphQL data (HdpOffMarket): a home of the run's or
-// the test's data file as the off-market page reads it, photos, chip, value and seller data.
+// The stand-in of the off-market home details' GraphQL data (HdpOffMarket, and the hub-and-spoke page's
+// HdpOffMarketHubAndSpoke and HdpOffMarketHubAndSpokeHdpBelowTheFold): a home of the run's or the test's
+// data file as the off-market page reads it, photos, chip, value and seller data.
 package com.galvedex.android.standin
 
 import com.galvedex.android.data.HomeInfo
@@ -23,12 +24,19 @@ internal class StandInOffMarket(private val data: StandInHomes) {
 
     /** The answer to [form]'s operation when it is HdpOffMarket, else null. */
     fun answer(form: Map<String, String>): StandInServer.Answer? {
-        if (form["operationName"] != OPERATION) return null
+        val operation = form["operationName"]
+        if (operation != OPERATION && operation != HUB && operation != HUB_BELOW_THE_FOLD) return null
         val entry = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it) }
         entry?.failStatus?.let { return StandInServer.Answer(it, "Home ${form["zpid"]} could not be loaded", "text/plain; charset=utf-8") }
         val answer = JsonObject()
         answer.add("data", JsonObject().apply {
-            add("property", entry?.let { property(it.home, form) } ?: JsonNull.INSTANCE)
+            add("property", entry?.let {
+                when (operation) {
+                    HUB -> hub(it.home, form)
+                    HUB_BELOW_THE_FOLD -> hubBelowTheFold(it.home)
+                    else -> property(it.home, form)
+                }
+            } ?: JsonNull.INSTANCE)
         })
         if (entry == null) {
             answer.add("errors", JsonArray().apply {
@@ -74,6 +82,53 @@ internal class StandInOffMarket(private val data: StandInHomes) {
             addProperty("country", if (home.isCanadianProperty()) "CAN" else "USA")
         }
         add("productSuiteExposure", JsonNull.INSTANCE)
+    }
+
+    /**
+     * The hub-and-spoke page's first answer: the off-market fields, the Zestimate among the chip's additional facts
+     * (the chip's price for a sold or off-market home), the at a glance facts, no description, the refinance part with
+     * `shouldUseAffordabilityEstimate`.
+     */
+    private fun hub(home: HomeInfo, form: Map<String, String>) = property(
+        home, form + ("includeZhlData" to (form["shouldUseAffordabilityEstimate"] ?: "false"))
+    ).apply {
+        val chip = getAsJsonObject("formattedChip")
+        home.zestimate?.let { zestimate ->
+            chip.getAsJsonArray("additionalFacts").add((element("zestimate", money(zestimate), null) as JsonObject).apply {
+                add("prefixLabel", JsonObject().apply { addProperty("fullValue", "Zestimate") })
+            })
+        }
+        addProperty("monthlyHoaFee", null as Int?)
+        getAsJsonObject("resoFacts").apply {
+            addProperty("yearBuilt", home.yearBuilt)
+            addProperty("pricePerSquareFoot", home.pricePerSquareFoot)
+            addProperty("homeType", homeType(home.homeType))
+        }
+        add("description", JsonNull.INSTANCE)
+    }
+
+    /**
+     * The hub-and-spoke page's second answer: the home's interior facts, its sale as its price history (when the data
+     * gives a sale date), and its city as its parent region.
+     */
+    private fun hubBelowTheFold(home: HomeInfo) = JsonObject().apply {
+        addProperty("__typename", "Property")
+        addProperty("zipcode", home.getZipCode())
+        add("resoFacts", JsonObject().apply {
+            addProperty("bedrooms", home.bedrooms)
+            addProperty("bathroomsFloat", home.bathrooms?.toDouble())
+        })
+        add("priceHistory", JsonArray().apply {
+            home.dateSold?.takeIf { home.hasValidDateSold() }?.let { sold ->
+                add(JsonObject().apply {
+                    addProperty("date", java.time.Instant.ofEpochMilli(sold).atZone(java.time.ZoneOffset.UTC).toLocalDate().toString())
+                    addProperty("event", "Sold")
+                    addProperty("price", home.price.toDouble())
+                })
+            }
+        })
+        add("taxHistory", JsonArray())
+        add("parentRegion", JsonObject().apply { addProperty("name", home.getCity()) })
     }
 
     /** The photo stream's fields: the home's photos and its street view image. */
@@ -161,5 +216,7 @@ internal class StandInOffMarket(private val data: StandInHomes) {
 
     companion object {
         const val OPERATION = "HdpOffMarket"
+        const val HUB = "HdpOffMarketHubAndSpoke"
+        const val HUB_BELOW_THE_FOLD = "HdpOffMarketHubAndSpokeHdpBelowTheFold"
     }
 }

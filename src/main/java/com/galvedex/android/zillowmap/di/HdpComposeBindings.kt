@@ -771,10 +771,10 @@ internal class HdpComposeBindings(
             Provider { TourEligibilityDomainBuilder(TourAvailabilityDataConverter(), TourEligibilityDataConverter()) },
             Provider { FactsAndFeaturesDomainBuilderImpl() }, Provider { ListingAttributionDomainBuilderImpl() }, Provider { CtaButtonsDomainBuilder() },
             hiddenHomesInterface, Provider { OpenHouseDomainBuilderImpl(AddressInfoBuilder()) },
-            Provider { object : com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder {} },
-            Provider { object : com.galvedex.android.hdp.descriptionhub.data.DescriptionHubDomainBuilder {} },
+            Provider { com.galvedex.android.hdp.neighborhood.data.builder.impl.NeighborhoodDomainBuilderImpl() },
+            Provider { com.galvedex.android.hdp.descriptionhub.data.impl.DescriptionHubDomainBuilderImpl() },
             Provider { com.galvedex.android.hdp.collections.data.impl.CollectionsDomainBuilderImpl() },
-            Provider { object : com.galvedex.android.hdp.pricehistory.data.builder.PriceAndTaxHistoryHubDomainBuilder {} },
+            Provider { com.galvedex.android.hdp.pricehistory.data.builder.impl.PriceAndTaxHistoryHubDomainBuilderImpl() },
             marketValueDomainBuilder,
             Provider { object : com.galvedex.android.hdp.commuter.data.CommuterDomainBuilder {} },
             Provider { object : com.galvedex.android.hdp.homecarousel.data.HomeCarouselDomainBuilder {} },
@@ -796,10 +796,45 @@ internal class HdpComposeBindings(
             Provider { defaultHdpEventHandler.get() }
         )
 
+        /**
+         * The off-market hub and spoke page (its Split flag on): the home from `HdpOffMarketHubAndSpoke`, then its facts,
+         * price history and neighborhood from `HdpOffMarketHubAndSpokeHdpBelowTheFold`.
+         */
+        val offMarketHubAndSpokeDomainBuilder = com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.hubandspoke.OffMarketHubAndSpokeDomainBuilder_Factory.create(
+            Provider { MediaStreamDomainBuilderImpl(RichMediaImageDomainBuilderImpl(HighResPhotographerDomainBuilderImpl())) },
+            com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.hubandspoke.OffMarketDataChipDomainBuilder_Factory.create(
+                Provider { com.galvedex.android.off.market.hdp.android.pub.hubandspoke.datachip.OffMarketChipElementsDomainBuilder(ChipElementsDomainBuilderImpl()) },
+                Provider { PriceChangeInfoBuilder(ChipElementsDomainBuilderImpl(), PriceChangeTypeAdapterImpl_Factory.newInstance()) },
+                Provider { AddressInfoBuilder() }, Provider { ResourceStringProvider(application) }, homeTypeBuilder
+            ),
+            Provider { AffordabilityEstimateDomainBuilderImpl(MortgageChipDomainBuilder()) },
+            OffMarketHomeValueDomainBuilder_Factory.create(homeTypeBuilder), Provider { AtAGlanceDomainBuilderImpl() },
+            Provider { FactsAndFeaturesDomainBuilderImpl() }, Provider { CtaButtonsDomainBuilder() }, mortgageDataUseCase,
+            legacyPropertyDomainBuilder, offMarketDomainBuilder, MisoUpsellDomainBuilder_Factory.create(),
+            Provider { com.galvedex.android.hdp.pricehistory.data.builder.impl.PriceAndTaxHistoryHubDomainBuilderImpl() },
+            Provider { com.galvedex.android.hdp.descriptionhub.data.impl.DescriptionHubDomainBuilderImpl() },
+            Provider { com.galvedex.android.hdp.neighborhood.data.builder.impl.NeighborhoodDomainBuilderImpl() }
+        )
+        val offMarketHubAndSpokeDetailsFetcher = com.galvedex.android.re.ui.homedetailsscreen.repository.offmarket.hubandspoke.OffMarketHubAndSpokeDetailsFetcher_Factory.create(
+            hdpVariantConverter, hdpRepository, favoriteStateManager, hideHomeManager,
+            Provider<StreetViewManager> {
+                StreetViewManagerImpl_Factory.newInstance(hdpRepository.get(), streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
+            },
+            Provider<ApolloQueryIssuer> {
+                ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
+            },
+            offMarketHubAndSpokeDomainBuilder,
+            com.galvedex.android.re.ui.homedetailsscreen.repository.offmarket.hubandspoke.OffMarketHubAndSpokeDetailsFetcherHelper_Factory.create(
+                hdpTelemetryUseCase, hdpAnalyticsUseCase, Provider<PropertyTagsUseCase> { propertyTagsUseCase.get() }
+            ),
+            Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }
+        )
+
         /** The page's details fetchers; the view model uses the first that can fetch the home. */
         val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
             this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + showcaseDetailsFetcher.get() + forSaleDetailsFetcher.get() + buildingDetailsFetcher.get() +
-                communityDetailsFetcher.get() + forRentDetailsFetcher.get() + forSaleHubAndSpokeDetailsFetcher.get()
+                communityDetailsFetcher.get() + forRentDetailsFetcher.get() + forSaleHubAndSpokeDetailsFetcher.get() +
+                offMarketHubAndSpokeDetailsFetcher.get()
         }
 
         /**

@@ -27,6 +27,9 @@ import com.galvedex.android.hdp.framework.domain.HdpVariant
 import com.galvedex.android.hdp.framework.domain.getSuccessDomainPart
 import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
 import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
+import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
+import com.galvedex.android.hdp.pricehistory.domain.PriceAndTaxHistoryHubDomain
+import com.galvedex.android.off.market.hdp.android.pub.hubandspoke.datachip.OffMarketDataChipDomain
 import com.galvedex.android.re.ui.compose.hdp.data.HdpBooleanFeatureFlag
 import com.galvedex.android.off.market.hdp.android.pub.OffMarketFeatureFlags
 import com.galvedex.android.standin.StandInSplit
@@ -170,6 +173,37 @@ class HdpComposeActivityTest {
         composeRule.onNodeWithText("3bds").assertExists()
         composeRule.onNodeWithTag("TEST_TAG_OFF_MARKET_HDP_LAYOUT").performScrollToNode(hasText("\$951,000"))
         composeRule.onNodeWithText("\$951,000").assertIsDisplayed()
+    }
+
+    /**
+     * With the off-market hub and spoke page on (its Split flag), a sold home's details come from the off-market hub
+     * queries: the chip (its Zestimate as the price) from `HdpOffMarketHubAndSpoke`, the price history and neighborhood
+     * from `HdpOffMarketHubAndSpokeHdpBelowTheFold`; the hub list draws the chip.
+     */
+    @Test
+    fun anOffMarketHubAndSpokeHomeLoadsItsHubParts() {
+        StandInSplit.serve(mapOf(HdpBooleanFeatureFlag.SELLER_OMHDP_HUB_AND_SPOKE_FEAT.trialName to "on"))
+        val sold = home(1005, 47.6689, -122.3843, 900_000).copy(
+            saleStatus = SaleStatus.RECENTLY_SOLD, saleStatusForHDP = SaleStatus.RECENTLY_SOLD, zestimate = 951_000,
+            dateSold = 1_700_000_000_000
+        )
+        server.serve(entry(sold))
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(1005))
+
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<NeighborhoodDomain>() != null }
+        val domain = page.propertyDomain!!
+        assertEquals(HdpVariant.OffMarketHubAndSpokeHDP, domain.hdpVariant)
+        assertEquals("\$951,000", domain.getSuccessDomainPart<OffMarketDataChipDomain>()!!.price!!.priceValue!!.fullTitle)
+        assertEquals("Seattle", domain.getSuccessDomainPart<NeighborhoodDomain>()!!.name)
+        val sale = domain.getSuccessDomainPart<PriceAndTaxHistoryHubDomain>()!!.priceHistory.single()
+        assertEquals(listOf("2023-11-14", "Sold", "\$900,000"), listOf(sale.date, sale.event, sale.price))
+        assertTrue(server.requests.any { it.form["operationName"] == "HdpOffMarketHubAndSpoke" && it.form["zpid"] == "1005" })
+        assertTrue(server.requests.none { it.form["operationName"] == "HdpOffMarket" })
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("\$951,000").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**

@@ -63,7 +63,7 @@ class OffMarketHubAndSpokeDomainBuilder(
         // Both the refi module and its nested fragment may be absent; in that case null goes to
         // the affordability builder.
         val affordabilityEstimateData = propertyData.hdpRefiModuleFragment?.affordabilityEstimate?.affordabilityEstimateFragment
-        val affordabilityEstimateDomain = affordabilityEstimateDomainBuilder.convertToDomain(affordabilityEstimateData)
+        val affordabilityEstimateDomain = affordabilityEstimateData?.let(affordabilityEstimateDomainBuilder::convertToDomain)
         // This stays null when the query returns no home-value module. It is still passed to
         // getZestimateInfo and copyWith.
         val offMarketHomeValueDomain =
@@ -93,9 +93,9 @@ class OffMarketHubAndSpokeDomainBuilder(
                     zestimate = zestimateFormatted,
                     rentZestimate = rentalFormatter,
                     refiEstimate = legacyPropertyDomainBuilder.refiEstimateFromDomain(
-                        property = basePropertyDomain,
+                        initialPropertyDomain = basePropertyDomain,
                         mortgage = mortgageData.currencyFormatted(mortgageData.totalPayment),
-                        isCanadaProperty = homeMapItem.home.isCanadianProperty,
+                        isCanadianProperty = homeMapItem.home.isCanadianProperty(),
                         affordabilityEstimate = affordabilityEstimateDomain,
                     ),
                 )
@@ -109,8 +109,8 @@ class OffMarketHubAndSpokeDomainBuilder(
             homeDomain,
             mediaStreamDomainBuilder.convertToDomain(
                 homeMapItem = homeMapItem,
-                fragment = propertyData.hdpMediaStreamModuleFragment,
-                canPresentMisoUpsell = true,
+                mediaStreamModuleFragment = propertyData.hdpMediaStreamModuleFragment,
+                parseRichMediaImageDomain = false,
             ),
             offMarketHomeValueDomain,
             dataChipDomainBuilder.convertToDomain(propertyData.offMarketHdpDataChipModuleFragment),
