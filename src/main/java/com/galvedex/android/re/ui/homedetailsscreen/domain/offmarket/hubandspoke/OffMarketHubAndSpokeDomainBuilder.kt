@@ -101,9 +101,9 @@ class OffMarketHubAndSpokeDomainBuilder(
                 )
             }
 
-        // subtitle2 is filled from the map item's rent zestimate, not from the query data.
+        // The rent zestimate is filled from the map item, not from the query data.
         return basePropertyDomain.copy(
-            subtitle2 = homeMapItem.home.rentZestimate,
+            rentZestimate = homeMapItem.home.rentZestimate,
             zestimateInfo = offMarketDomainBuilder.getZestimateInfo(offMarketHomeValueDomain),
         ).copyWith(
             homeDomain,
@@ -139,7 +139,7 @@ class OffMarketHubAndSpokeDomainBuilder(
      * Only the favorite flag and the UserTagsDomain entry change. All other part results are kept
      * as they are, and a null domain stays null.
      */
-    fun updateModifiableStatus(propertyDomain: PropertyDomain?, isFavorite: Boolean, tags: List<String>): PropertyDomain? =
+    fun updateModifiableStatus(propertyDomain: PropertyDomain?, isFavorite: Boolean, tags: List<String>?): PropertyDomain? =
         propertyDomain?.copy(
             isFavorite = isFavorite,
             domainPartResults = propertyDomain.domainPartResults.copyWith(UserTagsDomain(tags)),

@@ -71,7 +71,7 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
         return if (item !is HomeMapItem) {
             HdpLoadResult.Failure(R.string.home_details_error_no_data)
         } else {
-            val responseData: HdpFetchResponse<PropertyDomain?> = fetchHdpData(
+            val responseData: HdpFetchResponse<PropertyDomain> = fetchHdpData(
                 scope,
                 item,
                 ssid,
@@ -90,7 +90,7 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
         item: HomeMapItem,
         ssid: String?,
         isInitialLoad: Boolean
-    ): HdpFetchResponse<PropertyDomain?> {
+    ): HdpFetchResponse<PropertyDomain> {
         // Starts the primary query in the caller's scope so it runs alongside the street-view
         // setup; failures inside the query surface at await below.
         val fetchAboveTheFoldDeferred = scope.async {
@@ -125,7 +125,7 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
     private suspend fun fetchAboveTheFold(
         item: HomeMapItem,
         ssid: String?
-    ): HdpFetchResponse<PropertyDomain?> {
+    ): HdpFetchResponse<PropertyDomain> {
         // Both queries send the same header tag as the helper's other queries.
         val tags = listOf(OffMarketHubAndSpokeDetailsFetcherHelper.MISO_HEADER)
         return apolloQueryIssuer.fetchWithApolloQuery(
@@ -192,7 +192,7 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
                             offMarketPropertyDomainBuilder.convertToDomain(
                                 hdpRepository.getPropertyDomain(),
                                 schemaProperty,
-                                mappableItem = item,
+                                homeMapItem = item,
                             )
                         }
                     }
@@ -202,8 +202,8 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
             errorHandler = { error ->
                 offMarketPropertyDomainBuilder.onBelowTheFoldQueryFailed(
                     propertyDomain = hdpRepository.getPropertyDomain(),
-                    mappableItem = item,
-                    error = error.exception
+                    homeMapItem = item,
+                    exception = error.exception
                 )
             },
             onQueryEvent = {
