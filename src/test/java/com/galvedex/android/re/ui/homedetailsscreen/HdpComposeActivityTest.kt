@@ -203,7 +203,8 @@ class HdpComposeActivityTest {
         assertEquals(listOf("2023-11-14", "Sold", "\$900,000"), listOf(sale.date, sale.event, sale.price))
         assertTrue(server.requests.any { it.form["operationName"] == "HdpOffMarketHubAndSpoke" && it.form["zpid"] == "1005" })
         assertTrue(server.requests.none { it.form["operationName"] == "HdpOffMarket" })
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("\$951,000").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Zestimate \$951,000").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Ways to sell").assertExists()
     }
 
     /**
