@@ -1,4 +1,5 @@
-// The stand-in of the building details' GraphQL data (BuildingInfoQuery, BuildingBelowTheFold): a
+// The stand-in of the building details' GraphQL data (BuildingInfoQuery, BuildingBelowTheFold and the hub-and-spoke
+// page's BuildingHubAndSpokeBellowTheFold): a
 // building is the for-rent homes of the run's or the test's data file that share a lot id.
 package com.galvedex.android.standin
 
@@ -10,7 +11,8 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 
 /**
- * Answers BuildingInfoQuery and BuildingBelowTheFold at `<host>/graphql/`. The building is found by
+ * Answers BuildingInfoQuery, BuildingBelowTheFold and BuildingHubAndSpokeBellowTheFold (the same building below the
+ * fold, no home property, collections or viewer) at `<host>/graphql/`. The building is found by
  * `lotId` (or `buildingKey`, the lot id as the app encodes it), else by `latitude`/`longitude` (a unit at
  * that point); its units are the for-rent homes of the data with that lot id (`lotId64`). Its name is the
  * units' community name, its address the first unit's street address; it has the Pinnacle treatment when a
@@ -26,13 +28,17 @@ internal class StandInBuildings(private val data: StandInHomes) {
 
     fun answer(form: Map<String, String>): StandInServer.Answer? {
         val operation = form["operationName"]
-        if (operation != INFO && operation != BELOW_THE_FOLD) return null
+        if (operation != INFO && operation != BELOW_THE_FOLD && operation != HUB_BELOW_THE_FOLD) return null
         val units = units(form)
         val building = units.firstOrNull()?.let { if (operation == INFO) info(it.lotId64!!, units) else belowTheFold(units, fees(form), entries(form).firstNotNullOfOrNull { it.buildingContact }) }
         val answer = JsonObject()
         answer.add("data", JsonObject().apply {
             add("building", building ?: JsonNull.INSTANCE)
             add("viewer", JsonNull.INSTANCE)
+            if (operation == HUB_BELOW_THE_FOLD) {
+                add("property", JsonNull.INSTANCE)
+                add("collections", JsonNull.INSTANCE)
+            }
         })
         if (building == null) {
             answer.add("errors", JsonArray().apply {
@@ -196,5 +202,6 @@ internal class StandInBuildings(private val data: StandInHomes) {
     companion object {
         const val INFO = "BuildingInfoQuery"
         const val BELOW_THE_FOLD = "BuildingBelowTheFold"
+        const val HUB_BELOW_THE_FOLD = "BuildingHubAndSpokeBellowTheFold"
     }
 }

@@ -673,6 +673,22 @@ internal class HdpComposeBindings(
             Provider<PropertyTagsUseCase> { propertyTagsUseCase.get() }
         )
 
+        val bdpPropertyDomainBuilder = Provider<BdpPropertyDomainBuilder> {
+            val stringProvider = ResourceStringProvider(application)
+            BdpPropertyDomainBuilderImpl_Factory.newInstance(
+                BuildingDomainBuilder(), BuildingDataChipDomainBuilder(), BuildingExpirationBannerDomainBuilder(),
+                HousingConnectorDomainBuilderImpl(), BdpInsightsDomainBuilder(), BdpDescriptionDomainBuilder(),
+                BdpOfficeHoursDomainBuilderImpl(), BdpLandlordPreferencesDomainBuilder(), BuildingKeyFeaturesDomainBuilderImpl(),
+                BuildingFactsAndFeaturesDomainBuilderImpl(
+                    BuildingFafAmenitiesDomainBuilder(stringProvider), BuildingFafUnitDomainBuilder(stringProvider),
+                    BuildingFafSpecialDomainBuilder(stringProvider)
+                ),
+                BdpRentalListingAttributionDomainBuilderImpl(), BuildingMediaStreamDomainBuilder(), BuildingCtaDomainBuilder(),
+                BuildingUnitInfoDomainBuilder(), BdpSpecialOffersDomainBuilder(), bdpExperiments.get(),
+                BdpPinnacleListingAttributionDomainBuilderImpl(), BdpCostsAndFeesDomainBuilder()
+            )
+        }
+
         /** A building's page (BDP): the building and its units from `BuildingInfoQuery` and `BuildingBelowTheFold`. */
         val buildingDetailsFetcher = BuildingDetailsFetcher_Factory.create(
             Provider { BdpInfoQueryUseCase_Factory.newInstance(apolloClient.get(), bdpExperiments.get()) },
@@ -683,19 +699,36 @@ internal class HdpComposeBindings(
             Provider<ApolloQueryIssuer> {
                 ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
             },
-            Provider<BdpPropertyDomainBuilder> {
-                val stringProvider = ResourceStringProvider(application)
-                BdpPropertyDomainBuilderImpl_Factory.newInstance(
-                    BuildingDomainBuilder(), BuildingDataChipDomainBuilder(), BuildingExpirationBannerDomainBuilder(),
-                    HousingConnectorDomainBuilderImpl(), BdpInsightsDomainBuilder(), BdpDescriptionDomainBuilder(),
-                    BdpOfficeHoursDomainBuilderImpl(), BdpLandlordPreferencesDomainBuilder(), BuildingKeyFeaturesDomainBuilderImpl(),
-                    BuildingFactsAndFeaturesDomainBuilderImpl(
-                        BuildingFafAmenitiesDomainBuilder(stringProvider), BuildingFafUnitDomainBuilder(stringProvider),
-                        BuildingFafSpecialDomainBuilder(stringProvider)
-                    ),
-                    BdpRentalListingAttributionDomainBuilderImpl(), BuildingMediaStreamDomainBuilder(), BuildingCtaDomainBuilder(),
-                    BuildingUnitInfoDomainBuilder(), BdpSpecialOffersDomainBuilder(), bdpExperiments.get(),
-                    BdpPinnacleListingAttributionDomainBuilderImpl(), BdpCostsAndFeesDomainBuilder()
+            bdpPropertyDomainBuilder,
+            Provider { BuildingMappableUseCase_Factory.newInstance(LegacyBuildingInfoBuilder()) },
+            Provider {
+                BdpTelemetryEventHandler_Factory.newInstance(
+                    mappableItemRepository.get(), BdpTelemetryUseCase(ZGTelemetry), defaultHdpEventHandler.get()
+                )
+            },
+            Provider {
+                BdpAnalyticsUseCase_Factory.newInstance(
+                    reuiAnalytics.get(), analytics.get(), AnalyticsRepositoryImpl(reuiAnalytics.get()), BuildingInfoLiteBuilder(),
+                    OneTimeEventTracker()
+                )
+            },
+            bdpExperiments
+        )
+
+        /** A building's hub-and-spoke page (its Split flag on): the building from `BuildingInfoQuery`, then `BuildingHubAndSpokeBellowTheFold`. */
+        val buildingHubAndSpokeDetailsFetcher = com.galvedex.android.re.ui.homedetailsscreen.repository.rentals.BuildingHubAndSpokeDetailsFetcher_Factory.create(
+            Provider { BdpInfoQueryUseCase_Factory.newInstance(apolloClient.get(), bdpExperiments.get()) },
+            hdpRepository, mappableItemRepository, favoriteStateManager,
+            Provider<StreetViewManager> {
+                StreetViewManagerImpl_Factory.newInstance(hdpRepository.get(), streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
+            },
+            Provider<ApolloQueryIssuer> {
+                ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
+            },
+            Provider<com.galvedex.android.bdp.domainbuilder.BdpHubAndSpokePropertyDomainBuilder> {
+                com.galvedex.android.bdp.domainbuilder.impl.BdpHubAndSpokePropertyDomainBuilderImpl(
+                    bdpPropertyDomainBuilder.get(), BdpCostsAndFeesDomainBuilder(), BdpSpecialOffersDomainBuilder(), BuildingUnitInfoDomainBuilder(),
+                    com.galvedex.android.hdp.neighborhood.data.builder.impl.NeighborhoodDomainBuilderImpl()
                 )
             },
             Provider { BuildingMappableUseCase_Factory.newInstance(LegacyBuildingInfoBuilder()) },
@@ -834,7 +867,7 @@ internal class HdpComposeBindings(
         val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
             this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + showcaseDetailsFetcher.get() + forSaleDetailsFetcher.get() + buildingDetailsFetcher.get() +
                 communityDetailsFetcher.get() + forRentDetailsFetcher.get() + forSaleHubAndSpokeDetailsFetcher.get() +
-                offMarketHubAndSpokeDetailsFetcher.get()
+                offMarketHubAndSpokeDetailsFetcher.get() + buildingHubAndSpokeDetailsFetcher.get()
         }
 
         /**

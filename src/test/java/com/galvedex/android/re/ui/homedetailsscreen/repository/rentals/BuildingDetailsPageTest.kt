@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.bdp.costsAndFees.domain.BdpCostsAndFeesDomain
+import com.galvedex.android.bdp.experimentation.impl.BdpBooleanFeatureFlag
 import com.galvedex.android.bdp.floorPlans.domain.BuildingUnitInfoDomain
 import com.galvedex.android.data.Media
 import com.galvedex.android.data.PhotoLinks
@@ -154,6 +155,20 @@ class BuildingDetailsPageTest {
         awaitText("What's available")
         assertFalse(page.isFinishing)
         assertFalse(shown("Available units"))
+    }
+
+    /** With the building hub-and-spoke flag on, the building's floor plans come from `BuildingHubAndSpokeBellowTheFold`. */
+    @Test
+    fun aHubAndSpokeBuildingLoadsItsFloorPlans() {
+        StandInSplit.serve(mapOf(BdpBooleanFeatureFlag.ANDROID_RENTALS_BDP_HUB_AND_SPOKE.trialName to "on"))
+        server.serve(unit(2001, 1, 2_100), unit(2003, 2, 3_000))
+
+        val page = open(BuildingMapItemId(LOT, 47.61, -122.33))
+
+        awaitOnMainLooper { unitInfo(page) != null }
+        assertEquals(listOf("1 Bed", "2 Bed"), unitInfo(page)!!.floorPlans.map { it.name })
+        assertTrue(server.requests.any { it.form["operationName"] == "BuildingHubAndSpokeBellowTheFold" && it.form["lotId"] == LOT.toString() })
+        assertTrue(server.requests.none { it.form["operationName"] == "BuildingBelowTheFold" })
     }
 
     @Test

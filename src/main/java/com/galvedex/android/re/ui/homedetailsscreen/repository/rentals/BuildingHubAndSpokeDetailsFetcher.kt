@@ -81,9 +81,9 @@ class BuildingHubAndSpokeDetailsFetcher(
     override suspend fun fetchWithItem(
         scope: CoroutineScope,
         item: MappableItem,
-        ssid: String,
-        overriddenWebViewUrl: String,
-        deepLinkUrl: String,
+        ssid: String?,
+        overriddenWebViewUrl: String?,
+        deepLinkUrl: String?,
         isInitialLoad: Boolean
     ): HdpLoadResult.Failure {
         return HdpLoadResult.Failure(R.string.bdp_error_dialog_description) // Building Details page doesn't handle loads through a MappableItem
@@ -136,17 +136,17 @@ class BuildingHubAndSpokeDetailsFetcher(
         }
 
         return apolloQueryIssuer.fetchWithApolloQuery(
-            constructQuery = {
+            getQuery = {
                 bdpInfoQueryUseCase.constructBuildingHubAndSpokeBelowQuery(
                     id,
                     parentBuilding?.zpid ?: "",
-                    parentBuilding?.isOffline() == true ||
-                        parentBuilding?.isLowTierMarket == true,
+                    parentBuilding?.isOfflineProperty == true ||
+                        parentBuilding?.hasLowTierTreatment == true,
                     parentBuilding?.isCondo == true,
-                    parentBuilding?.isGreyStar == true,
+                    parentBuilding?.isGreystar == true,
                 )
             },
-            convertResponse = { response ->
+            responseHandler = { response ->
                 val result = response.data as? BuildingHubAndSpokeBellowTheFoldQuery.Data
                     ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
                 val building = result.building ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
@@ -160,17 +160,17 @@ class BuildingHubAndSpokeDetailsFetcher(
                     viewer = result.viewer
                 ) ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
             },
-            onEvent = { }
+            onQueryEvent = { }
         )
     }
 
     @Suppress("detekt:LongMethod")
     private suspend fun fetchAboveTheFoldApollo(id: MappableItemID): HdpFetchResponse<PropertyDomain> {
         return apolloQueryIssuer.fetchWithApolloQuery(
-            constructQuery = {
+            getQuery = {
                 bdpInfoQueryUseCase.constructQuery(id)
             },
-            convertResponse = { response ->
+            responseHandler = { response ->
                 val result = response.data as? BuildingInfoQuery.Data
                 val building = result?.building ?: throw RepositoryFetchException("Bdp fetch failed: response was null")
                 bdpPropertyDomainBuilder.convertToDomain(
@@ -179,7 +179,7 @@ class BuildingHubAndSpokeDetailsFetcher(
                     viewer = result.viewer
                 )
             },
-            toMappableItem = { _, data ->
+            mappableItemBuilder = { _, data ->
                 bdpMappableUseCase.getBuildingMappableItem((data as? BuildingInfoQuery.Data)?.building)?.let {
                     // Kept in a field so the later below-the-fold query and domain conversion see
                     // the same building mappable. It is written only when the conversion returns
@@ -189,7 +189,7 @@ class BuildingHubAndSpokeDetailsFetcher(
                     it
                 } ?: throw RepositoryFetchException("Could not convert response to building mappable item.")
             },
-            onEvent = this::handleQueryResult
+            onQueryEvent = this::handleQueryResult
         )
     }
 
@@ -209,7 +209,7 @@ class BuildingHubAndSpokeDetailsFetcher(
     private fun subscribeToUpdatesApollo(
         scope: CoroutineScope,
     ) {
-        favoriteStateManager.subscribeToFavoriteUpdates(scope) { property: PropertyDomain, isFavorite ->
+        favoriteStateManager.subscribeToFavoriteUpdates(scope) { property: PropertyDomain?, isFavorite ->
             bdpPropertyDomainBuilder.updateModifiableStatus(property, isFavorite)
         }
     }
