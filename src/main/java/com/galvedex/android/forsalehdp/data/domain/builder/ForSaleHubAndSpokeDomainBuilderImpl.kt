@@ -159,7 +159,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl(
             vaLoanStatus = null,
             personalizedPaymentDomain = propertyDomain.getDomainPart<PersonalizedPaymentDomain>(),
         ),
-        neighborhoodDomainBuilder.convertToDomain(property.hdpNeighborhoodFragment, homeMapItem),
+        neighborhoodDomainBuilder.convertToDomain(property.hdpNeighborhoodFragment, homeMapItem, null, null),
     )
 
     override fun convertToDomain(

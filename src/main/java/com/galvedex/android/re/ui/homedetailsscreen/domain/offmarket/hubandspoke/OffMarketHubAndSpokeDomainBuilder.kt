@@ -63,7 +63,7 @@ class OffMarketHubAndSpokeDomainBuilder(
         // Both the refi module and its nested fragment may be absent; in that case null goes to
         // the affordability builder.
         val affordabilityEstimateData = propertyData.hdpRefiModuleFragment?.affordabilityEstimate?.affordabilityEstimateFragment
-        val affordabilityEstimateDomain = affordabilityEstimateDomainBuilder.convertToDomain(affordabilityEstimateData)
+        val affordabilityEstimateDomain = affordabilityEstimateData?.let(affordabilityEstimateDomainBuilder::convertToDomain)
         // This stays null when the query returns no home-value module. It is still passed to
         // getZestimateInfo and copyWith.
         val offMarketHomeValueDomain =
@@ -93,24 +93,24 @@ class OffMarketHubAndSpokeDomainBuilder(
                     zestimate = zestimateFormatted,
                     rentZestimate = rentalFormatter,
                     refiEstimate = legacyPropertyDomainBuilder.refiEstimateFromDomain(
-                        property = basePropertyDomain,
+                        initialPropertyDomain = basePropertyDomain,
                         mortgage = mortgageData.currencyFormatted(mortgageData.totalPayment),
-                        isCanadaProperty = homeMapItem.home.isCanadianProperty,
+                        isCanadianProperty = homeMapItem.home.isCanadianProperty(),
                         affordabilityEstimate = affordabilityEstimateDomain,
                     ),
                 )
             }
 
-        // subtitle2 is filled from the map item's rent zestimate, not from the query data.
+        // The rent zestimate is filled from the map item, not from the query data.
         return basePropertyDomain.copy(
-            subtitle2 = homeMapItem.home.rentZestimate,
+            rentZestimate = homeMapItem.home.rentZestimate,
             zestimateInfo = offMarketDomainBuilder.getZestimateInfo(offMarketHomeValueDomain),
         ).copyWith(
             homeDomain,
             mediaStreamDomainBuilder.convertToDomain(
                 homeMapItem = homeMapItem,
-                fragment = propertyData.hdpMediaStreamModuleFragment,
-                canPresentMisoUpsell = true,
+                mediaStreamModuleFragment = propertyData.hdpMediaStreamModuleFragment,
+                parseRichMediaImageDomain = false,
             ),
             offMarketHomeValueDomain,
             dataChipDomainBuilder.convertToDomain(propertyData.offMarketHdpDataChipModuleFragment),
@@ -139,7 +139,7 @@ class OffMarketHubAndSpokeDomainBuilder(
      * Only the favorite flag and the UserTagsDomain entry change. All other part results are kept
      * as they are, and a null domain stays null.
      */
-    fun updateModifiableStatus(propertyDomain: PropertyDomain?, isFavorite: Boolean, tags: List<String>): PropertyDomain? =
+    fun updateModifiableStatus(propertyDomain: PropertyDomain?, isFavorite: Boolean, tags: List<String>?): PropertyDomain? =
         propertyDomain?.copy(
             isFavorite = isFavorite,
             domainPartResults = propertyDomain.domainPartResults.copyWith(UserTagsDomain(tags)),

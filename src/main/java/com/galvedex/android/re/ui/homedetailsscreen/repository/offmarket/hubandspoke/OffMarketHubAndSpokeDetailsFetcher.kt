@@ -71,7 +71,7 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
         return if (item !is HomeMapItem) {
             HdpLoadResult.Failure(R.string.home_details_error_no_data)
         } else {
-            val responseData: HdpFetchResponse<PropertyDomain?> = fetchHdpData(
+            val responseData: HdpFetchResponse<PropertyDomain> = fetchHdpData(
                 scope,
                 item,
                 ssid,
@@ -90,7 +90,7 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
         item: HomeMapItem,
         ssid: String?,
         isInitialLoad: Boolean
-    ): HdpFetchResponse<PropertyDomain?> {
+    ): HdpFetchResponse<PropertyDomain> {
         // Starts the primary query in the caller's scope so it runs alongside the street-view
         // setup; failures inside the query surface at await below.
         val fetchAboveTheFoldDeferred = scope.async {
@@ -125,22 +125,22 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
     private suspend fun fetchAboveTheFold(
         item: HomeMapItem,
         ssid: String?
-    ): HdpFetchResponse<PropertyDomain?> {
+    ): HdpFetchResponse<PropertyDomain> {
         // Both queries send the same header tag as the helper's other queries.
         val tags = listOf(OffMarketHubAndSpokeDetailsFetcherHelper.MISO_HEADER)
         return apolloQueryIssuer.fetchWithApolloQuery(
-            query = { HdpOffMarketHubAndSpokeQuery(
+            getQuery = { HdpOffMarketHubAndSpokeQuery(
                 zpid = Optional.present(item.zpid.toString()),
                 ssid = Optional.presentIfNotNull(ssid),
                 enableZestimateInformationBox = Optional.present(true),
                 shouldUseAffordabilityEstimate = Optional.presentIfNotNull(
                     affordabilityEstimateBasedMortgageChipUseCase.shouldUseAffordabilityEstimate(
-                        saleStatusForHDP = item.saleStatusForHDP,
+                        statusForHdp = item.saleStatusForHDP,
                         listingSubType = item.home.listingSubType
                     )
                 )
             ) },
-            converter = { apolloResponse ->
+            responseHandler = { apolloResponse ->
                 when (val data = apolloResponse.data) {
                     is HdpOffMarketHubAndSpokeQuery.Data -> {
                         (data.property ?: throw RepositoryFetchException("Off market fetch failed, response is empty"))
@@ -158,11 +158,11 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
                     }
                 }
             },
-            queryTracer = {
+            onQueryEvent = {
                 offMarketFetcherHelper.handleAboveTheFoldQueryResult(it)
             },
-            tags = tags,
-            milestoneKey = "HDPMilestone.apolloQueryPrimaryFailure"
+            httpHeaders = tags,
+            datadogFailureEventName = "HDPMilestone.apolloQueryPrimaryFailure"
         )
     }
 
@@ -178,11 +178,11 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
         // Failures here are reported under a separate secondary milestone key so they can be told
         // apart from failures of the primary query.
         apolloQueryIssuer.fetchWithApolloQuery(
-            query = { HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery(
+            getQuery = { HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery(
                 zpid = item.zpid.toString(),
                 ssid = Optional.presentIfNotNull(ssid)
             ) },
-            converter = { apolloResponse ->
+            responseHandler = { apolloResponse ->
                 when (val data = apolloResponse.data) {
                     is HdpOffMarketHubAndSpokeHdpBelowTheFoldQuery.Data -> {
                         // Unlike the primary query, a null property falls through to the shared
@@ -192,7 +192,7 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
                             offMarketPropertyDomainBuilder.convertToDomain(
                                 hdpRepository.getPropertyDomain(),
                                 schemaProperty,
-                                mappableItem = item,
+                                homeMapItem = item,
                             )
                         }
                     }
@@ -202,15 +202,15 @@ internal class OffMarketHubAndSpokeDetailsFetcher @Inject constructor(
             errorHandler = { error ->
                 offMarketPropertyDomainBuilder.onBelowTheFoldQueryFailed(
                     propertyDomain = hdpRepository.getPropertyDomain(),
-                    mappableItem = item,
-                    error = error.exception
+                    homeMapItem = item,
+                    exception = error.exception
                 )
             },
-            queryTracer = {
+            onQueryEvent = {
                 offMarketFetcherHelper.handleBelowTheFoldQueryResult(it)
             },
-            tags = tags,
-            milestoneKey = "HDPMilestone.apolloQuerySecondaryFailure"
+            httpHeaders = tags,
+            datadogFailureEventName = "HDPMilestone.apolloQuerySecondaryFailure"
         ).toHdpLoadResult()
     }
 
