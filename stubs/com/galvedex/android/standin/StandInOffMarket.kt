@@ -83,12 +83,13 @@ internal class StandInOffMarket(private val data: StandInHomes) {
         val photos = home.media.allPropertyPhotos
         val small = photos?.lowResolution ?: listOfNotNull(home.getImageLink(false))
         val large = photos?.highResolution ?: listOfNotNull(home.getImageLink(true))
-        add("photoUrls", photoList(small))
-        add("photoUrlsHighRes", photoList(large))
+        add("photoUrls", photoList(home, small))
+        add("photoUrlsHighRes", photoList(home, large))
     }
 
-    private fun photoList(urls: List<String>) = JsonArray().apply {
-        urls.forEach { url -> add(JsonObject().apply { addProperty("url", url) }) }
+    /** Each photo with its key, the same in both sizes: the home's zpid and the photo's place. */
+    private fun photoList(home: HomeInfo, urls: List<String>) = JsonArray().apply {
+        urls.forEachIndexed { i, url -> add(JsonObject().apply { addProperty("url", url); addProperty("photoKey", "${home.zpid}-$i") }) }
     }
 
     /** The data chip's fields: the address, the Zestimate as the main price, beds, baths, size and status. */

@@ -12,7 +12,6 @@ import com.galvedex.android.bdp.analytics.BuildingInfoLiteBuilder
 import com.galvedex.android.buyingpower.pub.EventBusBasedBuyingPowerDialogHandler
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.cookie.manager.ZillowCookieManager
-import com.galvedex.android.ctaprovider.PhotoViewerCtaProps
 import com.galvedex.android.email.address.handler.EmailAddressHandlerNavigationUseCase
 import com.galvedex.android.event.tracker.OneTimeEventTracker
 import com.galvedex.android.experimentation.FeatureFlagManager
@@ -25,9 +24,18 @@ import com.galvedex.android.hdp.framework.ui.HdpNavigationCommand
 import com.galvedex.android.hdp.framework.ui.HdpNavigationState
 import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
 import com.galvedex.android.hdp.framework.ui.state.HdpLayoutType
-import com.galvedex.android.hdp.launch.tab.data.HdpMediaLaunchTabData
 import com.galvedex.android.hdp.mappable.MappableItemRepositoryImpl
 import com.galvedex.android.hdp.media.gallery.HdpMediaFullScreenGalleryProvider
+import com.galvedex.android.hdp.media.gallery.impl.HdpMediaFullScreenGalleryProviderImpl
+import com.galvedex.android.hdp.media.gallery.impl.statebuilder.HdpMediaFullScreenGalleryStateBuilderImpl_Factory
+import com.galvedex.android.hdp.media.gallery.impl.statebuilder.HdpMediaFullScreenGalleryToolbarStateBuilderImpl
+import com.galvedex.android.hdp.media.gallery.impl.statebuilder.HdpMediaGalleryFloorPlanStateBuilderImpl
+import com.galvedex.android.hdp.media.gallery.impl.statebuilder.HdpMediaGalleryVirtualTourStateBuilderImpl
+import com.galvedex.android.hdp.media.gallery.impl.statebuilder.HdpMediaPhotoPagerMediaStateBuilderImpl
+import com.galvedex.android.hdp.media.gallery.impl.statebuilder.HdpMediaPhotoPagerStateBuilderImpl_Factory
+import com.galvedex.android.hdp.media.gallery.impl.statebuilder.HdpMediaPhotographerStateBuilderImpl
+import com.galvedex.android.hdp.media.gallery.impl.viewmodel.HdpMediaFullScreenGalleryViewModelFactory
+import com.galvedex.android.hdp.media.fullscreen.gallery.analytics.HdpFullscreenGalleryAnalyticsUseCase
 import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.illuminate.loginguard.LoginStateRepositoryImpl
@@ -138,7 +146,6 @@ import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.web.WebViewActivityLauncher
 import com.galvedex.android.upsells.ctap.CtaProviderDefaultUrlNavigationUseCase
 import com.galvedex.android.upsells.ctap.CtaProviderUrlUseCase
-import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.ZuidProvider
@@ -542,17 +549,6 @@ internal class HdpComposeBindings(
         override fun HandleBuyingPowerDialog(onPrimaryClick: () -> Unit, onDismiss: () -> Unit) = Unit
     }
 
-    /**
-     * The full-screen media gallery (`HdpMediaFullScreenGalleryProviderImpl`) waits in pending/ for its
-     * absent gallery screen and view model factory; it shows nothing here.
-     */
-    private val hdpMediaFullScreenGalleryProvider = object : HdpMediaFullScreenGalleryProvider {
-        @androidx.compose.runtime.Composable
-        override fun BuildHdpMediaFullScreenGallery(ctaProps: PhotoViewerCtaProps?, data: HdpMediaLaunchTabData?) {
-            ZLog.warn("No full-screen media gallery to show")
-        }
-    }
-
     /** The app has no screen of its own for a CTA whose flow lives outside the CTA provider (the auction form): it opens in the app's web view. */
     private val ctaProviderExternalRouteProvider = object : CtaProviderExternalRouteProvider {
         override fun routeTo(url: String, zpid: Int) =
@@ -821,6 +817,22 @@ internal class HdpComposeBindings(
                 BuyingPowerAnalyticsIngress(BuyingPowerAnalyticsRecorder(analytics.get()))
             )
         }
+        /** The full-screen media gallery of the page's home (the rich media photos, floor plan and tour tabs). */
+        val hdpMediaFullScreenGalleryProvider: HdpMediaFullScreenGalleryProvider = HdpMediaFullScreenGalleryProviderImpl(
+            HdpMediaFullScreenGalleryViewModelFactory.Factory { props, data ->
+                HdpMediaFullScreenGalleryViewModelFactory(
+                    props, data, hdpRepository.get(), mappableItemRepository.get(),
+                    HdpMediaFullScreenGalleryStateBuilderImpl_Factory.newInstance(
+                        HdpMediaFullScreenGalleryToolbarStateBuilderImpl(DefaultToolbarStateBuilder()),
+                        HdpMediaPhotoPagerStateBuilderImpl_Factory.newInstance(
+                            HdpMediaPhotoPagerMediaStateBuilderImpl(ImageResolution(application)), HdpMediaPhotographerStateBuilderImpl()
+                        ),
+                        HdpMediaGalleryVirtualTourStateBuilderImpl(), HdpMediaGalleryFloorPlanStateBuilderImpl()
+                    ),
+                    ImageResolution(application), HdpFullscreenGalleryAnalyticsUseCase(analytics.get()), defaultHdpEventHandler.get()
+                )
+            }
+        )
         override val forSaleHdpEventHandler = single<ForSaleHdpEventHandler> {
             ForSaleHdpEventHandlerImpl_Factory.newInstance(defaultHdpEventHandler.get(), hdpRepository.get())
         }
@@ -1346,7 +1358,7 @@ internal class HdpComposeBindings(
             HdpComposeActivity_MembersInjector.injectHdpNavigationStateHandlerFactory(activity, hdpNavigationStateHandlerFactory.get())
             HdpComposeActivity_MembersInjector.injectTouringAnalytics(activity, TouringAnalytics(analytics.get()))
             HdpComposeActivity_MembersInjector.injectViewModelFactoryFactory(activity, parent.viewModelFactoryFactory.get())
-            HdpComposeActivity_MembersInjector.injectHdpMediaFullScreenGalleryProvider(activity, hdpMediaFullScreenGalleryProvider)
+            HdpComposeActivity_MembersInjector.injectHdpMediaFullScreenGalleryProvider(activity, parent.hdpMediaFullScreenGalleryProvider)
             HdpComposeActivity_MembersInjector.injectEventBusBasedBuyingPowerDialogHandler(activity, eventBusBasedBuyingPowerDialogHandler)
         }
     }

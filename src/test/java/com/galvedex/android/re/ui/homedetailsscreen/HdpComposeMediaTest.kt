@@ -15,16 +15,19 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
+import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpBooleanFeatureFlag
 import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -116,5 +119,25 @@ class HdpComposeMediaTest {
         assertThrows(AssertionError::class.java) {
             composeRule.onNodeWithTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM").performScrollToNode(hasText("Floor plan"))
         }
+    }
+
+    /**
+     * With the Compose gallery trial on, home 8's second photo opens the page's own full-screen gallery on that photo (its
+     * Photos tab, "2 of 2"), with no other screen started; closing it goes back to the page's media stream.
+     */
+    @Test
+    fun withTheComposeGalleryAPhotoOpensTheFullScreenGallery() {
+        StandInSplit.serve(mapOf(ForSaleHdpBooleanFeatureFlag.ANDROID_FSHDP_COMPOSE_NON_IMX_GALLERY.trialName to "on"))
+        server.serve(entry(home(8, 39.08, -95.08).copy(media = Media(allPropertyPhotos = photos))))
+        val page = open(8)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithContentDescription("Photo 2 of 2").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithContentDescription("Photo 2 of 2").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("2 of 2").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithContentDescription("Gallery photo 2 of 2").assertExists()
+        assertNull(shadowOf(page).peekNextStartedActivity())
+
+        composeRule.onNodeWithContentDescription("Close gallery").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("2 of 2").fetchSemanticsNodes().isEmpty() }
+        composeRule.onNodeWithTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM").assertExists()
     }
 }

@@ -7,7 +7,7 @@ import com.galvedex.android.hdp.media.gallery.impl.ui.state.tabs.HdpMediaGallery
  * Full-screen gallery state grouping the toolbar, one entry per tab, and the layout state that
  * records which tab and photo are selected.
  */
-internal data class HdpMediaFullScreenGalleryState(
+data class HdpMediaFullScreenGalleryState(
     val hdpToolbarState: HdpToolbarState,
     val tabState: List<HdpMediaGalleryTabState>,
     val galleryLayoutState: HdpMediaGalleryLayoutState

@@ -16,7 +16,7 @@ import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 /**
  * State Builder for [HdpMediaFullScreenGalleryState]
  */
-internal class HdpMediaFullScreenGalleryStateBuilderImpl(
+class HdpMediaFullScreenGalleryStateBuilderImpl(
     private val toolbarStateBuilder: HdpMediaFullScreenGalleryToolbarStateBuilderImpl,
     private val photoPagerStateBuilder: HdpMediaPhotoPagerStateBuilderImpl,
     private val virtualTourStateBuilder: HdpMediaGalleryVirtualTourStateBuilderImpl,
@@ -32,8 +32,8 @@ internal class HdpMediaFullScreenGalleryStateBuilderImpl(
         photoViewerCtaProps: PhotoViewerCtaProps?,
         hdpMediaLaunchTabData: HdpMediaLaunchTabData?
     ): HdpMediaFullScreenGalleryState = HdpMediaFullScreenGalleryState(
-        toolbarState = toolbarStateBuilder.build(propertyDomain),
-        componentStates = buildList {
+        hdpToolbarState = toolbarStateBuilder.build(propertyDomain),
+        tabState = buildList {
             // Only a successfully loaded media stream domain part is used
             @Suppress("UNCHECKED_CAST")
             val streamDomain = when (
