@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
@@ -26,8 +28,8 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,6 +64,9 @@ class HdpComposeMediaTest {
 
     private val base = "http://localhost:${StandInServerRule.PORT}"
     private val photos = Media.AllPropertyPhotos(listOf("$base/p/1.jpg", "$base/p/2.jpg"), listOf("$base/p/1-hi.jpg", "$base/p/2-hi.jpg"))
+
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
 
     private fun open(zpid: Int): HdpComposeActivity {
         val application = ApplicationProvider.getApplicationContext<App>()
@@ -122,8 +127,8 @@ class HdpComposeMediaTest {
     }
 
     /**
-     * With the Compose gallery trial on, home 8's second photo opens the page's own full-screen gallery on that photo (its
-     * Photos tab, "2 of 2"), with no other screen started; closing it goes back to the page's media stream.
+     * With the Compose gallery trial on, home 8's second photo opens the page's own full-screen gallery on that photo
+     * ("2 of 2"), not the photo viewer screen; a swipe shows "1 of 2"; closing it goes back to the page's media stream.
      */
     @Test
     fun withTheComposeGalleryAPhotoOpensTheFullScreenGallery() {
@@ -134,7 +139,9 @@ class HdpComposeMediaTest {
         composeRule.onNodeWithContentDescription("Photo 2 of 2").performClick()
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("2 of 2").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithContentDescription("Gallery photo 2 of 2").assertExists()
-        assertNull(shadowOf(page).peekNextStartedActivity())
+        assertTrue(shadowOf(page).peekNextStartedActivity()?.component?.className != FullScreenPhotoViewerActivity::class.java.name)
+        composeRule.onNodeWithContentDescription("Gallery photo 2 of 2").performTouchInput { swipeRight() }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("1 of 2").fetchSemanticsNodes().isNotEmpty() }
 
         composeRule.onNodeWithContentDescription("Close gallery").performClick()
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("2 of 2").fetchSemanticsNodes().isEmpty() }

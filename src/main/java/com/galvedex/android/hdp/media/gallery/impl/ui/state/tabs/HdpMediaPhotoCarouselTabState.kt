@@ -10,6 +10,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,9 +52,8 @@ class HdpMediaPhotoCarouselTabState(
             initialPage = hdpMediaGalleryLayoutState.selectedPhotoIndex.coerceIn(0, maxOf(photos.lastIndex, 0))
         ) { photos.size }
         var controlsVisible by remember { mutableStateOf(true) }
-        if (photos.isNotEmpty()) {
-            onAppBarTitle(stringResource(R.string.hdp_gallery_appbar_title, pagerState.currentPage + 1, photos.size))
-        }
+        val appBarTitle = stringResource(R.string.hdp_gallery_appbar_title, pagerState.currentPage + 1, photos.size)
+        SideEffect { if (photos.isNotEmpty()) onAppBarTitle(appBarTitle) }
         val useHighRes = hdpMediaGalleryLayoutState.highResTogglePosition == HighResTogglePosition.HIGH_RES
 
         LaunchedEffect(pagerState.currentPage, photos) {
