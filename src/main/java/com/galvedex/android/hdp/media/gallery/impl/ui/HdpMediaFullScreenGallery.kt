@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,6 +31,7 @@ import com.galvedex.android.hdp.framework.ui.toolbar.toolbarItemEventMap
 import com.galvedex.android.hdp.media.gallery.impl.R
 import com.galvedex.android.hdp.media.gallery.impl.viewmodel.HdpMediaFullScreenGalleryViewModel
 import com.galvedex.android.hdp.media.gallery.impl.viewmodel.HdpMediaFullScreenGalleryViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * The full-screen media gallery: an app bar (close, the tab's title, the save and share icons), the
@@ -42,6 +44,7 @@ fun HdpMediaFullScreenGallery(factory: HdpMediaFullScreenGalleryViewModelFactory
     val layoutState = state.galleryLayoutState
     var appBarTitle by remember { mutableStateOf("") }
     var controlsVisible by remember { mutableStateOf(true) }
+    val coroutineScope = rememberCoroutineScope()
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
     Column(modifier = Modifier.fillMaxSize().background(Color.Black)) {
@@ -89,7 +92,9 @@ fun HdpMediaFullScreenGallery(factory: HdpMediaFullScreenGalleryViewModelFactory
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             state.tabState.getOrNull(layoutState.selectedTabIndex)?.Content(
                 hdpMediaGalleryLayoutState = layoutState,
-                onAppBarTitle = { appBarTitle = it },
+                // A tab may report its title while it is being composed; the title is set after
+                // that pass, so the app bar above shows it.
+                onAppBarTitle = { title -> coroutineScope.launch { appBarTitle = title } },
                 onUpdateControlsVisibility = { controlsVisible = it },
                 eventHandler = viewModel::onEvent
             )

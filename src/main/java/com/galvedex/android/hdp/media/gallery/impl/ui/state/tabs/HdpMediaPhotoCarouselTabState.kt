@@ -10,7 +10,6 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -52,8 +51,9 @@ class HdpMediaPhotoCarouselTabState(
             initialPage = hdpMediaGalleryLayoutState.selectedPhotoIndex.coerceIn(0, maxOf(photos.lastIndex, 0))
         ) { photos.size }
         var controlsVisible by remember { mutableStateOf(true) }
-        val appBarTitle = stringResource(R.string.hdp_gallery_appbar_title, pagerState.currentPage + 1, photos.size)
-        SideEffect { if (photos.isNotEmpty()) onAppBarTitle(appBarTitle) }
+        if (photos.isNotEmpty()) {
+            onAppBarTitle(stringResource(R.string.hdp_gallery_appbar_title, pagerState.currentPage + 1, photos.size))
+        }
         val useHighRes = hdpMediaGalleryLayoutState.highResTogglePosition == HighResTogglePosition.HIGH_RES
 
         LaunchedEffect(pagerState.currentPage, photos) {
