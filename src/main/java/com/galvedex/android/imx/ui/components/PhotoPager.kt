@@ -128,14 +128,14 @@ internal fun PhotoPager(
         PagerMediaImage(
             modifier = Modifier
                 .fillMaxSize()
-                .focusRequester(requester = requester),
-            mediaState = selectedMediaState,
+                .focusRequester(focusRequester = requester),
+            state = selectedMediaState,
             padding = padding,
             onZoomStateChange = onZoomStateChange,
-            scrollLeft = {
+            onScrollBackward = {
                 coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage - 1) }
             },
-            scrollRight = {
+            onScrollForward = {
                 coroutineScope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
             },
             onImageLoaded = remember(onImageLoaded) {
@@ -146,8 +146,8 @@ internal fun PhotoPager(
                     requester.requestFocus()
                 }
             },
-            onImageFailedToLoad = onImageFailedToLoad,
-            photoContentDescription = photoContentDescription,
+            onFailedToLoad = onImageFailedToLoad,
+            contentDescription = photoContentDescription,
         )
     }
 }

@@ -176,8 +176,8 @@ private fun PhotoMediaError(id: String?) {
         .fillMaxWidth()
         .conditional(
             isCompactScreen() || configuration.orientation != Configuration.ORIENTATION_LANDSCAPE,
-            then = { aspectRatio(1.36f, true) },
-            otherwise = { fillMaxSize() }
+            ifTrue = { aspectRatio(1.36f, true) },
+            ifFalse = { fillMaxSize() }
         )
     // The test tag includes the id, or "null" when there is no state, so tests can find each
     // page's error.
