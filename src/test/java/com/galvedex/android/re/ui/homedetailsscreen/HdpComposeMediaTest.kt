@@ -12,18 +12,23 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
+import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpBooleanFeatureFlag
 import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -59,6 +64,9 @@ class HdpComposeMediaTest {
 
     private val base = "http://localhost:${StandInServerRule.PORT}"
     private val photos = Media.AllPropertyPhotos(listOf("$base/p/1.jpg", "$base/p/2.jpg"), listOf("$base/p/1-hi.jpg", "$base/p/2-hi.jpg"))
+
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
 
     private fun open(zpid: Int): HdpComposeActivity {
         val application = ApplicationProvider.getApplicationContext<App>()
@@ -116,5 +124,27 @@ class HdpComposeMediaTest {
         assertThrows(AssertionError::class.java) {
             composeRule.onNodeWithTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM").performScrollToNode(hasText("Floor plan"))
         }
+    }
+
+    /**
+     * With the Compose gallery trial on, home 8's second photo opens the page's own full-screen gallery on that photo
+     * ("2 of 2"), not the photo viewer screen; a swipe shows "1 of 2"; closing it goes back to the page's media stream.
+     */
+    @Test
+    fun withTheComposeGalleryAPhotoOpensTheFullScreenGallery() {
+        StandInSplit.serve(mapOf(ForSaleHdpBooleanFeatureFlag.ANDROID_FSHDP_COMPOSE_NON_IMX_GALLERY.trialName to "on"))
+        server.serve(entry(home(8, 39.08, -95.08).copy(media = Media(allPropertyPhotos = photos))))
+        val page = open(8)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithContentDescription("Photo 2 of 2").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithContentDescription("Photo 2 of 2").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("2 of 2").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithContentDescription("Gallery photo 2 of 2").assertExists()
+        assertTrue(shadowOf(page).peekNextStartedActivity()?.component?.className != FullScreenPhotoViewerActivity::class.java.name)
+        composeRule.onNodeWithContentDescription("Gallery photo 2 of 2").performTouchInput { swipeRight() }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("1 of 2").fetchSemanticsNodes().isNotEmpty() }
+
+        composeRule.onNodeWithContentDescription("Close gallery").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("2 of 2").fetchSemanticsNodes().isEmpty() }
+        composeRule.onNodeWithTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM").assertExists()
     }
 }
