@@ -59,9 +59,9 @@ internal class StandInHomeDetails(private val data: StandInHomes, private val ur
             "text/html; charset=utf-8")
     }
 
-    /** GET [IMX_VIEWER_PATH]?zpid=: the 3D tour page of a home that has one (its data's `hasVrModel`). */
+    /** GET [IMX_VIEWER_PATH]?zpid=: the 3D tour page of a home that has one (its data's `hasVrModel`, or a Showcase shoot). */
     private fun imxViewer(form: Map<String, String>): StandInServer.Answer {
-        val home = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it)?.home }?.takeIf { it.media.hasVrModel }
+        val home = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it) }?.takeIf { it.home.media.hasVrModel || it.showcase != null }?.home
             ?: return StandInServer.Answer(404, "No 3D tour for home ${form["zpid"]}", "text/plain; charset=utf-8")
         return StandInServer.Answer(200, "<html><body>3D tour of ${home.getStreetAddress()}</body></html>", "text/html; charset=utf-8")
     }

@@ -63,6 +63,7 @@ internal class StandInOnboarding(data: StandInHomes, private val claimedHomes: S
     fun register(server: StandInServer, http: HttpServer) {
         affordability.bind(server)
         forSale.bind(server, affordability)
+        showcase.bind(server)
         http.createContext(AUTOCOMPLETE_PATH) { server.handle(it, AUTOCOMPLETE_PATH, ::autocomplete, "GET") }
         http.createContext(GRAPHQL_PATH) { server.handle(it, GRAPHQL_PATH, { f -> server.manageTours.answer(f, it.requestHeaders.getFirst("X-Z-Zuid") ?: server.accounts.sessionZuid(it.requestHeaders.getFirst("X-Z-SID"))) ?: server.journeyPlan.answer(f, it.requestHeaders.getFirst("X-Z-Zuid")?.takeIf(server.accounts::hasZuid)) ?: server.tourAgreement.answer(f, it.requestHeaders.getFirst("X-Z-Zuid") ?: server.accounts.sessionZuid(it.requestHeaders.getFirst("X-Z-SID"))) ?: server.miso.answer(f) ?: server.agents.answer(f) ?: server.finance.answer(f, it.requestHeaders, server.accounts) ?: server.preApproval.answer(f, it.requestHeaders, server.accounts) ?: server.homeLoans.answer(f, it.requestHeaders, server.accounts) ?: server.assetWizard.answer(f, it.requestHeaders, server.accounts) ?: server.renterHub.answer(f, it.requestHeaders) ?: server.yourRentals.answer(f, server.accounts.sessionZuid(it.requestHeaders.getFirst("X-Z-SID"))) ?: graphql(f) }, bodyForm = ::graphqlForm) }
     }

@@ -10,7 +10,7 @@ import kotlin.math.cos
 
 /**
  * Answers ShowcaseHDP (`zpid`) at `<host>/graphql/`: the home of that zpid (its listing photos,
- * whether it is a Showcase listing) and its showcase, computed from the home's "standInShowcase"
+ * whether it is a Showcase listing, and a listing's 3D tour viewer page, `richMedia.imx`) and its showcase, computed from the home's "standInShowcase"
  * shoot:
  * - `photos` (`id`, `url`, `roomId`, `caption`, `hero`): each served at [WIDTHS] (`<url>?w=<width>`);
  * - `floors` (`id`, `name`, `floorNumber`, `floorplanUrl`), `mainFloorId`;
@@ -18,11 +18,20 @@ import kotlin.math.cos
  * - `panos` (`id`, `roomId`);
  * - `floorPlanOnMap` (`floorId`, `rotateDeg`, `widthMeters`, `depthMeters`): the plan centred on the
  *   home, its box computed from its size, and its floor's rooms in the shoot's order;
- * - `agent`: the listing agent's fields.
+ * - `agent`: the listing agent's fields;
+ * - `attribution` (`mlsName`, `providerLogo`): the MLS the listing comes from, the property's
+ *   `attributionInfo` (null without it).
  * A home without a shoot is no Showcase listing and has no showcase; an unknown zpid gets no
  * property and the server's error on the path `property`.
  */
 internal class StandInShowcase(private val data: StandInHomes) {
+
+    /** The server, whose address the listing's 3D tour viewer page is on. */
+    private var server: StandInServer? = null
+
+    fun bind(server: StandInServer) {
+        this.server = server
+    }
 
     /** The answer to [form]'s operation when it is ShowcaseHDP, else null. */
     fun answer(form: Map<String, String>): StandInServer.Answer? {
@@ -52,6 +61,17 @@ internal class StandInShowcase(private val data: StandInHomes) {
         addProperty("isShowcaseListing", entry.showcase != null)
         val urls = home.media.allPropertyPhotos?.highResolution ?: listOfNotNull(home.getImageLink(true))
         add("photos", JsonArray().apply { urls.forEach { url -> add(JsonObject().apply { addProperty("url", url) }) } })
+        // A Showcase listing's shoot is its 3D home tour, viewed on the tour page.
+        if (entry.showcase != null) server?.url?.let { url ->
+            add("richMedia", JsonObject().apply {
+                add("imx", JsonObject().apply {
+                    addProperty("viewerUrl", "$url${StandInHomeDetails.IMX_VIEWER_PATH}?zpid=${home.zpid}")
+                    addProperty("isLmsTour", false)
+                    add("revisionId", JsonNull.INSTANCE)
+                })
+            })
+        }
+        add("attributionInfo", entry.showcase?.getAsJsonObject("attribution")?.let { JsonObject().apply { copy(it, "mlsName", "providerLogo") } } ?: JsonNull.INSTANCE)
     }
 
     private fun showcase(entry: StandInHome, shoot: JsonObject) = JsonObject().apply {

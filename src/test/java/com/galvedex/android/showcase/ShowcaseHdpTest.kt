@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -156,6 +157,19 @@ class ShowcaseHdpTest {
         assertTrue("41 Pine St, Seattle, WA 98101" in web.page!!)
     }
 
+    /** The MLS the listing comes from heads the media stream; the bottom sheet's data chip gives the home's price and address. */
+    @Test
+    fun theShowcasePageShowsItsMlsHeaderAndDataChip() {
+        val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply { add("attribution", JsonParser.parseString("{\"mlsName\": \"Northwest MLS\"}")) }
+        server.serve(entry(home(41, 47.61, -122.33, price = 725_000)).apply { add("standInShowcase", shoot) })
+
+        open(41)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(MLS_HEADER).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag(MLS_HEADER).assertTextEquals("Northwest MLS")
+        composeRule.onNode(hasText("$725,000") and hasAnyAncestor(hasTestTag("TEST_TAG_DATA_CHIP"))).assertExists()
+        composeRule.onNode(hasText("41 Pine St", substring = true) and hasAnyAncestor(hasTestTag("TEST_TAG_DATA_CHIP"))).assertExists()
+    }
+
     /** A shoot without hero photos has no hero gallery: the page starts with its rooms. */
     @Test
     fun aShootWithoutHeroPhotosHasNoHeroGallery() {
@@ -164,6 +178,8 @@ class ShowcaseHdpTest {
         open(41)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Living room").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(composeRule.onAllNodes(hasText("All photos") and !hasAnyAncestor(hasTestTag(MEDIA_ENTRY))).fetchSemanticsNodes().isEmpty())
+        // Its shoot names no MLS: no MLS header.
+        assertTrue(composeRule.onAllNodesWithTag(MLS_HEADER).fetchSemanticsNodes().isEmpty())
     }
 
     /** Below the hero gallery, the media entry tiles: photos, floor plans and the 3D home; a tile's tap opens its media. */
@@ -180,6 +196,10 @@ class ShowcaseHdpTest {
         val viewer = shadowOf(page).nextStartedActivity
         assertEquals(FullScreenPhotoViewerActivity::class.java.name, viewer.component!!.className)
         assertEquals(1, viewer.getIntExtra(FullScreenPhotoViewerActivity.INTENT_EXTRA_MEDIA_INDEX, 0))
+        // The floor plan tile opens the listing's 3D tour viewer page.
+        composeRule.onNode(hasText("Floor plans") and hasAnyAncestor(hasTestTag(MEDIA_ENTRY))).performClick()
+        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals("http://localhost:$PORT/view-imx?zpid=41", shadowOf(page).nextStartedActivity.dataString)
         // The kitchen's 3D tour makes the third tile a 3D home (no exterior tour).
         composeRule.onNodeWithTag(MEDIA_ENTRY).performScrollToNode(hasText("3D home"))
     }
@@ -202,6 +222,7 @@ class ShowcaseHdpTest {
 
     private companion object {
         const val MEDIA_ENTRY = "MEDIA_ENTRY_STATE_TEST_TAG"
+        const val MLS_HEADER = "MLS_HEADER"
         const val PHOTOS = "https://photos.example/showcase/41"
         val SHOOT = """
             {"mainFloorId": "f1",

@@ -15,6 +15,7 @@ import com.galvedex.android.showcase.zggraph.fragment.ShowcasePanosFragment
 import com.galvedex.android.showcase.zggraph.fragment.ShowcasePhotosFragment
 import com.galvedex.android.showcase.zggraph.fragment.ShowcaseRoomsFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.ContactFormRenderDataFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.ImxFragment
 import com.galvedex.android.webservices.queries.zggraph.type.ContactButtonActionType
 
 /** The showcase home details page's data: the listing and its showcase (photos, floors, panos, rooms, agent, floor plan on map). */
@@ -56,6 +57,14 @@ data class ShowcaseHDPQuery(
     val isShowcaseListing: Boolean?,
     val photos: List<Photo>?,
     val contactFormRenderDataFragment: ContactFormRenderDataFragment? = null,
+    val attributionInfo: AttributionInfo? = null,
+    val imxFragment: ImxFragment = ImxFragment(null),
+  )
+
+  /** The MLS the listing comes from: its name and logo. */
+  data class AttributionInfo(
+    val mlsName: String?,
+    val providerLogo: String?,
   )
 
   data class Photo(
@@ -95,6 +104,10 @@ data class ShowcaseHDPQuery(
       photos = p.objs("photos")?.map { Photo(it.str("url")!!) },
       contactFormRenderDataFragment = ContactFormRenderDataFragment(p.obj("contactFormRenderData")?.let {
         ContactFormRenderDataFragment.ContactFormRenderData(it["data"])
+      }),
+      attributionInfo = p.obj("attributionInfo")?.let { AttributionInfo(it.str("mlsName"), it.str("providerLogo")) },
+      imxFragment = ImxFragment(p.obj("richMedia")?.let { media ->
+        ImxFragment.RichMedia(media.obj("imx")?.let { ImxFragment.Imx(it["isLmsTour"] as Boolean?, it.str("viewerUrl"), it.str("revisionId")) })
       }),
     )
 
@@ -149,7 +162,7 @@ data class ShowcaseHDPQuery(
 
     const val OPERATION_DOCUMENT: String =
       "query ShowcaseHDP(\$zpid: ID!, \$ssid: ID, \$actionTypes: [ContactButtonActionType!]!, \$hasInstantBuyAbility: Boolean) { " +
-        "property(zpid: \$zpid) { zpid isShowcaseListing photos { url } contactFormRenderData { data } } " +
+        "property(zpid: \$zpid) { zpid isShowcaseListing photos { url } contactFormRenderData { data } attributionInfo { mlsName providerLogo } richMedia { imx { isLmsTour viewerUrl revisionId } } } " +
         "showcase(zpid: \$zpid) { mainFloorId " +
         "photos { id caption roomId isShowcased isHeroPhoto jpeg { url width } } " +
         "floors { id name floorNumber floorplanUrl } panos { id roomId thumbnailUrl } roomsV2 { id name floorId } " +

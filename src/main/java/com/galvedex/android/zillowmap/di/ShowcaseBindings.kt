@@ -104,6 +104,12 @@ import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpStickyParametersBuilderUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.WebViewSupportedFeaturesUseCase
 import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.mlsheader.impl.MlsHeaderHdpModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.mlsheader.impl.statebuilder.MlsListingSourceStateBuilder
+import com.galvedex.android.showcase.module.datachip.impl.ShowcaseDataChipModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.datachip.impl.state.builder.ShowcaseDataChipStateBuilder
+import com.galvedex.android.hdp.datachip.ui.builder.DefaultDataChipStateBuilder
+import com.galvedex.android.re.ui.compose.hdp.utils.HdpDeepLinkUriRetriever
 import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleStateBuilder_Factory
 
 /**
@@ -206,6 +212,10 @@ internal class ShowcaseBindings(
         val viewModel = Provider {
             ShowcaseHdpViewModel(
                 hdpRepository.get(),
+                MlsHeaderHdpModuleFactoryImpl_Factory.newInstance(MlsListingSourceStateBuilder()),
+                ShowcaseDataChipModuleFactoryImpl_Factory.newInstance(
+                    ShowcaseDataChipStateBuilder(DefaultDataChipStateBuilder()), HdpDeepLinkUriRetriever()
+                ),
                 ShowcaseHeroGalleryModuleFactoryImpl_Factory.newInstance(
                     HeroGalleryProviderImpl_Factory.get(), ShowcaseHeroGalleryStateBuilder(), ShowcaseHeroGalleryStateMapper(),
                     ShowcaseHeroGalleryEventMapper()

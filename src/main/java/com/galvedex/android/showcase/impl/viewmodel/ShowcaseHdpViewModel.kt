@@ -16,6 +16,7 @@ import com.galvedex.android.showcase.domain.ShowcaseDomain
 import com.galvedex.android.showcase.domain.UfoDomain
 import com.galvedex.android.showcase.impl.state.ShowcaseHdpLayoutState
 import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
+import com.galvedex.android.showcase.module.datachip.ShowcaseDataChipModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.GroupByRoomModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.event.OnRoomMediaTabClicked
 import com.galvedex.android.showcase.module.groupbyroom.state.ShowcaseRoomTabState
@@ -23,6 +24,7 @@ import com.galvedex.android.showcase.module.herogallery.ui.ShowcaseHeroGalleryMo
 import com.galvedex.android.showcase.module.hubandspoke.experimentation.ShowcaseHubAndSpokeTreatmentUseCase
 import com.galvedex.android.showcase.module.mediaentrypoint.MediaEntryModuleFactory
 import com.galvedex.android.showcase.module.mediahub.MediaHubModuleFactory
+import com.galvedex.android.showcase.module.mlsheader.MlsHeaderHdpModuleFactory
 import com.galvedex.android.showcase.module.propertydescription.ShowcasePropertyDescriptionModuleFactory
 import com.galvedex.android.showcase.module.webview.ShowcaseWebViewModuleFactory
 import com.galvedex.android.showcase.ui.ShowcaseHdpModulesState
@@ -39,6 +41,8 @@ import kotlinx.coroutines.launch
  */
 class ShowcaseHdpViewModel(
     private val hdpRepository: HdpRepository,
+    private val mlsHeaderHdpModuleFactory: MlsHeaderHdpModuleFactory,
+    private val showcaseDataChipModuleFactory: ShowcaseDataChipModuleFactory,
     private val heroGalleryModuleFactory: ShowcaseHeroGalleryModuleFactory,
     private val mediaEntryModuleFactory: MediaEntryModuleFactory,
     private val mediaHubModuleFactory: MediaHubModuleFactory,
@@ -74,7 +78,10 @@ class ShowcaseHdpViewModel(
 
     private suspend fun buildLayoutState(domain: PropertyDomain) {
         val modules = buildList {
-            // The hero gallery leads the media stream.
+            // The MLS the listing comes from heads the media stream; the data chip heads the bottom sheet.
+            mlsHeaderHdpModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
+            add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, showcaseDataChipModuleFactory.create(domain)))
+            // The hero gallery leads the photos of the media stream.
             heroGalleryModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
             domain.getDomainPart<ShowcaseDomain>()?.let {
                 add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaEntryModuleFactory.create(it, domain.getDomainPart<UfoDomain>())))

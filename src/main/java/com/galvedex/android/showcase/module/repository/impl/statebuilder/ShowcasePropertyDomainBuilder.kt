@@ -27,7 +27,8 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  * Builds a Showcase listing's [PropertyDomain] from its map item and the ShowcaseHDP answer: the
  * home's own part (price, address, facts, payment, web page), its listing photos, the showcase
  * (hero gallery, rooms, floors, panos, floor plan on the map, agent), the plan's room highlights,
- * the status text, the page's features and the contact form's render data.
+ * the status text, the page's features, the contact form's render data, the MLS attribution and the 3D
+ * tour's viewer (IMX).
  */
 class ShowcasePropertyDomainBuilder(
     private val legacyPropertyDomainBuilder: LegacyPropertyDomainBuilder,
@@ -73,6 +74,8 @@ class ShowcasePropertyDomainBuilder(
             showcaseFeaturesDomainBuilder.build(),
             contactFormRenderDataFragmentBuilder.convertContactFormRenderDataFragment(property)
                 ?.let { ContactFormDomain(contactFormRenderData = it) },
+            defaultAttributionBuilder.convertToDomain(property),
+            property?.let { imxDomainBuilder.convertToDomain(it.imxFragment) },
         )
     }
 }
