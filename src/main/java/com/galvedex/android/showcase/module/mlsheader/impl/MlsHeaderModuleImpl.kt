@@ -1,5 +1,6 @@
 package com.galvedex.android.showcase.module.mlsheader.impl
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -28,14 +29,15 @@ internal data class MlsHeaderModuleImpl(private val state: MlsHeaderState) : Hdp
         onModuleContracted: ((Int, Int) -> Unit)?,
         onModuleExpanded: (Int) -> Unit
     ) {
-        Text(
-            text = state.listingSource,
-            style = MaterialTheme.typography.bodySmall,
-            color = Constellation.color.text.subtle,
-            modifier = modifier
-                .fillMaxWidth()
-                .testTag("MLS_HEADER")
-                .padding(horizontal = 16.dp, vertical = 8.dp),
-        )
+        Box(modifier = modifier.fillMaxWidth()) {
+            Text(
+                text = state.listingSource,
+                style = MaterialTheme.typography.bodySmall,
+                color = Constellation.color.text.subtle,
+                modifier = Modifier
+                    .testTag("MLS_HEADER")
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+            )
+        }
     }
 }
