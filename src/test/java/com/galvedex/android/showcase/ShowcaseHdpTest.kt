@@ -157,9 +157,13 @@ class ShowcaseHdpTest {
         assertTrue("41 Pine St, Seattle, WA 98101" in web.page!!)
     }
 
-    /** The MLS the listing comes from heads the media stream; the bottom sheet's data chip gives the home's price and address. */
+    /**
+     * The MLS the listing comes from heads the media stream; the bottom sheet's data chip gives the home's price and address;
+     * the hero gallery's explainer button explains the Showcase listing.
+     */
     @Test
-    fun theShowcasePageShowsItsMlsHeaderAndDataChip() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theShowcasePageShowsItsMlsHeaderDataChipAndExplainer() {
         val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply { add("attribution", JsonParser.parseString("{\"mlsName\": \"Northwest MLS\"}")) }
         server.serve(entry(home(41, 47.61, -122.33, price = 725_000)).apply { add("standInShowcase", shoot) })
 
@@ -168,6 +172,9 @@ class ShowcaseHdpTest {
         composeRule.onNodeWithTag(MLS_HEADER).assertTextEquals("Northwest MLS")
         composeRule.onNode(hasText("$725,000") and hasAnyAncestor(hasTestTag("TEST_TAG_DATA_CHIP"))).assertExists()
         composeRule.onNode(hasText("41 Pine St", substring = true) and hasAnyAncestor(hasTestTag("TEST_TAG_DATA_CHIP"))).assertExists()
+        // The hero gallery's explainer button opens the dialog that tells what a Showcase listing is.
+        composeRule.onNodeWithText("What is Showcase?").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("A Showcase listing").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** A shoot without hero photos has no hero gallery: the page starts with its rooms. */

@@ -110,6 +110,7 @@ import com.galvedex.android.showcase.module.datachip.impl.ShowcaseDataChipModule
 import com.galvedex.android.showcase.module.datachip.impl.state.builder.ShowcaseDataChipStateBuilder
 import com.galvedex.android.hdp.datachip.ui.builder.DefaultDataChipStateBuilder
 import com.galvedex.android.re.ui.compose.hdp.utils.HdpDeepLinkUriRetriever
+import com.galvedex.android.showcase.module.explainer.impl.statebuilder.ExplainerDialogStateBuilder_Factory
 import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleStateBuilder_Factory
 
 /**
@@ -217,7 +218,7 @@ internal class ShowcaseBindings(
                     ShowcaseDataChipStateBuilder(DefaultDataChipStateBuilder()), HdpDeepLinkUriRetriever()
                 ),
                 ShowcaseHeroGalleryModuleFactoryImpl_Factory.newInstance(
-                    HeroGalleryProviderImpl_Factory.get(), ShowcaseHeroGalleryStateBuilder(), ShowcaseHeroGalleryStateMapper(),
+                    HeroGalleryProviderImpl_Factory.get(), ShowcaseHeroGalleryStateBuilder(application, ExplainerDialogStateBuilder_Factory.newInstance()), ShowcaseHeroGalleryStateMapper(),
                     ShowcaseHeroGalleryEventMapper()
                 ),
                 MediaEntryModuleFactoryImpl_Factory.newInstance(MediaEntryStateBuilder_Factory.newInstance()),

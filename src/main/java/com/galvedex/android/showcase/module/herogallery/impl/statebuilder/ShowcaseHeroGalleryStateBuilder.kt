@@ -1,16 +1,26 @@
 package com.galvedex.android.showcase.module.herogallery.impl.statebuilder
 
+import android.app.Application
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.herogallery.ui.state.HeroGalleryPhoto
 import com.galvedex.android.showcase.domain.ShowcaseDomain
+import com.galvedex.android.showcase.module.explainer.ExplainerMediaInfo
+import com.galvedex.android.showcase.module.explainer.ExplainerState
+import com.galvedex.android.showcase.module.explainer.impl.ExplainerButtonProviderImpl
+import com.galvedex.android.showcase.module.explainer.impl.R
+import com.galvedex.android.showcase.module.explainer.impl.statebuilder.ExplainerDialogStateBuilder
 import com.galvedex.android.showcase.module.herogallery.impl.state.ShowcaseHeroGalleryState
 import javax.inject.Inject
 
 /**
  * Builds the hero gallery's state from the showcase's hero photos; null when the listing has none
- * (a photo without an id or url is left out).
+ * (a photo without an id or url is left out). Its explainer button tells what a Showcase listing
+ * is, over the first hero photo.
  */
-class ShowcaseHeroGalleryStateBuilder @Inject constructor() {
+class ShowcaseHeroGalleryStateBuilder @Inject constructor(
+    private val application: Application,
+    private val explainerDialogStateBuilder: ExplainerDialogStateBuilder,
+) {
 
     fun create(propertyDomain: PropertyDomain): ShowcaseHeroGalleryState? {
         val photos = propertyDomain.getDomainPart<ShowcaseDomain>()?.heroPhotos.orEmpty().mapNotNull { photo ->
@@ -18,6 +28,16 @@ class ShowcaseHeroGalleryStateBuilder @Inject constructor() {
             val url = photo.media.url ?: return@mapNotNull null
             HeroGalleryPhoto(photoId = id, url = url)
         }
-        return photos.takeIf { it.isNotEmpty() }?.let { ShowcaseHeroGalleryState(it) }
+        return photos.takeIf { it.isNotEmpty() }?.let {
+            val explainer = ExplainerState(
+                buttonText = application.getString(R.string.showcase_explainer_button),
+                dialogState = explainerDialogStateBuilder.create(
+                    title = application.getString(R.string.showcase_explainer_title),
+                    description = application.getString(R.string.showcase_explainer_description),
+                    photo = ExplainerMediaInfo(it.first().url),
+                ),
+            )
+            ShowcaseHeroGalleryState(it, ExplainerButtonProviderImpl(explainer))
+        }
     }
 }

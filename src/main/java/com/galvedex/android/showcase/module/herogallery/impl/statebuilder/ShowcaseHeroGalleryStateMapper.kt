@@ -1,5 +1,9 @@
 package com.galvedex.android.showcase.module.herogallery.impl.statebuilder
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.herogallery.ui.HeroGalleryContentProvider
 import com.galvedex.android.hdp.herogallery.ui.state.HeroGalleryState
 import com.galvedex.android.showcase.R
 import com.galvedex.android.showcase.module.herogallery.impl.state.ShowcaseHeroGalleryState
@@ -7,10 +11,19 @@ import javax.inject.Inject
 
 /**
  * Maps the Showcase hero gallery's state to the gallery's own: its photos, with the showcase
- * watermark.
+ * watermark, and its explainer button, whose events go to [eventHandler] of the page.
  */
 class ShowcaseHeroGalleryStateMapper @Inject constructor() {
 
-    fun map(state: ShowcaseHeroGalleryState): HeroGalleryState =
-        HeroGalleryState(photos = state.photos, waterMarkResId = R.drawable.ic_cn_st_white)
+    fun map(state: ShowcaseHeroGalleryState, eventHandler: (HdpUserEvent) -> Unit): HeroGalleryState =
+        HeroGalleryState(
+            photos = state.photos,
+            explainerButtonProvider = state.explainerButtonProvider?.let { provider ->
+                object : HeroGalleryContentProvider {
+                    @Composable
+                    override fun BuildHeroGalleryContent(modifier: Modifier) = provider.BuildExplainerButton(eventHandler, modifier)
+                }
+            },
+            waterMarkResId = R.drawable.ic_cn_st_white,
+        )
 }

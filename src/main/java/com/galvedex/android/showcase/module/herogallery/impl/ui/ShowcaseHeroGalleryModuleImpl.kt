@@ -34,7 +34,7 @@ class ShowcaseHeroGalleryModuleImpl(
         onModuleExpanded: (Int) -> Unit
     ) {
         heroGalleryProvider.BuildHeroGallery(
-            state = stateMapper.map(state),
+            state = stateMapper.map(state, eventHandler),
             modifier = modifier,
             eventHandler = { eventHandler(eventMapper.mapToShowcaseHdpUserEvent(it)) },
         )
