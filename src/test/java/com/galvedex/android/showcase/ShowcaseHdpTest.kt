@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -21,6 +22,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.Media
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import android.view.View
 import android.view.ViewGroup
@@ -159,13 +161,14 @@ class ShowcaseHdpTest {
 
     /**
      * The MLS the listing comes from heads the media stream; the bottom sheet's data chip gives the home's price and address;
-     * the hero gallery's explainer button explains the Showcase listing.
+     * the hero gallery's explainer button explains the Showcase listing; the listing's MLS photos follow the rooms.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theShowcasePageShowsItsMlsHeaderDataChipAndExplainer() {
         val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply { add("attribution", JsonParser.parseString("{\"mlsName\": \"Northwest MLS\"}")) }
-        server.serve(entry(home(41, 47.61, -122.33, price = 725_000)).apply { add("standInShowcase", shoot) })
+        val listingPhotos = Media.AllPropertyPhotos(listOf("$PHOTOS/mls1.jpg"), listOf("$PHOTOS/mls1-hi.jpg"))
+        server.serve(entry(home(41, 47.61, -122.33, price = 725_000).copy(media = Media(allPropertyPhotos = listingPhotos))).apply { add("standInShowcase", shoot) })
 
         open(41)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(MLS_HEADER).fetchSemanticsNodes().isNotEmpty() }
@@ -175,6 +178,10 @@ class ShowcaseHdpTest {
         // The hero gallery's explainer button opens the dialog that tells what a Showcase listing is.
         composeRule.onNodeWithText("What is Showcase?").performClick()
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("A Showcase listing").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Close").performClick()
+        // Below the rooms, the listing's own (MLS) photos.
+        composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM")).performScrollToNode(hasTestTag("MEDIA_IMAGE_STREAM_FLOW_ROW_TEST_TAG"))
+        composeRule.onNode(hasContentDescription("mls1", substring = true)).assertExists()
     }
 
     /** A shoot without hero photos has no hero gallery: the page starts with its rooms. */

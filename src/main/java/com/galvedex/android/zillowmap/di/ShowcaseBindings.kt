@@ -111,6 +111,8 @@ import com.galvedex.android.showcase.module.datachip.impl.state.builder.Showcase
 import com.galvedex.android.hdp.datachip.ui.builder.DefaultDataChipStateBuilder
 import com.galvedex.android.re.ui.compose.hdp.utils.HdpDeepLinkUriRetriever
 import com.galvedex.android.showcase.module.explainer.impl.statebuilder.ExplainerDialogStateBuilder_Factory
+import com.galvedex.android.showcase.mediaimagestream.impl.MediaImageStreamModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.mediaimagestream.impl.state.builder.MediaImageStreamStateBuilder
 import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleStateBuilder_Factory
 
 /**
@@ -226,6 +228,7 @@ internal class ShowcaseBindings(
                 GroupByRoomModuleFactoryImpl_Factory.newInstance(
                     GroupByRoomStateBuilder(), RoomHeaderModuleFactory(), RoomPanoModuleFactory(), RoomImageListModuleFactory()
                 ),
+                MediaImageStreamModuleFactoryImpl_Factory.newInstance(MediaImageStreamStateBuilder()),
                 ShowcasePropertyDescriptionModuleFactoryImpl_Factory.newInstance(ShowcasePropertyDescriptionStateBuilder()),
                 ShowcaseWebViewModuleFactoryImpl_Factory.newInstance(
                     ShowcaseWebViewModuleStateBuilder_Factory.newInstance(

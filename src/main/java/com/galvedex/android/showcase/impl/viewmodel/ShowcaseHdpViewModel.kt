@@ -15,6 +15,7 @@ import com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpWebViewEvent
 import com.galvedex.android.showcase.domain.ShowcaseDomain
 import com.galvedex.android.showcase.domain.UfoDomain
 import com.galvedex.android.showcase.impl.state.ShowcaseHdpLayoutState
+import com.galvedex.android.showcase.mediaimagestream.MediaImageStreamModuleFactory
 import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
 import com.galvedex.android.showcase.module.datachip.ShowcaseDataChipModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.GroupByRoomModuleFactory
@@ -47,6 +48,7 @@ class ShowcaseHdpViewModel(
     private val mediaEntryModuleFactory: MediaEntryModuleFactory,
     private val mediaHubModuleFactory: MediaHubModuleFactory,
     private val groupByRoomModuleFactory: GroupByRoomModuleFactory,
+    private val mediaImageStreamModuleFactory: MediaImageStreamModuleFactory,
     private val propertyDescriptionModuleFactory: ShowcasePropertyDescriptionModuleFactory,
     private val showcaseWebViewModuleFactory: ShowcaseWebViewModuleFactory,
     private val webViewModuleFactory: WebViewModuleFactory,
@@ -88,6 +90,8 @@ class ShowcaseHdpViewModel(
             }
             add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaHubModuleFactory.create(domain.getDomainPart<UfoDomain>())))
             groupByRoomModuleFactory.create(domain, roomTabState).forEach { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
+            // The listing's photos the rooms don't show follow them.
+            domain.getDomainPart<ShowcaseDomain>()?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaImageStreamModuleFactory.create(domain))) }
             propertyDescriptionModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, it)) }
             // The home's web page (description, metrics, insights, at a glance) follows in the bottom sheet.
             mappableItemRepository.getHomeMapItem()?.let { showcaseWebViewModuleFactory.create(domain, it) }

@@ -28,7 +28,7 @@ data class MediaImageStreamModule(
         eventHandler: (HdpUserEvent) -> Unit,
         modifier: Modifier,
         imageSpacing: Dp,
-        onModuleContracted: ((Int, Int) -> Unit)?,
+        onModuleContracted: (Int, Int) -> Unit,
         onModuleExpanded: (Int) -> Unit,
     ) {
         // Every image opens through the shared eventHandler, so a tap is reported as an
