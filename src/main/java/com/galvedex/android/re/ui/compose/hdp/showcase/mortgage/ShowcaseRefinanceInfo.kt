@@ -22,7 +22,7 @@ import com.galvedex.android.constellation.lib.compose.ConstellationTheme
 import com.galvedex.android.constellation.lib.compose.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.button.LabelButton
 import com.galvedex.android.re.ui.R
-import com.galvedex.android.re.ui.compose.hdp.datachip.state.RefiInfoState
+import com.galvedex.android.hdp.refiestimate.ui.RefiInfoState
 
 @Composable
 fun ShowcaseRefinanceInfo(
