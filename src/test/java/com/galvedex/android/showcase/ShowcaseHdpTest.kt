@@ -23,6 +23,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
+import com.galvedex.android.data.OpenHouseInfo
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import android.view.View
 import android.view.ViewGroup
@@ -161,20 +162,24 @@ class ShowcaseHdpTest {
 
     /**
      * The MLS the listing comes from heads the media stream; the bottom sheet's data chip gives the home's price and address;
-     * the hero gallery's explainer button explains the Showcase listing; the listing's MLS photos follow the rooms.
+     * the hero gallery shows the next open house and its explainer button explains the Showcase listing; the listing's MLS
+     * photos follow the rooms.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theShowcasePageShowsItsMlsHeaderDataChipAndExplainer() {
         val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply { add("attribution", JsonParser.parseString("{\"mlsName\": \"Northwest MLS\"}")) }
         val listingPhotos = Media.AllPropertyPhotos(listOf("$PHOTOS/mls1.jpg"), listOf("$PHOTOS/mls1-hi.jpg"))
-        server.serve(entry(home(41, 47.61, -122.33, price = 725_000).copy(media = Media(allPropertyPhotos = listingPhotos))).apply { add("standInShowcase", shoot) })
+        val openHouse = OpenHouseInfo(listOf(OpenHouseInfo.OpenHouseShowing(1_767_808_800_000, 1_767_816_000_000)))
+        server.serve(entry(home(41, 47.61, -122.33, price = 725_000).copy(media = Media(allPropertyPhotos = listingPhotos), openHouseInfo = openHouse)).apply { add("standInShowcase", shoot) })
 
         open(41)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(MLS_HEADER).fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithTag(MLS_HEADER).assertTextEquals("Northwest MLS")
         composeRule.onNode(hasText("$725,000") and hasAnyAncestor(hasTestTag("TEST_TAG_DATA_CHIP"))).assertExists()
         composeRule.onNode(hasText("41 Pine St", substring = true) and hasAnyAncestor(hasTestTag("TEST_TAG_DATA_CHIP"))).assertExists()
+        // Over the hero gallery's first photo, the listing's next open house.
+        composeRule.onNode(hasText("Open house: ", substring = true) and hasAnyAncestor(hasTestTag("OPEN_HOUSE_STICKER"))).assertExists()
         // The hero gallery's explainer button opens the dialog that tells what a Showcase listing is.
         composeRule.onNodeWithText("What is Showcase?").performClick()
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("A Showcase listing").fetchSemanticsNodes().isNotEmpty() }

@@ -9,13 +9,20 @@ import com.galvedex.android.showcase.module.explainer.ExplainerState
 import com.galvedex.android.showcase.module.explainer.impl.ExplainerButtonProviderImpl
 import com.galvedex.android.showcase.module.explainer.impl.R
 import com.galvedex.android.showcase.module.explainer.impl.statebuilder.ExplainerDialogStateBuilder
+import com.galvedex.android.hdp.homedetails.domain.HomeDomain
+import com.galvedex.android.showcase.module.openhouse.OpenHouseStickerState
+import com.galvedex.android.showcase.module.openhouse.impl.OpenHouseStickerProviderImpl
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import com.galvedex.android.showcase.module.herogallery.impl.state.ShowcaseHeroGalleryState
 import javax.inject.Inject
 
 /**
  * Builds the hero gallery's state from the showcase's hero photos; null when the listing has none
  * (a photo without an id or url is left out). Its explainer button tells what a Showcase listing
- * is, over the first hero photo.
+ * is, over the first hero photo, and its sticker tells the listing's next open house.
  */
 class ShowcaseHeroGalleryStateBuilder @Inject constructor(
     private val application: Application,
@@ -37,7 +44,17 @@ class ShowcaseHeroGalleryStateBuilder @Inject constructor(
                     photo = ExplainerMediaInfo(it.first().url),
                 ),
             )
-            ShowcaseHeroGalleryState(it, ExplainerButtonProviderImpl(explainer))
+            ShowcaseHeroGalleryState(it, ExplainerButtonProviderImpl(explainer), openHouseSticker(propertyDomain.getDomainPart<HomeDomain>()))
         }
+    }
+
+    /** The listing's next open house (its day and time range in the home's time zone), null without one. */
+    private fun openHouseSticker(homeDomain: HomeDomain?): OpenHouseStickerProviderImpl? {
+        val showing = homeDomain?.openHouseInfo?.getOpenHouseShowing(0) ?: return null
+        val zone = TimeZone.getTimeZone(homeDomain.timeZone ?: TimeZone.getDefault().id)
+        val day = SimpleDateFormat("EEE, MMM d", Locale.US).apply { timeZone = zone }.format(Date(showing.openHouseStart))
+        val time = SimpleDateFormat("h:mm a", Locale.US).apply { timeZone = zone }
+        val text = "$day, ${time.format(Date(showing.openHouseStart))} - ${time.format(Date(showing.openHouseEnd))}"
+        return OpenHouseStickerProviderImpl(OpenHouseStickerState(application.getString(R.string.showcase_open_house_sticker, text)))
     }
 }

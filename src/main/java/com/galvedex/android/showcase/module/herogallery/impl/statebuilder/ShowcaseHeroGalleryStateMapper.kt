@@ -11,7 +11,8 @@ import javax.inject.Inject
 
 /**
  * Maps the Showcase hero gallery's state to the gallery's own: its photos, with the showcase
- * watermark, and its explainer button, whose events go to [eventHandler] of the page.
+ * watermark, its explainer button and its open house sticker,
+ * whose events go to [eventHandler] of the page.
  */
 class ShowcaseHeroGalleryStateMapper @Inject constructor() {
 
@@ -22,6 +23,12 @@ class ShowcaseHeroGalleryStateMapper @Inject constructor() {
                 object : HeroGalleryContentProvider {
                     @Composable
                     override fun BuildHeroGalleryContent(modifier: Modifier) = provider.BuildExplainerButton(eventHandler, modifier)
+                }
+            },
+            openHouseStickerProvider = state.openHouseStickerProvider?.let { provider ->
+                object : HeroGalleryContentProvider {
+                    @Composable
+                    override fun BuildHeroGalleryContent(modifier: Modifier) = provider.BuildOpenHouseSticker(eventHandler, modifier)
                 }
             },
             waterMarkResId = R.drawable.ic_cn_st_white,
