@@ -11,6 +11,9 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -163,7 +166,7 @@ class ShowcaseHdpTest {
     /**
      * The MLS the listing comes from heads the media stream; the bottom sheet's data chip gives the home's price and address;
      * the hero gallery shows the next open house and its explainer button explains the Showcase listing; the listing's MLS
-     * photos follow the rooms.
+     * photos follow the rooms, each opening the photo viewer.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -173,7 +176,7 @@ class ShowcaseHdpTest {
         val openHouse = OpenHouseInfo(listOf(OpenHouseInfo.OpenHouseShowing(1_767_808_800_000, 1_767_816_000_000)))
         server.serve(entry(home(41, 47.61, -122.33, price = 725_000).copy(media = Media(allPropertyPhotos = listingPhotos), openHouseInfo = openHouse)).apply { add("standInShowcase", shoot) })
 
-        open(41)
+        val page = open(41)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(MLS_HEADER).fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithTag(MLS_HEADER).assertTextEquals("Northwest MLS")
         composeRule.onNode(hasText("$725,000") and hasAnyAncestor(hasTestTag("TEST_TAG_DATA_CHIP"))).assertExists()
@@ -186,7 +189,12 @@ class ShowcaseHdpTest {
         composeRule.onNodeWithText("Close").performClick()
         // Below the rooms, the listing's own (MLS) photos.
         composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM")).performScrollToNode(hasTestTag("MEDIA_IMAGE_STREAM_FLOW_ROW_TEST_TAG"))
-        composeRule.onNode(hasContentDescription("mls1", substring = true)).assertExists()
+        // A tap on it opens the full-screen photo viewer there: after the shoot's two photos.
+        composeRule.onNode(hasContentDescription("mls1", substring = true)).performTouchInput { click(Offset(centerX, 10f)) }
+        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        val viewer = shadowOf(page).nextStartedActivity
+        assertEquals(FullScreenPhotoViewerActivity::class.java.name, viewer.component!!.className)
+        assertEquals(3, viewer.getIntExtra(FullScreenPhotoViewerActivity.INTENT_EXTRA_MEDIA_INDEX, 0))
     }
 
     /** A shoot without hero photos has no hero gallery: the page starts with its rooms. */

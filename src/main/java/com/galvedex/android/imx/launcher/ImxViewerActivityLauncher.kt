@@ -51,9 +51,9 @@ class ImxViewerActivityLauncher @Inject constructor(
         }
     }
 
-    /** The page's photos in the order the IMX photo index counts them: the Showcase listing's, else the media stream's. */
+    /** The page's photos in the order the IMX photo index counts them: the Showcase listing's (its MLS photos last), else the media stream's. */
     private fun photoUrls(propertyDomain: PropertyDomain): List<String> =
-        propertyDomain.getDomainPart<ShowcaseDomain>()?.allPhotos?.mapNotNull { it.media.url }?.takeIf { it.isNotEmpty() }
+        propertyDomain.getDomainPart<ShowcaseDomain>()?.let { it.allPhotos + it.mlsPhotos }?.mapNotNull { it.media.url }?.takeIf { it.isNotEmpty() }
             ?: propertyDomain.getDomainPart<MediaStreamDomain>()?.mediaImageDomain
                 ?.let { it.photoUrlsHighRes.ifEmpty { it.photoUrls } }.orEmpty()
 }

@@ -113,6 +113,7 @@ import com.galvedex.android.re.ui.compose.hdp.utils.HdpDeepLinkUriRetriever
 import com.galvedex.android.showcase.module.explainer.impl.statebuilder.ExplainerDialogStateBuilder_Factory
 import com.galvedex.android.showcase.mediaimagestream.impl.MediaImageStreamModuleFactoryImpl_Factory
 import com.galvedex.android.showcase.mediaimagestream.impl.state.builder.MediaImageStreamStateBuilder
+import com.galvedex.android.showcase.mediaimagestream.impl.events.MediaImageStreamEventHandler
 import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleStateBuilder_Factory
 
 /**
@@ -245,6 +246,7 @@ internal class ShowcaseBindings(
                         ShowcaseHeroGalleryEventHandler(analyticsEventHandler, actionHandler, hdpRepository.get()),
                         MediaHubEventHandler(analyticsEventHandler, actionHandler),
                         MediaEntryPointEventHandler(analyticsEventHandler, actionHandler, ShowcaseTelemetryHandler()),
+                        MediaImageStreamEventHandler(actionHandler, hdpRepository.get()),
                     ),
                     setOf(
                         HeroGalleryDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
