@@ -6,9 +6,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -20,6 +25,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.Media
+import com.galvedex.android.data.OpenHouseInfo
 import com.galvedex.android.hdp.framework.domain.HdpVariant
 import android.view.View
 import android.view.ViewGroup
@@ -156,6 +163,40 @@ class ShowcaseHdpTest {
         assertTrue("41 Pine St, Seattle, WA 98101" in web.page!!)
     }
 
+    /**
+     * The MLS the listing comes from heads the media stream; the bottom sheet's data chip gives the home's price and address;
+     * the hero gallery shows the next open house and its explainer button explains the Showcase listing; the listing's MLS
+     * photos follow the rooms, each opening the photo viewer.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theShowcasePageShowsItsMlsHeaderDataChipAndExplainer() {
+        val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply { add("attribution", JsonParser.parseString("{\"mlsName\": \"Northwest MLS\"}")) }
+        val listingPhotos = Media.AllPropertyPhotos(listOf("$PHOTOS/mls1.jpg"), listOf("$PHOTOS/mls1-hi.jpg"))
+        val openHouse = OpenHouseInfo(listOf(OpenHouseInfo.OpenHouseShowing(1_767_808_800_000, 1_767_816_000_000)))
+        server.serve(entry(home(41, 47.61, -122.33, price = 725_000).copy(media = Media(allPropertyPhotos = listingPhotos), openHouseInfo = openHouse)).apply { add("standInShowcase", shoot) })
+
+        val page = open(41)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(MLS_HEADER).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag(MLS_HEADER).assertTextEquals("Northwest MLS")
+        composeRule.onNode(hasText("$725,000") and hasAnyAncestor(hasTestTag("TEST_TAG_DATA_CHIP"))).assertExists()
+        composeRule.onNode(hasText("41 Pine St", substring = true) and hasAnyAncestor(hasTestTag("TEST_TAG_DATA_CHIP"))).assertExists()
+        // Over the hero gallery's first photo, the listing's next open house.
+        composeRule.onNode(hasText("Open house: ", substring = true) and hasAnyAncestor(hasTestTag("OPEN_HOUSE_STICKER"))).assertExists()
+        // The hero gallery's explainer button opens the dialog that tells what a Showcase listing is.
+        composeRule.onNodeWithText("What is Showcase?").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("A Showcase listing").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Close").performClick()
+        // Below the rooms, the listing's own (MLS) photos.
+        composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM")).performScrollToNode(hasTestTag("MEDIA_IMAGE_STREAM_FLOW_ROW_TEST_TAG"))
+        // A tap on it opens the full-screen photo viewer there: after the shoot's two photos.
+        composeRule.onNode(hasContentDescription("mls1", substring = true)).performTouchInput { click(Offset(centerX, 10f)) }
+        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        val viewer = shadowOf(page).nextStartedActivity
+        assertEquals(FullScreenPhotoViewerActivity::class.java.name, viewer.component!!.className)
+        assertEquals(3, viewer.getIntExtra(FullScreenPhotoViewerActivity.INTENT_EXTRA_MEDIA_INDEX, 0))
+    }
+
     /** A shoot without hero photos has no hero gallery: the page starts with its rooms. */
     @Test
     fun aShootWithoutHeroPhotosHasNoHeroGallery() {
@@ -164,6 +205,8 @@ class ShowcaseHdpTest {
         open(41)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Living room").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(composeRule.onAllNodes(hasText("All photos") and !hasAnyAncestor(hasTestTag(MEDIA_ENTRY))).fetchSemanticsNodes().isEmpty())
+        // Its shoot names no MLS: no MLS header.
+        assertTrue(composeRule.onAllNodesWithTag(MLS_HEADER).fetchSemanticsNodes().isEmpty())
     }
 
     /** Below the hero gallery, the media entry tiles: photos, floor plans and the 3D home; a tile's tap opens its media. */
@@ -180,6 +223,10 @@ class ShowcaseHdpTest {
         val viewer = shadowOf(page).nextStartedActivity
         assertEquals(FullScreenPhotoViewerActivity::class.java.name, viewer.component!!.className)
         assertEquals(1, viewer.getIntExtra(FullScreenPhotoViewerActivity.INTENT_EXTRA_MEDIA_INDEX, 0))
+        // The floor plan tile opens the listing's 3D tour viewer page.
+        composeRule.onNode(hasText("Floor plans") and hasAnyAncestor(hasTestTag(MEDIA_ENTRY))).performClick()
+        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals("http://localhost:$PORT/view-imx?zpid=41", shadowOf(page).nextStartedActivity.dataString)
         // The kitchen's 3D tour makes the third tile a 3D home (no exterior tour).
         composeRule.onNodeWithTag(MEDIA_ENTRY).performScrollToNode(hasText("3D home"))
     }
@@ -202,6 +249,7 @@ class ShowcaseHdpTest {
 
     private companion object {
         const val MEDIA_ENTRY = "MEDIA_ENTRY_STATE_TEST_TAG"
+        const val MLS_HEADER = "MLS_HEADER"
         const val PHOTOS = "https://photos.example/showcase/41"
         val SHOOT = """
             {"mainFloorId": "f1",

@@ -104,6 +104,16 @@ import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.defaultbuilder.
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.HdpStickyParametersBuilderUseCase
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.WebViewSupportedFeaturesUseCase
 import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.mlsheader.impl.MlsHeaderHdpModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.mlsheader.impl.statebuilder.MlsListingSourceStateBuilder
+import com.galvedex.android.showcase.module.datachip.impl.ShowcaseDataChipModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.datachip.impl.state.builder.ShowcaseDataChipStateBuilder
+import com.galvedex.android.hdp.datachip.ui.builder.DefaultDataChipStateBuilder
+import com.galvedex.android.re.ui.compose.hdp.utils.HdpDeepLinkUriRetriever
+import com.galvedex.android.showcase.module.explainer.impl.statebuilder.ExplainerDialogStateBuilder_Factory
+import com.galvedex.android.showcase.mediaimagestream.impl.MediaImageStreamModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.mediaimagestream.impl.state.builder.MediaImageStreamStateBuilder
+import com.galvedex.android.showcase.mediaimagestream.impl.events.MediaImageStreamEventHandler
 import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleStateBuilder_Factory
 
 /**
@@ -206,8 +216,12 @@ internal class ShowcaseBindings(
         val viewModel = Provider {
             ShowcaseHdpViewModel(
                 hdpRepository.get(),
+                MlsHeaderHdpModuleFactoryImpl_Factory.newInstance(MlsListingSourceStateBuilder()),
+                ShowcaseDataChipModuleFactoryImpl_Factory.newInstance(
+                    ShowcaseDataChipStateBuilder(DefaultDataChipStateBuilder()), HdpDeepLinkUriRetriever()
+                ),
                 ShowcaseHeroGalleryModuleFactoryImpl_Factory.newInstance(
-                    HeroGalleryProviderImpl_Factory.get(), ShowcaseHeroGalleryStateBuilder(), ShowcaseHeroGalleryStateMapper(),
+                    HeroGalleryProviderImpl_Factory.get(), ShowcaseHeroGalleryStateBuilder(application, ExplainerDialogStateBuilder_Factory.newInstance()), ShowcaseHeroGalleryStateMapper(),
                     ShowcaseHeroGalleryEventMapper()
                 ),
                 MediaEntryModuleFactoryImpl_Factory.newInstance(MediaEntryStateBuilder_Factory.newInstance()),
@@ -215,6 +229,7 @@ internal class ShowcaseBindings(
                 GroupByRoomModuleFactoryImpl_Factory.newInstance(
                     GroupByRoomStateBuilder(), RoomHeaderModuleFactory(), RoomPanoModuleFactory(), RoomImageListModuleFactory()
                 ),
+                MediaImageStreamModuleFactoryImpl_Factory.newInstance(MediaImageStreamStateBuilder()),
                 ShowcasePropertyDescriptionModuleFactoryImpl_Factory.newInstance(ShowcasePropertyDescriptionStateBuilder()),
                 ShowcaseWebViewModuleFactoryImpl_Factory.newInstance(
                     ShowcaseWebViewModuleStateBuilder_Factory.newInstance(
@@ -231,6 +246,7 @@ internal class ShowcaseBindings(
                         ShowcaseHeroGalleryEventHandler(analyticsEventHandler, actionHandler, hdpRepository.get()),
                         MediaHubEventHandler(analyticsEventHandler, actionHandler),
                         MediaEntryPointEventHandler(analyticsEventHandler, actionHandler, ShowcaseTelemetryHandler()),
+                        MediaImageStreamEventHandler(actionHandler, hdpRepository.get()),
                     ),
                     setOf(
                         HeroGalleryDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),

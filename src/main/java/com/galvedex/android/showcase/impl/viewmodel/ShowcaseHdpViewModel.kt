@@ -15,7 +15,9 @@ import com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpWebViewEvent
 import com.galvedex.android.showcase.domain.ShowcaseDomain
 import com.galvedex.android.showcase.domain.UfoDomain
 import com.galvedex.android.showcase.impl.state.ShowcaseHdpLayoutState
+import com.galvedex.android.showcase.mediaimagestream.MediaImageStreamModuleFactory
 import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
+import com.galvedex.android.showcase.module.datachip.ShowcaseDataChipModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.GroupByRoomModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.event.OnRoomMediaTabClicked
 import com.galvedex.android.showcase.module.groupbyroom.state.ShowcaseRoomTabState
@@ -23,6 +25,7 @@ import com.galvedex.android.showcase.module.herogallery.ui.ShowcaseHeroGalleryMo
 import com.galvedex.android.showcase.module.hubandspoke.experimentation.ShowcaseHubAndSpokeTreatmentUseCase
 import com.galvedex.android.showcase.module.mediaentrypoint.MediaEntryModuleFactory
 import com.galvedex.android.showcase.module.mediahub.MediaHubModuleFactory
+import com.galvedex.android.showcase.module.mlsheader.MlsHeaderHdpModuleFactory
 import com.galvedex.android.showcase.module.propertydescription.ShowcasePropertyDescriptionModuleFactory
 import com.galvedex.android.showcase.module.webview.ShowcaseWebViewModuleFactory
 import com.galvedex.android.showcase.ui.ShowcaseHdpModulesState
@@ -39,10 +42,13 @@ import kotlinx.coroutines.launch
  */
 class ShowcaseHdpViewModel(
     private val hdpRepository: HdpRepository,
+    private val mlsHeaderHdpModuleFactory: MlsHeaderHdpModuleFactory,
+    private val showcaseDataChipModuleFactory: ShowcaseDataChipModuleFactory,
     private val heroGalleryModuleFactory: ShowcaseHeroGalleryModuleFactory,
     private val mediaEntryModuleFactory: MediaEntryModuleFactory,
     private val mediaHubModuleFactory: MediaHubModuleFactory,
     private val groupByRoomModuleFactory: GroupByRoomModuleFactory,
+    private val mediaImageStreamModuleFactory: MediaImageStreamModuleFactory,
     private val propertyDescriptionModuleFactory: ShowcasePropertyDescriptionModuleFactory,
     private val showcaseWebViewModuleFactory: ShowcaseWebViewModuleFactory,
     private val webViewModuleFactory: WebViewModuleFactory,
@@ -74,13 +80,18 @@ class ShowcaseHdpViewModel(
 
     private suspend fun buildLayoutState(domain: PropertyDomain) {
         val modules = buildList {
-            // The hero gallery leads the media stream.
+            // The MLS the listing comes from heads the media stream; the data chip heads the bottom sheet.
+            mlsHeaderHdpModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
+            add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, showcaseDataChipModuleFactory.create(domain)))
+            // The hero gallery leads the photos of the media stream.
             heroGalleryModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
             domain.getDomainPart<ShowcaseDomain>()?.let {
                 add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaEntryModuleFactory.create(it, domain.getDomainPart<UfoDomain>())))
             }
             add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaHubModuleFactory.create(domain.getDomainPart<UfoDomain>())))
             groupByRoomModuleFactory.create(domain, roomTabState).forEach { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
+            // The listing's photos the rooms don't show follow them.
+            domain.getDomainPart<ShowcaseDomain>()?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaImageStreamModuleFactory.create(domain))) }
             propertyDescriptionModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, it)) }
             // The home's web page (description, metrics, insights, at a glance) follows in the bottom sheet.
             mappableItemRepository.getHomeMapItem()?.let { showcaseWebViewModuleFactory.create(domain, it) }
