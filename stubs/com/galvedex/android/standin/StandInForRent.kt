@@ -15,7 +15,8 @@ import java.util.Locale
  * whether it offers an instant tour (the data's `isInstantTourEnabled`).
  * ForRentHubAndSpokeBelowTheFold (`zpid`) gives its description (the data file has none) and its facts (`resoFacts`:
  * bedrooms, bathrooms, year built, as the data has them) and its lister (`rentalListingOwnerContact`: the home's
- * "standInBuildingContact" `lister`, as the building answer gives it; none without one). Both give an unnamed
+ * "standInBuildingContact" `lister`, as the building answer gives it; none without one), its insights (`homeInsights`)
+ * and landlord preferences (`listingCriteria`) as the home's "standInWhatsSpecial" names them (none without). Both give an unnamed
  * viewer. A zpid the data lacks, or a home that is not for rent, gets no property and the error on the path
  * `property`; a home marked to fail gets that HTTP status.
  */
@@ -68,6 +69,10 @@ internal class StandInForRent(private val data: StandInHomes, private val offMar
             addProperty("yearBuilt", entry.home.yearBuilt)
         })
         add("rentalListingOwnerContact", entry.buildingContact?.get("lister") ?: JsonNull.INSTANCE)
+        add("homeInsights", entry.whatsSpecial?.get("insights")?.let { insights ->
+            JsonArray().apply { add(JsonObject().apply { add("insights", insights) }) }
+        } ?: JsonNull.INSTANCE)
+        add("listingCriteria", entry.whatsSpecial?.get("listingCriteria") ?: JsonNull.INSTANCE)
     }
 
     companion object {

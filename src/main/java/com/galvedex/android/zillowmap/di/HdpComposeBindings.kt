@@ -740,7 +740,14 @@ internal class HdpComposeBindings(
                         BathroomInfoBuilderImpl(), homeTypeBuilder.get(), NewConstructionTypeBuilderImpl()
                     ),
                     rentalFactsAndFeaturesDomainBuilder(),
-                    DescriptionDomainBuilderImpl(), RentalContactFormDomainBuilderImpl(IncomeRestrictedDomainBuilder()),
+                    com.galvedex.android.rentalhdp.whatsspecial.data.impl.RentalsWhatsSpecialDomainBuilderImpl_Factory.newInstance(
+                        DescriptionDomainBuilderImpl(),
+                        com.galvedex.android.rentalhdp.whatsspecial.data.impl.RentalsHomeInsightsDomainBuilderImpl_Factory.newInstance(
+                            com.galvedex.android.hdp.homeinsights.data.HomeInsightsFeatureFlagManager(featureFlagManager.get())
+                        ),
+                        com.galvedex.android.rentalhdp.whatsspecial.data.impl.LandlordPreferencesDomainBuilderImpl_Factory.newInstance()
+                    ),
+                    RentalContactFormDomainBuilderImpl(IncomeRestrictedDomainBuilder()),
                     com.galvedex.android.hdp.rentals.domain.listingattribution.builder.RentalListingAttributionDomainBuilderImpl()
                 )
             },
@@ -1169,6 +1176,11 @@ internal class HdpComposeBindings(
                         com.galvedex.android.rentalhdp.verifiedsource.ui.VerifiedSourceProviderFactory()
                     ),
                     com.galvedex.android.rentalhdp.listingattribution.ui.impl.BdpListingAttributionHdpModuleTypeFactoryImpl(),
+                    com.galvedex.android.hdp.homeinsights.ui.impl.HomeInsightsHdpModuleFactoryImpl(),
+                    com.galvedex.android.rentalhdp.whatsspecial.ui.impl.LandlordPreferencesStateBuilderImpl(
+                        com.galvedex.android.resource.provider.ResourceStringProvider(application)
+                    ),
+                    com.galvedex.android.rentalhdp.whatsspecial.ui.impl.LandlordPreferencesHdpModuleTypeFactoryImpl(),
                 )
             },
             Provider<com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows> { hdpEventSharedDataFlows.get() },

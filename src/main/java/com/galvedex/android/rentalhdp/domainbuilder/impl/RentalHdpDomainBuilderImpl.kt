@@ -3,10 +3,10 @@ package com.galvedex.android.rentalhdp.domainbuilder.impl
 import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder
 import com.galvedex.android.hdp.datachip.data.builder.DataChipDomainBuilder
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
-import com.galvedex.android.hdp.description.data.builder.DescriptionDomainBuilder
 import com.galvedex.android.hdp.description.domain.DescriptionDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
 import com.galvedex.android.hdp.framework.domain.HdpVariant
+import com.galvedex.android.hdp.homeinsights.domain.HomeInsightsDomain
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.asDomainLoadingResultsMap
 import com.galvedex.android.hdp.framework.domain.asDomainResultsMap
@@ -26,11 +26,13 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.domain.RentalCon
 import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
 import com.galvedex.android.rentalhdp.domainbuilder.RentalHdpDomainBuilder
 import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
+import com.galvedex.android.rentalhdp.whatsspecial.data.RentalsWhatsSpecialDomainBuilder
+import com.galvedex.android.rentalhdp.whatsspecial.domain.LandlordPreferencesDomain
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 /**
  * A single rental's domain: the photos and data chip above the fold (and the instant tour when the home offers
- * one), then the description, the facts and features, the listing attribution (a viewer the answer lacks
+ * one), then what's special (the description, insights and landlord preferences), the facts and features, the listing attribution (a viewer the answer lacks
  * has no roles) and, when it was asked for, the contact form's data. Every other part is registered
  * as loading first, so the page can tell a pending part from an absent one.
  */
@@ -39,7 +41,7 @@ class RentalHdpDomainBuilderImpl(
     private val mediaStreamDomainBuilder: MediaStreamDomainBuilder,
     private val dataChipDomainBuilder: DataChipDomainBuilder,
     private val factsAndFeaturesDomainBuilder: RentalsFactsAndFeaturesDomainBuilder,
-    private val descriptionDomainBuilder: DescriptionDomainBuilder,
+    private val whatsSpecialDomainBuilder: RentalsWhatsSpecialDomainBuilder,
     private val contactFormDomainBuilder: RentalContactFormDomainBuilder,
     private val listingAttributionDomainBuilder: RentalListingAttributionDomainBuilder,
 ) : RentalHdpDomainBuilder {
@@ -68,7 +70,7 @@ class RentalHdpDomainBuilderImpl(
         rcfsData: RcfsData?,
     ): PropertyDomain? = propertyDomain?.copyWith(
         HdpIsLoadingDomain(false),
-        descriptionDomainBuilder.convertToDomain(property.hdpDescriptionModuleFragment),
+        *whatsSpecialDomainBuilder.convertToDomain(property).toTypedArray(),
         factsAndFeaturesDomainBuilder.convertToDomain(property.rentalHdpFactsAndFeaturesFragment),
         listingAttributionDomainBuilder.convertToDomain(
             property.rentalListingAttributionDomainFragment, property.newRoomForRentFragment,
@@ -89,6 +91,8 @@ class RentalHdpDomainBuilderImpl(
             DataChipDomain::class,
             RentalDatachipDomain::class,
             DescriptionDomain::class,
+            HomeInsightsDomain::class,
+            LandlordPreferencesDomain::class,
             FactsAndFeaturesDomain::class,
             RentalListingAttributionDomain::class,
             RentalContactFormDomain::class,

@@ -9,6 +9,9 @@ import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
 import com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesHdpModuleFactory
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
+import com.galvedex.android.hdp.homeinsights.domain.HomeInsightsDomain
+import com.galvedex.android.hdp.homeinsights.ui.HomeInsightsHdpModuleFactory
+import com.galvedex.android.hdp.homeinsights.ui.HomeInsightsModuleState
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
@@ -27,10 +30,14 @@ import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDom
 import com.galvedex.android.rentalhdp.listingattribution.ui.BdpListingAttributionHdpModuleTypeFactory
 import com.galvedex.android.rentalhdp.listingattribution.ui.RentalListingAttributionStateBuilder
 import com.galvedex.android.rentalhdp.statebuilder.RentalHdpStateBuilder
+import com.galvedex.android.rentalhdp.whatsspecial.domain.LandlordPreferencesDomain
+import com.galvedex.android.rentalhdp.whatsspecial.ui.LandlordPreferencesHdpModuleTypeFactory
+import com.galvedex.android.rentalhdp.whatsspecial.ui.LandlordPreferencesStateBuilder
 
 /**
  * A single rental's page: save and share in the toolbar; the photos (as the for-sale page lists them); the data
- * chip (rent, facts, address), the description, the facts and features and the listing attribution (the building page's module), each followed by a space; the rental's own CTA bar (request a
+ * chip (rent, facts, address), what's special (its insights under the "What's special" header, the description and the landlord's
+ * preferences), the facts and features and the listing attribution (the building page's module), each followed by a space; the rental's own CTA bar (request a
  * tour, and the instant tour when the home offers one). A part that is missing or not loaded leaves its module out.
  */
 class RentalHdpStateBuilderImpl(
@@ -43,6 +50,9 @@ class RentalHdpStateBuilderImpl(
     private val factsAndFeaturesHdpModuleFactory: FactsAndFeaturesHdpModuleFactory,
     private val listingAttributionStateBuilder: RentalListingAttributionStateBuilder,
     private val listingAttributionModuleFactory: BdpListingAttributionHdpModuleTypeFactory,
+    private val homeInsightsHdpModuleFactory: HomeInsightsHdpModuleFactory,
+    private val landlordPreferencesStateBuilder: LandlordPreferencesStateBuilder,
+    private val landlordPreferencesHdpModuleTypeFactory: LandlordPreferencesHdpModuleTypeFactory,
 ) : RentalHdpStateBuilder {
 
     override fun build(propertyDomain: PropertyDomain, referralUrl: String?): RentalHdpLayoutState {
@@ -50,9 +60,15 @@ class RentalHdpStateBuilderImpl(
         propertyDomain.getDomainPart<DataChipDomain>()?.let {
             modules.addWithSpace(DataChipModule(dataChipStateBuilder.create(it, null, false)))
         }
+        propertyDomain.getDomainPart<HomeInsightsDomain>()?.let {
+            modules.addWithSpace(homeInsightsHdpModuleFactory.create(HomeInsightsModuleState(it.phrases, showHeader = true)))
+        }
         propertyDomain.getDomainPart<DescriptionDomain>()
             ?.let { propertyDescriptionStateBuilder.create(it.description) }
             ?.let { modules.addWithSpace(propertyDescriptionModuleFactory.create(it)) }
+        propertyDomain.getDomainPart<LandlordPreferencesDomain>()
+            ?.let { landlordPreferencesStateBuilder.build(it) }
+            ?.let { modules.addWithSpace(landlordPreferencesHdpModuleTypeFactory.create(it)) }
         propertyDomain.domainPartResults[defaultIdentifier<FactsAndFeaturesDomain>()]
             ?.takeIf { it.getDomainPartOrNull<FactsAndFeaturesDomain>()?.groups?.isNotEmpty() == true }
             ?.let { modules.addWithSpace(factsAndFeaturesHdpModuleFactory.create(factsAndFeaturesStateBuilder.build(it))) }

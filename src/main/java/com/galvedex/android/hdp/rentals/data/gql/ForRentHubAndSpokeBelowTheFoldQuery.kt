@@ -14,6 +14,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalHdpFactsAndFeaturesFragment
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter
+import com.galvedex.android.hdp.rentals.data.gql.fragment.LandlordPreferencesModuleFragment
+import com.galvedex.android.hdp.rentals.data.gql.fragment.LandlordPreferencesModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.hdp.rentals.data.gql.fragment.NewRoomForRentFragment
 import com.galvedex.android.hdp.rentals.data.gql.fragment.NewRoomForRentFragmentImpl_ResponseAdapter
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragment
@@ -22,11 +24,13 @@ import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragme
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter
 
 /**
  * The "ForRentHubAndSpokeBelowTheFold" operation: a single rental's modules below the fold, and the viewer.
- * Of the property's fragments this class holds the description, the facts and features, the listing attribution
- * and the room-for-rent post, and of the viewer its roles, which the rental domain builder reads; the others, which the generated response adapter reads, wait with it. The document names its fragments only:
+ * Of the property's fragments this class holds the description, the facts and features, the listing attribution,
+ * the room-for-rent post, the insights and the landlord preferences, and of the viewer its roles, which the rental domain builder reads; the others, which the generated response adapter reads, wait with it. The document names its fragments only:
  * the tree has no text of their definitions.
  */
 public data class ForRentHubAndSpokeBelowTheFoldQuery(
@@ -66,6 +70,8 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
     public val rentalHdpFactsAndFeaturesFragment: RentalHdpFactsAndFeaturesFragment,
     public val rentalListingAttributionDomainFragment: RentalListingAttributionDomainFragment,
     public val newRoomForRentFragment: NewRoomForRentFragment,
+    public val homeInsightModuleFragment: HomeInsightModuleFragment,
+    public val landlordPreferencesModuleFragment: LandlordPreferencesModuleFragment,
   )
 
   public data class Viewer(
@@ -117,7 +123,11 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       val listingAttribution = RentalListingAttributionDomainFragmentImpl_ResponseAdapter.RentalListingAttributionDomainFragment.fromJson(reader, customScalarAdapters)
       reader.rewind()
       val roomForRent = NewRoomForRentFragmentImpl_ResponseAdapter.NewRoomForRentFragment.fromJson(reader, customScalarAdapters)
-      return Property(__typename!!, description, factsAndFeatures, listingAttribution, roomForRent)
+      reader.rewind()
+      val insights = HomeInsightModuleFragmentImpl_ResponseAdapter.HomeInsightModuleFragment.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val landlordPreferences = LandlordPreferencesModuleFragmentImpl_ResponseAdapter.LandlordPreferencesModuleFragment.fromJson(reader, customScalarAdapters)
+      return Property(__typename!!, description, factsAndFeatures, listingAttribution, roomForRent, insights, landlordPreferences)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Property) {
@@ -127,6 +137,8 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter.RentalHdpFactsAndFeaturesFragment.toJson(writer, customScalarAdapters, value.rentalHdpFactsAndFeaturesFragment)
       RentalListingAttributionDomainFragmentImpl_ResponseAdapter.RentalListingAttributionDomainFragment.toJson(writer, customScalarAdapters, value.rentalListingAttributionDomainFragment)
       NewRoomForRentFragmentImpl_ResponseAdapter.NewRoomForRentFragment.toJson(writer, customScalarAdapters, value.newRoomForRentFragment)
+      HomeInsightModuleFragmentImpl_ResponseAdapter.HomeInsightModuleFragment.toJson(writer, customScalarAdapters, value.homeInsightModuleFragment)
+      LandlordPreferencesModuleFragmentImpl_ResponseAdapter.LandlordPreferencesModuleFragment.toJson(writer, customScalarAdapters, value.landlordPreferencesModuleFragment)
     }
   }
 
@@ -157,7 +169,8 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       get() =
         "query ForRentHubAndSpokeBelowTheFold(${'$'}zpid: ID!, ${'$'}ssid: ID = null )" +
         " { property(zpid: ${'$'}zpid, palsId: ${'$'}ssid) { __typename ...HdpDescriptionModuleFragment ...RentalHdpFactsAndFeaturesFragment" +
-        " ...RentalListingAttributionDomainFragment ...NewRoomForRentFragment }" +
+        " ...RentalListingAttributionDomainFragment ...NewRoomForRentFragment ...HomeInsightModuleFragment" +
+        " ...LandlordPreferencesModuleFragment }" +
         " viewer { __typename ...RentalViewerInfoFragment } }"
   }
 }

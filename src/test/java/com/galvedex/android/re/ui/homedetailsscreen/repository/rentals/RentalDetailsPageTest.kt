@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.homedetailsscreen.repository.rentals
 import android.content.Intent
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -47,7 +48,7 @@ import org.robolectric.annotation.Config
 /**
  * A single for-rent home opened through the app's home details launcher loads on the Compose details page through
  * the rental details fetcher: its photos and chip from `ForRentHubAndSpokeAboveTheFold`, then `ForRentHubAndSpokeBelowTheFold`.
- * The rental layout shows its photos, rent, facts, address, facts and features and who lists it; its "Request a tour" opens the rental's contact form,
+ * The rental layout shows its photos, rent, facts, address, what's special, facts and features and who lists it; its "Request a tour" opens the rental's contact form,
  * and "Instant tour" (on a home that offers one) the instant tour.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -129,6 +130,36 @@ class RentalDetailsPageTest {
         assertEquals(InstantTourWebViewActivity::class.java.name, tour!!.component?.className)
         assertTrue(tour!!.dataString!!.contains("/rentals/ui/rcf/RcfUi?zpid=7&"))
         assertTrue(tour!!.dataString!!.contains("customFormType=instant_tour"))
+    }
+
+    /**
+     * What's special: the insights made for the user's insights treatment ("control" when unset) under the "What's special"
+     * header, and the landlord's preferences; an insight made for another treatment is left out.
+     */
+    @Test
+    fun aRentalShowsWhatsSpecial() {
+        server.serve(
+            entry(home(9, 47.61, -122.33, 1_800).copy(saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL)).apply {
+                add("standInWhatsSpecial", com.google.gson.JsonParser.parseString(
+                    """{"insights": [{"treatmentId": "model_2", "phrases": ["Quiet street"]},
+                       {"treatmentId": "control", "phrases": ["Rooftop deck", "In-unit laundry"]}],
+                       "listingCriteria": {"areCatsAllowed": true, "areDogsAllowed": false, "creditScore": "650+"}}"""
+                ))
+            },
+        )
+
+        val page = open(9)
+
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<HdpIsLoadingDomain>()?.isLoading == false }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("stacked layout").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("Rooftop deck"))
+        composeRule.onNodeWithText("What's special").assertExists()
+        composeRule.onNodeWithText("In-unit laundry").assertExists()
+        composeRule.onNodeWithText("Quiet street").assertDoesNotExist()
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("Landlord preferences"))
+        composeRule.onNodeWithText("Cats allowed").assertExists()
+        composeRule.onNodeWithText("No dogs").assertExists()
+        composeRule.onNodeWithText("Credit score: 650+").assertExists()
     }
 
     /** A home shown for rent that the server no longer has as a rental gets no details: the page's message, no rental layout. */
