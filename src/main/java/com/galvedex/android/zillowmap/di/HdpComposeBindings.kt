@@ -1147,6 +1147,60 @@ internal class HdpComposeBindings(
             )
         }
 
+        /**
+         * The rental page's native contact form: its view model (each input checked by the validator of its event, the
+         * form sent through the rentals contact API), its snackbar and navigation on the page's shared flows.
+         */
+        private fun rentalContactFormModuleFactory(): com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalContactFormModuleFactory {
+            val strings = com.galvedex.android.resource.provider.ResourceStringProvider(application)
+            val validators = mapOf(
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent.Init::class.java to
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormInitValidator_Factory.newInstance(),
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent.EmailUpdated::class.java to
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormEmailValidator_Factory.newInstance(strings),
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent.NameUpdated::class.java to
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormNameValidator_Factory.newInstance(strings),
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent.PhoneUpdated::class.java to
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormPhoneValidator_Factory.newInstance(strings),
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent.MessageUpdated::class.java to
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormMessageValidator_Factory.newInstance(),
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent.TourAvailabilityUpdated::class.java to
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormTourAvailabilityValidator_Factory.newInstance(),
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent.LaunchEditUi::class.java to
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormLaunchEditValidator_Factory.newInstance(),
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent.ClearSnackbarState::class.java to
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormClearSnackbarStateValidator_Factory.newInstance(),
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent.AcceptIncomeRestrictedInfo::class.java to
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.AcceptIncomeRestrictedInfoValidator_Factory.newInstance(),
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent.SubmitForm::class.java to
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.SubmitFormValidator_Factory.newInstance(
+                        RentalContactFormRepositoryImpl_Factory.newInstance(
+                            RentalContactFormModule_ProvidesRetrofitFactory.providesRetrofit(webHost.get(), okHttpClient.get()), ZGTelemetry
+                        ),
+                        dispatchers.get(), errorReporter.get(), loginManager.get(), webHost.get()
+                    ),
+            )
+            val viewModel = Provider {
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.viewmodel.RentalContactFormViewModel_Factory.newInstance(
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.state.RentalContactFormViewStateBuilderImpl_Factory.newInstance(),
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.validation.RentalContactFormInputValidatorImpl_Factory.newInstance(validators),
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.navigation.RentalContactFormNavigationHandlerImpl_Factory.newInstance(
+                        hdpEventSharedDataFlows.get(), activityProvider.get(), loginManager.get(), webHost.get()
+                    ),
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.analytics.RentalContactFormAnalyticsUseCaseImpl_Factory.newInstance(
+                        com.galvedex.android.rentalhdp.contactform.analytics.RentalContactFormAnalyticsHandler(analytics.get())
+                    ),
+                )
+            }
+            return com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.RentalContactFormModuleFactoryImpl_Factory.newInstance(
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.viewmodel.RentalContactFormViewModelProviderFactory_Factory.newInstance(viewModel),
+                com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedInfoProvider(),
+                com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.snackbar.impl.RentalContactFormSnackbarHandlerImpl_Factory.newInstance(
+                    hdpEventSharedDataFlows.get()
+                ),
+            )
+        }
+
         /** A single rental's page: its layout state (toolbar, photos, data chip, description, the tour bar) and its events. */
         val forRentHdpViewModel = com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.ForRentHdpViewModel_Factory.create(
             hdpRepository,
@@ -1181,6 +1235,11 @@ internal class HdpComposeBindings(
                         com.galvedex.android.resource.provider.ResourceStringProvider(application)
                     ),
                     com.galvedex.android.rentalhdp.whatsspecial.ui.impl.LandlordPreferencesHdpModuleTypeFactoryImpl(),
+                    com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.RentalContactFormStateBuilderImpl_Factory.newInstance(
+                        loginManager.get(), com.galvedex.android.resource.provider.ResourceStringProvider(application),
+                        com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedStateBuilder(webHost.get()), errorReporter.get()
+                    ),
+                    rentalContactFormModuleFactory(),
                 )
             },
             Provider<com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows> { hdpEventSharedDataFlows.get() },

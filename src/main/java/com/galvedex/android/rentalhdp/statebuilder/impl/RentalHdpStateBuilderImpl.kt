@@ -7,6 +7,7 @@ import com.galvedex.android.hdp.description.ui.PropertyDescriptionModuleFactory
 import com.galvedex.android.hdp.description.ui.PropertyDescriptionStateBuilder
 import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
 import com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesHdpModuleFactory
+import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.homeinsights.domain.HomeInsightsDomain
@@ -24,6 +25,9 @@ import com.galvedex.android.hdp.rentals.domain.listingattribution.RentalListingA
 import com.galvedex.android.hdp.rentals.ui.factsandfeatures.RentalFactsAndFeaturesStateBuilder
 import com.galvedex.android.re.ui.compose.hdp.modules.DataChipModule
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleMediaListStateBuilder
+import com.galvedex.android.rentalhdp.contactform.nativecompose.domain.RentalContactFormDomain
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalContactFormModuleFactory
+import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.RentalContactFormStateBuilder
 import com.galvedex.android.rentalhdp.framework.ui.RentalHdpLayoutState
 import com.galvedex.android.rentalhdp.framework.ui.impl.RentalCtaButtonBarProvider
 import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
@@ -37,7 +41,8 @@ import com.galvedex.android.rentalhdp.whatsspecial.ui.LandlordPreferencesStateBu
 /**
  * A single rental's page: save and share in the toolbar; the photos (as the for-sale page lists them); the data
  * chip (rent, facts, address), what's special (its insights under the "What's special" header, the description and the landlord's
- * preferences), the facts and features and the listing attribution (the building page's module), each followed by a space; the rental's own CTA bar (request a
+ * preferences), the facts and features, the listing attribution (the building page's module) and, when the page fetched
+ * the contact form's data, the native contact form under it, each followed by a space; the rental's own CTA bar (request a
  * tour, and the instant tour when the home offers one). A part that is missing or not loaded leaves its module out.
  */
 class RentalHdpStateBuilderImpl(
@@ -53,6 +58,8 @@ class RentalHdpStateBuilderImpl(
     private val homeInsightsHdpModuleFactory: HomeInsightsHdpModuleFactory,
     private val landlordPreferencesStateBuilder: LandlordPreferencesStateBuilder,
     private val landlordPreferencesHdpModuleTypeFactory: LandlordPreferencesHdpModuleTypeFactory,
+    private val contactFormStateBuilder: RentalContactFormStateBuilder,
+    private val contactFormModuleFactory: RentalContactFormModuleFactory,
 ) : RentalHdpStateBuilder {
 
     override fun build(propertyDomain: PropertyDomain, referralUrl: String?): RentalHdpLayoutState {
@@ -74,6 +81,9 @@ class RentalHdpStateBuilderImpl(
             ?.let { modules.addWithSpace(factsAndFeaturesHdpModuleFactory.create(factsAndFeaturesStateBuilder.build(it))) }
         propertyDomain.getDomainPart<RentalListingAttributionDomain>()?.let {
             modules.addWithSpace(listingAttributionModuleFactory.create(listingAttributionStateBuilder.build(it)))
+            propertyDomain.getDomainPart<RentalContactFormDomain>()?.let { form ->
+                modules.addWithSpace(contactFormModuleFactory.create(contactFormStateBuilder.build(DomainPartResult.Success(form), it)))
+            }
         }
         return RentalHdpLayoutState(
             toolbarState = HdpToolbarState(iconMenuEvents = toolbarStateBuilder.getCommonIconMenuItemEvents(propertyDomain)),

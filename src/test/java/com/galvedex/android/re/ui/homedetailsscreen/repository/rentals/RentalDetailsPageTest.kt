@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
@@ -24,6 +26,7 @@ import com.galvedex.android.re.ui.onboarding.view.LoginOnboardingActivity
 import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
 import com.galvedex.android.rentalhdp.instanttour.ui.impl.InstantTourWebViewActivity
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
@@ -37,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,12 +138,16 @@ class RentalDetailsPageTest {
 
     /**
      * What's special: the insights made for the user's insights treatment ("control" when unset) under the "What's special"
-     * header, and the landlord's preferences; an insight made for another treatment is left out.
+     * header, and the landlord's preferences; an insight made for another treatment is left out. With the native contact form
+     * on, the form follows who lists the home: a mistyped email is flagged, and the request reaches the rentals contact service.
      */
     @Test
-    fun aRentalShowsWhatsSpecial() {
+    fun aRentalShowsWhatsSpecialAndSendsItsContactForm() {
+        StandInSplit.serve(mapOf("ANDROID_FRHDP_NATIVE_CONTACT_FORM" to "on"))
         server.serve(
-            entry(home(9, 47.61, -122.33, 1_800).copy(saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL)).apply {
+            entry(home(9, 47.61, -122.33, 1_800).copy(
+                saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL, bestGuessTimeZone = "America/Los_Angeles"
+            )).apply {
                 add("standInWhatsSpecial", com.google.gson.JsonParser.parseString(
                     """{"insights": [{"treatmentId": "model_2", "phrases": ["Quiet street"]},
                        {"treatmentId": "control", "phrases": ["Rooftop deck", "In-unit laundry"]}],
@@ -160,7 +168,22 @@ class RentalDetailsPageTest {
         composeRule.onNodeWithText("Cats allowed").assertExists()
         composeRule.onNodeWithText("No dogs").assertExists()
         composeRule.onNodeWithText("Credit score: 650+").assertExists()
+
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("Send tour request"))
+        composeRule.onNodeWithText("Name").performTextInput("Sam Renter")
+        composeRule.onNodeWithText("Phone").performTextInput("2065550100")
+        composeRule.onNodeWithText("Email").performTextInput("sam@example")
+        composeRule.onNodeWithText("Enter a valid email").assertExists()
+        composeRule.onNodeWithText("Email").performTextReplacement("sam@example.com")
+        composeRule.onNodeWithText("Enter a valid email").assertDoesNotExist()
+        composeRule.onNodeWithText("Send tour request").performClick()
+        awaitOnMainLooper { server.rentals.contacts().isNotEmpty() }
+        val sent = server.rentals.contacts().single()
+        assertEquals(listOf("9", "Sam Renter", "sam@example.com"), listOf(sent["zpid"], sent["name"], sent["email"]))
     }
+
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
 
     /** A home shown for rent that the server no longer has as a rental gets no details: the page's message, no rental layout. */
     @Test
