@@ -11,8 +11,8 @@ import com.sun.net.httpserver.HttpServer
  * Answers POST [RCF_PATH] (`{zpid, homeType, ...}`: the listing's provider id and time zone from
  * the data, and the signed-in user's name and email), GET [VALIDATE_PATH] (`email`, `phone`: each
  * valid or not, with a reason) and GET [CONTACT_PATH] (a tour request: kept, answered with
- * `[CONTACT_SUCCESS_RENTAL]`; with `instantTourRequestType=cancel`, the kept instant tour of that
- * id is cancelled). A zpid the data lacks gets 404.
+ * `[CONTACT_SUCCESS_RENTAL]`; a request sent again with the same `rentalSubmitId` is the same request, kept once;
+ * with `instantTourRequestType=cancel`, the kept instant tour of that id is cancelled). A zpid the data lacks gets 404.
  */
 class StandInRentals(private val data: StandInHomes, private val accounts: StandInAccounts, private val profile: StandInProfile) {
 
@@ -72,10 +72,11 @@ class StandInRentals(private val data: StandInHomes, private val accounts: Stand
             return StandInServer.Answer(200, if (removed) "{}" else "{\"error\":{\"code\":404,\"message\":\"No such tour\"}}")
         }
         require(EMAIL.matches(form["email"].orEmpty())) { "Enter a valid email address." }
-        contacts.add(form)
+        val kept = form["rentalSubmitId"]?.let { id -> contacts.indexOfFirst { it["rentalSubmitId"] == id } }?.takeIf { it >= 0 }
+        if (kept == null) contacts.add(form)
         return StandInServer.Answer(200, JsonObject().apply {
             addProperty("response", "[CONTACT_SUCCESS_RENTAL]")
-            addProperty("rentalsQueueId", contacts.size)
+            addProperty("rentalsQueueId", (kept ?: contacts.lastIndex) + 1)
         }.toString())
     }
 

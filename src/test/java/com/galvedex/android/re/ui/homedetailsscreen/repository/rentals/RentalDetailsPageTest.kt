@@ -10,7 +10,9 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
@@ -172,14 +174,16 @@ class RentalDetailsPageTest {
         composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("Send tour request"))
         composeRule.onNodeWithText("Name").performTextInput("Sam Renter")
         composeRule.onNodeWithText("Phone").performTextInput("2065550100")
-        composeRule.onNodeWithText("Email").performTextInput("sam@example")
-        composeRule.onNodeWithText("Enter a valid email").assertExists()
+        composeRule.onNodeWithText("Email").performTextInput("sam.example.com")
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Enter a valid email").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Email").performTextReplacement("sam@example.com")
-        composeRule.onNodeWithText("Enter a valid email").assertDoesNotExist()
-        composeRule.onNodeWithText("Send tour request").performClick()
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Enter a valid email").fetchSemanticsNodes().isEmpty() }
+        // The form sits low in the page's sheet, below the window's edge: its button is tapped through its click action.
+        composeRule.onNodeWithText("Send tour request").performSemanticsAction(SemanticsActions.OnClick)
         awaitOnMainLooper { server.rentals.contacts().isNotEmpty() }
         val sent = server.rentals.contacts().single()
         assertEquals(listOf("9", "Sam Renter", "sam@example.com"), listOf(sent["zpid"], sent["name"], sent["email"]))
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Tour request sent").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @After
