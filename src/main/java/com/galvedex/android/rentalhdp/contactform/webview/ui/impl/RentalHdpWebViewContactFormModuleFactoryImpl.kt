@@ -19,7 +19,7 @@ class RentalHdpWebViewContactFormModuleFactoryImpl @Inject constructor() :
     override fun create(state: HdpWebViewState): WebViewModule {
         // No extra setup: the module is fully described by the given state.
         return WebViewModule(
-            state = state
+            hdpWebViewState = state
         )
     }
 }

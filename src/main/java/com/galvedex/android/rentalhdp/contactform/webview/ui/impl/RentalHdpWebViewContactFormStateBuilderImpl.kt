@@ -38,8 +38,8 @@ class RentalHdpWebViewContactFormStateBuilderImpl @Inject constructor(
         // the state is rebuilt.
         return HdpWebViewState(
             url = contactFormUrl(homeMapItem.zpid),
-            zModalNotifications = listOf("zModalNotification"),
-            hdpStickyParameters = hdpStickyParametersBuilderUseCase.buildStickyAnalyticsParameters(
+            supportedFeatures = listOf("zModalNotification"),
+            customDimensions = hdpStickyParametersBuilderUseCase.buildStickyAnalyticsParameters(
                 homeMapItem = homeMapItem,
                 propertyDomain = propertyDomain
             ),
@@ -54,7 +54,7 @@ class RentalHdpWebViewContactFormStateBuilderImpl @Inject constructor(
      */
     private fun contactFormUrl(
         zpid: Int
-    ): String = Uri.parse("${webHost.getUri()}$CONTACT_FORM_URL_PATH")
+    ): String = Uri.parse("${webHost.uri}$CONTACT_FORM_URL_PATH")
         .buildUpon()
         .appendQueryParameter("zpid", zpid.toString())
         .appendQueryParameter("p", CONTACT_FORM_URL_PARAM_P)
