@@ -15,9 +15,9 @@ import java.util.Locale
  * whether it offers an instant tour (the data's `isInstantTourEnabled`).
  * ForRentHubAndSpokeBelowTheFold (`zpid`) gives its description (the data file has none) and its facts (`resoFacts`:
  * bedrooms, bathrooms, year built, as the data has them) and its lister (`rentalListingOwnerContact`: the home's
- * "standInBuildingContact" `lister`, as the building answer gives it; none without one), its insights (`homeInsights`)
- * and landlord preferences (`listingCriteria`) as the home's "standInWhatsSpecial" names them (none without). Both give an unnamed
- * viewer. A zpid the data lacks, or a home that is not for rent, gets no property and the error on the path
+ * "standInBuildingContact" `lister`, as the building answer gives it; none without one), and its insights
+ * (`homeInsights`), landlord preferences (`listingCriteria`) and special offers (`specialOffers`, each a `description`)
+ * as the home's "standInRental" names them (none without). Both give an unnamed viewer. A zpid the data lacks, or a home that is not for rent, gets no property and the error on the path
  * `property`; a home marked to fail gets that HTTP status.
  */
 internal class StandInForRent(private val data: StandInHomes, private val offMarket: StandInOffMarket) {
@@ -69,10 +69,13 @@ internal class StandInForRent(private val data: StandInHomes, private val offMar
             addProperty("yearBuilt", entry.home.yearBuilt)
         })
         add("rentalListingOwnerContact", entry.buildingContact?.get("lister") ?: JsonNull.INSTANCE)
-        add("homeInsights", entry.whatsSpecial?.get("insights")?.let { insights ->
+        add("homeInsights", entry.rental?.get("insights")?.let { insights ->
             JsonArray().apply { add(JsonObject().apply { add("insights", insights) }) }
         } ?: JsonNull.INSTANCE)
-        add("listingCriteria", entry.whatsSpecial?.get("listingCriteria") ?: JsonNull.INSTANCE)
+        add("listingCriteria", entry.rental?.get("listingCriteria") ?: JsonNull.INSTANCE)
+        add("specialOffers", JsonArray().apply {
+            entry.rental?.getAsJsonArray("specialOffers")?.forEach { offer -> add(JsonObject().apply { add("description", offer) }) }
+        })
     }
 
     companion object {

@@ -18,13 +18,13 @@ import java.io.File
  * names its image link in [floorPlan] ("standInFloorPlan", see [StandInHomeDetails]). A home whose details alone fail
  * gives their status in [detailsStatus] ("standInDetailsStatus", see [StandInHomeDetails]). A unit of a
  * building lists the fees its renter pays in [fees] ("standInFees": `[{name, amount, when}]`, `when`
- * being `MONTHLY` or `MOVE_IN`; see [StandInBuildings]). A rental names what's special about it in [whatsSpecial]
- * ("standInWhatsSpecial": `{insights: [{treatmentId, phrases}], listingCriteria: {...}}`; see [StandInForRent]).
+ * being `MONTHLY` or `MOVE_IN`; see [StandInBuildings]). A rental names its page's extras in [rental]
+ * ("standInRental": `{insights: [{treatmentId, phrases}], listingCriteria: {...}, specialOffers: ["..."]}`; see [StandInForRent]).
  */
 class StandInHome(
     val home: HomeInfo, val failStatus: Int?, val unreadable: Boolean, val showcase: JsonObject? = null, val climate: JsonObject? = null,
     val floorPlan: String? = null, val detailsStatus: Int? = null, val fees: JsonArray? = null,
-    val buildingContact: JsonObject? = null, val whatsSpecial: JsonObject? = null
+    val buildingContact: JsonObject? = null, val rental: JsonObject? = null
 )
 
 /**
@@ -44,7 +44,7 @@ class StandInHomes(val homes: List<StandInHome>) {
         private const val DETAILS_STATUS_KEY = "standInDetailsStatus"
         private const val FEES_KEY = "standInFees"
         private const val BUILDING_CONTACT_KEY = "standInBuildingContact"
-        private const val WHATS_SPECIAL_KEY = "standInWhatsSpecial"
+        private const val RENTAL_KEY = "standInRental"
 
         fun read(file: File): StandInHomes = parse(file.readText())
 
@@ -61,10 +61,10 @@ class StandInHomes(val homes: List<StandInHome>) {
                 val detailsStatus = entry.remove(DETAILS_STATUS_KEY)?.asInt
                 val fees = entry.remove(FEES_KEY)?.asJsonArray
                 val buildingContact = entry.remove(BUILDING_CONTACT_KEY)?.asJsonObject
-                val whatsSpecial = entry.remove(WHATS_SPECIAL_KEY)?.asJsonObject
+                val rental = entry.remove(RENTAL_KEY)?.asJsonObject
                 // A home with a Showcase shoot is a Showcase listing.
                 val home = gson.fromJson(entry, HomeInfo::class.java).let { if (showcase != null) it.copy(isShowcaseListing = true) else it }
-                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan, detailsStatus, fees, buildingContact, whatsSpecial)
+                StandInHome(home, failStatus, unreadable, showcase, climate, floorPlan, detailsStatus, fees, buildingContact, rental)
             })
         }
     }

@@ -739,6 +739,7 @@ internal class HdpComposeBindings(
                         chipElements, PriceChangeInfoBuilder(chipElements, PriceChangeTypeAdapterImpl_Factory.newInstance()), AddressInfoBuilder(),
                         BathroomInfoBuilderImpl(), homeTypeBuilder.get(), NewConstructionTypeBuilderImpl()
                     ),
+                    com.galvedex.android.hdp.rentals.domain.specialoffers.builder.SpecialOffersDomainBuilderImpl_Factory.newInstance(),
                     rentalFactsAndFeaturesDomainBuilder(),
                     com.galvedex.android.rentalhdp.whatsspecial.data.impl.RentalsWhatsSpecialDomainBuilderImpl_Factory.newInstance(
                         DescriptionDomainBuilderImpl(),
@@ -1240,6 +1241,10 @@ internal class HdpComposeBindings(
                         com.galvedex.android.rentalhdp.incomerestricted.ui.IncomeRestrictedStateBuilder(webHost.get()), errorReporter.get()
                     ),
                     rentalContactFormModuleFactory(),
+                    com.galvedex.android.hdp.rentals.ui.specialoffers.SpecialOffersStateBuilder(
+                        com.galvedex.android.resource.provider.ResourceStringProvider(application)
+                    ),
+                    com.galvedex.android.hdp.rentals.ui.specialoffers.SpecialOffersHdpModuleTypeFactory(),
                 )
             },
             Provider<com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows> { hdpEventSharedDataFlows.get() },

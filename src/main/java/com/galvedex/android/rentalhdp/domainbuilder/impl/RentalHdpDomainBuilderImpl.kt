@@ -19,6 +19,8 @@ import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragme
 import com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFactsAndFeaturesDomainBuilder
 import com.galvedex.android.hdp.rentals.domain.listingattribution.RentalListingAttributionDomain
 import com.galvedex.android.hdp.rentals.domain.listingattribution.builder.RentalListingAttributionDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.specialoffers.SpecialOffersCollectionDomain
+import com.galvedex.android.hdp.rentals.domain.specialoffers.builder.SpecialOffersDomainBuilder
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalContactFormDomainBuilder
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.model.RcfsData
@@ -32,7 +34,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 /**
  * A single rental's domain: the photos and data chip above the fold (and the instant tour when the home offers
- * one), then what's special (the description, insights and landlord preferences), the facts and features, the listing attribution (a viewer the answer lacks
+ * one), then its special offers, what's special (the description, insights and landlord preferences), the facts and features, the listing attribution (a viewer the answer lacks
  * has no roles) and, when it was asked for, the contact form's data. Every other part is registered
  * as loading first, so the page can tell a pending part from an absent one.
  */
@@ -40,6 +42,7 @@ class RentalHdpDomainBuilderImpl(
     private val hiddenHomesInterface: HiddenHomesInterface,
     private val mediaStreamDomainBuilder: MediaStreamDomainBuilder,
     private val dataChipDomainBuilder: DataChipDomainBuilder,
+    private val specialOffersDomainBuilder: SpecialOffersDomainBuilder,
     private val factsAndFeaturesDomainBuilder: RentalsFactsAndFeaturesDomainBuilder,
     private val whatsSpecialDomainBuilder: RentalsWhatsSpecialDomainBuilder,
     private val contactFormDomainBuilder: RentalContactFormDomainBuilder,
@@ -70,6 +73,7 @@ class RentalHdpDomainBuilderImpl(
         rcfsData: RcfsData?,
     ): PropertyDomain? = propertyDomain?.copyWith(
         HdpIsLoadingDomain(false),
+        specialOffersDomainBuilder.convertToDomain(property.specialOffersModuleDomainFragment),
         *whatsSpecialDomainBuilder.convertToDomain(property).toTypedArray(),
         factsAndFeaturesDomainBuilder.convertToDomain(property.rentalHdpFactsAndFeaturesFragment),
         listingAttributionDomainBuilder.convertToDomain(
@@ -90,6 +94,7 @@ class RentalHdpDomainBuilderImpl(
             MediaStreamDomain::class,
             DataChipDomain::class,
             RentalDatachipDomain::class,
+            SpecialOffersCollectionDomain::class,
             DescriptionDomain::class,
             HomeInsightsDomain::class,
             LandlordPreferencesDomain::class,

@@ -22,7 +22,10 @@ import com.galvedex.android.hdp.framework.ui.toolbar.state.DefaultToolbarStateBu
 import com.galvedex.android.hdp.framework.ui.toolbar.state.HdpToolbarState
 import com.galvedex.android.hdp.modulestate.HdpModulesState
 import com.galvedex.android.hdp.rentals.domain.listingattribution.RentalListingAttributionDomain
+import com.galvedex.android.hdp.rentals.domain.specialoffers.SpecialOffersCollectionDomain
 import com.galvedex.android.hdp.rentals.ui.factsandfeatures.RentalFactsAndFeaturesStateBuilder
+import com.galvedex.android.hdp.rentals.ui.specialoffers.SpecialOffersHdpModuleTypeFactory
+import com.galvedex.android.hdp.rentals.ui.specialoffers.SpecialOffersStateBuilder
 import com.galvedex.android.re.ui.compose.hdp.modules.DataChipModule
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleMediaListStateBuilder
 import com.galvedex.android.rentalhdp.contactform.nativecompose.domain.RentalContactFormDomain
@@ -40,7 +43,7 @@ import com.galvedex.android.rentalhdp.whatsspecial.ui.LandlordPreferencesStateBu
 
 /**
  * A single rental's page: save and share in the toolbar; the photos (as the for-sale page lists them); the data
- * chip (rent, facts, address), what's special (its insights under the "What's special" header, the description and the landlord's
+ * chip (rent, facts, address), the special offers, what's special (its insights under the "What's special" header, the description and the landlord's
  * preferences), the facts and features, the listing attribution (the building page's module) and, when the page fetched
  * the contact form's data, the native contact form under it, each followed by a space; the rental's own CTA bar (request a
  * tour, and the instant tour when the home offers one). A part that is missing or not loaded leaves its module out.
@@ -60,12 +63,17 @@ class RentalHdpStateBuilderImpl(
     private val landlordPreferencesHdpModuleTypeFactory: LandlordPreferencesHdpModuleTypeFactory,
     private val contactFormStateBuilder: RentalContactFormStateBuilder,
     private val contactFormModuleFactory: RentalContactFormModuleFactory,
+    private val specialOffersStateBuilder: SpecialOffersStateBuilder,
+    private val specialOffersHdpModuleTypeFactory: SpecialOffersHdpModuleTypeFactory,
 ) : RentalHdpStateBuilder {
 
     override fun build(propertyDomain: PropertyDomain, referralUrl: String?): RentalHdpLayoutState {
         val modules = mutableListOf<HdpModuleType>()
         propertyDomain.getDomainPart<DataChipDomain>()?.let {
             modules.addWithSpace(DataChipModule(dataChipStateBuilder.create(it, null, false)))
+        }
+        propertyDomain.getDomainPart<SpecialOffersCollectionDomain>()?.let {
+            modules.addWithSpace(specialOffersHdpModuleTypeFactory.create(specialOffersStateBuilder.build(it)))
         }
         propertyDomain.getDomainPart<HomeInsightsDomain>()?.let {
             modules.addWithSpace(homeInsightsHdpModuleFactory.create(HomeInsightsModuleState(it.phrases, showHeader = true)))

@@ -21,6 +21,8 @@ import com.galvedex.android.hdp.rentals.data.gql.fragment.NewRoomForRentFragment
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragment
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragmentImpl_ResponseAdapter
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment
+import com.galvedex.android.hdp.rentals.data.gql.fragment.SpecialOffersModuleDomainFragment
+import com.galvedex.android.hdp.rentals.data.gql.fragment.SpecialOffersModuleDomainFragmentImpl_ResponseAdapter
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragmentImpl_ResponseAdapter
@@ -30,7 +32,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModu
 /**
  * The "ForRentHubAndSpokeBelowTheFold" operation: a single rental's modules below the fold, and the viewer.
  * Of the property's fragments this class holds the description, the facts and features, the listing attribution,
- * the room-for-rent post, the insights and the landlord preferences, and of the viewer its roles, which the rental domain builder reads; the others, which the generated response adapter reads, wait with it. The document names its fragments only:
+ * the room-for-rent post, the insights, the landlord preferences and the special offers, and of the viewer its roles, which the rental domain builder reads; the others, which the generated response adapter reads, wait with it. The document names its fragments only:
  * the tree has no text of their definitions.
  */
 public data class ForRentHubAndSpokeBelowTheFoldQuery(
@@ -72,6 +74,7 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
     public val newRoomForRentFragment: NewRoomForRentFragment,
     public val homeInsightModuleFragment: HomeInsightModuleFragment,
     public val landlordPreferencesModuleFragment: LandlordPreferencesModuleFragment,
+    public val specialOffersModuleDomainFragment: SpecialOffersModuleDomainFragment,
   )
 
   public data class Viewer(
@@ -127,7 +130,9 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       val insights = HomeInsightModuleFragmentImpl_ResponseAdapter.HomeInsightModuleFragment.fromJson(reader, customScalarAdapters)
       reader.rewind()
       val landlordPreferences = LandlordPreferencesModuleFragmentImpl_ResponseAdapter.LandlordPreferencesModuleFragment.fromJson(reader, customScalarAdapters)
-      return Property(__typename!!, description, factsAndFeatures, listingAttribution, roomForRent, insights, landlordPreferences)
+      reader.rewind()
+      val specialOffers = SpecialOffersModuleDomainFragmentImpl_ResponseAdapter.SpecialOffersModuleDomainFragment.fromJson(reader, customScalarAdapters)
+      return Property(__typename!!, description, factsAndFeatures, listingAttribution, roomForRent, insights, landlordPreferences, specialOffers)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Property) {
@@ -139,6 +144,7 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       NewRoomForRentFragmentImpl_ResponseAdapter.NewRoomForRentFragment.toJson(writer, customScalarAdapters, value.newRoomForRentFragment)
       HomeInsightModuleFragmentImpl_ResponseAdapter.HomeInsightModuleFragment.toJson(writer, customScalarAdapters, value.homeInsightModuleFragment)
       LandlordPreferencesModuleFragmentImpl_ResponseAdapter.LandlordPreferencesModuleFragment.toJson(writer, customScalarAdapters, value.landlordPreferencesModuleFragment)
+      SpecialOffersModuleDomainFragmentImpl_ResponseAdapter.SpecialOffersModuleDomainFragment.toJson(writer, customScalarAdapters, value.specialOffersModuleDomainFragment)
     }
   }
 
@@ -170,7 +176,7 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
         "query ForRentHubAndSpokeBelowTheFold(${'$'}zpid: ID!, ${'$'}ssid: ID = null )" +
         " { property(zpid: ${'$'}zpid, palsId: ${'$'}ssid) { __typename ...HdpDescriptionModuleFragment ...RentalHdpFactsAndFeaturesFragment" +
         " ...RentalListingAttributionDomainFragment ...NewRoomForRentFragment ...HomeInsightModuleFragment" +
-        " ...LandlordPreferencesModuleFragment }" +
+        " ...LandlordPreferencesModuleFragment ...SpecialOffersModuleDomainFragment }" +
         " viewer { __typename ...RentalViewerInfoFragment } }"
   }
 }

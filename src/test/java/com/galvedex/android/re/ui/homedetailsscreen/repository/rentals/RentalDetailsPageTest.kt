@@ -150,10 +150,11 @@ class RentalDetailsPageTest {
             entry(home(9, 47.61, -122.33, 1_800).copy(
                 saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL, bestGuessTimeZone = "America/Los_Angeles"
             )).apply {
-                add("standInWhatsSpecial", com.google.gson.JsonParser.parseString(
+                add("standInRental", com.google.gson.JsonParser.parseString(
                     """{"insights": [{"treatmentId": "model_2", "phrases": ["Quiet street"]},
                        {"treatmentId": "control", "phrases": ["Rooftop deck", "In-unit laundry"]}],
-                       "listingCriteria": {"areCatsAllowed": true, "areDogsAllowed": false, "creditScore": "650+"}}"""
+                       "listingCriteria": {"areCatsAllowed": true, "areDogsAllowed": false, "creditScore": "650+"},
+                       "specialOffers": ["6 weeks free on a 12-month lease"]}"""
                 ))
             },
         )
@@ -162,6 +163,7 @@ class RentalDetailsPageTest {
 
         awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<HdpIsLoadingDomain>()?.isLoading == false }
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("stacked layout").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("6 weeks free on a 12-month lease"))
         composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("Rooftop deck"))
         composeRule.onNodeWithText("What's special").assertExists()
         composeRule.onNodeWithText("In-unit laundry").assertExists()
