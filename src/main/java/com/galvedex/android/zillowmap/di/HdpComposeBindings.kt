@@ -1202,7 +1202,7 @@ internal class HdpComposeBindings(
             )
         }
 
-        /** A single rental's page: its layout state (toolbar, photos, data chip, description, the tour bar) and its events. */
+        /** A single rental's page: its layout state (toolbar, photos, data chip, offers, what's special, facts, lister, contact form, the tour bar) and its events. */
         val forRentHdpViewModel = com.galvedex.android.re.ui.homedetailsscreen.viewmodel.rentals.ForRentHdpViewModel_Factory.create(
             hdpRepository,
             Provider<com.galvedex.android.rentalhdp.statebuilder.RentalHdpStateBuilder> {

@@ -6,11 +6,11 @@ import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.description.domain.DescriptionDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
 import com.galvedex.android.hdp.framework.domain.HdpVariant
-import com.galvedex.android.hdp.homeinsights.domain.HomeInsightsDomain
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
 import com.galvedex.android.hdp.framework.domain.asDomainLoadingResultsMap
 import com.galvedex.android.hdp.framework.domain.asDomainResultsMap
 import com.galvedex.android.hdp.framework.domain.copyWith
+import com.galvedex.android.hdp.homeinsights.domain.HomeInsightsDomain
 import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
 import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeAboveTheFoldQuery
@@ -34,8 +34,9 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 /**
  * A single rental's domain: the photos and data chip above the fold (and the instant tour when the home offers
- * one), then its special offers, what's special (the description, insights and landlord preferences), the facts and features, the listing attribution (a viewer the answer lacks
- * has no roles) and, when it was asked for, the contact form's data. Every other part is registered
+ * one), then its special offers, what's special (the description, insights and landlord preferences), the facts
+ * and features, the listing attribution (a viewer the answer lacks has no roles) and, when it was asked for, the
+ * contact form's data. Every other part is registered
  * as loading first, so the page can tell a pending part from an absent one.
  */
 class RentalHdpDomainBuilderImpl(

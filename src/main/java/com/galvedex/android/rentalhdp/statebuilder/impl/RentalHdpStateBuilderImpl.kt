@@ -43,10 +43,11 @@ import com.galvedex.android.rentalhdp.whatsspecial.ui.LandlordPreferencesStateBu
 
 /**
  * A single rental's page: save and share in the toolbar; the photos (as the for-sale page lists them); the data
- * chip (rent, facts, address), the special offers, what's special (its insights under the "What's special" header, the description and the landlord's
- * preferences), the facts and features, the listing attribution (the building page's module) and, when the page fetched
- * the contact form's data, the native contact form under it, each followed by a space; the rental's own CTA bar (request a
- * tour, and the instant tour when the home offers one). A part that is missing or not loaded leaves its module out.
+ * chip (rent, facts, address), the special offers, what's special (its insights under the "What's special" header,
+ * the description and the landlord's preferences), the facts and features, the listing attribution (the building
+ * page's module) and, when the page fetched the contact form's data, the native contact form under it, each followed
+ * by a space; the rental's own CTA bar (request a tour, and the instant tour when the home offers one). A part that
+ * is missing or not loaded leaves its module out.
  */
 class RentalHdpStateBuilderImpl(
     private val toolbarStateBuilder: DefaultToolbarStateBuilder,
