@@ -14,19 +14,25 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalHdpFactsAndFeaturesFragment
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter
+import com.galvedex.android.hdp.rentals.data.gql.fragment.LandlordPreferencesModuleFragment
+import com.galvedex.android.hdp.rentals.data.gql.fragment.LandlordPreferencesModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.hdp.rentals.data.gql.fragment.NewRoomForRentFragment
 import com.galvedex.android.hdp.rentals.data.gql.fragment.NewRoomForRentFragmentImpl_ResponseAdapter
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragment
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalListingAttributionDomainFragmentImpl_ResponseAdapter
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment
+import com.galvedex.android.hdp.rentals.data.gql.fragment.SpecialOffersModuleDomainFragment
+import com.galvedex.android.hdp.rentals.data.gql.fragment.SpecialOffersModuleDomainFragmentImpl_ResponseAdapter
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragment
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionModuleFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragment
+import com.galvedex.android.webservices.queries.zggraph.fragment.HomeInsightModuleFragmentImpl_ResponseAdapter
 
 /**
  * The "ForRentHubAndSpokeBelowTheFold" operation: a single rental's modules below the fold, and the viewer.
- * Of the property's fragments this class holds the description, the facts and features, the listing attribution
- * and the room-for-rent post, and of the viewer its roles, which the rental domain builder reads; the others, which the generated response adapter reads, wait with it. The document names its fragments only:
+ * Of the property's fragments this class holds the description, the facts and features, the listing attribution,
+ * the room-for-rent post, the insights, the landlord preferences and the special offers, and of the viewer its roles, which the rental domain builder reads; the others, which the generated response adapter reads, wait with it. The document names its fragments only:
  * the tree has no text of their definitions.
  */
 public data class ForRentHubAndSpokeBelowTheFoldQuery(
@@ -66,6 +72,9 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
     public val rentalHdpFactsAndFeaturesFragment: RentalHdpFactsAndFeaturesFragment,
     public val rentalListingAttributionDomainFragment: RentalListingAttributionDomainFragment,
     public val newRoomForRentFragment: NewRoomForRentFragment,
+    public val homeInsightModuleFragment: HomeInsightModuleFragment,
+    public val landlordPreferencesModuleFragment: LandlordPreferencesModuleFragment,
+    public val specialOffersModuleDomainFragment: SpecialOffersModuleDomainFragment,
   )
 
   public data class Viewer(
@@ -117,7 +126,13 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       val listingAttribution = RentalListingAttributionDomainFragmentImpl_ResponseAdapter.RentalListingAttributionDomainFragment.fromJson(reader, customScalarAdapters)
       reader.rewind()
       val roomForRent = NewRoomForRentFragmentImpl_ResponseAdapter.NewRoomForRentFragment.fromJson(reader, customScalarAdapters)
-      return Property(__typename!!, description, factsAndFeatures, listingAttribution, roomForRent)
+      reader.rewind()
+      val insights = HomeInsightModuleFragmentImpl_ResponseAdapter.HomeInsightModuleFragment.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val landlordPreferences = LandlordPreferencesModuleFragmentImpl_ResponseAdapter.LandlordPreferencesModuleFragment.fromJson(reader, customScalarAdapters)
+      reader.rewind()
+      val specialOffers = SpecialOffersModuleDomainFragmentImpl_ResponseAdapter.SpecialOffersModuleDomainFragment.fromJson(reader, customScalarAdapters)
+      return Property(__typename!!, description, factsAndFeatures, listingAttribution, roomForRent, insights, landlordPreferences, specialOffers)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Property) {
@@ -127,6 +142,9 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       RentalHdpFactsAndFeaturesFragmentImpl_ResponseAdapter.RentalHdpFactsAndFeaturesFragment.toJson(writer, customScalarAdapters, value.rentalHdpFactsAndFeaturesFragment)
       RentalListingAttributionDomainFragmentImpl_ResponseAdapter.RentalListingAttributionDomainFragment.toJson(writer, customScalarAdapters, value.rentalListingAttributionDomainFragment)
       NewRoomForRentFragmentImpl_ResponseAdapter.NewRoomForRentFragment.toJson(writer, customScalarAdapters, value.newRoomForRentFragment)
+      HomeInsightModuleFragmentImpl_ResponseAdapter.HomeInsightModuleFragment.toJson(writer, customScalarAdapters, value.homeInsightModuleFragment)
+      LandlordPreferencesModuleFragmentImpl_ResponseAdapter.LandlordPreferencesModuleFragment.toJson(writer, customScalarAdapters, value.landlordPreferencesModuleFragment)
+      SpecialOffersModuleDomainFragmentImpl_ResponseAdapter.SpecialOffersModuleDomainFragment.toJson(writer, customScalarAdapters, value.specialOffersModuleDomainFragment)
     }
   }
 
@@ -157,7 +175,8 @@ public data class ForRentHubAndSpokeBelowTheFoldQuery(
       get() =
         "query ForRentHubAndSpokeBelowTheFold(${'$'}zpid: ID!, ${'$'}ssid: ID = null )" +
         " { property(zpid: ${'$'}zpid, palsId: ${'$'}ssid) { __typename ...HdpDescriptionModuleFragment ...RentalHdpFactsAndFeaturesFragment" +
-        " ...RentalListingAttributionDomainFragment ...NewRoomForRentFragment }" +
+        " ...RentalListingAttributionDomainFragment ...NewRoomForRentFragment ...HomeInsightModuleFragment" +
+        " ...LandlordPreferencesModuleFragment ...SpecialOffersModuleDomainFragment }" +
         " viewer { __typename ...RentalViewerInfoFragment } }"
   }
 }

@@ -3,13 +3,18 @@ package com.galvedex.android.re.ui.homedetailsscreen.repository.rentals
 import android.content.Intent
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
@@ -23,6 +28,7 @@ import com.galvedex.android.re.ui.onboarding.view.LoginOnboardingActivity
 import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
 import com.galvedex.android.rentalhdp.instanttour.ui.impl.InstantTourWebViewActivity
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
@@ -36,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +54,7 @@ import org.robolectric.annotation.Config
 /**
  * A single for-rent home opened through the app's home details launcher loads on the Compose details page through
  * the rental details fetcher: its photos and chip from `ForRentHubAndSpokeAboveTheFold`, then `ForRentHubAndSpokeBelowTheFold`.
- * The rental layout shows its photos, rent, facts, address, facts and features and who lists it; its "Request a tour" opens the rental's contact form,
+ * The rental layout shows its photos, rent, facts, address, what's special, facts and features and who lists it; its "Request a tour" opens the rental's contact form,
  * and "Instant tour" (on a home that offers one) the instant tour.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +137,59 @@ class RentalDetailsPageTest {
         assertTrue(tour!!.dataString!!.contains("/rentals/ui/rcf/RcfUi?zpid=7&"))
         assertTrue(tour!!.dataString!!.contains("customFormType=instant_tour"))
     }
+
+    /**
+     * What's special: the insights made for the user's insights treatment ("control" when unset) under the "What's special"
+     * header, and the landlord's preferences; an insight made for another treatment is left out. With the native contact form
+     * on, the form follows who lists the home: a mistyped email is flagged, and the request reaches the rentals contact service.
+     */
+    @Test
+    fun aRentalShowsWhatsSpecialAndSendsItsContactForm() {
+        StandInSplit.serve(mapOf("ANDROID_FRHDP_NATIVE_CONTACT_FORM" to "on"))
+        server.serve(
+            entry(home(9, 47.61, -122.33, 1_800).copy(
+                saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL, bestGuessTimeZone = "America/Los_Angeles"
+            )).apply {
+                add("standInRental", com.google.gson.JsonParser.parseString(
+                    """{"insights": [{"treatmentId": "model_2", "phrases": ["Quiet street"]},
+                       {"treatmentId": "control", "phrases": ["Rooftop deck", "In-unit laundry"]}],
+                       "listingCriteria": {"areCatsAllowed": true, "areDogsAllowed": false, "creditScore": "650+"},
+                       "specialOffers": ["6 weeks free on a 12-month lease"]}"""
+                ))
+            },
+        )
+
+        val page = open(9)
+
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<HdpIsLoadingDomain>()?.isLoading == false }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("stacked layout").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("6 weeks free on a 12-month lease"))
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("Rooftop deck"))
+        composeRule.onNodeWithText("What's special").assertExists()
+        composeRule.onNodeWithText("In-unit laundry").assertExists()
+        composeRule.onNodeWithText("Quiet street").assertDoesNotExist()
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("Landlord preferences"))
+        composeRule.onNodeWithText("Cats allowed").assertExists()
+        composeRule.onNodeWithText("No dogs").assertExists()
+        composeRule.onNodeWithText("Credit score: 650+").assertExists()
+
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("Send tour request"))
+        composeRule.onNodeWithText("Name").performTextInput("Sam Renter")
+        composeRule.onNodeWithText("Phone").performTextInput("2065550100")
+        composeRule.onNodeWithText("Email").performTextInput("sam.example.com")
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Enter a valid email").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Email").performTextReplacement("sam@example.com")
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Enter a valid email").fetchSemanticsNodes().isEmpty() }
+        // The form sits low in the page's sheet, below the window's edge: its button is tapped through its click action.
+        composeRule.onNodeWithText("Send tour request").performSemanticsAction(SemanticsActions.OnClick)
+        awaitOnMainLooper { server.rentals.contacts().isNotEmpty() }
+        val sent = server.rentals.contacts().single()
+        assertEquals(listOf("9", "Sam Renter", "sam@example.com"), listOf(sent["zpid"], sent["name"], sent["email"]))
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Tour request sent").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
 
     /** A home shown for rent that the server no longer has as a rental gets no details: the page's message, no rental layout. */
     @Test
