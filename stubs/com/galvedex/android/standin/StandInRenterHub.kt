@@ -16,8 +16,8 @@ import com.sun.net.httpserver.Headers
  * The renter is the account signed in through [accounts] (by the request's bearer token, or the
  * one session); a request without one gets UNAUTHENTICATED. ContactedRentalsQuery lists, newest
  * first, the homes of the data that the renter's email sent a contact request about. A rental with a
- * submitted application offers to view and to withdraw it; WithdrawApplication withdraws an
- * application of the renter's (NOT_FOUND for an unknown id or another renter's, and an error for
+ * submitted application offers to view and to withdraw it, a home no longer for rent to search
+ * listings; WithdrawApplication withdraws an application of the renter's (NOT_FOUND for an unknown id or another renter's, and an error for
  * one already withdrawn). StartRentalApplication starts the renter's application to the rental of
  * the data whose listing alias (its provider listing id, or its zpid) is sent, or answers the one
  * under way there (NOT_FOUND for an alias the data lacks, an error for a home not for rent);
@@ -111,6 +111,8 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
                 action("VIEW_APPLICATION", "View application", JsonObject().apply {
                     addProperty("listingId", alias); addProperty("applicationId", application!!.id)
                 })
+            } else if (home.saleStatusForHDP != SaleStatus.RENTAL) {
+                action("SEARCH_LISTINGS", "Search listings", null)
             } else {
                 action("APPLY_NOW", "Apply now", JsonObject().apply { addProperty("providerListingId", alias) })
             })

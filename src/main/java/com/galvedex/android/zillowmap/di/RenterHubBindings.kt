@@ -2,8 +2,12 @@ package com.galvedex.android.zillowmap.di
 
 import android.app.Application
 import com.galvedex.android.activity.ActivityProvider
+import com.galvedex.android.appshell.AppShellLauncherImpl
+import com.galvedex.android.appshell.MainTabNavigationCommandFactory_Factory
+import com.galvedex.android.appshell.MainTabNavigationGraph
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.rentalhdp.instanttour.ui.impl.InstantTourWebViewActivityLauncherImpl
 import com.galvedex.android.rentals.bath.PropertyCardBathroomCountStringBuilder
 import com.galvedex.android.rentals.bath.RentalBathBooleanFeatureFlag
@@ -36,6 +40,7 @@ import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.Renter
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.RenterHubWebViewLauncher
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.RequestATourActionNavigator_Factory
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.RequestToApplyActionNavigator_Factory
+import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.SearchListingsActionHandler_Factory
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.SeeFullListingActionNavigator_Factory
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.ViewApplicationActionNavigator_Factory
 import com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation.ViewConversationActionNavigator_Factory
@@ -79,6 +84,7 @@ internal class RenterHubBindings(
     analyticsProvider: Provider<ZillowAnalyticsInterface>,
     featureFlagManagerProvider: Provider<FeatureFlagManager>,
     apolloClientProvider: Provider<ZillowApolloClient>,
+    navigationManagerProvider: Provider<NavigationManager>,
 ) {
     val renterHubLauncher: RenterHubLauncher = RenterHubLauncherImpl_Factory.get()
 
@@ -135,6 +141,10 @@ internal class RenterHubBindings(
         HubCardAction.SCHEDULE_A_TOUR.multiBindingKey to InstantTourActionNavigator_Factory.create(
             rentalUrlUtilProvider, webHostProvider, buildInfoProvider, installationIdProvider, activityProvider, loggerProvider,
             Provider { InstantTourWebViewActivityLauncherImpl() },
+        ),
+        HubCardAction.SEARCH_LISTINGS.multiBindingKey to SearchListingsActionHandler_Factory.create(
+            buildInfoProvider, navigationManagerProvider, MainTabNavigationCommandFactory_Factory.create(Provider { MainTabNavigationGraph() }),
+            activityProvider, Provider { AppShellLauncherImpl() },
         ),
     )
 

@@ -1222,7 +1222,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     private val renterHub by lazy {
         RenterHubBindings(
             application, Provider { webHost }, buildInfoProvider, activityProvider, installationIdProvider, appCoroutineScopeProvider,
-            analyticsProvider, featureFlagManagerProvider, apolloClientProvider,
+            analyticsProvider, featureFlagManagerProvider, apolloClientProvider, navigationManagerProvider,
         )
     }
 

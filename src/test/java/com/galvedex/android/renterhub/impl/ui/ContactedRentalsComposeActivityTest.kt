@@ -9,7 +9,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.re.ui.controller.TabLayoutController
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInRentals
 import com.galvedex.android.standin.StandInServerRule
@@ -54,7 +56,10 @@ class ContactedRentalsComposeActivityTest {
     val compose = createEmptyComposeRule()
 
     @Before
-    fun serve() = standIn.serve(entry(home(7, 47.6, -122.3, price = 2400).copy(saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL)))
+    fun serve() = standIn.serve(
+        entry(home(7, 47.6, -122.3, price = 2400).copy(saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL)),
+        entry(home(8, 47.61, -122.3, price = 2600).copy(saleStatus = SaleStatus.OTHER, saleStatusForHDP = SaleStatus.OTHER)),
+    )
 
     private fun signIn() {
         standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
@@ -107,5 +112,22 @@ class ContactedRentalsComposeActivityTest {
 
         awaitText("7 Pine St, Seattle, WA 98101")
         compose.onNodeWithText("Contacted").assertExists()
+    }
+
+    @Test
+    fun aContactedHomeNoLongerForRentOffersToSearchListingsWhichOpensTheSearchTab() {
+        signIn()
+        contact(8)
+        openRenterHub()
+
+        awaitText("8 Pine St, Seattle, WA 98101")
+        compose.onNodeWithText("Apply now").assertDoesNotExist()
+        compose.onNodeWithText("Search listings").performClick()
+
+        val app = ZillowApplication.getInstance()
+        var started: android.content.Intent? = null
+        awaitOnMainLooper { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        assertEquals(MainTabActivity::class.java.name, started!!.component?.className)
+        assertEquals(TabLayoutController.Tab.MAIN_MAP, started!!.getSerializableExtra("starting-tab-index"))
     }
 }

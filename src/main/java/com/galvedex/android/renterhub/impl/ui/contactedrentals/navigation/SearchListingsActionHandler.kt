@@ -34,7 +34,7 @@ internal class SearchListingsActionHandler(
         // foreground activity; inside it, the map tab is reached through in-app navigation.
         if (buildInfo.app != App.RENTALS) {
             activityProvider.useForegroundActivity { activity ->
-                appShellLauncher.launch(activity, MainTabItem.Type.MAIN_MAP)
+                activity?.let { appShellLauncher.launch(it, MainTabItem.Type.MAIN_MAP) }
             }
         } else {
             val searchListingsCommand = mainTabNavigationCommandFactory
