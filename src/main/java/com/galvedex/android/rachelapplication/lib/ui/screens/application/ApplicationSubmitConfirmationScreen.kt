@@ -1,5 +1,6 @@
 package com.galvedex.android.rachelapplication.lib.ui.screens.application
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -40,6 +41,7 @@ import unnamed.disableSplitMotionEvents
  * Confirmation shown after an application is submitted. Navigation is left to the caller through
  * the three callbacks; the screen keeps no state of its own beyond scroll and scaffold state.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ApplicationSubmitConfirmationScreen(onBackAction: () -> Unit, onBrowseOtherListingsAction: () -> Unit, onHyperlinkClicked: (String) -> Unit) {
     // The close icon in the top bar calls onBackAction, so dismissing this screen is the caller's
@@ -50,10 +52,9 @@ fun ApplicationSubmitConfirmationScreen(onBackAction: () -> Unit, onBrowseOtherL
             topBar = {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.review_and_submit),
-                    navIconResID = ConstellationR.drawable.ic_cn_close_native_outline,
-                    onBackPressed = { onBackAction() },
-                    titleTextColor = ConstellationTheme.colors.textPrimary,
-                    navIconColor = ConstellationTheme.colors.controlText
+                    navigationIconResId = ConstellationR.drawable.ic_cn_close_native_outline,
+                    onNavigationIconClick = { onBackAction() },
+                    contentColor = ConstellationTheme.colors.textPrimary
                 )
             },
             content = { paddingValues ->
@@ -170,7 +171,7 @@ fun ApplicationSubmitConfirmationScreen(onBackAction: () -> Unit, onBrowseOtherL
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = dimensionResource(R.dimen.submit_application_see_all_application_button_padding_top)),
-                        onClickAction = { onBrowseOtherListingsAction() }
+                        onClick = { onBrowseOtherListingsAction() }
                     )
                 }
             }
