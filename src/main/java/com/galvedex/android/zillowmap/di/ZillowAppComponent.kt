@@ -126,7 +126,6 @@ import com.galvedex.android.initialization.EagerlyInitialized
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.ZillowWebServiceClient_Factory
 import com.galvedex.android.re.ui.initialization.SortOrderUtilInitializable
-import com.galvedex.android.re.ui.initialization.HomeSearchFilterInitializable_Factory
 import com.galvedex.android.re.ui.tagging.PropertyTagManager
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface
 import com.galvedex.android.ui.base.auth.google.GoogleClient
@@ -1583,8 +1582,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /**
      * Creates the classes bound as [EagerlyInitialized]: each sets up its app-wide state (night
-     * mode, accessibility attribute, Coil's image loader, the app session, the saved sort order,
-     * the search filter's launch upgrades)
+     * mode, accessibility attribute, Coil's image loader, the app session, the saved sort order)
      * when it is created.
      */
     private fun createEagerlyInitialized(application: ZillowBaseApplication): Set<EagerlyInitialized> = setOf(
@@ -1593,7 +1591,6 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         CoilIntegration_Factory.newInstance(application, okHttpClientProvider.get()),
         SessionManager(ZgTelemetry(), GoogleClient(application)),
         SortOrderUtilInitializable(searchFilterManagerInterfaceProvider.get()),
-        HomeSearchFilterInitializable_Factory.newInstance(searchFilterManagerProvider.get()),
     )
 
     /** The eagerly initialized classes, kept for the component's life. */
