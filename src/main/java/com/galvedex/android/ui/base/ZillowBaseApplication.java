@@ -4,6 +4,7 @@ import com.galvedex.android.dagger.Injector;
 import com.galvedex.android.ui.base.di.AdjustInterfaceInjector;
 import com.galvedex.android.ui.base.di.LegacyCookieSyncronizerInjector;
 import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject;
+import com.galvedex.android.ui.base.util.ApiKeyManager;
 import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.app.Application;
@@ -96,6 +97,10 @@ public abstract class ZillowBaseApplication extends Application {
 
     public boolean getDebugging() {
         return mDebugging;
+    }
+
+    public String getApiKey(ApiKeyManager.ApiId apiId) {
+        return apiId.getApiKey(mDebugging);
     }
 
     /**

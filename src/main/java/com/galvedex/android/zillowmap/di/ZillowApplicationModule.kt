@@ -1,5 +1,6 @@
 package com.galvedex.android.zillowmap.di
 
+import android.app.Application
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.apptentive.ApptentiveInterface
 import com.galvedex.android.zillowmap.apptentive.ZillowApptentiveInterface
@@ -11,5 +12,8 @@ object ZillowApplicationModule {
     fun provideZillowApptentive(application: ZillowBaseApplication) : ApptentiveInterface {
         return ZillowApptentiveInterface(application)
     }
+
+    fun provideZillowBaseApplication(application: Application): ZillowBaseApplication =
+        application as ZillowBaseApplication
 
 }

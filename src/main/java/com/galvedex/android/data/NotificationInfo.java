@@ -1,5 +1,6 @@
 package com.galvedex.android.data;
 
+import com.galvedex.android.webservices.parser.PropertySearchProtoBufParser;
 import com.galvedex.mobile.webservices.notification.PropertyNotification;
 
 public class NotificationInfo {
@@ -16,11 +17,11 @@ public class NotificationInfo {
     public HomeInfo getSnapshotHomeInfo() {
         // Each call builds a new HomeInfo from the protobuf with an empty second argument; nothing
         // is cached.
-        return new HomeInfo(mNotification.getSnapshot(), "");
+        return PropertySearchProtoBufParser.getHomeInfo(mNotification.getSnapshot(), "");
     }
 
     public HomeInfo getCurrentHomeInfo() {
-        return new HomeInfo(mNotification.getCurrent(), "");
+        return PropertySearchProtoBufParser.getHomeInfo(mNotification.getCurrent(), "");
     }
 
     public String getChangeStatus() {

@@ -5,9 +5,7 @@ import com.galvedex.android.ui.base.apptentive.ApptentiveInterface;
 
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
-public final class ZillowApplicationModule_ProvideZillowApptentiveFactory implements Provider {
+public final class ZillowApplicationModule_ProvideZillowApptentiveFactory {
   public static ApptentiveInterface provideZillowApptentive(ZillowBaseApplication app) {
     // The application instance goes straight to the module singleton; a null ApptentiveInterface
     // throws at provision time.
