@@ -313,7 +313,6 @@ import com.galvedex.android.rentalhdp.contactform.nativecompose.data.impl.Rental
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.impl.di.RentalContactFormModule_ProvidesRetrofitFactory
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.impl.network.RentalContactFormRepositoryImpl_Factory
 import com.galvedex.android.rentalhdp.domainbuilder.RentalHdpDomainBuilder
-import com.galvedex.android.rentalhdp.domainbuilder.impl.RentalHdpDomainBuilderImpl
 import com.galvedex.android.rentalhdp.incomerestricted.data.IncomeRestrictedDomainBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.LegacyBuildingInfoBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.usecase.rentals.BdpInfoQueryUseCase_Factory
@@ -761,15 +760,25 @@ internal class HdpComposeBindings(
             },
             featureFlagManager,
             Provider<RentalHdpDomainBuilder> {
-                val chipElements = ChipElementsDomainBuilderImpl()
-                RentalHdpDomainBuilderImpl(
-                    hiddenHomesInterface.get(), MediaStreamDomainBuilderImpl(RichMediaImageDomainBuilderImpl(HighResPhotographerDomainBuilderImpl())),
-                    DataChipDomainBuilderImpl(
-                        chipElements, PriceChangeInfoBuilder(chipElements, PriceChangeTypeAdapterImpl_Factory.newInstance()), AddressInfoBuilder(),
-                        BathroomInfoBuilderImpl(), homeTypeBuilder.get(), NewConstructionTypeBuilderImpl()
+                com.galvedex.android.rentalhdp.domainbuilder.impl.RentalHdpDomainBuilderImpl_Factory.newInstance(
+                    hiddenHomesInterface.get(),
+                    com.galvedex.android.rentalhdp.mediastream.data.impl.RentalMediaStreamDomainBuilderImpl_Factory.newInstance(
+                        com.galvedex.android.hdp.mediastream.data.MediaImageDomainBuilderImpl(),
+                        com.galvedex.android.hdp.mediastream.data.VirtualTourDomainBuilderImpl(),
+                        com.galvedex.android.rentalhdp.mediastream.data.impl.RentalStatusBuilderImpl_Factory.newInstance(ResourceStringProvider(application))
                     ),
+                    com.galvedex.android.rentalhdp.datachip.data.impl.RentalDatachipDomainBuilderImpl_Factory.newInstance(
+                        ChipElementsDomainBuilderImpl(), AddressInfoBuilder(),
+                        object : com.galvedex.android.rentalhdp.costsummarycard.data.CostSummaryCardDomainBuilder {}, BathroomInfoBuilderImpl()
+                    ),
+                    com.galvedex.android.rentalhdp.ataglance.data.impl.RentalAtAGlanceDomainBuilderImpl_Factory.newInstance(),
+                    com.galvedex.android.hdp.rentals.domain.homemetrics.builder.RentalHomeMetricsDomainBuilderImpl_Factory.newInstance(errorReporter.get()),
+                    com.galvedex.android.rentalhdp.whatsspecial.data.impl.RoomForRentHousemateDetailsDomainBuilderImpl_Factory.newInstance(),
+                    com.galvedex.android.rentalhdp.cta.data.impl.RentalCtaDomainBuilderImpl_Factory.newInstance(),
+                    com.galvedex.android.hdp.rentals.domain.nearbyapartments.builder.NearbyApartmentsCollectionDomainBuilderImpl_Factory.newInstance(application),
                     com.galvedex.android.hdp.rentals.domain.specialoffers.builder.SpecialOffersDomainBuilderImpl_Factory.newInstance(),
                     rentalFactsAndFeaturesDomainBuilder(),
+                    com.galvedex.android.hdp.rentals.domain.listingattribution.builder.RentalListingAttributionDomainBuilderImpl(),
                     com.galvedex.android.rentalhdp.whatsspecial.data.impl.RentalsWhatsSpecialDomainBuilderImpl_Factory.newInstance(
                         DescriptionDomainBuilderImpl(),
                         com.galvedex.android.rentalhdp.whatsspecial.data.impl.RentalsHomeInsightsDomainBuilderImpl_Factory.newInstance(
@@ -777,8 +786,15 @@ internal class HdpComposeBindings(
                         ),
                         com.galvedex.android.rentalhdp.whatsspecial.data.impl.LandlordPreferencesDomainBuilderImpl_Factory.newInstance()
                     ),
+                    com.galvedex.android.rentalhdp.pricehistory.data.impl.RentalPriceHistoryDomainBuilderImpl_Factory.newInstance(errorReporter.get()),
+                    com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilderImpl(),
+                    com.galvedex.android.hdp.collections.data.impl.CollectionsDomainBuilderImpl(),
+                    featureFlagManager.get(), favoriteHomeManager.get(),
+                    object : com.galvedex.android.hdp.commuter.data.CommuterDomainBuilder {},
+                    HousingConnectorDomainBuilderImpl(),
                     RentalContactFormDomainBuilderImpl(IncomeRestrictedDomainBuilder()),
-                    com.galvedex.android.hdp.rentals.domain.listingattribution.builder.RentalListingAttributionDomainBuilderImpl()
+                    com.galvedex.android.rentalhdp.instanttour.data.impl.RentalHdpInstantTourDomainBuilderImpl_Factory.newInstance(errorReporter.get()),
+                    ImxDomainBuilderImpl()
                 )
             },
             hdpTelemetryUseCase, hdpAnalyticsUseCase, Provider<PropertyTagsUseCase> { propertyTagsUseCase.get() },

@@ -1,7 +1,8 @@
 package com.galvedex.android.rentalhdp.domainbuilder.impl
 
-import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder
-import com.galvedex.android.hdp.datachip.data.builder.DataChipDomainBuilder
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.hdp.collections.data.CollectionsDomainBuilder
+import com.galvedex.android.hdp.commuter.data.CommuterDomainBuilder
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.description.domain.DescriptionDomain
 import com.galvedex.android.hdp.factsandfeatures.domain.FactsAndFeaturesDomain
@@ -11,25 +12,37 @@ import com.galvedex.android.hdp.framework.domain.asDomainLoadingResultsMap
 import com.galvedex.android.hdp.framework.domain.asDomainResultsMap
 import com.galvedex.android.hdp.framework.domain.copyWith
 import com.galvedex.android.hdp.homeinsights.domain.HomeInsightsDomain
+import com.galvedex.android.hdp.imx.data.ImxDomainBuilder
 import com.galvedex.android.hdp.loading.domain.HdpIsLoadingDomain
 import com.galvedex.android.hdp.mediastream.domain.MediaStreamDomain
+import com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder
 import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeAboveTheFoldQuery
 import com.galvedex.android.hdp.rentals.data.gql.ForRentHubAndSpokeBelowTheFoldQuery
 import com.galvedex.android.hdp.rentals.data.gql.fragment.RentalViewerInfoFragment
 import com.galvedex.android.hdp.rentals.domain.factsandfeatures.builder.RentalsFactsAndFeaturesDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.homemetrics.builder.RentalHomeMetricsDomainBuilder
 import com.galvedex.android.hdp.rentals.domain.listingattribution.RentalListingAttributionDomain
 import com.galvedex.android.hdp.rentals.domain.listingattribution.builder.RentalListingAttributionDomainBuilder
+import com.galvedex.android.hdp.rentals.domain.nearbyapartments.builder.NearbyApartmentsCollectionDomainBuilder
 import com.galvedex.android.hdp.rentals.domain.specialoffers.SpecialOffersCollectionDomain
 import com.galvedex.android.hdp.rentals.domain.specialoffers.builder.SpecialOffersDomainBuilder
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
+import com.galvedex.android.rentalhdp.ataglance.data.RentalAtAGlanceDomainBuilder
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.RentalContactFormDomainBuilder
 import com.galvedex.android.rentalhdp.contactform.nativecompose.data.model.RcfsData
 import com.galvedex.android.rentalhdp.contactform.nativecompose.domain.RentalContactFormDomain
+import com.galvedex.android.rentalhdp.cta.data.RentalCtaDomainBuilder
+import com.galvedex.android.rentalhdp.datachip.data.RentalDatachipDomainBuilder
 import com.galvedex.android.rentalhdp.datachip.domain.RentalDatachipDomain
 import com.galvedex.android.rentalhdp.domainbuilder.RentalHdpDomainBuilder
-import com.galvedex.android.rentalhdp.instanttour.domain.RentalHdpInstantTourDomain
+import com.galvedex.android.rentalhdp.housingconnector.data.HousingConnectorDomainBuilder
+import com.galvedex.android.rentalhdp.instanttour.data.RentalHdpInstantTourDomainBuilder
+import com.galvedex.android.rentalhdp.mediastream.data.RentalMediaStreamDomainBuilder
+import com.galvedex.android.rentalhdp.pricehistory.data.RentalPriceHistoryDomainBuilder
 import com.galvedex.android.rentalhdp.whatsspecial.data.RentalsWhatsSpecialDomainBuilder
+import com.galvedex.android.rentalhdp.whatsspecial.data.RoomForRentHousemateDetailsDomainBuilder
 import com.galvedex.android.rentalhdp.whatsspecial.domain.LandlordPreferencesDomain
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 /**
@@ -41,13 +54,27 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
  */
 class RentalHdpDomainBuilderImpl(
     private val hiddenHomesInterface: HiddenHomesInterface,
-    private val mediaStreamDomainBuilder: MediaStreamDomainBuilder,
-    private val dataChipDomainBuilder: DataChipDomainBuilder,
+    private val rentalMediaStreamDomainBuilder: RentalMediaStreamDomainBuilder,
+    private val rentalDatachipDomainBuilder: RentalDatachipDomainBuilder,
+    private val rentalAtAGlanceDomainBuilder: RentalAtAGlanceDomainBuilder,
+    private val rentalHomeMetricsDomainBuilder: RentalHomeMetricsDomainBuilder,
+    private val roomForRentHousemateDetailsDomainBuilder: RoomForRentHousemateDetailsDomainBuilder,
+    private val rentalCtaDomainBuilder: RentalCtaDomainBuilder,
+    private val nearbyApartmentsCollectionDomainBuilder: NearbyApartmentsCollectionDomainBuilder,
     private val specialOffersDomainBuilder: SpecialOffersDomainBuilder,
     private val factsAndFeaturesDomainBuilder: RentalsFactsAndFeaturesDomainBuilder,
-    private val whatsSpecialDomainBuilder: RentalsWhatsSpecialDomainBuilder,
-    private val contactFormDomainBuilder: RentalContactFormDomainBuilder,
     private val listingAttributionDomainBuilder: RentalListingAttributionDomainBuilder,
+    private val whatsSpecialDomainBuilder: RentalsWhatsSpecialDomainBuilder,
+    private val rentalPriceHistoryDomainBuilder: RentalPriceHistoryDomainBuilder,
+    private val neighborhoodDomainBuilder: NeighborhoodDomainBuilder,
+    private val collectionsDomainBuilder: CollectionsDomainBuilder,
+    private val featureFlagManager: FeatureFlagManager,
+    private val favoriteHomeManagerInterface: FavoriteHomeManagerInterface,
+    private val commuterDomainBuilder: CommuterDomainBuilder,
+    private val housingConnectorDomainBuilder: HousingConnectorDomainBuilder,
+    private val contactFormDomainBuilder: RentalContactFormDomainBuilder,
+    private val instantTourDomainBuilder: RentalHdpInstantTourDomainBuilder,
+    private val imxDomainBuilder: ImxDomainBuilder,
 ) : RentalHdpDomainBuilder {
 
     override fun convertToDomain(
@@ -56,14 +83,9 @@ class RentalHdpDomainBuilderImpl(
         property: ForRentHubAndSpokeAboveTheFoldQuery.Property,
         viewer: ForRentHubAndSpokeAboveTheFoldQuery.Viewer?,
     ): PropertyDomain = (propertyDomain ?: getInitialState(homeMapItem)).copyWith(
-        mediaStreamDomainBuilder.convertToDomain(
-            homeMapItem = homeMapItem,
-            mediaStreamModuleFragment = property.hdpMediaStreamModuleFragment,
-            parseRichMediaImageDomain = false
-        ),
-        dataChipDomainBuilder.convertToDomain(property.hdpDataChipModuleFragment),
-        RentalDatachipDomain(roomForRent = homeMapItem.home.isRoomForRent),
-        RentalHdpInstantTourDomain().takeIf { property.isInstantTourEnabled == true },
+        rentalMediaStreamDomainBuilder.convertToDomain(property.hdpMediaStreamModuleFragment),
+        *rentalDatachipDomainBuilder.convertToDomain(property.hdpDataChipModuleFragment, homeMapItem.home.isRoomForRent).toTypedArray(),
+        instantTourDomainBuilder.convertToDomain(property.isInstantTourEnabled),
     )
 
     override fun convertToDomain(

@@ -1,0 +1,5 @@
+package com.galvedex.android.rentalhdp.whatsspecial.data.impl
+
+import com.galvedex.android.rentalhdp.whatsspecial.data.RoomForRentHousemateDetailsDomainBuilder
+
+class RoomForRentHousemateDetailsDomainBuilderImpl : RoomForRentHousemateDetailsDomainBuilder
