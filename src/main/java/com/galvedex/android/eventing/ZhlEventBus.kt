@@ -1,5 +1,7 @@
 package com.galvedex.android.eventing
 
+import com.galvedex.android.buyingpower.pub.BuyingPowerIngress
+
 /** An event of the home loans features. */
 interface ZhlEvent
 
@@ -7,6 +9,9 @@ interface ZhlEvent
 sealed class BuyAbilityEvent : ZhlEvent {
     /** The user's financial profile was saved. */
     data object FinancialResumeHasChanged : BuyAbilityEvent()
+
+    /** A screen asks for the buying power dialog, entered from [ingress]. */
+    data class ShowBuyAbilityDialog(val ingress: BuyingPowerIngress) : BuyAbilityEvent()
 }
 
 /** The app's bus for [ZhlEvent]s: every listener gets each event published after it was added. */

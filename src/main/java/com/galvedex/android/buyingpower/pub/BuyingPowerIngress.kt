@@ -18,4 +18,7 @@ sealed class BuyingPowerIngress {
         val debtMonthly: String,
         val creditScore: String,
     ) : BuyingPowerIngress()
+
+    /** A home details page's BuyAbility chip, with the type of the chip's nav action, if any. */
+    data class HdpChip(val navAction: String?) : BuyingPowerIngress()
 }

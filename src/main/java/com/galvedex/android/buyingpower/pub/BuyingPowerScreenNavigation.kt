@@ -18,4 +18,16 @@ interface BuyingPowerScreenNavigation {
         onRelease: () -> Unit,
         navigateToBuyingPower: (String) -> Unit,
     )
+
+    /**
+     * The buying power screen for [ingress] as a dialog over the current screen. [onShown] runs once it
+     * shows, [onDismissed] when it goes away; [onCanceled] when the user closes it.
+     */
+    @Composable
+    fun PublicBuyingPowerDialog(
+        ingress: BuyingPowerIngress,
+        onShown: () -> Unit,
+        onDismissed: () -> Unit,
+        onCanceled: () -> Unit,
+    )
 }

@@ -9,7 +9,6 @@ import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.appshell.AppShellLauncherImpl
 import com.galvedex.android.bdp.analytics.BuildingInfoLiteBuilder
-import com.galvedex.android.buyingpower.pub.EventBusBasedBuyingPowerDialogHandler
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.cookie.manager.ZillowCookieManager
 import com.galvedex.android.email.address.handler.EmailAddressHandlerNavigationUseCase
@@ -363,6 +362,8 @@ internal class HdpComposeBindings(
     private val okHttpClient: Provider<okhttp3.OkHttpClient>,
     private val myAgentContactAgentFormUi: Provider<com.galvedex.android.touring.myagent.contactagentform.MyAgentContactAgentFormUi>,
     private val myAgentTourFormUi: Provider<com.galvedex.android.touring.myagent.tourform.MyAgentTourFormUi>,
+    private val zhlEventBus: Provider<com.galvedex.android.eventing.ZhlEventBus>,
+    private val buyingPowerScreenNavigation: Provider<com.galvedex.android.buyingpower.pub.BuyingPowerScreenNavigation>,
 ) {
     private val zgTelemetry = Provider { ZGTelemetry }
     private val hdpVariantConverter = HdpVariantConverter_Factory.create(featureFlagManager)
@@ -526,6 +527,10 @@ internal class HdpComposeBindings(
             AddEventToCalendar::class.java to AddToCalendarHdpNavigationCommand(activityProvider.get()),
             LaunchHomeLoansTab::class.java to
                 LaunchHltHdpNavigationCommand(activityProvider.get(), AppShellLauncherImpl(), refiLinkPreApprovalClickedUseCase.get()),
+            com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchBuyability::class.java to
+                com.galvedex.android.re.ui.homedetailsscreen.event.navigation.LaunchBuyabilityHdpNavigationCommand_Factory.newInstance(
+                    refiLinkPreApprovalClickedUseCase.get(), zhlEventBus.get()
+                ),
             LaunchPropertyTagsSheet::class.java to
                 LaunchPropertyTagsSheetHdpNavigationCommand(SaveHomesLauncherImpl(), propertyTagManager.get(), activityProvider.get()),
             LaunchReportAProblem::class.java to LaunchReportAProblemHdpNavigationCommand(
@@ -540,13 +545,9 @@ internal class HdpComposeBindings(
         )
     }
 
-    /**
-     * The buying power screens are not built yet (see the home loans part of the README): the page's
-     * buying power dialog never shows.
-     */
-    private val eventBusBasedBuyingPowerDialogHandler = object : EventBusBasedBuyingPowerDialogHandler {
-        @androidx.compose.runtime.Composable
-        override fun HandleBuyingPowerDialog(onPrimaryClick: () -> Unit, onDismiss: () -> Unit) = Unit
+    /** The page's buying power dialog, shown when the page's BuyAbility CTA asks for it on the app's home loans event bus. */
+    private val eventBusBasedBuyingPowerDialogHandler by lazy {
+        com.galvedex.android.buyingpower.ui.compose.components.EventBusBasedBuyingPowerDialogHandlerImpl(buyingPowerScreenNavigation.get())
     }
 
     /** The app has no screen of its own for a CTA whose flow lives outside the CTA provider (the auction form): it opens in the app's web view. */

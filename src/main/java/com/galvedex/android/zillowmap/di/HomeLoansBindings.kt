@@ -9,6 +9,9 @@ import com.galvedex.android.apptentive.ApptentiveEventTrackerImpl
 import com.galvedex.android.apptentive.ConversationalAiApptentiveTracker
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.eventing.ZhlEventBus
+import com.galvedex.android.buyingpower.impl.BuyingPowerScreenNavigationImpl
+import com.galvedex.android.buyingpower.pub.BuyingPowerScreenNavigation
+import com.galvedex.android.buyingpower.ui.compose.components.BuyingPowerDialogViewModel
 import com.galvedex.android.finance.impl.HomeLoansScreenNavigationImpl
 import com.galvedex.android.finance.impl.repository.HomeLoansModuleRepository
 import com.galvedex.android.finance.impl.resolver.module.HomeLoansBuyingPowerConverterResolver_Factory
@@ -55,8 +58,8 @@ import tangle.inject.internal.TangleInjector
  * and the pre-approval dashboard's view model, over the generated factories. The dashboard reads
  * ZG Graph through the app's GraphQL client, as do the landing page's module resolvers (buying power,
  * next steps), and the native assets guided flow (instant income verification) its loan's asset
- * wizard. The buying power screens are not part of this app, so no BuyingPowerScreenNavigation
- * is given (the tab's buying power route is left out).
+ * wizard. The buying power screens (the summary, full screen or as the home details page's dialog)
+ * are given to the home details page; the tab's buying power route is left out.
  */
 internal class HomeLoansBindings(
     application: Application,
@@ -76,24 +79,31 @@ internal class HomeLoansBindings(
         get() = PlaidLinkViewModelImpl_Factory_Factory.newInstance(plaidLinkViewModelProvider.get())
 
     private val telemetryProvider = Provider<ZgIlluminateTelemetryContract> { ZgIlluminateLogTelemetry() }
-    private val zhlEventBus = ZhlEventBus()
+    /** The app's home loans event bus: the buying power dialog's requests and the saved profile's changes. */
+    val zhlEventBus = ZhlEventBus()
 
-    /** The landing page, with the converter resolvers of its modules and the group resolver drawing them. */
-    private val homeLoansScreenNavigation by lazy {
+    /** The converter resolvers of the landing page's modules, and the group resolver drawing them. */
+    private val converterResolvers by lazy {
         val repository = HomeLoansModuleRepository(apolloClientProvider.get())
         val authService = ZgIlluminateAuthService(loginManagerProvider.get())
-        HomeLoansScreenNavigationImpl(
-            converterResolvers = setOf(
-                HomeLoansBuyingPowerConverterResolver_Factory.newInstance(repository, telemetryProvider.get(), analyticsProvider.get(),
-                    authService, zhlEventBus, featureFlagManagerProvider.get()),
-                HomeLoansNextStepsConverterResolver_Factory.newInstance(CommonConverters(), repository, featureFlagManagerProvider.get(),
-                    telemetryProvider.get(), ZgIlluminateAuthService(loginManagerProvider.get())),
-            ),
-            groupResolvers = setOf(
-                HomeLoansColumnGroupResolver(setOf(HomeLoansBuyingPowerComposableResolver_Factory.newInstance(), HomeLoansNextStepsComposableResolver_Factory.newInstance())),
-            ),
+        setOf(
+            HomeLoansBuyingPowerConverterResolver_Factory.newInstance(repository, telemetryProvider.get(), analyticsProvider.get(),
+                authService, zhlEventBus, featureFlagManagerProvider.get()),
+            HomeLoansNextStepsConverterResolver_Factory.newInstance(CommonConverters(), repository, featureFlagManagerProvider.get(),
+                telemetryProvider.get(), ZgIlluminateAuthService(loginManagerProvider.get())),
         )
     }
+    private val groupResolvers by lazy {
+        setOf(
+            HomeLoansColumnGroupResolver(setOf(HomeLoansBuyingPowerComposableResolver_Factory.newInstance(), HomeLoansNextStepsComposableResolver_Factory.newInstance())),
+        )
+    }
+
+    /** The landing page. */
+    private val homeLoansScreenNavigation by lazy { HomeLoansScreenNavigationImpl(converterResolvers, groupResolvers) }
+
+    /** The buying power screens (the home details page's buying power dialog), over the landing page's resolvers. */
+    val buyingPowerScreenNavigation: BuyingPowerScreenNavigation by lazy { BuyingPowerScreenNavigationImpl(converterResolvers, groupResolvers) }
 
     private val fragmentMembersInjector: MembersInjector<HomeLoansTabFragment> = MembersInjector { fragment ->
         HomeLoansTabFragment_MembersInjector.injectUriProvider(fragment, webHost.get())
@@ -118,6 +128,7 @@ internal class HomeLoansBindings(
         TangleAppScope_VMInject_Module_Provide_PreQualificationDashboardViewModelKeyFactory.provide_PreQualificationDashboardViewModelKey(),
         TangleAppScope_VMInject_Module_Provide_HomeLoansBuyingPowerViewModelKeyFactory.provide_HomeLoansBuyingPowerViewModelKey(),
         TangleAppScope_VMInject_Module_Provide_InstantVerificationViewModelKeyFactory.provide_InstantVerificationViewModelKey(),
+        BuyingPowerDialogViewModel::class.java,
     )
 
     private val featureFlagManager = featureFlagManagerProvider
@@ -137,5 +148,6 @@ internal class HomeLoansBindings(
                 InstantVerificationAnalyticsUseCase_Factory.create(analytics),
                 InstanceFactory.create(savedStateHandle),
             ),
+        BuyingPowerDialogViewModel::class.java to Provider { BuyingPowerDialogViewModel(zhlEventBus) },
     )
 }

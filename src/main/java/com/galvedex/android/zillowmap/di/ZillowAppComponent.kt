@@ -1161,6 +1161,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             ),
             sellerUpsell.upsellProvider, claimHomeManagerProvider, Provider { claimHomeUseCaseProvider.get() }, okHttpClientProvider,
             Provider { myAgent.contactAgentFormUi }, Provider { myAgent.tourFormUi },
+            Provider { homeLoans.zhlEventBus }, Provider { homeLoans.buyingPowerScreenNavigation },
         )
     }
 
