@@ -25,8 +25,9 @@ import java.util.Locale
  *
  * The hub and spoke page's first query (ForSaleHubAndSpokeHdp, `isMppNonImxGalleryEnabled`) gets the same
  * home as ForSaleHdp. ForSaleHubAndSpokeFinancialData gives the home's country and listing sub type, its
- * address with no affordability estimate under `includePersonalizedPaymentData`, no buy ability data, and
- * with `includeZhlData` a refinance part without an estimate. ForSaleHubAndSpokeHdpBelowTheFold gives the
+ * address with no affordability estimate under `includePersonalizedPaymentData`, the buy ability data of a
+ * signed-in user with buying power (eligible when the home's price is within it), and with `includeZhlData` a
+ * refinance part with the home's mortgage chip (see [mortgageChip]). ForSaleHubAndSpokeHdpBelowTheFold gives the
  * home's market value (its Zestimate and range, no chart or history) with its finance modules as
  * PropertyAffordabilityQuery computes them (price, 30-year rate, down payment, monthly taxes, insurance and
  * mortgage insurance; no down payment assistance), its neighborhood (zip code, the city as its region, the
@@ -90,7 +91,7 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
                     if (flag(form, "includeZhlData")) add("refiEstimate", home?.let {
                         JsonObject().apply {
                             addProperty("__typename", "Property")
-                            add("affordabilityEstimate", JsonNull.INSTANCE)
+                            add("affordabilityEstimate", mortgageChip(it, form) ?: JsonNull.INSTANCE)
                             addProperty("country", country(it))
                         }
                     })
@@ -120,7 +121,66 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
         }
         add("listing_sub_type", listingSubType(home))
         addProperty("country", country(home))
-        if (flag(form, "includeBuyAbilityData")) add("buyAbilityData", JsonNull.INSTANCE)
+        if (flag(form, "includeBuyAbilityData")) add("buyAbilityData", buyingPower()?.let { power ->
+            JsonObject().apply {
+                addProperty("__typename", "BuyAbilityData")
+                addProperty("chipLabel", if (home.price <= power) "Within your buying power" else "Above your buying power")
+                addProperty("isEligibleProperty", home.price <= power)
+                add("hub", JsonNull.INSTANCE)
+                add("spoke", JsonNull.INSTANCE)
+            }
+        } ?: JsonNull.INSTANCE)
+    }
+
+    /** The signed-in user's buying power (the price their saved profile buys, see [StandInHomeLoans]); null without one. */
+    private fun buyingPower() = server?.let { it.homeLoans.buyingPowerPrice(it.accounts.sessionZuid(null)) }
+
+    /**
+     * The refinance part's affordability estimate, the home's mortgage chip: the monthly cost the affordability
+     * stand-in computes, "Est. payment" and a link to get pre-qualified; under `includeHighIntentCta` a user with
+     * buying power gets the link to it instead, with the button whose nav action is the buying power ingress.
+     */
+    private fun mortgageChip(home: HomeInfo, form: Map<String, String>): JsonObject? {
+        val answer = affordability?.answer(mapOf("operationName" to StandInAffordability.OPERATION, "zpid" to home.zpid.toString())) ?: return null
+        val estimate = JsonParser.parseString(String(answer.body)).asJsonObject.getAsJsonObject("data")
+            .getAsJsonObject("property").getAsJsonObject("affordabilityEstimate")
+        val ingress = flag(form, "includeHighIntentCta") && buyingPower() != null
+        val linkText = if (ingress) "See your buying power" else "Get pre-qualified"
+        return JsonObject().apply {
+            addProperty("__typename", "AffordabilityEstimate")
+            addProperty("showMortgageChip", true)
+            add("mortgageChipData", JsonObject().apply {
+                addProperty("chipCopyText", "Est. payment")
+                addProperty("showTooltip", false)
+                add("tooltipCopyText", JsonNull.INSTANCE)
+                addProperty("showCTA", true)
+                add("mortgageCTA", JsonObject().apply {
+                    addProperty("routingURL", "https://homeloans.example/prequalify")
+                    addProperty("ctaCopyText", linkText)
+                    if (flag(form, "includePersonalizedMortgageCta")) {
+                        add("personalizedRoutingURL", JsonNull.INSTANCE)
+                        add("personalizedCtaCopyText", JsonNull.INSTANCE)
+                    }
+                    if (flag(form, "includeHighIntentCta")) add("personalizedCta", if (!ingress) JsonNull.INSTANCE else JsonObject().apply {
+                        addProperty("__typename", "ZHLStandardButton")
+                        addProperty("text", linkText)
+                        addProperty("buttonType", "PRIMARY")
+                        add("buttonIcon", JsonNull.INSTANCE)
+                        add("navAction", JsonObject().apply {
+                            addProperty("__typename", "ZHLBuyingPowerIngressNavAction")
+                            addProperty("analyticsTag", "hdp_buying_power_chip")
+                            add("clickstreamMetadata", JsonNull.INSTANCE)
+                        })
+                    })
+                })
+                add("chipExperiment", JsonNull.INSTANCE)
+                addProperty("showInlineTooltip", false)
+                add("inlineTooltip", JsonNull.INSTANCE)
+                addProperty("showTotalMonthlyCost", true)
+            })
+            add("totalMonthlyCost", estimate.get("totalMonthlyCost"))
+            add("usedInputs", JsonNull.INSTANCE)
+        }
     }
 
     /** The home's finance modules (price, rates, monthly costs) as PropertyAffordabilityQuery gives them. */

@@ -32,14 +32,19 @@ class StandInHomeLoans(private val finance: StandInFinance, private val preAppro
         return data("nextStepsView", nextSteps(zuid, loanId))
     }
 
+    /** The price the user's saved down payment buys at the share their credit score allows; null without one. */
+    fun buyingPowerPrice(zuid: String?): Long? = zuid?.let { finance.downPayment(it) }?.let { it * 100L / share(zuid) }
+
+    private fun share(zuid: String?) = when (zuid?.let { finance.creditScore(it) }) {
+        "EXCELLENT", "VERY_GOOD" -> 10
+        "GOOD" -> 15
+        else -> 20
+    }
+
     private fun buyingPower(zuid: String?, loanId: String?) = JsonObject().apply {
         val downPayment = zuid?.let { finance.downPayment(it) }
-        val share = when (zuid?.let { finance.creditScore(it) }) {
-            "EXCELLENT", "VERY_GOOD" -> 10
-            "GOOD" -> 15
-            else -> 20
-        }
-        val price = downPayment?.let { it * 100L / share }
+        val share = share(zuid)
+        val price = buyingPowerPrice(zuid)
         addProperty("header", "Your buying power")
         add("maxPrice", null)
         add("price", valueLabel(price?.let(::full) ?: "\$ - -", price?.let(::compact) ?: "\$ - -", "Estimated home price"))

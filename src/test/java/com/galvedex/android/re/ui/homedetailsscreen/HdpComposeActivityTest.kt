@@ -36,6 +36,7 @@ import com.galvedex.android.off.market.hdp.android.pub.hubandspoke.datachip.OffM
 import com.galvedex.android.re.ui.compose.hdp.data.HdpBooleanFeatureFlag
 import com.galvedex.android.off.market.hdp.android.pub.OffMarketFeatureFlags
 import com.galvedex.android.standin.StandInSplit
+import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.homecomparison.HomeComparisonActivity
 import com.galvedex.android.homecomparison.HomeComparisonLauncherImpl
 import com.galvedex.android.standin.StandInServerRule
@@ -298,5 +299,36 @@ class HdpComposeActivityTest {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Pine Elementary").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Rating: 8/10 · Grades: K-5 · 1.5 mi").assertExists()
         composeRule.onNodeWithText("Far High").assertDoesNotExist()
+    }
+
+    /**
+     * On the hub-and-spoke page, for a signed-in buyer with a saved financial profile (and the high intent CTA flag), the
+     * mortgage chip's link asks for the buying power dialog, which shows the buyer's buying power from that profile.
+     */
+    @Test
+    fun theMortgageChipOpensTheBuyingPowerDialog() {
+        StandInSplit.serve(
+            mapOf(
+                HdpBooleanFeatureFlag.ANDROID_FSHDP_HUB_AND_SPOKE.trialName to "on",
+                ForSaleHdpBooleanFeatureFlag.ANDROID_PERSONALIZED_PATHWAYS_HIGH_INTENT_CTA.trialName to "on",
+            )
+        )
+        server.serve(entry(home(3, 39.03, -95.03, 650_000)))
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "1001"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        server.finance.load("1001", 35_000, "EXCELLENT")
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(3))
+
+        Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("See your buying power").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Your buying power").assertDoesNotExist()
+
+        composeRule.onNodeWithText("See your buying power").performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("\$350,000").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Your buying power").assertIsDisplayed()
     }
 }
