@@ -74,7 +74,7 @@ class HomeLoansScreenNavigationImpl @Inject constructor(
                             navAction.loanId?.let { navigateToBuyingPowerLambda("pre-qual-dashboard/$it") }
                         is ZgIlluminateHubNavAction.ZHLUrlNavAction ->
                             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navAction.urlNavExperience.ctaUrl)))
-                        // The buying power screens (BuyingPowerScreenNavigation) are not part of this app.
+                        // The buying power detail and input screens are not part of this app.
                         else -> Unit
                     }
                 },
