@@ -22,6 +22,7 @@ import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpBooleanFeatureFlag
 import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
+import com.galvedex.android.hdp.affordability.domain.BuyAbilityDomain
 import com.galvedex.android.hdp.climatedata.domain.ClimateDataDomain
 import com.galvedex.android.hdp.collections.domain.CollectionsDomain
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
@@ -303,7 +304,8 @@ class HdpComposeActivityTest {
 
     /**
      * On the hub-and-spoke page, for a signed-in buyer with a saved financial profile (and the high intent CTA flag), the
-     * mortgage chip's link asks for the buying power dialog, which shows the buyer's buying power from that profile.
+     * mortgage chip's link asks for the buying power dialog, which shows the buyer's buying power from that profile. With
+     * BuyAbility 1.5 on, the page's BuyAbility part says whether the home is within it.
      */
     @Test
     fun theMortgageChipOpensTheBuyingPowerDialog() {
@@ -311,6 +313,7 @@ class HdpComposeActivityTest {
             mapOf(
                 HdpBooleanFeatureFlag.ANDROID_FSHDP_HUB_AND_SPOKE.trialName to "on",
                 ForSaleHdpBooleanFeatureFlag.ANDROID_PERSONALIZED_PATHWAYS_HIGH_INTENT_CTA.trialName to "on",
+                ForSaleHdpBooleanFeatureFlag.ANDROID_FSHDP_BUYABILITY_1_5.trialName to "on",
             )
         )
         server.serve(entry(home(3, 39.03, -95.03, 650_000)))
@@ -323,7 +326,10 @@ class HdpComposeActivityTest {
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
         HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(3))
 
-        Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        // $650,000 is above the $350,000 that $35,000 down buys at 10%.
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<BuyAbilityDomain>() != null }
+        assertEquals(BuyAbilityDomain(false, "Above your buying power"), page.propertyDomain!!.getSuccessDomainPart<BuyAbilityDomain>())
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("See your buying power").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Your buying power").assertDoesNotExist()
 
