@@ -6,7 +6,8 @@ import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.HomeTypeFilter;
 import com.galvedex.android.data.ListingTypeFilter;
-import com.galvedex.android.data.SaleStatusFilter;
+import com.galvedex.android.data.NewSaleStatusFilter;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.SavedSearchList;
 import com.galvedex.android.data.SchoolInfo;
 import com.galvedex.android.util.DisplayUtilities;
@@ -175,7 +176,7 @@ public class SaveSearchNotificationProtoBufParser {
         }
 
 		boolean isFav = (rawSearch.getType() == SaveSearchNotification.SavedSearchType.FavoriteHomes);
-		ss.setIsFavorite(isFav);
+		ss.setFavorite(isFav);
 		
 		FilterInfo.Filter filter = rawSearch.getSearchFilter();
 		ZGeoPoint ne = getGeoPoint(filter.getNortheast());
@@ -200,9 +201,9 @@ public class SaveSearchNotificationProtoBufParser {
             }
             clipRegion.add(outPoly);
         }
-        ss.setClipRegion(clipRegion);
+        ss.clipRegion = clipRegion;
 
-		SaleStatusFilter saleStatusFilter = getSaleStatusFilter(filter);
+		NewSaleStatusFilter saleStatusFilter = getSaleStatusFilter(filter);
 		ss.setSaleStatusFilter(saleStatusFilter);
 		
 		ListingTypeFilter listingTypeFilter = getListingTypeFilter(filter);
@@ -219,16 +220,17 @@ public class SaveSearchNotificationProtoBufParser {
 		
 		ss.setShowOnlyPriceCuts(filter.getIsShowOnlyPriceReductionsOn());
 		ss.setShowOnlyOpenHouse(filter.getIsShowOnlyOpenHousesOn());
-		ss.setShowOnlySOL(filter.getIsShowOnlyZillowSpecialsOn());
 		ss.setShowOnlyAssignedParking(filter.getAssignedParking());
 		ss.setShowOnlyInUnitLaundry(filter.getInUnitLaundry());
-		ss.setShowOnlyIncomeRestrictedOrCommunityPillar(filter.getIncomeRestricted());
+		ss.setShowOnlyIncomeRestricted(filter.getIncomeRestricted());
 
 		// Only the value 1 means pets allowed; any other value, including 0 from an absent field,
-		// maps to ANY.
-		ss.setPetsPolicy(filter.getIsPetsAllowed() == 1 ? HomeSearchFilter.PetsPolicy.PETS_ALLOWED : HomeSearchFilter.PetsPolicy.ANY);
+		// maps to no pet policy (any); the value 1 allows cats and small and large dogs.
+		ss.setCatAllowed(filter.getIsPetsAllowed() == 1);
+		ss.setSmallDogAllowed(filter.getIsPetsAllowed() == 1);
+		ss.setLargeDogAllowed(filter.getIsPetsAllowed() == 1);
 		ss.setShowOnlySingleStory(filter.getIsSingleStoryOn());
-		ss.setKeywordList(filter.getKeywords().getKeywordList());
+		ss.setKeywords(filter.getKeywords().getKeywordList());
 		ss.setMinBaths((float) filter.getBathrooms());
 		ss.setMinBeds(filter.getBedrooms());
 		// -1 stands for no bedroom maximum when the field is absent, since the default of 0 would
@@ -263,7 +265,7 @@ public class SaveSearchNotificationProtoBufParser {
 
         if (filter.hasRegion()) {
             // The region type is passed as its protobuf enum number, not the enum itself.
-            ss.setRegion(filter.getRegion().getRegionId(), filter.getRegion().getRegionType().getNumber());
+            ss.setRegion(filter.getRegion().getRegionId(), filter.getRegion().getRegionType().getNumber(), filter.getRegion().getRegionType().name());
         }
 
         return ss;
@@ -273,18 +275,18 @@ public class SaveSearchNotificationProtoBufParser {
 		return new ZGeoPoint(location.getLatitude(), location.getLongitude());
 	}
 	
-	private static SaleStatusFilter getSaleStatusFilter(FilterInfo.Filter filter) {
-		SaleStatusFilter ssf = new SaleStatusFilter();
+	private static NewSaleStatusFilter getSaleStatusFilter(FilterInfo.Filter filter) {
+		NewSaleStatusFilter ssf = new NewSaleStatusFilter();
         // Every flag is cleared first, so only the statuses the server turned on remain set. The
         // same pattern is used for listing and home types below.
         ssf.setSaleStatusNone();
-		ssf.setSaleStatus(HomeInfo.SaleStatus.FOR_SALE, filter.getIsForSaleOn());
-		ssf.setSaleStatus(HomeInfo.SaleStatus.MAKE_ME_MOVE, filter.getIsMakeMeMoveOn());
-		ssf.setSaleStatus(HomeInfo.SaleStatus.RECENTLY_SOLD, filter.getIsRecentlySoldOn());
-		ssf.setSaleStatus(HomeInfo.SaleStatus.RENTAL, filter.getIsForRentOn());
-		ssf.setSaleStatus(HomeInfo.SaleStatus.ZESTIMATE, filter.getIsZestimateOn());
-		ssf.setSaleStatus(HomeInfo.SaleStatus.FORECLOSED, filter.getIsForeclosedOn());
-		ssf.setSaleStatus(HomeInfo.SaleStatus.PRE_FORECLOSURE, filter.getIsPreForeclosureOn());
+		ssf.setSaleStatus(SaleStatus.FOR_SALE, filter.getIsForSaleOn());
+		ssf.setSaleStatus(SaleStatus.MAKE_ME_MOVE, filter.getIsMakeMeMoveOn());
+		ssf.setSaleStatus(SaleStatus.RECENTLY_SOLD, filter.getIsRecentlySoldOn());
+		ssf.setSaleStatus(SaleStatus.RENTAL, filter.getIsForRentOn());
+		ssf.setSaleStatus(SaleStatus.ZESTIMATE, filter.getIsZestimateOn());
+		ssf.setSaleStatus(SaleStatus.FORECLOSED, filter.getIsForeclosedOn());
+		ssf.setSaleStatus(SaleStatus.PRE_FORECLOSURE, filter.getIsPreForeclosureOn());
 		
 		return ssf;
 	}
