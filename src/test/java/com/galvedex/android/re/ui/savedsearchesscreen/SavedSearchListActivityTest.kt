@@ -14,6 +14,11 @@ import com.galvedex.android.re.ui.R
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.data.SavedSearchList
+import com.galvedex.android.webservices.ZillowWebServiceClient
+import com.galvedex.android.webservices.savedsearch.SyncSavedSearchesType
+import com.galvedex.android.webservices.volley.ListSavedSearchesVolleyRequest
+import com.android.volley.toolbox.RequestFuture
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.google.android.material.tabs.TabLayout
 import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment
@@ -128,6 +133,20 @@ class SavedSearchListActivityTest {
         assertEquals("Pine St, renamed", screen.supportActionBar?.title)
         // The result is set again once the edited search has loaded.
         awaitOnMainLooper { shadowOf(screen).resultIntent?.getBooleanExtra("SavedSearchListActivity.result.edited", false) == true }
+    }
+
+    @Test
+    fun theOlderSavedSearchClientListsTheSavedSearchesOfTheRun() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_key_apihost_domain", "http://localhost:$PORT").commit()
+        val listed = RequestFuture.newFuture<SavedSearchList>()
+        ZillowWebServiceClient.getVolleyRequestQueue()
+            .add(ListSavedSearchesVolleyRequest(app, true, SyncSavedSearchesType.ALL, listed, null, "all"))
+        awaitOnMainLooper { listed.isDone }
+        val search = listed.get().single()
+        println("Listed by ListSavedSearchesVolleyRequest: ${search.description} ${search.getBounds()}")
+        assertEquals("Near Pine St", search.description)
+        assertEquals(40.0, search.getBounds()!!.neCorner.latitude, 0.0)
     }
 
     /** The street of each pin the map shows. */
