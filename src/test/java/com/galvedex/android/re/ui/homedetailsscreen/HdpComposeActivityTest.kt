@@ -209,7 +209,7 @@ class HdpComposeActivityTest {
         assertTrue(server.requests.any { it.form["operationName"] == "HdpOffMarketHubAndSpoke" && it.form["zpid"] == "1005" })
         assertTrue(server.requests.none { it.form["operationName"] == "HdpOffMarket" })
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Zestimate \$951,000").fetchSemanticsNodes().isNotEmpty() }
-        composeRule.onNodeWithText("Ways to sell").assertExists()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Ways to sell").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**
