@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvedex.android.mortgage.databinding.MarketTrendsFormFragmentBindingImpl;
+import com.galvedex.android.mortgage.databinding.MarketTrendsLayoutBindingImpl;
+import com.galvedex.android.mortgage.databinding.MarketTrendsLayoutBindingLargeImpl;
+import com.galvedex.android.mortgage.databinding.RefinanceCalculatorFormFragmentLayoutBindingImpl;
 import com.galvedex.android.mortgage.databinding.ShopPurchaseLoanLayoutBinding;
 import com.galvedex.android.mortgage.databinding.ShopRefinanceLoanLayoutBindingImpl;
 
@@ -23,11 +27,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHOPREFINANCELOANLAYOUT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_MARKETTRENDSLAYOUT = 3;
+
+  private static final int LAYOUT_MARKETTRENDSFORMFRAGMENT = 4;
+
+  private static final int LAYOUT_REFINANCECALCULATORFORMFRAGMENTLAYOUT = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_purchase_loan_layout, LAYOUT_SHOPPURCHASELOANLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_refinance_loan_layout, LAYOUT_SHOPREFINANCELOANLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_trends_layout, LAYOUT_MARKETTRENDSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.market_trends_form_fragment, LAYOUT_MARKETTRENDSFORMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refinance_calculator_form_fragment_layout, LAYOUT_REFINANCECALCULATORFORMFRAGMENTLAYOUT);
   }
 
   @Override
@@ -50,6 +63,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShopRefinanceLoanLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shop_refinance_loan_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETTRENDSLAYOUT: {
+          if ("layout/market_trends_layout_0".equals(tag)) {
+            return new MarketTrendsLayoutBindingImpl(component, view);
+          }
+          if ("layout-large/market_trends_layout_0".equals(tag)) {
+            return new MarketTrendsLayoutBindingLargeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_trends_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETTRENDSFORMFRAGMENT: {
+          if ("layout/market_trends_form_fragment_0".equals(tag)) {
+            return new MarketTrendsFormFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_trends_form_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REFINANCECALCULATORFORMFRAGMENTLAYOUT: {
+          if ("layout/refinance_calculator_form_fragment_layout_0".equals(tag)) {
+            return new RefinanceCalculatorFormFragmentLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for refinance_calculator_form_fragment_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -91,11 +125,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/shop_purchase_loan_layout_0", R.layout.shop_purchase_loan_layout);
       sKeys.put("layout/shop_refinance_loan_layout_0", R.layout.shop_refinance_loan_layout);
+      sKeys.put("layout/market_trends_layout_0", R.layout.market_trends_layout);
+      sKeys.put("layout-large/market_trends_layout_0", R.layout.market_trends_layout);
+      sKeys.put("layout/market_trends_form_fragment_0", R.layout.market_trends_form_fragment);
+      sKeys.put("layout/refinance_calculator_form_fragment_layout_0", R.layout.refinance_calculator_form_fragment_layout);
     }
   }
 }
