@@ -18,6 +18,7 @@ import com.galvedex.android.mortgage.R
 import com.galvedex.android.mortgage.data.DataStore
 import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity
+import com.galvedex.android.mortgage.ui.calculators.RefinanceCalculatorActivity
 import com.galvedex.android.mortgage.ui.shopping.RateDetailsActivity
 import com.galvedex.android.mortgage.ui.shopping.RateDetailsFragment
 import com.galvedex.android.mortgage.ui.shopping.RateQuotesActivity
@@ -93,6 +94,33 @@ class HomeActivityTest {
         assertEquals("---", current.text.toString())
         val asked = server.requests.last { it.path == "/getRates" }.form["body"].orEmpty()
         assertEquals(true, asked.contains("\"program\":\"Fixed30Year\""))
+    }
+
+    @Test
+    fun theRefinanceCalculatorComparesTheCurrentLoanWithTheNewOne() {
+        val home = start(rate("Fixed30Year", 3, 6.0))
+        awaitOnMainLooper { home.requireViewById<TextView>(R.id.current_drawer_rate).text.toString() != "--" }
+        home.requireViewById<View>(R.id.menu_refinance_calculator_button).performClick()
+        val calculator = Robolectric.buildActivity(RefinanceCalculatorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = calculator.window.decorView
+        fun shown(id: Int) = form.requireViewById<TextView>(id).text.toString()
+
+        type(form, R.id.current_loan_amount, "200000")
+        // No current rate yet: the form says so instead of a payment.
+        assertEquals("Enter an interest rate above 0 and up to 100%", shown(R.id.refinance_calculator_current_payment))
+        type(form, R.id.current_interest_rate, "8")
+        type(form, R.id.refinance_costs, "3000")
+        form.requireViewById<View>(R.id.roll_costs_into_loan).performClick()
+        form.requireViewById<View>(R.id.new_loan_term).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // $200,000 with 30 years left at 8%; the new loan, $203,000 with the costs, over 20 years at the home screen's 6%.
+        assertEquals("20 years", (form.requireViewById<View>(R.id.new_loan_term) as com.galvedex.android.ui.controls.LabeledSettingWithEditableLabel).description)
+        assertEquals("Current payment: $1,468", shown(R.id.refinance_calculator_current_payment))
+        assertEquals("New payment: $1,454", shown(R.id.refinance_calculator_new_payment))
+        assertEquals("Monthly savings: $13", shown(R.id.refinance_calculator_monthly_savings))
     }
 
     @Test
