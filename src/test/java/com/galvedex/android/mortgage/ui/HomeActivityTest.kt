@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +24,7 @@ import com.galvedex.android.mortgage.ui.shopping.RateQuotesActivity
 import com.galvedex.android.mortgage.ui.shopping.RateShopActivity
 import com.galvedex.android.mortgage.ui.shopping.ShopPurchaseLoanFragment
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.ui.controls.LabeledSettingWithEditableLabel
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -117,7 +117,7 @@ class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // $200,000 with 30 years left at 8%; the new loan, $203,000 with the costs, over 20 years at the home screen's 6%.
-        assertEquals("20 years", (form.requireViewById<View>(R.id.new_loan_term) as com.galvedex.android.ui.controls.LabeledSettingWithEditableLabel).description)
+        assertEquals("20 years", form.requireViewById<LabeledSettingWithEditableLabel>(R.id.new_loan_term).description)
         assertEquals("Current payment: $1,468", shown(R.id.refinance_calculator_current_payment))
         assertEquals("New payment: $1,454", shown(R.id.refinance_calculator_new_payment))
         assertEquals("Monthly savings: $13", shown(R.id.refinance_calculator_monthly_savings))
@@ -133,7 +133,9 @@ class HomeActivityTest {
         val trends = controller.get()
         awaitOnMainLooper { trends.requireViewById<TextView>(R.id.current_drawer_rate).text.toString() != "--" }
 
-        trends.requireViewById<Spinner>(R.id.market_trends_region).setSelection(MarketRegion.WA.ordinal)
+        trends.requireViewById<View>(R.id.location).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, MarketRegion.WA.ordinal, 0)
         shadowOf(Looper.getMainLooper()).idle()
         // The pick recreates the screen, which then shows the state's chart.
         val shown = controller.get()
@@ -142,6 +144,7 @@ class HomeActivityTest {
 
         assertEquals("WA 30-year fixed: ", shown.requireViewById<TextView>(R.id.current_drawer_rate_label).text.toString())
         assertEquals("5.500%", current.text.toString())
+        assertEquals("WA", shown.requireViewById<LabeledSettingWithEditableLabel>(R.id.location).description)
     }
 
     @Test
