@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -18,12 +17,14 @@ import com.galvedex.android.mortgage.R
 import com.galvedex.android.mortgage.data.DataStore
 import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity
+import com.galvedex.android.mortgage.ui.calculators.RefinanceCalculatorActivity
 import com.galvedex.android.mortgage.ui.shopping.RateDetailsActivity
 import com.galvedex.android.mortgage.ui.shopping.RateDetailsFragment
 import com.galvedex.android.mortgage.ui.shopping.RateQuotesActivity
 import com.galvedex.android.mortgage.ui.shopping.RateShopActivity
 import com.galvedex.android.mortgage.ui.shopping.ShopPurchaseLoanFragment
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.ui.controls.LabeledSettingWithEditableLabel
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -96,6 +97,33 @@ class HomeActivityTest {
     }
 
     @Test
+    fun theRefinanceCalculatorComparesTheCurrentLoanWithTheNewOne() {
+        val home = start(rate("Fixed30Year", 3, 6.0))
+        awaitOnMainLooper { home.requireViewById<TextView>(R.id.current_drawer_rate).text.toString() != "--" }
+        home.requireViewById<View>(R.id.menu_refinance_calculator_button).performClick()
+        val calculator = Robolectric.buildActivity(RefinanceCalculatorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = calculator.window.decorView
+        fun shown(id: Int) = form.requireViewById<TextView>(id).text.toString()
+
+        type(form, R.id.current_loan_amount, "200000")
+        // No current rate yet: the form says so instead of a payment.
+        assertEquals("Enter an interest rate above 0 and up to 100%", shown(R.id.refinance_calculator_current_payment))
+        type(form, R.id.current_interest_rate, "8")
+        type(form, R.id.refinance_costs, "3000")
+        form.requireViewById<View>(R.id.roll_costs_into_loan).performClick()
+        form.requireViewById<View>(R.id.new_loan_term).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // $200,000 with 30 years left at 8%; the new loan, $203,000 with the costs, over 20 years at the home screen's 6%.
+        assertEquals("20 years", form.requireViewById<LabeledSettingWithEditableLabel>(R.id.new_loan_term).description)
+        assertEquals("Current payment: $1,468", shown(R.id.refinance_calculator_current_payment))
+        assertEquals("New payment: $1,454", shown(R.id.refinance_calculator_new_payment))
+        assertEquals("Monthly savings: $13", shown(R.id.refinance_calculator_monthly_savings))
+    }
+
+    @Test
     fun rateTrendsShowTheRatesOfThePickedState() {
         val home = start(rate("Fixed30Year", 3, 6.125), rate("Fixed30Year", 2, 5.75, state = "WA"), rate("Fixed30Year", 3, 5.5, state = "WA"))
         home.requireViewById<View>(R.id.menu_rate_trends_chart_button).performClick()
@@ -105,7 +133,9 @@ class HomeActivityTest {
         val trends = controller.get()
         awaitOnMainLooper { trends.requireViewById<TextView>(R.id.current_drawer_rate).text.toString() != "--" }
 
-        trends.requireViewById<Spinner>(R.id.market_trends_region).setSelection(MarketRegion.WA.ordinal)
+        trends.requireViewById<View>(R.id.location).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, MarketRegion.WA.ordinal, 0)
         shadowOf(Looper.getMainLooper()).idle()
         // The pick recreates the screen, which then shows the state's chart.
         val shown = controller.get()
@@ -114,6 +144,7 @@ class HomeActivityTest {
 
         assertEquals("WA 30-year fixed: ", shown.requireViewById<TextView>(R.id.current_drawer_rate_label).text.toString())
         assertEquals("5.500%", current.text.toString())
+        assertEquals("WA", shown.requireViewById<LabeledSettingWithEditableLabel>(R.id.location).description)
     }
 
     @Test
