@@ -1,5 +1,5 @@
 // The stand-in of the agent profile sheet's GraphQL data (ShowcaseHDPAgentProfileSheetQuery): the
-// agent of a home's listing, from the agents the test loads.
+// agent of a home's listing, from the agents the test loads or the home's Showcase shoot.
 package com.galvedex.android.standin
 
 import com.google.gson.JsonArray
@@ -10,10 +10,11 @@ import com.google.gson.JsonObject
 /**
  * Answers ShowcaseHDPAgentProfileSheetQuery (`zpid`): the showcase of that home with its listing
  * agent ([load]ed agents name the zpids they list in `zpids`), the Zillow profile's url, reviews
- * text and average computed from the agent's `screenName` and `reviews`. A home that no agent lists
- * gets a showcase without an agent, as the server answers for a listing with no agent profile.
+ * text and average computed from the agent's `screenName` and `reviews`. A home that no loaded agent
+ * lists gets the `agent` of its Showcase shoot in [data] (see [StandInShowcase]); without one, a
+ * showcase without an agent, as the server answers for a listing with no agent profile.
  */
-class StandInAgents {
+class StandInAgents(private val data: StandInHomes) {
     private val agents = mutableListOf<JsonObject>()
 
     /** Adds [agents]: objects with `zpids`, `agentId`, names, contact fields, `screenName`, `reviews` (ratings). */
@@ -26,6 +27,7 @@ class StandInAgents {
         if (form["operationName"] != OPERATION) return null
         val zpid = form["zpid"]?.toIntOrNull() ?: throw IllegalArgumentException("zpid must be a number")
         val agent = agents.firstOrNull { a -> a.getAsJsonArray("zpids")?.any { it.asInt == zpid } == true }
+            ?: data.byZpid(zpid)?.showcase?.getAsJsonObject("agent")
         val showcase = JsonObject().apply {
             addProperty("__typename", "Showcase")
             add("showingTimePlusAgent", agent?.let(::showingTimePlusAgent) ?: JsonNull.INSTANCE)

@@ -78,7 +78,7 @@ class StandInServer @JvmOverloads constructor(
     val miso = StandInMiso(data)
 
     /** The agents of the homes' listings (ZG Graph ShowcaseHDPAgentProfileSheetQuery); loaded with [StandInAgents.load]. */
-    val agents = StandInAgents()
+    val agents = StandInAgents(data)
 
     /** The mortgage rates server of the legacy mortgage app; its rates are loaded with [StandInMortgage.load]. */
     val mortgage = StandInMortgage().also { it.register(this, server) }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
@@ -205,8 +206,9 @@ class ShowcaseHdpTest {
         open(41)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Living room").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(composeRule.onAllNodes(hasText("All photos") and !hasAnyAncestor(hasTestTag(MEDIA_ENTRY))).fetchSemanticsNodes().isEmpty())
-        // Its shoot names no MLS: no MLS header.
+        // Its shoot names no MLS: no MLS header; nor an agent: no agent module.
         assertTrue(composeRule.onAllNodesWithTag(MLS_HEADER).fetchSemanticsNodes().isEmpty())
+        assertTrue(composeRule.onAllNodesWithTag(AGENT_INFO).fetchSemanticsNodes().isEmpty())
     }
 
     /** Below the hero gallery, the media entry tiles: photos, floor plans and the 3D home; a tile's tap opens its media. */
@@ -231,6 +233,23 @@ class ShowcaseHdpTest {
         composeRule.onNodeWithTag(MEDIA_ENTRY).performScrollToNode(hasText("3D home"))
     }
 
+    /** The listing agent follows the data chip; a tap on the agent opens the agent's profile sheet with the brokerage. */
+    @Test
+    fun theShowcasePageShowsItsAgentWhoseTapOpensTheProfileSheet() {
+        val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply {
+            add("agent", JsonParser.parseString("""{"agentId": "7", "firstName": "Jo", "lastName": "Park", "brokerageName": "Harbor Realty", "phone": "206-555-0100"}"""))
+        }
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", shoot) })
+
+        open(41)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(AGENT_INFO).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag(AGENT_INFO).assertTextContains("Jo Park").performClick()
+        val inSheet = hasAnyAncestor(hasTestTag("AGENT_PROFILE_SHEET_TEST_TAG"))
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Harbor Realty", substring = true) and inSheet).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(hasText("206-555-0100", substring = true) and inSheet).assertExists()
+        assertEquals("41", server.requests.last { it.form["operationName"] == "ShowcaseHDPAgentProfileSheetQuery" }.form["zpid"])
+    }
+
     /** A Showcase listing whose shoot has no rooms has no showcase page: the page tells the details could not be loaded. */
     @Test
     fun aShootWithoutRoomsCannotBeShown() {
@@ -250,6 +269,7 @@ class ShowcaseHdpTest {
     private companion object {
         const val MEDIA_ENTRY = "MEDIA_ENTRY_STATE_TEST_TAG"
         const val MLS_HEADER = "MLS_HEADER"
+        const val AGENT_INFO = "AGENT_INFO"
         const val PHOTOS = "https://photos.example/showcase/41"
         val SHOOT = """
             {"mainFloorId": "f1",

@@ -115,6 +115,14 @@ import com.galvedex.android.showcase.mediaimagestream.impl.MediaImageStreamModul
 import com.galvedex.android.showcase.mediaimagestream.impl.state.builder.MediaImageStreamStateBuilder
 import com.galvedex.android.showcase.mediaimagestream.impl.events.MediaImageStreamEventHandler
 import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleStateBuilder_Factory
+import com.galvedex.android.agentprofilesheet.ui.AgentProfileSheetProviderImpl
+import com.galvedex.android.showcase.module.agentinfo.impl.AgentInfoHdpModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.agentinfo.impl.events.AgentInfoDisplayEventHandler
+import com.galvedex.android.showcase.module.agentinfo.impl.events.AgentInfoEventHandler
+import com.galvedex.android.showcase.module.agentinfo.impl.statebuilder.AgentInfoStateBuilder_Factory
+import com.galvedex.android.showcase.module.agentprofile.impl.ShowcaseAgentProfileSheetEventMapper
+import com.galvedex.android.showcase.module.agentprofile.impl.ShowcaseAgentProfileSheetProviderImpl_Factory
+import com.galvedex.android.showcase.module.agentprofile.impl.events.ShowcaseAgentProfileSheetEventHandler
 
 /**
  * The Showcase listing's part of the Compose home details page's view model scope: its details
@@ -220,6 +228,11 @@ internal class ShowcaseBindings(
                 ShowcaseDataChipModuleFactoryImpl_Factory.newInstance(
                     ShowcaseDataChipStateBuilder(DefaultDataChipStateBuilder()), HdpDeepLinkUriRetriever()
                 ),
+                AgentInfoHdpModuleFactoryImpl_Factory.newInstance(
+                    AgentInfoStateBuilder_Factory.newInstance(
+                        ShowcaseAgentProfileSheetProviderImpl_Factory.newInstance(AgentProfileSheetProviderImpl(), ShowcaseAgentProfileSheetEventMapper())
+                    )
+                ),
                 ShowcaseHeroGalleryModuleFactoryImpl_Factory.newInstance(
                     HeroGalleryProviderImpl_Factory.get(), ShowcaseHeroGalleryStateBuilder(application, ExplainerDialogStateBuilder_Factory.newInstance()), ShowcaseHeroGalleryStateMapper(),
                     ShowcaseHeroGalleryEventMapper()
@@ -247,11 +260,14 @@ internal class ShowcaseBindings(
                         MediaHubEventHandler(analyticsEventHandler, actionHandler),
                         MediaEntryPointEventHandler(analyticsEventHandler, actionHandler, ShowcaseTelemetryHandler()),
                         MediaImageStreamEventHandler(actionHandler, hdpRepository.get()),
+                        AgentInfoEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
+                        ShowcaseAgentProfileSheetEventHandler(analyticsEventHandler, actionHandler, ShowcaseTelemetryHandler()),
                     ),
                     setOf(
                         HeroGalleryDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
                         MediaHubDisplayEventHandler(ShowcaseTelemetryHandler()),
                         MediaEntryDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
+                        AgentInfoDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
                     ),
                     defaultEventHandler,
                 ),

@@ -18,6 +18,7 @@ import com.galvedex.android.showcase.impl.state.ShowcaseHdpLayoutState
 import com.galvedex.android.showcase.mediaimagestream.MediaImageStreamModuleFactory
 import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
 import com.galvedex.android.showcase.module.datachip.ShowcaseDataChipModuleFactory
+import com.galvedex.android.showcase.module.agentinfo.AgentInfoHdpModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.GroupByRoomModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.event.OnRoomMediaTabClicked
 import com.galvedex.android.showcase.module.groupbyroom.state.ShowcaseRoomTabState
@@ -44,6 +45,7 @@ class ShowcaseHdpViewModel(
     private val hdpRepository: HdpRepository,
     private val mlsHeaderHdpModuleFactory: MlsHeaderHdpModuleFactory,
     private val showcaseDataChipModuleFactory: ShowcaseDataChipModuleFactory,
+    private val agentInfoHdpModuleFactory: AgentInfoHdpModuleFactory,
     private val heroGalleryModuleFactory: ShowcaseHeroGalleryModuleFactory,
     private val mediaEntryModuleFactory: MediaEntryModuleFactory,
     private val mediaHubModuleFactory: MediaHubModuleFactory,
@@ -83,6 +85,8 @@ class ShowcaseHdpViewModel(
             // The MLS the listing comes from heads the media stream; the data chip heads the bottom sheet.
             mlsHeaderHdpModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
             add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, showcaseDataChipModuleFactory.create(domain)))
+            // The listing agent follows the data chip; a tap opens the agent's profile sheet.
+            agentInfoHdpModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, it)) }
             // The hero gallery leads the photos of the media stream.
             heroGalleryModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
             domain.getDomainPart<ShowcaseDomain>()?.let {
