@@ -12,6 +12,8 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
@@ -235,6 +237,7 @@ class ShowcaseHdpTest {
 
     /** The listing agent follows the data chip; a tap on the agent opens the agent's profile sheet with the brokerage. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theShowcasePageShowsItsAgentWhoseTapOpensTheProfileSheet() {
         val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply {
             add("agent", JsonParser.parseString("""{"agentId": "7", "firstName": "Jo", "lastName": "Park", "brokerageName": "Harbor Realty", "phone": "206-555-0100"}"""))
@@ -243,6 +246,9 @@ class ShowcaseHdpTest {
 
         open(41)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(AGENT_INFO).fetchSemanticsNodes().isNotEmpty() }
+        // The agent is below the sheet's peek: the person opens the sheet first.
+        composeRule.onNodeWithContentDescription("Bottom sheet").performSemanticsAction(SemanticsActions.OnClick)
+        composeRule.waitUntil(10_000) { composeRule.onNodeWithTag(AGENT_INFO).fetchSemanticsNode().boundsInRoot.height > 0f }
         composeRule.onNodeWithTag(AGENT_INFO).assertTextContains("Jo Park").performClick()
         val inSheet = hasAnyAncestor(hasTestTag("AGENT_PROFILE_SHEET_TEST_TAG"))
         composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Harbor Realty", substring = true) and inSheet).fetchSemanticsNodes().isNotEmpty() }
