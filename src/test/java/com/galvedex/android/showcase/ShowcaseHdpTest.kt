@@ -244,7 +244,7 @@ class ShowcaseHdpTest {
         }
         server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", shoot) })
 
-        open(41)
+        val page = open(41)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(AGENT_INFO).fetchSemanticsNodes().isNotEmpty() }
         // The agent is below the sheet's peek: the person opens the sheet first.
         composeRule.onNodeWithContentDescription("Bottom sheet").performSemanticsAction(SemanticsActions.OnClick)
@@ -252,8 +252,11 @@ class ShowcaseHdpTest {
         composeRule.onNodeWithTag(AGENT_INFO).assertTextContains("Jo Park").performClick()
         val inSheet = hasAnyAncestor(hasTestTag("AGENT_PROFILE_SHEET_TEST_TAG"))
         composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Harbor Realty", substring = true) and inSheet).fetchSemanticsNodes().isNotEmpty() }
-        composeRule.onNode(hasText("206-555-0100", substring = true) and inSheet).assertExists()
         assertEquals("41", server.requests.last { it.form["operationName"] == "ShowcaseHDPAgentProfileSheetQuery" }.form["zpid"])
+        // The agent's phone in the sheet opens the dialer.
+        composeRule.onNode(hasText("206-555-0100", substring = true) and inSheet).performClick()
+        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals("tel:206-555-0100", shadowOf(page).nextStartedActivity.dataString)
     }
 
     /** A Showcase listing whose shoot has no rooms has no showcase page: the page tells the details could not be loaded. */

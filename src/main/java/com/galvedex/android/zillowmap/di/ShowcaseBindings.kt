@@ -116,6 +116,9 @@ import com.galvedex.android.showcase.mediaimagestream.impl.state.builder.MediaIm
 import com.galvedex.android.showcase.mediaimagestream.impl.events.MediaImageStreamEventHandler
 import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleStateBuilder_Factory
 import com.galvedex.android.agentprofilesheet.ui.AgentProfileSheetProviderImpl
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchDialerActivity
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchExternalUrl
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchInternalUrl
 import com.galvedex.android.showcase.module.agentinfo.impl.AgentInfoHdpModuleFactoryImpl_Factory
 import com.galvedex.android.showcase.module.agentinfo.impl.events.AgentInfoDisplayEventHandler
 import com.galvedex.android.showcase.module.agentinfo.impl.events.AgentInfoEventHandler
@@ -217,7 +220,9 @@ internal class ShowcaseBindings(
             override fun handle(action: ShowcaseAction) = when (action) {
                 is ShowcaseAction.LaunchImx ->
                     hdpEventSharedDataFlows.get().addHdpViewModelEventState(LaunchIMXByImxViewType(null, action.viewType))
-                else -> ZLog.warn("Unhandled showcase action $action")
+                is ShowcaseAction.LaunchDialer -> hdpEventSharedDataFlows.get().addHdpViewModelEventState(LaunchDialerActivity(action.phoneNumber))
+                is ShowcaseAction.LaunchInternalUrl -> hdpEventSharedDataFlows.get().addHdpViewModelEventState(LaunchInternalUrl(action.url))
+                is ShowcaseAction.LaunchExternalUrl -> hdpEventSharedDataFlows.get().addHdpViewModelEventState(LaunchExternalUrl(action.url))
             }
         }
         val analyticsEventHandler = ShowcaseAnalyticsEventHandler(emptySet())
