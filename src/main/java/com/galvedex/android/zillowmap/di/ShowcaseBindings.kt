@@ -115,6 +115,17 @@ import com.galvedex.android.showcase.mediaimagestream.impl.MediaImageStreamModul
 import com.galvedex.android.showcase.mediaimagestream.impl.state.builder.MediaImageStreamStateBuilder
 import com.galvedex.android.showcase.mediaimagestream.impl.events.MediaImageStreamEventHandler
 import com.galvedex.android.showcase.module.webview.impl.ShowcaseWebViewModuleStateBuilder_Factory
+import com.galvedex.android.agentprofilesheet.ui.AgentProfileSheetProviderImpl
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchDialerActivity
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchExternalUrl
+import com.galvedex.android.re.ui.compose.hdp.state.navigation.LaunchInternalUrl
+import com.galvedex.android.showcase.module.agentinfo.impl.AgentInfoHdpModuleFactoryImpl_Factory
+import com.galvedex.android.showcase.module.agentinfo.impl.events.AgentInfoDisplayEventHandler
+import com.galvedex.android.showcase.module.agentinfo.impl.events.AgentInfoEventHandler
+import com.galvedex.android.showcase.module.agentinfo.impl.statebuilder.AgentInfoStateBuilder_Factory
+import com.galvedex.android.showcase.module.agentprofile.impl.ShowcaseAgentProfileSheetEventMapper
+import com.galvedex.android.showcase.module.agentprofile.impl.ShowcaseAgentProfileSheetProviderImpl_Factory
+import com.galvedex.android.showcase.module.agentprofile.impl.events.ShowcaseAgentProfileSheetEventHandler
 
 /**
  * The Showcase listing's part of the Compose home details page's view model scope: its details
@@ -209,7 +220,9 @@ internal class ShowcaseBindings(
             override fun handle(action: ShowcaseAction) = when (action) {
                 is ShowcaseAction.LaunchImx ->
                     hdpEventSharedDataFlows.get().addHdpViewModelEventState(LaunchIMXByImxViewType(null, action.viewType))
-                else -> ZLog.warn("Unhandled showcase action $action")
+                is ShowcaseAction.LaunchDialer -> hdpEventSharedDataFlows.get().addHdpViewModelEventState(LaunchDialerActivity(action.phoneNumber))
+                is ShowcaseAction.LaunchInternalUrl -> hdpEventSharedDataFlows.get().addHdpViewModelEventState(LaunchInternalUrl(action.url))
+                is ShowcaseAction.LaunchExternalUrl -> hdpEventSharedDataFlows.get().addHdpViewModelEventState(LaunchExternalUrl(action.url))
             }
         }
         val analyticsEventHandler = ShowcaseAnalyticsEventHandler(emptySet())
@@ -219,6 +232,11 @@ internal class ShowcaseBindings(
                 MlsHeaderHdpModuleFactoryImpl_Factory.newInstance(MlsListingSourceStateBuilder()),
                 ShowcaseDataChipModuleFactoryImpl_Factory.newInstance(
                     ShowcaseDataChipStateBuilder(DefaultDataChipStateBuilder()), HdpDeepLinkUriRetriever()
+                ),
+                AgentInfoHdpModuleFactoryImpl_Factory.newInstance(
+                    AgentInfoStateBuilder_Factory.newInstance(
+                        ShowcaseAgentProfileSheetProviderImpl_Factory.newInstance(AgentProfileSheetProviderImpl(), ShowcaseAgentProfileSheetEventMapper())
+                    )
                 ),
                 ShowcaseHeroGalleryModuleFactoryImpl_Factory.newInstance(
                     HeroGalleryProviderImpl_Factory.get(), ShowcaseHeroGalleryStateBuilder(application, ExplainerDialogStateBuilder_Factory.newInstance()), ShowcaseHeroGalleryStateMapper(),
@@ -247,11 +265,14 @@ internal class ShowcaseBindings(
                         MediaHubEventHandler(analyticsEventHandler, actionHandler),
                         MediaEntryPointEventHandler(analyticsEventHandler, actionHandler, ShowcaseTelemetryHandler()),
                         MediaImageStreamEventHandler(actionHandler, hdpRepository.get()),
+                        AgentInfoEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
+                        ShowcaseAgentProfileSheetEventHandler(analyticsEventHandler, actionHandler, ShowcaseTelemetryHandler()),
                     ),
                     setOf(
                         HeroGalleryDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
                         MediaHubDisplayEventHandler(ShowcaseTelemetryHandler()),
                         MediaEntryDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
+                        AgentInfoDisplayEventHandler(analyticsEventHandler, ShowcaseTelemetryHandler()),
                     ),
                     defaultEventHandler,
                 ),
