@@ -881,6 +881,20 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The signed-in user's zuid, which the e-consent view models send with each request. */
     private val econsentZuidProvider: Provider<String> = Provider { ZillowWebServiceClient.getZillowId().orEmpty() }
 
+    /** The contact form's lead repository: the lead service on the app's REST client. */
+    internal val contactFormRepositoryProvider: Provider<com.galvedex.android.re.ui.contactform.ContactFormRepository> = singleton(Provider {
+        com.galvedex.android.re.ui.contactform.ContactFormRepository(
+            com.galvedex.android.webservices.di.WebServiceSingletonModule_ProvideLeadSubmissionApiFactory.provideLeadSubmissionApi(retrofitProvider.get()),
+            applicationProvider.get(), zillowWebServiceClientProvider.get(),
+        )
+    })
+
+    internal fun econsent(): Econsent = econsentProvider.get()
+
+    internal fun zillowWebServiceClient(): ZillowWebServiceClient = zillowWebServiceClientProvider.get()
+
+    internal fun zillowBaseApplication(): ZillowBaseApplication = applicationProvider.get()
+
     /**
      * The app's link handlers: those of ZGLinkHandlersModule, in the module's order, then the
      * multibound InboxFeatureZGLinkHandler (its sub-handlers follow the inbox flag) and

@@ -40,6 +40,19 @@ import com.galvedex.android.zo.acquisitionupsells.zestofferupsell.ZestOffersUpse
 import com.galvedex.android.zo.acquisitionupsells.zestofferupsell.ZestOffersUpsellModuleFragment_MembersInjector
 import com.galvedex.android.zo.di.ZoFragmentModule
 import com.galvedex.android.zo.di.`ZoFragmentModule_ProvidesZestOffersUpsellModuleViewModel$android_libs_zo_releaseFactory`
+import com.galvedex.android.libs.touring.TouringAnalytics
+import com.galvedex.android.re.ui.contactform.AbcFormUrlUseCase
+import com.galvedex.android.re.ui.contactform.ContactFormFragment
+import com.galvedex.android.re.ui.contactform.ContactFormFragment_GeneratedInjector
+import com.galvedex.android.re.ui.contactform.ContactFormFragment_MembersInjector
+import com.galvedex.android.re.ui.contactform.TermsOfUseUseCase
+import com.galvedex.android.re.ui.di.ReUiFragmentModule
+import com.galvedex.android.re.ui.di.ReUiFragmentModule_ProvidesContactFormViewModelFactory
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsViewModel
+import com.callano.android.touring.ZgTour
+import com.callano.android.touring.form.contactagent.di.ContactAgentFormComponentContainer
+import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponent
@@ -65,7 +78,8 @@ class ZillowFragmentComponent internal constructor(
     RtbpEditFragment_GeneratedInjector,
     RtbpFactsFragment_GeneratedInjector,
     RtbpLearnMoreFragment_GeneratedInjector,
-    RtbpModuleFragment_GeneratedInjector {
+    RtbpModuleFragment_GeneratedInjector,
+    ContactFormFragment_GeneratedInjector {
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityComponent.getHiltInternalFactoryFactory()
@@ -163,6 +177,40 @@ class ZillowFragmentComponent internal constructor(
         ZestOffersUpsellModuleFragment_MembersInjector.injectStandingOfferPrice(
             zestOffersUpsellModuleFragment,
             args?.getDouble("EXTRA_ZEST_OFFERS_UPSELL_MODULE_STANDING_OFFER_PRICE") ?: 0.0,
+        )
+    }
+
+    /**
+     * The contact form sheet: its view model is the fragment's, over the hosting activity's home
+     * details view model; the tour upgrades view model comes from the contact agent form's
+     * component, kept by the activity.
+     */
+    override fun injectContactFormFragment(contactFormFragment: ContactFormFragment) {
+        val activity = contactFormFragment.requireActivity()
+        val client = appComponent.zillowWebServiceClient()
+        val econsent = appComponent.econsent()
+        val analytics = appComponent.analyticsProvider.get()
+        val touringAnalytics = TouringAnalytics(analytics)
+        ContactFormFragment_MembersInjector.injectZillowWebServiceClient(contactFormFragment, client)
+        ContactFormFragment_MembersInjector.injectEconsent(contactFormFragment, econsent)
+        ContactFormFragment_MembersInjector.injectTourAnalytics(contactFormFragment, touringAnalytics)
+        val contactAgentForm = ViewModelProvider(activity)[ContactAgentFormComponentContainer::class.java].component
+        ContactFormFragment_MembersInjector.injectTourUpgradesViewModel(
+            contactFormFragment,
+            ViewModelProvider(
+                contactFormFragment,
+                contactAgentForm.contactAgentFormViewModelFactoryFactory.create(contactFormFragment, contactFormFragment.arguments),
+            )[ZgTourUpgradesViewModel::class.java],
+        )
+        val hdpViewModel = ViewModelProvider(activity)[HomeDetailsViewModel::class.java]
+        ContactFormFragment_MembersInjector.injectViewModel(
+            contactFormFragment,
+            ReUiFragmentModule_ProvidesContactFormViewModelFactory.providesContactFormViewModel(
+                ReUiFragmentModule(), contactFormFragment, hdpViewModel.currentMappableItem?.id?.toString(),
+                TermsOfUseUseCase(activity.packageName, client), appComponent.contactFormRepositoryProvider.get(),
+                AbcFormUrlUseCase(activity.packageName, client), econsent, hdpViewModel,
+                appComponent.zillowBaseApplication(), client, analytics, ZgTour, touringAnalytics,
+            ),
         )
     }
 }

@@ -357,6 +357,10 @@ class ContactFormViewModel(
         trackGaAnalytics("Homes", "Contact Lightbox", "ContactAgent-closed")
     }
 
+    fun trackDisclaimerTapped() {
+        trackGaAnalytics("Homes", "Contact Lightbox", "Disclaimer-tapped")
+    }
+
     private fun trackSubmissionError() {
         trackGaAnalytics("Form-Error", "SubmitError", "opaque")
     }

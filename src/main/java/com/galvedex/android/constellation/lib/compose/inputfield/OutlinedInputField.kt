@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
 
 import com.galvedex.android.constellation.lib.compose.ConstellationTheme
 
@@ -23,6 +24,49 @@ import com.galvedex.android.constellation.lib.compose.ConstellationTheme
 fun OutlinedInputField(
     value: String,
     onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    errorMessage: String? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    allowEmptyErrorMessage: Boolean = false,
+) {
+    val colors = ConstellationTheme.colors
+    val isError = errorMessage != null && (allowEmptyErrorMessage || errorMessage.isNotEmpty())
+    Column(modifier = modifier) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth(),
+            textStyle = ConstellationTheme.typography.body,
+            isError = isError,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            maxLines = maxLines,
+            colors = TextFieldDefaults.outlinedTextFieldColors(
+                textColor = colors.textPrimary,
+                cursorColor = colors.controlPrimary,
+                focusedBorderColor = colors.controlPrimary,
+                unfocusedBorderColor = colors.controlDefault,
+                errorBorderColor = MaterialTheme.colors.error,
+            ),
+        )
+        if (isError && !errorMessage.isNullOrEmpty()) {
+            Text(
+                text = errorMessage,
+                color = MaterialTheme.colors.error,
+                style = ConstellationTheme.typography.finePrint,
+                modifier = Modifier.padding(top = ConstellationTheme.sizes.spacingXXSmall),
+            )
+        }
+    }
+}
+
+/** The same field over a [TextFieldValue], for callers that keep the selection. */
+@Composable
+fun OutlinedInputField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
     modifier: Modifier = Modifier,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,

@@ -16,9 +16,8 @@ import com.callano.android.touring.ZgTour;
 
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
 
-public final class ReUiFragmentModule_ProvidesContactFormViewModelFactory implements Provider<ContactFormViewModel> {
+public final class ReUiFragmentModule_ProvidesContactFormViewModelFactory {
   /**
    * zpid is the hosting property's id string and the only String parameter, so it cannot be
    * confused with another argument by type.

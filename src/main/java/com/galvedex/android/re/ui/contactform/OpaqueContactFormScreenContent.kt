@@ -78,46 +78,46 @@ class OpaqueContactFormScreenContent(
                         when (field) {
                             ContactFormViewModel.ContactFormFields.MESSAGE -> {
                                 fragment.ContactFormTextEntryField(
-                                    labelId = field.labelRes,
-                                    inputValue = messageState.value,
+                                    label = field.labelRes,
+                                    value = messageState.value,
                                     maxLines = 8,
                                     imeAction = ImeAction.Done,
-                                    formError = viewState.formErrors?.filterIsInstance<ContactFormRepository.SubmitResponse.ErrorResponse.MessageError>()?.firstOrNull()?.let {
+                                    errorMessage = viewState.formErrors?.filterIsInstance<ContactFormRepository.SubmitResponse.ErrorResponse.MessageError>()?.firstOrNull()?.let {
                                         // When several MessageErrors are present, only the first
                                         // is shown. A null message falls back to the generic
                                         // default text rather than leaving the field without an
                                         // error.
                                         it.message ?: stringResource(R.string.contact_form_default_error_message)
                                     },
-                                    onValueChange = remember(messageState) { { value: TextFieldValue -> messageState.value = value } }
+                                    eventHandler = remember(messageState) { { value: TextFieldValue -> messageState.value = value } }
                                 )
                             }
                             ContactFormViewModel.ContactFormFields.EMAIL -> {
                                 fragment.ContactFormTextEntryField(
-                                    labelId = field.labelRes,
-                                    inputValue = emailAddressState.value,
+                                    label = field.labelRes,
+                                    value = emailAddressState.value,
                                     keyboardType = KeyboardType.Email,
-                                    formError = viewState.formErrors?.filterIsInstance<ContactFormRepository.SubmitResponse.ErrorResponse.EmailError>()?.firstOrNull()?.let {
+                                    errorMessage = viewState.formErrors?.filterIsInstance<ContactFormRepository.SubmitResponse.ErrorResponse.EmailError>()?.firstOrNull()?.let {
                                         // The email field has its own fallback string, so an
                                         // EmailError without a message still reads as an email
                                         // problem.
                                         it.message ?: stringResource(R.string.contact_form_default_error_message_email)
                                     },
-                                    onValueChange = remember(emailAddressState) { { value: TextFieldValue -> emailAddressState.value = value } }
+                                    eventHandler = remember(emailAddressState) { { value: TextFieldValue -> emailAddressState.value = value } }
                                 )
                             }
                             ContactFormViewModel.ContactFormFields.PHONE -> {
                                 fragment.ContactFormTextEntryField(
-                                    labelId = field.labelRes,
-                                    inputValue = phoneNumberState.value,
+                                    label = field.labelRes,
+                                    value = phoneNumberState.value,
                                     keyboardType = KeyboardType.Phone,
-                                    formError = viewState.formErrors?.filterIsInstance<ContactFormRepository.SubmitResponse.ErrorResponse.PhoneNumberError>()?.firstOrNull()?.let {
+                                    errorMessage = viewState.formErrors?.filterIsInstance<ContactFormRepository.SubmitResponse.ErrorResponse.PhoneNumberError>()?.firstOrNull()?.let {
                                         // Same rule as the other fields: the first
                                         // PhoneNumberError wins, and a null message uses the
                                         // phone-specific default text.
                                         it.message ?: stringResource(R.string.contact_form_default_error_message_phone)
                                     },
-                                    onValueChange = remember(phoneNumberState) { { value: TextFieldValue -> phoneNumberState.value = value } }
+                                    eventHandler = remember(phoneNumberState) { { value: TextFieldValue -> phoneNumberState.value = value } }
                                 )
                             }
                             else -> { /* Do Nothing */
@@ -128,7 +128,8 @@ class OpaqueContactFormScreenContent(
                     // values. This lets it read whatever the user has typed at the moment of the
                     // click.
                     fragment.ContactFormSubmitButton(
-                        onClick = opaqueContactFormSubmit(
+                        eventHandler = ContactFormSubmitHandler(
+                            fragment,
                             viewState,
                             emailAddressState = emailAddressState,
                             messageState = messageState,
@@ -154,12 +155,11 @@ class OpaqueContactFormScreenContent(
                     LabeledCheckbox(
                         checked = wantsFinancingState.value,
                         label = viewState.wantsFinancingLabel ?: stringResource(R.string.contact_form_label_financing_default),
-                        modifier = fragment.negativeStartPadding(
-                            Modifier,
+                        modifier = with(fragment) { Modifier.negativeStartPadding(
                             dimensionResource(R.dimen.spacing_x_small) + dimensionResource(
                                 R.dimen.spacing_xx_small
                             )
-                        ).padding(bottom = dimensionResource(R.dimen.spacing_xx_small)),
+                        ) }.padding(bottom = dimensionResource(R.dimen.spacing_xx_small)),
                         onCheckedChange = remember(wantsFinancingState) { { checked: Boolean -> wantsFinancingState.value = checked } }
                     )
 

@@ -60,7 +60,6 @@ import com.galvedex.android.constellation.lib.compose.inputfield.OutlinedInputFi
 import com.galvedex.android.feature.econsent.Econsent
 import com.galvedex.android.feature.econsent.abad.data.AbadProductId
 import com.galvedex.android.libs.touring.TouringAnalytics
-import com.galvedex.android.libs.touring.zgTourDefaultRemoteConfigMetaData
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.callano.android.touring.form.tourupgrades.ZgTourUpgradesFormScreen
@@ -138,7 +137,7 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
     }
 
     // Shifts the content towards the start by the given padding
-    private fun Modifier.negativeStartPadding(padding: Dp): Modifier {
+    internal fun Modifier.negativeStartPadding(padding: Dp): Modifier {
         return layout { measurable, constraints ->
             val placeable = measurable.measure(constraints)
             layout(placeable.width, placeable.height) {
@@ -168,14 +167,14 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
         val connection = rememberNestedScrollInteropConnection()
         val showLoadingIndicator = remember { mutableStateOf(false) }
         ConstellationThemedSurface {
-            contactFormSuccessScreenContent(maxHeightDp, connection, this, state, showLoadingIndicator)
+            ContactFormSuccessScreenContent(maxHeightDp, connection, this@ContactFormFragment, state, showLoadingIndicator)
         }
         val context = context
         // The agreement viewer is launched only when abadInfo is present and the fragment is still
         // attached to a context.
         if (state.abadInfo != null && context != null) {
             context.startActivity(
-                econsent.getAbadViewerActivityIntent(context, state.abadInfo, AbadProductId.Z, zillowWebServiceClient.zillowId)
+                econsent.getAbadViewerActivityIntent(context, state.abadInfo, AbadProductId.Z, ZillowWebServiceClient.getZillowId())
             )
         }
     }
@@ -199,7 +198,7 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
         dialog?.setCanceledOnTouchOutside(!state.isLoading)
 
         ConstellationThemedSurface {
-            opaqueContactFormScreenContent(modifier, state, this, wantsFinancing, phoneNumber, emailAddress, message)
+            OpaqueContactFormScreenContent(modifier, state, this@ContactFormFragment, wantsFinancing, phoneNumber, emailAddress, message).Content()
         }
     }
 
@@ -257,7 +256,7 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
     }
 
     @Composable
-    private fun ContactFormTextEntryField(
+    internal fun ContactFormTextEntryField(
         label: Int,
         value: TextFieldValue,
         keyboardType: KeyboardType? = null,
@@ -299,7 +298,7 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
     }
 
     @Composable
-    internal fun Disclaimer(termsOfUseUrl: String) {
+    internal fun Disclaimer(termsOfUseUrl: String?) {
         val disclaimer = stringResource(R.string.contact_form_disclaimer)
         val termsOfUseLabel1 = stringResource(R.string.contact_form_disclaimer_link_1)
         // Each link label is located inside the full disclaimer string, so the underline and tap
@@ -405,25 +404,8 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
                     is ContactFormViewModel.ContactFormSubmitAndTourUpgradeSuccessViewState -> {
                         ZgTourUpgradesFormScreen(
                             tourUpgradesViewModel,
-                            zgTourDefaultRemoteConfigMetaData,
-                            state.tourUpgradeData,
-                        ) { dialog: Dialog ->
-                            dialog.setOnShowListener { dialogInterface ->
-                                val bottomSheetDialog = dialogInterface as? BottomSheetDialog
-                                // The Material bottom-sheet container is found by its library id
-                                // so its behavior can be adjusted.
-                                val bottomSheet: FrameLayout? =
-                                    bottomSheetDialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet)
-                                bottomSheet?.apply {
-                                    val behavior = BottomSheetBehavior.from(this)
-                                    // Setting the peek height to the full screen height together
-                                    // with STATE_EXPANDED opens the tour-upgrade sheet fully
-                                    // rather than partly peeked.
-                                    behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
-                                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                                }
-                            }
-                        }
+                            TourUpgradeResultHandler(this@ContactFormFragment, state),
+                        )
                     }
 
                     else -> {

@@ -1,0 +1,45 @@
+package com.galvedex.android.re.ui.contactform
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
+// Reads and writes of the contact form's remembered states, as the form's handlers call them.
+
+fun ContactFormFragment.Companion.readOpaqueEmailAddress(state: MutableState<TextFieldValue>) = state.value
+
+fun ContactFormFragment.Companion.setOpaqueEmailAddress(state: MutableState<TextFieldValue>, value: TextFieldValue) {
+    state.value = value
+}
+
+fun ContactFormFragment.Companion.readOpaqueMessage(state: MutableState<TextFieldValue>) = state.value
+
+fun ContactFormFragment.Companion.setOpaqueMessage(state: MutableState<TextFieldValue>, value: TextFieldValue) {
+    state.value = value
+}
+
+fun ContactFormFragment.Companion.readOpaquePhoneNumber(state: MutableState<TextFieldValue>) = state.value
+
+fun ContactFormFragment.Companion.setOpaquePhoneNumber(state: MutableState<TextFieldValue>, value: TextFieldValue) {
+    state.value = value
+}
+
+fun ContactFormFragment.Companion.readOpaqueWantsFinancing(state: MutableState<Boolean>) = state.value
+
+fun ContactFormFragment.Companion.accessOpaqueContactFormScreenLambda15(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun ContactFormFragment.Companion.readSuccessScreenLoading(state: MutableState<Boolean>) = state.value
+
+fun ContactFormFragment.Companion.setSuccessScreenLoading(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** The edit form's remembered height, as [MaxHeightUpdater] reads and writes it. */
+internal object OnCreateViewHelpers {
+    fun accessInvokeLambda1(state: MutableState<Int>) = state.value
+
+    fun accessInvokeLambda2(state: MutableState<Int>, value: Int) {
+        state.value = value
+    }
+}
