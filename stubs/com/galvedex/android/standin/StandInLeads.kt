@@ -23,6 +23,9 @@ class StandInLeads(private val data: StandInHomes) {
         http.createContext(LEAD_PATH) {
             server.handle(it, LEAD_PATH, ::submitLead, bodyForm = { body -> mapOf(BODY to body) })
         }
+        http.createContext(LEAD_SUBMISSION_PATH) {
+            server.handle(it, LEAD_SUBMISSION_PATH, ::submitContactFormLead, bodyForm = { body -> mapOf(BODY to body) })
+        }
     }
 
     /** The leads kept so far, oldest first, as sent. */
@@ -64,6 +67,32 @@ class StandInLeads(private val data: StandInHomes) {
         return StandInServer.Answer(200, JsonObject().apply { addProperty("contactedPal", recipientType == "advertising") }.toString())
     }
 
+    /**
+     * POST [LEAD_SUBMISSION_PATH], the home details' contact form lead (property, sender, recipient,
+     * impression): kept as the touring leads are, answered `{"sentPalsPreapprovalContact": …}`, true
+     * when the sender asked for financing. The service's refusals come in the answer's body (`error`,
+     * `messages`): an unknown home, a sender without a valid email.
+     */
+    @Synchronized
+    private fun submitContactFormLead(form: Map<String, String>): StandInServer.Answer {
+        val lead = runCatching { JsonParser.parseString(form[BODY].orEmpty()).asJsonObject }.getOrNull()
+            ?: return error("MALFORMED_REQUEST", "The request could not be read.")
+        val zpid = lead.getAsJsonObject("property")?.get("zpid")?.asInt
+        val sender = lead.getAsJsonObject("sender") ?: JsonObject()
+        fun field(name: String) = sender.get(name)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        val refusal = when {
+            zpid == null || data.byZpid(zpid) == null -> "INVALID_DATA" to "This home is not available."
+            !EMAIL.matches(field("email")) -> "INVALID_EMAIL" to "Enter a valid email address."
+            else -> null
+        }
+        if (refusal != null) {
+            return StandInServer.Answer(200, "{\"error\":\"${refusal.first}\",\"messages\":[\"${refusal.second}\"]}")
+        }
+        leads.add(lead)
+        val financing = listOf("wantsFinancing", "wantsFinancingWithZHL").any { sender.get(it)?.takeUnless { v -> v.isJsonNull }?.asBoolean == true }
+        return StandInServer.Answer(200, JsonObject().apply { addProperty("sentPalsPreapprovalContact", financing) }.toString())
+    }
+
     /** Keeps [lead], sent another way than the lead service (the submit flow's contact form). */
     @Synchronized
     internal fun keep(lead: JsonObject) {
@@ -78,6 +107,7 @@ class StandInLeads(private val data: StandInHomes) {
 
     companion object {
         const val LEAD_PATH = "/web-services/touring/v1/lead"
+        const val LEAD_SUBMISSION_PATH = "/api/public/v1/lead-submission"
         private const val BODY = "body"
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }
