@@ -161,6 +161,9 @@ class StandInServer @JvmOverloads constructor(
     /** The self-tour identity verification service (phone code, identity). */
     val identityVerification = StandInIdentityVerification().also { it.register(this, server) }
 
+    /** The self-tour service's "tell me when self-tours are on again" subscriptions. */
+    val selfTourSubscriptions = StandInSelfTourSubscriptions().also { it.register(this, server) }
+
     /** The rentals contact service (the rental contact form's data, contact check and tour requests). */
     val rentals = StandInRentals(data, accounts, profile).also { it.register(this, server) }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.ActivityTourDisabledBinding;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationAddressInputFragmentBindingImpl;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationBasicInfoInputFragmentBindingImpl;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationCodeInputFragmentBindingImpl;
@@ -54,7 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_UNLOCKINGDOORSUCCESSFUL = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final int LAYOUT_ACTIVITYTOURDISABLED = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identity_verification_address_input_fragment, LAYOUT_IDENTITYVERIFICATIONADDRESSINPUTFRAGMENT);
@@ -69,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlocking_door_fail, LAYOUT_UNLOCKINGDOORFAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlocking_door_in_progress, LAYOUT_UNLOCKINGDOORINPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlocking_door_successful, LAYOUT_UNLOCKINGDOORSUCCESSFUL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tour_disabled, LAYOUT_ACTIVITYTOURDISABLED);
   }
 
   @Override
@@ -152,6 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for unlocking_door_successful is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTOURDISABLED: {
+          if ("layout/activity_tour_disabled_0".equals(tag)) {
+            return new ActivityTourDisabledBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tour_disabled is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -194,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/identity_verification_address_input_fragment_0", R.layout.identity_verification_address_input_fragment);
@@ -209,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/unlocking_door_fail_0", R.layout.unlocking_door_fail);
       sKeys.put("layout/unlocking_door_in_progress_0", R.layout.unlocking_door_in_progress);
       sKeys.put("layout/unlocking_door_successful_0", R.layout.unlocking_door_successful);
+      sKeys.put("layout/activity_tour_disabled_0", R.layout.activity_tour_disabled);
     }
   }
 }

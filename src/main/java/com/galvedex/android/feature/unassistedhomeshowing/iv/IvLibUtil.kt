@@ -1,7 +1,7 @@
 package com.galvedex.android.feature.unassistedhomeshowing.iv
 
 import androidx.lifecycle.Observer
-import com.galvedex.android.feature.unassistedhomeshowing.analytics.ZOAnalyticsInterface
+import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.network.UnassistedHomeShowingPxManager
 import com.galvedex.android.network.http.AddGlobalParamsInterceptor
 import com.galvedex.android.ui.base.ZillowBaseApplication
@@ -19,8 +19,8 @@ import okhttp3.OkHttpClient
  */
 private var isAnalyticsInitialized = false
 
-internal fun getAnalyticsInterface(): ZOAnalyticsInterface {
-    return ZOAnalyticsInterface.getInstance(ZillowBaseApplication.getInstance())
+internal fun getAnalyticsInterface(): ZillowAnalyticsInterface {
+    return ZillowBaseApplication.getInstance().analytics
 }
 
 fun initIvLib() {
@@ -28,11 +28,11 @@ fun initIvLib() {
     // talks to the same environment as the rest of the app.
     ZgIv.initialize(
         ZillowBaseApplication.getIsDebuggable(ZillowBaseApplication.getInstance()),
-        ZillowWebServiceClient.getInstance().zwsid,
+        ZillowWebServiceClient.getZwsid(),
         UnassistedHomeShowingPxManager(),
         ZillowBaseApplication.getInstance().packageName,
         getIvSafeOkHttpClient(),
-        ZillowWebServiceClient.getInstance().secureApiHostDomain
+        ZillowWebServiceClient.getSecureApiHostDomain()
     )
 
     // Observers are attached with observeForever and never removed, so registering them twice
@@ -94,21 +94,21 @@ private fun initIvAnalytics() {
         }
 
         onSignal(trackZoVerificationStartSignal) {
-            getAnalyticsInterface().trackEvent("Tour It Now", "startedVerification", null)
+            getAnalyticsInterface().trackEvent("Tour It Now", "startedVerification", "")
             logIvEvent("startedVerification")
         }
         onEvent(trackZoVerificationCancelDataEvent) {
             getAnalyticsInterface().trackEvent(
                 "Tour It Now",
                 "canceledVerification",
-                null,
+                "",
                 it
             )
 
             logIvEvent("canceledVerification")
         }
         onSignal(trackZoResendVerificationCodeSignal) {
-            getAnalyticsInterface().trackEvent("Tour It Now", "tappedResendPhoneCode", null)
+            getAnalyticsInterface().trackEvent("Tour It Now", "tappedResendPhoneCode", "")
             logIvEvent("tappedResendPhoneCode")
         }
         onEvent(trackZoVerificationCodeEntryFailureDataEvent) {
@@ -144,7 +144,7 @@ private fun initIvAnalytics() {
             logIvEvent("completedVerification")
         }
         onSignal(trackZoAddressAutofillShownSignal) {
-            getAnalyticsInterface().trackEvent("Tour It Now", "addressAutofillShown", null)
+            getAnalyticsInterface().trackEvent("Tour It Now", "addressAutofillShown", "")
             logIvEvent("addressAutofillShown")
         }
         onEvent(trackZoAddressAutofillFailedDataEvent) {
@@ -162,7 +162,7 @@ private fun initIvAnalytics() {
  */
 private fun onSignal(signal: ZgIvLiveAnalyticSignal, body: () -> Unit) {
     signal.observeForever(
-        Observer<ZgIvLiveAnalyticEvent<Unit>> { event ->
+        Observer<ZgIvLiveAnalyticEvent<Unit?>> { event ->
             if (event.getContentIfNotHandled() != null) {
                 body()
             }
@@ -174,9 +174,9 @@ private fun onSignal(signal: ZgIvLiveAnalyticSignal, body: () -> Unit) {
  * For events with a payload, the unwrapped content is handed to the body, so handlers receive E
  * rather than the event wrapper.
  */
-private fun <E> onEvent(signal: ZgIvLiveDataAnalyticEvent<E>, body: (E) -> Unit) {
+private fun <E> onEvent(signal: ZgIvLiveDataAnalyticEvent<E>, body: (E & Any) -> Unit) {
     signal.observeForever(
-        Observer<ZgIvLiveAnalyticEvent<E>> { event ->
+        Observer<ZgIvLiveAnalyticEvent<E?>> { event ->
             val content = event.getContentIfNotHandled()
             if (content != null) {
                 body(content)

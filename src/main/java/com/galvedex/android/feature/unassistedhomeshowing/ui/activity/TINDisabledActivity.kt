@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.feature.unassistedhomeshowing.R
-import com.galvedex.android.feature.unassistedhomeshowing.analytics.ZOAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.ActivityTourDisabledBinding
 import com.galvedex.android.feature.unassistedhomeshowing.iv.initIvLib
 import com.galvedex.android.feature.unassistedhomeshowing.model.TINDisabledState
@@ -25,7 +24,7 @@ import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.controls.DialogFragmentUtil
 import com.galvedex.android.ui.controls.DialogUtil
 import com.galvedex.android.util.ZLog
-import com.galvedex.android.webservices.RegistrationReason
+import com.galvedex.android.webservices.auth.RegistrationReason
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.callano.android.lib.ZgIv
 import com.callano.android.lib.iv.core.ZgIvZoIvDisabledTourConfirmationData
@@ -74,7 +73,7 @@ class TINDisabledActivity : ZillowBaseActivity(),
                 return TINDisabledViewModel(
                     zpid,
                     phoneNumber,
-                    ZOAnalyticsInterface.getInstance(context),
+                    context.analytics,
                     context.notificationManager(),
                     UnlockDoorNetworkDelegate.getInstance(ZillowWebServiceClient.getInstance())
                 ) as T
@@ -117,8 +116,8 @@ class TINDisabledActivity : ZillowBaseActivity(),
             dialogOptions.setMessage(getString(R.string.tin_please_enable_notifications))
 
             // -1 is set as the negative label so the dialog shows only the open-settings button.
-            dialogOptions.negativeButtonLabelId = -1
-            dialogOptions.positiveButtonLabelId = R.string.tin_open_settings
+            dialogOptions.setNegativeButtonLabelId(-1)
+            dialogOptions.setPositiveButtonLabelId(R.string.tin_open_settings)
             dialogOptions.setPositiveListener(DialogUtil.DialogClickListener { _, _ ->
                 viewModel.onNotificationPermissionDialogClick(this)
             })
@@ -175,11 +174,11 @@ class TINDisabledActivity : ZillowBaseActivity(),
             ZillowWebServiceClient.getInstance().zmCookies
         )
         // A missing login cookie gives an empty string, so the flow is still launched.
-        val hidCookieJwt = optionalHidCookie?.value() ?: ""
+        val hidCookieJwt = optionalHidCookie?.value ?: ""
         val disabledData = ZgIvZoIvDisabledTourConfirmationData(
-            hidCookie = hidCookieJwt,
+            loginMemento = hidCookieJwt,
             email = ZillowBaseApplication.getInstance().lastSignInEmail,
-            aerosToken = ""
+            supportPhoneNumber = ""
         )
 
         val zgIv = ZgIv.getZgIvInstance()
@@ -211,7 +210,7 @@ class TINDisabledActivity : ZillowBaseActivity(),
         }
     }
 
-    override fun onLoginEnd(result: Int, requestCode: Int, activity: Activity) {
+    override fun onLoginEnd(result: Int, requestCode: Int, activity: Activity?) {
         when (requestCode) {
             LOGIN_REQUEST_CODE -> {
                 // The flow is relaunched only when sign-in succeeded and was started by the
