@@ -11,11 +11,7 @@ import com.sun.net.httpserver.HttpServer
  */
 class StandInSelfTourSubscriptions {
 
-    private val subscriptions = LinkedHashSet<Pair<Int, String>>()
-
-    /** The phone numbers that follow [zpid], in the order they subscribed. */
-    @Synchronized
-    fun subscribers(zpid: Int): List<String> = subscriptions.filter { it.first == zpid }.map { it.second }
+    private val subscriptions = HashSet<Pair<Int, String>>()
 
     internal fun register(server: StandInServer, http: HttpServer) {
         http.createContext(PATH) { exchange -> server.handle(exchange, PATH, ::subscribe, "POST", ::fields) }

@@ -363,7 +363,9 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
     public String getPrimaryEmailAddress() { return null; }
 
     public String getLastSignInEmail() {
-        return PreferenceManager.getDefaultSharedPreferences(this).getString(PREF_LAST_EMAIL, null);
+        // The legacy screens' sign-in keeps its own email; a sign-in through the login manager keeps the base's.
+        String legacyEmail = PreferenceManager.getDefaultSharedPreferences(this).getString(PREF_LAST_EMAIL, null);
+        return legacyEmail != null ? legacyEmail : super.getLastSignInEmail();
     }
 
     public boolean isUserLoggedIn() {

@@ -2,6 +2,7 @@ package com.galvedex.android.feature.unassistedhomeshowing
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -10,10 +11,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import com.galvedex.android.feature.unassistedhomeshowing.model.HomeShowingData
 import com.galvedex.android.feature.unassistedhomeshowing.model.IdentityVerificationStatus
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.IdentityVerificationActivity
+import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.TINDisabledActivity
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.TINOnboardingActivity
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.UnassistedHomeShowingActivity
 import com.galvedex.android.signin.LoginManager
@@ -25,6 +28,7 @@ import com.galvedex.android.util.ABTestManager
 import com.galvedex.android.util.RemoteConfigManager
 import com.galvedex.android.zillowmap.R
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.callano.android.lib.iv.ZgIvActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -132,5 +136,31 @@ class SelfTourTest {
         val message = dialog.findViewById<TextView>(android.R.id.message)?.text.toString()
         assertEquals("You need to be at the home to unlock its door.", message)
         assertEquals(0, StandInDoorLocks.unlockCount(showing.zpid))
+    }
+
+    @Test
+    fun aPausedSelfTourSubscribesThePersonAndOpensTheIdentityLibrary() {
+        val details = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        TINDisabledActivity.launch(details, showing.zpid, showing.phone)
+        val disabled = ActivityScenario.launch<TINDisabledActivity>(started(details))
+        disabled.onActivity { it.requireViewById<View>(R.id.tin_disabled_subscribe_button).performClick() }
+        // Allow push notifications: the subscription goes to the self-tour service, then the identity library opens.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var library: Intent? = null
+        awaitOnMainLooper {
+            disabled.onActivity { library = generateSequence { shadowOf(it).nextStartedActivityForResult?.intent }
+                .firstOrNull { i -> i.component?.className == ZgIvActivity::class.java.name } }
+            library != null
+        }
+        val subscription = standIn.requests.single { it.path == "/app/v1/selftour/subscription" }.form
+        assertEquals("4711" to "2065550199", subscription["zpid"] to subscription["phoneNumber"])
+    }
+
+    @Test
+    fun theDisabledScreenWithoutAPhoneNumberClosesAtOnce() {
+        val details = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        TINDisabledActivity.launch(details, showing.zpid, null)
+        val disabled = ActivityScenario.launch<TINDisabledActivity>(started(details))
+        assertEquals(Lifecycle.State.DESTROYED, disabled.state)
     }
 }
