@@ -29,6 +29,7 @@ import com.galvedex.android.util.RemoteConfigManager
 import com.galvedex.android.zillowmap.R
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.callano.android.lib.iv.ZgIvActivity
+import com.callano.android.lib.iv.core.ZgIvActivityZoDisabledTourConfirmationStartDestinationData
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -152,6 +153,9 @@ class SelfTourTest {
                 .firstOrNull { i -> i.component?.className == ZgIvActivity::class.java.name } }
             library != null
         }
+        val person = library!!.getParcelableExtra<ZgIvActivityZoDisabledTourConfirmationStartDestinationData>(
+            "BUNDLE_EXTRA_IV_ACTIVITY_START_DESTINATION_DATA_KEY")!!.ivData
+        assertEquals("ada@example.com", person.email)
         val subscription = standIn.requests.single { it.path == "/app/v1/selftour/subscription" }.form
         assertEquals("4711" to "2065550199", subscription["zpid"] to subscription["phoneNumber"])
     }
