@@ -33,7 +33,7 @@ import java.util.Locale
  * mortgage insurance; no down payment assistance), its neighborhood (zip code, the city as its region, the
  * schools whose attendance zone holds the home), an unnamed viewer, no community and
  * no VA loan status. ForSaleHubAndSpokeHdpCollections gives one collection, "Homes for sale nearby": the
- * other for-sale homes of the data, nearest first, at most 10.
+ * other for-sale homes of the data in the home's zip code and of its home type, nearest first, at most 10.
  */
 internal class StandInForSale(private val data: StandInHomes, private val offMarket: StandInOffMarket) {
 
@@ -217,6 +217,7 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
         addProperty("zpid", home.zpid)
         val nearby = data.homes.map { it.home }
             .filter { it.zpid != home.zpid && it.saleStatus == SaleStatus.FOR_SALE }
+            .filter { it.getZipCode() == home.getZipCode() && it.homeType == home.homeType }
             .sortedBy { other -> home.location?.let { here -> other.location?.distanceInMetersFrom(here) } ?: Double.MAX_VALUE }
             .take(10)
         add("collections", JsonArray().apply {

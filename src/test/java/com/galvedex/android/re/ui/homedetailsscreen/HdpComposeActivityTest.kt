@@ -19,6 +19,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.Address
+import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpBooleanFeatureFlag
 import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
@@ -262,6 +264,35 @@ class HdpComposeActivityTest {
         composeRule.onNodeWithText("See payment details").performSemanticsAction(SemanticsActions.OnClick)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Monthly cost calculator").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("See payment details").assertDoesNotExist()
+    }
+
+    /**
+     * The hub-and-spoke page's "Homes for sale nearby" lists the server's other for-sale homes of the home's zip code and
+     * home type: not a condo of the same zip code, nor a house of another.
+     */
+    @Test
+    fun aForSaleHubAndSpokeHomeListsSimilarHomesNearby() {
+        StandInSplit.serve(mapOf(HdpBooleanFeatureFlag.ANDROID_FSHDP_HUB_AND_SPOKE.trialName to "on"))
+        server.serve(
+            entry(home(3, 39.03, -95.03, 650_000)), entry(home(2, 39.02, -95.02)),
+            entry(home(4, 39.04, -95.04).copy(homeType = HomeInfo.HomeType.CONDO_COOP)),
+            entry(home(5, 39.05, -95.05).copy(address = Address(city = "Seattle", state = "WA", streetAddress = "5 Pine St", zipcode = "98109"))),
+        )
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(3))
+
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<CollectionsDomain>() != null }
+        assertEquals(listOf(2), page.propertyDomain!!.getSuccessDomainPart<CollectionsDomain>()!!.collections.single().collectionList.map { it.zpid })
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("At a glance").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(
+            hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and
+                !hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM")
+        ).performScrollToNode(hasText("\$500,000 - 2 Pine St"))
+        composeRule.onNodeWithText("Homes for sale nearby").assertIsDisplayed()
+        composeRule.onNodeWithText("4 Pine St", substring = true).assertDoesNotExist()
     }
 
     /**
