@@ -367,5 +367,7 @@ class HdpComposeActivityTest {
         composeRule.onNodeWithText("See your buying power").performSemanticsAction(SemanticsActions.OnClick)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("\$350,000").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Your buying power").assertIsDisplayed()
+        LoginManager.getInstance().signOut()
+        awaitOnMainLooper { !LoginManager.getInstance().isUserLoggedIn() }
     }
 }
