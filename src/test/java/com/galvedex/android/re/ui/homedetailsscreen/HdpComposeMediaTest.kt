@@ -17,6 +17,8 @@ import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
+import com.galvedex.android.data.ThirdPartyPhotoLinks
+import com.galvedex.android.maps.SatelliteViewActivity
 import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpBooleanFeatureFlag
 import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.standin.StandInServerRule
@@ -124,6 +126,19 @@ class HdpComposeMediaTest {
         assertThrows(AssertionError::class.java) {
             composeRule.onNodeWithTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM").performScrollToNode(hasText("Floor plan"))
         }
+    }
+
+    /** Home 8's satellite image ends its media stream as the "Satellite view" tile, which opens the satellite map. */
+    @Test
+    fun theSatelliteViewTileOpensTheSatelliteMap() {
+        val media = Media(allPropertyPhotos = photos, thirdPartyPhotoLinks = ThirdPartyPhotoLinks(satelliteLink = "$base/p/sat.png"))
+        server.serve(entry(home(8, 39.08, -95.08).copy(media = media)))
+        val page = open(8)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithContentDescription("Photo 1 of 2").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM").performScrollToNode(hasText("Satellite view"))
+        composeRule.onNodeWithText("Satellite view").performClick()
+        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(SatelliteViewActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
     /**

@@ -15,7 +15,8 @@ import com.galvedex.android.webservices.queries.zggraph.type.ContingentListingTy
 /**
  * The photo stream from the media stream module: the home's photos, small and large (and as rich
  * media images when asked for), its street view image, status text, contingency and place, its
- * virtual tour (and approved third-party tour) and its first floor plan.
+ * virtual tour (and approved third-party tour) and its first floor plan; the satellite view and whether
+ * the photo is a generated one come from the home's map item, as the legacy page takes them.
  */
 class MediaStreamDomainBuilderImpl(
     private val richMediaImageDomainBuilder: RichMediaImageDomainBuilder,
@@ -62,6 +63,8 @@ class MediaStreamDomainBuilderImpl(
                 FloorPlan(previewImageUrl = it.heroImageUrl, webViewUrl = it.viewerUrl)
             },
             zpid = mediaStreamModuleFragment.zpid,
+            satelliteViewUrl = homeMapItem.satelliteViewURL,
+            isImageGeneratedPhoto = homeMapItem.isImageGeneratedPhoto,
         )
     }
 }
