@@ -17,7 +17,7 @@ import java.util.Locale
  * Answers ForSaleHdp (`zpid`, the include flags `includeZhlData`, `includeWebViewFragment`,
  * `includeRichMediaCarouselPhotos`, defaults false, true, false) at `<host>/graphql/`: the home of that
  * zpid with its list price as the chip's main price, the at a glance facts, insights, metrics, listing
- * sub type and no contact form render data, and its 3D tour and floor plan (`richMedia`) when it has them. ForSaleHdpBelowTheFold (`zpid`, `contactModulesEnabled`,
+ * sub type, the opaque contact form's render data for a home for sale, and its 3D tour and floor plan (`richMedia`) when it has them. ForSaleHdpBelowTheFold (`zpid`, `contactModulesEnabled`,
  * `includePersonalizedPaymentData`) gives the web view fields and, with the contact modules, the home's
  * interior facts, no open house, attribution, form variant or tour eligibility, and an
  * unnamed viewer. A zpid the data lacks gets no property and the error on the path `property`; a home
@@ -49,6 +49,7 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
 
     fun answer(form: Map<String, String>): StandInServer.Answer? {
         hub(form)?.let { return it }
+        if (form["operationName"] == CONTACT_BUTTONS) return contactButtons(form)
         val belowTheFold = form["operationName"] == BELOW_THE_FOLD
         if (form["operationName"] != OPERATION && !belowTheFold) return null
         val entry = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it) }
@@ -60,6 +61,58 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
             if (form["includeRichMediaCarouselPhotos"]?.toBooleanStrictOrNull() == true) add("richMedia", JsonNull.INSTANCE)
         })
         if (entry == null) notFound(answer, form)
+        return StandInServer.Answer(200, answer.toString())
+    }
+
+    /** A home for sale is contacted through the opaque form, with its ad request id and signature. */
+    private fun contactFormRenderData(home: HomeInfo) = if (home.saleStatus != SaleStatus.FOR_SALE) JsonNull.INSTANCE else JsonObject().apply {
+        add("data", JsonObject().apply {
+            addProperty("variant", "opaque")
+            addProperty("pixel_id", "imp-${home.zpid}")
+            add("authentication", JsonObject().apply {
+                addProperty("request_id", "req-${home.zpid}")
+                addProperty("hmac", "hmac-${home.zpid}")
+            })
+        })
+    }
+
+    /**
+     * ContactButtonsForProperty (`zpid`, `context`, `supportedActionTypes`): a home for sale has "Request a tour"
+     * (its tour form) and "Contact agent" (its contact form), each only when its action type is supported; other
+     * homes have none. Each action's url comes under the query's alias (`tfURL`, `cfURL`). A zpid the data lacks gets no property and the error on the path `property`.
+     */
+    private fun contactButtons(form: Map<String, String>): StandInServer.Answer {
+        val home = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it) }?.home
+        val supported = form["supportedActionTypes"]?.let { JsonParser.parseString(it).asJsonArray.map { t -> t.asString } }.orEmpty()
+        val buttons = JsonArray()
+        fun button(type: String, title: String, action: String, urlAlias: String, url: String) {
+            if ("Launch$action" !in supported) return
+            buttons.add(JsonObject().apply {
+                addProperty("type", type)
+                add("appearance", JsonObject().apply { addProperty("title", title) })
+                add("action", JsonObject().apply {
+                    addProperty("__typename", "Launch${action}Action")
+                    addProperty(urlAlias, url)
+                })
+            })
+        }
+        if (home?.saleStatus == SaleStatus.FOR_SALE) {
+            button("TOUR", "Request a tour", "TourForm", "tfURL", "/homedetails/${home.zpid}_zpid/?tour=true")
+            button("MESSAGE", "Contact agent", "ContactForm", "cfURL", "/homedetails/${home.zpid}_zpid/?contact=true")
+        }
+        val answer = JsonObject().apply {
+            add("data", JsonObject().apply {
+                add("property", home?.let {
+                    JsonObject().apply {
+                        add("tourEligibility", JsonObject().apply {
+                            add("propertyTourOptions", JsonObject().apply { addProperty("tourType", "STANDARD") })
+                        })
+                    }
+                } ?: JsonNull.INSTANCE)
+                add("contactButtonsForProperty", buttons)
+            })
+        }
+        if (home == null) notFound(answer, form)
         return StandInServer.Answer(200, answer.toString())
     }
 
@@ -197,7 +250,7 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
         addProperty("daysOnZillow", home.daysOnZillow)
         add("favoriteCount", JsonNull.INSTANCE)
         add("pageViewCount", JsonNull.INSTANCE)
-        add("contactFormRenderData", JsonNull.INSTANCE)
+        add("contactFormRenderData", contactFormRenderData(home))
         add("listing_sub_type", listingSubType(home))
     }
 
@@ -259,6 +312,7 @@ internal class StandInForSale(private val data: StandInHomes, private val offMar
     companion object {
         const val OPERATION = "ForSaleHdp"
         const val BELOW_THE_FOLD = "ForSaleHdpBelowTheFold"
+        const val CONTACT_BUTTONS = "ContactButtonsForProperty"
         const val HUB = "ForSaleHubAndSpokeHdp"
         const val HUB_FINANCIAL = "ForSaleHubAndSpokeFinancialData"
         const val HUB_BELOW_THE_FOLD = "ForSaleHubAndSpokeHdpBelowTheFold"
