@@ -11,6 +11,15 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.callano.android.touring.form.contactagent.ZgFormContactAgentActivity
+import com.galvedex.android.data.HomeInfo.ListingSubType
+import org.junit.Assert.assertTrue
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.callano.android.touring.R
@@ -60,8 +69,8 @@ class TourFromHomeDetailsTest {
 
     @Test
     fun aTourRequestedFromTheHomesPageIsListed() {
-        StandInSplit.serve(mapOf("android_native_tour_form_enabled" to "on"))
-        server.serve(entry(home(7, 47.6, -122.3)))
+        StandInSplit.serve(mapOf("android_native_tour_form_enabled" to "on", "android_native_contact_form" to "on"))
+        server.serve(entry(home(7, 47.6, -122.3).copy(listingSubType = ListingSubType(isFSBA = true))))
         server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
@@ -98,7 +107,28 @@ class TourFromHomeDetailsTest {
         )
         compose.waitUntil(10_000) { compose.onAllNodesWithText("${day}T14:00").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("7 Pine St").assertExists()
+
+        // Then the same home's page sends its contact form.
+        compose.onNodeWithText("Contact agent").performSemanticsAction(SemanticsActions.OnClick)
+        started = null
+        awaitOnMainLooper {
+            started = generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.component?.className == ZgFormContactAgentActivity::class.java.name } ?: started
+            started != null
+        }
+        Robolectric.buildActivity(ZgFormContactAgentActivity::class.java, started).setup().visible()
+        awaitOnMainLooper { compose.onAllNodes(hasTestTag(field("MESSAGE"))).fetchSemanticsNodes().isNotEmpty() }
+        listOf("NAME" to "Ada Lovelace", "PHONE" to "2065550123", "EMAIL" to "ada@example.com", "MESSAGE" to "Is it still for sale?").forEach { (name, text) ->
+            compose.onNodeWithTag(field(name)).performTextClearance()
+            compose.onNodeWithTag(field(name)).performTextInput(text)
+        }
+        compose.onNodeWithTag("TEST_TAG_CONTACT_AGENT_SUBMIT_BUTTON").performScrollTo().performClick()
+        awaitOnMainLooper { server.leads().size == 2 }
+        val lead = server.leads().last()
+        assertEquals(7, lead.getAsJsonObject("property").get("zpid").asInt)
+        assertTrue(lead.toString().contains("Is it still for sale?"))
     }
+
+    private fun field(name: String) = "TEST_TAG_CONTACT_AGENT_INPUT_$name"
 
     private fun AppCompatActivity.texts(view: View = window.decorView): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
