@@ -211,7 +211,10 @@ class HdpComposeActivityTest {
         assertTrue(server.requests.any { it.form["operationName"] == "HdpOffMarketHubAndSpoke" && it.form["zpid"] == "1005" })
         assertTrue(server.requests.none { it.form["operationName"] == "HdpOffMarket" })
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Zestimate \$951,000").fetchSemanticsNodes().isNotEmpty() }
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Ways to sell").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(
+            hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and
+                !hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM")
+        ).performScrollToNode(hasText("Ways to sell"))
     }
 
     /**
