@@ -11,16 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 /**
  * The media stream's bottom sheet: [content] (its header, expansion bar and modules) in the sheet's
- * [bottomSheetShape], with [bottomBarContent] pinned to the sheet's bottom. The sheet's top part is
- * measured into [onChipLayoutChange]; a click on the sheet (e.g. from accessibility) runs
- * [expansionBarOnClick] with the label [expansionBarOnClickLabel]. [state] is the list state the
+ * [bottomSheetShape], with [bottomBarContent] pinned to the sheet's bottom. A click on the sheet
+ * (e.g. from accessibility) runs [expansionBarOnClick] with the label [expansionBarOnClickLabel]. [state] is the list state the
  * page watches to allow dragging the sheet only while it is scrolled to its top.
  */
 @Composable
@@ -28,12 +26,10 @@ fun HdpBottomSheetContent(
     modifier: Modifier,
     scrollableContentPadding: PaddingValues,
     state: LazyListState,
-    dataChipHeightPx: Int,
     expansionBarOnClick: () -> Unit,
     expansionBarOnClickLabel: () -> String,
     bottomSheetShape: Shape,
     bottomBarContent: @Composable () -> Unit,
-    onChipLayoutChange: (Int) -> Unit,
     content: @Composable () -> Unit,
 ) {
     Box(
@@ -45,7 +41,6 @@ fun HdpBottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(scrollableContentPadding)
-                .onGloballyPositioned { if (dataChipHeightPx == 0) onChipLayoutChange(it.size.height.coerceAtMost(MAX_CHIP_HEIGHT_PX)) }
         ) {
             content()
         }
@@ -54,6 +49,3 @@ fun HdpBottomSheetContent(
         }
     }
 }
-
-/** The part of the sheet that peeks above the media is at most this tall. */
-private const val MAX_CHIP_HEIGHT_PX = 600

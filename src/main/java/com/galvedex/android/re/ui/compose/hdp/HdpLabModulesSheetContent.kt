@@ -24,12 +24,14 @@ fun HdpLabModulesSheetContent(
     shouldOverrideUrlLoading: (String) -> Boolean,
     behavior: BottomSheetExpansionBehavior,
     modifier: Modifier = Modifier,
+    dataChipModifier: Modifier = Modifier,
 ) {
     hdpModulesState.orderedModuleTypes?.let {
         HdpWebEnabledScrollingModules(
             it,
             behavior,
             modifier = modifier,
+            dataChipModifier = dataChipModifier,
             eventHandler = eventHandler,
             webViewEventHandler = webViewEventHandler,
             onShouldOverrideUrlLoading = shouldOverrideUrlLoading,

@@ -382,7 +382,6 @@ fun HdpMediaStreamLayout(
                         bottom = bottomSheetCornerSize()
                     ),
                     state = lazyChipState,
-                    dataChipHeightPx = chipHeight.intValue,
                     expansionBarOnClick = {
                         when {
                             // Any non-collapsed state, including mid-animation, is treated as open
@@ -436,9 +435,6 @@ fun HdpMediaStreamLayout(
                         }
                     },
 
-                    onChipLayoutChange = { height ->
-                        chipHeight.intValue = height
-                    },
                     content = {
                         AnimatedVisibility(
                             enter = fadeIn(),
@@ -492,7 +488,8 @@ fun HdpMediaStreamLayout(
                                 .background(Constellation.color.bg.neutral)
                                 .nestedScroll(
                                     rememberNestedScrollInteropConnection()
-                                )
+                                ),
+                            dataChipModifier = Modifier.onGloballyPositioned { if (chipHeight.intValue == 0) chipHeight.intValue = it.size.height }
                         )
                     }
                 )
