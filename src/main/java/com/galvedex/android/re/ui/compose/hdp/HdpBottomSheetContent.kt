@@ -7,29 +7,35 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 /**
  * The media stream's bottom sheet: [content] (its header, expansion bar and modules) in the sheet's
- * [bottomSheetShape], with [bottomBarContent] pinned to the sheet's bottom. A click on the sheet
- * (e.g. from accessibility) runs [expansionBarOnClick] with the label [expansionBarOnClickLabel]. [state] is the list state the
- * page watches to allow dragging the sheet only while it is scrolled to its top.
+ * [bottomSheetShape], with [bottomBarContent] pinned to the sheet's bottom. The data chip module of the
+ * content's list is measured (once) into [onChipLayoutChange], through [LocalDataChipModifier]; a click
+ * on the sheet (e.g. from accessibility) runs [expansionBarOnClick] with the label
+ * [expansionBarOnClickLabel]. [state] is the list state the page watches to allow dragging the sheet only while it is scrolled to its top.
  */
 @Composable
 fun HdpBottomSheetContent(
     modifier: Modifier,
     scrollableContentPadding: PaddingValues,
     state: LazyListState,
+    dataChipHeightPx: Int,
     expansionBarOnClick: () -> Unit,
     expansionBarOnClickLabel: () -> String,
     bottomSheetShape: Shape,
     bottomBarContent: @Composable () -> Unit,
+    onChipLayoutChange: (Int) -> Unit,
     content: @Composable () -> Unit,
 ) {
     Box(
@@ -42,10 +48,14 @@ fun HdpBottomSheetContent(
                 .fillMaxWidth()
                 .padding(scrollableContentPadding)
         ) {
-            content()
+            val chipModifier = Modifier.onGloballyPositioned { if (dataChipHeightPx == 0) onChipLayoutChange(it.size.height) }
+            CompositionLocalProvider(LocalDataChipModifier provides chipModifier) { content() }
         }
         Box(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(bottom = 0.dp)) {
             bottomBarContent()
         }
     }
 }
+
+/** The modifier the sheet gives its list's data chip module, to measure the sheet's collapsed part. */
+val LocalDataChipModifier = staticCompositionLocalOf<Modifier> { Modifier }

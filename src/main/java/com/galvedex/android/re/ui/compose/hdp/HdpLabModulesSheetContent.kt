@@ -15,7 +15,10 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
 import com.galvedex.android.hdp.modulestate.HdpModulesState
 
-/** The bottom sheet's modules: the page's ordered module list, scrolling, drawn for the sheet's [behavior]. */
+/**
+ * The bottom sheet's modules: the page's ordered module list, scrolling, drawn for the sheet's [behavior]; its data chip
+ * takes the sheet's [LocalDataChipModifier].
+ */
 @Composable
 fun HdpLabModulesSheetContent(
     hdpModulesState: HdpModulesState,
@@ -24,14 +27,13 @@ fun HdpLabModulesSheetContent(
     shouldOverrideUrlLoading: (String) -> Boolean,
     behavior: BottomSheetExpansionBehavior,
     modifier: Modifier = Modifier,
-    dataChipModifier: Modifier = Modifier,
 ) {
     hdpModulesState.orderedModuleTypes?.let {
         HdpWebEnabledScrollingModules(
             it,
             behavior,
             modifier = modifier,
-            dataChipModifier = dataChipModifier,
+            dataChipModifier = LocalDataChipModifier.current,
             eventHandler = eventHandler,
             webViewEventHandler = webViewEventHandler,
             onShouldOverrideUrlLoading = shouldOverrideUrlLoading,

@@ -382,6 +382,7 @@ fun HdpMediaStreamLayout(
                         bottom = bottomSheetCornerSize()
                     ),
                     state = lazyChipState,
+                    dataChipHeightPx = chipHeight.intValue,
                     expansionBarOnClick = {
                         when {
                             // Any non-collapsed state, including mid-animation, is treated as open
@@ -435,6 +436,9 @@ fun HdpMediaStreamLayout(
                         }
                     },
 
+                    onChipLayoutChange = { height ->
+                        chipHeight.intValue = height
+                    },
                     content = {
                         AnimatedVisibility(
                             enter = fadeIn(),
@@ -488,8 +492,7 @@ fun HdpMediaStreamLayout(
                                 .background(Constellation.color.bg.neutral)
                                 .nestedScroll(
                                     rememberNestedScrollInteropConnection()
-                                ),
-                            dataChipModifier = Modifier.onGloballyPositioned { if (chipHeight.intValue == 0) chipHeight.intValue = it.size.height }
+                                )
                         )
                     }
                 )
