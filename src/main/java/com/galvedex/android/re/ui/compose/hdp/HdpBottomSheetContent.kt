@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.dp
  * [bottomSheetShape], with [bottomBarContent] pinned to the sheet's bottom. The data chip module of the
  * content's list is measured (once) into [onChipLayoutChange], through [LocalDataChipModifier]; a click
  * on the sheet (e.g. from accessibility) runs [expansionBarOnClick] with the label
- * [expansionBarOnClickLabel]. [state] is the list state the page watches to allow dragging the sheet only while it is scrolled to its top.
+ * [expansionBarOnClickLabel]. [state] is the list state the page watches to allow dragging the sheet
+ * only while it is scrolled to its top.
  */
 @Composable
 fun HdpBottomSheetContent(
