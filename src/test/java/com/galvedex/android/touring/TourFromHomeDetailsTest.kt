@@ -126,6 +126,9 @@ class TourFromHomeDetailsTest {
         val lead = server.leads().last()
         assertEquals(7, lead.getAsJsonObject("property").get("zpid").asInt)
         assertTrue(lead.toString().contains("Is it still for sale?"))
+        // Signed out, the app's stores that listen to the process-wide login manager forget this user for later tests.
+        LoginManager.getInstance().signOut()
+        awaitOnMainLooper { !LoginManager.getInstance().isUserLoggedIn() }
     }
 
     private fun field(name: String) = "TEST_TAG_CONTACT_AGENT_INPUT_$name"
