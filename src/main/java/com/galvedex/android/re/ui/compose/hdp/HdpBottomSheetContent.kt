@@ -49,7 +49,7 @@ fun HdpBottomSheetContent(
                 .fillMaxWidth()
                 .padding(scrollableContentPadding)
         ) {
-            val chipModifier = Modifier.onGloballyPositioned { if (dataChipHeightPx == 0) onChipLayoutChange(it.size.height) }
+            val chipModifier = Modifier.onGloballyPositioned { if (dataChipHeightPx == 0) onChipLayoutChange(it.size.height.coerceAtMost(MAX_CHIP_HEIGHT_PX)) }
             CompositionLocalProvider(LocalDataChipModifier provides chipModifier) { content() }
         }
         Box(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(bottom = 0.dp)) {
@@ -57,6 +57,9 @@ fun HdpBottomSheetContent(
         }
     }
 }
+
+/** The part of the sheet that peeks above the media is at most this tall. */
+private const val MAX_CHIP_HEIGHT_PX = 600
 
 /** The modifier the sheet gives its list's data chip module, to measure the sheet's collapsed part. */
 val LocalDataChipModifier = staticCompositionLocalOf<Modifier> { Modifier }
