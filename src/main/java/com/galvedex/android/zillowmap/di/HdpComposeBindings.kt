@@ -1148,11 +1148,7 @@ internal class HdpComposeBindings(
                         com.galvedex.android.touring.models.util.TourContactFormRenderDataApi()
                     ),
                     com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale.ForSaleOrderedListStateBuilder(
-                        dataChipStateBuilder,
-                        com.galvedex.android.forsalehdp.ui.builder.ForSaleAtAGlanceStateBuilder(
-                            AtAGlanceTileStateBuilder(setOf(AtAGlanceParkingStateBuilder(application), AtAGlanceDepositAndFeesStateBuilder(application)))
-                        ),
-                        com.galvedex.android.hdp.ataglance.ui.impl.AtAGlanceModuleTypeFactoryImpl(), com.galvedex.android.hdp.openhouse.OpenHouseStateBuilder(application),
+                        dataChipStateBuilder, com.galvedex.android.hdp.openhouse.OpenHouseStateBuilder(application),
                         com.galvedex.android.hdp.openhouse.impl.OpenHouseHdpModuleFactoryImpl(), FactsAndFeaturesStateBuilder(application),
                         com.galvedex.android.hdp.factsandfeatures.ui.impl.FactsAndFeaturesHdpModuleFactoryImpl(),
                         com.galvedex.android.hdp.homeinsights.ui.impl.HomeInsightsHdpModuleFactoryImpl(),

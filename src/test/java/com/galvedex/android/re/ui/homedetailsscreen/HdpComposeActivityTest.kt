@@ -139,20 +139,6 @@ class HdpComposeActivityTest {
         composeRule.onNodeWithText("• Bedrooms: 3").assertExists()
     }
 
-    /** On the flat for-sale page, home 6's facts at a glance carry its Zestimate from the for-sale query. */
-    @Test
-    fun aForSaleHomeShowsItsZestimateAtAGlance() {
-        server.serve(entry(home(6, 39.06, -95.06, 610_000).copy(zestimate = 598_000)))
-        val application = ApplicationProvider.getApplicationContext<App>()
-        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
-        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
-        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(6))
-
-        Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("\$598,000 Zestimate").fetchSemanticsNodes().isNotEmpty() }
-        composeRule.onNodeWithText("\$610,000").assertExists()
-    }
-
     @Test
     fun anUnknownHomeCannotBeLoaded() {
         server.serve(entry(home(1, 39.01, -95.01)))

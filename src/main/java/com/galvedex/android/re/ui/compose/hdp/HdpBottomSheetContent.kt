@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -20,11 +18,10 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The media stream's bottom sheet: [content] (its header, expansion bar and modules) in the sheet's
- * [bottomSheetShape], with [bottomBarContent] pinned to the sheet's bottom. The data chip module of the
- * content's list is measured (once) into [onChipLayoutChange], through [LocalDataChipModifier]; a click
- * on the sheet (e.g. from accessibility) runs [expansionBarOnClick] with the label
- * [expansionBarOnClickLabel]. [state] is the list state the page watches to allow dragging the sheet
- * only while it is scrolled to its top.
+ * [bottomSheetShape], with [bottomBarContent] pinned to the sheet's bottom. The sheet's top part is
+ * measured into [onChipLayoutChange]; a click on the sheet (e.g. from accessibility) runs
+ * [expansionBarOnClick] with the label [expansionBarOnClickLabel]. [state] is the list state the
+ * page watches to allow dragging the sheet only while it is scrolled to its top.
  */
 @Composable
 fun HdpBottomSheetContent(
@@ -48,9 +45,9 @@ fun HdpBottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(scrollableContentPadding)
+                .onGloballyPositioned { if (dataChipHeightPx == 0) onChipLayoutChange(it.size.height.coerceAtMost(MAX_CHIP_HEIGHT_PX)) }
         ) {
-            val chipModifier = Modifier.onGloballyPositioned { if (dataChipHeightPx == 0) onChipLayoutChange(it.size.height.coerceAtMost(MAX_CHIP_HEIGHT_PX)) }
-            CompositionLocalProvider(LocalDataChipModifier provides chipModifier) { content() }
+            content()
         }
         Box(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(bottom = 0.dp)) {
             bottomBarContent()
@@ -60,6 +57,3 @@ fun HdpBottomSheetContent(
 
 /** The part of the sheet that peeks above the media is at most this tall. */
 private const val MAX_CHIP_HEIGHT_PX = 600
-
-/** The modifier the sheet gives its list's data chip module, to measure the sheet's collapsed part. */
-val LocalDataChipModifier = staticCompositionLocalOf<Modifier> { Modifier }

@@ -15,10 +15,7 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
 import com.galvedex.android.hdp.modulestate.HdpModulesState
 
-/**
- * The bottom sheet's modules: the page's ordered module list, scrolling, drawn for the sheet's [behavior]; its data chip
- * takes the sheet's [LocalDataChipModifier].
- */
+/** The bottom sheet's modules: the page's ordered module list, scrolling, drawn for the sheet's [behavior]. */
 @Composable
 fun HdpLabModulesSheetContent(
     hdpModulesState: HdpModulesState,
@@ -33,7 +30,6 @@ fun HdpLabModulesSheetContent(
             it,
             behavior,
             modifier = modifier,
-            dataChipModifier = LocalDataChipModifier.current,
             eventHandler = eventHandler,
             webViewEventHandler = webViewEventHandler,
             onShouldOverrideUrlLoading = shouldOverrideUrlLoading,

@@ -1,9 +1,6 @@
 package com.galvedex.android.re.ui.homedetailsscreen.statebuilder.forsale
 
-import com.galvedex.android.forsalehdp.ui.builder.ForSaleAtAGlanceStateBuilder
 import com.galvedex.android.forsalehdp.ui.builder.ForSaleDataChipStateBuilder
-import com.galvedex.android.hdp.ataglance.domain.AtAGlanceDomain
-import com.galvedex.android.hdp.ataglance.ui.AtAGlanceModuleFactory
 import com.galvedex.android.hdp.datachip.domain.DataChipDomain
 import com.galvedex.android.hdp.description.domain.DescriptionDomain
 import com.galvedex.android.hdp.description.ui.PropertyDescriptionModuleFactory
@@ -18,7 +15,6 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.module.Space
-import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.hdp.homeinsights.domain.HomeInsightsDomain
 import com.galvedex.android.hdp.homeinsights.ui.HomeInsightsHdpModuleFactory
 import com.galvedex.android.hdp.homeinsights.ui.HomeInsightsModuleState
@@ -32,13 +28,11 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 
 /**
  * Builds the flat (not hub-and-spoke) module list of a for-sale home, the `ForSaleHDP` variant's
- * page: the data chip, the home's facts at a glance (with its Zestimate), then insights, description, home metrics, open houses and facts and
+ * page: the data chip, then insights, description, home metrics, open houses and facts and
  * features, each followed by a space. A part that is missing or failed leaves its module out.
  */
 class ForSaleOrderedListStateBuilder(
     private val dataChipStateBuilder: ForSaleDataChipStateBuilder,
-    private val atAGlanceStateBuilder: ForSaleAtAGlanceStateBuilder,
-    private val atAGlanceModuleFactory: AtAGlanceModuleFactory,
     private val openHouseStateBuilder: OpenHouseStateBuilder,
     private val openHouseHdpModuleFactory: OpenHouseHdpModuleFactory,
     private val factsAndFeaturesStateBuilder: FactsAndFeaturesStateBuilder,
@@ -55,10 +49,6 @@ class ForSaleOrderedListStateBuilder(
         (successPart(results[defaultIdentifier<DataChipDomain>()]) as? DataChipDomain)?.let { dataChipDomain ->
             modules.addWithSpace(DataChipModule(dataChipStateBuilder.create(dataChipDomain, null, false)))
         }
-        results[defaultIdentifier<AtAGlanceDomain>()]
-            ?.let { atAGlanceStateBuilder.build(it) }
-            ?.takeIf { it is HdpUiStateResult.Success }
-            ?.let { modules.addWithSpace(atAGlanceModuleFactory.create(it)) }
         (successPart(results[defaultIdentifier<HomeInsightsDomain>()]) as? HomeInsightsDomain)
             ?.takeIf { it.phrases.isNotEmpty() }
             ?.let { modules.addWithSpace(homeInsightsHdpModuleFactory.create(HomeInsightsModuleState(it.phrases))) }
