@@ -74,5 +74,20 @@ enum class ZgTourFormToolbarState(
         R.id.zg_tour_instant_book_learn_more_fragment,
         R.string.zg_tour_instant_book_learn_more_title,
         allowBackNav = true
+    ),
+    // The A/B variants of the standard form (ZgTourSliceBFollowupStandardFormTestVariant)
+    AB_TEST_TIME_MANAGEMENT_VARIANT_A(
+        R.id.zg_tour_variant_a_time_selection_fragment,
+        R.string.zg_tour_request_a_tour_text
+    ),
+    AB_TEST_CONTACT_FORM_VARIANT_A(
+        R.id.zg_tour_variant_a_contact_form_fragment,
+        R.string.zg_tour_request_a_tour_text,
+        allowBackNav = true,
+        toolbarDrawableRes = CR.drawable.ic_cn_arrow_left_outline
+    ),
+    AB_TEST_CONTACT_FORM_VARIANT_B(
+        R.id.zg_tour_variant_b_contact_form_fragment,
+        R.string.zg_tour_request_a_tour_text
     );
 }

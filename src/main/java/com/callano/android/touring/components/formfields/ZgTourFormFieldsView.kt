@@ -9,8 +9,8 @@ import com.callano.android.touring.R
 import com.callano.android.touring.components.common.ZgTourErrorStateComponent
 import com.callano.android.touring.components.input.ZgTourInputView
 import com.callano.android.touring.databinding.ZgTourFormFieldsViewBinding
-import com.callano.android.touring.form.ZgTourFinanceCheckboxType
-import com.callano.android.touring.form.ZgTourFormPreapprovalCheckboxData
+import com.galvedex.android.touring.models.CheckboxData.FinancingCheckboxData as ZgTourFormPreapprovalCheckboxData
+import com.galvedex.android.touring.models.FinanceType as ZgTourFinanceCheckboxType
 import com.callano.android.touring.validation.ZgTourValidationData
 
 /**
@@ -105,7 +105,7 @@ class ZgTourFormFieldsView @JvmOverloads constructor(
      */
     fun setupFinanceCheckboxes(preapprovalCheckboxData: ZgTourFormPreapprovalCheckboxData) {
         when (preapprovalCheckboxData.financeCheckboxType) {
-            ZgTourFinanceCheckboxType.STANDARD -> {
+            ZgTourFinanceCheckboxType.ZGMI -> {
                 binding.zgTourFormFieldsStandardFinanceInfoCheckbox.apply {
                     visibility = VISIBLE
                     setTitle(preapprovalCheckboxData.checkboxLabelText)
@@ -117,7 +117,7 @@ class ZgTourFormFieldsView @JvmOverloads constructor(
                     setTitle(preapprovalCheckboxData.checkboxLabelText)
                 }
             }
-            ZgTourFinanceCheckboxType.NONE -> Unit
+            ZgTourFinanceCheckboxType.NONE, null -> Unit
         }
     }
 

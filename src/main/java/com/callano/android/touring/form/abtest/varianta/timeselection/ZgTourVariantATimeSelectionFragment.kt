@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavDirections
 import com.callano.android.touring.R
 import com.callano.android.touring.components.imageloader.ZgTourImageLoader
@@ -25,7 +25,7 @@ import com.callano.android.touring.navigation.safeNavigate
  * Time-selection screen of the variant A tour form. It shares the contact form view model, state,
  * actions and intents, and delegates image loading to a ZgTourImageLoaderImpl.
  */
-class ZgTourVariantATimeSelectionFragment :
+internal class ZgTourVariantATimeSelectionFragment :
     ZgTourFormFragment<
         ZgTourContactFormState,
         ZgTourContactFormAction,
@@ -45,12 +45,12 @@ class ZgTourVariantATimeSelectionFragment :
         ZgTourContactFormViewModel.Factory(
             tourFormData = tourFormData,
             isTablet = resources.getBoolean(R.bool.is_tablet),
-            preferences = prefs,
-            analyticsTracker = tourFormActivity.defaultAnalyticsTracker,
+            prefs = dataStore,
+            analyticsTracker = getTourFormActivity().defaultAnalyticsTracker,
             connectivityManager = connectivityManager,
             contactFormData = args.contactFormData,
             displayedFormData = getDisplayedFormData(ZgTourFormToolbarState.AB_TEST_TIME_MANAGEMENT_VARIANT_A, FORM_BUTTONS, FORM_FIELDS),
-            isInSlowTourFlow = true,
+            hasInitialRenderAnalyticsCall = true,
             tourType = args.tourType
         )
     }
@@ -85,6 +85,7 @@ class ZgTourVariantATimeSelectionFragment :
             is ZgTourContactFormState.LoadingState -> {
                 // Nothing is rendered for the loading state
             }
+            else -> {}
         }
     }
 
@@ -96,6 +97,7 @@ class ZgTourVariantATimeSelectionFragment :
                 setHomeImage(action.homeImageUrl)
                 setHeaderText(action.bodyStringRes, action.address)
             }
+            else -> {}
         }
     }
 
@@ -162,6 +164,9 @@ class ZgTourVariantATimeSelectionFragment :
     override fun loadImage(url: String, view: ImageView, placeholderDrawable: Drawable?, contentDescription: String) {
         imageLoaderDelegate.loadImage(url, view, placeholderDrawable, contentDescription)
     }
+
+    override fun loadImageDrawable(view: ImageView, drawable: Drawable?, contentDescription: String) =
+        imageLoaderDelegate.loadImageDrawable(view, drawable, contentDescription)
 }
 
 /**

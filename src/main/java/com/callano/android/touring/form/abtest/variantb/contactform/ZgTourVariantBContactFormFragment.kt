@@ -4,19 +4,22 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.callano.android.gtacore.dialog.GtaCoreConfirmDialogAcceptedListener
 import com.callano.android.touring.R
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.databinding.ZgTourVariantBContactFormFragmentBinding
+import com.callano.android.touring.contactform.getFinancingCheckboxData
+import com.callano.android.touring.contactform.getNormalizedText
 import com.callano.android.touring.form.ZgTourFormFragment
+import com.galvedex.android.touring.models.FinanceType
 import com.callano.android.touring.form.ZgTourFormToolbarState
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormAction
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormIntent
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormState
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormViewModel
-import com.callano.android.touring.form.models.ZgFormContactFormData
-import com.callano.android.touring.form.models.ZgFormContactFormSubmissionData
+import com.galvedex.android.touring.models.form.ZgFormContactFormData
+import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
 import com.callano.android.touring.form.timeselection.ZgTourFormTimeSelectionPickerAdapter
 import com.callano.android.touring.components.formfields.ZgTourFormFieldsKey
 import com.callano.android.touring.navigation.safeNavigate
@@ -29,7 +32,7 @@ internal class ZgTourVariantBContactFormFragment :
 
     private val args by navArgs<ZgTourVariantBContactFormFragmentArgs>()
 
-    private val preapprovalCheckboxData by lazy { tourFormData.configMetaData.preapprovalCheckboxData }
+    private val preapprovalCheckboxData by lazy { getFinancingCheckboxData(tourFormData, ZgFormContactFormData(args.viewerData, args.propertyData, null)) }
 
     // Labels of the fields shown on this page, reported with the displayed form data
     private val displayedFormFields by lazy {
@@ -40,7 +43,7 @@ internal class ZgTourVariantBContactFormFragment :
             "Name",
             "Email",
             "Phone",
-            preapprovalCheckboxText ?: ""
+            preapprovalCheckboxData.getNormalizedText() ?: ""
         ).filterNotNull().toTypedArray()
     }
 
@@ -50,22 +53,23 @@ internal class ZgTourVariantBContactFormFragment :
      */
     override val viewModel by viewModels<ZgTourContactFormViewModel> {
         ZgTourContactFormViewModel.Factory(
-            gtaCoreFormData = tourFormData,
+            tourFormData = tourFormData,
             isTablet = resources.getBoolean(R.bool.is_tablet),
-            prefs = prefs,
-            analyticsTracker = tourFormActivity.defaultAnalyticsTracker,
+            prefs = dataStore,
+            analyticsTracker = getTourFormActivity().defaultAnalyticsTracker,
             connectivityManager = connectivityManager,
             contactFormData = ZgFormContactFormData(
                 viewerData = args.viewerData,
                 propertyData = args.propertyData,
+                leadSubmitFormData = null,
             ),
-            displayedPageFromParent = getDisplayedFormData(
+            displayedFormData = getDisplayedFormData(
                 ZgTourFormToolbarState.AB_TEST_CONTACT_FORM_VARIANT_B,
-                *FORM_BUTTONS,
-                displayedFormData = displayedFormFields
+                FORM_BUTTONS,
+                displayedFields = displayedFormFields
             ),
-            shouldShowAccordionWelcomeView = true,
-            args.tourType,
+            hasInitialRenderAnalyticsCall = true,
+            tourType = args.tourType,
         )
     }
 
@@ -83,7 +87,7 @@ internal class ZgTourVariantBContactFormFragment :
         // values before the user types anything.
         viewModel.submitIntent(
             ZgTourContactFormIntent.EnableSubmissionIntent(
-                viewBinding.zgTourVariantBContactFormFormFieldsView.getValidationData()
+                viewBinding.zgTourVariantBContactFormFormFieldsView.validationData
             )
         )
     }
@@ -154,20 +158,20 @@ internal class ZgTourVariantBContactFormFragment :
 
     private fun showTourExpiredDialog() {
         showDialog(
-            title = R.string.zg_tour_instant_book_tour_expired_dialog_title,
-            body = R.string.zg_tour_instant_book_tour_expired_dialog_body,
-            tag = "TourExpiredDialog"
+            titleRes = R.string.zg_tour_instant_book_tour_expired_dialog_title,
+            messageRes = R.string.zg_tour_instant_book_tour_expired_dialog_body,
+            dialogTag = "TourExpiredDialog"
         )
     }
 
     private fun showCancelLeadSubmitDialog() {
         showDialog(
-            title = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_title,
-            body = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_body,
-            positive = R.string.zg_tour_contact_form_positive_button_text,
-            negative = R.string.zg_tour_contact_form_negative_button_text,
+            titleRes = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_title,
+            messageRes = R.string.zg_tour_contact_form_cancel_lead_submit_dialog_body,
+            positiveButtonTextResId = R.string.zg_tour_contact_form_positive_button_text,
+            negativeButtonTextResId = R.string.zg_tour_contact_form_negative_button_text,
             true,
-            tag = "CancelPostSubmitDialog",
+            dialogTag = "CancelPostSubmitDialog",
         )
     }
 
@@ -218,14 +222,14 @@ internal class ZgTourVariantBContactFormFragment :
         // A blank name from the viewer data counts as missing and falls back to the cached name.
         // Email below follows the same rule.
         val viewerName = args.viewerData?.name
-            ?.takeUnless { it.isBlank() } ?: prefs.cachedName
+            ?.takeUnless { it.isBlank() } ?: dataStore.cachedName.orEmpty()
         val email = args.viewerData?.email?.takeUnless { it.isBlank() }
-            ?: prefs.cachedEmail
+            ?: dataStore.cachedEmail.orEmpty()
 
         viewBinding.zgTourVariantBContactFormFormFieldsView.apply {
             setupNameInputField(viewerName, ::submitValidationIntent)
             setupEmailInputField(email, ::submitValidationIntent)
-            setupPhoneInputField(prefs.cachedPhone, ::submitValidationIntent)
+            setupPhoneInputField(dataStore.cachedPhone.orEmpty(), ::submitValidationIntent)
             setupFinanceCheckboxes(preapprovalCheckboxData)
         }
     }
@@ -241,8 +245,8 @@ internal class ZgTourVariantBContactFormFragment :
     private fun setupDisclaimer() {
         viewBinding.zgTourVariantBContactFormDisclaimer.apply {
             setClickListeners(
-                onTOSClicked = { ZgTour.termsOfServiceClickListener.invoke(requireActivity()) },
-                onDialogClicked = { showDialog(title = 0, body = it) }
+                termsOfServiceClickListener = { ZgTour.termsOfServiceClickListener.invoke(requireActivity()) },
+                tooltipClickListener = { showDialog(titleRes = 0, messageRes = it) }
             )
         }
     }
@@ -254,15 +258,19 @@ internal class ZgTourVariantBContactFormFragment :
                 // when tapped.
                 val formData =
                     ZgFormContactFormSubmissionData(
-                        name = viewBinding.zgTourVariantBContactFormFormFieldsView.getName(),
-                        phoneNumber = viewBinding.zgTourVariantBContactFormFormFieldsView.getPhone(),
-                        email = viewBinding.zgTourVariantBContactFormFormFieldsView.getEmail(),
-                        hasFinancingCheckboxBeenChecked = viewBinding.zgTourVariantBContactFormFormFieldsView.isStandardCheckboxChecked(),
-                        isZhlLoanOfficer = viewBinding.zgTourVariantBContactFormFormFieldsView.isZhlCheckboxChecked(),
+                        name = viewBinding.zgTourVariantBContactFormFormFieldsView.name,
+                        phone = viewBinding.zgTourVariantBContactFormFormFieldsView.phone,
+                        email = viewBinding.zgTourVariantBContactFormFormFieldsView.email,
+                        financingCheckboxData = preapprovalCheckboxData.copy(isCheckboxChecked = when (preapprovalCheckboxData.financeCheckboxType) {
+                            FinanceType.ZHL -> viewBinding.zgTourVariantBContactFormFormFieldsView.isZhlCheckboxChecked
+                            FinanceType.ZGMI -> viewBinding.zgTourVariantBContactFormFormFieldsView.isStandardCheckboxChecked
+                            else -> false
+                        }),
+                        message = null,
                     )
                 // The picker yields one selected time, wrapped in a list because the submit intent
                 // takes a list of times.
-                val times = arrayListOf(viewBinding.zgTourVariantBContactFormDateTimePickerView.getValue().value)
+                val times = arrayListOf(viewBinding.zgTourVariantBContactFormDateTimePickerView.value.value)
                 viewModel.submitIntent(
                     ZgTourContactFormIntent.SubmitTourRequestIntent(
                         formData,
@@ -286,7 +294,7 @@ internal class ZgTourVariantBContactFormFragment :
         with(viewBinding) {
             zgTourVariantBContactFormDateTimePickerView.setEnabled(true)
             zgTourVariantBContactFormFormFieldsView.setFieldsEnabled(
-                isEmailEditable = isEmailEditable
+                isEmailEnabled = isEmailEditable
             )
             zgTourVariantBContactFormDateTimePickerView.setEnabled(true)
             with(zgTourVariantBContactFormSubmitButton) {

@@ -1,8 +1,8 @@
 package com.callano.android.touring.form.abtest.contactform
 
 import com.callano.android.gtacore.mvi.GtaCoreMviAction
-import com.callano.android.touring.form.models.ZgFormContactFormData
-import com.callano.android.touring.form.models.ZgFormLeadSubmissionData
+import com.galvedex.android.touring.models.form.ZgFormContactFormData
+import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionData
 import com.callano.android.touring.form.standard.confirmation.ZgTourFormStandardConfirmationData
 
 /**

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.callano.android.touring.R
-import com.callano.android.touring.form.models.ZgFormLeadSubmissionData
-import com.callano.android.touring.form.models.ZgTourType
+import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionData
+import com.galvedex.android.touring.models.ZgTourType
 import com.callano.android.touring.form.standard.confirmation.ZgTourFormStandardConfirmationData
 import java.io.Serializable
 

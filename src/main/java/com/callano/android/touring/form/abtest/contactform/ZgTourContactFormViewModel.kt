@@ -9,8 +9,8 @@ import com.callano.android.touring.ZgTour
 import com.callano.android.touring.ZgTourConnectivityManager
 import com.callano.android.touring.analyticstracker.ZgTourContactFormAnalyticsTracker
 import com.callano.android.touring.components.formfields.ZgTourFormFieldsKey
-import com.callano.android.touring.form.ZgTourFinanceCheckboxType
-import com.callano.android.touring.form.ZgTourFormData
+import com.galvedex.android.touring.models.FinanceType
+import com.galvedex.android.touring.models.ZgTourFormData
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormAction.BackAction
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormAction.NavigateToLearnMoreAction
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormAction.RenderWelcomeViewAction
@@ -30,27 +30,28 @@ import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormStat
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormState.LoadingState
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormState.PreparedState
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormState.SubmittingLeadState
-import com.callano.android.touring.form.contactform.dataprovider.ZgFormDataProvider
+import com.callano.android.touring.contactform.dataprovider.ZgFormDataProvider
+import com.callano.android.touring.contactform.getFinancingCheckboxData
 import com.callano.android.touring.form.contactform.dataprovider.normalizeFinanceInfo
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitError
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitter
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterResult
 import com.callano.android.touring.form.lead.submitter.ZgFormLeadSubmitterSource
-import com.callano.android.touring.form.models.ZgFormContactFormData
-import com.callano.android.touring.form.models.ZgFormLeadSubmissionData
-import com.callano.android.touring.form.models.ZgTourType
+import com.galvedex.android.touring.models.form.ZgFormContactFormData
+import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionData
+import com.galvedex.android.touring.models.ZgTourType
 import com.callano.android.touring.formatters.ZgTourDateTimeFormatter
-import com.callano.android.touring.preferences.ZgTourFormPreferences
+import com.callano.android.touring.preferences.TouringDataStore
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
-import com.callano.android.touring.tracking.ZgTourClickstreamEventType.SUBMIT_INSTANT_BOOK_TOUR
-import com.callano.android.touring.tracking.ZgTourClickstreamEventType.SUBMIT_STANDARD_TOUR
-import com.callano.android.touring.tracking.ZgTourClickstreamEventType.VIEW_INSTANT_BOOK_TOUR
-import com.callano.android.touring.tracking.ZgTourClickstreamEventType.VIEW_STANDARD_TOUR
-import com.callano.android.touring.tracking.ZgTourClickstreamTriggerLocation
-import com.callano.android.touring.tracking.ZgTourClickstreamTriggerSource
-import com.callano.android.touring.tracking.ZgTourDisplayedFormData
+import com.galvedex.android.touring.analytics.TourClickstreamEventType.SUBMIT_INSTANT_BOOK_TOUR
+import com.galvedex.android.touring.analytics.TourClickstreamEventType.SUBMIT_STANDARD_TOUR
+import com.galvedex.android.touring.analytics.TourClickstreamEventType.VIEW_INSTANT_BOOK_TOUR
+import com.galvedex.android.touring.analytics.TourClickstreamEventType.VIEW_STANDARD_TOUR
+import com.galvedex.android.touring.analytics.TourClickstreamTriggerLocation as ZgTourClickstreamTriggerLocation
+import com.galvedex.android.touring.analytics.TourClickstreamTriggerSource as ZgTourClickstreamTriggerSource
+import com.galvedex.android.touring.models.ZgTourDisplayedFormData
 import com.callano.android.touring.validation.ZgTourValidationViewModel
 import java.util.HashMap
 import kotlinx.coroutines.launch
@@ -64,7 +65,7 @@ internal class ZgTourContactFormViewModel(
     private val tourFormData: ZgTourFormData,
     private val tourType: ZgTourType,
     private val isTablet: Boolean,
-    private val prefs: ZgTourFormPreferences,
+    private val prefs: TouringDataStore,
     private val analyticsTracker: ZgTourContactFormAnalyticsTracker,
     private val connectivityManager: ZgTourConnectivityManager,
     private val contactFormData: ZgFormContactFormData,
@@ -107,7 +108,7 @@ internal class ZgTourContactFormViewModel(
                     ZgTourType.STANDARD, ZgTourType.INSTANT -> analyticsTracker.trackTourFormTimeManagementPageView(VIEW_STANDARD_TOUR, ZgTourClickstreamTriggerLocation.TOUR_REQUEST_FORM, ZgTourClickstreamTriggerSource.TOUR_REQUEST_FORM, displayedFormData)
                 }
             }
-            is ContactFormPageViewIntent -> analyticsTracker.trackTourFormContactFormPageView()
+            is ContactFormPageViewIntent -> analyticsTracker.trackTourFormContactFormPageView(tourFormData.contactFormLocation, displayedFormData)
             // Tour form
             is EnableSubmissionIntent -> validateComponents(intent)
             is SubmitTourRequestIntent -> submitLead(intent)
@@ -143,7 +144,7 @@ internal class ZgTourContactFormViewModel(
             ZgTourType.INSTANT_BOOK -> ZgTourClickstreamTriggerSource.INSTANT_BOOK_FORM
             ZgTourType.STANDARD, ZgTourType.INSTANT -> ZgTourClickstreamTriggerSource.TOUR_REQUEST_FORM
         }
-        analyticsTracker.trackDateTimeSubmittedEvent(displayedFormData, source)
+        analyticsTracker.trackDateTimeSubmittedEvent(displayedFormData, source, tourFormData.contactFormLocation)
         getInternalActionData().tryEmit(
             ZgTourContactFormAction.NavigateToContactFormAction(intent.tourTime, contactFormData)
         )
@@ -191,13 +192,14 @@ internal class ZgTourContactFormViewModel(
 
             val leadSubmissionData = getLeadSubmissionData(
                 tourFormData,
-                isTablet,
                 submitRequestIntent.contactFormSubmissionData,
                 submitRequestIntent.propertyData,
-                submitRequestIntent.tourTimes
+                isTablet,
+                submitRequestIntent.tourTimes,
+                tourType = tourType
             )
 
-            val zhlParams = tourFormData.configMetaData.preapprovalCheckboxData.financeCheckboxType
+            val zhlParams = getFinancingCheckboxData(tourFormData, contactFormData).financeCheckboxType
             val isInstantTour = tourType == ZgTourType.INSTANT_BOOK
             // The normalized copy feeds only the success analytics event. The lead itself is built
             // from the raw contactFormSubmissionData above.
@@ -214,24 +216,26 @@ internal class ZgTourContactFormViewModel(
                             SUBMIT_INSTANT_BOOK_TOUR,
                             ZgTourClickstreamTriggerSource.SCHEDULE_INSTANT_BOOK_TOUR,
                             displayedFormData,
-                            normalizedContactFormSubmissionData
+                            normalizedContactFormSubmissionData,
+                            tourFormData.contactFormLocation
                         )
                         ZgTourType.STANDARD, ZgTourType.INSTANT -> analyticsTracker.trackScheduleATourSubmittedEvent(
                             SUBMIT_STANDARD_TOUR,
                             ZgTourClickstreamTriggerSource.SCHEDULE_STANDARD_TOUR,
                             displayedFormData,
-                            normalizedContactFormSubmissionData
+                            normalizedContactFormSubmissionData,
+                            tourFormData.contactFormLocation
                         )
                     }
 
                     // Track email contact form
-                    analyticsTracker.trackEmailContactFormEvent()
+                    analyticsTracker.trackEmailContactFormEvent(submitRequestIntent.propertyData.zipcode.orEmpty())
 
                     // contactedPal from the submitter result decides, together with the config and
                     // submitted data, which screen follows.
                     val nextPageAction =
                         getNextPageAction(
-                            tourFormData.configMetaData,
+                            tourFormData,
                             submitRequestIntent.contactFormSubmissionData,
                             leadSubmissionData,
                             result.contactedPal
@@ -258,11 +262,11 @@ internal class ZgTourContactFormViewModel(
     }
 
     private fun handleZhlCheckboxAnalytics(submitRequestIntent: SubmitTourRequestIntent) {
-        val zhlParams = tourFormData.configMetaData.preapprovalCheckboxData.financeCheckboxType
-        if (zhlParams == ZgTourFinanceCheckboxType.ZHL) {
+        val zhlParams = getFinancingCheckboxData(tourFormData, contactFormData).financeCheckboxType
+        if (zhlParams == FinanceType.ZHL) {
             // A null answer is tracked as not checked. Nothing is tracked unless the finance
             // checkbox type is ZHL.
-            if (submitRequestIntent.contactFormSubmissionData.isWantingFinancingWithZhl == true) {
+            if (submitRequestIntent.contactFormSubmissionData.financingCheckboxData?.isCheckboxChecked == true) {
                 analyticsTracker.trackContactFormZhlCheckboxCheckedEvent()
             } else {
                 analyticsTracker.trackContactFormZhlCheckboxNotCheckedEvent()
@@ -307,9 +311,9 @@ internal class ZgTourContactFormViewModel(
         with(intent.contactFormSubmissionData) {
             // A missing name is stored as an empty string, while email and phone are stored as
             // received.
-            prefs.cachedName = name.orEmpty()
-            prefs.cachedEmail = email
-            prefs.cachedPhone = phone
+            prefs.setCachedName(name.orEmpty())
+            email?.let { prefs.setCachedEmail(it) }
+            phone?.let { prefs.setCachedPhone(it) }
         }
     }
 
@@ -347,7 +351,7 @@ internal class ZgTourContactFormViewModel(
     class Factory(
         private val tourFormData: ZgTourFormData,
         private val isTablet: Boolean,
-        private val prefs: ZgTourFormPreferences,
+        private val prefs: TouringDataStore,
         private val analyticsTracker: ZgTourContactFormAnalyticsTracker,
         private val connectivityManager: ZgTourConnectivityManager,
         private val contactFormData: ZgFormContactFormData,

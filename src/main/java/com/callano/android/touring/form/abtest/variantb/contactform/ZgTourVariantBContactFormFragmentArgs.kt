@@ -3,9 +3,9 @@ package com.callano.android.touring.form.abtest.variantb.contactform
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.callano.android.touring.form.models.ZgFormContactFormViewerData
-import com.callano.android.touring.form.models.ZgFormPropertyData
-import com.callano.android.touring.form.models.ZgTourType
+import com.galvedex.android.touring.models.form.ZgFormContactFormViewerData
+import com.galvedex.android.touring.models.form.ZgFormPropertyData
+import com.galvedex.android.touring.models.ZgTourType
 import java.io.Serializable
 
 /**

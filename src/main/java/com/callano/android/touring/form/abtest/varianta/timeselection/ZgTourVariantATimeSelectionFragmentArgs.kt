@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavArgs
-import com.callano.android.touring.form.models.ZgFormContactFormData
-import com.callano.android.touring.form.models.ZgTourType
+import com.galvedex.android.touring.models.form.ZgFormContactFormData
+import com.galvedex.android.touring.models.ZgTourType
 import java.io.Serializable
 
 /**

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.callano.android.touring.R
-import com.callano.android.touring.form.models.ZgFormContactFormData
-import com.callano.android.touring.form.models.ZgTourType
+import com.galvedex.android.touring.models.form.ZgFormContactFormData
+import com.galvedex.android.touring.models.ZgTourType
 import java.io.Serializable
 import java.util.Arrays
 
@@ -15,10 +15,10 @@ import java.util.Arrays
  * getArguments must match the argument names the destination reads.
  */
 private class ZgTourVariantATimeSelectionFragmentToVariantAContactFormFragmentAction(private val tourTimes: Array<String>, private val contactFormData: ZgFormContactFormData, private val tourType: ZgTourType) : NavDirections {
-    override fun getActionId() = R.id.zg_tour_variant_a_time_selection_fragment_to_variant_a_contact_form_fragment_action
+    override val actionId get() = R.id.zg_tour_variant_a_time_selection_fragment_to_variant_a_contact_form_fragment_action
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putStringArray("tourTimes", this.tourTimes)
         // The Parcelable check runs first, so a type implementing both interfaces is always stored

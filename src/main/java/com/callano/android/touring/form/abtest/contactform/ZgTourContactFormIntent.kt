@@ -1,8 +1,8 @@
 package com.callano.android.touring.form.abtest.contactform
 
 import com.callano.android.gtacore.mvi.GtaCoreMviIntent
-import com.callano.android.touring.form.models.ZgFormContactFormSubmissionData
-import com.callano.android.touring.form.models.ZgFormPropertyData
+import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
+import com.galvedex.android.touring.models.form.ZgFormPropertyData
 import com.callano.android.touring.validation.ZgTourValidatableIntent
 import com.callano.android.touring.validation.ZgTourValidationData
 

@@ -4,24 +4,27 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.callano.android.gtacore.dialog.GtaCoreConfirmDialogAcceptedListener
 import com.callano.android.touring.R
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.components.formfields.ZgTourFormFieldsKey
 import com.callano.android.touring.databinding.ZgTourVariantAContactFormFragmentBinding
 import com.callano.android.touring.form.ZgTourFormFragment
-import com.callano.android.touring.form.ZgTourFormPreapprovalCheckboxData
+import com.callano.android.touring.contactform.getFinancingCheckboxData
+import com.callano.android.touring.contactform.getNormalizedText
+import com.galvedex.android.touring.models.CheckboxData
+import com.galvedex.android.touring.models.FinanceType
 import com.callano.android.touring.form.ZgTourFormToolbarState
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormAction
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormIntent
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormState
 import com.callano.android.touring.form.abtest.contactform.ZgTourContactFormViewModel
-import com.callano.android.touring.form.models.ZgFormContactFormSubmissionData
+import com.galvedex.android.touring.models.ZgFormContactFormSubmissionData
 import com.callano.android.touring.navigation.safeNavigate
 import com.callano.android.touring.validation.ZgTourValidationData
 
-class ZgTourVariantAContactFormFragment :
+internal class ZgTourVariantAContactFormFragment :
     ZgTourFormFragment<ZgTourContactFormState, ZgTourContactFormAction, ZgTourContactFormIntent,
         ZgTourVariantAContactFormFragmentBinding>(ZgTourVariantAContactFormFragmentBinding::inflate),
     GtaCoreConfirmDialogAcceptedListener {
@@ -33,8 +36,8 @@ class ZgTourVariantAContactFormFragment :
         ZgTourContactFormViewModel.Factory(
             tourFormData,
             resources.getBoolean(R.bool.is_tablet),
-            prefs,
-            tourFormActivity.defaultAnalyticsTracker,
+            dataStore,
+            getTourFormActivity().defaultAnalyticsTracker,
             connectivityManager,
             args.contactFormData,
             getDisplayedFormData(
@@ -49,14 +52,14 @@ class ZgTourVariantAContactFormFragment :
 
     private val args: ZgTourVariantAContactFormFragmentArgs by navArgs()
 
-    private val preapprovalCheckboxData: ZgTourFormPreapprovalCheckboxData?  by lazy {
-        tourFormData.configMetaData.preapprovalCheckboxData
+    private val preapprovalCheckboxData: CheckboxData.FinancingCheckboxData  by lazy {
+        getFinancingCheckboxData(tourFormData, args.contactFormData)
     }
 
     private val displayedFormFields: Array<String> by lazy {
         // The nullable entry is replaced by an empty string before filtering, so filterNotNull
         // never removes anything and the array always holds four entries, the last possibly empty.
-        arrayOf("Name", "Email", "Phone", preapprovalCheckboxText ?: "").filterNotNull().toTypedArray()
+        arrayOf("Name", "Email", "Phone", preapprovalCheckboxData.getNormalizedText() ?: "").filterNotNull().toTypedArray()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,7 +131,7 @@ class ZgTourVariantAContactFormFragment :
         showDialog(
             R.string.zg_tour_instant_book_tour_expired_dialog_title,
             R.string.zg_tour_instant_book_tour_expired_dialog_body,
-            tag = "TourExpiredDialog"
+            dialogTag = "TourExpiredDialog"
         )
     }
 
@@ -138,8 +141,8 @@ class ZgTourVariantAContactFormFragment :
             R.string.zg_tour_contact_form_cancel_lead_submit_dialog_body,
             R.string.zg_tour_contact_form_positive_button_text,
             R.string.zg_tour_contact_form_negative_button_text,
-            cancelable = true,
-            tag = "CancelPostSubmitDialog"
+            isCancelable = true,
+            dialogTag = "CancelPostSubmitDialog"
         )
     }
 
@@ -162,7 +165,7 @@ class ZgTourVariantAContactFormFragment :
     private fun setupDisclaimer() {
         viewBinding.zgTourVariantAContactFormDisclaimer.setClickListeners(
             termsOfServiceClickListener = { ZgTour.termsOfServiceClickListener.invoke(requireActivity()) },
-            privacyPolicyClickListener = { showDialog(0, it) }
+            tooltipClickListener = { showDialog(0, it) }
         )
     }
 
@@ -175,8 +178,12 @@ class ZgTourVariantAContactFormFragment :
                             zgTourVariantAContactFormFields.name,
                             zgTourVariantAContactFormFields.phone,
                             zgTourVariantAContactFormFields.email,
-                            zgTourVariantAContactFormFields.isStandardCheckboxChecked,
-                            zgTourVariantAContactFormFields.isZhlCheckboxChecked
+                            preapprovalCheckboxData.copy(isCheckboxChecked = when (preapprovalCheckboxData.financeCheckboxType) {
+                                FinanceType.ZHL -> zgTourVariantAContactFormFields.isZhlCheckboxChecked
+                                FinanceType.ZGMI -> zgTourVariantAContactFormFields.isStandardCheckboxChecked
+                                else -> false
+                            }),
+                            null
                         ),
                         propertyData = args.contactFormData.propertyData!!,
                         tourTimes = args.tourTimes.toList()
@@ -196,7 +203,7 @@ class ZgTourVariantAContactFormFragment :
 
     private fun setPageEnabled(isSubmitButtonEnabled: Boolean, isEmailEditable: Boolean) {
         viewBinding.apply {
-            zgTourVariantAContactFormFields.setFieldsEnabled(isEmailEditable = isEmailEditable)
+            zgTourVariantAContactFormFields.setFieldsEnabled(isEmailEnabled = isEmailEditable)
             zgTourVariantAContactFormSubmitButton.apply {
                 // Hides any spinner left from a previous submission before the button state is
                 // restored.
@@ -229,16 +236,16 @@ class ZgTourVariantAContactFormFragment :
     private fun setupFormFields() {
         viewBinding.zgTourVariantAContactFormFields.apply {
             setupNameInputField(
-                data = args.contactFormData.viewerData?.name.either(prefs.cachedName),
-                validationIntentExecution = ::submitValidationIntent
+                name = args.contactFormData.viewerData?.name.either(dataStore.cachedName).orEmpty(),
+                textChangedListener = ::submitValidationIntent
             )
             setupEmailInputField(
-                data = (tourFormData.email ?: args.contactFormData.viewerData?.email).either(prefs.cachedEmail),
-                validationIntentExecution = ::submitValidationIntent
+                email = (tourFormData.email ?: args.contactFormData.viewerData?.email).either(dataStore.cachedEmail).orEmpty(),
+                textChangedListener = ::submitValidationIntent
             )
             setupPhoneInputField(
-                data = prefs.cachedPhone,
-                validationIntentExecution = ::submitValidationIntent
+                phone = dataStore.cachedPhone.orEmpty(),
+                textChangedListener = ::submitValidationIntent
             )
             setupFinanceCheckboxes(preapprovalCheckboxData)
         }

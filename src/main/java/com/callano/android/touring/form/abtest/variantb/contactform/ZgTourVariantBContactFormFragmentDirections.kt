@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.callano.android.touring.R
-import com.callano.android.touring.form.models.ZgFormLeadSubmissionData
-import com.callano.android.touring.form.models.ZgTourType
+import com.galvedex.android.touring.models.leadsubmission.ZgFormLeadSubmissionData
+import com.galvedex.android.touring.models.ZgTourType
 import com.callano.android.touring.form.standard.confirmation.ZgTourFormStandardConfirmationData
 import java.io.Serializable
 
@@ -14,10 +14,10 @@ import java.io.Serializable
  * Sends the lead submission data and tour type to the questionnaire screen.
  */
 private class ZgTourVariantBContactFormToQuestionnaireFragmentAction(private val leadSubmissionData: ZgFormLeadSubmissionData, private val tourType: ZgTourType) : NavDirections {
-    override fun getActionId() = R.id.zg_tour_variant_b_contact_form_to_questionnaire_fragment_action
+    override val actionId get() = R.id.zg_tour_variant_b_contact_form_to_questionnaire_fragment_action
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
 
         // Parcelable takes priority over Serializable; the reader accepts either.
@@ -74,10 +74,10 @@ private class ZgTourVariantBContactFormToQuestionnaireFragmentAction(private val
  * Takes one argument, the confirmation data, to the confirmation screen.
  */
 private class ZgTourVariantBContactFormToConfirmationFragmentAction(private val confirmationData: ZgTourFormStandardConfirmationData) : NavDirections {
-    override fun getActionId() = R.id.zg_tour_variant_b_contact_form_to_confirmation_fragment_action
+    override val actionId get() = R.id.zg_tour_variant_b_contact_form_to_confirmation_fragment_action
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
 
         // Uses the Parcelable path when the type implements it, otherwise Serializable.
