@@ -3,11 +3,13 @@ package com.callano.android.touring.form.loading
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.galvedex.android.touring.analytics.TourClickstreamTriggerObject
 import com.galvedex.android.touring.models.ContactFormLocation
 import com.galvedex.android.touring.models.ZgTourType
+import com.callano.android.touring.R
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.components.loading.ZgTourDefaultLoadingDrawable
 import com.callano.android.touring.databinding.ZgTourFormLoadingFragmentBinding
@@ -20,6 +22,8 @@ import com.callano.android.touring.form.loading.ZgTourFormLoadingIntent.FetchDat
 import com.callano.android.touring.form.loading.ZgTourFormLoadingState.ErrorState
 import com.callano.android.touring.form.loading.ZgTourFormLoadingState.LoadingState
 import com.callano.android.touring.navigation.safeNavigate
+import com.galvedex.android.ui.base.util.FeatureUtil
+import com.galvedex.android.ui.base.util.FeatureUtil.StandardTourFormSliceBFollowupVariant
 
 /**
  * Loading step of the tour form: fetches data on each resume and routes to the time selection,
@@ -115,6 +119,19 @@ internal class ZgTourFormLoadingFragment :
     }
 
     private fun handleNavigateToStandardTourTimeSelection(action: NavigateToStandardTourTimeSelectionAction) {
+        // The standard form's A/B trial (slice B follow-up) may open one of its variants instead
+        val propertyData = action.contactFormData.propertyData
+        when (FeatureUtil.getStandardTourFormSliceBFollowupVariant()) {
+            StandardTourFormSliceBFollowupVariant.VARIANT_A -> return findNavController().navigate(
+                R.id.zg_tour_form_loading_fragment_to_variant_a_time_selection_fragment_action,
+                bundleOf("contactFormData" to action.contactFormData, "tourType" to action.tourType)
+            )
+            StandardTourFormSliceBFollowupVariant.VARIANT_B -> if (propertyData != null) return findNavController().navigate(
+                R.id.zg_tour_form_loading_fragment_to_variant_b_contact_form_fragment_action,
+                bundleOf("propertyData" to propertyData, "viewerData" to action.contactFormData.viewerData, "tourType" to action.tourType)
+            )
+            StandardTourFormSliceBFollowupVariant.CONTROL -> Unit
+        }
         val navDirection =
             ZgTourFormLoadingFragmentDirections.zgTourFormLoadingFragmentToStandardTimeSelectionFragmentAction(
                 action.contactFormData
