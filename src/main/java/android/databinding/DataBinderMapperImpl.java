@@ -14,7 +14,7 @@ import com.galvedex.android.video.databinding.VideoTutorialPageBinding;
 
 /**
  * The data-binding mapper that the older library's DataBindingUtil loads: the home video library's
- * layouts, each bound by its binding class.
+ * layouts and the Your Home upsell, each bound by its binding class.
  */
 class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -28,6 +28,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_video_segment_review) return FragmentVideoSegmentReviewBinding.bind(view, bindingComponent);
         if (layoutId == R.layout.video_capture2_fragment_layout) return VideoCapture2FragmentLayoutBinding.bind(view, bindingComponent);
         if (layoutId == R.layout.video_tutorial_page) return VideoTutorialPageBinding.bind(view, bindingComponent);
+        if (layoutId == R.layout.yourhomeupsell) return new com.galvedex.android.feature.claimhome.databinding.YourhomeupsellBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -49,6 +50,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case "fragment_video_segment_review": return R.layout.fragment_video_segment_review;
             case "video_capture2_fragment_layout": return R.layout.video_capture2_fragment_layout;
             case "video_tutorial_page": return R.layout.video_tutorial_page;
+            case "yourhomeupsell": return R.layout.yourhomeupsell;
             default: return 0;
         }
     }

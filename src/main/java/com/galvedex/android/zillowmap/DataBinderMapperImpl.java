@@ -185,6 +185,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETFRAGMENT = 1281;
 
+  private static final int LAYOUT_YOURHOMEUPSELLV2 = 1282;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
@@ -247,6 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mediastream_homedetails_layout, LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_fragment_2, LAYOUT_BOTTOMSHEETFRAGMENT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_fragment, LAYOUT_BOTTOMSHEETFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yourhomeupsell_v2, LAYOUT_YOURHOMEUPSELLV2);
   }
 
   @Override
@@ -600,6 +603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_YOURHOMEUPSELLV2: {
+          if ("layout/yourhomeupsell_v2_0".equals(tag)) {
+            return new com.galvedex.android.feature.claimhome.databinding.YourhomeupsellV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for yourhomeupsell_v2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_BOTTOMSHEETFRAGMENT2: {
           if ("layout/bottom_sheet_fragment_2_0".equals(tag)) {
             return new com.galvedex.android.re.ui.databinding.BottomSheetFragment2BindingImpl(component, view);
@@ -725,6 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mediastream_homedetails_layout_0", R.layout.mediastream_homedetails_layout);
       sKeys.put("layout/bottom_sheet_fragment_2_0", R.layout.bottom_sheet_fragment_2);
       sKeys.put("layout/bottom_sheet_fragment_0", R.layout.bottom_sheet_fragment);
+      sKeys.put("layout/yourhomeupsell_v2_0", R.layout.yourhomeupsell_v2);
     }
   }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galvedex.android.feature.claimhome.BR;
 import com.galvedex.android.feature.claimhome.R;
-import com.galvedex.android.ui.base.R;
 import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarV2Binding;
 
 /**

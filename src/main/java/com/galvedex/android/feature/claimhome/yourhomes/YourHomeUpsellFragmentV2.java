@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galvedex.android.analytics.ZillowAnalyticsInterface;
 import com.galvedex.android.feature.claimhome.R;
-import com.galvedex.android.feature.claimhome.YourHomesViewModel;
 import com.galvedex.android.ui.base.CommunicatorViewModel;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
@@ -28,7 +27,7 @@ import com.galvedex.android.ui.base.model.AccountName;
 import com.galvedex.android.ui.base.util.LocalNameStorageUtil;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.RegistrationReason;
+import com.galvedex.android.webservices.auth.RegistrationReason;
 
 /**
  * Fragment for prompting a user to find their home by location or address.
@@ -83,14 +82,12 @@ public class YourHomeUpsellFragmentV2 extends Fragment implements LoginManagerIn
         ZillowAnalyticsInterface analytics = ZillowBaseApplication.getInstance().getAnalytics();
         button.setOnClickListener(v -> {
             analytics.trackYourHomeUseLocationButtonClickEvent();
-            // Display modes are passed as ordinals, so reordering the enum changes which list
-            // opens.
-            mCommunicatorViewModel.openYourHomesList(YourHomesViewModel.YourHomesListDisplayMode.LOCATION_SEARCH.ordinal());
+            mCommunicatorViewModel.openYourHomesLocationSearch();
         });
 
         searchButton.setOnClickListener(v -> {
             analytics.trackYourHomeSearchButtonClickEvent();
-            mCommunicatorViewModel.openYourHomesList(YourHomesViewModel.YourHomesListDisplayMode.ADDRESS_SEARCH.ordinal());
+            mCommunicatorViewModel.openYourHomesAddressSearch(null);
         });
 
         // Sign-in shows only for logged-out users, and its listener is attached only in that case.
@@ -227,7 +224,7 @@ public class YourHomeUpsellFragmentV2 extends Fragment implements LoginManagerIn
         // Only a successful login started by this screen's sign-in button, code 21001, opens the
         // claimed homes list.
         if (requestCode == 21001 && resultCode == Activity.RESULT_OK) {
-            mCommunicatorViewModel.openYourHomesList(YourHomesViewModel.YourHomesListDisplayMode.CLAIMED_HOMES.ordinal());
+            mCommunicatorViewModel.openYourHomesClaimedHomes();
         }
     }
 

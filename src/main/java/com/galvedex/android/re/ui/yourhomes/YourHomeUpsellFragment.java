@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.analytics.RealEstateAnalytics;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.UiUtil;
 
@@ -84,7 +84,7 @@ public class YourHomeUpsellFragment extends Fragment {
         claimByLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RealEstateAnalytics.trackYourHomeUseLocationButtonClickEvent();
+                ZillowBaseApplication.getInstance().getAnalytics().trackYourHomeUseLocationButtonClickEvent();
                 // The listener is null before attach and after detach, so a click arriving at
                 // those times is ignored. The analytics event is still recorded.
                 if (mFragmentListener != null) {
@@ -98,7 +98,7 @@ public class YourHomeUpsellFragment extends Fragment {
         claimBySearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RealEstateAnalytics.trackYourHomeSearchButtonClickEvent();
+                ZillowBaseApplication.getInstance().getAnalytics().trackYourHomeSearchButtonClickEvent();
                 if (mFragmentListener != null) {
                     mFragmentListener.launchClaimHomesByAddressSearch();
                 }
