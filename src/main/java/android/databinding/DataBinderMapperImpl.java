@@ -14,7 +14,7 @@ import com.galvedex.android.video.databinding.VideoTutorialPageBinding;
 
 /**
  * The data-binding mapper that the older library's DataBindingUtil loads: the home video library's
- * layouts and the Your Home upsell, each bound by its binding class.
+ * layouts and the Your Home upsell and list, each bound by its binding class.
  */
 class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -29,6 +29,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.video_capture2_fragment_layout) return VideoCapture2FragmentLayoutBinding.bind(view, bindingComponent);
         if (layoutId == R.layout.video_tutorial_page) return VideoTutorialPageBinding.bind(view, bindingComponent);
         if (layoutId == R.layout.yourhomeupsell) return new com.galvedex.android.feature.claimhome.databinding.YourhomeupsellBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.your_homeslist_fragment) return new com.galvedex.android.feature.claimhome.databinding.YourHomeslistFragmentBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.toolbar_as_actionbar) return new com.galvedex.android.ui.databinding.ToolbarAsActionbarBindingImpl(bindingComponent, view);
         return null;
     }
 
@@ -51,6 +53,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case "video_capture2_fragment_layout": return R.layout.video_capture2_fragment_layout;
             case "video_tutorial_page": return R.layout.video_tutorial_page;
             case "yourhomeupsell": return R.layout.yourhomeupsell;
+            case "your_homeslist_fragment": return R.layout.your_homeslist_fragment;
+            case "toolbar_as_actionbar": return R.layout.toolbar_as_actionbar;
             default: return 0;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.galvedex.android.feature.claimhome.R;
-import com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBinding;
+import com.galvedex.android.ui.databinding.ToolbarAsActionbarBinding;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 
 public class YourHomeslistFragmentBindingImpl extends YourHomeslistFragmentBinding  {
