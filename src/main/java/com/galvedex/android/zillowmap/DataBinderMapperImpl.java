@@ -181,6 +181,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT = 1002;
 
+  private static final int LAYOUT_FRAGMENTSPLITCHECKER = 1941;
+
   private static final int LAYOUT_BOTTOMSHEETFRAGMENT2 = 1280;
 
   private static final int LAYOUT_BOTTOMSHEETFRAGMENT = 1281;
@@ -245,6 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.templated_homedetails_layout, LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.native_homedetails_layout, LAYOUT_NATIVEHOMEDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mediastream_homedetails_layout, LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_split_checker, LAYOUT_FRAGMENTSPLITCHECKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_fragment_2, LAYOUT_BOTTOMSHEETFRAGMENT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_fragment, LAYOUT_BOTTOMSHEETFRAGMENT);
   }
@@ -612,6 +615,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mediastream_homedetails_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSPLITCHECKER: {
+          if ("layout/fragment_split_checker_0".equals(tag)) {
+            return new com.galvedex.android.re.ui.databinding.FragmentSplitCheckerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_split_checker is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -723,6 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/templated_homedetails_layout_0", R.layout.templated_homedetails_layout);
       sKeys.put("layout/native_homedetails_layout_0", R.layout.native_homedetails_layout);
       sKeys.put("layout/mediastream_homedetails_layout_0", R.layout.mediastream_homedetails_layout);
+      sKeys.put("layout/fragment_split_checker_0", R.layout.fragment_split_checker);
       sKeys.put("layout/bottom_sheet_fragment_2_0", R.layout.bottom_sheet_fragment_2);
       sKeys.put("layout/bottom_sheet_fragment_0", R.layout.bottom_sheet_fragment);
     }

@@ -12,4 +12,5 @@ public class BR {
   public static final int url2 = 5;
   public static final int url3 = 6;
   public static final int email = 7;
+  public static final int viewModel = 8;
 }

@@ -104,6 +104,13 @@ public abstract class ZillowBaseApplication extends Application {
     }
 
     /**
+     * @return the key's debug (QA) value when isDebug is true, its release value otherwise
+     */
+    public String getApiKey(ApiKeyManager.ApiId apiId, boolean isDebug) {
+        return apiId.getApiKey(isDebug);
+    }
+
+    /**
      * @return true if the app was built debuggable
      */
     public static boolean getIsDebuggable(Application app) {

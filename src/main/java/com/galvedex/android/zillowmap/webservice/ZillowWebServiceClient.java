@@ -103,6 +103,20 @@ public class ZillowWebServiceClient {
     protected static DefaultHttpClient mHttpClient;
     protected static String mInstallationId = null;
     protected static String mLegacyDeviceId = "";
+
+    /**
+     * @return the hash of the phone's device id made at init, or "" where there is none
+     */
+    public static String getLegacyDeviceId() {
+        return mLegacyDeviceId;
+    }
+
+    /**
+     * @return the device's Android ID
+     */
+    public static String getAndroidId() {
+        return com.galvedex.android.webservices.di.ZillowIdInjector.get().androidIdProvider().getAndroidId();
+    }
     
     public static final String LOCATION_LOOKUP_API_VERSION = "1";
     public static final String LOCATION_LOOKUP_URL =

@@ -30,7 +30,8 @@ public class ApiKeyManager {
         ADJUST_SECRET_IDS,
         RADAR_API_KEY ("YOUR_RADAR_LIVE_API_KEY", "YOUR_RADAR_TEST_API_KEY"),
         DATADOG_CLIENT_TOKEN,
-        DATADOG_APPLICATION_ID;
+        DATADOG_APPLICATION_ID,
+        SPLITIO_API_KEY ("YOUR_SPLITIO_PROD_API_KEY", "YOUR_SPLITIO_QA_API_KEY");
 
         private String mReleaseApiKey;
         private String mDebugApiKey;

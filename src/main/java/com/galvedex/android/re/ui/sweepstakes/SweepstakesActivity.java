@@ -8,12 +8,12 @@ import android.os.Bundle;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.WebViewActivity;
-import com.galvedex.android.util.ParamListStringBuilder;
+import com.galvedex.android.zillowmap.ui.WebViewActivity;
+import com.galvedex.android.zillowmap.util.ParamListStringBuilder;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.RegistrationReason;
-import com.galvedex.android.webservices.ZillowWebServiceClient;
+import com.galvedex.android.webservices.auth.RegistrationReason;
+import com.galvedex.android.zillowmap.webservice.ZillowWebServiceClient;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -89,7 +89,7 @@ public class SweepstakesActivity extends WebViewActivity implements LoginManager
         boolean passDeviceId = intent.getBooleanExtra("com.galvedex.android.zillowmap.PassDeviceId", false);
         boolean passEmail = intent.getBooleanExtra("com.galvedex.android.zillowmap.PassEmail", false);
 
-        ParamListStringBuilder sweepstakesUrl = new ParamListStringBuilder("&", false, false);
+        ParamListStringBuilder sweepstakesUrl = new ParamListStringBuilder("&", false);
         // The redirect URL gets a literal "?" appended, so it must not already carry a query
         // string or the result would contain two.
         sweepstakesUrl.append(redirectUrl + "?");

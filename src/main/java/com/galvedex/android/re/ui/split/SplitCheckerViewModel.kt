@@ -69,7 +69,7 @@ class SplitCheckerViewModel : ViewModel() {
             apiKey,
             ZillowWebServiceClient.getInstance().installationId,
             ZillowBaseApplication.getInstance().applicationContext as Application,
-            listener = object : ZGSplitClient {
+            zgSplitClient = object : ZGSplitClient {
                 // The listener does nothing, so the screen is not told when the new client is
                 // ready.
                 override fun onSplitSDKReady() {}
