@@ -196,7 +196,7 @@ class ZillowDatadogHandler (
      * key links this start to the matching webViewLoadSucessful call; the method is always
      * recorded as GET.
      */
-    override fun webViewLoadStarted(key: String, url: String, context: Map<String, Any>?) {
+    override fun webViewLoadStarted(key: String, url: String, context: Map<String, *>?) {
         if (reportTransaction()) {
             GlobalRum.get().startResource(key, "GET", url, context ?: emptyMap<String, Any>())
         }
@@ -205,7 +205,7 @@ class ZillowDatadogHandler (
     /**
      * Status is always 200 and size null, with the resource kind DOCUMENT.
      */
-    override fun webViewLoadSucessful(key: String, url: String, context: Map<String, Any>?) {
+    override fun webViewLoadSucessful(key: String, url: String, context: Map<String, *>?) {
         if (reportTransaction()) {
             GlobalRum.get().stopResource(
                 key,
