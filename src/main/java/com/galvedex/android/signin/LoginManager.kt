@@ -36,6 +36,8 @@ import com.galvedex.android.webservices.auth.ProDataApi
 import com.galvedex.android.webservices.auth.SignInApi
 import com.galvedex.android.webservices.auth.SignInApiError
 import com.galvedex.android.webservices.auth.SignInRegisterResult
+import com.galvedex.android.webservices.volley.RegisterUserVolleyRequest
+import com.galvedex.android.webservices.volley.SignInOutVolleyRequest
 import com.galvedex.android.webservices.auth.SignOutApi
 import com.galvedex.android.webservices.auth.SignOutApiError
 import com.galvedex.android.webservices.onboarding.RegisterUserApi
@@ -74,6 +76,8 @@ class LoginManager private constructor() : LoginManagerInterface {
     private val signOutListeners = CopyOnWriteArrayList<SignOutApi.ISignOutApiCallback>()
     private val registerEmailListeners = CopyOnWriteArrayList<RegisterUserApi.IRegisterUserApiCallback>()
     private val registerExternalListeners = CopyOnWriteArrayList<RegisterUserApi.IExternalAuthRegisterUserApiCallback>()
+    private val signInOutListeners = CopyOnWriteArrayList<SignInOutVolleyRequest.SignInOutListener>()
+    private val registerUserListeners = CopyOnWriteArrayList<RegisterUserVolleyRequest.RegisterUserListener>()
 
     private var professionalUserInfo: ProfessionalUserInfo? = null
     private var pendingRequestCode = NO_REQUEST_CODE
@@ -435,6 +439,30 @@ class LoginManager private constructor() : LoginManagerInterface {
     fun removeRegisterUserExternalListener(callback: RegisterUserApi.IExternalAuthRegisterUserApiCallback) {
         registerExternalListeners.remove(callback)
     }
+
+    /** Told of each sign-in or sign-out request of the Volley auth API, once its result is handled. */
+    fun addSignInOutListener(listener: SignInOutVolleyRequest.SignInOutListener) {
+        if (!signInOutListeners.contains(listener)) signInOutListeners.add(listener)
+    }
+
+    fun removeSignInOutListener(listener: SignInOutVolleyRequest.SignInOutListener) {
+        signInOutListeners.remove(listener)
+    }
+
+    /** Told of each register request of the Volley auth API, once its result is handled. */
+    fun addRegisterUserListener(listener: RegisterUserVolleyRequest.RegisterUserListener) {
+        if (!registerUserListeners.contains(listener)) registerUserListeners.add(listener)
+    }
+
+    fun removeRegisterUserListener(listener: RegisterUserVolleyRequest.RegisterUserListener) {
+        registerUserListeners.remove(listener)
+    }
+
+    internal fun onSignInOutEnd(request: SignInOutVolleyRequest, result: SignInRegisterResult?) =
+        signInOutListeners.forEach { it.onSignInOutEnd(request, result) }
+
+    internal fun onRegisterUserEnd(request: RegisterUserVolleyRequest, result: SignInRegisterResult?) =
+        registerUserListeners.forEach { it.onRegisterUserEnd(request, result) }
 
     /**
      * Called by the login screen when it finishes: runs the action of the launch that opened it

@@ -1,6 +1,7 @@
 package com.galvedex.android.webservices.auth
 
 import com.galvedex.android.data.UserInfo
+import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.webservices.ZillowError
 import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.ApiResponse
@@ -45,6 +46,7 @@ class VolleyAuthApi :
                     )
                 }
                 callback.onApiCallEnd(input, response)
+                LoginManager.getInstance().onSignInOutEnd(request, result)
             }
         }
         add(
@@ -69,6 +71,7 @@ class VolleyAuthApi :
                     )
                 }
                 callback.onApiCallEnd(null, response)
+                LoginManager.getInstance().onSignInOutEnd(request, result)
             }
         }
         add(SignInOutVolleyRequest(AuthType.LOGOUT, null, null, null, null, false, null, listener, SyncSavedSearchesType.ALL))
@@ -197,15 +200,18 @@ class VolleyAuthApi :
     ) = object : RegisterUserVolleyRequest.RegisterUserListener {
         override fun onRegisterUserStart(request: RegisterUserVolleyRequest) = Unit
 
-        override fun onRegisterUserEnd(request: RegisterUserVolleyRequest, result: SignInRegisterResult?) = end(
-            when {
-                result == null -> ApiResponse(ApiResponse.Error(RegisterUserApi.RegisterUserApiError.RESPONSE_PARSE_ERROR, null, null, null))
-                result.responseCode == 0 -> ApiResponse(result)
-                else -> ApiResponse(
-                    ApiResponse.Error(RegisterUserApi.RegisterUserApiError.getErrorByCode(result.responseCode), null, result.responseMessage, null),
-                )
-            },
-        )
+        override fun onRegisterUserEnd(request: RegisterUserVolleyRequest, result: SignInRegisterResult?) {
+            end(
+                when {
+                    result == null -> ApiResponse(ApiResponse.Error(RegisterUserApi.RegisterUserApiError.RESPONSE_PARSE_ERROR, null, null, null))
+                    result.responseCode == 0 -> ApiResponse(result)
+                    else -> ApiResponse(
+                        ApiResponse.Error(RegisterUserApi.RegisterUserApiError.getErrorByCode(result.responseCode), null, result.responseMessage, null),
+                    )
+                },
+            )
+            LoginManager.getInstance().onRegisterUserEnd(request, result)
+        }
     }
 
     private fun add(request: com.android.volley.Request<*>) {

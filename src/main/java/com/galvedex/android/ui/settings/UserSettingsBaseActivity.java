@@ -9,16 +9,16 @@ import android.widget.TextView;
 import com.apptentive.android.sdk.Apptentive;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.R;
-import com.galvedex.android.ui.WebViewActivity;
+import com.galvedex.android.ui.base.web.WebViewActivity;
 import com.galvedex.android.ui.ZillowBaseActivity;
 import com.galvedex.android.ui.ZillowBaseApplication;
 import com.galvedex.android.ui.analytics.UiAnalytics;
 import com.galvedex.android.util.AndroidCompatibility;
 import com.galvedex.android.util.AppMarketUtil;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.SignInRegisterResult;
+import com.galvedex.android.webservices.auth.SignInRegisterResult;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
-import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
+import com.galvedex.android.webservices.core.ZillowUrlUtil;
 import com.galvedex.android.webservices.volley.RegisterUserVolleyRequest;
 import com.galvedex.android.webservices.volley.SignInOutVolleyRequest;
 
@@ -84,7 +84,7 @@ public class UserSettingsBaseActivity extends ZillowBaseActivity implements Regi
 
         final View rateApp = findViewById(R.id.settings_rate_this_app);
         // A null Uri means no market link can be built; the rate row is hidden below in that case.
-        final Uri rateUri = AppMarketUtil.getAppMarketUrl(zillowApp);
+        final Uri rateUri = AppMarketUtil.getAppMarketUri(zillowApp);
 
         rateApp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class UserSettingsBaseActivity extends ZillowBaseActivity implements Regi
 
         final View shareWithFriend = findViewById(R.id.settings_share_text);
         // Both rows may be overridden later by the Amazon Maps check, which always hides them.
-        final Uri shareUri = AppMarketUtil.getAppMarketHttpUrl(zillowApp);
+        final Uri shareUri = AppMarketUtil.getAppMarketShortUri(zillowApp);
 
         shareWithFriend.setOnClickListener(new View.OnClickListener() {
 
@@ -165,7 +165,7 @@ public class UserSettingsBaseActivity extends ZillowBaseActivity implements Regi
         // row.
         shareWithFriend.setVisibility((shareUri == null) ? View.GONE : View.VISIBLE);
         // Hide "Share" and "Rate this app" when Amazon Maps is available
-        if (AndroidCompatibility.isAmazonMapsAvailable()){
+        if (AndroidCompatibility.isAmazonMapsV2Available()){
             shareWithFriend.setVisibility(View.GONE);
             rateApp.setVisibility(View.GONE);
         }
