@@ -24,6 +24,8 @@ object Datadog {
         private set
     var userId: String? = null
         private set
+    var verbosity: Int = Int.MAX_VALUE
+        private set
 
     @JvmStatic
     fun initialize(context: Context, credentials: Credentials, configuration: Configuration, trackingConsent: TrackingConsent) {
@@ -31,6 +33,11 @@ object Datadog {
         this.credentials = credentials
         this.configuration = configuration
         consent = trackingConsent
+    }
+
+    @JvmStatic
+    fun setVerbosity(level: Int) {
+        verbosity = level
     }
 
     @JvmStatic

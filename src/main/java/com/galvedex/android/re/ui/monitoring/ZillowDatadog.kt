@@ -68,8 +68,8 @@ class ZillowDatadog(
         val credentials = Credentials(
             clientToken = datadogClientToken,
             envName = environmentName,
-            variantName = variantName,
-            rumApplicationId = datadogApplicationId
+            variant = variantName,
+            applicationId = datadogApplicationId
         )
 
         // Consent is granted up front, so data is collected from initialization on without waiting
