@@ -1,5 +1,6 @@
 // The stand-in of the legacy map search service (GetZRectResults2) that the phone asks for the
-// homes near the watch: the data's homes inside the rectangle, as the service's protobuf.
+// homes near the watch: the data's homes inside the rectangle, as the service's protobuf; and the
+// mobile search's nearby open houses (the self-tour's open houses), in the same protobuf.
 package com.galvedex.android.standin
 
 import com.galvedex.android.data.HomeInfo
@@ -23,6 +24,29 @@ class StandInZRect(private val data: StandInHomes) {
 
     internal fun register(server: StandInServer, http: HttpServer) {
         http.createContext(GET_ZRECT_PATH) { server.handle(it, GET_ZRECT_PATH, ::search) }
+        http.createContext(NEARBY_OPEN_HOUSES_PATH) { server.handle(it, NEARBY_OPEN_HOUSES_PATH, ::openHouses, "GET") }
+    }
+
+    /**
+     * GET [NEARBY_OPEN_HOUSES_PATH]: the data's homes inside `southWest`/`northEast` that hold open house
+     * showings (with `tinHomeOnly=true`, the self-tour homes instead), narrowed by `priceLow`/`priceHigh`,
+     * `homeTypes` (server values, comma separated) and `bedroomsLow`/`bedroomsHigh`.
+     */
+    private fun openHouses(form: Map<String, String>): StandInServer.Answer {
+        val bounds = ZGeoRect(point(form, "northEast"), point(form, "southWest"))
+        val types = form["homeTypes"]?.split(',')?.toSet()
+        val homes = data.homes.map { it.home }.filter { home ->
+            bounds.contains(home.location) &&
+                (if (form["tinHomeOnly"] == "true") home.isTourItNowHome else (home.openHouseInfo?.openHouseShowingCount ?: 0) > 0) &&
+                (number(form, "priceLow")?.let { home.price >= it } ?: true) &&
+                (number(form, "priceHigh")?.let { home.price <= it } ?: true) &&
+                (types == null || home.homeType.serverValue in types) &&
+                (number(form, "bedroomsLow")?.let { (home.bedrooms ?: 0) >= it } ?: true) &&
+                (number(form, "bedroomsHigh")?.let { (home.bedrooms ?: 0) <= it } ?: true)
+        }
+        val results = MobileSearchResults.newBuilder().setResponseCode(0).setNonZestimateResultsAvailable(homes.size).setPageNumber(1)
+        homes.forEach { results.addResult(MobilePropertyInfo.newBuilder().setType(MobilePropertyInfo.PropertyInfoType.HOME).setHome(home(it))) }
+        return StandInServer.Answer(200, results.build().toByteArray(), "application/x-protobuf")
     }
 
     private fun search(form: Map<String, String>): StandInServer.Answer {
@@ -68,11 +92,15 @@ class StandInZRect(private val data: StandInHomes) {
         return ZGeoPoint(lat, lng)
     }
 
+    private fun number(form: Map<String, String>, name: String): Int? =
+        form[name]?.let { requireNotNull(it.toIntOrNull()) { "$name must be a whole number: $it" } }
+
     private fun count(form: Map<String, String>, name: String): Int? =
         form[name]?.let { value -> requireNotNull(value.toIntOrNull()?.takeIf { it > 0 }) { "$name must be a positive number: $value" } }
 
     companion object {
         const val GET_ZRECT_PATH = "/web-services/GetZRectResults2"
+        const val NEARBY_OPEN_HOUSES_PATH = "/api/public/v1/mobile-search/nearby-open-houses"
 
         private val STATUSES = mapOf(
             SaleStatus.FOR_SALE to HomeStatus.FOR_SALE,

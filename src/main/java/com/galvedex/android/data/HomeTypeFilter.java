@@ -85,6 +85,20 @@ public class HomeTypeFilter implements Serializable {
         return flags.toString();
     }
 
+    /** The included types' server values, comma separated; empty when every type is included. */
+    public String getHomeTypeServerValueString() {
+        if (isInclude(null)) {
+            return "";
+        }
+        StringBuilder values = new StringBuilder();
+        for (HomeInfo.HomeType homeType : mHomeTypes) {
+            if (homeType.getServerValue() != null) {
+                values.append(values.length() == 0 ? "" : ",").append(homeType.getServerValue());
+            }
+        }
+        return values.toString();
+    }
+
     private void appendFlag(StringBuilder flags, HomeInfo.HomeType homeType, char flag) {
         if (mHomeTypes.contains(homeType)) {
             flags.append(flag);

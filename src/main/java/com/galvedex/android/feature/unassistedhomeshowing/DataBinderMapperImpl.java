@@ -21,6 +21,11 @@ import com.galvedex.android.feature.unassistedhomeshowing.databinding.UnlockDoor
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.UnlockingDoorFailBinding;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.UnlockingDoorInProgressBinding;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.UnlockingDoorSuccessfulBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.IdentityVerificationSuccessDialogFragmentBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinUnlockInProgressBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinUnlockSuccessfulBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinUnlockFailBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.FragmentTinActionBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +62,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTOURDISABLED = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_IDENTITYVERIFICATIONSUCCESSDIALOGFRAGMENT = 14;
+
+  private static final int LAYOUT_TINUNLOCKINPROGRESS = 15;
+
+  private static final int LAYOUT_TINUNLOCKSUCCESSFUL = 16;
+
+  private static final int LAYOUT_TINUNLOCKFAIL = 17;
+
+  private static final int LAYOUT_FRAGMENTTINACTION = 18;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identity_verification_address_input_fragment, LAYOUT_IDENTITYVERIFICATIONADDRESSINPUTFRAGMENT);
@@ -73,6 +88,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlocking_door_in_progress, LAYOUT_UNLOCKINGDOORINPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.unlocking_door_successful, LAYOUT_UNLOCKINGDOORSUCCESSFUL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tour_disabled, LAYOUT_ACTIVITYTOURDISABLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identity_verification_success_dialog_fragment, LAYOUT_IDENTITYVERIFICATIONSUCCESSDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tin_unlock_in_progress, LAYOUT_TINUNLOCKINPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tin_unlock_successful, LAYOUT_TINUNLOCKSUCCESSFUL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tin_unlock_fail, LAYOUT_TINUNLOCKFAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tin_action, LAYOUT_FRAGMENTTINACTION);
   }
 
   @Override
@@ -162,6 +182,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tour_disabled is invalid. Received: " + tag);
         }
+        case  LAYOUT_IDENTITYVERIFICATIONSUCCESSDIALOGFRAGMENT: {
+          if ("layout/identity_verification_success_dialog_fragment_0".equals(tag)) {
+            return new IdentityVerificationSuccessDialogFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for identity_verification_success_dialog_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TINUNLOCKINPROGRESS: {
+          if ("layout/tin_unlock_in_progress_0".equals(tag)) {
+            return new TinUnlockInProgressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tin_unlock_in_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TINUNLOCKSUCCESSFUL: {
+          if ("layout/tin_unlock_successful_0".equals(tag)) {
+            return new TinUnlockSuccessfulBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tin_unlock_successful is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TINUNLOCKFAIL: {
+          if ("layout/tin_unlock_fail_0".equals(tag)) {
+            return new TinUnlockFailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tin_unlock_fail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTINACTION: {
+          if ("layout/fragment_tin_action_0".equals(tag)) {
+            return new FragmentTinActionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tin_action is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -204,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/identity_verification_address_input_fragment_0", R.layout.identity_verification_address_input_fragment);
@@ -220,6 +270,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/unlocking_door_in_progress_0", R.layout.unlocking_door_in_progress);
       sKeys.put("layout/unlocking_door_successful_0", R.layout.unlocking_door_successful);
       sKeys.put("layout/activity_tour_disabled_0", R.layout.activity_tour_disabled);
+      sKeys.put("layout/identity_verification_success_dialog_fragment_0", R.layout.identity_verification_success_dialog_fragment);
+      sKeys.put("layout/tin_unlock_in_progress_0", R.layout.tin_unlock_in_progress);
+      sKeys.put("layout/tin_unlock_successful_0", R.layout.tin_unlock_successful);
+      sKeys.put("layout/tin_unlock_fail_0", R.layout.tin_unlock_fail);
+      sKeys.put("layout/fragment_tin_action_0", R.layout.fragment_tin_action);
     }
   }
 }

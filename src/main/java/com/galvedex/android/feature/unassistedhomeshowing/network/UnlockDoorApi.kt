@@ -1,10 +1,12 @@
 package com.galvedex.android.feature.unassistedhomeshowing.network
 
+import com.galvedex.android.webservices.api.IApiCallback
 import com.galvedex.android.webservices.api.UrlBasedApi
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.retrofit.PXRetrofitApi
 import okhttp3.RequestBody
 import retrofit2.Call
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,27 +27,26 @@ class UnlockDoorApi(retrofit: Retrofit, shouldQueue:ShouldQueue)
 
     override fun postApi(input: UrlBasedApi.UrlBasedApiInput,
                          callbackMob: UrlBasedApi.UrlBasedApiPostMethodCallback) {
-        // When the caller supplies headers, this map is the caller's own, so the two flags below
-        // are written into it.
-        val headers = input.headers ?: mutableMapOf()
+        // A copy of the caller's headers, with the two flags below added.
+        val headers = input.headers.orEmpty().toMutableMap()
         headers.put("AddFlashMobHeader", "true")
         headers.put("AddGlobalParams", "false")
 
         // A missing query map is sent as empty, never as null.
         val call = mService.unlockDoorPostApiRequest(input.url,
-                headers, input.queryParams ?: emptyMap(), input.body)
+                headers, input.queryParams ?: emptyMap(), input.body!!)
         // The tag joins a fixed prefix and the URL, so each URL gets its own tag.
-        rawEnqueue("UnlockDoorPostApi" + input.url, input, call, callbackMob)
+        rawEnqueue("UnlockDoorPostApi" + input.url, input, call, callbackMob as IApiCallback<UrlBasedApi.UrlBasedApiInput, Response<*>, UrlBasedApi.UrlBasedApiError>)
     }
 
     override fun getApi(input: UrlBasedApi.UrlBasedApiInput,
                         callbackMob: UrlBasedApi.UrlBasedApiGetMethodCallback) {
-        val headers = input.headers ?: mutableMapOf()
+        val headers = input.headers.orEmpty().toMutableMap()
         headers.put("AddFlashMobHeader", "true")
         headers.put("AddGlobalParams", "false")
 
         val call = mService.unlockDoorGetApiRequest(input.url, headers, input.queryParams ?: emptyMap())
-        rawEnqueue("UnlockDoorGetApi" + input.url, input, call, callbackMob)
+        rawEnqueue("UnlockDoorGetApi" + input.url, input, call, callbackMob as IApiCallback<UrlBasedApi.UrlBasedApiInput, Response<*>, UrlBasedApi.UrlBasedApiError>)
     }
 
 

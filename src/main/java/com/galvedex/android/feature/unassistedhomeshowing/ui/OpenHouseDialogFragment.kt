@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.support.v4.app.DialogFragment
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.TourYourselfDialogBinding
 import com.galvedex.android.feature.unassistedhomeshowing.model.HomeShowingData
+import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.UnassistedHomeShowingActivity
 
 /**
  * This fragment shows the Open House instructions one can see prior to opening a Open House.
@@ -20,7 +21,7 @@ class OpenHouseDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reads the data put in by showOpenHouseDialogFragment under the same key.
-        homeShowingData = arguments?.getParcelable(openHouseHomeShowingData) as HomeShowingData
+        homeShowingData = arguments?.getParcelable(openHouseHomeShowingData) as HomeShowingData?
     }
 
     companion object {

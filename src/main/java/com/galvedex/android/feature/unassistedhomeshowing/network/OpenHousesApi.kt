@@ -16,7 +16,7 @@ interface OpenHousesApi {
     fun getOpenHouses(input: OpenHousesApiInput, callback: IOpenHousesApiCallback): ICancellableApi
 
     enum class OpenHousesApiError(val mErrorCode: Int) :
-        IGetError<Any> {
+        IGetError {
         /**
          * Negative codes are local failures that never collide with HTTP status codes.
          */
@@ -27,9 +27,8 @@ interface OpenHousesApi {
         FORBIDDEN(HttpURLConnection.HTTP_FORBIDDEN),
         NOT_FOUND(HttpURLConnection.HTTP_NOT_FOUND);
 
-        override fun getErrorCode(): Int {
-            return mErrorCode
-        }
+        override val errorCode: Int
+            get() = mErrorCode
 
         companion object {
 
