@@ -12,13 +12,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import com.galvedex.android.feature.unassistedhomeshowing.model.AccessCode
 import com.galvedex.android.feature.unassistedhomeshowing.model.HomeShowingData
 import com.galvedex.android.feature.unassistedhomeshowing.model.IdentityVerificationStatus
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.IdentityVerificationActivity
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.TINDisabledActivity
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.TINOnboardingActivity
+import com.galvedex.android.feature.unassistedhomeshowing.ui.OpenHouseDialogFragment
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.UnassistedHomeShowingActivity
+import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.homeshowingDataVal
+import com.galvedex.android.feature.unassistedhomeshowing.ui.fragment.TINAccessCodeFragment
+import com.galvedex.android.feature.unassistedhomeshowing.ui.fragment.TourItNowActionFragment
+import com.galvedex.android.feature.unassistedhomeshowing.viewmodel.TourItNowViewModel
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInDoorLocks
 import com.galvedex.android.standin.StandInServerRule
@@ -40,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -166,5 +174,42 @@ class SelfTourTest {
         TINDisabledActivity.launch(details, showing.zpid, null)
         val disabled = ActivityScenario.launch<TINDisabledActivity>(started(details))
         assertEquals(Lifecycle.State.DESTROYED, disabled.state)
+    }
+
+    @Test
+    fun theOpenHouseDialogStartsTheSelfTourAndTheTourItNowScreensUnlockTheDoorAndShowItsCode() {
+        val details = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        OpenHouseDialogFragment.showOpenHouseDialogFragment(showing).show(details.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.get_started_button)!!.performClick()
+        val unlock = started(details)
+        assertEquals(UnassistedHomeShowingActivity::class.java.name, unlock.component?.className)
+        assertEquals(showing, unlock.getParcelableExtra<HomeShowingData>(homeshowingDataVal))
+
+        // The Tour It Now screens, in the activity that holds their shared view model.
+        val tour = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(tour)[TourItNowViewModel::class.java]
+        viewModel.homeData.value = showing
+        tour.supportFragmentManager.beginTransaction().add(android.R.id.content, TourItNowActionFragment()).commitNow()
+        viewModel.startUnlock(tour, false)
+        ShadowLooper.idleMainLooper()
+        assertEquals("(206) 555-0199", tour.requireViewById<TextView>(R.id.bt_phone).text.toString())
+        assertEquals(1, StandInDoorLocks.unlockCount(showing.zpid))
+
+        tour.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, TINAccessCodeFragment.newInstance(AccessCode("\u2714", "1234"), showing.phone!!)).commitNow()
+        val digits = listOf(R.id.tin_access_code_digit_1, R.id.tin_access_code_digit_2, R.id.tin_access_code_digit_3,
+            R.id.tin_access_code_digit_4, R.id.tin_access_code_digit_5, R.id.tin_access_code_digit_6).map { tour.requireViewById<TextView>(it) }
+        assertEquals(listOf("1", "2", "3", "4"), digits.filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
+        assertEquals("\u2713", tour.requireViewById<TextView>(R.id.tin_access_code_button).text.toString())
+        assertEquals("(206) 555-0199", tour.requireViewById<TextView>(R.id.tin_access_code_phone).text.toString())
+    }
+
+    @Test
+    fun theOpenHouseDialogWithoutShowingDataHidesGetStarted() {
+        val details = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        OpenHouseDialogFragment().show(details.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.get_started_button)!!.visibility)
     }
 }
