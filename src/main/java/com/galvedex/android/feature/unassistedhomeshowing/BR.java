@@ -9,4 +9,6 @@ public class BR {
   public static final int data = 1;
 
   public static final int homeDataViewModel = 2;
+
+  public static final int viewmodel = 3;
 }

@@ -26,6 +26,7 @@ import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinUnlockI
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinUnlockSuccessfulBinding;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinUnlockFailBinding;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.FragmentTinActionBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.FragmentGetDirectionsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTINACTION = 18;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final int LAYOUT_FRAGMENTGETDIRECTIONS = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identity_verification_address_input_fragment, LAYOUT_IDENTITYVERIFICATIONADDRESSINPUTFRAGMENT);
@@ -93,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tin_unlock_successful, LAYOUT_TINUNLOCKSUCCESSFUL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tin_unlock_fail, LAYOUT_TINUNLOCKFAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tin_action, LAYOUT_FRAGMENTTINACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_get_directions, LAYOUT_FRAGMENTGETDIRECTIONS);
   }
 
   @Override
@@ -212,6 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_tin_action is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTGETDIRECTIONS: {
+          if ("layout/fragment_get_directions_0".equals(tag)) {
+            return new FragmentGetDirectionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_get_directions is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -244,17 +254,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "data");
       sKeys.put(2, "homeDataViewModel");
+      sKeys.put(3, "viewmodel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/identity_verification_address_input_fragment_0", R.layout.identity_verification_address_input_fragment);
@@ -275,6 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tin_unlock_successful_0", R.layout.tin_unlock_successful);
       sKeys.put("layout/tin_unlock_fail_0", R.layout.tin_unlock_fail);
       sKeys.put("layout/fragment_tin_action_0", R.layout.fragment_tin_action);
+      sKeys.put("layout/fragment_get_directions_0", R.layout.fragment_get_directions);
     }
   }
 }

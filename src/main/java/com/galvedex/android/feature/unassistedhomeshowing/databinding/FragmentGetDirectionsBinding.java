@@ -52,4 +52,8 @@ public abstract class FragmentGetDirectionsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewmodel(TourItNowViewModel viewmodel);
+
+  public TourItNowViewModel getViewmodel() {
+    return mViewmodel;
+  }
 }

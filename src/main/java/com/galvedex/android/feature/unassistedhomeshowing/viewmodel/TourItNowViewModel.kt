@@ -1,13 +1,23 @@
 package com.galvedex.android.feature.unassistedhomeshowing.viewmodel
 
 import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import com.google.android.gms.location.LocationListener
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.feature.unassistedhomeshowing.manager.UnassistedHomeShowingManager
 import com.galvedex.android.feature.unassistedhomeshowing.model.HomeShowingData
+import com.galvedex.android.feature.unassistedhomeshowing.model.TINLocationState
 import com.galvedex.android.feature.unassistedhomeshowing.model.TINProgressState
 import com.galvedex.android.ui.base.ZillowBaseApplication
+import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import com.galvedex.android.ui.base.util.ContactUtil
+import com.galvedex.android.ui.base.util.DirectionsUtil
+import com.galvedex.android.ui.base.web.WebViewActivity
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.webservices.ZillowWebServiceClient
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,6 +34,52 @@ class TourItNowViewModel : ViewModel(), UnassistedHomeShowingManager.UnlockDoorR
 
     val homeData = MutableLiveData<HomeShowingData>()
     val progressState = MutableLiveData<TINProgressState>()
+    val locationState = MutableLiveData<TINLocationState>()
+    private val homeFavorite = MutableLiveData<Boolean>()
+    private var dialogShowing = false
+
+    /** Whether the home is among the person's saved homes. */
+    fun getHomeFavorite(): LiveData<Boolean> = homeFavorite
+
+    /** True while the location permission is missing; the screen then asks for it. */
+    fun shouldShowPermissionsDialog(): Boolean {
+        dialogShowing = ZillowLocationManager.getInstance()?.isLocationPermissionGranted() != true
+        return dialogShowing
+    }
+
+    fun isDialogShowing(): Boolean = dialogShowing
+
+    fun locationPermissionDenied() {
+        dialogShowing = false
+        trackEvent("dialog", "open", "permissionLocationDenied")
+        locationState.value = TINLocationState(false, null)
+    }
+
+    /** Looks up the device's location; [locationState] tells while it runs and then the fix. */
+    fun fetchLocation(activity: Activity?) {
+        locationState.value = TINLocationState(true, locationState.value?.getLocation())
+        ZillowLocationManager.getInstance()?.getCurrentLocationIfPermissionGranted(object : LocationListener {
+            override fun onLocationChanged(location: Location) {
+                locationState.postValue(TINLocationState(false, location))
+            }
+        })
+    }
+
+    /** Opens a maps app with directions to the home. */
+    fun openDirections(activity: Activity?) {
+        val home = homeData.value ?: return
+        val directionsIntent = DirectionsUtil.directionsIntent(home.homeAddress, ZGeoPoint(home.latitude, home.longitude),
+            home.city, home.state, home.zipCode, ZillowBaseApplication.getInstance()) ?: return
+        trackEvent("link", "redirect", "mapDirections")
+        activity?.startActivity(directionsIntent)
+    }
+
+    /** Opens the self-tour terms and conditions page. */
+    fun onTermsAndConditionsClick() {
+        val app = ZillowBaseApplication.getInstance()
+        val url = "${ZillowWebServiceClient.getWebHostDomain()}/z/offers/self-tour/"
+        app.startActivity(WebViewActivity.createIntent(app, url, null, null, false).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     /** Whether the unlock screen was left through its bottom (Done) button. */
     var bottomButton = false

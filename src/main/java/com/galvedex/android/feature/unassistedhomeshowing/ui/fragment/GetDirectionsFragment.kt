@@ -93,8 +93,8 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
         // through the nullable field.
         viewmodel = ViewModelProvider(activity as FragmentActivity).get(TourItNowViewModel::class.java)
         mbinding?.viewmodel = viewmodel
-        viewmodel?.getHomeData()?.observe(viewLifecycleOwner, object : Observer<HomeShowingData>{
-            override fun onChanged(it: HomeShowingData?) {
+        viewmodel?.homeData?.observe(viewLifecycleOwner, object : Observer<HomeShowingData>{
+            override fun onChanged(it: HomeShowingData) {
                 context?.let { context ->
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -116,7 +116,7 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
         })
 
         viewmodel?.locationState?.observe(viewLifecycleOwner, object : Observer<TINLocationState>{
-            override fun onChanged(it: TINLocationState?) {
+            override fun onChanged(it: TINLocationState) {
                 updateDirectionUI(it)
             }
         })
@@ -124,14 +124,14 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
         // This reads the current value once. If the home data hasn't been loaded yet, the text
         // shows "null" for the time.
         val desc =
-            String.format(getString(R.string.self_tour_time), (viewmodel?.getHomeData()?.value)?.showingTimeStamp)
+            String.format(getString(R.string.self_tour_time), (viewmodel?.homeData?.value)?.showingTimeStamp)
         mbinding?.tvOpentime?.apply { text = desc }
         fetchLocation()
         viewmodel?.trackPage("/TourItNow/viewedLoadingScreen")
     }
 
     internal fun setCurrentLocation(home: LatLng) {
-        val state = ((viewmodel?.getLocationState()?.value))
+        val state = ((viewmodel?.locationState?.value))
         // The viewport is fitted only once the location lookup has finished and produced a fix. A
         // null locationBeingRequested counts as not finished, so nothing moves. locationAllowed()
         // may open the permission dialog as a side effect.
@@ -148,7 +148,7 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
             // The bounds are applied first and the zoom is animated afterwards, so the final zoom
             // is the pulled-back value rather than the tight fit. If the measured size is null the
             // update is null.
-            gmap?.moveCamera(calculateCameraUpdate(builder.build()))
+            calculateCameraUpdate(builder.build())?.let { gmap?.moveCamera(it) }
             gmap?.animateCamera(CameraUpdateFactory.zoomTo(zoom))
         }
     }
@@ -165,8 +165,8 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
         // location state arrives. Otherwise this throws.
         val cameraPosition =
             LatLng(
-                (viewmodel?.getHomeData()?.value)?.latitude!!,
-                (viewmodel?.getHomeData()?.value)?.longitude!!
+                (viewmodel?.homeData?.value)?.latitude!!,
+                (viewmodel?.homeData?.value)?.longitude!!
             )
 
         // A null state throws here, so the locationState observer expects a non-null value.
@@ -187,7 +187,7 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
             mbinding?.checkLocation?.apply { visibility = View.GONE }
             val formatText = String.format(
                     getString(R.string.direction_instruction),
-                    (viewmodel?.getHomeData() ?.value)?.homeAddress + ", " + (viewmodel?.getHomeData() ?.value)?.city
+                    (viewmodel?.homeData ?.value)?.homeAddress + ", " + (viewmodel?.homeData ?.value)?.city
             )
 
             mbinding?.tvDirections?.apply {
@@ -206,7 +206,7 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
                 val builder = LatLngBounds.Builder()
                 builder.include(LatLng(it.getLocation()!!.getLatitude(), it.getLocation()!!.getLongitude()))
                 builder.include(LatLng(cameraPosition.latitude, cameraPosition.longitude))
-                gmap?.moveCamera(calculateCameraUpdate(builder.build()))
+                calculateCameraUpdate(builder.build())?.let { gmap?.moveCamera(it) }
                 gmap?.animateCamera(CameraUpdateFactory.zoomTo(zoom))
             }
             viewmodel?.trackPage("/TourItNow/viewedGetDirectionScreen")
@@ -289,7 +289,7 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
         // This observes with the fragment as owner, so each time the menu is created another
         // observer is added, and each one refers to its own menu.
         viewmodel?.getHomeFavorite()?.observe(this, object : Observer<Boolean> {
-            override fun onChanged(it: Boolean?) {
+            override fun onChanged(it: Boolean) {
                 // A null value is treated as not a favourite, which shows the save item.
                 if (it != null && it) {
                     menu.findItem(R.id.menu_delete_favorite)?.apply { isVisible = true }

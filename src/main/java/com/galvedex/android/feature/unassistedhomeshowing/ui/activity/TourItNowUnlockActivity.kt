@@ -1,0 +1,17 @@
+package com.galvedex.android.feature.unassistedhomeshowing.ui.activity
+
+import com.galvedex.android.feature.unassistedhomeshowing.R
+import com.galvedex.android.ui.base.ZillowBaseActivity
+import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
+
+/**
+ * The Tour It Now screens' host (directions, unlocking, access code, after-tour survey), which they
+ * share their view model through.
+ */
+class TourItNowUnlockActivity : ZillowBaseActivity() {
+
+    /** Asks for the location permission, with its rationale. */
+    fun showPermissionDialog() {
+        ZillowLocationManager.getInstance()?.getCurrentLocationOrRequestNeededPermission(this, 1004, R.string.location_rationale, null)
+    }
+}
