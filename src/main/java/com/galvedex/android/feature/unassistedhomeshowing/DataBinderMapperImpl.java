@@ -27,6 +27,7 @@ import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinUnlockS
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.TinUnlockFailBinding;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.FragmentTinActionBinding;
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.FragmentGetDirectionsBindingImpl;
+import com.galvedex.android.feature.unassistedhomeshowing.databinding.FragmentTinSuccessSurveyBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTGETDIRECTIONS = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final int LAYOUT_FRAGMENTTINSUCCESSSURVEY = 20;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.identity_verification_address_input_fragment, LAYOUT_IDENTITYVERIFICATIONADDRESSINPUTFRAGMENT);
@@ -97,6 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tin_unlock_fail, LAYOUT_TINUNLOCKFAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tin_action, LAYOUT_FRAGMENTTINACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_get_directions, LAYOUT_FRAGMENTGETDIRECTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tin_success_survey, LAYOUT_FRAGMENTTINSUCCESSSURVEY);
   }
 
   @Override
@@ -222,6 +226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_get_directions is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTINSUCCESSSURVEY: {
+          if ("layout/fragment_tin_success_survey_0".equals(tag)) {
+            return new FragmentTinSuccessSurveyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tin_success_survey is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -265,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/identity_verification_address_input_fragment_0", R.layout.identity_verification_address_input_fragment);
@@ -287,6 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tin_unlock_fail_0", R.layout.tin_unlock_fail);
       sKeys.put("layout/fragment_tin_action_0", R.layout.fragment_tin_action);
       sKeys.put("layout/fragment_get_directions_0", R.layout.fragment_get_directions);
+      sKeys.put("layout/fragment_tin_success_survey_0", R.layout.fragment_tin_success_survey);
     }
   }
 }

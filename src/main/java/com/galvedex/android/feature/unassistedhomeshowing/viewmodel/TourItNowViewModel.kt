@@ -1,12 +1,14 @@
 package com.galvedex.android.feature.unassistedhomeshowing.viewmodel
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import com.google.android.gms.location.LocationListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.feature.unassistedhomeshowing.manager.UnassistedHomeShowingManager
 import com.galvedex.android.feature.unassistedhomeshowing.model.HomeShowingData
 import com.galvedex.android.feature.unassistedhomeshowing.model.TINLocationState
@@ -30,6 +32,10 @@ class TourItNowViewModel : ViewModel(), UnassistedHomeShowingManager.UnlockDoorR
         /** Seconds from [startNanoTime] to [endNanoTime], both System.nanoTime values. */
         fun calculateTime(startNanoTime: Long, endNanoTime: Long): Long =
             TimeUnit.NANOSECONDS.toSeconds(endNanoTime - startNanoTime)
+
+        private const val PREFERENCES = "tour_it_now"
+        private const val NOTIFICATION_PREFERENCE_DONE = "notification_preference_done_"
+        const val VISITOR_NOTIFICATIONS = "visitor_notifications"
     }
 
     val homeData = MutableLiveData<HomeShowingData>()
@@ -37,6 +43,26 @@ class TourItNowViewModel : ViewModel(), UnassistedHomeShowingManager.UnlockDoorR
     val locationState = MutableLiveData<TINLocationState>()
     private val homeFavorite = MutableLiveData<Boolean>()
     private var dialogShowing = false
+
+    /** The screens' analytics custom dimensions: the toured home's zpid. */
+    val cd: Map<CustomVariable, String>
+        get() = homeData.value?.let { mapOf(CustomVariable.ZPID to it.zpid.toString()) }.orEmpty()
+
+    /** Whether the person already answered the visitor notifications question for the home. */
+    fun isNotificationPreferenceDone(context: Context, zpid: Int?): Boolean =
+        preferences(context).getBoolean("$NOTIFICATION_PREFERENCE_DONE$zpid", false)
+
+    fun setNotificationPreferenceDone(context: Context, zpid: Int?) {
+        preferences(context).edit().putBoolean("$NOTIFICATION_PREFERENCE_DONE$zpid", true).apply()
+    }
+
+    /** Turns the notifications of other visitors at self-tour homes on or off. */
+    fun onNotificationToggle(on: Boolean) {
+        preferences(ZillowBaseApplication.getInstance()).edit().putBoolean(VISITOR_NOTIFICATIONS, on).apply()
+        trackEvent("Tour It Now", if (on) "turnedOnVisitorNotifications" else "turnedOffVisitorNotifications", null)
+    }
+
+    private fun preferences(context: Context) = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
     /** Whether the home is among the person's saved homes. */
     fun getHomeFavorite(): LiveData<Boolean> = homeFavorite

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.feature.unassistedhomeshowing.R
-import com.galvedex.android.feature.unassistedhomeshowing.analytics.ZOAnalyticsInterface
 import com.galvedex.android.feature.unassistedhomeshowing.databinding.FragmentTinSuccessSurveyBinding
 import com.galvedex.android.feature.unassistedhomeshowing.network.CSATNetworkDelegate
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.TourItNowUnlockActivity
@@ -57,13 +56,11 @@ class TINSuccessSurveyFragment : Fragment() {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return TINSuccessSurveyViewModel(
                         zpid = args.zpid,
-                        baseWebUrl = ZillowWebServiceClient.getInstance().webHostDomain,
+                        baseWebUrl = ZillowWebServiceClient.getWebHostDomain(),
                         contactAgentUrl = args.contactAgentUrl,
                         appPackageName = ZillowBaseApplication.getInstance().packageName,
                         supportPhone = args.supportPhone,
-                        zoScreenViewAnalyticsEvent = ZOAnalyticsInterface.getInstance(
-                            ZillowBaseApplication.getInstance()
-                        ),
+                        zoScreenViewAnalyticsEvent = ZillowBaseApplication.getInstance().analytics,
                         csatNetworkDetails = CSATNetworkDelegate.getInstance(
                             ZillowWebServiceClient.getInstance()
                         ),
