@@ -24,9 +24,11 @@ import com.galvedex.android.feature.unassistedhomeshowing.ui.OpenHouseDialogFrag
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.UnassistedHomeShowingActivity
 import com.galvedex.android.feature.unassistedhomeshowing.ui.activity.homeshowingDataVal
 import com.galvedex.android.feature.unassistedhomeshowing.ui.fragment.TINAccessCodeFragment
+import com.galvedex.android.feature.unassistedhomeshowing.ui.fragment.TINSuccessSurveyFragment
 import com.galvedex.android.feature.unassistedhomeshowing.ui.fragment.TourItNowActionFragment
 import com.galvedex.android.feature.unassistedhomeshowing.viewmodel.TourItNowViewModel
 import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.standin.StandInDoorLocks
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -203,6 +205,16 @@ class SelfTourTest {
         assertEquals(listOf("1", "2", "3", "4"), digits.filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
         assertEquals("\u2713", tour.requireViewById<TextView>(R.id.tin_access_code_button).text.toString())
         assertEquals("(206) 555-0199", tour.requireViewById<TextView>(R.id.tin_access_code_phone).text.toString())
+
+        // After the tour: the visitor notifications question, then Rate this home opens the survey the service links.
+        tour.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, TINSuccessSurveyFragment.newInstance(showing.zpid, "/homedetails/4711_zpid/", showing.phone)).commitNow()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        tour.requireViewById<View>(R.id.tin_post_tour_rate_this_home).performClick()
+        var survey: Intent? = null
+        awaitOnMainLooper { survey = shadowOf(tour).nextStartedActivity; survey != null }
+        assertEquals(WebViewActivity::class.java.name, survey!!.component?.className)
+        assertEquals("https://survey.standin.test/self-tour?zpid=4711&response=1&source=" + app.packageName, survey!!.dataString)
     }
 
     @Test
