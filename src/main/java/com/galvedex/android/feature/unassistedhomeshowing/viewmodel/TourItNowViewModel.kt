@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.Location
-import com.google.android.gms.location.LocationListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.galvedex.android.analytics.CustomVariable
 import com.galvedex.android.feature.unassistedhomeshowing.manager.UnassistedHomeShowingManager
 import com.galvedex.android.feature.unassistedhomeshowing.model.HomeShowingData
@@ -20,12 +20,13 @@ import com.galvedex.android.ui.base.util.DirectionsUtil
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.ZillowWebServiceClient
+import com.google.android.gms.location.LocationListener
 import java.util.concurrent.TimeUnit
 
 /**
  * The Tour It Now screens' shared state (scoped to their activity): the showing's home data, the
- * unlock's progress, the support dialer and the screens' analytics; and the self-tour's timing
- * helper for analytics.
+ * location lookup, the unlock's progress, directions, the support dialer, the visitor notifications
+ * preference and the screens' analytics; and the self-tour's timing helper for analytics.
  */
 class TourItNowViewModel : ViewModel(), UnassistedHomeShowingManager.UnlockDoorRequestListener {
     companion object {
@@ -41,7 +42,6 @@ class TourItNowViewModel : ViewModel(), UnassistedHomeShowingManager.UnlockDoorR
     val homeData = MutableLiveData<HomeShowingData>()
     val progressState = MutableLiveData<TINProgressState>()
     val locationState = MutableLiveData<TINLocationState>()
-    private val homeFavorite = MutableLiveData<Boolean>()
     private var dialogShowing = false
 
     /** The screens' analytics custom dimensions: the toured home's zpid. */
@@ -65,7 +65,8 @@ class TourItNowViewModel : ViewModel(), UnassistedHomeShowingManager.UnlockDoorR
     private fun preferences(context: Context) = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
     /** Whether the home is among the person's saved homes. */
-    fun getHomeFavorite(): LiveData<Boolean> = homeFavorite
+    fun getHomeFavorite(): LiveData<Boolean> =
+        homeData.map { ZillowBaseApplication.getInstance().favoriteHomeManager.isFavorite(it.zpid) }
 
     /** True while the location permission is missing; the screen then asks for it. */
     fun shouldShowPermissionsDialog(): Boolean {
