@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galvedex.android.perimeterx.captcha.PXTelemetryLoggerUseCase
 import com.galvedex.android.webservices.UriProvider
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.data.ShouldQueue
 import dagger.internal.Factory
 import javax.inject.Provider
 

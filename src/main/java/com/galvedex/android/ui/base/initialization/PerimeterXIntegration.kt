@@ -15,7 +15,7 @@ import com.galvedex.android.perimeterx.captcha.PXTelemetryLoggerUseCase
 import com.galvedex.android.ui.base.R
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.UriProvider
-import com.galvedex.android.webservices.hdp.core.ShouldQueue
+import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.android.webservices.util.PerimeterXConfiguration
 
 import java.util.HashMap
