@@ -295,6 +295,20 @@ interface ZillowAnalyticsInterface {
 
     fun trackCompletedPreapproval(activity: Activity)
 
+    // The legacy pre-approval screens' steps.
+    fun trackPreApprovalHasCobborowerPageView()
+    fun trackPreApprovalHasCoBorrowerNextTap()
+    fun trackPreApprovalHasCoBorrowerBackTap()
+    fun trackPreApprovalFinalDownPageView()
+    fun trackPreApprovalFinalTechDifficultyPageView()
+    fun trackPreApprovalFinalNotEligiblePageView()
+    fun trackPreApprovalFinalSkipPageView()
+    fun trackPreApprovalFinalCheckFailedPageView()
+    fun trackPreApprovalFinalMoreInfoPageView()
+    fun trackPreApprovalFinalMoreInfoLowPageView()
+    fun trackPreApprovalFinalSuccessPageView()
+    fun trackPreApprovalCallLenderTap()
+
     /**
      * The action string is supplied by the caller instead of being fixed by the method.
      */

@@ -147,6 +147,18 @@ class REUIAnalytics(
         pages.take(pages.indexOf(currentPage) + 1).ifEmpty { listOf(currentPage) }
             .joinToString("/") { parsePageName(it.toString().removePrefix("LongFormPage")) }
     override fun trackCompletedPreapproval(activity: Activity) = event("trackCompletedPreapproval", activity)
+    override fun trackPreApprovalHasCobborowerPageView() = event("trackPreApprovalHasCobborowerPageView")
+    override fun trackPreApprovalHasCoBorrowerNextTap() = event("trackPreApprovalHasCoBorrowerNextTap")
+    override fun trackPreApprovalHasCoBorrowerBackTap() = event("trackPreApprovalHasCoBorrowerBackTap")
+    override fun trackPreApprovalFinalDownPageView() = event("trackPreApprovalFinalDownPageView")
+    override fun trackPreApprovalFinalTechDifficultyPageView() = event("trackPreApprovalFinalTechDifficultyPageView")
+    override fun trackPreApprovalFinalNotEligiblePageView() = event("trackPreApprovalFinalNotEligiblePageView")
+    override fun trackPreApprovalFinalSkipPageView() = event("trackPreApprovalFinalSkipPageView")
+    override fun trackPreApprovalFinalCheckFailedPageView() = event("trackPreApprovalFinalCheckFailedPageView")
+    override fun trackPreApprovalFinalMoreInfoPageView() = event("trackPreApprovalFinalMoreInfoPageView")
+    override fun trackPreApprovalFinalMoreInfoLowPageView() = event("trackPreApprovalFinalMoreInfoLowPageView")
+    override fun trackPreApprovalFinalSuccessPageView() = event("trackPreApprovalFinalSuccessPageView")
+    override fun trackPreApprovalCallLenderTap() = event("trackPreApprovalCallLenderTap")
     override fun trackServerSortOrderChange(sortOrderEventAction: String, label: String) = event("trackServerSortOrderChange", sortOrderEventAction, label)
     override fun trackContactAnchorClickEvent() = event("trackContactAnchorClickEvent")
     override fun trackShoppingHistoryMenuNavigation() = event("trackShoppingHistoryMenuNavigation")

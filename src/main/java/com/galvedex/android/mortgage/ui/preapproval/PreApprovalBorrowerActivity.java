@@ -7,15 +7,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galvedex.android.mortgage.R;
-import com.galvedex.android.mortgage.analytics.MortgageAnalytics;
+import com.galvedex.android.mortgage.ui.LongFormActivity;
+import com.galvedex.android.mortgage.ui.longform.LongFormInfoHolder;
+import com.galvedex.android.mortgage.ui.longform.LongFormQuestion.LongFormPage;
 import com.galvedex.android.ui.ZillowBaseActivity;
+import com.galvedex.android.ui.ZillowBaseApplication;
 
 /**
  * Pre-approval step asking whether a co-borrower applies; the answer goes into the shared
- * PreApprovalInfoHolder.
+ * LongFormInfoHolder.
  */
 public class PreApprovalBorrowerActivity extends ZillowBaseActivity {
-    protected PreApprovalInfoHolder mInfoHolder;
+    protected LongFormInfoHolder mInfoHolder;
 
     public static void launch(Activity belowActivity) {
         Intent intent = new Intent(belowActivity, PreApprovalBorrowerActivity.class);
@@ -31,15 +34,15 @@ public class PreApprovalBorrowerActivity extends ZillowBaseActivity {
         setContentView(R.layout.pre_approval_borrower_activity);
         setTitle(R.string.pre_approval_step_2);
 
-        mInfoHolder = PreApprovalInfoHolder.getInstance();
+        mInfoHolder = LongFormInfoHolder.getInstance();
 
         TextView aloneButton = (TextView) findViewById(R.id.alone_button);
         aloneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MortgageAnalytics.trackPreApprovalHasCoBorrowerNextTap();
+                ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalHasCoBorrowerNextTap();
                 mInfoHolder.mHasCoborrower = false;
-                PreApprovalIncomeActivity.launch(PreApprovalBorrowerActivity.this);
+                LongFormActivity.launch(PreApprovalBorrowerActivity.this, LongFormPage.LongFormPageIncome, null);
             }
         });
 
@@ -47,9 +50,9 @@ public class PreApprovalBorrowerActivity extends ZillowBaseActivity {
         coBorrowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MortgageAnalytics.trackPreApprovalHasCoBorrowerNextTap();
+                ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalHasCoBorrowerNextTap();
                 mInfoHolder.mHasCoborrower = true;
-                PreApprovalIncomeActivity.launch(PreApprovalBorrowerActivity.this);
+                LongFormActivity.launch(PreApprovalBorrowerActivity.this, LongFormPage.LongFormPageIncome, null);
             }
         });
     }
@@ -59,24 +62,25 @@ public class PreApprovalBorrowerActivity extends ZillowBaseActivity {
         super.onResume();
         // The holder is fetched again if missing, so the location check below never receives null.
         if (mInfoHolder == null)
-            mInfoHolder = PreApprovalInfoHolder.getInstance();
+            mInfoHolder = LongFormInfoHolder.getInstance();
 
         // Location data is checked on every resume, including returns from later steps; if it is
         // incomplete, the flow restarts from the landing screen.
-        if (!PreApprovalLocationActivity.LocationDataCheck(mInfoHolder)) {
-            PreApprovalLandingActivity.launch(this);
+        // (The location step is the long form's landing page: its ZIP code's location.)
+        if (mInfoHolder.mAppLocation == null) {
+            LongFormActivity.launch(this);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        MortgageAnalytics.trackPreApprovalHasCobborowerPageView();
+        ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalHasCobborowerPageView();
     }
 
     @Override
     public void onBackPressed() {
-        MortgageAnalytics.trackPreApprovalHasCoBorrowerBackTap();
+        ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalHasCoBorrowerBackTap();
         super.onBackPressed();
     }
 }

@@ -18,9 +18,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galvedex.android.mortgage.R;
-import com.galvedex.android.mortgage.analytics.MortgageAnalytics;
 import com.galvedex.android.mortgage.data.DataFormatterStore;
+import com.galvedex.android.mortgage.ui.LongFormActivity;
 import com.galvedex.android.mortgage.ui.ZMMNavigationDrawerHelper;
+import com.galvedex.android.mortgage.ui.longform.LongFormInfoHolder;
+import com.galvedex.android.mortgage.ui.longform.PreApprovalDownloadLetterAsyncTask;
 import com.galvedex.android.ui.ZillowAppType;
 import com.galvedex.android.ui.ZillowBaseActivity;
 import com.galvedex.android.ui.ZillowBaseApplication;
@@ -34,7 +36,7 @@ public class PreApprovalFinalActivity extends ZillowBaseActivity
     implements PreApprovalDownloadLetterAsyncTask.PreApprovalDownloadLetterListner {
 
   protected Menu mOptionsMenu;
-  protected PreApprovalInfoHolder mInfoHolder;
+  protected LongFormInfoHolder mInfoHolder;
   protected ZMMNavigationDrawerHelper mNavDrawer;
   private TextView mLenderName;
   private TextView mReviewCount;
@@ -55,66 +57,66 @@ public class PreApprovalFinalActivity extends ZillowBaseActivity
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    mInfoHolder = PreApprovalInfoHolder.getInstance();
+    mInfoHolder = LongFormInfoHolder.getInstance();
     setCorrectView();
-    mNavDrawer = new ZMMNavigationDrawerHelper(this, getActionBar());
-    if (mInfoHolder.mPreApprovalStatus != PreApprovalInfoHolder.PreApprovalStatus.PreApprovalStatusSucceeded) {
+    mNavDrawer = new ZMMNavigationDrawerHelper(this, getSupportActionBar());
+    if (mInfoHolder.mLongFormStatus != LongFormInfoHolder.LongFormStatus.LongFormStatusSucceeded) {
       TextView startButton = (TextView) findViewById(R.id.start_button);
       startButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          PreApprovalLandingActivity.launch(PreApprovalFinalActivity.this);
+          LongFormActivity.launch(PreApprovalFinalActivity.this);
         }
       });
     }
   }
 
   private void setCorrectView() {
-    switch (mInfoHolder.mPreApprovalStatus) {
-    case PreApprovalStatusUnavailable:
+    switch (mInfoHolder.mLongFormStatus) {
+    case LongFormStatusUnavailable:
       setTitle(R.string.pre_approval_service_unavailable);
       setContentView(R.layout.pre_approval_service_unavailable_layout);
-      MortgageAnalytics.trackPreApprovalFinalDownPageView();
+      ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalFinalDownPageView();
       break;
-    case PreApprovalStatusPending:
+    case LongFormStatusPending:
       setTitle(R.string.pre_approval_service_unavailable);
       setContentView(R.layout.pre_approval_pending_layout);
-      MortgageAnalytics.trackPreApprovalFinalTechDifficultyPageView();
+      ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalFinalTechDifficultyPageView();
       pendingSetUp();
       break;
-    case PreApprovalStatusFailedGuidlinesNotMet:
+    case LongFormStatusFailedGuidlinesNotMet:
       setTitle(R.string.pre_approval_not_for_everyone);
       setContentView(R.layout.pre_approval_not_for_everyone_layout);
-      MortgageAnalytics.trackPreApprovalFinalNotEligiblePageView();
+      ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalFinalNotEligiblePageView();
       break;
-    case PreApprovalStatusFailed:
+    case LongFormStatusFailed:
       // fall through
-    case PreApprovalStatusCreditCheckSkipped:
+    case LongFormStatusCreditCheckSkipped:
       setTitle(R.string.pre_approval_fail_skip_title);
       setContentView(R.layout.pre_approval_fail_and_skip_layout);
-      if (mInfoHolder.mPreApprovalStatus == PreApprovalInfoHolder.PreApprovalStatus.PreApprovalStatusCreditCheckSkipped) {
-        MortgageAnalytics.trackPreApprovalFinalSkipPageView();
+      if (mInfoHolder.mLongFormStatus == LongFormInfoHolder.LongFormStatus.LongFormStatusCreditCheckSkipped) {
+        ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalFinalSkipPageView();
       } else {
-        MortgageAnalytics.trackPreApprovalFinalCheckFailedPageView();
+        ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalFinalCheckFailedPageView();
       }
       failAndSkipSetUp();
       break;
-    case PreApprovalStatusSucceededButNeedsMoreInfo:
+    case LongFormStatusSucceededButNeedsMoreInfo:
       // Fall through
-    case PreApprovalStatusSucceededCreditToLow:
+    case LongFormStatusSucceededCreditToLow:
       setTitle(R.string.pre_approval_service_need_more_info);
       setContentView(R.layout.pre_approval_need_more_info_layout);
-      if (mInfoHolder.mPreApprovalStatus == PreApprovalInfoHolder.PreApprovalStatus.PreApprovalStatusSucceededButNeedsMoreInfo) {
-        MortgageAnalytics.trackPreApprovalFinalMoreInfoPageView();
+      if (mInfoHolder.mLongFormStatus == LongFormInfoHolder.LongFormStatus.LongFormStatusSucceededButNeedsMoreInfo) {
+        ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalFinalMoreInfoPageView();
       } else {
-        MortgageAnalytics.trackPreApprovalFinalMoreInfoLowPageView();
+        ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalFinalMoreInfoLowPageView();
       }
       setNeedMoreInfoSetUp();
       break;
-    case PreApprovalStatusSucceeded:
+    case LongFormStatusSucceeded:
       setTitle(R.string.pre_approval_congratulations);
       setContentView(R.layout.pre_approval_congratulations);
-      MortgageAnalytics.trackPreApprovalFinalSuccessPageView();
+      ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalFinalSuccessPageView();
       successSetup();
       break;
     default:
@@ -152,7 +154,7 @@ public class PreApprovalFinalActivity extends ZillowBaseActivity
     bottomText.setText(String.format(getString(R.string.pre_approval_service_need_more_info_text_bottom),
         mInfoHolder.mLenderInfo.businessName, DataFormatterStore.getHomePriceFormatter().formattedTextForInput(
             Integer.toString(mInfoHolder.mMaxPreApprovalAmount))));
-    if (!mInfoHolder.mPreApprovalStatus.equals(PreApprovalInfoHolder.PreApprovalStatus.PreApprovalStatusCreditCheckSkipped)) {
+    if (!mInfoHolder.mLongFormStatus.equals(LongFormInfoHolder.LongFormStatus.LongFormStatusCreditCheckSkipped)) {
       bottomText2.setText(Html.fromHtml(String.format(getString(R.string.pre_approval_fail_bottom_extra),
           mInfoHolder.mLenderInfo.businessName)));
       bottomText2.setVisibility(View.VISIBLE);
@@ -170,7 +172,7 @@ public class PreApprovalFinalActivity extends ZillowBaseActivity
     setLenderView();
     TextView topText = (TextView) findViewById(R.id.pre_approval_final_text);
     TextView bottomText = (TextView) findViewById(R.id.pre_approval_final_bottom_text);
-    if (!mInfoHolder.mPreApprovalStatus.equals(PreApprovalInfoHolder.PreApprovalStatus.PreApprovalStatusSucceededCreditToLow)) {
+    if (!mInfoHolder.mLongFormStatus.equals(LongFormInfoHolder.LongFormStatus.LongFormStatusSucceededCreditToLow)) {
       topText.setText(Html.fromHtml(String.format(getString(R.string.pre_approval_service_need_more_info_text),
           mInfoHolder.mLenderInfo.businessName, DataFormatterStore.getHomePriceFormatter().formattedTextForInput(
               Integer.toString(mInfoHolder.mMaxPreApprovalAmount)))));
@@ -228,9 +230,9 @@ public class PreApprovalFinalActivity extends ZillowBaseActivity
       return true;
     }
     if (item.getItemId() == R.id.zmm_menu_start_over) {
-      PreApprovalLandingActivity.launch(PreApprovalFinalActivity.this);
+      LongFormActivity.launch(PreApprovalFinalActivity.this);
     } else if (item.getItemId() == android.R.id.home) {
-      PreApprovalLandingActivity.launch(PreApprovalFinalActivity.this);
+      LongFormActivity.launch(PreApprovalFinalActivity.this);
     } else {
       return super.onOptionsItemSelected(item);
     }
@@ -239,11 +241,11 @@ public class PreApprovalFinalActivity extends ZillowBaseActivity
 
   @Override
   public void onBackPressed() {
-    PreApprovalLandingActivity.launch(PreApprovalFinalActivity.this);
+    LongFormActivity.launch(PreApprovalFinalActivity.this);
   }
 
   public void callLender() {
-    MortgageAnalytics.trackPreApprovalCallLenderTap();
+    ZillowBaseApplication.getInstance().getAnalytics().trackPreApprovalCallLenderTap();
     final TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
     if (manager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE) {
       if (mInfoHolder.mLenderInfo != null) {
@@ -278,7 +280,7 @@ public class PreApprovalFinalActivity extends ZillowBaseActivity
   }
 
   protected int getOptionsMenuResourceId() {
-    return ((mInfoHolder != null && mInfoHolder.mPreApprovalStatus != null) && (mInfoHolder.mPreApprovalStatus == PreApprovalInfoHolder.PreApprovalStatus.PreApprovalStatusSucceeded)) ? R.menu.zmm_pre_approval_start_over
+    return ((mInfoHolder != null && mInfoHolder.mLongFormStatus != null) && (mInfoHolder.mLongFormStatus == LongFormInfoHolder.LongFormStatus.LongFormStatusSucceeded)) ? R.menu.zmm_pre_approval_start_over
         : -1;
   }
 
