@@ -6,7 +6,7 @@ import android.app.Dialog;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtil;
-import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.util.App;
 import com.galvedex.android.util.ZLog;
 
 /**
@@ -42,7 +42,7 @@ public class GooglePlayServicesCompatibility {
 	 */
 	public static void initializeGooglePlayServices() {
 		// Determine if Google Play Services is available
-		mGooglePlayServicesConnectionResultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ZillowBaseApplication.getInstance());
+		mGooglePlayServicesConnectionResultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(App.application);
 		mGooglePlayServicesAvailable = mGooglePlayServicesConnectionResultCode == ConnectionResult.SUCCESS;
 		ZLog.verbose("Google Play Services available=" + mGooglePlayServicesAvailable);
 
@@ -105,7 +105,7 @@ public class GooglePlayServicesCompatibility {
 	public static boolean isGooglePlayServicesValid() {
 		// Despite the name, this returns true when the status has changed since the last
 		// initialize call, as the doc comment says.
-		return mGooglePlayServicesConnectionResultCode != GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ZillowBaseApplication.getInstance());
+		return mGooglePlayServicesConnectionResultCode != GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(App.application);
 	}
 
 	/**

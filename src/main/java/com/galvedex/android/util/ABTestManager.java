@@ -1369,6 +1369,25 @@ public class ABTestManager {
         return sb.toString();
     }
 
+    // The legacy ad banner's areas (ui.ad.AdAnimator): an area's ads are on only while its trial
+    // is registered and out of control; a missing trial counts as off.
+    public boolean areMapAdsEnabled() {
+        return isAdTrialOn("AndroidMapAds");
+    }
+
+    public boolean areListAdsEnabled() {
+        return isAdTrialOn("AndroidListAds");
+    }
+
+    public boolean areHdpAdsEnabled() {
+        return isAdTrialOn("AndroidHdpAds");
+    }
+
+    private boolean isAdTrialOn(String trialName) {
+        ABTestInfo info = sTrialStringMappings.get(trialName);
+        return info != null && info.getTreatment() != null && info.getTreatment() != ABTestTreatment.CONTROL_TREATMENT_ONE;
+    }
+
     public boolean useHomeRecommendationRegistration() {
         // False when the trial is missing, which gives a null treatment, or when it is set to
         // anything other than HOME_RECS_REG_ON.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.mediation.admob.AdMobExtras;
+import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.ui.ZillowBaseApplication;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZGeoPoint;
@@ -71,6 +72,19 @@ public class AdManager {
 
     int getPIS() {
         return mPIS;
+    }
+
+    /** Shows the screen's ad in its animator, with the ad params the server last gave. */
+    public void showAd(AdAnimator adAnimator, AdBase.AdArea adArea, HomeSearchFilter filter, int zoomLevel) {
+        adAnimator.showOrHideEverestAd(adArea, filter, mAdParams, zoomLevel);
+    }
+
+    public boolean isAdClosed() {
+        return mAdClosed;
+    }
+
+    public void setAdClosed(boolean adClosed) {
+        mAdClosed = adClosed;
     }
 
 	/**

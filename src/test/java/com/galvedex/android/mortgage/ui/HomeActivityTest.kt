@@ -16,6 +16,8 @@ import com.galvedex.android.mortgage.MortgageApplication
 import com.galvedex.android.mortgage.R
 import com.galvedex.android.mortgage.data.DataStore
 import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity
+import com.galvedex.android.mortgage.ui.longform.LongFormInfoHolder
+import com.galvedex.android.mortgage.ui.preapproval.PreApprovalBorrowerActivity
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity
 import com.galvedex.android.mortgage.ui.calculators.RefinanceCalculatorActivity
 import com.galvedex.android.mortgage.ui.shopping.RateDetailsActivity
@@ -269,6 +271,63 @@ class HomeActivityTest {
         assertEquals("Enter a valid ZIP code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(true, form.texts().contains("Connect with a local lender"))
         assertEquals(true, server.requests.none { it.path == "/getPreapprovalAffordabilityParameters" })
+    }
+
+    /** The pre-approval's borrower step (`PreApprovalBorrowerActivity.launch`), over the long form once its ZIP code is checked. */
+    @Test
+    fun thePreApprovalBorrowerStepAsksForTheCombinedIncome() {
+        server.serve()
+        server.mortgageLongForm.loadLocations(JsonParser.parseString("""[{"zipCode": "98101", "cityName": "Seattle",
+            "stateName": "Washington", "stateAbbreviation": "WA", "loanToValue": 97, "debtToIncome": 0.43, "interestRate": 6.25}]""").asJsonArray)
+        val form = openLongForm()
+        form.type("ZIP code", "98101")
+        form.tap("Get started", "Are you a first-time home buyer?")
+
+        PreApprovalBorrowerActivity.launch(form)
+        val borrower = Robolectric.buildActivity(PreApprovalBorrowerActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        assertEquals("Step 2: Borrowers", borrower.title.toString())
+        borrower.requireViewById<TextView>(R.id.co_borrower_button).performClick()
+        assertEquals(true, LongFormInfoHolder.getInstance().mHasCoborrower)
+        val income = Robolectric.buildActivity(LongFormActivity::class.java, shadowOf(borrower).nextStartedActivity).setup().get()
+        // With a co-borrower the long form asks for both incomes.
+        awaitOnMainLooper { income.texts().contains("What is your combined annual income?") }
+        println("pre-approval: ${income.texts()}")
+    }
+
+    @Test
+    fun withoutACheckedZipCodeThePreApprovalBorrowerStepStartsOver() {
+        LongFormInfoHolder.getInstance().mAppLocation = null // a new run: no ZIP code checked yet
+        val home = start()
+        PreApprovalBorrowerActivity.launch(home)
+        val borrower = Robolectric.buildActivity(PreApprovalBorrowerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        val landing = Robolectric.buildActivity(LongFormActivity::class.java, shadowOf(borrower).nextStartedActivity).setup().get()
+        assertEquals(true, borrower.isFinishing)
+        assertEquals(true, landing.texts().contains("Connect with a local lender"))
+    }
+
+    /** The credit score picker (`CreditScoreActivity.launch`, for a result) over the home screen. */
+    @Test
+    fun theCreditScorePickerReturnsTheTappedRange() {
+        val home = start()
+        fun open(initial: Int): CreditScoreActivity {
+            CreditScoreActivity.launch(home, initial, CreditScoreActivity.REQUEST_CODE_CREDIT_SCORE)
+            return Robolectric.buildActivity(CreditScoreActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        }
+        // Applying the range it opened with reports no change.
+        val unchanged = open(2)
+        shadowOf(unchanged).clickMenuItem(R.id.menu_credit_score_apply)
+        assertEquals(CreditScoreActivity.RESULT_DONE, shadowOf(unchanged).resultCode)
+
+        val picker = open(2)
+        val list = picker.requireViewById<ListView>(R.id.credit_score_select_list)
+        val labels = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+        println("credit scores: $labels, checked ${labels[list.checkedItemPosition]}")
+        list.performItemClick(list.adapter.getView(4, null, list), 4, list.adapter.getItemId(4))
+        shadowOf(picker).clickMenuItem(R.id.menu_credit_score_apply)
+        assertEquals(CreditScoreActivity.RESULT_APPLY, shadowOf(picker).resultCode)
+        assertEquals(4, shadowOf(picker).resultIntent.getIntExtra(CreditScoreActivity.INTENT_EXTRA_CREDIT_SELECTION, -1))
+        assertEquals(true, picker.isFinishing)
     }
 
     /** Opens the home screen's "Get rate quotes" link (the client configuration's menu link) as a person would. */

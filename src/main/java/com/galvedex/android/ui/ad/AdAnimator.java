@@ -148,7 +148,7 @@ public class AdAnimator extends RelativeLayout implements AdBase.AdEventListener
 
         // Each request builds a fresh ad view, replacing the previous view and ad object.
         mZillowAdView = createNewAdView(getContext());
-        mZillowAdView.setAdUnitId(AdUtility.createAdUnit(mIntegratedBaseAdUnitId, mIntegratedAdUnit, adArea, filter));
+        mZillowAdView.setAdUnitId(AdUtility.createAdUnit(mIntegratedBaseAdUnitId, mIntegratedAdUnit, AdManager.AdArea.valueOf(adArea.name()), filter));
         mZillowAd = new ZillowAdvertisement(mZillowAdView);
 		mZillowAd.setListener(this);
 

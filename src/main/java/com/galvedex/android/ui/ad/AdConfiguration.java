@@ -41,7 +41,7 @@ public class AdConfiguration implements Serializable {
             boolean enableAds = prefs.getBoolean(prefKeyEnableAds, true);
 
             // Don't serve ads on the Amazon device.
-            if (!AndroidCompatibility.isAmazonMapsAvailable() && enableAds) {
+            if (!AndroidCompatibility.isAmazonMapsV2Available() && enableAds) {
                 // Both the user preference and the build resource must allow ads.
                 mAreAdsEnabled = app.getResources().getBoolean(R.bool.enable_ads);
             }
