@@ -2,6 +2,7 @@ package unnamed
 
 import com.galvedex.android.util.ZLog
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 
@@ -19,3 +20,13 @@ fun CoroutineDispatcher.buildCoroutineException(onException: (Throwable) -> Unit
 @JvmName("buildCoroutineExceptionFor")
 fun buildCoroutineException(dispatcher: CoroutineDispatcher, onException: (Throwable) -> Unit): CoroutineContext =
     dispatcher.buildCoroutineException(onException)
+
+/** [context] with a handler for an exception that escapes the coroutine: it is logged and [onError] runs. */
+@JvmName("buildCoroutineExceptionIn")
+fun buildCoroutineException(
+    context: CoroutineContext = EmptyCoroutineContext,
+    onError: (Throwable) -> Unit,
+): CoroutineContext = context + CoroutineExceptionHandler { _, throwable ->
+    ZLog.error(throwable)
+    onError(throwable)
+}

@@ -8,7 +8,7 @@ package com.galvedex.android.rachelapplication.lib.ui.screens.verification
  *  - Phone Number
  *  - Current Address
  */
-internal enum class IdentityVerificationInfoScreen {
+enum class IdentityVerificationInfoScreen {
     /**
      * Edit carries one of these values to pick which single input screen to show.
      */

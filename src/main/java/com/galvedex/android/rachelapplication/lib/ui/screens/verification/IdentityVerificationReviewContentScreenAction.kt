@@ -3,7 +3,7 @@ package com.galvedex.android.rachelapplication.lib.ui.screens.verification
 /**
  * A sealed class to represent all actions that clicks can trigger on the identity verification (review) screen
  */
-internal sealed class IdentityVerificationReviewContentScreenAction {
+sealed class IdentityVerificationReviewContentScreenAction {
 
     /**
      * An action that carries the personal details data on to the next step.

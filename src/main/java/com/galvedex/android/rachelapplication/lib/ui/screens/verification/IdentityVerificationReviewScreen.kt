@@ -1,5 +1,6 @@
 package com.galvedex.android.rachelapplication.lib.ui.screens.verification
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -86,7 +87,7 @@ fun IdentityVerificationReviewScreen(
 
     // The event is wrapped so contentIfNotHandled yields it only once; without that, every
     // recomposition would re-run onExit, onNext or the snackbar for the same event.
-    viewModel.event.collectAsStateWithLifecycle().value?.contentIfNotHandled?.let { event ->
+    viewModel.event.collectAsStateWithLifecycle().value?.getContentIfNotHandled()?.let { event ->
         isNextSubmitting.value = false
         when (event) {
             IdentityVerificationEvent.Loading -> isNextSubmitting.value = true
@@ -114,7 +115,7 @@ fun IdentityVerificationReviewScreen(
                 onRetryRequest.value =
                     {
                         viewModel.submit(
-                            applicationId = event.applicationId,
+                            applicationId = event.applicationAlias,
                             firstName = event.firstName,
                             middleName = event.middleName,
                             lastName = event.lastName,
@@ -124,7 +125,7 @@ fun IdentityVerificationReviewScreen(
                             state = event.state,
                             zipCode = event.zipCode,
                             currentResident = event.currentResident,
-                            exit = true,
+                            shouldExit = true,
                             onActiveAuthCheckCallback = onActiveAuthCheckCallback,
                         )
                     }
@@ -167,7 +168,7 @@ fun IdentityVerificationReviewScreen(
                             state.contentActionHandler(
                                 navigateTo = onNavigateTo,
                                 exit = onExit,
-                                submit = viewModel::submit,
+                                viewModel = viewModel,
                                 analyticsViewModel = analyticsViewModel,
                                 onBack = onBack,
                                 applicationId = applicationId,
@@ -214,7 +215,7 @@ fun ReviewPIDItem(
             // callback itself.
             StyledBareButton(
                 buttonState = ButtonState(stringResource(id = R.string.edit)),
-                onClicked = { onEditClicked() },
+                onClick = { onEditClicked() },
             )
         }
         body()
@@ -254,6 +255,7 @@ fun ReviewPIDItem(
         onEditClicked = onEditClicked,
     )
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun IdentityVerificationReviewContentScreen(
     state: IdentityVerificationReviewState.Content,
@@ -336,7 +338,7 @@ fun IdentityVerificationReviewContentScreen(
         topBar = {
             ConstellationTopAppBar(
                 title = stringResource(R.string.identity_verification),
-                actions =
+                actionItems =
                     listOf(
                         if (!state.isIPAddressOutsideUS() && isEditMode.value &&
                             hasDataChanged
@@ -345,7 +347,7 @@ fun IdentityVerificationReviewContentScreen(
                             // exiting never saves a partial edit; otherwise a plain Exit is
                             // offered.
                             TopAppBarActionItem(
-                                title = stringResource(R.string.toolbar_save_exit),
+                                text = stringResource(R.string.toolbar_save_exit),
                                 onClick =
                                     saveAndExitClick(
                                         onAction,
@@ -361,7 +363,7 @@ fun IdentityVerificationReviewContentScreen(
                             )
                         } else {
                             TopAppBarActionItem(
-                                title = stringResource(R.string.toolbar_exit),
+                                text = stringResource(R.string.toolbar_exit),
                                 onClick = exitClick(onAction),
                             )
                         },
@@ -461,7 +463,7 @@ fun IdentityVerificationReviewContentScreen(
                     header = stringResource(id = R.string.phone),
                     modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingMedium),
                     bodyLine1 =
-                        formatToUSPhoneNumber(state.phoneNumber).formatE164ToDisplayPhoneNumber(),
+                        state.phoneNumber.formatToUSPhoneNumber().formatE164ToDisplayPhoneNumber(),
                     onEditClicked = editPhoneClick(onAction),
                 )
 

@@ -70,7 +70,7 @@ class EditIdentityVerificationInfoViewModel(
             // no account data is loaded without an active session.
             if (!onActiveAuthCheckCallback.invoke()) {
                 _uiState.value = EditIdentityVerificationInfoState.Error(
-                    error = EditIdentityVerificationInfoError.GeneralError
+                    type = EditIdentityVerificationInfoError.GeneralError
                 )
                 return@launch
             }
@@ -116,7 +116,7 @@ class EditIdentityVerificationInfoViewModel(
                                     return@launch
                                 }
                             }
-                            _uiState.value = EditIdentityVerificationInfoState.Content(data = data)
+                            _uiState.value = EditIdentityVerificationInfoState.Content(input = data)
                         }
                     }
                 }
@@ -150,14 +150,14 @@ class EditIdentityVerificationInfoViewModel(
                                         city = address?.city ?: "",
                                         state = address?.state ?: "",
                                         // zip is cut to at most 9 characters
-                                        zip = address?.zip?.let { if (it.length > 9) it.substring(0, 9) else it } ?: "",
+                                        zipCode = address?.zip?.let { if (it.length > 9) it.substring(0, 9) else it } ?: "",
                                         residenceType = residenceType,
                                         startDate = startDate,
-                                        monthlyPayment = monthlyPayment,
+                                        payment = monthlyPayment,
                                         description = description,
                                         manager = manager
                                     )
-                                    _uiState.value = EditIdentityVerificationInfoState.Content(data = data)
+                                    _uiState.value = EditIdentityVerificationInfoState.Content(input = data)
                                 }
                                 else -> {
                                     Logger.logErrorWithFunctionName("Invalid state address should be handled in other block")
@@ -250,7 +250,7 @@ class EditIdentityVerificationInfoViewModel(
                 val inputDescription = Optional.presentIfNotNull(description)
                 // Without a manager the value is Optional.Absent, so the field is left out of the
                 // request instead of being sent as an explicit null.
-                val inputManager: Optional<ManagerContactInfoInput?> = if (manager == null) {
+                val inputManager: Optional<ManagerContactInfoInput> = if (manager == null) {
                     Optional.presentIfNotNull<ManagerContactInfoInput>(null)
                 } else {
                     Optional.presentIfNotNull(ManagerContactInfoInput(
@@ -267,7 +267,7 @@ class EditIdentityVerificationInfoViewModel(
                 inputResidence = ResidenceInput(
                     address = Optional.presentIfNotNull(inputAddress),
                     description = inputDescription,
-                    managerContactInfoInput = inputManager,
+                    manager = inputManager,
                     monthlyPayment = inputMonthlyPayment,
                     startDate = inputStartDate,
                     type = inputType
@@ -284,7 +284,7 @@ class EditIdentityVerificationInfoViewModel(
             // edit is saved through the personal info repository as well.
             val saveAnswers = personalInfoRepository.saveAnswerPersonalInfo(
                 applicationId = applicationId,
-                answerInput = answersInput
+                personalInfoInput = answersInput
             )
             // ApiError maps to GeneralError and NetworkError to Network, matching how load reports
             // the same results.

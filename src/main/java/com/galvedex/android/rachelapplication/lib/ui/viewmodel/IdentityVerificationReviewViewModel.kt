@@ -133,10 +133,9 @@ class IdentityVerificationReviewViewModel(
             val cleanPhone = personalAnswers?.phone?.removeUSCountryCode()
             val currentResidence = residencyAnswers?.currentResidence
 
-            // The flag is true when either response reports isIpAddressInTheUs, so the value
-            // passed as isIpAddressOutsideTheUs carries the in-the-US reading as it stands.
+            // The flag is true when either response reports that the address is not in the US.
             val isIpAddressOutsideTheUs =
-                personalDto?.isIpAddressInTheUs == true || residencyDto?.isIpAddressInTheUs == true
+                personalDto?.isIpAddressInTheUs == false || residencyDto?.isIpAddressInTheUs == false
 
             // Missing names and phone fall back to empty strings so the form fields start blank;
             // currentResidence stays nullable.
@@ -213,7 +212,7 @@ class IdentityVerificationReviewViewModel(
                 middleName = Optional.presentIfNotNullOrBlank(middleName),
                 lastName = Optional.presentIfNotNullOrBlank(lastName),
                 phone = Optional.presentIfNotNull(cleanPhoneNumber?.formatToUSPhoneNumber()),
-                residence = Optional.presentIfNotNull(
+                currentResidence = Optional.presentIfNotNull(
                     ResidenceInput(
                         address = Optional.presentIfNotNull(
                             if (
@@ -231,15 +230,15 @@ class IdentityVerificationReviewViewModel(
                                     city = Optional.presentIfNotNull(city),
                                     state = Optional.presentIfNotNull(state),
                                     street = Optional.presentIfNotNull(street),
-                                    zipCode = Optional.presentIfNotNull(zipCode)
+                                    zip = Optional.presentIfNotNull(zipCode)
                                 )
                             }
                         ),
-                        residenceType = currentResident?.type?.toGraphResidenceType()
+                        type = currentResident?.type?.toGraphResidenceType()
                             ?: GraphResidenceType.other,
                         description = Optional.presentIfNotNull(currentResident?.description),
                         monthlyPayment = Optional.presentIfNotNull(currentResident?.monthlyPayment),
-                        residenceStartDate = Optional.presentIfNotNull(
+                        startDate = Optional.presentIfNotNull(
                             currentResident?.startDate?.toGraphDateString()
                         ),
                         manager = Optional.presentIfNotNull(
@@ -259,7 +258,7 @@ class IdentityVerificationReviewViewModel(
 
             val res = personalInfoRepository.saveAnswerPersonalInfo(
                 applicationId = applicationId,
-                answers = answers
+                personalInfoInput = answers
             )
 
             // ApiError and NetworkError are handled alike: with shouldExit the entered values are
