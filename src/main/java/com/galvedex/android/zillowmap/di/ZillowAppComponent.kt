@@ -1486,7 +1486,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         ),
         AbadViewerFragment::class.java to Tangle_AbadViewerFragmentInjector_Factory.create(
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
-        )
+        ),
+        // The Renter Hub tab's fragment (no tab hosts it yet) shows the component's contacted rentals screen.
+        com.galvedex.android.re.ui.renterhub.ContactedRentalsContainerFragment::class.java to
+            com.galvedex.android.re.ui.renterhub.Tangle_ContactedRentalsContainerFragmentInjector_Factory.create(
+                InstanceFactory.create(com.galvedex.android.re.ui.renterhub.ContactedRentalsContainerFragment_MembersInjector.create(
+                    Provider { reuiAnalyticsInterface }, navigationManagerProvider, accountScreenNavigationProvider, loginManagerProvider,
+                    featureFlagManagerProvider, Provider { renterHub.contactedRentalsContainer },
+                ))
+            )
     ) + appSettingsGraph.tangleInjectors + renterApplication.tangleInjectors + sellerUpsell.tangleInjectors +
         propertyCondition.tangleInjectors + homeComparison.tangleInjectors + ownerDashboard.tangleInjectors + debug.tangleInjectors + manageToursScreen.tangleInjectors + tourCancel.tangleInjectors + tourPage.tangleInjectors + tourAgreement.tangleInjectors +
         misoQuestionnaire.tangleInjectors + homeLoans.tangleInjectors + tourFormTangleInjectors(inlineModuleRepoProvider) { tourFeatureFlags }
