@@ -1,5 +1,5 @@
 // The stand-in of ZG Graph's renter hub (ContactedRentalsQuery, WithdrawApplication) and rental
-// applications (StartRentalApplication, RentalApplication, AllRentalApplications): the rentals that the signed-in renter
+// applications (StartRentalApplication, RentalApplication, SaveAnswers, AllRentalApplications): the rentals that the signed-in renter
 // contacted through the rentals contact service (StandInRentals), each with the renter's application
 // to it (one the test gave, or one started in the run), and the withdrawal of an application.
 package com.galvedex.android.standin
@@ -21,7 +21,9 @@ import com.sun.net.httpserver.Headers
  * one already withdrawn). StartRentalApplication starts the renter's application to the rental of
  * the data whose listing alias (its provider listing id, or its zpid) is sent, or answers the one
  * under way there (NOT_FOUND for an alias the data lacks, an error for a home not for rent);
- * RentalApplication answers an application of the renter's with its status; AllRentalApplications
+ * RentalApplication answers an application of the renter's with its status and the answers saved so
+ * far; SaveAnswers keeps the answers sent (each one sent replaces the one saved, an answer not sent
+ * stays; an error for a withdrawn application); AllRentalApplications
  * lists the renter's applications, newest first, each with its listing's street address.
  */
 class StandInRenterHub(private val data: StandInHomes, private val rentals: StandInRentals, private val accounts: StandInAccounts) {
@@ -29,6 +31,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
     private class Application(val id: String, val email: String, val zpid: Int, val listingAlias: String, var status: String = "submitted") {
         val withdrawn: Boolean
             get() = status == "withdrawn"
+        val answers = JsonObject()
     }
 
     private val applications = mutableListOf<Application>()
@@ -48,7 +51,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
     @Synchronized
     internal fun answer(form: Map<String, String>, headers: Headers): StandInServer.Answer? {
         val operation = form["operationName"]
-        if (operation !in listOf(CONTACTED_RENTALS, WITHDRAW, START, APPLICATION, ALL_APPLICATIONS)) return null
+        if (operation !in listOf(CONTACTED_RENTALS, WITHDRAW, START, APPLICATION, ALL_APPLICATIONS, SAVE_ANSWERS)) return null
         val email = accounts.signedInEmail(headers.getFirst("Authorization")) ?: return error("UNAUTHENTICATED", operation)
         if (operation == START) return start(form["listingAlias"].orEmpty(), email)
         if (operation == ALL_APPLICATIONS) {
@@ -80,6 +83,11 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
             return data(JsonObject().apply { add("rentalApplication", application(application)); addProperty("isIpAddressInTheUs", true) })
         }
         if (application.withdrawn) return error("Application ${application.id} is already withdrawn", operation)
+        if (operation == SAVE_ANSWERS) {
+            JsonParser.parseString(form["answers"] ?: "{}").asJsonObject.entrySet()
+                .filter { !it.value.isJsonNull }.forEach { (name, value) -> application.answers.add(name, value) }
+            return data(JsonObject().apply { add("saveAnswers", application(application)) })
+        }
         application.status = "withdrawn"
         return data(JsonObject().apply { addProperty("withdrawApplication", true) })
     }
@@ -96,7 +104,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
     private fun application(application: Application) = JsonObject().apply {
         addProperty("id", application.id)
         addProperty("status", application.status)
-        add("answers", JsonObject())
+        add("answers", application.answers.deepCopy())
     }
 
     private fun card(home: HomeInfo, email: String): JsonObject {
@@ -161,6 +169,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
             START -> "startRentalApplication"
             APPLICATION -> "rentalApplication"
             ALL_APPLICATIONS -> "rentalApplications"
+            SAVE_ANSWERS -> "saveAnswers"
             else -> "contactedRentalsPageData"
         }
         return StandInServer.Answer(200, JsonObject().apply {
@@ -175,5 +184,6 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
         const val START = "StartRentalApplication"
         const val APPLICATION = "RentalApplication"
         const val ALL_APPLICATIONS = "AllRentalApplications"
+        const val SAVE_ANSWERS = "SaveAnswers"
     }
 }

@@ -13,7 +13,19 @@ import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.rachelapplication.lib.data.repository.AllApplicationsRepositoryImpl
 import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationRepositoryImpl
 import com.galvedex.android.rachelapplication.lib.data.repository.RentalApplicationsGraphClient
+import com.galvedex.android.rachelapplication.lib.data.repository.PersonalInfoRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.PersonalInfoRepositoryImpl
+import com.galvedex.android.rachelapplication.lib.data.repository.ResidenceHistoryRepository
+import com.galvedex.android.rachelapplication.lib.data.repository.ResidenceHistoryRepositoryImpl
+import com.galvedex.android.rachelapplication.lib.ui.common.usecase.SectionProgressUseCase
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.AllApplicationsViewModel
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.AnalyticsViewModel
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.EditIdentityVerificationInfoViewModel
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.IdentityVerificationReviewViewModel
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.TangleAppScope_VMInject_Module_Provide_EditIdentityVerificationInfoViewModelKeyFactory
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.TangleAppScope_VMInject_Module_Provide_IdentityVerificationReviewViewModelKeyFactory
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.TangleViewModelScope_VMInject_Module_Companion_Provide_EditIdentityVerificationInfoViewModelFactory
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.TangleViewModelScope_VMInject_Module_Companion_Provide_IdentityVerificationReviewViewModelFactory
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplicationViewModel
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.renterhub.ApplicationOverviewActivity
@@ -61,7 +73,7 @@ internal class RenterApplicationBindings(
     analyticsProvider: Provider<ZillowAnalyticsInterface>,
     loginManagerProvider: Provider<LoginManagerInterface>,
     featureFlagManagerProvider: Provider<FeatureFlagManager>,
-    dispatcherProvider: Provider<CoroutineDispatcherProvider>,
+    private val dispatcherProvider: Provider<CoroutineDispatcherProvider>,
     webHostProvider: Provider<WebHost>,
     okHttpClientProvider: Provider<OkHttpClient>,
     gdpGraphUriProvider: Provider<UriProvider>,
@@ -134,14 +146,35 @@ internal class RenterApplicationBindings(
         )
     }
 
+    private val personalInfoRepositoryProvider: Provider<PersonalInfoRepository> =
+        Provider { PersonalInfoRepositoryImpl(rentalApplicationsGraphClientProvider.get()) }
+    private val residenceHistoryRepositoryProvider: Provider<ResidenceHistoryRepository> =
+        Provider { ResidenceHistoryRepositoryImpl(rentalApplicationsGraphClientProvider.get()) }
+
     val viewModelKeys: List<Class<out ViewModel>> =
-        listOf(RentalApplicationViewModel::class.java, AllApplicationsViewModel::class.java)
+        listOf(RentalApplicationViewModel::class.java, AllApplicationsViewModel::class.java) + listOf(
+            TangleAppScope_VMInject_Module_Provide_IdentityVerificationReviewViewModelKeyFactory.get(),
+            TangleAppScope_VMInject_Module_Provide_EditIdentityVerificationInfoViewModelKeyFactory.get(),
+            AnalyticsViewModel::class.java,
+        )
 
     fun viewModelProviders(): Map<Class<*>, Provider<out ViewModel>> = mapOf(
         RentalApplicationViewModel::class.java to
             Provider { RentalApplicationViewModel(RentalApplicationRepositoryImpl(rentalApplicationsGraphClientProvider.get())) },
         AllApplicationsViewModel::class.java to
             Provider { AllApplicationsViewModel(AllApplicationsRepositoryImpl(rentalApplicationsGraphClientProvider.get())) },
+        // The identity verification review and edit screens' view models, over the generated factories.
+        IdentityVerificationReviewViewModel::class.java to
+            TangleViewModelScope_VMInject_Module_Companion_Provide_IdentityVerificationReviewViewModelFactory.create(
+                personalInfoRepositoryProvider, residenceHistoryRepositoryProvider,
+                Provider { SectionProgressUseCase(RentalApplicationRepositoryImpl(rentalApplicationsGraphClientProvider.get())) },
+                dispatcherProvider,
+            ),
+        EditIdentityVerificationInfoViewModel::class.java to
+            TangleViewModelScope_VMInject_Module_Companion_Provide_EditIdentityVerificationInfoViewModelFactory.create(
+                personalInfoRepositoryProvider, residenceHistoryRepositoryProvider, dispatcherProvider,
+            ),
+        AnalyticsViewModel::class.java to Provider { AnalyticsViewModel() },
     )
 
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(

@@ -8,6 +8,9 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.apollographql.apollo3.api.http.DefaultHttpRequestComposer
 import com.zg.android.monitoring.HighValueFlowData
@@ -20,7 +23,11 @@ import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.shared.GlobalBooleanFeatureFlag
 import com.galvedex.android.experimentation.type.EnumFeatureFlag
 import com.galvedex.android.feature.app.settings.util.AuthUtil
+import com.galvedex.android.rachelapplication.lib.data.model.Screen
+import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationBlock
 import com.galvedex.android.rachelapplication.lib.ui.screens.GettingStartedUI
+import com.galvedex.android.rachelapplication.lib.ui.screens.verification.IdentityVerificationReviewScreen
+import com.galvedex.android.rachelapplication.lib.ui.screens.verification.listener.IDVAnalyticEvent
 import com.galvedex.android.rachelapplication.lib.utils.RachelApplicationStringFeatureFlag
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.renterhub.compose.RenterBuyingPowerNavigation
@@ -164,19 +171,7 @@ class ApplyNowActivity : ZillowBaseActivity() {
                         // so it can push the buying power screen.
                         GettingStartedNavigation(alias)
                     } else {
-                        GettingStartedUI(
-                            rachelApplicationFactory.createActiveAuthCheckCallback(
-                                this@ApplyNowActivity
-                            ),
-                            rachelApplicationFactory.createApplicationActionListener(
-                                this@ApplyNowActivity
-                            ),
-                            rachelApplicationFactory.createApplicationAnalyticsListener(),
-                            closeActivityFunc = {
-                                onBackPressedDispatcher.onBackPressed()
-                            },
-                            alias
-                        )
+                        ApplicationNavigation(alias)
                     }
                 }
             }
@@ -211,6 +206,49 @@ class ApplyNowActivity : ZillowBaseActivity() {
                     navController.navigate(financialDataState.buyingPowerNavRouteQuery)
                 }
             )
+        }
+    }
+
+    /**
+     * The application's screens: the getting started screen at the start, and the identity
+     * verification review ([Screen.IdentityVerificationReview]) of the application that it
+     * opens. The review's Next and Back come back to the application; its single-field edit
+     * screens are not part of this app, so its Edit buttons stay where they are.
+     */
+    @Composable
+    fun ApplicationNavigation(listingAlias: String) {
+        val navController = rememberNavController()
+        val analyticsListener = remember { rachelApplicationFactory.createApplicationAnalyticsListener() }
+        val activeAuthCheckCallback = remember { rachelApplicationFactory.createActiveAuthCheckCallback(this) }
+        NavHost(navController = navController, startDestination = Screen.ApplicationGettingStarted.path) {
+            composable(Screen.ApplicationGettingStarted.path) {
+                GettingStartedUI(
+                    activeAuthCheckCallback,
+                    rachelApplicationFactory.createApplicationActionListener(this@ApplyNowActivity),
+                    analyticsListener,
+                    closeActivityFunc = {
+                        onBackPressedDispatcher.onBackPressed()
+                    },
+                    listingAlias,
+                    openIdentityVerification = { applicationId ->
+                        navController.navigate("${Screen.IdentityVerificationReview.path}/$applicationId")
+                    }
+                )
+            }
+            composable("${Screen.IdentityVerificationReview.path}/{applicationId}") { entry ->
+                IdentityVerificationReviewScreen(
+                    listingAlias = listingAlias,
+                    applicationId = entry.arguments?.getString("applicationId").orEmpty(),
+                    onNext = { navController.popBackStack() },
+                    onBack = { navController.popBackStack() },
+                    onExit = { finish() },
+                    onSubmitWithoutSSN = { block ->
+                        analyticsListener.onIDVEvent(IDVAnalyticEvent.SubmitIDV, block ?: RentalApplicationBlock())
+                    },
+                    onActiveAuthCheckCallback = activeAuthCheckCallback,
+                    onNavigateTo = {},
+                )
+            }
         }
     }
 

@@ -5,6 +5,11 @@ import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.toJsonString
+import com.galvedex.android.rachelapplication.lib.type.AnswersInput
+import com.galvedex.android.rachelapplication.lib.type.adapter.AnswersInput_InputAdapter
 import java.io.IOException
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,6 +30,11 @@ class RentalApplicationsGraphClient(
     val gson = Gson()
 
     fun variables(vararg values: Pair<String, Any?>) = gson.toJsonTree(mapOf(*values)).asJsonObject
+
+    /** `applicationId` and the application's [answers], as the graph's `AnswersInput`. */
+    fun answersVariables(applicationId: String, answers: AnswersInput) = variables("applicationId" to applicationId).apply {
+        add("answers", JsonParser.parseString(AnswersInput_InputAdapter.obj().toJsonString(answers, CustomScalarAdapters.Empty)))
+    }
 
     suspend fun <T> send(operationName: String, variables: JsonObject, type: Class<T>): Result<T> =
         withContext(dispatcherProvider.io) {

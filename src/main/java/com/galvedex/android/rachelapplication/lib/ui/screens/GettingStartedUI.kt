@@ -18,6 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.rachelapplication.lib.data.model.FinancialDataState
+import com.galvedex.android.rachelapplication.lib.data.model.response.ApplicationStatus
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.InteractionButtonText
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.InteractionSectionCategory
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationBlock
@@ -33,7 +34,9 @@ import tangle.viewmodel.compose.tangleViewModel
  * renter will fill in and a "Get started" button. Get started asks [activeAuthCheckCallback] for
  * a signed-in user first; a renter who does not sign in stays on this screen. A signed-in renter's
  * application is started with the service, and the screen then shows it and its status. With
- * [navigateToBuyingPowerScreen] the screen also offers to check the renter's buying power.
+ * [navigateToBuyingPowerScreen] the screen also offers to check the renter's buying power. With
+ * [openIdentityVerification], the identity verification section of an application under way opens
+ * with the application's id.
  */
 @Composable
 fun GettingStartedUI(
@@ -43,6 +46,7 @@ fun GettingStartedUI(
     closeActivityFunc: () -> Unit,
     listingAlias: String,
     navigateToBuyingPowerScreen: ((FinancialDataState) -> Unit)? = null,
+    openIdentityVerification: ((applicationId: String) -> Unit)? = null,
 ) {
     val rentalApplicationViewModel: RentalApplicationViewModel = tangleViewModel()
     val coroutineScope = rememberCoroutineScope()
@@ -76,7 +80,17 @@ fun GettingStartedUI(
             } else {
                 Text("Apply to this rental with one application. You will fill in:")
             }
-            APPLICATION_SECTIONS.forEach { Text(it.rawValue) }
+            val application = (uiState as? ApplicationUIState.Success)?.rentalApplicationData
+            APPLICATION_SECTIONS.forEach { section ->
+                val applicationId = application?.id
+                if (section == InteractionButtonText.IDENTITY_VERIFICATION && openIdentityVerification != null &&
+                    applicationId != null && application.status == ApplicationStatus.STARTED
+                ) {
+                    TextButton(onClick = { openIdentityVerification(applicationId) }) { Text(section.rawValue) }
+                } else {
+                    Text(section.rawValue)
+                }
+            }
             if (!isStarted) {
                 Button(
                     modifier = Modifier.fillMaxWidth(),
