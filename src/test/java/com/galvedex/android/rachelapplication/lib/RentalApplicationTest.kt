@@ -1,10 +1,13 @@
 package com.galvedex.android.rachelapplication.lib
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.re.ui.renterhub.ApplyNowActivity
@@ -29,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Apply now on a rental with the native application on: the signed-in renter starts an
  * application, which the service keeps and whose status the screen shows, and withdraws it; the
- * renter's applications are listed with their status.
+ * renter's applications are listed with their status. The application's identity verification
+ * review keeps what the renter typed.
  */
 @RunWith(RobolectricTestRunner::class)
 class RentalApplicationTest {
@@ -87,6 +91,33 @@ class RentalApplicationTest {
         awaitText("Your application could not be started.")
         compose.onNodeWithText("NOT_FOUND").assertExists()
         assertEquals(null, standIn.renterHub.isWithdrawn("RA1"))
+    }
+
+    @Test
+    fun theIdentityVerificationReviewKeepsWhatWasTyped() {
+        applyNow("7kq2m9")
+        awaitText("Status: Started")
+        compose.onNodeWithText("Identity verification").performClick()
+        awaitText("Review your personal information")
+
+        compose.onNodeWithText("Legal first name").performTextInput("Ada")
+        compose.onNodeWithText("Legal last name").performTextInput("Lovelace")
+        compose.onNodeWithText("Phone").performTextInput("5551234567")
+        compose.onNodeWithText("Street address").performTextInput("12 Pine St")
+        compose.onNodeWithText("City").performTextInput("Seattle")
+        compose.onNodeWithText("State").performTextInput("WA")
+        compose.onNodeWithText("ZIP code").performTextInput("9810")
+        compose.onNodeWithText("Next").assertIsNotEnabled()
+        compose.onNodeWithText("9810").performTextInput("1")
+        compose.onNodeWithText("Next").assertIsEnabled().performClick()
+
+        awaitText("Status: Started")
+        compose.onNodeWithText("Identity verification").performClick()
+        awaitText("Lovelace")
+        compose.onNodeWithText("Ada").assertExists()
+        compose.onNodeWithText("N/A").assertExists()
+        compose.onNodeWithText("(555) 123-4567").assertExists()
+        compose.onNodeWithText("Seattle, WA 98101").assertExists()
     }
 
     @Test
