@@ -21,6 +21,7 @@ import com.galvedex.android.rachelapplication.lib.ui.common.usecase.SectionProgr
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.AllApplicationsViewModel
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.AnalyticsViewModel
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.EditIdentityVerificationInfoViewModel
+import com.galvedex.android.rachelapplication.lib.ui.viewmodel.HouseholdInfoViewModel
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.IdentityVerificationReviewViewModel
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.TangleAppScope_VMInject_Module_Provide_EditIdentityVerificationInfoViewModelKeyFactory
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.TangleAppScope_VMInject_Module_Provide_IdentityVerificationReviewViewModelKeyFactory
@@ -72,7 +73,7 @@ internal class RenterApplicationBindings(
     application: Application,
     analyticsProvider: Provider<ZillowAnalyticsInterface>,
     loginManagerProvider: Provider<LoginManagerInterface>,
-    featureFlagManagerProvider: Provider<FeatureFlagManager>,
+    private val featureFlagManagerProvider: Provider<FeatureFlagManager>,
     private val dispatcherProvider: Provider<CoroutineDispatcherProvider>,
     webHostProvider: Provider<WebHost>,
     okHttpClientProvider: Provider<OkHttpClient>,
@@ -156,6 +157,7 @@ internal class RenterApplicationBindings(
             TangleAppScope_VMInject_Module_Provide_IdentityVerificationReviewViewModelKeyFactory.get(),
             TangleAppScope_VMInject_Module_Provide_EditIdentityVerificationInfoViewModelKeyFactory.get(),
             AnalyticsViewModel::class.java,
+            HouseholdInfoViewModel::class.java,
         )
 
     fun viewModelProviders(): Map<Class<*>, Provider<out ViewModel>> = mapOf(
@@ -175,6 +177,7 @@ internal class RenterApplicationBindings(
                 personalInfoRepositoryProvider, residenceHistoryRepositoryProvider, dispatcherProvider,
             ),
         AnalyticsViewModel::class.java to Provider { AnalyticsViewModel() },
+        HouseholdInfoViewModel::class.java to Provider { HouseholdInfoViewModel(featureFlagManagerProvider.get()) },
     )
 
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(

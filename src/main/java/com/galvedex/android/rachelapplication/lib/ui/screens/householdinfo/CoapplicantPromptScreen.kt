@@ -79,30 +79,29 @@ fun CoapplicantPromptScreen(
                     val actionItems = listOf(
                         TopAppBarActionItem(
                             text = stringResource(R.string.toolbar_save_exit),
-                            icon = null,
+                            iconResId = null,
                             onClick = { onSaveAndExitAction?.invoke() }
                         )
                     )
                     ConstellationTopAppBar(
                         title = stringResource(R.string.household_info_toolbar_title),
-                        actions = actionItems,
-                        titleColor = ConstellationTheme.colors.textPrimary,
-                        actionColor = ConstellationTheme.colors.controlText
+                        actionItems = actionItems,
+                        contentColor = ConstellationTheme.colors.textPrimary
                     )
                 },
                 bottomBar = {
                     TwoButtonBottomBar(
-                        backState = ButtonState(
+                        backButtonState = ButtonState(
                             text = stringResource(R.string.back),
                         ),
-                        nextState = ButtonState(
+                        nextButtonState = ButtonState(
                             text = stringResource(R.string.next),
                             isEnabled = viewModel.hasCoapplicant != null
                         ),
-                        onBack = {
+                        onBackClicked = {
                             onBackAction()
                         },
-                        onNext = {
+                        onNextClicked = {
                             viewModel.hasCoapplicant?.let { hasCoApplication ->
                                 onNextAction?.invoke(hasCoApplication)
                             }
