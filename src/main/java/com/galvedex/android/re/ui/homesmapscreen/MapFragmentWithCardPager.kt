@@ -38,7 +38,7 @@ import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.util.ZLog
 
-class MapFragmentWithCardPager : NewBaseMapFragment(), CardListener {
+open class MapFragmentWithCardPager : NewBaseMapFragment(), CardListener {
     private var lastZoomLevel = -1
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,11 @@
 package com.galvedex.android.re.ui.viewmodel
 
 import android.app.Application
+import android.support.v4.app.Fragment
+import com.google.android.gms.location.LocationListener
+import com.galvedex.android.data.HomeSearchFilter
+import com.galvedex.android.maps.HomesViewModelInterface
+import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +30,7 @@ import com.galvedex.android.webservices.ZillowError
  * of saved homes updates shown on the tab.
  */
 class SavedHomesViewModel(application: Application) : AndroidViewModel(application),
-    SaveHomeManagerInterface.SavedHomesListener {
+    SaveHomeManagerInterface.SavedHomesListener, HomesViewModelInterface {
 
     /** Entry point on the app component for what the default view model factory can't pass in. */
     @ContributesTo(AppScope::class)
@@ -46,6 +51,23 @@ class SavedHomesViewModel(application: Application) : AndroidViewModel(applicati
 
     /** The saved homes; loading and error resources keep the last homes received. */
     val favoriteHomesData = MutableLiveData<Resource<MappableItemContainer, ZillowError>>()
+
+    /** The saved homes as the older saved homes map (re.ui.savedhomes.SavedHomesMapFragmentK) reads them. */
+    private val mapHomes = android.arch.lifecycle.MutableLiveData<com.galvedex.android.viewmodel.Resource<MappableItemContainer, ZillowError>>()
+    private val filter = android.arch.lifecycle.MutableLiveData<HomeSearchFilter>()
+
+    override val homes: android.arch.lifecycle.LiveData<com.galvedex.android.viewmodel.Resource<MappableItemContainer, ZillowError>>
+        get() = mapHomes
+
+    override fun getFilter(): android.arch.lifecycle.MutableLiveData<HomeSearchFilter> = filter
+
+    override fun setFilter(newFilter: HomeSearchFilter) {
+        filter.value = newFilter
+    }
+
+    override fun getCurrentLocation(fragment: Fragment, requestCode: Int, location: LocationListener) {
+        ZillowLocationManager.getInstance().getCurrentLocationOrRequestNeededPermission(fragment.requireActivity(), requestCode, null, location)
+    }
 
     init {
         favoriteHomeManager.addListener(this)
@@ -74,6 +96,7 @@ class SavedHomesViewModel(application: Application) : AndroidViewModel(applicati
             val homes = savedHomes as? MappableItemContainer
                 ?: MappableItemContainer(savedHomes?.asSet() ?: emptySet())
             favoriteHomesData.postValue(Resource.success(homes, null))
+            mapHomes.postValue(com.galvedex.android.viewmodel.Resource.success(homes, null))
         }
     }
 

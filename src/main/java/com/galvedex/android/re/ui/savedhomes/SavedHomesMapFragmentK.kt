@@ -1,10 +1,10 @@
 package com.galvedex.android.re.ui.savedhomes
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -44,7 +44,7 @@ class SavedHomesMapFragmentK: MapFragmentWithCardPager() {
         // The fragment's own toolbar becomes the action bar, replacing whatever the activity had
         // set.
         activity.setSupportActionBar(mToolbarAsActionBar)
-        ToolbarUtil.setupToolbarForTranslucentStatusBar(activity, mToolbarAsActionBar)
+        mToolbarAsActionBar?.let { ToolbarUtil.setupToolbarForTranslucentStatusBar(activity, it) }
     }
 
     override fun getLayoutId(): Int {
@@ -59,19 +59,19 @@ class SavedHomesMapFragmentK: MapFragmentWithCardPager() {
         prepareOptionsMenu()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
 
         inflater?.inflate(R.menu.saved_homes_map_options_menu, menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // This throws if the framework passes a null item.
         when (item!!.itemId) {
             R.id.menu_list -> {
                 // Setting openList asks whoever observes the communicator to switch to the saved
                 // homes list tab; returning true consumes the tap.
-                mCommunicatorViewModel.openList = CommunicatorViewModel.MapResource(TabLayoutController.Tab.SAVED_HOME)
+                mCommunicatorViewModel.setOpenList(CommunicatorViewModel.MapResource(TabLayoutController.Tab.SAVED_HOME))
                 return true
             }
         }
