@@ -115,4 +115,12 @@ public abstract class REUILibraryApplication extends MapSearchApplication {
         }
         return MortgagePaymentCalculator.monthlyPaymentForHomePrice(price, CANONICAL_INTEREST_RATE_PERCENT);
     }
+
+    /**
+     * The manager that open-house geofences report to. This app sets none up (the geofence notification pieces are
+     * left out), so callers skip their geofence updates.
+     */
+    public com.galvedex.android.ui.base.geofence.GeofenceManagerInterface geofenceManager() {
+        return null;
+    }
 }

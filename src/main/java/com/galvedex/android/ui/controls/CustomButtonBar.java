@@ -270,6 +270,14 @@ public class CustomButtonBar extends LinearLayout {
   }
 
   /**
+   * Set the text color of button #1
+   * @param color the color
+   */
+  public void setButton1TextColor(int color) {
+    mButton1.setTextColor(color);
+  }
+
+  /**
    * Simple utility method to set a view as visible/gone
    *
    * @param view the view of interest.

@@ -8,6 +8,7 @@ import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.ui.base.ZillowBaseApplication
+import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
 import com.galvedex.android.webservices.api.homerecs.HomeRecommendationsApiError
 
@@ -25,6 +26,14 @@ class SavedSearchesViewModel : ViewModel(),
     private val _loginManager = LoginManager.getInstance()
 
     private var _savedSearchList = MutableLiveData<SavedSearchList>()
+    val savedSearchList: LiveData<SavedSearchList>
+        get() = _savedSearchList
+
+    /** Asks the saved searches list to start its select-to-edit mode. */
+    val savedSearchesActionModeStarted = MutableLiveData<Boolean>()
+
+    /** Homes shown as thumbnails in the saved searches list's header. */
+    val homeRecs = MutableLiveData<MappableItemContainer>()
 
     private var _savedSearchUpdates = MutableLiveData<Int>()
     val savedSearchUpdates: LiveData<Int>

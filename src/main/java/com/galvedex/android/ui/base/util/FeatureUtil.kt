@@ -1092,6 +1092,17 @@ object FeatureUtil {
     fun isHighValueFlowsEnabled(): Boolean =
         checkRemoteConfig(RemoteConfigKeys.ANDROID_HIGH_VALUE_FLOWS_ENABLED)
 
+    // The older saved searches list (SavedSearchesFragment) asks for three Updates tab experiments that have no trial
+    // or remote-config key in this app: they stay off, as every trial does without its key.
+    @JvmStatic
+    fun isUpdatesTabHorizontalSavedSearchesEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isUpdatesTabPersonalizedCollectionsEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isHomeUpdateTabPersonalizationEnabled(): Boolean = false
+
     @JvmStatic
     fun isAndroidComposeUpdatesTabEnabled(): Boolean =
         checkRemoteConfigAndABTest(

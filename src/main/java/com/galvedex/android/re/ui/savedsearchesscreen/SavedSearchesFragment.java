@@ -70,6 +70,7 @@ import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterfa
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.ui.base.notifications.NotificationStateListener;
 import com.galvedex.android.ui.base.util.FeatureUtil;
@@ -78,7 +79,7 @@ import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.monitoring.ZGTelemetry;
-import com.galvedex.android.webservices.RegistrationReason;
+import com.galvedex.android.webservices.auth.RegistrationReason;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -234,7 +235,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         if (this.mZillowApp.isRealEstateApp()) {
             UpdatesTabHomeRecsViewModel updatesTabHomeRecsViewModel = this.updatesTabHomeRecsViewModel;
             if (updatesTabHomeRecsViewModel != null) {
-                updatesTabHomeRecsViewModel.loadHomeRecommendations(null);
+                updatesTabHomeRecsViewModel.loadHomeRecommendations();
             }
         }
         updateLoginPrompt();
@@ -504,11 +505,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             REUILibraryApplication.getInstance().getREUIAnalytics().trackHomeRecsCollectionClicked("HomeRecCollection", ((HomeMapItemId) home.getId()).getZpid());
         }
         FragmentActivity activity = getActivity();
-        HomeDetailsActivity.Launcher launcher = new HomeDetailsActivity.Launcher(getContext());
-        launcher.addMappableItemID(home.getId());
-        launcher.addFromDeepLink(false, activity);
-        launcher.addShowBal(false);
-        startActivityForResult(launcher.getIntent(), 1234);
+        HomeDetailsActivity.launch(new DetailsContextLauncherImpl(activity).setMappableItemID(home.getId()).setFromDeepLink(false).setShowBal(false));
     }
 
     private void onHomeRecsSeeAllClicked(ZListItem item) {
@@ -543,10 +540,10 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         // subscription are marked on the server. The cached filter's new-result count is also
         // zeroed locally, so the badge clears without waiting for a reload.
         if (i == 3998 && i2 == -1) {
-            int intExtra = intent.getIntExtra(SavedSearchListActivity.ACTIVITY_RESULT_SAVED_SEARCH_NOTIFICATION_COUNT, -1);
+            int intExtra = intent.getIntExtra("SavedSearchListActivity.result.notification.count", -1);
             if (intExtra > 0) {
-                String stringExtra = intent.getStringExtra(SavedSearchListActivity.ACTIVITY_RESULT_SAVED_SEARCH_SUBSCRIPTION_ID);
-                long longExtra = intent.getLongExtra(SavedSearchListActivity.ACTIVITY_RESULT_SAVED_SEARCH_ORDINAL, -1L);
+                String stringExtra = intent.getStringExtra("SavedSearchListActivity.result.subscription.id");
+                long longExtra = intent.getLongExtra("SavedSearchListActivity.result.ordinal", -1L);
                 // The ordinal arrives as a long and is narrowed to int. It defaults to -1 when
                 // absent.
                 SavedSearchManager.getInstance().markSavedSearchNotification(stringExtra, (int) longExtra, null);
@@ -561,7 +558,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             }
         }
         if (i == PermissionManager.REQUEST_CODE_NOTIFICATION && PermissionManager.checkNotificationEnabled(getActivity())) {
-            ZillowBaseApplication.getInstance().notificationManager().configureSavedSearchNotifications(true, this);
+            ZillowBaseApplication.getInstance().getPushNotificationAdapter().configureSavedSearchNotifications(true, this);
             DialogUtil.displayToast(getActivity(), getString(R.string.savedsearches_promotion_dialog_confirmation_toast));
             ZillowBaseApplication.getInstance().getAnalytics().trackEvent("link", "Button", "PushUpsellListCard");
         }
@@ -583,7 +580,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         // straight to the adapter row.
         HomeSearchFilter homeSearchFilter = (HomeSearchFilter) this.mListAdapter.getItem(i);
         REUILibraryApplication.getInstance().getREUIAnalytics().trackExecuteSavedSearchEvent(getEventLabel(homeSearchFilter));
-        SavedSearchListActivity.launch(getActivity(), homeSearchFilter);
+        SavedSearchListActivity.Companion.launch(homeSearchFilter, this);
     }
 
     protected void updateSearchList() {
@@ -689,7 +686,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             if (checkedFilters != null && checkedFilters.length > 0) {
                 // The parent fragment, when there is one, receives the edit result. Otherwise this
                 // fragment does. Only the first checked filter is edited.
-                SavedSearchesEditActivity.launch(getActivity(), checkedFilters[0], false, getParentFragment() == null ? this : getParentFragment());
+                SavedSearchesEditActivity.Companion.launch(getActivity(), checkedFilters[0], false, getParentFragment() == null ? this : getParentFragment());
                 return;
             }
             ZLog.warn("Checked filter array undefined");
@@ -801,7 +798,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             }
             HomeSearchFilter homeSearchFilter = (HomeSearchFilter) getListView().getItemAtPosition(positionForView3);
             REUILibraryApplication.getInstance().getREUIAnalytics().trackExecuteSavedSearchEvent(getEventLabel(homeSearchFilter));
-            SavedSearchListActivity.launch(homeSearchFilter, this);
+            SavedSearchListActivity.Companion.launch(homeSearchFilter, this);
         }
         // Runs after every branch so that the "N selected" title follows the new check count. It
         // does nothing when no ActionMode is active.
