@@ -272,12 +272,6 @@ public abstract class ZillowBaseApplication extends Application {
                 : null;
     }
 
-    /** Whether push messages can reach this device (Google Play services or Amazon device messaging). */
-    public boolean isPushMessagingAvailable() {
-        return com.galvedex.android.ui.GooglePlayServicesCompatibility.isGooglePlayServicesAvailable()
-                || com.galvedex.android.util.AndroidCompatibility.isAmazonDeviceMessagingAvailable();
-    }
-
     public SyncSavedSearchesType getSyncSavedSearchesType() {
         return isRentalsApp() ? SyncSavedSearchesType.RENTALS_ONLY :
                 SyncSavedSearchesType.ALL;

@@ -445,7 +445,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         // The push upsell is added only when the inline feature is on, push messaging is
         // available, a notification manager exists and the cached list has at least one search.
         // Otherwise only the recommendations header is used and mUpsellBinding stays null.
-        if (!FeatureUtil.isPushUpsellInlineEnabled() || !instance.isPushMessagingAvailable() || instance.notificationManager() == null || cachedSavedSearchList.getSearchCount() <= 0) {
+        if (!FeatureUtil.isPushUpsellInlineEnabled() || !this.mZillowApp.isPushMessagingAvailable() || instance.notificationManager() == null || cachedSavedSearchList.getSearchCount() <= 0) {
             linearLayout.addView(inflate.getRoot());
         } else {
             this.mUpsellBinding = SavedSearchPushUpsellBinding.inflate(getLayoutInflater());
