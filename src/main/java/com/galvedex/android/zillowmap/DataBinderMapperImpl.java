@@ -87,6 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SAVEDSEARCHESFRAGMENTV2 = 1942;
 
+  private static final int LAYOUT_SEARCHLISTITEM = 1943;
+
   private static final int LAYOUT_CLAIMYOURHOMEV1FRAGMENT = 6;
 
   private static final int LAYOUT_CLAIMYOURHOMEFRAGMENT = 1750;
@@ -202,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.updates_tab_fragment, LAYOUT_UPDATESTABFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_recs_header, LAYOUT_HOMERECSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.savedsearches_fragment_v2, LAYOUT_SAVEDSEARCHESFRAGMENTV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.searchlistitem, LAYOUT_SEARCHLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v1_fragment, LAYOUT_CLAIMYOURHOMEV1FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_fragment, LAYOUT_CLAIMYOURHOMEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.claim_your_home_v2_fragment, LAYOUT_CLAIMYOURHOMEV2FRAGMENT);
@@ -317,6 +320,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.galvedex.android.re.ui.databinding.SavedsearchesFragmentV2Binding(component, view);
           }
           throw new IllegalArgumentException("The tag for savedsearches_fragment_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHLISTITEM: {
+          if ("layout/searchlistitem_0".equals(tag)) {
+            return new com.galvedex.android.re.ui.databinding.SearchlistitemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for searchlistitem is invalid. Received: " + tag);
         }
         case  LAYOUT_BLOGPOST: {
           if ("layout/blogpost_0".equals(tag)) {
@@ -695,6 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/updates_tab_fragment_0", R.layout.updates_tab_fragment);
       sKeys.put("layout/home_recs_header_0", R.layout.home_recs_header);
       sKeys.put("layout/savedsearches_fragment_v2_0", R.layout.savedsearches_fragment_v2);
+      sKeys.put("layout/searchlistitem_0", R.layout.searchlistitem);
       sKeys.put("layout/blogpost_0", R.layout.blogpost);
       sKeys.put("layout/claim_your_home_v1_fragment_0", R.layout.claim_your_home_v1_fragment);
       sKeys.put("layout/claim_your_home_fragment_0", R.layout.claim_your_home_fragment);

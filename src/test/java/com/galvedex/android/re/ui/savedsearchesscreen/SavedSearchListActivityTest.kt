@@ -218,6 +218,48 @@ class SavedSearchListActivityTest {
         assertEquals(LoginActivityV3::class.java.name, shadowOf(tabs).nextStartedActivity?.component?.className)
     }
 
+    @Test
+    fun theOlderSavedSearchesListShowsTheUsersSavedSearches() {
+        val tabs = showUpdatesTab()
+        // The list starts from the searches the app's saved search manager holds.
+        SavedSearchManager.getInstance().listSavedSearches(true, null, null)
+        awaitOnMainLooper { SavedSearchManager.getInstance().getCachedSavedSearchList().searchCount == 1 }
+        val list = showOlderSavedSearches(tabs)
+        val rows = list.listView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+        }.let { listView -> (0 until listView.childCount).map { listView.getChildAt(it) } }
+        println("Older saved searches list: ${rows.map { texts(it) }}")
+        val row = rows.single { "Near Pine St" in texts(it) }
+        // Nothing new in the search: "mark all as viewed" is not offered.
+        assertTrue(!list.requireView().requireViewById<View>(com.galvedex.android.ui.controls.R.id.custom_button_bar_button1).isEnabled)
+        // A row's tap opens the saved search's screen.
+        row.requireViewById<View>(R.id.searchlist_layout).performClick()
+        assertEquals(SavedSearchListActivity::class.java.name, shadowOf(tabs).nextStartedActivity?.component?.className)
+        LoginManager.getInstance().signOut()
+        awaitOnMainLooper { !LoginManager.getInstance().isUserLoggedIn() }
+    }
+
+    @Test
+    fun signedOutTheOlderSavedSearchesListOffersToSignIn() {
+        LoginManager.getInstance().signOut()
+        awaitOnMainLooper { !LoginManager.getInstance().isUserLoggedIn() }
+        val list = showOlderSavedSearches(showUpdatesTab())
+        val upsell = list.requireView().requireViewById<View>(R.id.sign_in_upsell_id)
+        assertEquals(View.VISIBLE, upsell.visibility)
+        assertEquals(View.GONE, list.requireView().requireViewById<View>(R.id.savedsearches_multiselect_button_bar).visibility)
+        upsell.requireViewById<View>(R.id.create_an_account_button).performClick()
+        assertEquals(LoginActivityV3::class.java.name, shadowOf(list.requireActivity()).nextStartedActivity?.component?.className)
+    }
+
+    /** Shows the saved searches dialog over the app and returns its list. */
+    private fun showOlderSavedSearches(tabs: MainTabActivity): SavedSearchesFragment {
+        SavedSearchesDialogFragment().show(tabs.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = tabs.supportFragmentManager.fragments.filterIsInstance<SavedSearchesDialogFragment>().single()
+        return dialog.childFragmentManager.fragments.single() as SavedSearchesFragment
+    }
+
     /** Starts the app as the launcher does and shows the Updates tab. */
     private fun showUpdatesTab(): MainTabActivity {
         val application = ApplicationProvider.getApplicationContext<App>()
