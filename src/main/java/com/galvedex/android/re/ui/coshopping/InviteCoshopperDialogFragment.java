@@ -63,6 +63,24 @@ public class InviteCoshopperDialogFragment extends DialogFragment {
 
     private InviteCoshopperViewModelInterface mCoshoppingVM;
 
+    /**
+     * A dialog for inviting a co-shopper from {@code location}; {@code customVars} are the analytics custom variables
+     * of the home it opens for, or null.
+     */
+    public static InviteCoshopperDialogFragment newInstance(Location location, HashMap<CustomVariable, String> customVars) {
+        InviteCoshopperDialogFragment fragment = new InviteCoshopperDialogFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("location", location);
+        args.putSerializable("home", customVars);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** Shows the dialog over {@code activity}, also after the activity saved its state. */
+    public void showAllowingStateLoss(androidx.fragment.app.FragmentActivity activity, String tag) {
+        activity.getSupportFragmentManager().beginTransaction().add(this, tag).commitAllowingStateLoss();
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

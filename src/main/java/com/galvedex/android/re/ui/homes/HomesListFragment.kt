@@ -14,7 +14,9 @@ import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.homeslistscreen.HomeSearchListViewModel
+import com.galvedex.android.ui.base.arch.Resource
 import com.galvedex.android.ui.base.homeslistscreen.MappableItemAdapterWithPagination
+import com.galvedex.android.ui.base.managers.coshopping.Coshopper
 import com.galvedex.android.ui.base.homeslistscreen.MappableItemListFragment
 import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
@@ -157,7 +159,7 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
         this.trackPageViewAfterUpdate = trackPageViewAfterUpdate
     }
 
-    fun trackPageView() {
+    open fun trackPageView() {
         REUILibraryApplication.getInstance().getREUIAnalytics().trackPageView(PAGE_NAME)
     }
 
@@ -220,7 +222,19 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
         }
     }
 
+    /**
+     * Told of the user's co-shoppers by lists that show them (the older saved homes list); the
+     * Search list has no co-shopper source, so nothing here calls it.
+     */
+    protected open fun onCoshopperSync(resource: Resource<Set<Coshopper>, Void>) {}
+
     companion object {
         private const val PAGE_NAME = "Search List"
+
+        /** Argument: the list position of the ad row, -1 for none. */
+        const val NATIVE_ADS_ON_LIST_INDEX = "HomesListFragment.nativeAdsOnListIndex"
+
+        /** Argument: whether the list offers collections. */
+        const val SUPPORTS_COLLECTIONS = "HomesListFragment.supportsCollections"
     }
 }

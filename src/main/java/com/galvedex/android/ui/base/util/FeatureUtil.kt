@@ -1103,6 +1103,13 @@ object FeatureUtil {
     @JvmStatic
     fun isHomeUpdateTabPersonalizationEnabled(): Boolean = false
 
+    // The older saved homes list's co-shopping module and upsell: no trial or key of these names either.
+    @JvmStatic
+    fun isCoshoppingEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isCoshoppingUpsellsEnabled(): Boolean = false
+
     @JvmStatic
     fun isAndroidComposeUpdatesTabEnabled(): Boolean =
         checkRemoteConfigAndABTest(

@@ -1,15 +1,16 @@
 package com.galvedex.android.re.ui.savedhomes;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
@@ -23,6 +24,7 @@ import com.galvedex.android.ui.base.arch.Resource;
 import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.util.FeatureUtil;
 import com.galvedex.android.ui.controls.CollapsibleLayout;
@@ -162,12 +164,12 @@ public class SavedHomesListFragment extends HomesListFragment implements
     }
 
     @Override
-    public void onSavedHomesReady(final MappableItemContainer allMappableItem,
+    public void onSavedHomesReady(final MappableItemContainerInterface allMappableItem,
                                   final SaveHomeManagerInterface.SavedHomesType type) {
         // The progress bar shown in onSavedHomesServerRequestStart is hidden here before the list
         // receives the new container.
         showProgressBar(false);
-        updateHomes(allMappableItem);
+        updateHomes(allMappableItem instanceof MappableItemContainer ? (MappableItemContainer) allMappableItem : new MappableItemContainer(allMappableItem.asSet()));
     }
 
     @Override
