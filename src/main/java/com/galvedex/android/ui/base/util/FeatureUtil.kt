@@ -1092,6 +1092,24 @@ object FeatureUtil {
     fun isHighValueFlowsEnabled(): Boolean =
         checkRemoteConfig(RemoteConfigKeys.ANDROID_HIGH_VALUE_FLOWS_ENABLED)
 
+    // The older saved searches list (SavedSearchesFragment) asks for three Updates tab experiments that have no trial
+    // or remote-config key in this app: they stay off, as every trial does without its key.
+    @JvmStatic
+    fun isUpdatesTabHorizontalSavedSearchesEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isUpdatesTabPersonalizedCollectionsEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isHomeUpdateTabPersonalizationEnabled(): Boolean = false
+
+    // The older saved homes list's co-shopping module and upsell: no trial or key of these names either.
+    @JvmStatic
+    fun isCoshoppingEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isCoshoppingUpsellsEnabled(): Boolean = false
+
     @JvmStatic
     fun isAndroidComposeUpdatesTabEnabled(): Boolean =
         checkRemoteConfigAndABTest(
