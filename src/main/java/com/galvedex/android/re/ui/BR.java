@@ -12,12 +12,8 @@ public class BR {
   public static final int url2 = 5;
   public static final int url3 = 6;
   public static final int email = 7;
-<<<<<<< HEAD
   public static final int viewModel = 8;
-=======
-  public static final int header = 8;
-  public static final int title = 9;
-  public static final int useHorizontalHomeRecs = 10;
-  public static final int viewModel = 11;
->>>>>>> h291
+  public static final int header = 9;
+  public static final int title = 10;
+  public static final int useHorizontalHomeRecs = 11;
 }
