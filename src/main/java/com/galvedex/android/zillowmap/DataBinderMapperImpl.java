@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT = 1002;
 
-  private static final int LAYOUT_FRAGMENTSPLITCHECKER = 1941;
+  private static final int LAYOUT_FRAGMENTSPLITCHECKER = 1944;
 
   private static final int LAYOUT_BOTTOMSHEETFRAGMENT2 = 1280;
 
