@@ -59,7 +59,8 @@ public class ResourceManager {
         RE_HDP("home-details/android.hdp.v1.1.html"),
         RE_BDP("bdp/android.bdp.v1.1.html"),
         NATIVE("native_resource.html"),
-        TEST1("testDir/test.html");
+        TEST1("testDir/test.html"),
+        LEADERBOARD("leaderboard/android.leaderboard.v1.1.html");
 
         private String mFullResourceName;
 

@@ -185,7 +185,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETFRAGMENT = 1281;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  private static final int LAYOUT_TEMPLATEDLEADERBOARDLAYOUT = 1290;
+
+  private static final int LAYOUT_AGENTFILTERFRAGMENT = 1291;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_my_coshopper_layout, LAYOUT_ADDMYCOSHOPPERLAYOUT);
@@ -247,6 +251,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mediastream_homedetails_layout, LAYOUT_MEDIASTREAMHOMEDETAILSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_fragment_2, LAYOUT_BOTTOMSHEETFRAGMENT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_fragment, LAYOUT_BOTTOMSHEETFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.templated_leaderboard_layout, LAYOUT_TEMPLATEDLEADERBOARDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agentfilter_fragment, LAYOUT_AGENTFILTERFRAGMENT);
   }
 
   @Override
@@ -582,6 +588,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for photo_viewer_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_TEMPLATEDLEADERBOARDLAYOUT: {
+          if ("layout/templated_leaderboard_layout_0".equals(tag)) {
+            return new com.galvedex.android.re.ui.databinding.TemplatedLeaderboardLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for templated_leaderboard_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AGENTFILTERFRAGMENT: {
+          if ("layout/agentfilter_fragment_0".equals(tag)) {
+            return new com.galvedex.android.re.ui.databinding.AgentfilterFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agentfilter_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT: {
           if ("layout/templated_homedetails_layout_0".equals(tag)) {
             return new com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingImpl(component, view);
@@ -725,6 +743,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mediastream_homedetails_layout_0", R.layout.mediastream_homedetails_layout);
       sKeys.put("layout/bottom_sheet_fragment_2_0", R.layout.bottom_sheet_fragment_2);
       sKeys.put("layout/bottom_sheet_fragment_0", R.layout.bottom_sheet_fragment);
+      sKeys.put("layout/templated_leaderboard_layout_0", R.layout.templated_leaderboard_layout);
+      sKeys.put("layout/agentfilter_fragment_0", R.layout.agentfilter_fragment);
     }
   }
 }

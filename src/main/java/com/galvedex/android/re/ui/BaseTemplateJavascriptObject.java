@@ -61,13 +61,16 @@ public class BaseTemplateJavascriptObject extends UniversalJavascriptObject impl
     }
 
     /**
-     * Only the home details resource is handled; the fragment must be a
-     * TemplatedHomeDetailsFragment or the cast throws ClassCastException.
+     * The home details and leaderboard resources are handled; for home details the fragment must
+     * be a TemplatedHomeDetailsFragment or the cast throws ClassCastException.
      */
     public static BaseTemplateJavascriptObject createJavascriptObject(ResourceManager.ResourceEnum resourceEnum, ZillowWebViewFragment webViewFragment, REUIAnalyticsInterface zai) {
         if (resourceEnum == ResourceManager.ResourceEnum.RE_HDP) {
             TemplatedHomeDetailsFragment thdf = (TemplatedHomeDetailsFragment) webViewFragment;
             return new PropertyTemplateJavascriptObject(thdf, zai);
+        }
+        else if (resourceEnum == ResourceManager.ResourceEnum.LEADERBOARD) {
+            return new LeaderboardTemplateJavascriptObject(webViewFragment);
         }
         else {
             // Any other resource fails fast here, so adding a resource type needs a branch above.

@@ -115,4 +115,29 @@ public abstract class REUILibraryApplication extends MapSearchApplication {
         }
         return MortgagePaymentCalculator.monthlyPaymentForHomePrice(price, CANONICAL_INTEREST_RATE_PERCENT);
     }
+
+    /** Gives the app's template web view factory. */
+    public interface TemplateWebViewInjector {
+        com.galvedex.android.re.ui.homedetailsscreen.webview.TemplateWebViewFactory templateWebViewFactory();
+    }
+
+    /** The shared web view of a template resource; null while the resource hasn't been fetched. */
+    public com.galvedex.android.re.ui.homedetailsscreen.HDPTemplateCacheableWebView getTemplateWebView(
+            com.galvedex.android.util.ResourceManager.ResourceEnum resource) {
+        return com.galvedex.android.dagger.Injector.injector(this, TemplateWebViewInjector.class)
+                .templateWebViewFactory().getTemplateWebView(resource);
+    }
+
+    /** The installed app's version code. */
+    public abstract int getAppVersionCode();
+
+    /** This install's id, which analytics events carry as the device. */
+    public String getGuid() {
+        return com.galvedex.android.webservices.ZillowWebServiceClient.getInstance().getInstallationId();
+    }
+
+    /** The signed-in user's id; null when signed out. */
+    public String getZuid() {
+        return com.galvedex.android.signin.LoginManager.getInstance().getZuid();
+    }
 }

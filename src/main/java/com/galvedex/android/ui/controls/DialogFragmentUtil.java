@@ -216,6 +216,54 @@ public class DialogFragmentUtil extends DialogFragment {
         }
     }
 
+    /**
+     * A price range: a minimum and a maximum field (empty or 0 for no bound); the positive button
+     * hands the range to the listener.
+     */
+    public static class PriceRangeDialogOptions extends DialogOptions<PriceRangeDialogOptions> {
+        private com.galvedex.android.util.IntegerRange mPriceRange = new com.galvedex.android.util.IntegerRange();
+        private DialogUtil.IntegerRangeDialogListener mListener;
+
+        public PriceRangeDialogOptions setPriceRange(com.galvedex.android.util.IntegerRange range) {
+            mPriceRange = range != null ? range : new com.galvedex.android.util.IntegerRange();
+            return this;
+        }
+
+        public PriceRangeDialogOptions setPositiveButtonListener(@Nullable DialogUtil.IntegerRangeDialogListener listener) {
+            mListener = listener;
+            return this;
+        }
+
+        @Override
+        protected Dialog createDialog(Context context) {
+            final EditText min = priceField(context, mPriceRange.getMin());
+            final EditText max = priceField(context, mPriceRange.getMax());
+            LinearLayout fields = new LinearLayout(context);
+            fields.addView(min, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            fields.addView(max, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            AlertDialog.Builder builder = newBuilder(context);
+            builder.setView(fields);
+            setButtons(builder, (dialog, which) -> {
+                if (mListener != null) {
+                    mListener.onRangeUpdate(new com.galvedex.android.util.IntegerRange(price(min), price(max)), false);
+                }
+            }, null);
+            return builder.create();
+        }
+
+        private static EditText priceField(Context context, int value) {
+            EditText field = new EditText(context);
+            field.setInputType(InputType.TYPE_CLASS_NUMBER);
+            field.setText(value > 0 ? String.valueOf(value) : "");
+            return field;
+        }
+
+        private static int price(EditText field) {
+            String text = field.getText().toString();
+            return text.isEmpty() ? 0 : Integer.parseInt(text);
+        }
+    }
+
     /** A text field, prefilled if wanted; the positive button hands its text to the listener. */
     public static class SingleInputDialogOptions extends DialogOptions<SingleInputDialogOptions> {
         private String mPrefilledText = "";

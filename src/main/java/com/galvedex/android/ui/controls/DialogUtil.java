@@ -258,6 +258,11 @@ public class DialogUtil {
         void onSingleSelectUpdate(int itemIndexSelected);
     }
 
+    /** Told the range chosen in a range dialog (useAltUnits: whether it is in the other units). */
+    public interface IntegerRangeDialogListener {
+        void onRangeUpdate(com.galvedex.android.util.IntegerRange range, boolean useAltUnits);
+    }
+
     /** Told the text typed in a dialog whose input passed its checks. */
     public interface SingleFormatErrorInputDialogListener {
         void onInputUpdate(DialogInterface dialogInterface, String text);

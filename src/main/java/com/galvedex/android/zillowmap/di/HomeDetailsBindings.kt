@@ -180,7 +180,7 @@ internal class HomeDetailsBindings(
         }
     }
 
-    private val templateWebViewFactory =
+    val templateWebViewFactory =
         single { TemplateWebViewFactory_Factory.newInstance(application, Logger, resourceManager.get()) }
 
     private val mortgageStateManager = single { MortgageStateManager(application, VolleyGetRateSummaryApi()) }

@@ -358,7 +358,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.feature.savehomes.di.SavedHomesInjector,
     com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher.Injector,
     com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeViewModelSubComponent.Parent,
-    com.galvedex.android.touring.submitflow.ui.SubmitFlowInjector {
+    com.galvedex.android.touring.submitflow.ui.SubmitFlowInjector,
+    REUILibraryApplication.TemplateWebViewInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -648,6 +649,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     )
 
     override fun homeUpdateManager(): HomeUpdateManagerInterface = homeUpdateManagerProvider.get()
+    override fun templateWebViewFactory() = homeDetails.templateWebViewFactory.get()
 
     private val adManagerProvider: Provider<AdManagerInterface> = singleton(Provider<AdManagerInterface> {
         AdManager(androidApplicationProvider.get(), buildInfoProvider.get(), dagger.Lazy { loginManagerProvider.get() },

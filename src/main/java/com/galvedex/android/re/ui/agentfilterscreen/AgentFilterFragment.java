@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.widget.SearchView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -33,6 +33,7 @@ import com.galvedex.android.data.AgentFilter;
 import com.galvedex.android.data.AgentSpecialtyFilter;
 import com.galvedex.android.data.LanguageFilter;
 import com.galvedex.android.re.ui.R;
+import com.galvedex.android.recent.search.database.data.RecentSearchType;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.activitylifecyclehelper.SearchViewActivityLifecycleHelper;
 import com.galvedex.android.re.ui.analytics.RealEstateAnalytics;
@@ -125,7 +126,7 @@ public class AgentFilterFragment extends ZDialogFragment implements
         hideSoftInput();
         requestUpdatedAgentCount();
 
-        SuggestedSearchesManager.getInstance().addRecentSearch(query);
+        SuggestedSearchesManager.getInstance().addRecentSearch(query, null, null, RecentSearchType.TEXT);
     }
 
     @Override
@@ -275,14 +276,14 @@ public class AgentFilterFragment extends ZDialogFragment implements
                     R.string.homes_filter_clear_dialog_title,
                     R.string.homes_filter_clear_button,
                     R.string.alert_negative_button_label,
+                    getString(R.string.homes_filter_clear_dialog_message),
                     new DialogUtil.DialogClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             clearFilters();
                         }
                     },
-                    null,
-                    getString(R.string.homes_filter_clear_dialog_message));
+                    null);
             clearDialog.show();
         } else {
             ZLog.warn("Unrecognized menu item! id=" + item.getItemId());

@@ -12,19 +12,20 @@ import com.galvedex.android.analytics.ZillowAnalyticsTraits;
 import com.galvedex.android.data.AgentFilter;
 import com.galvedex.android.data.BuildingInfo;
 import com.galvedex.android.data.HomeInfo;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.ServerSortOrder;
-import com.galvedex.android.maps.mapitem.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.homesfilterscreen.HomesFilterFragment;
-import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
+import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.re.ui.urbanairship.UrbanAirshipClient;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.KeystoneEvent;
+import com.galvedex.android.webservices.analytics.KeystoneEvent;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.volley.TrackKeystoneEventsVolleyRequest;
 
@@ -117,7 +118,7 @@ public class RealEstateAnalytics extends ZillowAnalytics {
 
         // Only a RENTAL sale status selects the for-rent Adjust key; any other status, or a null
         // home, uses the for-sale key. getSaleStatus() must not return null here.
-        final boolean isForRent = homeInfo != null && homeInfo.getSaleStatus().equals(HomeInfo.SaleStatus.RENTAL);
+        final boolean isForRent = homeInfo != null && homeInfo.getSaleStatus().equals(SaleStatus.RENTAL);
         trackAdjustEvent(isForRent ? ZillowAnalyticsTraits.AdjustEventKey.ADJUST_FOR_RENT_CONTACT_PHONE : ZillowAnalyticsTraits.AdjustEventKey.ADJUST_FOR_SALE_CONTACT_PHONE);
     }
 
@@ -1076,9 +1077,9 @@ public class RealEstateAnalytics extends ZillowAnalytics {
     // ##########################################################################################
 
     public static void trackAppOpen(Activity activity) {
-        // Only RealEstateMapActivity counts as an app open; the class must match exactly, so a
+        // Only MainTabActivity counts as an app open; the class must match exactly, so a
         // subclass of it is not reported.
-        if (activity.getClass() == RealEstateMapActivity.class) {
+        if (activity.getClass() == MainTabActivity.class) {
             ApptentiveEventTracker.trackAppOpen(activity);
         }
     }
@@ -1090,13 +1091,13 @@ public class RealEstateAnalytics extends ZillowAnalytics {
     public static void trackApptentiveCloseHDP(HomeInfo mHome, Activity activity) {
         // Only FOR_SALE, RENTAL and ZESTIMATE statuses send a close event; a null home or any
         // other status sends nothing.
-        if (mHome != null && mHome.getSaleStatus() == HomeInfo.SaleStatus.FOR_SALE) {
+        if (mHome != null && mHome.getSaleStatus() == SaleStatus.FOR_SALE) {
             ApptentiveEventTracker.trackClosedHDPForSale(activity);
         }
-        else if (mHome != null && mHome.getSaleStatus() == HomeInfo.SaleStatus.RENTAL) {
+        else if (mHome != null && mHome.getSaleStatus() == SaleStatus.RENTAL) {
             ApptentiveEventTracker.trackClosedHDPForRent(activity);
         }
-        else if (mHome != null && mHome.getSaleStatus() == HomeInfo.SaleStatus.ZESTIMATE) {
+        else if (mHome != null && mHome.getSaleStatus() == SaleStatus.ZESTIMATE) {
             ApptentiveEventTracker.trackClosedHDPNFS(activity);
         }
     }

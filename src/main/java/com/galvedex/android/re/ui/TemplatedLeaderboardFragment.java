@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +14,8 @@ import com.galvedex.android.re.ui.analytics.RealEstateAnalytics;
 import com.galvedex.android.re.ui.homedetailsscreen.BaseTemplateFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity;
 import com.galvedex.android.re.ui.homes.LeaderboardManager;
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.util.ResourceManager;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
@@ -120,11 +122,11 @@ public class TemplatedLeaderboardFragment extends BaseTemplateFragment implement
                 public void run() {
                     ZLog.verbose("Render Complete (UI thread)");
 
-                    if (mProgressBar != null) {
-                        mProgressBar.setVisibility(View.INVISIBLE);
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.INVISIBLE);
                     }
 
-                    LinearLayout linearLayout = (LinearLayout)mFragmentLayout.findViewById(R.id.webview_layout);
+                    LinearLayout linearLayout = (LinearLayout)fragmentLayout.findViewById(R.id.webview_layout);
                     if (linearLayout.getVisibility() != View.VISIBLE) {
                         linearLayout.setVisibility(View.VISIBLE);
                         ZLog.verbose("Set webview to be VISIBLE");
@@ -154,13 +156,12 @@ public class TemplatedLeaderboardFragment extends BaseTemplateFragment implement
 
         // Links not handled in place open in home details with zpid 0, letting the URL alone
         // decide the page.
-        if (! shouldOverrideUrlLoading(mWebView, url)) {
+        if (! shouldOverrideUrlLoading(webView, url)) {
             Activity activity = getActivity();
             if (activity != null) {
-                new HomeDetailsActivity.Launcher(activity)
-                        .addZpid(0)
-                        .addUrl(url)
-                        .launch();
+                HomeDetailsActivity.launch(new DetailsContextLauncher(activity)
+                        .setMappableItemID(new HomeMapItemId(0))
+                        .setUrl(url));
             }
         }
     }
@@ -169,7 +170,7 @@ public class TemplatedLeaderboardFragment extends BaseTemplateFragment implement
     protected TemplateConfig.TemplateConfigBuilder createTemplateConfigBuilder()
     {
         TemplateConfig.TemplateConfigBuilder builder = new TemplateConfig.TemplateConfigBuilder();
-        builder.setWebView(mWebView);
+        builder.setWebView(webView);
         builder.setActivity(getActivity());
         builder.setPreferredHost(ZillowWebServiceClient.getApiHostDomain());
 

@@ -5,7 +5,7 @@ import android.content.MutableContextWrapper;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +88,7 @@ public abstract class BaseTemplateFragment extends ZillowWebViewFragment impleme
 
         if(!mTargetIsNative) {
             mCacheableWebView = REUILibraryApplication.getInstance().getTemplateWebView(mTemplateResource);
-            mWebView = mCacheableWebView;
+            webView = mCacheableWebView;
 
             // The shared WebView is wrapped in a MutableContextWrapper; swap in the Activity context
             // while this fragment uses it, remembering the original so it can be restored later.
@@ -108,7 +108,7 @@ public abstract class BaseTemplateFragment extends ZillowWebViewFragment impleme
             if (mJsonLoaded) {
                 // Data was already set up; mark for reload so the template and config are
                 // re-injected on resume.
-                mMarkedForReload = true;
+                markedForReload = true;
             } else {
                 attachWebView(REUILibraryApplication.getInstance().isLargeTablet());
                 mCacheableWebView.setCacheableWebViewListener(this);
@@ -150,7 +150,7 @@ public abstract class BaseTemplateFragment extends ZillowWebViewFragment impleme
         if (mCacheableWebView != null) {
             // TemplatedHomeDetailsFragment skips cleanUp, keeping its cached WebView intact for
             // reuse.
-            if (!(this instanceof TemplatedHomeDetailsFragment)) {
+            if (!(((Object) this) instanceof TemplatedHomeDetailsFragment)) {
                 mCacheableWebView.cleanUp();
             }
             mCacheableWebView = null;
@@ -167,12 +167,12 @@ public abstract class BaseTemplateFragment extends ZillowWebViewFragment impleme
                 ZLog.warn("Detected template corruption.  Attempting to retrieve...");
                 mWebViewLoaded = false;
                 mCacheableWebView.restoreOriginalResource();
-                mMarkedForReload = true;
+                markedForReload = true;
             }
             // If the render count has changed, the WebView was rendered by someone else since we
             // last used it, so our data must be re-injected.  A pending reload request also forces it.
-            if (mJsonData != null && (mRenderCount != mCacheableWebView.getRenderCount() || mMarkedForReload)) {
-                mMarkedForReload = false;
+            if (mJsonData != null && (mRenderCount != mCacheableWebView.getRenderCount() || markedForReload)) {
+                markedForReload = false;
                 ZLog.verbose("Re-injecting JSON on resume");
                 reloadTemplate();
             }
@@ -212,7 +212,7 @@ public abstract class BaseTemplateFragment extends ZillowWebViewFragment impleme
 
     @Override
     public void onWebPageStarted() {
-        onPageStarted(mWebView, mWebView.getUrl(), null);
+        onPageStarted(webView, webView.getUrl(), null);
     }
 
     @Override
@@ -235,7 +235,7 @@ public abstract class BaseTemplateFragment extends ZillowWebViewFragment impleme
             ZLog.verbose("url transformed from " + url + " to " + temp);
             url = temp;
         }
-        shouldOverrideUrlLoading(mWebView, url);
+        shouldOverrideUrlLoading(webView, url);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.galvedex.android.re.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -17,7 +17,6 @@ import com.galvedex.android.data.AgentFilter;
 import com.galvedex.android.re.ui.agentfilterscreen.AgentFilterFragment;
 import com.galvedex.android.re.ui.analytics.RealEstateAnalytics;
 import com.galvedex.android.re.ui.homes.LeaderboardManager;
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
 import com.galvedex.android.ui.UiUtil;
 import com.galvedex.android.ui.ZillowBaseApplication;
 import com.galvedex.android.ui.ZillowDrawerActivity;
@@ -31,7 +30,6 @@ import com.galvedex.android.webservices.volley.ProDirectoryVolleyRequest;
 public class LeaderboardActivity extends ZillowDrawerActivity implements
     LeaderboardManager.LeaderboardManagerListener {
 
-    private NavigationDrawerFragment mNavigationDrawerFragment;
     protected TemplatedLeaderboardFragment mLeaderboardsFragment;
     protected CustomButtonBar mFilterButtonBar;
 
@@ -71,11 +69,6 @@ public class LeaderboardActivity extends ZillowDrawerActivity implements
         getSupportActionBar().setTitle(R.string.leaderboard_activity_label);
 
         LeaderboardManager.getInstance().addLeaderboardListener(this);
-
-        // Navigation drawer
-        mNavigationDrawerFragment = NavigationDrawerFragment.createInstance(NavigationDrawerFragment
-          .DrawerMenuResourceId.FIND_AN_AGENT);
-        mDrawerManager.setLeftDrawerFragment(mNavigationDrawerFragment, this);
 
         if (!UiUtil.isTablet(this)) {
             mFilterButtonBar = (CustomButtonBar) findViewById(R.id.leaderboard_custom_button_bar);
@@ -250,11 +243,6 @@ public class LeaderboardActivity extends ZillowDrawerActivity implements
     @Override
     public void onDrawerOpen(boolean isLeftDrawer, boolean isRightDrawer) {
         super.onDrawerOpen(isLeftDrawer, isRightDrawer);
-        if (isLeftDrawer && mNavigationDrawerFragment != null) {
-            mNavigationDrawerFragment
-                    .updateSavedSearchNotificationGleam(SavedSearchManager.getInstance().getCachedSavedSearchList());
-            mNavigationDrawerFragment.updateYourHomeNavItemDisplay();
-        }
         if (isRightDrawer && mAgentFilterFragment != null) {
             mAgentFilterFragment.setFilter(LeaderboardManager.getInstance().getFilterDeepCopy());
         }

@@ -3,13 +3,13 @@ package com.galvedex.android.re.ui;
 import android.webkit.JavascriptInterface;
 
 import com.galvedex.android.re.ui.homedetailsscreen.TemplateJavascriptInterface;
-import com.galvedex.android.ui.ZillowWebViewFragment;
+import com.galvedex.android.ui.base.ZillowWebViewFragment;
 
 public class LeaderboardTemplateJavascriptObject extends BaseTemplateJavascriptObject implements TemplateJavascriptInterface {
     private TemplatedLeaderboardFragment mLeaderboardFragment;
 
     public LeaderboardTemplateJavascriptObject(ZillowWebViewFragment owningFragment) {
-        super(owningFragment);
+        super(owningFragment, null);
         if (owningFragment instanceof TemplatedLeaderboardFragment) {
             mLeaderboardFragment = (TemplatedLeaderboardFragment) owningFragment;
         }
