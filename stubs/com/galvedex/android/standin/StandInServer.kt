@@ -173,6 +173,9 @@ class StandInServer @JvmOverloads constructor(
     /** The home video upload (video service and bucket); what the run uploads is listed afterwards. */
     val videoUpload = StandInVideoUpload(data) { accounts }.also { it.register(this, server) }
 
+    /** The agent directory (Directory) of the agent finder; its agents are loaded with [StandInDirectory.load]. */
+    val directory = StandInDirectory().also { it.register(this, server) }
+
     fun start(): StandInServer = apply { server.start() }
 
     override fun close() {

@@ -6,14 +6,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.galvedex.android.re.ui.R;
 
 /**
- * A screen with a drawer on its right side: its content sits in a DrawerLayout (drawer_layout)
- * whose right drawer holds a fragment. Opening and closing the drawer reach onDrawerOpen and
+ * A screen with a drawer on its right side: its content sits under a toolbar (the action bar) in a
+ * DrawerLayout (drawer_layout) whose right drawer holds a fragment. Opening and closing the drawer reach onDrawerOpen and
  * onDrawerClose.
  */
 public class ZillowDrawerActivity extends AppCompatActivity {
@@ -47,6 +48,7 @@ public class ZillowDrawerActivity extends AppCompatActivity {
         DrawerLayout drawerLayout = (DrawerLayout) LayoutInflater.from(this).inflate(R.layout.drawer_activity_layout, null);
         LayoutInflater.from(this).inflate(layoutResID, (FrameLayout) drawerLayout.findViewById(R.id.drawer_content), true);
         super.setContentView(drawerLayout);
+        setSupportActionBar((Toolbar) drawerLayout.findViewById(R.id.drawer_toolbar));
         mDrawerManager = new DrawerManager(drawerLayout);
         drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override

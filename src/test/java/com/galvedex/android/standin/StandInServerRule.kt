@@ -112,6 +112,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val agents: StandInAgents
         get() = server!!.agents
 
+    /** The agent finder's directory, once [serve] has started it. */
+    val directory: StandInDirectory
+        get() = server!!.directory
+
     /** The blog's feeds, once [serve] has started it. */
     val blog: StandInBlog
         get() = server!!.blog

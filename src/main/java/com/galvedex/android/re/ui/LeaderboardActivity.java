@@ -18,7 +18,7 @@ import com.galvedex.android.re.ui.agentfilterscreen.AgentFilterFragment;
 import com.galvedex.android.re.ui.analytics.RealEstateAnalytics;
 import com.galvedex.android.re.ui.homes.LeaderboardManager;
 import com.galvedex.android.ui.UiUtil;
-import com.galvedex.android.ui.ZillowBaseApplication;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.ZillowDrawerActivity;
 import com.galvedex.android.ui.controls.CustomButtonBar;
 import com.galvedex.android.ui.controls.DialogFragmentUtil;

@@ -359,7 +359,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher.Injector,
     com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeViewModelSubComponent.Parent,
     com.galvedex.android.touring.submitflow.ui.SubmitFlowInjector,
-    REUILibraryApplication.TemplateWebViewInjector {
+    REUILibraryApplication.TemplateWebViewInjector,
+    com.galvedex.android.di.UICoreInjectors {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -650,6 +651,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun homeUpdateManager(): HomeUpdateManagerInterface = homeUpdateManagerProvider.get()
     override fun templateWebViewFactory() = homeDetails.templateWebViewFactory.get()
+
+    /** The template web views' resource store. */
+    override fun inject(cacheableWebView: com.galvedex.android.ui.controls.CacheableWebView) =
+        com.galvedex.android.ui.controls.CacheableWebView_MembersInjector.injectResourceManager(cacheableWebView, resourceManagerProvider.get())
 
     private val adManagerProvider: Provider<AdManagerInterface> = singleton(Provider<AdManagerInterface> {
         AdManager(androidApplicationProvider.get(), buildInfoProvider.get(), dagger.Lazy { loginManagerProvider.get() },

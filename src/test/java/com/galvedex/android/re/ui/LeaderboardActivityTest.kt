@@ -1,0 +1,80 @@
+package com.galvedex.android.re.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import android.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivityTest
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The agent finder opened as LeaderboardActivity.launch opens it: its template web view renders the
+ * directory's agents from the stand-in server, and a service picked in the filter drawer reloads
+ * them with that service. "Current location" without a location fix tells the user so.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HomeDetailsActivityTest.App::class, shadows = [HomeDetailsActivityTest.LoadingWebView::class])
+class LeaderboardActivityTest {
+
+    @get:Rule
+    val server = StandInServerRule(StandInServerRule.PORT)
+
+    @Test
+    fun theAgentFinderShowsTheDirectorysAgentsAndItsFilterReloadsThem() {
+        val activity = open()
+        val web = webView(activity)
+        awaitOnMainLooper { shadowOf(web).lastLoadedUrl.orEmpty().startsWith("javascript:ZMOB_RenderTemplate") }
+        val first = shadowOf(web).lastLoadedUrl
+        assertTrue(first, "Dana Buyer" in first && "Sam Seller" in first)
+
+        // The drawer's service setting: pick "Buying", then show the results.
+        activity.requireViewById<View>(R.id.agentfilter_service).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 1, 1)
+        activity.requireViewById<ViewGroup>(R.id.agentfilter_button_bar).requireViewById<View>(R.id.custom_button_bar_button2).performClick()
+        awaitOnMainLooper { shadowOf(web).lastLoadedUrl != first && shadowOf(web).lastLoadedUrl.startsWith("javascript:") }
+        val reloaded = shadowOf(web).lastLoadedUrl
+        assertEquals("buying", server.requests.last { it.path == "/web-services/Directory" && it.form["act"] == "list" }.form["service"])
+        assertTrue(reloaded, "Dana Buyer" in reloaded)
+        assertFalse(reloaded, "Sam Seller" in reloaded)
+    }
+
+    @Test
+    fun currentLocationWithoutAFixSaysSo() {
+        val activity = open()
+        activity.onQueryTextSubmit(activity.getString(R.string.current_location_keyword))
+        assertEquals(activity.getString(R.string.homes_map_no_gps), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The agents the directory holds, then the screen as LeaderboardActivity.launch starts it. */
+    private fun open(): LeaderboardActivity {
+        server.serve()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("pref_key_apihost_domain", "http://localhost:${StandInServerRule.PORT}").commit()
+        server.directory.load(JsonParser.parseString("""[
+            {"name": "Dana Buyer", "location": "Seattle, WA", "services": ["buying"]},
+            {"name": "Sam Seller", "location": "Seattle, WA", "services": ["selling"]}]""").asJsonArray)
+        return Robolectric.buildActivity(LeaderboardActivity::class.java, Intent(app, LeaderboardActivity::class.java)).setup().get()
+    }
+
+    private fun webView(activity: LeaderboardActivity): WebView =
+        activity.requireViewById<ViewGroup>(R.id.webview_layout).getChildAt(0) as WebView
+}
