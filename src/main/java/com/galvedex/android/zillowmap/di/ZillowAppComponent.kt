@@ -360,7 +360,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeViewModelSubComponent.Parent,
     com.galvedex.android.touring.submitflow.ui.SubmitFlowInjector,
     REUILibraryApplication.TemplateWebViewInjector,
-    com.galvedex.android.di.UICoreInjectors {
+    com.galvedex.android.di.UICoreInjectors,
+    com.galvedex.android.webservices.di.ZillowDeviceInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -655,6 +656,11 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The template web views' resource store. */
     override fun inject(cacheableWebView: com.galvedex.android.ui.controls.CacheableWebView) =
         com.galvedex.android.ui.controls.CacheableWebView_MembersInjector.injectResourceManager(cacheableWebView, resourceManagerProvider.get())
+
+    private val userAgent by lazy { com.galvedex.android.webservices.UserAgentProvider(applicationProvider.get()) }
+
+    /** The app's User-Agent, which the template's configuration carries. */
+    override fun userAgentProvider() = userAgent
 
     private val adManagerProvider: Provider<AdManagerInterface> = singleton(Provider<AdManagerInterface> {
         AdManager(androidApplicationProvider.get(), buildInfoProvider.get(), dagger.Lazy { loginManagerProvider.get() },

@@ -1,15 +1,21 @@
 package com.galvedex.android.re.ui
 
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivityTest
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.ui.base.di.UIZillowInjectors
+import com.galvedex.android.webservices.InstallationIdProvider
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,8 +36,18 @@ import org.robolectric.shadows.ShadowToast
  * them with that service. "Current location" without a location fix tells the user so.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeDetailsActivityTest.App::class, shadows = [HomeDetailsActivityTest.LoadingWebView::class])
+@Config(application = LeaderboardActivityTest.App::class, shadows = [HomeDetailsActivityTest.LoadingWebView::class])
 class LeaderboardActivityTest {
+
+    /** The app, on the stand-in server from its start (its web services and client configuration). */
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:${StandInServerRule.PORT}")
+                .putString("pref_key_apihost_domain", "http://localhost:${StandInServerRule.PORT}").commit()
+            super.onCreate()
+        }
+    }
 
     @get:Rule
     val server = StandInServerRule(StandInServerRule.PORT)
@@ -66,9 +82,14 @@ class LeaderboardActivityTest {
     /** The agents the directory holds, then the screen as LeaderboardActivity.launch starts it. */
     private fun open(): LeaderboardActivity {
         server.serve()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString("pref_key_apihost_domain", "http://localhost:${StandInServerRule.PORT}").commit()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        server.mortgage.loadClientConfig(app.packageName, JsonObject())
+        // A device has an Android id, which the template's configuration carries.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // The install's id, which the app's web services made on an earlier launch.
+        InstallationIdProvider(app).installationId
+        // The application fetches its configuration once the main looper runs.
+        awaitOnMainLooper { UIZillowInjectors.get(app).appConfigInitializable.appConfig.rawClientConfig != null }
         server.directory.load(JsonParser.parseString("""[
             {"name": "Dana Buyer", "location": "Seattle, WA", "services": ["buying"]},
             {"name": "Sam Seller", "location": "Seattle, WA", "services": ["selling"]}]""").asJsonArray)
