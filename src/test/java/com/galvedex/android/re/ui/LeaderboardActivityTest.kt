@@ -1,6 +1,7 @@
 package com.galvedex.android.re.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -62,8 +63,10 @@ class LeaderboardActivityTest {
 
         // The drawer's service setting: pick "Buying", then show the results.
         activity.requireViewById<View>(R.id.agentfilter_service).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 1, 1)
+        shadowOf(Looper.getMainLooper()).idle()
         activity.requireViewById<ViewGroup>(R.id.agentfilter_button_bar).requireViewById<View>(R.id.custom_button_bar_button2).performClick()
         awaitOnMainLooper { shadowOf(web).lastLoadedUrl != first && shadowOf(web).lastLoadedUrl.startsWith("javascript:") }
         val reloaded = shadowOf(web).lastLoadedUrl
