@@ -126,9 +126,9 @@ internal fun HdpMediaStreamBottomSheetContent(
                 // expanderHeightPx, so it lines up with the expansion bar behind it; on the first
                 // frame that value may still be zero.
                 HdpUiModule(
-                    bannerModuleType = bannerModuleType,
-                    bottomSheetExpansionBehavior = bottomSheetExpansionBehavior,
-                    isDefault = (bottomSheetExpansionBehavior == BottomSheetExpansionBehavior.DEFAULT),
+                    moduleType = bannerModuleType,
+                    expansionState = bottomSheetExpansionBehavior,
+                    isModuleInView = (bottomSheetExpansionBehavior == BottomSheetExpansionBehavior.DEFAULT),
                     eventHandler = eventHandler,
                     modifier = Modifier
                         .height(with(localDensity) { expanderHeightPx.intValue.toDp() })
@@ -157,7 +157,7 @@ internal fun HdpMediaStreamBottomSheetContent(
                         .clip(
                             bottomSheetRoundedCornerShape
                         ),
-                    webViewEventHandler = {}
+                    onModuleExpanded = {}
                 )
             }
             // The bar is drawn after the banner, so it sits on top of it in the box, and its top
@@ -166,8 +166,8 @@ internal fun HdpMediaStreamBottomSheetContent(
                 isExpandedMode = isExpandedMode,
                 coroutineScope = coroutineScope,
                 bottomSheetScaffoldState = bottomSheetScaffoldState,
-                updateFlagsOnExpanding = updateFlagsOnExpanding,
-                updateFlagsOnCollapsing = updateFlagsOnCollapsing,
+                onExpand = updateFlagsOnExpanding,
+                onCollapse = updateFlagsOnCollapsing,
                 modifier = Modifier
                     .testTag("TEST_TAG_HDP_CONTENT_BOTTOM_SHEET_EXPANSION_BAR")
                     // Pushes the bar below the banner when one is shown.
@@ -189,7 +189,7 @@ internal fun HdpMediaStreamBottomSheetContent(
         // scrolling content is skipped.
         state.orderedModuleTypes?.let { featuredModuleList: ModuleListState ->
             HdpWebEnabledScrollingModules(
-                moduleList = featuredModuleList,
+                state = featuredModuleList,
                 // Scrollable HDP content modules should use the same expansion behavior as its
                 // parent component
                 bottomSheetExpansionBehavior = bottomSheetExpansionBehavior,
@@ -200,7 +200,7 @@ internal fun HdpMediaStreamBottomSheetContent(
                         focused = isExpandedMode
                     }
                     .imePadding(),
-                scrollingContentPadding = if (isKeyboardOpen.value) {
+                listContentPadding = if (isKeyboardOpen.value) {
                     // While the keyboard is open, no bottom padding is reserved for the CTA bar;
                     // imePadding already keeps the content clear of the keyboard.
                     PaddingValues()
@@ -209,7 +209,7 @@ internal fun HdpMediaStreamBottomSheetContent(
                     // height so they are not hidden behind it.
                     PaddingValues(bottom = ctaBarHeight)
                 },
-                scrollingEndContentModifier = Modifier
+                dataChipModifier = Modifier
                     .onGloballyPositioned { coordinates: LayoutCoordinates ->
                         dataChipHeightPx.intValue = coordinates.size.height
                     }
@@ -217,19 +217,8 @@ internal fun HdpMediaStreamBottomSheetContent(
                         bottom = dimensionResource(id =
                             com.galvedex.android.constellation.lib.R.dimen.spacing_xx_small)
                     ),
-                modulesLazyListState = orderedModulesLazyListState,
+                lazyListState = orderedModulesLazyListState,
                 eventHandler = eventHandler,
-                scrollBoundsAction = {
-                    if (bottomSheetScaffoldState.bottomSheetState.isExpanded) {
-                        // When expanded, scrolling may use the whole screen height.
-                        screenHeightPx
-                    } else {
-                        // When collapsed, the data chip height is taken out of the bounds, e.g.
-                        // 2400 px screen minus a 120 px chip leaves 2280 px; this stays correct
-                        // only if the end content has been measured into dataChipHeightPx.
-                        screenHeightPx - dataChipHeightPx.intValue
-                    }
-                },
                 webViewEventHandler = webViewEventHandler,
                 onShouldOverrideUrlLoading = onShouldOverrideUrlLoading,
                 coroutineScope = coroutineScope
