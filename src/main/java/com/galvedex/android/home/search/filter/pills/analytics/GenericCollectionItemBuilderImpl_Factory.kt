@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import dagger.internal.Factory
 
 @StabilityInferred(parameters = 1)
-public object GenericCollectionItemBuilderImpl_Factory : Factory<GenericCollectionItemBuilderImpl> {
+internal object GenericCollectionItemBuilderImpl_Factory : Factory<GenericCollectionItemBuilderImpl> {
   /**
    * Each get() returns a fresh instance; nothing is cached or scoped here.
    */

@@ -19,7 +19,7 @@ class ZODatadogLogger(client: ZODatadogClient) {
      * The choice is made once, when the singleton is built, so a client initialized or a feature
      * enabled later leaves this logger disabled.
      */
-    val logger: Logger = if (client.isInitialized && FeatureUtil.isZODatadogEnabled()) {
+    val logger: Logger = if (client.isInitialized() && FeatureUtil.isZODatadogEnabled) {
         Logger.Builder()
             .setBundleWithTraceEnabled(true)
             .setDatadogLogsEnabled(true)
