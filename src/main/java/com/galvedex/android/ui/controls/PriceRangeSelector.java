@@ -3,7 +3,9 @@ package com.galvedex.android.ui.controls;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.galvedex.android.ui.R;
 import com.galvedex.android.ui.formatters.IntegerFormatter;
+import com.galvedex.android.zillowmap.ui.homesfilterscreen.IntegerRangeSelector;
 
 // An IntegerRangeSelector that displays its values as prices.
 public class PriceRangeSelector extends IntegerRangeSelector {
