@@ -30,6 +30,10 @@ public class Cache<K, V> extends LinkedHashMap<K, V> {
         this.mCapacity = capacity;
     }
 
+    public int getCapacity() {
+        return mCapacity;
+    }
+
     public void setListener(CacheDiscardListener<K, V> listener) {
         mListener = listener;
     }

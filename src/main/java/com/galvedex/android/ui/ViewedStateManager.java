@@ -2,7 +2,7 @@ package com.galvedex.android.ui;
 
 import android.content.Context;
 
-import com.galvedex.android.util.Cache;
+import com.galvedex.android.zillowmap.util.Cache;
 import com.galvedex.android.util.FileUtil;
 import com.galvedex.android.util.ZLog;
 
