@@ -24,6 +24,7 @@ import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,14 @@ class ZgTourFormVariantATest {
 
     @get:Rule
     val standIn = StandInServerRule()
+
+    /** The trial goes back to its default, so later tests in the JVM open the standard form. */
+    @After
+    fun backToControl() {
+        ABTestManager.getInstance(ZillowApplication.getInstance()).processChangeRequests(
+            listOf(ABTestManager.ChangeRequest("ANDROID_NATIVE_STANDARD_TOUR_FORM_SLICE_B_FOLLOWUP", "CONTROL", false)))
+        RemoteConfigManager.getInstance().removeOverride("android_native_standard_tour_form_slice_b_followup_enabled")
+    }
 
     @Test
     fun variantAContactFormSendsTheTourRequest() {
