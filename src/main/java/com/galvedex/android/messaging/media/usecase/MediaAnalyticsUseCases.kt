@@ -8,6 +8,7 @@ import com.galvedex.android.messaging.media.model.MediaUri
 import com.galvedex.android.messaging.media.model.SelectedMediaItem
 import com.galvedex.android.messaging.media.presentation.ui.model.MediaInput
 import com.galvedex.android.messaging.pub.data.MessagingRepository
+import com.galvedex.android.messaging.pub.model.ConversationId
 
 /**
  * Thin wrappers that turn media UI actions into analytics events on the repository.
@@ -31,7 +32,7 @@ internal class MediaAnalyticsUseCases(
      * conversationId defaults to null, so callers outside a conversation can still log the click.
      */
     fun onMediaPhotoIconClicked(conversationId: String? = null) {
-        messagingRepository.trackAnalyticsEvent(ConversationMediaPhotoIconClick.analytics, conversationId)
+        messagingRepository.trackAnalyticsEvent(ConversationMediaPhotoIconClick.analytics, conversationId?.let(::ConversationId))
     }
 
     /**
@@ -42,7 +43,7 @@ internal class MediaAnalyticsUseCases(
         messagingRepository.trackAnalyticsEvent(
             PhotoPickerAddOrCancelClick(selectedMedia.isNotEmpty()).analytics,
             null,
-            selectedMedia = *selectedMedia.map {
+            associatedAttachments = *selectedMedia.map {
                 SelectedMediaItem(
                     crmId = "",
                     mediaType = it.type,
