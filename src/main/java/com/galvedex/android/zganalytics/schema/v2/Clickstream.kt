@@ -36,7 +36,8 @@ data class Clickstream(
     val hdpMortgageRowDetails: HdpMortgageRowDetails? = null,
     val personalizedPaymentModalDetails: PersonalizedPaymentModalDetails? = null,
     val compareHome: CompareHome? = null,
-    val illuminateHomeLoans: IlluminateHomeLoans? = null
+    val illuminateHomeLoans: IlluminateHomeLoans? = null,
+    val zimMessaging: ZimMessaging? = null
 ) {
     class Builder {
         private var envelope: Envelope? = null
@@ -137,6 +138,10 @@ data class Clickstream(
 
         fun illuminateHomeLoans(illuminateHomeLoans: IlluminateHomeLoans?): Builder = apply { this.illuminateHomeLoans = illuminateHomeLoans }
 
+        private var zimMessaging: ZimMessaging? = null
+
+        fun zimMessaging(zimMessaging: ZimMessaging?): Builder = apply { this.zimMessaging = zimMessaging }
+
         fun build(): Clickstream = Clickstream(
             envelope = envelope,
             clickstreamTrigger = clickstreamTrigger,
@@ -169,7 +174,8 @@ data class Clickstream(
             rentalsLead = rentalsLead,
             hdpMortgageRowDetails = hdpMortgageRowDetails,
             compareHome = compareHome,
-            illuminateHomeLoans = illuminateHomeLoans
+            illuminateHomeLoans = illuminateHomeLoans,
+            zimMessaging = zimMessaging
         )
     }
 }
