@@ -1,6 +1,7 @@
 package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo3.api.Fragment
+import com.galvedex.android.webservices.queries.zggraph.type.ZIMTagType
 
 
 /**
@@ -13,20 +14,20 @@ data class FallbackRichObjectsFragment(
   data class OnCardRichObject(
     val type: String?,
     val version: String?,
-    val state: FallbackRichObjectsFragment.State?,
+    val state: FallbackRichObjectsFragment.State,
   )
 
   data class State(
     val body: String?,
     val imageUrl: String?,
     val subheading: String?,
-    val tags: FallbackRichObjectsFragment.Tags?,
+    val tags: List<FallbackRichObjectsFragment.Tag>,
     val title: String?,
     val url: String?,
   )
 
-  data class Tags(
+  data class Tag(
     val text: String?,
-    val type: String?,
+    val type: ZIMTagType,
   )
 }

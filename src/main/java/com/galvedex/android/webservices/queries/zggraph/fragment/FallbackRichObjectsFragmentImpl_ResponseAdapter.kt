@@ -6,8 +6,11 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.galvedex.android.webservices.queries.zggraph.type.ZIMTagType
+import com.galvedex.android.webservices.queries.zggraph.type.adapter.ZIMTagType_ResponseAdapter
 
 
 object FallbackRichObjectsFragmentImpl_ResponseAdapter {
@@ -61,7 +64,7 @@ object FallbackRichObjectsFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _state = State.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _state = State.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +72,7 @@ object FallbackRichObjectsFragmentImpl_ResponseAdapter {
       return com.galvedex.android.webservices.queries.zggraph.fragment.FallbackRichObjectsFragment.OnCardRichObject(
         type = _type,
         version = _version,
-        state = _state
+        state = _state!!
       )
     }
 
@@ -83,7 +86,7 @@ object FallbackRichObjectsFragmentImpl_ResponseAdapter {
       writer.name("version")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
       writer.name("state")
-      State.obj().nullable().toJson(writer, customScalarAdapters, value.state)
+      State.obj().toJson(writer, customScalarAdapters, value.state)
     }
   }
 
@@ -94,7 +97,7 @@ object FallbackRichObjectsFragmentImpl_ResponseAdapter {
       var _body: String? = null
       var _imageUrl: String? = null
       var _subheading: String? = null
-      var _tags: FallbackRichObjectsFragment.Tags? = null
+      var _tags: List<FallbackRichObjectsFragment.Tag>? = null
       var _title: String? = null
       var _url: String? = null
 
@@ -103,7 +106,7 @@ object FallbackRichObjectsFragmentImpl_ResponseAdapter {
           0 -> _body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _subheading = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _tags = Tags.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _tags = Tag.obj().list().fromJson(reader, customScalarAdapters)
           4 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -114,7 +117,7 @@ object FallbackRichObjectsFragmentImpl_ResponseAdapter {
         body = _body,
         imageUrl = _imageUrl,
         subheading = _subheading,
-        tags = _tags,
+        tags = _tags!!,
         title = _title,
         url = _url
       )
@@ -132,7 +135,7 @@ object FallbackRichObjectsFragmentImpl_ResponseAdapter {
       writer.name("subheading")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.subheading)
       writer.name("tags")
-      Tags.obj().nullable().toJson(writer, customScalarAdapters, value.tags)
+      Tag.obj().list().toJson(writer, customScalarAdapters, value.tags)
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("url")
@@ -140,36 +143,36 @@ object FallbackRichObjectsFragmentImpl_ResponseAdapter {
     }
   }
 
-  object Tags : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.FallbackRichObjectsFragment.Tags> {
+  object Tag : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.FallbackRichObjectsFragment.Tag> {
     val RESPONSE_NAMES: List<String> = listOf("text", "type")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.FallbackRichObjectsFragment.Tags {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.FallbackRichObjectsFragment.Tag {
       var _text: String? = null
-      var _type: String? = null
+      var _type: ZIMTagType? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _type = ZIMTagType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return com.galvedex.android.webservices.queries.zggraph.fragment.FallbackRichObjectsFragment.Tags(
+      return com.galvedex.android.webservices.queries.zggraph.fragment.FallbackRichObjectsFragment.Tag(
         text = _text,
-        type = _type
+        type = _type!!
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.FallbackRichObjectsFragment.Tags,
+      `value`: com.galvedex.android.webservices.queries.zggraph.fragment.FallbackRichObjectsFragment.Tag,
     ) {
       writer.name("text")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("type")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      ZIMTagType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

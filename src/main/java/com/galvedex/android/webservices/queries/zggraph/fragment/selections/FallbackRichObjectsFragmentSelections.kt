@@ -4,8 +4,10 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.galvedex.android.webservices.queries.zggraph.type.GraphQLString
+import com.galvedex.android.webservices.queries.zggraph.type.ZIMTagType
 
 object FallbackRichObjectsFragmentSelections {
   private val __tags: List<CompiledSelection> = listOf(
@@ -15,7 +17,7 @@ object FallbackRichObjectsFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = GraphQLString.type
+      type = ZIMTagType.type.notNull()
     ).build()
   )
 
@@ -34,7 +36,7 @@ object FallbackRichObjectsFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "tags",
-      type = ObjectType.Builder(name = "Tags").build()
+      type = ObjectType.Builder(name = "Tag").build().notNull().list().notNull()
     ).selections(__tags).build(),
     CompiledField.Builder(
       name = "title",
@@ -57,7 +59,7 @@ object FallbackRichObjectsFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "state",
-      type = ObjectType.Builder(name = "State").build()
+      type = ObjectType.Builder(name = "State").build().notNull()
     ).selections(__state).build()
   )
 
