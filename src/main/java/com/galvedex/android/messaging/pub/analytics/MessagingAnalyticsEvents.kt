@@ -25,6 +25,15 @@ object MessagingAnalyticsEvents {
                 MessagingEventType.YOUR_ZILLOW_ENTRY_POINT_CLICK,
             )
         }
+
+        /** A message sent from a conversation's message field. */
+        object SendMessage {
+            val analytics = interaction(
+                MessagingTriggerLocation.MESSAGING_CONVERSATION, MessagingTriggerSource.SEND_MESSAGE_BUTTON,
+                MessagingTriggerObject.NEW_MESSAGE_COMPONENT, MessagingSemanticEvent.MESSAGING_SEND_MESSAGE_COMPLETE,
+                MessagingEventType.SEND_MESSAGE,
+            )
+        }
     }
 
     private fun interaction(

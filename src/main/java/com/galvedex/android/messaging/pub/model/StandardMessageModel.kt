@@ -1,7 +1,7 @@
 package com.galvedex.android.messaging.pub.model
 
 /**
- * A message a user or an agent wrote.
+ * A message a user or an agent wrote; a message the user sends is one while it is queued too.
  */
 public data class StandardMessageModel(
     override val messageId: MessageId,
@@ -12,4 +12,4 @@ public data class StandardMessageModel(
     val status: MessageStatus,
     val persona: Persona,
     val features: MessageFeatures,
-) : MessageModel
+) : Deliverable
