@@ -1,14 +1,14 @@
 package com.galvedex.android.omp.data.model
 
 /**
- * Treatment name and component may be null; error() passes them through unchanged.
+ * The values every on-site message of a placement carries, whatever its content.
  */
 data class OmpMessageValues(
-    val bucket: String,
-    val testPhase: String,
     val placementName: String,
     val placementId: String,
     val eventId: String,
+    val bucket: String,
+    val testPhase: String,
     val selectedTreatmentName: String?,
     val selectedTreatmentComponent: String?,
 )
