@@ -1,13 +1,10 @@
 package com.galvedex.android.omp.analytics
 
 /**
- * Each value carries the event name sent to analytics; topic tags default to empty, so EXPOSURE is
- * sent untagged.
+ * The semantic event names of on-site message events.
  */
-enum class OmpSemanticInfo(val eventName: String, val topicTags: List<String> = listOf()) {
-    VIEW_CONTENT("view_content", listOf("omp")),
-
-    PLACEMENT_INTERACTION("omp_placement_interaction", listOf("omp")),
-
-    EXPOSURE("exposure")
+enum class OmpSemanticInfo(val value: String) {
+    VIEW_CONTENT("view_content"),
+    PLACEMENT_INTERACTION("placement_interaction"),
+    EXPOSURE("exposure"),
 }

@@ -1,11 +1,11 @@
 package com.galvedex.android.omp.analytics
 
 /**
- * Trigger type attached to an event's trigger block, separate from the semantic info.
+ * The kind of trigger of an on-site message event.
  */
-internal enum class OmpTriggerInfoType {
-    IMPRESSION,
-    INTERACTION,
-    EXPOSURE,
-    VIEW
+enum class OmpTriggerInfoType(val value: String) {
+    VIEW("view"),
+    IMPRESSION("impression"),
+    INTERACTION("interaction"),
+    EXPOSURE("exposure"),
 }
