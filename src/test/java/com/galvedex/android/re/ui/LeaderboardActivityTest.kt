@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivityTest
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.ui.base.di.UIZillowInjectors
+import com.galvedex.android.ui.search.SuggestedSearchesManager
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
@@ -80,6 +81,8 @@ class LeaderboardActivityTest {
         val activity = open()
         activity.onQueryTextSubmit(activity.getString(R.string.current_location_keyword))
         assertEquals(activity.getString(R.string.homes_map_no_gps), ShadowToast.getTextOfLatestToast())
+        // The submitted text is a recent search of the app's static manager: later tests in the JVM don't expect it.
+        SuggestedSearchesManager.instance.removeRecentSearch(activity.getString(R.string.current_location_keyword))
     }
 
     /** The agents the directory holds, then the screen as LeaderboardActivity.launch starts it. */
