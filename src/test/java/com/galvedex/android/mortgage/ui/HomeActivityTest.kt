@@ -18,6 +18,7 @@ import com.galvedex.android.mortgage.data.DataStore
 import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity
 import com.galvedex.android.mortgage.ui.longform.LongFormInfoHolder
 import com.galvedex.android.mortgage.ui.preapproval.PreApprovalBorrowerActivity
+import com.galvedex.android.mortgage.ui.preapproval.PreApprovalFinalActivity
 import com.galvedex.android.mortgage.ui.calculators.PaymentCalculatorActivity
 import com.galvedex.android.mortgage.ui.calculators.RefinanceCalculatorActivity
 import com.galvedex.android.mortgage.ui.shopping.RateDetailsActivity
@@ -205,19 +206,8 @@ class HomeActivityTest {
         awaitOnMainLooper { texts().contains(next) }
     }
 
-    @Test
-    fun theLongFormSendsTheAnswersToTheChosenLender() {
-        server.serve()
-        server.mortgageQuotes.loadLenders(JsonParser.parseString("""[
-            {"id": "L1", "businessName": "Lakeside Bank", "lenderName": "Jo Lake", "states": ["WA"], "rates": {"Fixed30Year": 6.0},
-             "nmlsLicense": "401234", "contactPhone": {"areaCode": "206", "prefix": "555", "number": "0123"}, "ratings": {"overall": 4.5}},
-            {"id": "L2", "businessName": "Prairie Loans", "lenderName": "Al Prairie", "states": ["KS"], "rates": {"Fixed30Year": 5.5},
-             "contactPhone": {"areaCode": "316", "prefix": "555", "number": "0188"}, "ratings": {"overall": 5.0}}]""").asJsonArray)
-        server.mortgageLongForm.loadLocations(JsonParser.parseString("""[{"zipCode": "98101", "cityName": "Seattle",
-            "stateName": "Washington", "stateAbbreviation": "WA", "loanToValue": 97, "debtToIncome": 0.43, "interestRate": 6.25,
-            "propertyTaxRate": 1.1, "jumboLoanLimit": 977500}]""").asJsonArray)
-        val form = openLongForm()
-
+    /** Answers the long form from its landing page (ZIP 98101, $400,000, just me, $80,000 down, $120,000 income, $500 debts, 720+) to its last question, bankruptcy. */
+    private fun answerTheLongForm(form: LongFormActivity) {
         form.type("ZIP code", "98101")
         form.tap("Get started", "Are you a first-time home buyer?")
         form.tap("Yes", "When do you plan to buy?")
@@ -238,6 +228,21 @@ class HomeActivityTest {
         form.tap("Next", "What is your credit score?")
         form.tap("Excellent (720+)", "Are you self-employed?")
         form.tap("No", "Any bankruptcy, foreclosure or short sale in the last 7 years?")
+    }
+
+    @Test
+    fun theLongFormSendsTheAnswersToTheChosenLender() {
+        server.serve()
+        server.mortgageQuotes.loadLenders(JsonParser.parseString("""[
+            {"id": "L1", "businessName": "Lakeside Bank", "lenderName": "Jo Lake", "states": ["WA"], "rates": {"Fixed30Year": 6.0},
+             "nmlsLicense": "401234", "contactPhone": {"areaCode": "206", "prefix": "555", "number": "0123"}, "ratings": {"overall": 4.5}},
+            {"id": "L2", "businessName": "Prairie Loans", "lenderName": "Al Prairie", "states": ["KS"], "rates": {"Fixed30Year": 5.5},
+             "contactPhone": {"areaCode": "316", "prefix": "555", "number": "0188"}, "ratings": {"overall": 5.0}}]""").asJsonArray)
+        server.mortgageLongForm.loadLocations(JsonParser.parseString("""[{"zipCode": "98101", "cityName": "Seattle",
+            "stateName": "Washington", "stateAbbreviation": "WA", "loanToValue": 97, "debtToIncome": 0.43, "interestRate": 6.25,
+            "propertyTaxRate": 1.1, "jumboLoanLimit": 977500}]""").asJsonArray)
+        val form = openLongForm()
+        answerTheLongForm(form)
         form.tap("No", "What is your name?")
         form.type("Full name", "Pat Doe")
         form.tap("Continue", "What is your email address?")
@@ -255,6 +260,31 @@ class HomeActivityTest {
         assertEquals(120000, sent["annualIncome"].asInt)
         assertEquals(80000, sent["details"].asJsonObject["purchase"].asJsonObject["downPayment"].asInt)
         assertEquals("98101", server.requests.last { it.path == "/selectLongFormLender" }.form["body"].orEmpty().let { JsonParser.parseString(it).asJsonObject["location"].asJsonObject["zipCode"].asString })
+    }
+
+    /**
+     * The pre-approval result (`PreApprovalFinalActivity.launch`) over the long form once the long form has set its status: no
+     * lender lends in the ZIP code's state, so the server selects none and the person is not eligible.
+     */
+    @Test
+    fun withNoLenderInTheStateThePreApprovalResultIsNotForEveryone() {
+        server.serve()
+        server.mortgageQuotes.loadLenders(JsonParser.parseString("""[{"id": "L2", "businessName": "Prairie Loans", "states": ["KS"], "rates": {"Fixed30Year": 5.5},
+            "contactPhone": {"areaCode": "316", "prefix": "555", "number": "0188"}, "ratings": {"overall": 5.0}}]""").asJsonArray)
+        server.mortgageLongForm.loadLocations(JsonParser.parseString("""[{"zipCode": "98101", "cityName": "Seattle",
+            "stateName": "Washington", "stateAbbreviation": "WA", "loanToValue": 97, "debtToIncome": 0.43, "interestRate": 6.25}]""").asJsonArray)
+        val form = openLongForm()
+        answerTheLongForm(form)
+        form.tap("No", "We could not match you with a lender")
+        assertEquals(LongFormInfoHolder.LongFormStatus.LongFormStatusFailedGuidlinesNotMet, LongFormInfoHolder.getInstance().mLongFormStatus)
+
+        PreApprovalFinalActivity.launch(form)
+        val result = Robolectric.buildActivity(PreApprovalFinalActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        assertEquals("Pre-approval is not for everyone", result.title.toString())
+        // "Start over" opens the long form's landing page again.
+        result.requireViewById<TextView>(R.id.start_button).performClick()
+        val again = Robolectric.buildActivity(LongFormActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+        assertEquals(true, again.texts().contains("Connect with a local lender"))
     }
 
     @Test
