@@ -276,6 +276,8 @@ class HomeActivityTest {
         val form = openLongForm()
         answerTheLongForm(form)
         form.tap("No", "We could not match you with a lender")
+        println("long form: ${form.texts()}")
+        assertEquals(true, form.texts().containsAll(listOf("Find a lender near you", "Change my answers")))
         assertEquals(LongFormInfoHolder.LongFormStatus.LongFormStatusFailedGuidlinesNotMet, LongFormInfoHolder.getInstance().mLongFormStatus)
 
         PreApprovalFinalActivity.launch(form)
