@@ -41,7 +41,7 @@ class QuickViewResolver(
                     atAGlanceState = atAGlanceState,
                     factsAndFeaturesState = factsAndFeaturesState,
                 ),
-            pdpDomain = propertyDomain,
+            propertyDomain = propertyDomain,
             homeMapItem = homeMapItem,
         )
     }
