@@ -49,8 +49,8 @@ internal class BdpPetCategoryDomainBuilder(private val stringProvider: StringPro
         val petPoliciesSection = listOfNotNull(
             data?.petPolicyDescription?.let { capabilityText ->
                 FafCategoryDomain(
-                    category = stringProvider.getString(R.string.bdp_faf_pets),
-                    pairList = listOf(FafPairDomain(value = capabilityText))
+                    header = stringProvider.getString(R.string.bdp_faf_pets),
+                    items = listOf(FafPairDomain(factValue = capabilityText))
                 )
             }
         )
@@ -68,11 +68,11 @@ internal class BdpPetCategoryDomainBuilder(private val stringProvider: StringPro
                     // A forbidden row has no value text and only shows the "no pets allowed" pair.
                     val isAllowed = petPolicyType != PetPolicyType.PetsForbidden
                     FafCategoryDomain(
-                        category = stringProvider.getString(R.string.bdp_faf_pets).takeIf { isFirstItem && isFirstGroupOfItems },
+                        header = stringProvider.getString(R.string.bdp_faf_pets).takeIf { isFirstItem && isFirstGroupOfItems },
                         value = stringProvider.getString(text).takeIf { isAllowed },
-                        pairList = listOf(
+                        items = listOf(
                             FafPairDomain(
-                                value = stringProvider.getString(
+                                factValue = stringProvider.getString(
                                     if (isAllowed) R.string.bdp_faf_allowed else R.string.bdp_faf_no_pets_allowed
                                 )
                             )
@@ -87,8 +87,8 @@ internal class BdpPetCategoryDomainBuilder(private val stringProvider: StringPro
         val petPoliciesSection = listOfNotNull(
             data?.general?.let { generalDescription ->
                 FafCategoryDomain(
-                    category = stringProvider.getString(R.string.bdp_faf_pets),
-                    pairList = listOf(FafPairDomain(value = generalDescription))
+                    header = stringProvider.getString(R.string.bdp_faf_pets),
+                    items = listOf(FafPairDomain(factValue = generalDescription))
                 )
             }
         )
@@ -103,62 +103,61 @@ internal class BdpPetCategoryDomainBuilder(private val stringProvider: StringPro
 
             val pairList = mutableListOf<FafPairDomain>().apply {
                 if (petPolicy?.allowed == true) {
-                    add(FafPairDomain(value = stringProvider.getString(R.string.bdp_faf_allowed)))
+                    add(FafPairDomain(factValue = stringProvider.getString(R.string.bdp_faf_allowed)))
                 } else {
-                    add(FafPairDomain(value = stringProvider.getString(R.string.bdp_faf_not_allowed)))
+                    add(FafPairDomain(factValue = stringProvider.getString(R.string.bdp_faf_not_allowed)))
                 }
 
-                // A zero is treated as absent, like null, so a 0 limit or fee is never shown. The
-                // maximum count is shown truncated to a whole number, e.g. 2.0 becomes 2.
-                petPolicy?.maxNumberAllowed.takeIf { it != 0.0 }?.let { maxNumberOfPets ->
-                    add(FafPairDomain(value = stringProvider.getString(R.string.bdp_faf_pet_max, maxNumberOfPets.toInt())))
+                // A zero is treated as absent, like null, so a 0 limit or fee is never shown.
+                petPolicy?.maxNumberAllowed.takeIf { it != 0 }?.let { maxNumberOfPets ->
+                    add(FafPairDomain(factValue = stringProvider.getString(R.string.bdp_faf_pet_max, maxNumberOfPets.toInt())))
                 }
 
                 petPolicy?.maxWeightAllowed.takeIf { it != 0.0 }?.let { weightLimit ->
-                    add(FafPairDomain(value = stringProvider.getString(R.string.bdp_faf_pet_weight_limit, weightLimit)))
+                    add(FafPairDomain(factValue = stringProvider.getString(R.string.bdp_faf_pet_weight_limit, weightLimit)))
                 }
 
                 // When every policy of the first pet type has the same deposit, the deposit is
                 // left out of every row, including rows of other pet types.
                 petPolicy?.deposit.takeIf { it != 0.0 }?.let { deposit ->
                     if (!oneDepositForAllTypes) {
-                        add(FafPairDomain(value = stringProvider.getString(R.string.bdp_faf_pet_deposit, currencyFormatter.getFormattedValue(deposit))))
+                        add(FafPairDomain(factValue = stringProvider.getString(R.string.bdp_faf_pet_deposit, currencyFormatter.getFormattedValue(deposit))))
                     }
                 }
 
                 petPolicy?.oneTimeFee.takeIf { it != 0.0 }?.let { oneTimeFee ->
-                    add(FafPairDomain(value = stringProvider.getString(R.string.bdp_faf_pet_one_time_fee, currencyFormatter.getFormattedValue(oneTimeFee))))
+                    add(FafPairDomain(factValue = stringProvider.getString(R.string.bdp_faf_pet_one_time_fee, currencyFormatter.getFormattedValue(oneTimeFee))))
                 }
 
                 // A zero bound counts as missing, so 0 to 50 is shown as a maximum-only fee.
                 val minFee = petPolicy?.feeRangeMin.takeIf { it != 0.0 }
                 val maxFee = petPolicy?.feeRangeMax.takeIf { it != 0.0 }
                 getFeeRange(minFee, maxFee)?.let { feeRange ->
-                    add(FafPairDomain(value = feeRange))
+                    add(FafPairDomain(factValue = feeRange))
                 }
 
                 // Same rule as the deposit: a monthly fee shared by the first pet type is left out
                 // of all rows.
                 petPolicy?.monthlyFee.takeIf { it != 0.0 }?.let { monthlyFee ->
                     if (!oneFeeForAllTypes) {
-                        add(FafPairDomain(value = stringProvider.getString(R.string.bdp_faf_pet_monthly_fee, currencyFormatter.getFormattedValue(monthlyFee))))
+                        add(FafPairDomain(factValue = stringProvider.getString(R.string.bdp_faf_pet_monthly_fee, currencyFormatter.getFormattedValue(monthlyFee))))
                     }
                 }
 
                 if (petPolicy?.petCare == true) {
-                    add(FafPairDomain(value = stringProvider.getString(R.string.bdp_faf_pet_pet_care)))
+                    add(FafPairDomain(factValue = stringProvider.getString(R.string.bdp_faf_pet_pet_care)))
                 }
 
                 petPolicy?.description?.let { pairDescription ->
-                    add(FafPairDomain(value = pairDescription))
+                    add(FafPairDomain(factValue = pairDescription))
                 }
 
                 petPolicy?.restriction?.let { pairRestrictions ->
-                    add(FafPairDomain(key = stringProvider.getString(R.string.bdp_faf_pet_restrictions), value = pairRestrictions))
+                    add(FafPairDomain(key = stringProvider.getString(R.string.bdp_faf_pet_restrictions), factValue = pairRestrictions))
                 }
 
                 petPolicy?.comment?.let { pairComment ->
-                    add(FafPairDomain(value = pairComment))
+                    add(FafPairDomain(factValue = pairComment))
                 }
             }.toList().takeIf { it.isNotEmpty() }
 
@@ -166,9 +165,9 @@ internal class BdpPetCategoryDomainBuilder(private val stringProvider: StringPro
             // therefore dropped only when the pet type is missing or not one of detailedPetTypes.
             if (pairList != null && petTypeText != null) {
                 FafCategoryDomain(
-                    category = stringProvider.getString(R.string.bdp_faf_pets).takeIf { isFirstItem && isFirstGroupOfItems },
+                    header = stringProvider.getString(R.string.bdp_faf_pets).takeIf { isFirstItem && isFirstGroupOfItems },
                     value = petTypeText,
-                    pairList = pairList
+                    items = pairList
                 )
             } else {
                 null
