@@ -13,7 +13,7 @@ import com.galvedex.android.hdp.newconcommunityhub.apollo.fragment.PnchdpCommuni
 import com.galvedex.android.showcase.zggraph.ShowcaseHubAndSpokeHdpBelowTheFoldQuery
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpCollectionsFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpCommuterModuleFragmentImpl_ResponseAdapter
-import com.galvedex.android.webservices.queries.zggraph.fragment.HdpDescriptionHubFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`HdpDescriptionHubFragmentImpl_ResponseAdapter$HdpDescriptionHubFragment`
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpFactsAndFeaturesModuleFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragmentImpl_ResponseAdapter
@@ -21,7 +21,7 @@ import com.galvedex.android.webservices.queries.zggraph.fragment.HdpMarketValueF
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNearbyHomesFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpNeighborhoodFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.HdpOpenHouseModuleFragmentImpl_ResponseAdapter
-import com.galvedex.android.webservices.queries.zggraph.fragment.HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter
+import com.galvedex.android.webservices.queries.zggraph.fragment.`HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter$HdpPriceAndTaxHistoryHubModuleFragment`
 import com.galvedex.android.webservices.queries.zggraph.fragment.ListingSubTypeFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.NearbySchoolsCommunityFragmentImpl_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.PersonalizedPaymentFragmentImpl_ResponseAdapter
@@ -263,7 +263,7 @@ object ShowcaseHubAndSpokeHdpBelowTheFoldQuery_ResponseAdapter {
             reader.rewind()
 
             val hdpDescriptionHubFragment =
-                HdpDescriptionHubFragmentImpl_ResponseAdapter.HdpDescriptionHubFragment.fromJson(
+                `HdpDescriptionHubFragmentImpl_ResponseAdapter$HdpDescriptionHubFragment`.fromJson(
                     reader, customScalarAdapters,
                 )
             reader.rewind()
@@ -299,7 +299,7 @@ object ShowcaseHubAndSpokeHdpBelowTheFoldQuery_ResponseAdapter {
             reader.rewind()
 
             val hdpPriceAndTaxHistoryHubModuleFragment =
-                HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.HdpPriceAndTaxHistoryHubModuleFragment.fromJson(
+                `HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter$HdpPriceAndTaxHistoryHubModuleFragment`.fromJson(
                     reader, customScalarAdapters,
                 )
             reader.rewind()
@@ -363,13 +363,13 @@ object ShowcaseHubAndSpokeHdpBelowTheFoldQuery_ResponseAdapter {
             // The fragments are written inline, in the same order fromJson reads them, each adding
             // its fields to this one object.
             HdpCommuterModuleFragmentImpl_ResponseAdapter.HdpCommuterModuleFragment.toJson(writer, customScalarAdapters, value.hdpCommuterModuleFragment)
-            HdpDescriptionHubFragmentImpl_ResponseAdapter.HdpDescriptionHubFragment.toJson(writer, customScalarAdapters, value.hdpDescriptionHubFragment)
+            `HdpDescriptionHubFragmentImpl_ResponseAdapter$HdpDescriptionHubFragment`.toJson(writer, customScalarAdapters, value.hdpDescriptionHubFragment)
             HdpFactsAndFeaturesModuleFragmentImpl_ResponseAdapter.HdpFactsAndFeaturesModuleFragment.toJson(writer, customScalarAdapters, value.hdpFactsAndFeaturesModuleFragment)
             HdpFinanceModulesPropertyFragmentImpl_ResponseAdapter.HdpFinanceModulesPropertyFragment.toJson(writer, customScalarAdapters, value.hdpFinanceModulesPropertyFragment)
             HdpMarketValueFragmentImpl_ResponseAdapter.HdpMarketValueFragment.toJson(writer, customScalarAdapters, value.hdpMarketValueFragment)
             HdpNearbyHomesFragmentImpl_ResponseAdapter.HdpNearbyHomesFragment.toJson(writer, customScalarAdapters, value.hdpNearbyHomesFragment)
             HdpNeighborhoodFragmentImpl_ResponseAdapter.HdpNeighborhoodFragment.toJson(writer, customScalarAdapters, value.hdpNeighborhoodFragment)
-            HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter.HdpPriceAndTaxHistoryHubModuleFragment.toJson(writer, customScalarAdapters, value.hdpPriceAndTaxHistoryHubModuleFragment)
+            `HdpPriceAndTaxHistoryHubModuleFragmentImpl_ResponseAdapter$HdpPriceAndTaxHistoryHubModuleFragment`.toJson(writer, customScalarAdapters, value.hdpPriceAndTaxHistoryHubModuleFragment)
             HdpListingAttributionFragmentImpl_ResponseAdapter.HdpListingAttributionFragment.toJson(writer, customScalarAdapters, value.hdpListingAttributionFragment)
             PersonalizedPaymentFragmentImpl_ResponseAdapter.PersonalizedPaymentFragment.toJson(writer, customScalarAdapters, value.personalizedPaymentFragment)
             HdpOpenHouseModuleFragmentImpl_ResponseAdapter.HdpOpenHouseModuleFragment.toJson(writer, customScalarAdapters, value.hdpOpenHouseModuleFragment)
