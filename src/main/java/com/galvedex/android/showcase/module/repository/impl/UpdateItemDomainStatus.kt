@@ -27,7 +27,7 @@ internal suspend fun ShowcaseHubAndSpokeDetailsFetcher.updateItemDomainStatus(
     val item = itemDomain?.mappableItem
     // With no domain or no item there is nothing to update, so the input passes through unchanged.
     return if (domain != null && item != null) {
-        domain.updateModifiableStatus(item, zpids)
+        updateModifiableStatus(domain, item, zpids)
     } else {
         domain
     }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 @ContributesMultibinding(AnvilHdpComposeViewModelScope::class)
 class ShowcaseHubAndSpokeDetailsFetcher(
     private val hdpVariantConverter: HdpVariantConverter,
-    private val hdpRepository: HdpRepository,
+    internal val hdpRepository: HdpRepository,
     private val favoriteStateManager: FavoriteStateManager,
     private val hideHomeManager: HideHomeManager,
     private val streetViewManager: StreetViewManager,
@@ -132,15 +132,13 @@ class ShowcaseHubAndSpokeDetailsFetcher(
             // Subscriptions are set up only on the initial load, so that reloads do not add more
             // listeners to the same scope.
             if (isInitialLoad) {
-                favoriteStateManager.subscribeToFavoriteAndTagUpdates(scope) { modifiableState ->
-                    updateFetchResponse { propertyDomain, mappableItem ->
-                        updateModifiableStatus(propertyDomain, mappableItem, modifiableState.tags.toList())
-                    }
+                favoriteStateManager.subscribeToFavoriteAndTagUpdates(scope) { propertyDomain, isFavorite, tags ->
+                    updateModifiableStatus(propertyDomain, item, tags.orEmpty())?.copy(isFavorite = isFavorite)
                 }
                 hideHomeManager.subscribeToHiddenHomeUpdates(scope)
             }
 
-            streetViewManager.fetchStreetViewEligibility(scope)
+            streetViewManager.fetchStreetViewEligibility(scope, domainResultDeferred)
 
             // The below-the-fold query starts only after the above-the-fold result is a Success.
             // It runs in its own coroutine on the caller's scope, so this method returns without
@@ -190,7 +188,7 @@ class ShowcaseHubAndSpokeDetailsFetcher(
                 }
 
                 HdpLoadResult.Success(
-                    errorRes = photosErrorRes
+                    partialErrorText = photosErrorRes
                 )
             }
         }
@@ -203,9 +201,9 @@ class ShowcaseHubAndSpokeDetailsFetcher(
         includeGDPTokenMigration: Boolean
     ): HdpFetchResponse<PropertyDomain> {
         return showcaseApolloFetcher.fetchWithApolloQuery(
-            issuer = apolloQueryIssuer,
-            queryProvider = { aboveTheFoldQueryBuilder(item, ssid, this) },
-            onSuccessMapper = { response ->
+            apolloQueryIssuer = apolloQueryIssuer,
+            getQuery = { buildAboveTheFoldQuery(item, ssid) },
+            responseHandler = { response ->
                 val showcaseData = (response.data as? ShowcaseHDPQuery.Data)
                     ?.takeIf { !response.hasErrors() }
                     ?: throw RepositoryFetchException(
@@ -223,7 +221,7 @@ class ShowcaseHubAndSpokeDetailsFetcher(
                     is HdpFetchResponse.Success -> result.data
                 }
             },
-            onEvent = { hdpRepositoryEvent ->
+            onQueryEvent = { hdpRepositoryEvent ->
                 if (hdpRepositoryEvent is HdpRepositoryEvent.ApolloQueryFailure) {
                     reportQueryFailure(hdpRepositoryEvent.errorMessage, ShowcaseGraphQlQueryType.ABOVE_THE_FOLD)
                 }
@@ -249,9 +247,9 @@ class ShowcaseHubAndSpokeDetailsFetcher(
         } else null
 
         return showcaseApolloFetcher.fetchWithApolloQuery(
-            issuer = apolloQueryIssuer,
-            queryProvider = { buildShowcaseHubAndSpokeHdpBelowTheFoldQuery(item, ssid) },
-            onSuccessMapper = { response ->
+            apolloQueryIssuer = apolloQueryIssuer,
+            getQuery = { buildShowcaseHubAndSpokeHdpBelowTheFoldQuery(item, ssid) },
+            responseHandler = { response ->
                 val data = response.data as? ShowcaseHubAndSpokeHdpBelowTheFoldQuery.Data
                 val gqlError = response.errors?.joinToString { it.message }
                 data?.property?.let {
@@ -269,16 +267,16 @@ class ShowcaseHubAndSpokeDetailsFetcher(
                         vaMortgageStatusData = data.vaLoanStatus,
                         zgPropertyData = data.zgProperty
                     )
-                } ?: getBelowTheFoldErrorStateDomain(item, exception = RepositoryFetchException(message = gqlError)).also {
+                } ?: getBelowTheFoldErrorStateDomain(item, exception = RepositoryFetchException(message = gqlError.toString())).also {
                     emitErrorEvent()
                 }
             },
-            onError = {
+            errorHandler = {
                 getBelowTheFoldErrorStateDomain(item, exception = it.exception).also {
                     emitErrorEvent()
                 }
             },
-            onEvent = { hdpRepositoryEvent ->
+            onQueryEvent = { hdpRepositoryEvent ->
                 if (hdpRepositoryEvent is HdpRepositoryEvent.ApolloQueryFailure) {
                     reportQueryFailure(hdpRepositoryEvent.errorMessage, ShowcaseGraphQlQueryType.BELOW_THE_FOLD)
                 }
@@ -297,16 +295,16 @@ class ShowcaseHubAndSpokeDetailsFetcher(
         return ShowcaseHubAndSpokeHdpBelowTheFoldQuery(
             zpid = item.zpid.toString(),
             ssid = Optional.presentIfNotNull(ssid),
-            paymentSpokeTreatment = Optional.present(showcaseHubAndSpokeTreatmentUseCase.getPersonalizedPaymentSpokeTreatment()),
-            placement = "zFSHDP",
-            highlights = Optional.present(
+            personalizedPaymentSplitTreatment = Optional.present(showcaseHubAndSpokeTreatmentUseCase.getPersonalizedPaymentSpokeTreatment()),
+            cExperienceId = "zFSHDP",
+            contentTypes = Optional.present(
                 listOf(
                     CollectionContentType.FOR_SALE
                 )
             ),
-            hasLotId = Optional.presentIfNotNull(lotId) != Optional.absent(),
+            includeVaLoanStatus = Optional.presentIfNotNull(lotId) != Optional.Absent,
             lotId = Optional.presentIfNotNull(lotId),
-            hasClimateRiskTabEnabled = showcaseHubAndSpokeTreatmentUseCase.isClimateDataHubEnabled()
+            includeClimateData = showcaseHubAndSpokeTreatmentUseCase.isClimateDataHubEnabled()
         )
     }
 
@@ -317,7 +315,7 @@ class ShowcaseHubAndSpokeDetailsFetcher(
     internal suspend fun reportQueryFailure(gqlError: String?, queryType: ShowcaseGraphQlQueryType) {
         showcaseHdpEventHandler.onHdpUserEvent(
             ShowcaseRepositoryEvent.OnGraphQlQueryFailure(
-                errorMessage = "Showcase fetch failed, response is empty or has errors: [$gqlError]",
+                exception = "Showcase fetch failed, response is empty or has errors: [$gqlError]",
                 queryType = queryType,
             )
         )
@@ -341,7 +339,7 @@ class ShowcaseHubAndSpokeDetailsFetcher(
     private suspend fun emitErrorEvent() {
         showcaseHdpEventHandler.onHdpUserEvent(
             OnShowErrorSnackbar(
-                textRes = R.string.showcase_error_no_data
+                messageResId = R.string.showcase_error_no_data
             )
         )
     }
@@ -379,7 +377,7 @@ class ShowcaseHubAndSpokeDetailsFetcher(
         val domain = showcasePropertyDomainBuilder.convertToDomain(
             homeMapItem = homeMapItem,
             showcaseQueryData = showcaseQueryData,
-            isCanadianProperty = homeMapItem.home.isCanadianProperty,
+            isCanadianProperty = homeMapItem.home.isCanadianProperty(),
             payment = mortgageDataUseCase.getMortgageData(homeMapItem.home).let { it.currencyFormatted(it.totalPayment) },
             webUri = overriddenWebViewUrl ?: hdpWebViewUriUseCase.constructUri(homeMapItem, null, false, null),
             ufoFeatureFlag = ufoFeatureFlag.isEnabled()
@@ -402,7 +400,7 @@ class ShowcaseHubAndSpokeDetailsFetcher(
     private fun ShowcaseHDPQuery.Data?.isMissingRooms() = this?.showcase?.showcaseRoomsFragment?.roomsV2.isNullOrEmpty()
 
     // A missing lot id or the sentinel value means there is no lot to query for
-    private fun HomeInfo.getLotIdOrNull() = if (lotId != null && lotId != INVALID_LOT_ID) lotId.toString() else null
+    private fun HomeInfo.getLotIdOrNull() = getLotId()?.takeIf { it != INVALID_LOT_ID }?.toString()
 
     private companion object {
         private const val INVALID_LOT_ID = -1L
