@@ -884,11 +884,36 @@ internal class HdpComposeBindings(
             Provider { com.galvedex.android.re.ui.homedetailsscreen.usecase.AffordabilityEstimateBasedMortgageChipUseCase() }
         )
 
+        /** The Showcase hub and spoke page (its Split flag on): `ShowcaseHDP`, then `ShowcaseHubAndSpokeHdpBelowTheFold`. */
+        val showcaseHubAndSpokeDomainBuilder = com.galvedex.android.showcase.module.hubandspoke.impl.ShowcaseHubAndSpokeDomainBuilderImpl_Factory.create(
+            Provider { RefiEstimateDomainBuilderImpl(ListingSubTypeDomainBuilderImpl(), AffordabilityEstimateDomainBuilderImpl(MortgageChipDomainBuilder())) },
+            personalizedPaymentDomainBuilder, Provider { FactsAndFeaturesDomainBuilderImpl() }, Provider { ListingAttributionDomainBuilderImpl() },
+            hiddenHomesInterface, Provider { com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilderImpl() },
+            Provider { com.galvedex.android.hdp.descriptionhub.data.impl.DescriptionHubDomainBuilderImpl() },
+            Provider { com.galvedex.android.hdp.collections.data.impl.CollectionsDomainBuilderImpl() },
+            Provider { com.galvedex.android.hdp.pricehistory.data.builder.impl.PriceAndTaxHistoryHubDomainBuilderImpl() },
+            marketValueDomainBuilder,
+            Provider { object : com.galvedex.android.hdp.commuter.data.CommuterDomainBuilder {} },
+            Provider { object : com.galvedex.android.hdp.homecarousel.data.HomeCarouselDomainBuilder {} },
+            affordabilityDomainBuilder, Provider { OpenHouseDomainBuilderImpl(AddressInfoBuilder()) },
+            Provider { object : com.galvedex.android.hdp.newconcommunityhub.data.CommunityInfoDomainBuilder {} }, climateDataDomainBuilder
+        )
+        val showcaseHubAndSpokeDetailsFetcher = showcase.hubAndSpokeDetailsFetcher(
+            hdpVariantConverter, hdpRepository, favoriteStateManager, hideHomeManager,
+            Provider<StreetViewManager> {
+                StreetViewManagerImpl_Factory.newInstance(hdpRepository.get(), streetViewAvailabilityUseCase.get(), mappableItemRepository.get())
+            },
+            Provider<ApolloQueryIssuer> {
+                ApolloQueryIssuerImpl_Factory.newInstance(hdpRepository.get(), mappableItemRepository.get(), apolloClient.get(), hdpTelemetryUseCase.get())
+            },
+            Provider { showcaseHubAndSpokeDomainBuilder.get() }, favoriteHomeManager
+        )
+
         /** The page's details fetchers; the view model uses the first that can fetch the home. */
         val detailFetchers = Provider<Set<HdpDetailsFetcher>> {
             this@HdpComposeBindings.detailFetchers.get() + offMarketDetailsFetcher.get() + showcaseDetailsFetcher.get() + forSaleDetailsFetcher.get() + buildingDetailsFetcher.get() +
                 communityDetailsFetcher.get() + forRentDetailsFetcher.get() + forSaleHubAndSpokeDetailsFetcher.get() +
-                offMarketHubAndSpokeDetailsFetcher.get() + buildingHubAndSpokeDetailsFetcher.get()
+                offMarketHubAndSpokeDetailsFetcher.get() + buildingHubAndSpokeDetailsFetcher.get() + showcaseHubAndSpokeDetailsFetcher.get()
         }
 
         /**

@@ -205,6 +205,31 @@ internal class ShowcaseBindings(
         return Provider { factory.get() }
     }
 
+    /** The showcase hub-and-spoke details fetcher of one view model scope (its Split flag on). */
+    fun hubAndSpokeDetailsFetcher(
+        hdpVariantConverter: Provider<HdpVariantConverter>,
+        hdpRepository: Provider<HdpRepository>,
+        favoriteStateManager: Provider<FavoriteStateManager>,
+        hideHomeManager: Provider<HideHomeManager>,
+        streetViewManager: Provider<StreetViewManager>,
+        apolloQueryIssuer: Provider<ApolloQueryIssuer>,
+        domainBuilder: Provider<com.galvedex.android.showcase.module.hubandspoke.ShowcaseHubAndSpokeDomainBuilder>,
+        favoriteHomeManager: Provider<com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface>,
+    ): Provider<HdpDetailsFetcher> {
+        val factory = com.galvedex.android.showcase.module.repository.impl.ShowcaseHubAndSpokeDetailsFetcher_Factory.create(
+            hdpVariantConverter, hdpRepository, favoriteStateManager, hideHomeManager, streetViewManager, apolloQueryIssuer,
+            showcasePropertyDomainBuilder, domainBuilder, mortgageDataUseCase, Provider { ShowcaseApolloFetcherImpl() },
+            Provider { ShowcaseHubAndSpokeTreatmentUseCaseImpl(featureFlagManager.get()) }, favoriteHomeManager,
+            Provider {
+                ShowcaseHdpEventHandler(setOf(ShowcaseRepositoryEventHandler(ShowcaseTelemetryHandler())), emptySet(), defaultEventHandler)
+            },
+            Provider { HdpWebViewUriUseCase(application, webHost.get()) },
+            Provider { ShowcaseAnalyticsEventHandler(emptySet()) },
+            Provider { UfoFeatureFlag(featureFlagManager.get(), dispatchers.get()) },
+        )
+        return Provider { factory.get() }
+    }
+
     /**
      * The Showcase page's layout, over one view model scope's home details repository; the media viewer its modules
      * open is the page's navigation state ([hdpEventSharedDataFlows]); its web view shows the home's page
