@@ -303,6 +303,26 @@ internal class ShowcaseBindings(
                 ),
                 ShowcaseVisualRefreshTreatmentUseCase(featureFlagManager.get()),
                 ShowcaseHubAndSpokeTreatmentUseCaseImpl(featureFlagManager.get()),
+                com.galvedex.android.showcase.module.hubandspoke.impl.ShowcaseHubAndSpokeModuleListStateBuilderImpl_Factory.newInstance(
+                    ShowcaseHubAndSpokeTreatmentUseCaseImpl(featureFlagManager.get()),
+                    mapOf(
+                        com.galvedex.android.showcase.module.hubandspoke.ShowcaseHubAndSpokeType.MEDIA_HUB to
+                            com.galvedex.android.showcase.module.hubandspoke.impl.resolver.MediaHubResolver_Factory.newInstance(MediaHubModuleFactoryImpl()),
+                        com.galvedex.android.showcase.module.hubandspoke.ShowcaseHubAndSpokeType.QUICK_VIEW to
+                            com.galvedex.android.showcase.module.hubandspoke.impl.resolver.QuickViewResolver_Factory.newInstance(
+                                com.galvedex.android.showcase.module.ataglance.impl.ShowcaseAtAGlanceStateBuilderImpl_Factory.newInstance(
+                                    com.galvedex.android.hdp.ataglance.ui.AtAGlanceTileStateBuilder(
+                                        setOf(
+                                            com.galvedex.android.hdp.ataglance.ui.impl.AtAGlanceParkingStateBuilder(application),
+                                            com.galvedex.android.hdp.ataglance.ui.impl.AtAGlanceDepositAndFeesStateBuilder(application)
+                                        )
+                                    )
+                                ),
+                                com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesStateBuilder(application),
+                                com.galvedex.android.hdp.quickview.ui.QuickViewModuleFactory(),
+                            ),
+                    ),
+                ),
             )
         }
         return ShowcaseHdpScreenProvider_Factory.newInstance(ShowcaseHdpComposableViewModelFactory_Factory.newInstance(viewModel))

@@ -23,6 +23,7 @@ import com.galvedex.android.showcase.module.groupbyroom.GroupByRoomModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.event.OnRoomMediaTabClicked
 import com.galvedex.android.showcase.module.groupbyroom.state.ShowcaseRoomTabState
 import com.galvedex.android.showcase.module.herogallery.ui.ShowcaseHeroGalleryModuleFactory
+import com.galvedex.android.showcase.module.hubandspoke.ShowcaseHubAndSpokeModuleListStateBuilder
 import com.galvedex.android.showcase.module.hubandspoke.experimentation.ShowcaseHubAndSpokeTreatmentUseCase
 import com.galvedex.android.showcase.module.mediaentrypoint.MediaEntryModuleFactory
 import com.galvedex.android.showcase.module.mediahub.MediaHubModuleFactory
@@ -59,6 +60,7 @@ class ShowcaseHdpViewModel(
     private val showcaseHdpEventHandler: ShowcaseHdpEventHandler,
     private val showcaseVisualRefreshTreatmentUseCase: ShowcaseVisualRefreshTreatmentUseCase,
     private val showcaseHubAndSpokeTreatmentUseCase: ShowcaseHubAndSpokeTreatmentUseCase,
+    private val hubAndSpokeModuleListStateBuilder: ShowcaseHubAndSpokeModuleListStateBuilder,
 ) : ViewModel() {
 
     private val mutableShowcaseHdpLayoutState = MutableStateFlow<ShowcaseHdpLayoutState?>(null)
@@ -97,6 +99,8 @@ class ShowcaseHdpViewModel(
             // The listing's photos the rooms don't show follow them.
             domain.getDomainPart<ShowcaseDomain>()?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaImageStreamModuleFactory.create(domain))) }
             propertyDescriptionModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, it)) }
+            // With hub and spoke on, the hub's modules (media hub, quick view) follow in the bottom sheet.
+            hubAndSpokeModuleListStateBuilder.create(domain)?.values?.let { addAll(it) }
             // The home's web page (description, metrics, insights, at a glance) follows in the bottom sheet.
             mappableItemRepository.getHomeMapItem()?.let { showcaseWebViewModuleFactory.create(domain, it) }
                 ?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, webViewModuleFactory.create(it))) }
