@@ -1,5 +1,6 @@
-// The stand-in of the Showcase home details' GraphQL data (ShowcaseHDP): a home of the run's or the
-// test's data file with its Showcase shoot (photos, rooms, floors, panos, floor plan on the map).
+// The stand-in of the Showcase home details' GraphQL data (ShowcaseHDP, and the hub-and-spoke page's
+// ShowcaseHubAndSpokeHdpBelowTheFold): a home of the run's or the test's data file with its Showcase
+// shoot (photos, rooms, floors, panos, floor plan on the map).
 package com.galvedex.android.standin
 
 import com.google.gson.JsonArray
@@ -23,6 +24,11 @@ import kotlin.math.cos
  *   `attributionInfo` (null without it).
  * A home without a shoot is no Showcase listing and has no showcase; an unknown zpid gets no
  * property and the server's error on the path `property`.
+ *
+ * ShowcaseHubAndSpokeHdpBelowTheFold (`zpid`) answers the home's below-the-fold property: its
+ * Zestimate and range, its bedrooms and bathrooms as its facts, its zip code and city (the parent
+ * region), its time zone and country; no price or tax history, collections, community, VA loan
+ * status or climate data. An unknown zpid gets the same error.
  */
 internal class StandInShowcase(private val data: StandInHomes) {
 
@@ -35,13 +41,18 @@ internal class StandInShowcase(private val data: StandInHomes) {
 
     /** The answer to [form]'s operation when it is ShowcaseHDP, else null. */
     fun answer(form: Map<String, String>): StandInServer.Answer? {
-        if (form["operationName"] != OPERATION) return null
+        if (form["operationName"] != OPERATION && form["operationName"] != BELOW_THE_FOLD) return null
         val entry = form["zpid"]?.toIntOrNull()?.let { data.byZpid(it) }
         entry?.failStatus?.let { return StandInServer.Answer(it, "Home ${form["zpid"]} could not be loaded", "text/plain; charset=utf-8") }
         val answer = JsonObject()
         answer.add("data", JsonObject().apply {
-            add("property", entry?.let(::property) ?: JsonNull.INSTANCE)
-            add("showcase", entry?.showcase?.let { showcase(entry, it) } ?: JsonNull.INSTANCE)
+            if (form["operationName"] == BELOW_THE_FOLD) {
+                add("property", entry?.let(::belowTheFold) ?: JsonNull.INSTANCE)
+                add("ncCommunity", JsonNull.INSTANCE)
+            } else {
+                add("property", entry?.let(::property) ?: JsonNull.INSTANCE)
+                add("showcase", entry?.showcase?.let { showcase(entry, it) } ?: JsonNull.INSTANCE)
+            }
         })
         if (entry == null) {
             answer.add("errors", JsonArray().apply {
@@ -72,6 +83,28 @@ internal class StandInShowcase(private val data: StandInHomes) {
             })
         }
         add("attributionInfo", entry.showcase?.getAsJsonObject("attribution")?.let { JsonObject().apply { copy(it, "mlsName", "providerLogo") } } ?: JsonNull.INSTANCE)
+    }
+
+    private fun belowTheFold(entry: StandInHome) = JsonObject().apply {
+        val home = entry.home
+        addProperty("__typename", "Property")
+        addProperty("zpid", home.zpid)
+        addProperty("latitude", home.location?.latitude)
+        addProperty("longitude", home.location?.longitude)
+        addProperty("zipcode", home.getZipCode())
+        add("parentRegion", home.getCity()?.let { JsonObject().apply { addProperty("name", it) } } ?: JsonNull.INSTANCE)
+        addProperty("timeZone", home.bestGuessTimeZone)
+        addProperty("country", if (home.isCanadianProperty()) "CAN" else "USA")
+        add("resoFacts", JsonObject().apply {
+            addProperty("bedrooms", home.bedrooms)
+            addProperty("bathroomsFloat", home.bathrooms?.toDouble())
+        })
+        addProperty("zestimate", home.zestimate)
+        addProperty("zestimateLowPercent", home.zestimateLowPercent)
+        addProperty("zestimateHighPercent", home.zestimateHighPercent)
+        add("priceHistory", JsonArray())
+        add("taxHistory", JsonArray())
+        add("collections", JsonNull.INSTANCE)
     }
 
     private fun showcase(entry: StandInHome, shoot: JsonObject) = JsonObject().apply {
@@ -145,6 +178,7 @@ internal class StandInShowcase(private val data: StandInHomes) {
 
     companion object {
         const val OPERATION = "ShowcaseHDP"
+        const val BELOW_THE_FOLD = "ShowcaseHubAndSpokeHdpBelowTheFold"
         /** The widths each Showcase photo is served at. */
         val WIDTHS = listOf(384, 768, 1536)
         private const val METERS_PER_DEGREE = 111_320.0

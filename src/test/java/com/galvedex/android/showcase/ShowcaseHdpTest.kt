@@ -38,7 +38,10 @@ import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsPageTest
 import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.showcase.domain.ShowcaseDomain
+import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
+import com.galvedex.android.showcase.module.hubandspoke.impl.experimentation.ShowcaseHubAndSpokeTreatmentUseCaseImpl
 import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.standin.StandInServerRule.Companion.PORT
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
@@ -52,6 +55,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -271,6 +275,42 @@ class ShowcaseHdpTest {
         assertNull(page.propertyDomain?.getDomainPart<ShowcaseDomain>())
         assertTrue(server.requests.any { it.form["operationName"] == "ShowcaseHDP" })
     }
+
+    /**
+     * With the Showcase hub-and-spoke page on (its Split flag), the hub-and-spoke fetcher loads the listing: `ShowcaseHDP`
+     * draws its rooms, then `ShowcaseHubAndSpokeHdpBelowTheFold` adds the hub's parts (facts, market value); the hub's
+     * quick view card ("At a glance") follows in the bottom sheet.
+     */
+    @Test
+    fun withHubAndSpokeOnTheListingLoadsItsHubParts() {
+        StandInSplit.serve(mapOf(ShowcaseHubAndSpokeTreatmentUseCaseImpl.ANDROID_SHOWCASE_HUB_AND_SPOKE_FLAG.trialName to "on"))
+        server.serve(entry(home(41, 47.61, -122.33).copy(zestimate = 731_000)).apply { add("standInShowcase", JsonParser.parseString(SHOOT)) })
+
+        val page = open(41)
+        awaitOnMainLooper { page.propertyDomain?.getDomainPart<MarketValueDomain>() != null }
+        assertTrue(server.requests.any { it.form["operationName"] == "ShowcaseHubAndSpokeHdpBelowTheFold" && it.form["zpid"] == "41" })
+        assertTrue(page.propertyDomain!!.getDomainPart<ShowcaseDomain>() != null)
+        val stream = composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM"))
+        stream.performScrollToNode(hasText("Living room"))
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("At a glance").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** With hub and spoke on, a shoot without rooms ends the load: nothing is asked below the fold. */
+    @Test
+    fun withHubAndSpokeOnAShootWithoutRoomsAsksNothingBelowTheFold() {
+        StandInSplit.serve(mapOf(ShowcaseHubAndSpokeTreatmentUseCaseImpl.ANDROID_SHOWCASE_HUB_AND_SPOKE_FLAG.trialName to "on"))
+        val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply { remove("rooms") }
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", shoot) })
+
+        open(41)
+        val message = ZillowApplication.getInstance().getString(com.galvedex.android.showcase.module.repository.impl.R.string.showcase_error_no_data)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(message).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(server.requests.any { it.form["operationName"] == "ShowcaseHDP" })
+        assertTrue(server.requests.none { it.form["operationName"] == "ShowcaseHubAndSpokeHdpBelowTheFold" })
+    }
+
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
 
     private fun hasTestTagStartingWith(prefix: String) =
         SemanticsMatcher("test tag starting with $prefix") { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith(prefix) == true }
