@@ -272,6 +272,10 @@ internal class ShowcaseBindings(
                 GroupByRoomModuleFactoryImpl_Factory.newInstance(
                     GroupByRoomStateBuilder(), RoomHeaderModuleFactory(), RoomPanoModuleFactory(), RoomImageListModuleFactory()
                 ),
+                com.galvedex.android.showcase.module.fpom.impl.FloorPlanOnMapModuleFactoryImpl_Factory.newInstance(
+                    com.galvedex.android.showcase.module.fpom.impl.statebuilder.FloorPlanOnMapStateBuilder(),
+                    com.galvedex.android.showcase.module.fpom.impl.FloorPlanOnMapHdpModuleFactory_Factory.newInstance(),
+                ),
                 MediaImageStreamModuleFactoryImpl_Factory.newInstance(MediaImageStreamStateBuilder()),
                 ShowcasePropertyDescriptionModuleFactoryImpl_Factory.newInstance(ShowcasePropertyDescriptionStateBuilder()),
                 ShowcaseWebViewModuleFactoryImpl_Factory.newInstance(

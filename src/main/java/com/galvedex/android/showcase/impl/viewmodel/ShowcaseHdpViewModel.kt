@@ -19,6 +19,7 @@ import com.galvedex.android.showcase.mediaimagestream.MediaImageStreamModuleFact
 import com.galvedex.android.showcase.module.eventing.ShowcaseHdpEventHandler
 import com.galvedex.android.showcase.module.datachip.ShowcaseDataChipModuleFactory
 import com.galvedex.android.showcase.module.agentinfo.AgentInfoHdpModuleFactory
+import com.galvedex.android.showcase.module.fpom.FloorPlanOnMapModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.GroupByRoomModuleFactory
 import com.galvedex.android.showcase.module.groupbyroom.event.OnRoomMediaTabClicked
 import com.galvedex.android.showcase.module.groupbyroom.state.ShowcaseRoomTabState
@@ -51,6 +52,7 @@ class ShowcaseHdpViewModel(
     private val mediaEntryModuleFactory: MediaEntryModuleFactory,
     private val mediaHubModuleFactory: MediaHubModuleFactory,
     private val groupByRoomModuleFactory: GroupByRoomModuleFactory,
+    private val floorPlanOnMapModuleFactory: FloorPlanOnMapModuleFactory,
     private val mediaImageStreamModuleFactory: MediaImageStreamModuleFactory,
     private val propertyDescriptionModuleFactory: ShowcasePropertyDescriptionModuleFactory,
     private val showcaseWebViewModuleFactory: ShowcaseWebViewModuleFactory,
@@ -96,6 +98,8 @@ class ShowcaseHdpViewModel(
             }
             add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaHubModuleFactory.create(domain.getDomainPart<UfoDomain>())))
             groupByRoomModuleFactory.create(domain, roomTabState).forEach { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
+            // The floor plan placed on the map follows the rooms.
+            floorPlanOnMapModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, it)) }
             // The listing's photos the rooms don't show follow them.
             domain.getDomainPart<ShowcaseDomain>()?.let { add(ModuleLocationAndType(ModuleLocation.MEDIA_STREAM, mediaImageStreamModuleFactory.create(domain))) }
             propertyDescriptionModuleFactory.create(domain)?.let { add(ModuleLocationAndType(ModuleLocation.BOTTOM_SHEET, it)) }

@@ -9,10 +9,11 @@ import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.module.HdpDataChipModuleType
 import com.galvedex.android.hdp.framework.ui.module.HdpMediaStreamModuleType
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
+import com.galvedex.android.hdp.framework.ui.module.VisibleOffsetDependentModule
 
 /**
  * Draws one module of a details page: a module that [moduleFilterPredicate] accepts is drawn by
- * [customContentComposables]; a data chip gets [dataChipModifier] and the sheet's expand progress,
+ * [customContentComposables]; a module drawn by how much of it is in view gets [isAtVisibleOffsetThresholdPercentage]; a data chip gets [dataChipModifier] and the sheet's expand progress,
  * a media stream module the [imageSpacing] between images; any other module its own content.
  */
 @Composable
@@ -36,6 +37,9 @@ fun HdpUiModule(
         moduleType is HdpDataChipModuleType -> moduleType.GetComposable(
             expansionState, isModuleInView, eventHandler, modifier, dataChipModifier,
             onModuleContracted, onModuleExpanded, bottomSheetExpandProgress,
+        )
+        moduleType is VisibleOffsetDependentModule -> moduleType.GetVisibleOffsetDependentComposable(
+            isAtVisibleOffsetThresholdPercentage, eventHandler, modifier,
         )
         moduleType is HdpMediaStreamModuleType -> moduleType.GetComposable(
             expansionState, isModuleInView, eventHandler, modifier, imageSpacing,

@@ -347,7 +347,7 @@ fun mapRoomIdsToHighlightColors(rooms: List<FloorPlanRoom>): Map<String, Color> 
     // Rooms without a highlight color are dropped; if two rooms share a floorMapRoomId the last
     // one's color wins in toMap.
     return rooms
-        .mapNotNull { room -> if (room.highlightColor != null) room.floorMapRoomId to colorResource(room.highlightColor.primary) else null }
+        .mapNotNull { room -> if (room.highlightColor != null) room.floorMapRoomId to colorResource(room.highlightColor.primaryColorRes) else null }
         .toMap()
 }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 /**
  * Stateless factory: each get() builds a new instance, nothing is cached.
  */
-public object FloorPlanOnMapHdpModuleFactory_Factory : Factory<FloorPlanOnMapHdpModuleFactory> {
+internal object FloorPlanOnMapHdpModuleFactory_Factory : Factory<FloorPlanOnMapHdpModuleFactory> {
   override fun get(): FloorPlanOnMapHdpModuleFactory = newInstance()
 
   @JvmStatic

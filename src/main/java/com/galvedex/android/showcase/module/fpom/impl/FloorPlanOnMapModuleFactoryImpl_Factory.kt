@@ -8,7 +8,7 @@ import javax.inject.Provider
  * Dagger factory that builds FloorPlanOnMapModuleFactoryImpl from providers; each get() call
  * resolves both providers again, so scoping depends on how the providers are bound.
  */
-public class FloorPlanOnMapModuleFactoryImpl_Factory(
+internal class FloorPlanOnMapModuleFactoryImpl_Factory(
   private val floorPlanOnMapStateBuilder: Provider<FloorPlanOnMapStateBuilder>,
   private val floorPlanOnMapHdpModuleFactory: Provider<FloorPlanOnMapHdpModuleFactory>,
 ) : Factory<FloorPlanOnMapModuleFactoryImpl> {

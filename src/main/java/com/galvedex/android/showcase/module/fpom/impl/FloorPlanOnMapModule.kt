@@ -53,7 +53,7 @@ internal data class FloorPlanOnMapModule(val state: FloorPlanOnMapState) :
         ) {
             FloorPlanOnMap(
                 state = state,
-                isAtVisibleOffsetThresholdPercentage = isAtVisibleOffsetThresholdPercentage,
+                isMapInView = isAtVisibleOffsetThresholdPercentage,
                 eventHandler = eventHandler,
                 modifier = modifier
                     .aspectRatio(ratio = ASPECT_RATIO_1_36)
