@@ -52,6 +52,7 @@ import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -264,6 +265,28 @@ class ShowcaseHdpTest {
     }
 
     /** A Showcase listing whose shoot has no rooms has no showcase page: the page tells the details could not be loaded. */
+    /**
+     * The media stream lists the main floor's plan placed on the map (the map itself draws nothing under a UI
+     * test); a shoot that places no floor plan on the map has no such module.
+     */
+    @Test
+    fun theShowcasePagePlacesItsFloorPlanOnTheMap() {
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", JsonParser.parseString(SHOOT)) })
+        open(41)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithContentDescription("Photo 1 of 2").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(streamHasFloorPlanOnMap())
+    }
+
+    @Test
+    fun aShootWithoutAFloorPlanOnTheMapHasNoMapModule() {
+        val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply { remove("floorPlanOnMap") }
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", shoot) })
+        open(41)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithContentDescription("Photo 1 of 2").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM")).performScrollToNode(hasText("Living room"))
+        assertFalse(streamHasFloorPlanOnMap())
+    }
+
     @Test
     fun aShootWithoutRoomsCannotBeShown() {
         val shoot = JsonParser.parseString(SHOOT).asJsonObject.apply { remove("rooms") }
@@ -312,6 +335,13 @@ class ShowcaseHdpTest {
     @After
     fun flagsOff() = StandInSplit.serve(emptyMap())
 
+    /** The media stream lists the floor plan on the map (a list item keyed "FloorPlanOnMapModule <index>"). */
+    private fun streamHasFloorPlanOnMap(): Boolean {
+        val stream = composeRule.onNode(hasScrollAction() and hasTestTag("TEST_TAG_HDP_CONTENT_MEDIA_STREAM")).fetchSemanticsNode()
+        val indexForKey = stream.config[SemanticsProperties.IndexForKey]
+        return (0 until 50).any { indexForKey("$FPOM $it") >= 0 }
+    }
+
     private fun hasTestTagStartingWith(prefix: String) =
         SemanticsMatcher("test tag starting with $prefix") { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith(prefix) == true }
 
@@ -319,6 +349,7 @@ class ShowcaseHdpTest {
         const val MEDIA_ENTRY = "MEDIA_ENTRY_STATE_TEST_TAG"
         const val MLS_HEADER = "MLS_HEADER"
         const val AGENT_INFO = "AGENT_INFO"
+        const val FPOM = "FloorPlanOnMapModule"
         const val PHOTOS = "https://photos.example/showcase/41"
         val SHOOT = """
             {"mainFloorId": "f1",
