@@ -59,7 +59,7 @@ internal class ManageToursScreenBindings(
     }
 
     /** A link opens in the app (its link handling), or in another app when asked to. */
-    private val externalRouteProvider = Provider {
+    val externalRouteProvider = Provider {
         ZgIlluminateExternalRouteProvider { route ->
             when (route) {
                 is ZgIlluminateExternalRoute.UriExternalRoute -> application.startActivity(
@@ -71,7 +71,7 @@ internal class ManageToursScreenBindings(
         }
     }
 
-    private val navActionHandler: NavActionHandler = object : NavActionHandler {
+    val navActionHandler: NavActionHandler = object : NavActionHandler {
         override fun handleAction(
             context: Context,
             activityLauncher: ActivityResultLauncher<Intent>,

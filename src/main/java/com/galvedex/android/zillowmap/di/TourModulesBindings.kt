@@ -5,10 +5,16 @@ import com.apollographql.apollo3.ApolloClient
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.illuminate.analytics.SimpleAnalyticsTracker
 import com.galvedex.android.illuminate.analytics.ZgIlluminateAnalyticsModel
+import com.galvedex.android.illuminate.common.navigation.NavActionHandler
+import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.illuminate.network.graphql.ZgIlluminateGqlRequestExecutorFactory
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateLogTelemetry
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.illuminate.util.ZgIlluminateSignalFlow
+import com.galvedex.android.tourfeedback.impl.domain.repository.TourFeedbackRepositoryImpl_Factory
+import com.galvedex.android.tourfeedback.impl.ui.TourFeedbackViewModelFactory
+import com.galvedex.android.tourfeedback.impl.ui.TourFeedbackViewModelFactory_Impl
+import com.galvedex.android.tourfeedback.impl.ui.TourFeedbackViewModel_Factory
 import com.galvedex.android.touring.tournotes.analytics.TourNotesAnalyticsTracker
 import com.galvedex.android.touring.tournotes.analytics.TourNotesAnalyticsTrackerImpl_Factory
 import com.galvedex.android.touring.tournotes.data.network.TourNotesZgGraphGqlService_Factory
@@ -22,7 +28,7 @@ import com.galvedex.android.touring.tournotes.ui.TangleAppScope_VMInject_Module 
 import com.galvedex.android.touring.tournotes.ui.TangleViewModelScope_VMInject_Module as NotesModule
 
 /**
- * The tour page's notes and checklist modules' view models, and what they take: the notes saved
+ * The tour page's notes, checklist and feedback modules' view models, and what they take: the notes saved
  * over the touring GraphQL client, and the app's analytics.
  */
 internal class TourModulesBindings(
@@ -54,6 +60,14 @@ internal class TourModulesBindings(
             ),
         )
     }
+
+    /** The feedback module's view models: answers sent through the feedback repository, links and actions as on the tour list. */
+    fun tourFeedbackViewModelFactory(routes: Provider<ZgIlluminateExternalRouteProvider>, navActionHandler: NavActionHandler): TourFeedbackViewModelFactory =
+        TourFeedbackViewModelFactory_Impl.createFactoryProvider(
+            TourFeedbackViewModel_Factory.create(
+                Provider { TourFeedbackRepositoryImpl_Factory.get() }, telemetryProvider, routes, Provider { navActionHandler },
+            ),
+        ).get()
 
     val viewModelKeys: List<Class<out ViewModel>> = listOf(
         NotesKeys.provide_TourNotesViewModelKey(),

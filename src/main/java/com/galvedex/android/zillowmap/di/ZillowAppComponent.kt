@@ -346,6 +346,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.miso.upsell.pub.MisoComposableEntryPoint,
     com.callano.android.touring.form.contactagent.di.ContactAgentFormParent,
     com.galvedex.android.re.ui.util.ZgTourInjector,
+    com.galvedex.android.tourfeedback.impl.ui.TourFeedbackInjector,
     com.galvedex.android.touring.myagent.contactagentform.inline.viewmodel.MyAgentInlineContactAgentFormInjector,
     com.galvedex.android.touring.myagent.infocard.viewmodel.MyAgentInfoCardViewModelInjector,
     com.galvedex.android.touring.myagent.tourform.inline.viewmodel.MyAgentInlineTourFormInjector,
@@ -1301,6 +1302,9 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     /** The tour page's notes and checklist modules' view models. */
     private val tourModules by lazy { TourModulesBindings(zgTourApolloClient, analyticsProvider) }
+    override val tourFeedbackViewModelFactory by lazy {
+        tourModules.tourFeedbackViewModelFactory(manageToursScreen.externalRouteProvider, manageToursScreen.navActionHandler)
+    }
 
     /** The my-agent views of the home details: the inline contact agent form and the agent card. */
     private val myAgent by lazy { MyAgentBindings(application, okHttpClientProvider, Provider { webHost }, Provider { ctaProviderRepository }) }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewbinding.ViewBinding
 
 import com.galvedex.android.tourchecklist.pub.model.TourChecklistModuleData
+import com.galvedex.android.tourfeedback.pub.module.TourFeedbackModuleData
 import com.galvedex.android.touring.tmp.analytics.ZgTourTmpAnalyticsTracker
 import com.galvedex.android.touring.tmp.di.TmpModuleProviders
 import com.galvedex.android.touring.tmp.models.ZgTourTmpActionButtonsModuleData
@@ -65,7 +66,7 @@ class ZgTourTmpModuleListProvider(
     }
 
     /**
-     * Providers are built fresh on every call, except the tour notes and checklist providers,
+     * Providers are built fresh on every call, except the tour notes, checklist and feedback providers,
      * which come injected from tmpModuleProviders. A new data type needs a branch here or it falls
      * into else and is never shown.
      */
@@ -87,6 +88,7 @@ class ZgTourTmpModuleListProvider(
         is ZgTourTmpCtaButtonModuleData -> ZgTourTmpCtaButtonModuleProvider().getModule(moduleData)
         is TourNotesModuleData -> tmpModuleProviders.tourNotesModuleProvider.getModule(moduleData)
         is TourChecklistModuleData -> tmpModuleProviders.tourChecklistModuleProvider.getModule(moduleData)
+        is TourFeedbackModuleData -> tmpModuleProviders.tourFeedbackModuleProvider.getModule(moduleData)
         else -> null
     }
 }
