@@ -4,6 +4,9 @@ package com.galvedex.android.standin
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * TmpStandaloneData (`appointmentHash`) answers with the tour's page: the home, a heading with the
@@ -12,7 +15,8 @@ import com.google.gson.JsonObject
  * (its reasons as radio buttons, "Other" with a text box), and one that opens the reschedule form; after
  * a cancel the page says so and has no buttons.
  * The page also has the tour notes module (the note saved on the home, StandInTourNotes) and a
- * checklist. TmpRescheduleData answers with the reschedule form's heading, the home and its open tour times
+ * checklist; a tour whose time has passed (in the home's time zone) also has the tour feedback form: "How was your
+ * tour?" (buttons), then "Would you tour this home again?" (radio buttons) and its confirmation. TmpRescheduleData answers with the reschedule form's heading, the home and its open tour times
  * (StandInTourReschedule). An unknown hash gets
  * the error the server gives.
  */
@@ -92,6 +96,7 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
                     })
                 })
             })
+            if (!canceled && isPast(tour)) add(feedbackForm())
             if (!canceled) {
                 add(JsonObject().apply {
                     addProperty("__typename", "TourViewActionButtons")
@@ -153,6 +158,42 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
             })
         })
         add("toasts", JsonArray())
+    }
+
+    /** Whether the tour's time (`yyyy-MM-ddTHH:mm`, in the home's time zone) has passed. */
+    private fun isPast(tour: StandInManageTours.Tour) = runCatching {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).apply { timeZone = TimeZone.getTimeZone(StandInTourReschedule.TIME_ZONE) }
+            .parse(tour.time)!!.time < System.currentTimeMillis()
+    }.getOrDefault(false)
+
+    private fun feedbackForm() = JsonObject().apply {
+        addProperty("__typename", "TourFeedbackForm")
+        add("sections", JsonArray().apply {
+            add(feedbackSection("tourRating", "How was your tour?", "TourFeedbackButtonFormField", "GOOD" to "Good", "BAD" to "Not good"))
+            add(feedbackSection("tourAgain", "Would you tour this home again?", "TourFeedbackRadioSelectFormField", "YES" to "Yes", "NO" to "No"))
+        })
+        add("confirmation", JsonObject().apply {
+            addProperty("__typename", "TourViewConfirmation")
+            add("heading", JsonObject().apply { addProperty("__typename", "TourViewHeadingModule"); add("heading", plain("Thanks for your feedback")) })
+            add("message", text("Your agent will see your answers."))
+        })
+    }
+
+    private fun feedbackSection(id: String, question: String, field: String, vararg options: Pair<String, String>) = JsonObject().apply {
+        addProperty("__typename", "TourFeedbackFormSection")
+        add("questions", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("__typename", "TourFeedbackFormQuestion")
+                addProperty("id", id)
+                add("modules", JsonArray().apply { add(JsonObject().apply { addProperty("__typename", "TourViewHeadingModule"); add("heading", plain(question)) }) })
+                add("responseField", JsonObject().apply {
+                    addProperty("__typename", field)
+                    add("options", JsonArray().apply {
+                        options.forEach { (value, label) -> add(JsonObject().apply { addProperty("value", value); add("label", text(label)) }) }
+                    })
+                })
+            })
+        })
     }
 
     private fun heading(title: String, subtitle: String) = JsonObject().apply {

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The tour page, opened by tapping a tour on the tour list, over the stand-in server's tours. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +60,9 @@ class ZgTourTmpActivityTest {
     }
 
     /** Taps the signed-in user's tour on the tour list and opens the page that the tap starts. */
-    private fun openTappedTour(askReason: Boolean = false): ActivityScenario<ZgTourTmpActivity> {
+    private fun openTappedTour(askReason: Boolean = false, time: String = "2026-12-16T10:00"): ActivityScenario<ZgTourTmpActivity> {
         signIn()
-        standIn.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", "2026-12-16T10:00", askReason))
+        standIn.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", time, askReason))
         val app = ZillowApplication.getInstance()
         val list = ActivityScenario.launch<ManageToursActivity>(
             (app.generatedComponent() as ZillowAppComponent).manageToursActivityIntentProvider.getTourListPageIntent(app),
@@ -177,6 +180,22 @@ class ZgTourTmpActivityTest {
             (app.generatedComponent() as ZillowAppComponent).manageToursActivityIntentProvider.getTourListPageIntent(app),
         )
         awaitText("2026-12-18T13:00")
+    }
+
+    @Test
+    fun aPastToursPageTakesItsFeedback() {
+        openTappedTour(time = "2026-01-05T10:00")
+        awaitText("How was your tour?")
+
+        compose.onNodeWithText("Good").performClick()
+        awaitText("Would you tour this home again?")
+        // No answer yet: the feedback can't be sent.
+        compose.onNodeWithText("Submit").assertIsNotEnabled()
+        compose.onNodeWithText("Yes").performClick()
+        compose.onNodeWithText("Submit").assertIsEnabled().performClick()
+
+        awaitOnMainLooper { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); compose.onAllNodesWithText("Thanks for your feedback").fetchSemanticsNodes().isNotEmpty() }
+        LoginManager.getInstance().signOut()
     }
 
     @Test
