@@ -96,7 +96,6 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
                     })
                 })
             })
-            if (!canceled && isPast(tour)) add(feedbackForm())
             if (!canceled) {
                 add(JsonObject().apply {
                     addProperty("__typename", "TourViewActionButtons")
@@ -117,6 +116,7 @@ internal class StandInTourPage(private val tours: StandInManageTours) {
                     })
                 })
             }
+            if (!canceled && isPast(tour)) add(feedbackForm())
         })
         add("alerts", JsonArray())
         add("toasts", JsonArray().apply {
