@@ -7,8 +7,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -48,6 +51,25 @@ fun GenericErrorScreen(onRetry: () -> Unit, modifier: Modifier = Modifier) {
     ) {
         Text(text = stringResource(R.string.something_went_wrong), style = Constellation.textStyle.body)
         StyledFilledButton(buttonState = ButtonState(stringResource(R.string.try_again)), onClick = onRetry)
+    }
+}
+
+/** As [GenericErrorScreen], with a house above the message when [showHouseHandle]. */
+@Composable
+fun GenericErrorScreen(retryAction: () -> Unit, showHouseHandle: Boolean, modifier: Modifier = Modifier) {
+    Column(modifier = modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+        if (showHouseHandle) {
+            Icon(Icons.Default.Home, contentDescription = null, modifier = Modifier.padding(top = ConstellationTheme.dimen.spacingSmall))
+        }
+        GenericErrorScreen(onRetry = retryAction)
+    }
+}
+
+/** The service is browned out: its [brownoutMessage], or a plain one, and no retry. */
+@Composable
+fun FullBrownOutErrorScreen(brownoutMessage: String?, modifier: Modifier = Modifier) {
+    Box(modifier = modifier.fillMaxSize().padding(ConstellationTheme.dimen.spacingSmall), contentAlignment = Alignment.Center) {
+        Text(text = brownoutMessage ?: stringResource(R.string.something_went_wrong), style = Constellation.textStyle.body)
     }
 }
 

@@ -43,7 +43,7 @@ fun ApplicationOverviewUI(
     LaunchedEffect(listingAlias, applicationId) {
         if (activeAuthCheckCallback()) {
             applicationAnalyticsListener.onApplicationLoad(applicationBlock)
-            rentalApplicationViewModel.loadApplication(listingAlias, applicationId)
+            rentalApplicationViewModel.getRentalApplication(listingAlias, applicationId)
         }
     }
     Scaffold(

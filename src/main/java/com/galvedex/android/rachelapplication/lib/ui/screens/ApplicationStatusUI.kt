@@ -48,7 +48,7 @@ fun ApplicationStatusUI(
     LaunchedEffect(listingAlias, applicationId) {
         if (activeAuthenticationCallback()) {
             analyticsListener.onApplicationLoad(applicationBlock)
-            rentalApplicationViewModel.loadApplication(listingAlias, applicationId)
+            rentalApplicationViewModel.getRentalApplication(listingAlias, applicationId)
         }
     }
     Scaffold(
@@ -93,6 +93,10 @@ internal fun RentalApplicationStatus(
         is ApplicationUIState.GenericError -> {
             Text(errorText)
             state.message?.let { Text(it) }
+        }
+        is ApplicationUIState.BrownoutError -> {
+            Text(errorText)
+            state.brownoutMessage?.let { Text(it) }
         }
         is ApplicationUIState.Success -> {
             val application = state.rentalApplicationData

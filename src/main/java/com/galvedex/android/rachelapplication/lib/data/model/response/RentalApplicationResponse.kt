@@ -19,7 +19,14 @@ data class RentalApplicationData(
 data class RentalApplicationDetails(
     @SerializedName("id") val id: String?,
     @SerializedName("status") val status: ApplicationStatus?,
-    @SerializedName("answers") val answers: ApplicationAnswers?
+    @SerializedName("answers") val answers: ApplicationAnswers?,
+    @SerializedName("rentalListing") val rentalListing: ApplicationRentalListing? = null,
+)
+
+/** The listing applied to, with its monthly rent in dollars. */
+@Keep
+data class ApplicationRentalListing(
+    @SerializedName("monthlyPayment") val monthlyPayment: Int?
 )
 
 @Keep

@@ -4,7 +4,8 @@ import com.galvedex.android.rachelapplication.lib.data.model.response.RentalAppl
 
 /**
  * The renter's application as a screen shows it: not asked for yet ([Init]), on its way
- * ([Loading]), read from the service ([Success]) or refused by it ([GenericError]).
+ * ([Loading]), read from the service ([Success]) or refused by it ([GenericError], or
+ * [BrownoutError] with the service's message while it is browned out).
  */
 sealed class ApplicationUIState {
     object Init : ApplicationUIState()
@@ -17,4 +18,6 @@ sealed class ApplicationUIState {
     ) : ApplicationUIState()
 
     data class GenericError(val message: String?) : ApplicationUIState()
+
+    data class BrownoutError(val brownoutMessage: String?) : ApplicationUIState()
 }

@@ -1,5 +1,6 @@
 package com.galvedex.android.rachelapplication.lib.ui.screens.application
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -92,7 +93,7 @@ fun ApplicationSubmitConfirmationBuyAbilityVariantBScreen(
     // already true.
     if (showBuyAbilityFinancialDataError) {
         ApplicationSubmitConfirmationScreen(
-            onContinueToApplicationAction = {
+            onBackAction = {
                 navController?.popBackStack(
                     route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                     true
@@ -129,7 +130,7 @@ fun ApplicationSubmitConfirmationBuyAbilityVariantBScreen(
 
         else -> {
             ApplicationSubmitConfirmationScreen(
-                onContinueToApplicationAction = {
+                onBackAction = {
                     navController?.popBackStack(
                         route = Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}",
                         true
@@ -175,6 +176,7 @@ private fun ApplicationExpirationMessage(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ApplicationSubmitConfirmationWithUpsell(
     modifier: Modifier = Modifier,
@@ -209,11 +211,11 @@ fun ApplicationSubmitConfirmationWithUpsell(
             modifier = modifier.fillMaxWidth(),
             topBar = {
                 ConstellationTopAppBar(
-                    navigationIconId = ConstellationR.drawable.ic_cn_close_native_outline,
-                    navigationActionContentDescription = "",
-                    onNavigationButtonClicked = { onBackAction(buyAbilityFinancialDataState) },
-                    titleColor = Constellation.color.text.neutral,
-                    navigationIconColor = Constellation.color.text.action.hero,
+                    title = "",
+                    navigationIconResId = ConstellationR.drawable.ic_cn_close_native_outline,
+                    navigationIconContentDescription = "",
+                    onNavigationIconClick = { onBackAction(buyAbilityFinancialDataState) },
+                    contentColor = Constellation.color.text.neutral,
                 )
             },
             bottomBar = {
