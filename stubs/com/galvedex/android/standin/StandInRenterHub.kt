@@ -1,5 +1,6 @@
 // The stand-in of ZG Graph's renter hub (ContactedRentalsQuery, WithdrawApplication) and rental
-// applications (StartRentalApplication, RentalApplication, SaveAnswers, AllRentalApplications): the rentals that the signed-in renter
+// applications (StartRentalApplication, RentalApplication, SaveAnswers, SubmitRentalApplication, AllRentalApplications,
+// BuyAbilityBestFinancialData): the rentals that the signed-in renter
 // contacted through the rentals contact service (StandInRentals), each with the renter's application
 // to it (one the test gave, or one started in the run), and the withdrawal of an application.
 package com.galvedex.android.standin
@@ -23,7 +24,9 @@ import com.sun.net.httpserver.Headers
  * under way there (NOT_FOUND for an alias the data lacks, an error for a home not for rent);
  * RentalApplication answers an application of the renter's with its status and the answers saved so
  * far; SaveAnswers keeps the answers sent (each one sent replaces the one saved, an answer not sent
- * stays; an error for a withdrawn application); AllRentalApplications
+ * stays; an error for a withdrawn application); SubmitRentalApplication submits a started
+ * application whose legal name is saved (an error for one without it, or not started);
+ * BuyAbilityBestFinancialData answers the renter's best financial data; AllRentalApplications
  * lists the renter's applications, newest first, each with its listing's street address.
  */
 class StandInRenterHub(private val data: StandInHomes, private val rentals: StandInRentals, private val accounts: StandInAccounts) {
@@ -51,9 +54,10 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
     @Synchronized
     internal fun answer(form: Map<String, String>, headers: Headers): StandInServer.Answer? {
         val operation = form["operationName"]
-        if (operation !in listOf(CONTACTED_RENTALS, WITHDRAW, START, APPLICATION, ALL_APPLICATIONS, SAVE_ANSWERS)) return null
+        if (operation !in listOf(CONTACTED_RENTALS, WITHDRAW, START, APPLICATION, ALL_APPLICATIONS, SAVE_ANSWERS, SUBMIT, BEST_FINANCIAL_DATA)) return null
         val email = accounts.signedInEmail(headers.getFirst("Authorization")) ?: return error("UNAUTHENTICATED", operation)
         if (operation == START) return start(form["listingAlias"].orEmpty(), email)
+        if (operation == BEST_FINANCIAL_DATA) return data(JsonObject().apply { add("buyAbilityBestFinancialData", JsonObject()) })
         if (operation == ALL_APPLICATIONS) {
             val list = JsonArray().apply {
                 applications.filter { it.email.equals(email, ignoreCase = true) }.reversed().forEach {
@@ -88,6 +92,14 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
                 .filter { !it.value.isJsonNull }.forEach { (name, value) -> application.answers.add(name, value) }
             return data(JsonObject().apply { add("saveAnswers", application(application)) })
         }
+        if (operation == SUBMIT) {
+            if (application.status != "started") return error("Application ${application.id} is ${application.status}", operation)
+            if (!application.answers.has("firstName") || !application.answers.has("lastName")) {
+                return error("Application ${application.id} is incomplete: legal name missing", operation)
+            }
+            application.status = "submitted"
+            return data(JsonObject().apply { add("submitRentalApplication", application(application)) })
+        }
         application.status = "withdrawn"
         return data(JsonObject().apply { addProperty("withdrawApplication", true) })
     }
@@ -105,6 +117,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
         addProperty("id", application.id)
         addProperty("status", application.status)
         add("answers", application.answers.deepCopy())
+        add("rentalListing", JsonObject().apply { addProperty("monthlyPayment", data.byZpid(application.zpid)?.home?.price) })
     }
 
     private fun card(home: HomeInfo, email: String): JsonObject {
@@ -170,6 +183,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
             APPLICATION -> "rentalApplication"
             ALL_APPLICATIONS -> "rentalApplications"
             SAVE_ANSWERS -> "saveAnswers"
+            SUBMIT -> "submitRentalApplication"
             else -> "contactedRentalsPageData"
         }
         return StandInServer.Answer(200, JsonObject().apply {
@@ -185,5 +199,7 @@ class StandInRenterHub(private val data: StandInHomes, private val rentals: Stan
         const val APPLICATION = "RentalApplication"
         const val ALL_APPLICATIONS = "AllRentalApplications"
         const val SAVE_ANSWERS = "SaveAnswers"
+        const val SUBMIT = "SubmitRentalApplication"
+        const val BEST_FINANCIAL_DATA = "BuyAbilityBestFinancialData"
     }
 }

@@ -9,6 +9,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.remember
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -25,7 +27,10 @@ import com.galvedex.android.experimentation.type.EnumFeatureFlag
 import com.galvedex.android.feature.app.settings.util.AuthUtil
 import com.galvedex.android.rachelapplication.lib.data.model.Screen
 import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalApplicationBlock
+import com.galvedex.android.rachelapplication.lib.ui.screens.ApplicationStatusUI
 import com.galvedex.android.rachelapplication.lib.ui.screens.GettingStartedUI
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.ApplicationSubmitConfirmationBuyAbilityVariantBScreen
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationAnalyticsListener
 import com.galvedex.android.rachelapplication.lib.ui.screens.verification.IdentityVerificationReviewScreen
 import com.galvedex.android.rachelapplication.lib.ui.screens.verification.listener.IDVAnalyticEvent
 import com.galvedex.android.rachelapplication.lib.utils.RachelApplicationStringFeatureFlag
@@ -185,10 +190,41 @@ class ApplyNowActivity : ZillowBaseActivity() {
     @Composable
     fun GettingStartedNavigation(listingAlias: String) {
         val navController = rememberNavController()
+        val analyticsListener = remember { rachelApplicationFactory.createApplicationAnalyticsListener() }
+        val activeAuthCheckCallback = remember { rachelApplicationFactory.createActiveAuthCheckCallback(this) }
         RenterBuyingPowerNavigation(
             navController = navController,
             startDestination = "apply-now-screen",
-            navigation = buyingPowerScreenNavigation
+            navigation = buyingPowerScreenNavigation,
+            routes = {
+                identityVerificationRoute(navController, listingAlias, analyticsListener, activeAuthCheckCallback)
+                composable("${Screen.ApplicationSubmitConfirmation.path}/{applicationId}") { entry ->
+                    ApplicationSubmitConfirmationBuyAbilityVariantBScreen(
+                        navController = navController,
+                        listingAlias = listingAlias,
+                        applicationId = entry.arguments?.getString("applicationId").orEmpty(),
+                        onBackAction = { finish() },
+                        onPrimaryActionClicked = { state ->
+                            state?.let { navController.navigate(it.financialDataState.buyingPowerNavRouteQuery) }
+                        },
+                        onSecondaryActionClicked = { finish() },
+                        onHyperlinkClicked = { url -> url?.let { webViewActivityLauncher.launch(this@ApplyNowActivity, it) } },
+                        onBrowseOtherListingsAction = {
+                            rachelApplicationFactory.createApplicationActionListener(this@ApplyNowActivity).browseParticipatingListings()
+                        },
+                    )
+                }
+                composable("${Screen.ApplicationStatus.path}/{listingAlias}/{applicationId}") { entry ->
+                    ApplicationStatusUI(
+                        activeAuthCheckCallback,
+                        rachelApplicationFactory.createApplicationActionListener(this@ApplyNowActivity),
+                        analyticsListener,
+                        onBackPress = { finish() },
+                        listingAlias = listingAlias,
+                        applicationId = entry.arguments?.getString("applicationId").orEmpty(),
+                    )
+                }
+            },
         ) {
             GettingStartedUI(
                 rachelApplicationFactory.createActiveAuthCheckCallback(
@@ -204,7 +240,13 @@ class ApplyNowActivity : ZillowBaseActivity() {
                 listingAlias,
                 navigateToBuyingPowerScreen = { financialDataState ->
                     navController.navigate(financialDataState.buyingPowerNavRouteQuery)
-                }
+                },
+                openIdentityVerification = { applicationId ->
+                    navController.navigate("${Screen.IdentityVerificationReview.path}/$applicationId")
+                },
+                onSubmitted = { applicationId ->
+                    navController.navigate("${Screen.ApplicationSubmitConfirmation.path}/$applicationId")
+                },
             )
         }
     }
@@ -213,7 +255,9 @@ class ApplyNowActivity : ZillowBaseActivity() {
      * The application's screens: the getting started screen at the start, and the identity
      * verification review ([Screen.IdentityVerificationReview]) of the application that it
      * opens. The review's Next and Back come back to the application; its single-field edit
-     * screens are not part of this app, so its Edit buttons stay where they are.
+     * screens are not part of this app, so its Edit buttons stay where they are. With BuyAbility
+     * enrollment on ([GettingStartedNavigation]), a submitted application goes on to the BuyAbility
+     * submit confirmation.
      */
     @Composable
     fun ApplicationNavigation(listingAlias: String) {
@@ -235,20 +279,30 @@ class ApplyNowActivity : ZillowBaseActivity() {
                     }
                 )
             }
-            composable("${Screen.IdentityVerificationReview.path}/{applicationId}") { entry ->
-                IdentityVerificationReviewScreen(
-                    listingAlias = listingAlias,
-                    applicationId = entry.arguments?.getString("applicationId").orEmpty(),
-                    onNext = { navController.popBackStack() },
-                    onBack = { navController.popBackStack() },
-                    onExit = { finish() },
-                    onSubmitWithoutSSN = { block ->
-                        analyticsListener.onIDVEvent(IDVAnalyticEvent.SubmitIDV, block ?: RentalApplicationBlock())
-                    },
-                    onActiveAuthCheckCallback = activeAuthCheckCallback,
-                    onNavigateTo = {},
-                )
-            }
+            identityVerificationRoute(navController, listingAlias, analyticsListener, activeAuthCheckCallback)
+        }
+    }
+
+    /** The identity verification review of the application, whose Next and Back come back to it. */
+    private fun NavGraphBuilder.identityVerificationRoute(
+        navController: NavHostController,
+        listingAlias: String,
+        analyticsListener: ApplicationAnalyticsListener,
+        activeAuthCheckCallback: suspend () -> Boolean,
+    ) {
+        composable("${Screen.IdentityVerificationReview.path}/{applicationId}") { entry ->
+            IdentityVerificationReviewScreen(
+                listingAlias = listingAlias,
+                applicationId = entry.arguments?.getString("applicationId").orEmpty(),
+                onNext = { navController.popBackStack() },
+                onBack = { navController.popBackStack() },
+                onExit = { finish() },
+                onSubmitWithoutSSN = { block ->
+                    analyticsListener.onIDVEvent(IDVAnalyticEvent.SubmitIDV, block ?: RentalApplicationBlock())
+                },
+                onActiveAuthCheckCallback = activeAuthCheckCallback,
+                onNavigateTo = {},
+            )
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.rachelapplication.lib.data.model.FinancialDataState
 import com.galvedex.android.rachelapplication.lib.data.model.response.ApplicationStatus
@@ -26,6 +27,7 @@ import com.galvedex.android.rachelapplication.lib.ui.screens.application.listene
 import com.galvedex.android.rachelapplication.lib.data.model.uistate.ApplicationUIState
 import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationAnalyticsListener
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.RentalApplicationViewModel
+import com.galvedex.android.rentalsapplications.pub.R
 import kotlinx.coroutines.launch
 import tangle.viewmodel.compose.tangleViewModel
 
@@ -36,7 +38,8 @@ import tangle.viewmodel.compose.tangleViewModel
  * application is started with the service, and the screen then shows it and its status. With
  * [navigateToBuyingPowerScreen] the screen also offers to check the renter's buying power. With
  * [openIdentityVerification], the identity verification section of an application under way opens
- * with the application's id.
+ * with the application's id. With [onSubmitted], an application under way can be submitted; once
+ * the service takes it, [onSubmitted] gets its id, and a refusal is shown on this screen.
  */
 @Composable
 fun GettingStartedUI(
@@ -47,10 +50,12 @@ fun GettingStartedUI(
     listingAlias: String,
     navigateToBuyingPowerScreen: ((FinancialDataState) -> Unit)? = null,
     openIdentityVerification: ((applicationId: String) -> Unit)? = null,
+    onSubmitted: ((applicationId: String) -> Unit)? = null,
 ) {
     val rentalApplicationViewModel: RentalApplicationViewModel = tangleViewModel()
     val coroutineScope = rememberCoroutineScope()
     val uiState by rentalApplicationViewModel.uiState.collectAsState()
+    val submitError by rentalApplicationViewModel.submitError.collectAsState()
     val isStarted = uiState != ApplicationUIState.Init
     val applicationBlock = RentalApplicationBlock(
         interactionSectionCategory = InteractionSectionCategory.RENTAL_APPLICATION.rawValue,
@@ -90,6 +95,16 @@ fun GettingStartedUI(
                 } else {
                     Text(section.rawValue)
                 }
+            }
+            if (onSubmitted != null && application?.status == ApplicationStatus.STARTED) {
+                submitError?.let {
+                    Text("Your application could not be submitted.")
+                    Text(it)
+                }
+                Button(
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = { rentalApplicationViewModel.submitApplication(onSubmitted) },
+                ) { Text(stringResource(R.string.submit_application)) }
             }
             if (!isStarted) {
                 Button(

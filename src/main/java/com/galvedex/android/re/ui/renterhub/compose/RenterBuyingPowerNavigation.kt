@@ -1,6 +1,7 @@
 package com.galvedex.android.re.ui.renterhub.compose
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -12,13 +13,14 @@ import com.galvedex.android.rachelapplication.lib.data.model.FinancialDataState
 /**
  * The renter's navigation graph: [startDestination] shows [content], and the buying power route
  * of [FinancialDataState.buyingPowerNavRouteQuery] shows the public buying power screen with the
- * renter's answers, through [navigation].
+ * renter's answers, through [navigation]; [routes] adds the application's other destinations.
  */
 @Composable
 fun RenterBuyingPowerNavigation(
     navController: NavHostController,
     startDestination: String,
     navigation: BuyingPowerScreenNavigation,
+    routes: NavGraphBuilder.() -> Unit = {},
     content: @Composable () -> Unit,
 ) {
     val buyingPowerRoute = FinancialDataState.BUYING_POWER_NAV_ROUTE +
@@ -35,5 +37,6 @@ fun RenterBuyingPowerNavigation(
             },
             content = RentalApplicationRoute(navigation, navController),
         )
+        routes()
     }
 }
