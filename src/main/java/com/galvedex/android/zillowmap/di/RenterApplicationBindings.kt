@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.appshell.AppShellLauncher
 import com.galvedex.android.appshell.AppShellLauncherImpl
+import com.galvedex.android.buyingpower.pub.BuyingPowerScreenNavigation
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.rachelapplication.lib.data.repository.AllApplicationsRepositoryImpl
@@ -78,6 +79,7 @@ internal class RenterApplicationBindings(
     webHostProvider: Provider<WebHost>,
     okHttpClientProvider: Provider<OkHttpClient>,
     gdpGraphUriProvider: Provider<UriProvider>,
+    private val buyingPowerScreenNavigationProvider: Provider<BuyingPowerScreenNavigation>,
 ) {
     private val reuiAnalyticsProvider: Provider<REUIAnalyticsInterface> =
         Provider { REUILibraryApplication.getInstance().getREUIAnalytics() }
@@ -99,9 +101,8 @@ internal class RenterApplicationBindings(
     )
 
     /**
-     * The apply-now screen's members. The buying power screens are not part of this app, so no
-     * BuyingPowerScreenNavigation is given: the screen's buying power route (the
-     * ANDROID_RENTALS_BUY_ABILITY_ENROLLMENT treatment) is left out.
+     * The apply-now screen's members, with the home loans' BuyingPowerScreenNavigation for the
+     * screen's buying power route (the ANDROID_RENTALS_BUY_ABILITY_ENROLLMENT treatment).
      */
     private val applyNowActivityMembersInjector: MembersInjector<ApplyNowActivity> = MembersInjector { activity ->
         ApplyNowActivity_MembersInjector.injectFeatureFlagManager(activity, featureFlagManagerProvider.get())
@@ -110,6 +111,7 @@ internal class RenterApplicationBindings(
         ApplyNowActivity_MembersInjector.injectWebViewActivityLauncher(activity, WebViewActivityLauncher())
         ApplyNowActivity_MembersInjector.injectDispatcherProvider(activity, dispatcherProvider.get())
         ApplyNowActivity_MembersInjector.injectWebHost(activity, webHostProvider.get())
+        ApplyNowActivity_MembersInjector.injectBuyingPowerScreenNavigation(activity, buyingPowerScreenNavigationProvider.get())
     }
 
     /** The application status, overview and all-applications screens' members, as the apply-now screen's (no buying power screens). */

@@ -1243,7 +1243,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     /** The rental application's injectors (the apply-now screen). */
     private val renterApplication = RenterApplicationBindings(
         application, analyticsProvider, loginManagerProvider, featureFlagManagerProvider, dispatcherProvider, Provider { webHost },
-        okHttpClientProvider, gdpGraphUriProvider,
+        okHttpClientProvider, gdpGraphUriProvider, Provider { homeLoans.buyingPowerScreenNavigation },
     )
 
     /** The renter hub: its launcher and the contacted rentals screen. */

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.galvedex.android.data.SaleStatus
@@ -33,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
  * Apply now on a rental with the native application on: the signed-in renter starts an
  * application, which the service keeps and whose status the screen shows, and withdraws it; the
  * renter's applications are listed with their status. The application's identity verification
- * review keeps what the renter typed.
+ * review keeps what the renter typed. With BuyAbility enrollment on, a submitted application
+ * shows the BuyAbility submit confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
 class RentalApplicationTest {
@@ -56,7 +58,10 @@ class RentalApplicationTest {
     }
 
     @After
-    fun flagsOff() = StandInSplit.serve(emptyMap())
+    fun flagsOff() {
+        StandInSplit.serve(emptyMap())
+        LoginManager.getInstance().signOut()
+    }
 
     private fun applyNow(listingAlias: String) {
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -64,6 +69,21 @@ class RentalApplicationTest {
         ActivityScenario.launch<ApplyNowActivity>(shadowOf(from).nextStartedActivity)
         awaitText("Get started")
         compose.onNodeWithText("Get started").performClick()
+    }
+
+    /** Fills the empty identity verification form, Next staying off until the ZIP code is whole, and saves it. */
+    private fun fillIdentityVerification() {
+        awaitText("Review your personal information")
+        compose.onNodeWithText("Legal first name").performTextInput("Ada")
+        compose.onNodeWithText("Legal last name").performTextInput("Lovelace")
+        compose.onNodeWithText("Phone").performTextInput("5551234567")
+        compose.onNodeWithText("Street address").performTextInput("12 Pine St")
+        compose.onNodeWithText("City").performTextInput("Seattle")
+        compose.onNodeWithText("State").performTextInput("WA")
+        compose.onNodeWithText("ZIP code").performTextInput("9810")
+        compose.onNodeWithText("Next").assertIsNotEnabled()
+        compose.onNodeWithText("9810").performTextInput("1")
+        compose.onNodeWithText("Next").assertIsEnabled().performClick()
     }
 
     private fun awaitText(text: String) =
@@ -98,18 +118,7 @@ class RentalApplicationTest {
         applyNow("7kq2m9")
         awaitText("Status: Started")
         compose.onNodeWithText("Identity verification").performClick()
-        awaitText("Review your personal information")
-
-        compose.onNodeWithText("Legal first name").performTextInput("Ada")
-        compose.onNodeWithText("Legal last name").performTextInput("Lovelace")
-        compose.onNodeWithText("Phone").performTextInput("5551234567")
-        compose.onNodeWithText("Street address").performTextInput("12 Pine St")
-        compose.onNodeWithText("City").performTextInput("Seattle")
-        compose.onNodeWithText("State").performTextInput("WA")
-        compose.onNodeWithText("ZIP code").performTextInput("9810")
-        compose.onNodeWithText("Next").assertIsNotEnabled()
-        compose.onNodeWithText("9810").performTextInput("1")
-        compose.onNodeWithText("Next").assertIsEnabled().performClick()
+        fillIdentityVerification()
 
         awaitText("Status: Started")
         compose.onNodeWithText("Identity verification").performClick()
@@ -118,6 +127,27 @@ class RentalApplicationTest {
         compose.onNodeWithText("N/A").assertExists()
         compose.onNodeWithText("(555) 123-4567").assertExists()
         compose.onNodeWithText("Seattle, WA 98101").assertExists()
+    }
+
+    @Test
+    fun withBuyAbilityEnrollmentASubmittedApplicationIsConfirmedWithTheBuyAbilityUpsell() {
+        StandInSplit.serve(mapOf(
+            "zillow_android_rachel_native_applications" to "GROUP1", "ANDROID_RENTALS_BUY_ABILITY_ENROLLMENT" to "GROUP1"
+        ))
+        applyNow("7kq2m9")
+        awaitText("Status: Started")
+        compose.onNodeWithText("Submit application").performScrollTo().performClick()
+        awaitText("Your application could not be submitted.")
+        compose.onNodeWithText("Application RA1 is incomplete: legal name missing").assertExists()
+
+        compose.onNodeWithText("Identity verification").performClick()
+        fillIdentityVerification()
+        awaitText("Status: Started")
+        compose.onNodeWithText("Submit application").performScrollTo().performClick()
+
+        awaitText("See your buying power")
+        compose.onNodeWithText("Your application has been submitted").assertExists()
+        compose.onNodeWithText("\$2,400/mo", substring = true).assertExists()
     }
 
     @Test

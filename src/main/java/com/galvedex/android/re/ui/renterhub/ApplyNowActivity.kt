@@ -30,6 +30,7 @@ import com.galvedex.android.rachelapplication.lib.data.model.clickstream.RentalA
 import com.galvedex.android.rachelapplication.lib.ui.screens.ApplicationStatusUI
 import com.galvedex.android.rachelapplication.lib.ui.screens.GettingStartedUI
 import com.galvedex.android.rachelapplication.lib.ui.screens.application.ApplicationSubmitConfirmationBuyAbilityVariantBScreen
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.ApplicationSubmitConfirmationScreen
 import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationAnalyticsListener
 import com.galvedex.android.rachelapplication.lib.ui.screens.verification.IdentityVerificationReviewScreen
 import com.galvedex.android.rachelapplication.lib.ui.screens.verification.listener.IDVAnalyticEvent
@@ -255,9 +256,9 @@ class ApplyNowActivity : ZillowBaseActivity() {
      * The application's screens: the getting started screen at the start, and the identity
      * verification review ([Screen.IdentityVerificationReview]) of the application that it
      * opens. The review's Next and Back come back to the application; its single-field edit
-     * screens are not part of this app, so its Edit buttons stay where they are. With BuyAbility
-     * enrollment on ([GettingStartedNavigation]), a submitted application goes on to the BuyAbility
-     * submit confirmation.
+     * screens are not part of this app, so its Edit buttons stay where they are. A submitted
+     * application goes on to the submit confirmation; with BuyAbility enrollment on
+     * ([GettingStartedNavigation]), to the BuyAbility one.
      */
     @Composable
     fun ApplicationNavigation(listingAlias: String) {
@@ -276,10 +277,22 @@ class ApplyNowActivity : ZillowBaseActivity() {
                     listingAlias,
                     openIdentityVerification = { applicationId ->
                         navController.navigate("${Screen.IdentityVerificationReview.path}/$applicationId")
-                    }
+                    },
+                    onSubmitted = { applicationId ->
+                        navController.navigate("${Screen.ApplicationSubmitConfirmation.path}/$applicationId")
+                    },
                 )
             }
             identityVerificationRoute(navController, listingAlias, analyticsListener, activeAuthCheckCallback)
+            composable("${Screen.ApplicationSubmitConfirmation.path}/{applicationId}") {
+                ApplicationSubmitConfirmationScreen(
+                    onBackAction = { finish() },
+                    onBrowseOtherListingsAction = {
+                        rachelApplicationFactory.createApplicationActionListener(this@ApplyNowActivity).browseParticipatingListings()
+                    },
+                    onHyperlinkClicked = { url -> webViewActivityLauncher.launch(this@ApplyNowActivity, url) },
+                )
+            }
         }
     }
 
