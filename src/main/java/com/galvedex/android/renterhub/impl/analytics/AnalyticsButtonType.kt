@@ -3,7 +3,7 @@ package com.galvedex.android.renterhub.impl.analytics
 /**
  * Enum class that maps the button types with the corresponding analytics trigger object
  */
-internal enum class AnalyticsButtonType(val triggerObject: String) {
+enum class AnalyticsButtonType(val triggerObject: String) {
     PROPERTY_CARD_MENU_BUTTON("property_card|menu"),
     MODAL_MENU_ITEM_BUTTON("details_modal|menu"),
     MODAL_PRIMARY_BUTTON("details_modal|primary_button"),

@@ -35,10 +35,10 @@ class HubActionClickstreamBuilder(
         // Continue-search is not tied to one property, so no property details are attached.
         HubCardAction.SEARCH_LISTINGS -> {
             ClickstreamUtil.getNewLane(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTINUE_SEARCH.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTINUE_SEARCH.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTINUE_SEARCH
                     .getBlockWithCustomTriggerObject(buttonType?.triggerObject),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTINUE_SEARCH.block,
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTINUE_SEARCH.getBlock(),
             )
         }
 
@@ -46,30 +46,30 @@ class HubActionClickstreamBuilder(
         // joined to the listing.
         HubCardAction.APPLY_NOW -> {
             propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_APPLY_NOW_FORM.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_APPLY_NOW_FORM.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_APPLY_NOW
                     .getBlockWithCustomTriggerObject(buttonType?.triggerObject),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_APPLY_NOW.block,
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_APPLY_NOW.getBlock(),
                 propertyDetailsClickstreamHelper.createPropertyDetails(state),
             )
         }
 
         HubCardAction.VIEW_APPLICATION -> {
             propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_VIEW_APPLICATION.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_VIEW_APPLICATION.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_VIEW_APPLICATION
                     .getBlockWithCustomTriggerObject(buttonType?.triggerObject),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_VIEW_APPLICATION.block,
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_VIEW_APPLICATION.getBlock(),
                 propertyDetailsClickstreamHelper.createPropertyDetails(state),
             )
         }
 
         HubCardAction.EDIT_APPLICATION -> {
             propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_EDIT_APPLICATIONS.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_EDIT_APPLICATIONS.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_EDIT_APPLICATIONS
                     .getBlockWithCustomTriggerObject(buttonType?.triggerObject),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_EDIT_APPLICATIONS.block,
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_EDIT_APPLICATIONS.getBlock(),
                 propertyDetailsClickstreamHelper.createPropertyDetails(state),
             )
         }
@@ -77,10 +77,10 @@ class HubActionClickstreamBuilder(
         // Messages are tied to a property, so its details ride along like the application actions.
         HubCardAction.SEE_MESSAGES -> {
             propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_SEE_MESSAGES.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_SEE_MESSAGES.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_SEE_MESSAGES
                     .getBlockWithCustomTriggerObject(buttonType?.triggerObject),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_SEE_MESSAGES.block,
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_SEE_MESSAGES.getBlock(),
                 propertyDetailsClickstreamHelper.createPropertyDetails(state),
             )
         }
@@ -88,10 +88,10 @@ class HubActionClickstreamBuilder(
         HubCardAction.ARCHIVE_CONVERSATION -> {
             // Archiving logs only the button interaction and attaches no property details.
             ClickstreamUtil.getNewLane(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION
                     .getBlockWithCustomTriggerObject(buttonType?.triggerObject),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION.block,
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_ARCHIVE_CONVERSATION.getBlock(),
             )
         }
 
@@ -113,10 +113,10 @@ class HubActionClickstreamBuilder(
             // Like archive, withdrawal logs only the interaction blocks and carries no property
             // details.
             ClickstreamUtil.getNewLane(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION
                     .getBlockWithCustomTriggerObject(buttonType?.triggerObject),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION.block,
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_WITHDRAW_APPLICATION.getBlock(),
             )
         }
 
@@ -168,22 +168,22 @@ class HubActionClickstreamBuilder(
             // Form-interaction trigger uses the plain block here, unlike button actions, so no
             // custom trigger object is applied.
             ClickstreamUtil.getNewLane(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM_INTERACTION.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM_INTERACTION.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.block,
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
                 building = BuildingClickstreamInfo.getBlock(
                     supermanLotID = propertyDetails.propertyId?.toLongOrNull(),
                 ),
-                contactRequestForm = formType?.block,
+                contactRequestForm = formType?.getBlock(),
             )
         } else {
             // Otherwise pass listing property info, keyed by zpid or provider listing id.
             ClickstreamUtil.getNewLane(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM_INTERACTION.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM_INTERACTION.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.block,
-                contactRequestForm = formType?.block,
-                propertyInformation = PropertyInformation.Builder()
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
+                contactRequestForm = formType?.getBlock(),
+                propertyInfo = PropertyInformation.Builder()
                     .apply {
                         // When propertyDetails is null, this check fails and the else branch
                         // passes a null provider listing id.
@@ -208,16 +208,16 @@ class HubActionClickstreamBuilder(
     private fun getSeeFullListingNewLaneEvent(state: ContactedRentalState) =
         if (state.isOffMarket) {
             propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_OFF_MARKET_LISTING.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_OFF_MARKET_LISTING.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_OFF_MARKET_LISTING_PROPERTY_CARD.getBlock(),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_OFF_MARKET_LISTING.block,
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_OFF_MARKET_LISTING.getBlock(),
                 propertyDetailsClickstreamHelper.createPropertyDetails(state),
             )
         } else {
             propertyDetailsClickstreamHelper.createNewLaneEventWithPropertyDetails(
-                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_FULL_LISTING.block,
+                ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_FULL_LISTING.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_FULL_LISTING_PROPERTY_CARD.getBlock(),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_FULL_LISTING.block,
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_FULL_LISTING.getBlock(),
                 propertyDetailsClickstreamHelper.createPropertyDetails(state),
             )
         }
