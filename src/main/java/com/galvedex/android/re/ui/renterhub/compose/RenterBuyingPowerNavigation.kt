@@ -35,7 +35,9 @@ fun RenterBuyingPowerNavigation(
                     nullable = true
                 }
             },
-            content = RentalApplicationRoute(navigation, navController),
+            // The route is called by its own invoke: a class whose supertype is a composable function
+            // type has no invoke for the navigation host's generic call.
+            content = { entry -> RentalApplicationRoute(navigation, navController)(this, entry) },
         )
         routes()
     }
