@@ -39,6 +39,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** The tour page, opened by tapping a tour on the tour list, over the stand-in server's tours. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +65,7 @@ class ZgTourTmpActivityTest {
     }
 
     /** Taps the signed-in user's tour on the tour list and opens the page that the tap starts. */
-    private fun openTappedTour(askReason: Boolean = false, time: String = "2026-12-16T10:00"): ActivityScenario<ZgTourTmpActivity> {
+    private fun openTappedTour(askReason: Boolean = false, time: String = TOUR_TIME): ActivityScenario<ZgTourTmpActivity> {
         signIn()
         standIn.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", time, askReason))
         val app = ZillowApplication.getInstance()
@@ -111,7 +116,7 @@ class ZgTourTmpActivityTest {
 
         val texts = page.texts()
         assertTrue(texts.toString(), "7 Pine St, Seattle, WA 98101" in texts)
-        assertTrue(texts.toString(), "2026-12-16T10:00" in texts)
+        assertTrue(texts.toString(), TOUR_TIME in texts)
         assertTrue(texts.toString(), "Tour requested" in texts)
         awaitText("Tour notes")
         awaitText("Cancel tour")
@@ -166,20 +171,23 @@ class ZgTourTmpActivityTest {
         page.onActivity { button = it.findViewById(R.id.zg_tour_reschedule_request_button) }
         assertTrue(!button!!.isEnabled)
         page.tap("Add a time")
-        page.tap("Dec 18")
+        // The home is open on the three days after the tour's day: the second of them at 1:00 PM.
+        val moved = TOUR_DAY.plusDays(2).atTime(13, 0)
+        page.tap(moved.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)))
         page.tap("1:00 PM")
         page.tap("Select this time")
-        awaitOnMainLooper { "Fri, Dec 18 at 1:00 PM" in page.texts() }
+        awaitOnMainLooper { moved.format(DateTimeFormatter.ofPattern("EEE, MMM d 'at' h:mm a", Locale.US)) in page.texts() }
         page.tap("Submit request")
 
-        awaitOnMainLooper { "2026-12-18T13:00" in page.texts() }
+        awaitOnMainLooper { moved.format(LOCAL) in page.texts() }
         val sent = standIn.requests.single { it.form["operationName"] == "TmpRescheduleAppointment" }
-        assertTrue(sent.toString(), sent.form["rescheduleInput"]!!.contains("2026-12-18T21:00:00Z"))
+        val utc = moved.atZone(ZoneId.of("America/Los_Angeles")).withZoneSameInstant(ZoneOffset.UTC)
+        assertTrue(sent.toString(), sent.form["rescheduleInput"]!!.contains(utc.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"))))
         val app = ZillowApplication.getInstance()
         ActivityScenario.launch<ManageToursActivity>(
             (app.generatedComponent() as ZillowAppComponent).manageToursActivityIntentProvider.getTourListPageIntent(app),
         )
-        awaitText("2026-12-18T13:00")
+        awaitText(moved.format(LOCAL))
     }
 
     @Test
@@ -217,7 +225,7 @@ class ZgTourTmpActivityTest {
     @Test
     fun aTourDetailsLinkOpensTheTourPage() {
         signIn()
-        standIn.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", "2026-12-16T10:00"))
+        standIn.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", TOUR_TIME))
         val app = ZillowApplication.getInstance()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.galvedex.com/tours/details?appointment=tour-7-1"))
             .addCategory(Intent.CATEGORY_BROWSABLE)
@@ -240,5 +248,12 @@ class ZgTourTmpActivityTest {
         awaitOnMainLooper { "Something went wrong" in page.texts() }
         assertTrue("Try again" in page.texts())
         assertEquals(1, standIn.requests.count { it.form["operationName"] == "TmpStandaloneData" && it.form["appointmentHash"] == "tour-99-9" })
+    }
+
+    private companion object {
+        /** The tour's day: two days ahead in the home's time zone, so the tour stands and its times are still open. */
+        val TOUR_DAY: LocalDate = LocalDate.now(ZoneId.of("America/Los_Angeles")).plusDays(2)
+        val LOCAL: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm")
+        val TOUR_TIME: String = TOUR_DAY.atTime(10, 0).format(LOCAL)
     }
 }
