@@ -13,6 +13,8 @@ public enum RemoteConfigKeys {
 
     HOME_RECS_MAP_ENABLED("android_home_recs_map_enabled", Boolean.TRUE),
 
+    BLUE_TO_RED_ENABLED("android_blue_to_red_enabled", Boolean.FALSE),
+
     /**
      * Test keys use plain names without the "android_" prefix, so getKeyFromName matches them only
      * by their exact strings.
