@@ -1,6 +1,6 @@
 package com.galvedex.android.analytics;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.ui.analytics.UiAnalytics;
