@@ -1464,6 +1464,14 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
                     )
                 }
             ),
+        com.galvedex.android.feature.claimhome.yourhomes.YourHomesContainerFragment::class.java to
+            com.galvedex.android.feature.claimhome.yourhomes.Tangle_YourHomesContainerFragmentInjector_Factory.create(
+                Provider {
+                    com.galvedex.android.feature.claimhome.yourhomes.YourHomesContainerFragment_MembersInjector.create(
+                        confirmedOrVerifiedClaimedHomeUseCaseProvider, loginManagerProvider
+                    )
+                }
+            ),
         com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeFragment::class.java to
             com.galvedex.android.feature.claimhome.yourhomes.Tangle_ClaimYourHomeFragmentInjector_Factory.create(
                 Provider {

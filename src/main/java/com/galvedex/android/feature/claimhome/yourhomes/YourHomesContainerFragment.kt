@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
 import com.galvedex.android.ui.base.CommunicatorViewModel
@@ -28,18 +29,18 @@ class YourHomesContainerFragment : Fragment() {
 
     private fun createFragment(): Fragment {
         // Logged-out users always get the claim screen, whatever the use case would report.
-        return if (loginManagerInterface.isUserLoggedIn && useCase.hasConfirmedOrVerifiedHomesSynchronous()) {
+        return if (loginManagerInterface.isUserLoggedIn() && useCase.hasConfirmedOrVerifiedHomesSynchronous()) {
             YourHomesListFragmentV2.createClaimedHomesInstance(false, false)
         } else {
             ClaimYourHomeFragment.createInstance(
-                isFromYourHomeTab = false
+                upEnabled = false
             )
         }
     }
 
     private fun openClaimYourHomeFragment() {
         val f = ClaimYourHomeFragment.createInstance(
-            isFromYourHomeTab = true
+            upEnabled = true
         )
         showFragment(f)
     }
@@ -84,7 +85,7 @@ class YourHomesContainerFragment : Fragment() {
         // Collection starts in onCreate, before the view exists, so events can arrive before
         // onViewCreated; showFragment defers them until started.
         lifecycleScope.launch {
-            communicatorViewModel.openYourHomesClaimedHomes.collect {
+            communicatorViewModel.openYourHomesClaimedHomes.asFlow().collect {
                 openYourHomesListFragment(
                     displayMode = YourHomesDisplayMode.CLAIMED_HOMES,
                     popBackStack = true
@@ -92,14 +93,14 @@ class YourHomesContainerFragment : Fragment() {
             }
         }
         lifecycleScope.launch {
-            communicatorViewModel.openYourHomesLocationSearch.collect {
+            communicatorViewModel.openYourHomesLocationSearch.asFlow().collect {
                 openYourHomesListFragment(
                     displayMode = YourHomesDisplayMode.LOCATION_SEARCH
                 )
             }
         }
         lifecycleScope.launch {
-            communicatorViewModel.openYourHomesAddressSearch.collect { address ->
+            communicatorViewModel.openYourHomesAddressSearch.asFlow().collect { address ->
                 openYourHomesListFragment(
                     displayMode = YourHomesDisplayMode.ADDRESS_SEARCH,
                     searchQuery = address
@@ -107,9 +108,8 @@ class YourHomesContainerFragment : Fragment() {
             }
         }
         lifecycleScope.launch {
-            // Only the first component of the event is read; the claim screen opens only when it
-            // is true.
-            communicatorViewModel.openClaimYourHome.collect { (hasClaimedHomes, _) ->
+            // The claim screen opens only when the event is true.
+            communicatorViewModel.openClaimYourHome.asFlow().collect { hasClaimedHomes ->
                 if (hasClaimedHomes) {
                     openClaimYourHomeFragment()
                 }
