@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
+import com.galvedex.android.zillowmap.ui.homesmapscreen.HomesMapActivity;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.video.upload.ui.VideoUploadNotification;
 
@@ -20,7 +20,7 @@ public class VideoNotificationBroadcastReceiver extends BroadcastReceiver {
             // A missing extra gives -1, which is still passed on to the map screen lookup.
             int zpid = intent.getIntExtra(VideoUploadNotification.VIDEO_NOTIFICATION_PROPERTY_DATA, -1);
 
-            Intent realEstateMapIntent = RealEstateMapActivity.getIntentForHome(context, zpid);
+            Intent realEstateMapIntent = HomesMapActivity.getIntentForHome(context, zpid);
 
             // With no intent for the home, the plain map screen is opened instead.
             if (realEstateMapIntent != null) {
@@ -29,7 +29,7 @@ public class VideoNotificationBroadcastReceiver extends BroadcastReceiver {
                 realEstateMapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(realEstateMapIntent);
             } else {
-                RealEstateMapActivity.launch(context, true);
+                context.startActivity(new Intent(context, HomesMapActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
+import com.galvedex.android.zillowmap.ui.homesmapscreen.HomesMapActivity;
 import com.galvedex.android.util.ZLog;
 
 public class VideoUploadBroadcastReceiver extends BroadcastReceiver {
@@ -14,14 +14,14 @@ public class VideoUploadBroadcastReceiver extends BroadcastReceiver {
 
         // The zpid comes from the "home.zpid" extra; when it is absent -1 is used.
         int zpid = intent.getIntExtra("home.zpid", -1);
-        Intent realEstateMapIntent = RealEstateMapActivity.getIntentForHome(context, zpid);
+        Intent realEstateMapIntent = HomesMapActivity.getIntentForHome(context, zpid);
 
         // Falls back to the plain map screen when no home intent can be built.
         if (realEstateMapIntent != null) {
             realEstateMapIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(realEstateMapIntent);
         } else {
-            RealEstateMapActivity.launch(context, true);
+            context.startActivity(new Intent(context, HomesMapActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }
