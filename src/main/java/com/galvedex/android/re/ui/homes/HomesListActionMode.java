@@ -16,7 +16,7 @@ import com.galvedex.android.font.CustomTypefaceSpan;
 import com.galvedex.android.font.FontManager;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.signin.LoginManager;
-import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker;
+import com.galvedex.android.analytics.UrbanAirshipTracker;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
