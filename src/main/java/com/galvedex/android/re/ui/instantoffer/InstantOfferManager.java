@@ -6,7 +6,7 @@ import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
 import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface;
-import com.galvedex.android.ui.base.mappable.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
@@ -152,7 +152,7 @@ public class InstantOfferManager implements SaveHomeManagerInterface.SavedHomesL
     }
 
     @Override
-    public void onSavedHomesReady(MappableItemContainer mappableItemContainer, SaveHomeManagerInterface.SavedHomesType type) {
+    public void onSavedHomesReady(MappableItemContainerInterface mappableItemContainer, SaveHomeManagerInterface.SavedHomesType type) {
 
     }
 
