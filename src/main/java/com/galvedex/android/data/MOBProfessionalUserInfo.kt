@@ -25,4 +25,8 @@ public class MOBProfessionalUserInfo(proData: ProfessionalData.ProData?) : Profe
     override fun isPremierAgent(): Boolean? {
         return proUserDetails?.isPremierAgent
     }
+
+    override fun getScreenName(): String? {
+        return proUserDetails?.screenName
+    }
 }

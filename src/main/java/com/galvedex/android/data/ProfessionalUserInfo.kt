@@ -6,4 +6,6 @@ package com.galvedex.android.data
 interface ProfessionalUserInfo {
     /** Null when the server sent no details, not that the user is no premier agent. */
     fun isPremierAgent(): Boolean?
+
+    fun getScreenName(): String?
 }

@@ -32,17 +32,17 @@ public class AgentUrlGenerator {
     private static String AUCTION_BIDS_URL_FORMAT = "%s/showcase/MyAdsOverview.htm?fromapp=android&forcemod=true";
 
     public static String getContactsUrl(){
-        String domain = ZillowWebServiceClient.getSecureWebHostDomain();
+        String domain = ZillowWebServiceClient.getInstance().getSecureWebHostDomain();
         return String.format(CONTACT_URL_FORMAT, domain);
     }
 
     public static String getContactDetailsUrl(String clientId) {
-        String domain = ZillowWebServiceClient.getSecureWebHostDomain();
+        String domain = ZillowWebServiceClient.getInstance().getSecureWebHostDomain();
         return String.format(CONTACT_DETAILS_URL_FORMAT, domain, clientId);
     }
 
     public static String getProfileUrl(){
-        String domain = ZillowWebServiceClient.getSecureWebHostDomain();
+        String domain = ZillowWebServiceClient.getInstance().getSecureWebHostDomain();
         // Needs a signed-in professional user; the chain calls getScreenName on whatever
         // getProfessionalUserInfo returns.
         String agentScreenName = LoginManager.getInstance().getProfessionalUserInfo().getScreenName();
@@ -52,24 +52,24 @@ public class AgentUrlGenerator {
     }
 
     public static String getReviewsUrl(){
-        String domain = ZillowWebServiceClient.getSecureWebHostDomain();
+        String domain = ZillowWebServiceClient.getInstance().getSecureWebHostDomain();
         String agentScreenName = LoginManager.getInstance().getProfessionalUserInfo().getScreenName();
         return String.format(REVIEWS_URL_FORMAT, domain, agentScreenName);
     }
 
     public static String getListingsUrl(){
-        String domain = ZillowWebServiceClient.getSecureWebHostDomain();
+        String domain = ZillowWebServiceClient.getInstance().getSecureWebHostDomain();
         String agentScreenName = LoginManager.getInstance().getProfessionalUserInfo().getScreenName();
         return String.format(LISTINGS_URL_FORMAT, domain, agentScreenName);
     }
 
     public static String getPastSalesUrl(){
-        String domain = ZillowWebServiceClient.getSecureWebHostDomain();
+        String domain = ZillowWebServiceClient.getInstance().getSecureWebHostDomain();
         return String.format(PAST_SALES_URL_FORMAT, domain);
     }
 
     public static String getAuctionBidsUrl(){
-        String domain = ZillowWebServiceClient.getSecureWebHostDomain();
+        String domain = ZillowWebServiceClient.getInstance().getSecureWebHostDomain();
         return String.format(AUCTION_BIDS_URL_FORMAT, domain);
     }
 
