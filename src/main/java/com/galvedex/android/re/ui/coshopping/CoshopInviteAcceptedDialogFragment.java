@@ -34,6 +34,23 @@ public class CoshopInviteAcceptedDialogFragment extends DialogFragment {
     private Coshopper mInvitorCoshopper;
     private TabBarViewModel mTabBarViewModel;
 
+    public static CoshopInviteAcceptedDialogFragment createInstance(Coshopper coshopper) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("coshopper", coshopper);
+        CoshopInviteAcceptedDialogFragment fragment = new CoshopInviteAcceptedDialogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public static CoshopInviteAcceptedDialogFragment createInstance(UserInfo invitor, UserInfo invitee) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("invitor", invitor);
+        bundle.putSerializable("invitee", invitee);
+        CoshopInviteAcceptedDialogFragment fragment = new CoshopInviteAcceptedDialogFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

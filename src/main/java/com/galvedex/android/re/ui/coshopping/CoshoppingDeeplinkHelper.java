@@ -1,10 +1,10 @@
 package com.galvedex.android.re.ui.coshopping;
 
-import android.arch.lifecycle.LifecycleOwner;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galvedex.android.data.UserInfo;
 import com.galvedex.android.re.ui.REUILibraryApplication;
@@ -54,7 +54,6 @@ public class CoshoppingDeeplinkHelper {
 
         ZLog.debug("Coshopping invitor: " + invitorZuid + ", invitee: " + inviteeZuid);
 
-        try {
             // Unless the logged in user is the invitee, look up the invitation status directly.
             if (!LoginManager.getInstance().isUserLoggedIn() || !inviteeZuid.equals(ZillowWebServiceClient.getInstance().getZillowId())) {
                 mCoshoppingVM.isInvitePending(invitorZuid, inviteeZuid).observe(mLifecycleOwner, new Observer<Resource<OutgoingLinkStatusResult, Void>>() {
@@ -106,18 +105,13 @@ public class CoshoppingDeeplinkHelper {
 
                 mCoshoppingVM.getCoshoppers().observe(mLifecycleOwner, getCoshoppersObserver);
             }
-        } catch (UserNotLoggedInException e) {
-        }
     }
 
     private void removeGetCoshopperObserver(Observer<Resource<Set<Coshopper>, Void>> observer) {
         if (observer == null) {
             return;
         }
-        try {
             mCoshoppingVM.getCoshoppers().removeObserver(observer);
-        } catch (UserNotLoggedInException e) {
-        }
     }
 
     private Coshopper getCoshopperByZuid(String zuid,  Set<Coshopper> coshoppers) {
@@ -133,7 +127,6 @@ public class CoshoppingDeeplinkHelper {
 
     private void acceptCoshoppingInvite(final Coshopper coshopper) {
         //send accept invitation request and show pop up on success.
-        try {
             mCoshoppingVM.acceptInvite(coshopper).observe(mLifecycleOwner, new Observer<Resource<Set<Coshopper>, Void>>() {
                 @Override
                 public void onChanged(@Nullable Resource<Set<Coshopper>, Void> coshopperResource) {
@@ -155,8 +148,6 @@ public class CoshoppingDeeplinkHelper {
             });
 
             REUILibraryApplication.getInstance().getREUIAnalytics().trackAcceptCoshoppingInviteViaDeeplink();
-        } catch (UserNotLoggedInException e) {
-        }
     }
 
     private void acceptCoshoppingInvite(final UserInfo invitor, final UserInfo invitee) {
