@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.instantoffer;
 import android.content.Context;
 import android.net.Uri;
 
-import com.galvedex.android.data.HomeInfo;
+import com.galvedex.android.data.SaleStatus;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.util.ABTestManager;
@@ -167,9 +167,9 @@ public class InstantOfferUtil {
      * for an off market home whose treatment matches none of the four instant offer treatments,
      * for example the control treatment.
      */
-    public static InstantOfferType identifyTypeBasedOnSaleStatus(HomeInfo.SaleStatus saleStatus) {
+    public static InstantOfferType identifyTypeBasedOnSaleStatus(SaleStatus saleStatus) {
         InstantOfferType type = null;
-        if (saleStatus == HomeInfo.SaleStatus.FOR_SALE || saleStatus == HomeInfo.SaleStatus.MAKE_ME_MOVE) {
+        if (saleStatus == SaleStatus.FOR_SALE || saleStatus == SaleStatus.MAKE_ME_MOVE) {
             type = InstantOfferType.INSTANT_OFFER_PHOTO_VIEWER_FOR_SALE;
         } else if (isOffMarket(saleStatus)) {
             ABTestManager.ABTestTreatment offMarketTreatment = ABTestManager.getInstance().getTreatment(ABTestManager
@@ -274,10 +274,10 @@ public class InstantOfferUtil {
     /**
      * For sale and make me move homes are not off market. A null status returns false.
      */
-    public static boolean isOffMarket(HomeInfo.SaleStatus saleStatus) {
-        return saleStatus == HomeInfo.SaleStatus.ZESTIMATE
-                || saleStatus == HomeInfo.SaleStatus.RECENTLY_SOLD
-                || saleStatus == HomeInfo.SaleStatus.SOLD;
+    public static boolean isOffMarket(SaleStatus saleStatus) {
+        return saleStatus == SaleStatus.ZESTIMATE
+                || saleStatus == SaleStatus.RECENTLY_SOLD
+                || saleStatus == SaleStatus.SOLD;
     }
 
     /**
