@@ -82,6 +82,14 @@ class SavedHomesTabTest {
         select(tabs, Tab.SAVED_HOME)
         awaitOnMainLooper { "2 Pine St" in texts(tabs) }
         println("Saved Homes tab again: ${texts(tabs)}")
+        // The list's map item opens the saved homes on the map, with the saved home's card.
+        tabs.tabLayoutController.currentFragment!!.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(id(tabs, "saved_homes_list_toolbar", "id"))
+            .menu.performIdentifierAction(id(tabs, "saved_homes_menu_map", "id"), 0)
+        idle()
+        awaitOnMainLooper { tabs.tabLayoutController.currentFragment is com.galvedex.android.re.ui.savedhomes.SavedHomesMapFragmentK }
+        val map = tabs.tabLayoutController.currentFragment!!.requireView()
+        awaitOnMainLooper { pins(map).any { it.endsWith("2 Pine St") } }
+        println("Saved homes map pins: ${pins(map)}")
     }
 
     @Test
@@ -113,6 +121,13 @@ class SavedHomesTabTest {
         recycler.layout(0, 0, 1080, 4000)
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { c -> texts(c).any { street in it } }
     }
+
+    /** The descriptions of the map's shown pins. */
+    private fun pins(view: View): List<String> = when {
+        view is android.widget.ImageView && view.visibility == View.VISIBLE -> listOfNotNull(view.contentDescription?.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { pins(view.getChildAt(it)) }
+        else -> emptyList()
+    }.filter { "Pine St" in it }
 
     /** The shown texts of the current tab's screen. */
     private fun texts(tabs: MainTabActivity): List<String> = texts(tabs.tabLayoutController.currentFragment!!.requireView())

@@ -15,7 +15,7 @@ import com.galvedex.android.feature.claimhome.yourhomes.ClaimYourHomeV2Fragment
 import com.galvedex.android.feature.claimhome.yourhomes.YourHomesDisplayMode
 import com.galvedex.android.feature.claimhome.yourhomes.YourHomesListFragmentV2
 import com.galvedex.android.feature.claimhome.yourhomes.YourZillowContainerFragment
-import com.galvedex.android.feature.savehomes.ui.SavedHomesMapFragmentK
+import com.galvedex.android.re.ui.savedhomes.SavedHomesMapFragmentK
 import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListFragment
 import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListFragmentSBS
 import com.galvedex.android.re.ui.tagging.PropertyTagSheetFragment2

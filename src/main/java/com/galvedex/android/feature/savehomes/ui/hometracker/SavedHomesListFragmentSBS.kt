@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.galvedex.android.feature.savehomes.R
-import com.galvedex.android.feature.savehomes.ui.SavedHomesMapFragmentK
+import com.galvedex.android.re.ui.savedhomes.SavedHomesMapFragmentK
 
 /**
  * Side-by-side Saved Homes tab: the saved homes list next to the saved homes map, both fed by the
