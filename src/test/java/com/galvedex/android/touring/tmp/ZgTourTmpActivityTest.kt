@@ -208,7 +208,7 @@ class ZgTourTmpActivityTest {
 
     @Test
     fun aNoteSavedOnThePageIsKeptWithoutAFailureBanner() {
-        openTappedTour()
+        val page = openTappedTour()
         awaitText("Tour notes")
 
         compose.onNodeWithTag("NOTES_TEXT_BOX_TAG").performClick()
@@ -220,6 +220,13 @@ class ZgTourTmpActivityTest {
         compose.waitForIdle()
         assertEquals("Big yard", standIn.manageTours.notes.note("X1", "7")!!.text)
         assertTrue(compose.onAllNodesWithText("Unable to save your notes").fetchSemanticsNodes().isEmpty())
+
+        // Opened again, the page shows the kept note, and the checklist's section opens on its items.
+        page.close()
+        ActivityScenario.launch<ZgTourTmpActivity>(TmpManagerActivity.getTmpManagerActivityIntent(ZillowApplication.getInstance(), "tour-7-1", null))
+        awaitText("Big yard")
+        compose.onNodeWithText("Before you go").performClick()
+        awaitText("Check the commute")
     }
 
     @Test
