@@ -1,6 +1,7 @@
 // Stand-in for the PerimeterX mobile SDK 2.x/3.x entry point (com.perimeterx.mobile_sdk, the vendor's own repository,
 // not served): starts the SDK for an app id with its policy and delegate, and hands out the visitor id (vid) of each
-// started app id. No request is ever blocked here, so the delegate is never called back.
+// started app id, and tells a block answer (HTTP 403 whose body names an app id and a vid) from any other. No challenge
+// is shown here, so the delegate is never called back.
 package com.perimeterx.mobile_sdk
 
 import android.app.Application
@@ -24,4 +25,8 @@ object PerimeterX {
     /** The visitor id of a started app id, else null. */
     @Synchronized
     fun vid(appId: String): String? = vids[appId]
+
+    /** Whether [response] is a block answer that the SDK takes on: status 403 and a body with `appId` and `vid`. */
+    fun handleResponse(appId: String?, response: String, httpStatusCode: Int): Boolean =
+        httpStatusCode == 403 && runCatching { org.json.JSONObject(response).run { has("appId") && has("vid") } }.getOrDefault(false)
 }

@@ -3,16 +3,17 @@ package com.galvedex.android.libs.illuminate
 import com.perimeterx.mobile_sdk.PerimeterX
 import com.galvedex.android.util.ZLog
 import com.callano.android.illuminate.model.network.ZgIlluminatePerimeterXManager
+import okhttp3.Interceptor
 import org.json.JSONException
 import org.json.JSONObject
 import java.net.HttpURLConnection
 
-class IlluminatePxManager : ZgIlluminatePerimeterXManager(null) {
+class IlluminatePxManager : ZgIlluminatePerimeterXManager(Interceptor { it.proceed(it.request()) }) {
 
     /**
      * JSON errors are swallowed, so an unparseable body is simply ignored.
      */
-    override fun handlePerimeterXException(body: String?) {
+    override fun handlePerimeterXException(body: String) {
         try {
             val pxBody = getPXBody(body)
             if (pxBody != null) {
@@ -27,7 +28,7 @@ class IlluminatePxManager : ZgIlluminatePerimeterXManager(null) {
         }
     }
 
-    override fun isPerimeterXException(body: String?): Boolean {
+    override fun isPerimeterXException(body: String): Boolean {
         return getPXBody(body) != null
     }
 

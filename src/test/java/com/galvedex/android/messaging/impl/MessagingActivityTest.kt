@@ -7,6 +7,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -105,7 +106,7 @@ class MessagingActivityTest {
         assertTrue(composeRule.onAllNodesWithText("14 Oak Ave").fetchSemanticsNodes().isEmpty())
     }
 
-    /** Done when: a message sent from a home's contact form is listed in the Messages tab, and opens with that message. */
+    /** Done when: a message sent from a home's contact form is listed in the Messages tab; a message sent in that conversation is listed on re-opening. */
     @Test
     fun aHomeContactedInTheRunIsListedInTheMessagesTab() {
         signIn(entry(home(7, 47.6, -122.3)))
@@ -129,8 +130,20 @@ class MessagingActivityTest {
         awaitOnMainLooper { standIn.leads().isNotEmpty() }
         form.pause().stop().destroy()
 
-        messagesTab()
+        val tab = messagesTab()
         waitForText("I'd like to see this home.")
+        // That conversation opens; a message typed and sent there is listed after re-opening it.
+        composeRule.onAllNodesWithText("I'd like to see this home.", substring = true).onFirst().performClick()
+        val opened: Intent = shadowOf(tab.get()).nextStartedActivity
+        tab.pause().stop()
+        val conversation = Robolectric.buildActivity(MessagingActivity::class.java, opened).setup()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasTestTag("conversation_message_input")).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag("conversation_message_input").performTextInput("Is Saturday at 10 free?")
+        composeRule.onNodeWithTag("conversation_send_button").performClick()
+        awaitOnMainLooper { standIn.requests.any { it.path == StandInMessaging.ADD_MESSAGE_PATH && it.form["message"] == "Is Saturday at 10 free?" } }
+        conversation.pause().stop().destroy()
+        Robolectric.buildActivity(MessagingActivity::class.java, opened).setup()
+        waitForText("Is Saturday at 10 free?")
     }
 
     @Test

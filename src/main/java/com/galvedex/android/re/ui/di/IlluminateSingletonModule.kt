@@ -8,11 +8,11 @@ import com.callano.android.illuminate.ZgIlluminate
 import com.callano.android.illuminate.analytics.ZgIlluminateAnalyticsContract
 import com.callano.android.illuminate.auth.ZgIlluminateAuthContract
 import com.callano.android.illuminate.logger.ZgIlluminateLogger
-import com.callano.android.illuminate.model.network.ZgIlluminatePerimeterXManager
 import com.callano.android.illuminate.navigation.ZgIlluminateExternalRoute
 import com.callano.android.illuminate.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.libs.illuminate.IlluminateAuth
+import com.galvedex.android.libs.illuminate.IlluminatePxManager
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.util.ZLog
 import com.galvedex.android.webservices.ZillowWebServiceClient
@@ -20,7 +20,6 @@ import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zganalytics.schema.v2.Clickstream
 import dagger.Module
 import dagger.Provides
-import okhttp3.Interceptor
 import javax.inject.Singleton
 
 /**
@@ -46,11 +45,7 @@ class IlluminateSingletonModule {
             .getUri()
         return ZgIlluminate.initialize(
             isDebug = zillowBaseApplication.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0,
-            // The app's requests carry no PerimeterX check: nothing is read as a PerimeterX answer.
-            perimeterXManager = object : ZgIlluminatePerimeterXManager(Interceptor { it.proceed(it.request()) }) {
-                override fun isPerimeterXException(body: String): Boolean = false
-                override fun handlePerimeterXException(body: String) = Unit
-            },
+            perimeterXManager = IlluminatePxManager(),
             logger = object : ZgIlluminateLogger {
                 override fun d(logMessage: String) = ZLog.debug(logMessage)
             },
