@@ -11,8 +11,16 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.internal.FacebookInitProvider
 import com.galvedex.android.data.ImageURL
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivityTest
+import com.galvedex.android.re.ui.homedetailsscreen.TemplatedPropertyDetailsFragment
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
@@ -20,19 +28,30 @@ import com.galvedex.android.standin.StandInServerRule.Companion.home
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** A photo picked from the gallery is uploaded for a home, as the home details' photo button starts it. */
+/** A photo picked from the gallery is uploaded for a home, from the home details' "Upload a photo" option. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = HomeDetailsActivityTest.App::class, shadows = [HomeDetailsActivityTest.LoadingWebView::class])
 class PhotoUploadActivityTest {
 
     @get:Rule
-    val standIn = StandInServerRule()
+    val standIn = StandInServerRule(StandInServerRule.PORT)
+
+    /** The details menu asks the Facebook SDK, which its manifest's provider starts on a device. */
+    @Before
+    fun startFacebookSdk() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    }
 
     /** The gallery: every picked photo is the file [path]. */
     class Gallery : ContentProvider() {
@@ -49,17 +68,15 @@ class PhotoUploadActivityTest {
         }
     }
 
-    /** Opens the upload screen for [zpid] from a parent screen, picks the porch photo and waits for the upload. */
-    private fun pickAndUpload(zpid: Int): Activity {
+    /** Picks the porch photo on the upload screen started by [intent] and waits for the upload. */
+    private fun pickAndUpload(intent: Intent): Activity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Gallery.path = File(app.cacheDir, "porch.jpg").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }.path
         Robolectric.setupContentProvider(Gallery::class.java, "h99.gallery")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val parent = Robolectric.buildActivity(Activity::class.java).setup().get()
-        PhotoUploadActivity.launchActivity(1002, zpid, parent, 1)
-        val upload = Robolectric.buildActivity(PhotoUploadActivity::class.java, shadowOf(parent).nextStartedActivity).setup().get()
+        val upload = Robolectric.buildActivity(PhotoUploadActivity::class.java, intent).setup().get()
         val pick = shadowOf(upload).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://h99.gallery/images/1")))
@@ -71,21 +88,40 @@ class PhotoUploadActivityTest {
     @Test
     fun aPickedPhotoIsUploadedForTheHomeAndReturned() {
         standIn.serve(entry(home(7, 47.61, -122.34)))
+        standIn.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        // The home's details, opened with the "Upload a photo" option (as an outside launch asks for it).
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(7)))
+        val launch = shadowOf(host).nextStartedActivity.putExtra(TemplatedPropertyDetailsFragment.INITIAL_OPTION, R.id.menu_upload_photo)
+        val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, launch).setup().get()
+        awaitOnMainLooper { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        // The chooser: take a photo, or pick one from the gallery.
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
 
-        val upload = pickAndUpload(7)
+        val started = shadowOf(details).nextStartedActivityForResult.intent
+        val upload = pickAndUpload(started)
 
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
         val photo = shadowOf(upload).resultIntent.getParcelableExtra<ImageURL>("UploadedPhotoImageURL")!!
         assertTrue(photo.getImageURL(false), photo.getImageURL(false).endsWith("/photos/7_1/porch.jpg"))
         val sent = standIn.requests.single { it.path == "/web-services/PropertyImage" }
         assertEquals(listOf("add", "7", "porch.jpg"), listOf(sent.form["act"], sent.form["zpid"], sent.form["image"]))
+        // Back on the details page, which tells the person the photo is up.
+        shadowOf(details).receiveResult(started, Activity.RESULT_OK, shadowOf(upload).resultIntent)
+        println("Toast: ${ShadowToast.getTextOfLatestToast()}")
+        assertEquals(details.getString(com.galvedex.android.maps.R.string.upload_photo_success_msg), ShadowToast.getTextOfLatestToast())
+        LoginManager.getInstance().signOut()
     }
 
     @Test
     fun aPhotoForAHomeTheServerDoesNotKnowFails() {
         standIn.serve(entry(home(7, 47.61, -122.34)))
 
-        val upload = pickAndUpload(8)
+        val parent = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PhotoUploadActivity.launchActivity(1002, 8, parent, 1)
+        val upload = pickAndUpload(shadowOf(parent).nextStartedActivity)
 
         assertEquals(1, shadowOf(upload).resultCode)
     }

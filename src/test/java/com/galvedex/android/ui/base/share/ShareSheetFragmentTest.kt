@@ -20,6 +20,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -52,13 +53,7 @@ class ShareSheetFragmentTest {
         pm.addActivityIfNotPresent(messages).apply { exported = true; nonLocalizedLabel = "Messages" }
         pm.addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain") })
 
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(7)))
-        val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        awaitOnMainLooper { server.requests.any { it.path == "/api/public/v1/home-details" } && texts(layout(details.window.decorView)).any { "For sale" in it } }
-        layout(details.window.decorView).findViewById<View>(R.id.menu_share)!!.performClick()
-        idle()
-
+        val details = openDetailsAndShare(7)
         val sheet = details.supportFragmentManager.fragments.filterIsInstance<ShareSheetFragment>().single()
         val targets = layout(sheet.dialog!!.window!!.decorView).findViewById<RecyclerView>(R.id.share_sheet_targets)!!
         val labels = (0 until targets.childCount).map { texts(targets.getChildAt(it)) }
@@ -72,6 +67,30 @@ class ShareSheetFragmentTest {
         println("Shared text: ${shared.getStringExtra(Intent.EXTRA_TEXT)}")
         // The details page shares the home as the site's page of it (the web host is the stand-in server).
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("http://localhost:${StandInServerRule.PORT}/homedetails/7-Pine-St-Seattle-WA-98101/7_zpid/"))
+    }
+
+    @Test
+    fun closingTheShareSheetSharesNothing() {
+        server.serve(entry(home(7, 39.07, -95.07)))
+        val details = openDetailsAndShare(7)
+        val sheet = details.supportFragmentManager.fragments.filterIsInstance<ShareSheetFragment>().single()
+        // The person backs out of the sheet without picking an app.
+        sheet.dialog!!.onBackPressed()
+        idle()
+
+        assertTrue(details.supportFragmentManager.fragments.none { it is ShareSheetFragment })
+        assertNull(shadowOf(details).nextStartedActivity)
+    }
+
+    /** Opens home [zpid]'s details as `HomeDetailsActivity.launch` does and taps its share button. */
+    private fun openDetailsAndShare(zpid: Int): HomeDetailsActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(zpid)))
+        val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitOnMainLooper { server.requests.any { it.path == "/api/public/v1/home-details" } && texts(layout(details.window.decorView)).any { "For sale" in it } }
+        layout(details.window.decorView).findViewById<View>(R.id.menu_share)!!.performClick()
+        idle()
+        return details
     }
 
     private fun layout(view: View): View = view.also {
