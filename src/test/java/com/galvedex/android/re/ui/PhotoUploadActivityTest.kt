@@ -113,6 +113,7 @@ class PhotoUploadActivityTest {
         println("Toast: ${ShadowToast.getTextOfLatestToast()}")
         assertEquals(details.getString(com.galvedex.android.maps.R.string.upload_photo_success_msg), ShadowToast.getTextOfLatestToast())
         LoginManager.getInstance().signOut()
+        awaitOnMainLooper { !LoginManager.getInstance().isUserLoggedIn() }
     }
 
     @Test
