@@ -555,6 +555,14 @@ internal class HdpComposeBindings(
             activityProvider.get().useForegroundActivity { webViewActivityLauncher.get().launch(it, url) }
     }
 
+    /** `OffMarketHdpFragment`'s view model factory (the view-based details screen's off-market home), in a view model scope of its own. */
+    fun offMarketHdpViewModelFactory(
+        propertyDetailsRepository: Provider<com.galvedex.android.re.ui.homedetailsscreen.repository.PropertyDetailsRepository>
+    ): com.galvedex.android.off.market.hdp.impl.viewmodel.OffMarketHdpViewModel.Factory =
+        com.galvedex.android.off.market.hdp.impl.viewmodel.OffMarketHdpViewModel_Factory_Impl(
+            ViewModelComponent().legacyOffMarketHdpViewModelFactory(propertyDetailsRepository)
+        )
+
     val viewModelComponentFactory = object : HdpComposeViewModelSubComponent.Factory {
         override fun create(): HdpComposeViewModelSubComponent = ViewModelComponent()
     }
@@ -1040,10 +1048,10 @@ internal class HdpComposeBindings(
             )
         }
 
-        /** The off-market page's own user events (toolbar, photos, map, street view, refinance, tags); the others go to [defaultHdpEventHandler]. */
-        val offMarketEventHandlerDelegate = Provider<OffMarketHdpEventHandlerDelegate> {
+        /** The off-market page's own user events (toolbar, photos, map, street view, refinance, tags). */
+        val offMarketHdpEventHandler = Provider {
             val openHomeDetailsLink = OpenHomeDetailsLinkUseCase(activityProvider.get(), appCoroutineScope.get(), homeDetailsLauncher.get())
-            val offMarketHdpEventHandler = OffMarketHdpEventHandler_Factory.newInstance(
+            OffMarketHdpEventHandler_Factory.newInstance(
                 activityProvider.get(), appCoroutineScope.get(), refiLinkPreApprovalClickedUseCase.get(), HdpStickyParametersBuilderUseCase(),
                 HdpMapNavigationUseCase(activityProvider.get(), appCoroutineScope.get()),
                 PhotoGalleryNavigationUseCase(activityProvider.get(), appCoroutineScope.get(), mediaPresenterUtil.get()),
@@ -1060,13 +1068,28 @@ internal class HdpComposeBindings(
                 HdpShowPropertyTagsUseCase(SaveHomesLauncherImpl(), propertyTagManager.get(), activityProvider.get()),
                 OffMarketHdpAnalyticsImpl(analytics.get()), dispatchers.get(), hdpAnalyticsUseCase.get(), featureFlagManager.get()
             )
-            OffMarketHdpEventHandlerDelegateImpl_Factory.newInstance(defaultHdpEventHandler.get(), offMarketHdpEventHandler, hdpRepository.get())
+        }
+
+        /** The off-market page's user events: its own to [offMarketHdpEventHandler], the others to [defaultHdpEventHandler]. */
+        val offMarketEventHandlerDelegate = Provider<OffMarketHdpEventHandlerDelegate> {
+            OffMarketHdpEventHandlerDelegateImpl_Factory.newInstance(defaultHdpEventHandler.get(), offMarketHdpEventHandler.get(), hdpRepository.get())
         }
 
         val offMarketHdpViewModel = OffMarketHdpViewModelV2_Factory.create(
             upsellProvider, hdpRepository, mappableItemRepository, offMarketLayoutStateBuilder, offMarketWebViewEventHandler, zgTelemetry,
             claimHomeManager, Provider<com.galvedex.android.hdp.shareddata.HdpEventSharedDataFlows> { hdpEventSharedDataFlows.get() }, appCoroutineScope,
             offMarketEventHandlerDelegate
+        )
+
+        /** The view-based details screen's off-market page (`OffMarketHdpFragment`): its view model over the REST look-up and details. */
+        fun legacyOffMarketHdpViewModelFactory(
+            propertyDetailsRepository: Provider<com.galvedex.android.re.ui.homedetailsscreen.repository.PropertyDetailsRepository>
+        ) = com.galvedex.android.off.market.hdp.impl.viewmodel.OffMarketHdpViewModel_Factory.create(
+            featureFlagManager, upsellProvider, legacyPropertyDomainBuilder, offMarketLayoutStateBuilder, propertyDetailsRepository,
+            mortgageDataUseCase, streetViewAvailabilityUseCase, offMarketHdpEventHandler, offMarketWebViewEventHandler, zgTelemetry,
+            hdpAnalyticsUseCase, dispatchers, appCoroutineScope, Provider { TimeKeeperProvider() },
+            Provider { com.galvedex.android.re.ui.homedetailsscreen.repository.SelectedPropertyTagRepository(propertyTagManager.get(), loginManager.get()) },
+            Provider { FavoriteHomeRepository(favoriteHomeManager.get()) }
         )
 
         /** The community page's view model: its layout state (toolbar, photos, chip, available homes, plans, description) and its events. */

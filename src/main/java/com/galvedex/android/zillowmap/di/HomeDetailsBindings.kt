@@ -187,14 +187,9 @@ internal class HomeDetailsBindings(
 
     private val mediaPresenterUtil = MediaPresenterUtil_Factory.create(featureFlagManager)
 
-    /**
-     * The off-market details (OffMarketHdpFragmentProviderImpl) wait in pending/; a home that
-     * needs them can't open yet.
-     */
-    private val offMarketHdpFragmentProvider = object : OffMarketHdpFragmentProvider {
-        override fun getOffMarketHdpFragment(mappableItemID: com.galvedex.android.ui.base.mappable.MappableItemID) =
-            throw UnsupportedOperationException("The off-market home details wait in pending/ (OffMarketHdpFragmentProviderImpl)")
-    }
+    /** An off-market home's page (`OffMarketHdpFragment`, injected through the component's Tangle injectors). */
+    private val offMarketHdpFragmentProvider: OffMarketHdpFragmentProvider =
+        com.galvedex.android.off.market.hdp.impl.OffMarketHdpFragmentProviderImpl()
     private val ownerDashboardFragmentProvider: OwnerDashboardFragmentProvider = OwnerDashboardFragmentProviderImpl()
 
     fun inject(activity: HomeDetailsActivity) {

@@ -1512,6 +1512,15 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         AbadViewerFragment::class.java to Tangle_AbadViewerFragmentInjector_Factory.create(
             InstanceFactory.create(AbadViewerFragment_MembersInjector.create(econsentAnalyticsTrackerProvider))
         ),
+        // An off-market home's page in the view-based details screen.
+        com.galvedex.android.off.market.hdp.impl.OffMarketHdpFragment::class.java to
+            com.galvedex.android.off.market.hdp.impl.Tangle_OffMarketHdpFragmentInjector_Factory.create(
+                Provider {
+                    com.galvedex.android.off.market.hdp.impl.OffMarketHdpFragment_MembersInjector.create(
+                        Provider { hdpCompose.offMarketHdpViewModelFactory(homeDetails.propertyDetailsRepository) }
+                    )
+                }
+            ),
         // The Renter Hub tab's fragment (no tab hosts it yet) shows the component's contacted rentals screen.
         com.galvedex.android.re.ui.renterhub.ContactedRentalsContainerFragment::class.java to
             com.galvedex.android.re.ui.renterhub.Tangle_ContactedRentalsContainerFragmentInjector_Factory.create(
