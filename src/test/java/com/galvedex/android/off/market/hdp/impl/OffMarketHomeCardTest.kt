@@ -18,6 +18,11 @@ import com.facebook.internal.FacebookInitProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInServer
+import com.google.android.material.tabs.TabLayout
+import java.net.URL
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -36,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A sold home's card of the Search tab's list opens it in HomeDetailsActivity, whose details page retriever gives an
+ * A saved sold home's card of the Saved Homes tab's list opens it in HomeDetailsActivity, whose details page retriever gives an
  * off-market home the off-market page (`OffMarketHdpFragment`): the home's facts and its value, from the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,16 +74,24 @@ class OffMarketHomeCardTest {
         val sold = home(1005, 39.01, -95.01)
             .copy(saleStatus = SaleStatus.RECENTLY_SOLD, saleStatusForHDP = SaleStatus.RECENTLY_SOLD, zestimate = 951_000)
         server.serve(entry(sold))
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        URL("${server.url}${StandInServer.FAVORITE_PROPERTY_PATH}?act=add&zpids=1005").readText()
         val application = ApplicationProvider.getApplicationContext<App>()
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java, application.packageManager.getLaunchIntentForPackage(application.packageName))
-            .setup().get()
+            .setup().visible().get()
         idle()
-        val searchTab = tabs.tabLayoutController.currentFragment!!
-        searchTab.requireView().requireViewById<View>(R.id.search_tab_toggle_button).performClick()
+        // The Saved Homes tab lists the saved sold home; its card opens it.
+        tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(Tab.SAVED_HOME.ordinal)!!.view.performClick()
         idle()
-        val recycler = searchTab.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
-        awaitOnMainLooper { recycler.childCount > 0 && texts(recycler).any { "1005 Pine St" in it } }
-        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { card -> texts(card).any { "1005 Pine St" in it } }.performClick()
+        val card = {
+            views(tabs.tabLayoutController.currentFragment!!.requireView()).filterIsInstance<RecyclerView>()
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .firstOrNull { card -> texts(card).any { "1005 Pine St" in it } }
+        }
+        awaitOnMainLooper { card() != null }
+        card()!!.performClick()
         idle()
 
         val started = generateSequence { shadowOf(tabs).nextStartedActivity }
@@ -94,6 +107,9 @@ class OffMarketHomeCardTest {
         composeRule.onNodeWithText("\$951,000").assertIsDisplayed()
         assertTrue(server.requests.any { it.path == "/api/public/v1/home-details" && it.form["zpid"] == "1005" })
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
