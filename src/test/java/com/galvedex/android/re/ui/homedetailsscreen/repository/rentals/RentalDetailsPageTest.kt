@@ -15,7 +15,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import com.galvedex.android.renterhub.impl.ui.ContactedRentalsComposeActivity
+import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInRentals
+import com.galvedex.android.zillowmap.di.ZillowAppComponent
+import java.net.URL
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
 import com.galvedex.android.data.SaleStatus
@@ -186,6 +195,30 @@ class RentalDetailsPageTest {
         val sent = server.rentals.contacts().single()
         assertEquals(listOf("9", "Sam Renter", "sam@example.com"), listOf(sent["zpid"], sent["name"], sent["email"]))
         composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Tour request sent").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A contacted rental's card in the renter hub: "See full listing" in its menu opens the rental's page. */
+    @Test
+    fun aContactedRentalsCardOpensTheRentalPage() {
+        server.serve(entry(home(7, 47.61, -122.33, 2_100).copy(saleStatus = SaleStatus.RENTAL, saleStatusForHDP = SaleStatus.RENTAL)))
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        URL("${server.url}${StandInRentals.CONTACT_PATH}?zpid=7&name=Ada&email=ada@example.com&phone=2065550100").readText()
+        val app = ZillowApplication.getInstance()
+        (app.generatedComponent() as ZillowAppComponent).renterHubLauncher.launch(app, true)
+        ActivityScenario.launch<ContactedRentalsComposeActivity>(shadowOf(app).nextStartedActivity)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("7 Pine St, Seattle, WA 98101").fetchSemanticsNodes().isNotEmpty() }
+
+        composeRule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !hasText("", substring = true)).performClick()
+        composeRule.onNodeWithText("See full listing").performClick()
+        var started: Intent? = null
+        awaitOnMainLooper { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == HdpComposeActivity::class.java.name }.also { started = it } != null }
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, started).setup().visible().get()
+        awaitOnMainLooper { page.propertyDomain?.getSuccessDomainPart<HdpIsLoadingDomain>()?.isLoading == false }
+        assertEquals(HdpVariant.ForRentHDP, page.propertyDomain!!.hdpVariant)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("stacked layout").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag("stacked layout").performScrollToNode(hasText("\$2,100/mo"))
     }
 
     @After
