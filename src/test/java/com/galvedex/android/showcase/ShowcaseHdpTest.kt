@@ -28,6 +28,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.homecomparison.HomeComparisonActivity
+import com.galvedex.android.homecomparison.HomeComparisonLauncherImpl
 import com.galvedex.android.data.Media
 import com.galvedex.android.data.OpenHouseInfo
 import com.galvedex.android.hdp.framework.domain.HdpVariant
@@ -96,6 +98,24 @@ class ShowcaseHdpTest {
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
         HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(zpid))
         return Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+    }
+
+    /** A Showcase listing's card on the compare homes screen opens the Showcase page, on its hero gallery. */
+    @Test
+    fun aComparedShowcaseListingOpensTheShowcasePage() {
+        server.serve(entry(home(41, 47.61, -122.33)).apply { add("standInShowcase", JsonParser.parseString(SHOOT)) }, entry(home(3, 47.62, -122.33, 650_000)))
+        val application = ZillowApplication.getInstance()
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, application.packageManager.getLaunchIntentForPackage(application.packageName)).setup().get()
+        HomeComparisonLauncherImpl().launch(tabs, listOf(41, 3))
+        val comparison = Robolectric.buildActivity(HomeComparisonActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("41 Pine St, Seattle, WA 98101").fetchSemanticsNodes().isNotEmpty() }
+
+        composeRule.onNodeWithText("41 Pine St, Seattle, WA 98101").performClick()
+
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(comparison).nextStartedActivity).setup().visible().get()
+        awaitOnMainLooper { page.propertyDomain?.getDomainPart<ShowcaseDomain>() != null }
+        assertEquals(HdpVariant.ForSaleShowcaseHDP, page.propertyDomain!!.hdpVariant)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithContentDescription("Photo 1 of 2").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
