@@ -101,5 +101,4 @@ class OffMarketHomeCardTest {
         composeRule.onNodeWithText("\$951,000").assertIsDisplayed()
         assertTrue(server.requests.any { it.path == "/api/public/v1/home-details" && it.form["zpid"] == "1005" })
     }
-
 }
