@@ -17,6 +17,7 @@ import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.RecommendationInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
+import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
 import com.galvedex.android.ui.base.mappable.CardListener
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.MapMarkerOption
@@ -137,19 +138,14 @@ class BuildingMapItem private constructor(val building: BuildingInfo) : Mappable
 
     // region details
 
-    /** Opens the building details page through HomeDetailsActivity.launch, with this item's id. */
+    /** Opens the building details page through the app's [HomeDetailsLauncher], with this item's id. */
     override fun launchDetailActivity(activity: Activity?, detailsContextLauncher: DetailsContextLauncher?) {
         val launcher = detailsContextLauncher ?: DetailsContextLauncher(activity)
         if (launcher.mappableItemID == null) {
             launcher.setMappableItemID(buildingMapItemId)
         }
-        try {
-            Class.forName(HOME_DETAILS_ACTIVITY)
-                .getMethod("launch", DetailsContextLauncher::class.java)
-                .invoke(null, launcher)
-        } catch (e: ReflectiveOperationException) {
-            ZLog.error("Unable to launch building details for $buildingMapItemId: $e")
-        }
+        val host = activity ?: return ZLog.error("No activity to launch building details from")
+        HomeDetailsLauncher.Injector.get(host).homeDetailsLauncher().launchFromItem(host, this, launcher, null, false)
     }
 
     override fun canBeShownInList(): Boolean = true
@@ -258,8 +254,6 @@ class BuildingMapItem private constructor(val building: BuildingInfo) : Mappable
     companion object {
         private const val serialVersionUID = 1L
 
-        /** Looked up by name, as HomeMapItem does, because the details activity is not compiled yet. */
-        private const val HOME_DETAILS_ACTIVITY = "com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity"
         private const val MAX_PIN_COUNT = 9
         private const val DOT_SIZE_DP = 12f
         private const val PILL_HEIGHT_DP = 22f
