@@ -1,8 +1,11 @@
 // The stand-in of the building details' GraphQL data (BuildingInfoQuery, BuildingBelowTheFold and the hub-and-spoke
-// page's BuildingHubAndSpokeBellowTheFold): a
+// page's BuildingHubAndSpokeBellowTheFold) and of the buildings of the home search's answer: a
 // building is the for-rent homes of the run's or the test's data file that share a lot id.
 package com.galvedex.android.standin
 
+import com.galvedex.android.data.Address
+import com.galvedex.android.data.BuildingInfo
+import com.galvedex.android.data.BuildingUnitGroup
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.RentalMarketingTreatment
 import com.galvedex.android.data.SaleStatus
@@ -203,5 +206,26 @@ internal class StandInBuildings(private val data: StandInHomes) {
         const val INFO = "BuildingInfoQuery"
         const val BELOW_THE_FOLD = "BuildingBelowTheFold"
         const val HUB_BELOW_THE_FOLD = "BuildingHubAndSpokeBellowTheFold"
+
+        /** The lot of a building's unit (a for-rent home with a lot id); null for any other home. */
+        fun lotOf(home: HomeInfo): Long? = home.lotId64?.takeIf { home.saleStatus == SaleStatus.RENTAL }
+
+        /**
+         * A building as the home search answers it, from those of its units that match the search: named and placed as
+         * BuildingInfoQuery answers it, with the units' rent range, one unit group per bedroom count and their number.
+         */
+        fun searchResult(units: List<HomeInfo>): BuildingInfo {
+            val first = units.minBy { it.zpid }
+            return BuildingInfo(
+                address = Address(first.getCity(), first.lotId64, first.getState(), first.getStreetAddress(), first.getZipCode()),
+                buildingName = first.communityName ?: first.getStreetAddress(),
+                geolocation = first.location,
+                unitGroups = units.groupBy { it.bedrooms ?: 0 }.toSortedMap().map { (beds, group) -> BuildingUnitGroup(beds, group.minOf { it.price }) },
+                matchingHomeCount = units.size,
+                minPrice = units.minOf { it.price },
+                maxPrice = units.maxOf { it.price },
+                imageLink = first.getImageLink(false),
+            )
+        }
     }
 }

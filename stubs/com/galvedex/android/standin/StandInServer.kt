@@ -214,7 +214,10 @@ class StandInServer @JvmOverloads constructor(
         }
     }
 
-    /** The homes inside the bounds (all homes when none are sent), filtered, sorted and paged. */
+    /**
+     * The homes inside the bounds (all homes when none are sent), filtered, sorted and paged; the matching units of a
+     * building (for-rent homes sharing a lot id) are answered as one building under "buildings".
+     */
     private fun search(form: Map<String, String>): Answer {
         val southWest = form["southWest"]?.let { parsePoint("southWest", it) }
         val northEast = form["northEast"]?.let { parsePoint("northEast", it) }
@@ -231,12 +234,16 @@ class StandInServer @JvmOverloads constructor(
             form,
             origin,
         )
-        val pageSize = form["pageSize"]?.let { parseCount("pageSize", it) } ?: matches.size.coerceAtLeast(1)
+        // The matching units of a building make one result, in the place of its first unit.
+        val results = matches.groupBy { StandInBuildings.lotOf(it.home) ?: it }.values.toList()
+        val pageSize = form["pageSize"]?.let { parseCount("pageSize", it) } ?: results.size.coerceAtLeast(1)
         val page = form["page"]?.let { parseCount("page", it) } ?: 1
-        val pageHomes = matches.drop((page - 1) * pageSize).take(pageSize)
-        return homesAnswer(pageHomes) {
+        val (pageBuildings, pageHomes) = results.drop((page - 1) * pageSize).take(pageSize)
+            .partition { StandInBuildings.lotOf(it.first().home) != null }
+        return homesAnswer(pageHomes.map { it.first() }) {
+            add("buildings", gson.toJsonTree(pageBuildings.map { units -> StandInBuildings.searchResult(units.map { it.home }) }))
             addProperty("page", page)
-            addProperty("totalCount", matches.size)
+            addProperty("totalCount", results.size)
             addProperty("requestId", UUID.randomUUID().toString())
         }
     }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import com.galvedex.android.data.BuildingInfo
 import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.PropertyInfo
 import com.galvedex.android.data.PropertyInfoContainer
@@ -40,9 +41,10 @@ class PropertySearchApiController(
     private val gson = Gson()
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    /** The server's answer: one page of homes and the count of matching homes over all pages. */
+    /** The server's answer: one page of homes and buildings and the count of matching results over all pages. */
     private class PropertySearchResponse(
         val homes: List<HomeInfo>?,
+        val buildings: List<BuildingInfo>?,
         val page: Int?,
         val totalCount: Int?,
         val requestId: String?,
@@ -121,6 +123,7 @@ class PropertySearchApiController(
         } ?: return ApiResponse(ApiResponse.Error(GetZRectResults2ApiError.RESPONSE_PARSE_ERROR, code, null, null))
         val container = PropertyInfoContainer()
         parsed.homes.orEmpty().forEach { container.addProperty(PropertyInfo(it)) }
+        parsed.buildings.orEmpty().forEach { container.addProperty(PropertyInfo(it)) }
         return ApiResponse(PropertySearchResult(0, null).apply {
             propertyContainer = container
             pageNumber = parsed.page ?: 1
