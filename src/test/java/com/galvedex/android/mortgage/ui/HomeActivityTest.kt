@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,7 @@ import com.galvedex.android.mortgage.MarketRegion
 import com.galvedex.android.mortgage.MortgageApplication
 import com.galvedex.android.mortgage.R
 import com.galvedex.android.mortgage.data.DataStore
+import com.galvedex.android.mortgage.data.LoanRequestHistory
 import com.galvedex.android.mortgage.ui.calculators.AffordabilityCalculatorActivity
 import com.galvedex.android.mortgage.ui.longform.LongFormInfoHolder
 import com.galvedex.android.mortgage.ui.preapproval.PreApprovalBorrowerActivity
@@ -427,6 +429,50 @@ class HomeActivityTest {
         println("details: $shownDetails")
         assertEquals(true, shownDetails.first().startsWith("Summit Lending"))
         assertEquals(true, shownDetails.containsAll(listOf("Rate 6.000%", "APR 6.073%", "Total loan $320,000", "Total fees $2,500")))
+    }
+
+    @Test
+    fun eachQuoteRequestIsSavedAndPickingASavedOneListsItsQuotesAgain() {
+        server.serve()
+        server.mortgageQuotes.loadLenders(JsonParser.parseString("""[
+            {"id": "L2", "businessName": "Summit Lending", "screenName": "summit", "rates": {"Fixed30Year": 5.875}, "fees": 2500}]""").asJsonArray)
+        val shop = openRateShop()
+        val form = shop.supportFragmentManager.fragments.first { it is ShopPurchaseLoanFragment }.requireView()
+        type(form, R.id.zipcode, "98101")
+        type(form, R.id.dollar_downpayment, "80000")
+        type(form, R.id.annual_income, "120000")
+        fun shown(quotes: RateQuotesActivity): List<String> = quotes.requireViewById<ListView>(R.id.rate_quotes_list).let { list ->
+            (0 until list.adapter.count).map { list.adapter.getView(it, null, list) }
+                .mapNotNull { row -> row.findViewById<TextView>(R.id.quote_apr)?.text?.takeIf { it.isNotEmpty() }?.toString() }
+        }
+        fun quotesFor(price: String): RateQuotesActivity {
+            type(form, R.id.price, price)
+            form.requireViewById<View>(R.id.compare_rates_button).performClick()
+            val quotes = Robolectric.buildActivity(RateQuotesActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
+            awaitOnMainLooper { shown(quotes).isNotEmpty() }
+            return quotes
+        }
+        val first = shown(quotesFor("400000"))
+        val second = quotesFor("200000")
+        println("quotes: \$400,000 $first, \$200,000 ${shown(second)}")
+        assertEquals(false, first == shown(second))
+
+        // Both requests are kept, newest first: the quotes screen's history picker lists them, and picking the first
+        // request shows its quotes again, fetched from the server by its id.
+        assertEquals(listOf(120000.0, 320000.0), LoanRequestHistory.getLoanRequests().take(2).map { it.loanAmount })
+        val picker = second.supportActionBar!!.customView as Spinner
+        val rows = (0 until picker.adapter.count).map { picker.adapter.getDropDownView(it, null, picker) }
+        println("saved: ${rows.take(2).map { it.requireViewById<TextView>(R.id.loan_history_details).text }}")
+        val firstId = LoanRequestHistory.getLoanRequests()[1].requestId
+        // Meanwhile a second lender quotes (the screen fetches a request's quotes once there are more than it shows).
+        server.mortgageQuotes.loadLenders(JsonParser.parseString("""[
+            {"id": "L2", "businessName": "Summit Lending", "screenName": "summit", "rates": {"Fixed30Year": 5.875}, "fees": 2500},
+            {"id": "L4", "businessName": "Bayview Credit Union", "screenName": "bayview", "rates": {"Fixed30Year": 6.25}, "fees": 800}]""").asJsonArray)
+        rows[1].performClick()
+        awaitOnMainLooper { shown(second).size == 2 }
+        println("picked the \$400,000 request: ${shown(second)}")
+        assertEquals(true, shown(second).containsAll(first))
+        assertEquals(true, server.requests.last { it.path == "/getQuotes" }.form.values.any { it.contains("\"$firstId\"") })
     }
 
     @Test

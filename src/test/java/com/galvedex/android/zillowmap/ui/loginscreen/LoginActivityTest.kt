@@ -1,6 +1,9 @@
 package com.galvedex.android.zillowmap.ui.loginscreen
 
+import android.app.SearchManager
 import android.content.Intent
+import android.os.Looper
+import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.standin.StandInServerRule
@@ -9,6 +12,8 @@ import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.zillowmap.R
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.galvedex.android.zillowmap.ui.favoritesscreen.FavoritesActivity
+import com.galvedex.android.zillowmap.ui.homeslistscreen.HomesListActivity
 import com.galvedex.android.zillowmap.ui.homesmapscreen.HomesMapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +35,7 @@ class LoginActivityTest {
     val server = StandInServerRule(StandInServerRule.PORT)
 
     private fun signInForm(): LoginActivity {
-        server.serve(entry(home(1, 47.61, -122.33)))
+        server.serve(entry(home(1, 47.61, -122.33)), entry(home(2, 47.62, -122.34, price = 750_000)))
         server.accounts.parse("""[{"email": "ann@example.com", "password": "secret12", "zuid": "X1-ZU1"}]""")
         val map = Robolectric.buildActivity(HomesMapActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), HomesMapActivity::class.java)).setup().get()
@@ -67,5 +72,38 @@ class LoginActivityTest {
         assertEquals("The email or password you entered is incorrect.", dialog.message.toString())
         assertFalse(ZillowApplication.getInstance().isUserLoggedIn)
         assertFalse(form.isFinishing)
+    }
+
+    @Test
+    fun aHomeSavedFromTheListIsTheAccountsFavorite() {
+        val form = signInForm()
+        form.requireViewById<TextView>(R.id.email_edit).text = "ann@example.com"
+        form.requireViewById<TextView>(R.id.password_edit).text = "secret12"
+        form.requireViewById<android.view.View>(R.id.login_button).performClick()
+        awaitOnMainLooper { form.isFinishing }
+
+        // The map of Seattle, its list, and a long press on 2 Pine St: the context menu's "Save to favorites".
+        val map = Robolectric.buildActivity(HomesMapActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), HomesMapActivity::class.java)
+            .setAction(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "Seattle, WA")).setup().get()
+        awaitOnMainLooper { ZillowApplication.getInstance().homesList?.homeCount == 2 }
+        map.requireViewById<android.view.View>(R.id.toolbar_list_button).performClick()
+        val list = Robolectric.buildActivity(HomesListActivity::class.java, shadowOf(map).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = list.requireViewById<ListView>(android.R.id.list)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.homeslist_address_text)?.text?.contains("2 Pine St") == true }
+        row.performLongClick()
+        val menu = ShadowAlertDialog.getLatestAlertDialog()
+        val save = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it).toString() == list.getString(R.string.context_menu_save_favorite_title) }
+        shadowOf(menu).clickOnItem(save)
+
+        awaitOnMainLooper { server.requests.any { it.path == "/mobile/EditFavorites.htm" && it.form["cmd"] == "add" } }
+        assertEquals("2", server.requests.last { it.path == "/mobile/EditFavorites.htm" }.form["zpids"])
+        // The map's Favorites menu item lists the account's favorites as the server answered them.
+        shadowOf(map).clickMenuItem(R.id.menu_favorites)
+        val favorites = Robolectric.buildActivity(FavoritesActivity::class.java, shadowOf(map).nextStartedActivity).setup().visible().get()
+        awaitOnMainLooper { favorites.requireViewById<ListView>(android.R.id.list).let { l -> (0 until l.childCount).any { l.getChildAt(it).findViewById<TextView>(R.id.homeslist_address_text)?.text?.contains("2 Pine St") == true } } }
+        assertEquals(listOf(2), ZillowApplication.getInstance().favoriteHomesList.zpidArray.toList())
+        println("Favorites of ann@example.com: ${ZillowApplication.getInstance().favoriteHomesList.zpidArray.toList()}")
     }
 }
