@@ -97,13 +97,17 @@ class LoginActivityTest {
         val save = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it).toString() == list.getString(R.string.context_menu_save_favorite_title) }
         shadowOf(menu).clickOnItem(save)
 
-        awaitOnMainLooper { server.requests.any { it.path == "/mobile/EditFavorites.htm" && it.form["cmd"] == "add" } }
+        // The server's answer is the account's favorites, which the app keeps.
+        awaitOnMainLooper { ZillowApplication.getInstance().favoriteHomesList.isFavorite(2) }
+        assertEquals("add", server.requests.last { it.path == "/mobile/EditFavorites.htm" }.form["cmd"])
         assertEquals("2", server.requests.last { it.path == "/mobile/EditFavorites.htm" }.form["zpids"])
         // The map's Favorites menu item lists the account's favorites as the server answered them.
         shadowOf(map).clickMenuItem(R.id.menu_favorites)
         val favorites = Robolectric.buildActivity(FavoritesActivity::class.java, shadowOf(map).nextStartedActivity).setup().visible().get()
-        awaitOnMainLooper { favorites.requireViewById<ListView>(android.R.id.list).let { l -> (0 until l.childCount).any { l.getChildAt(it).findViewById<TextView>(R.id.homeslist_address_text)?.text?.contains("2 Pine St") == true } } }
+        fun listed() = favorites.requireViewById<ListView>(android.R.id.list).let { l -> (0 until (l.adapter?.count ?: 0)).map { l.adapter.getView(it, null, l) } }
+            .mapNotNull { it.findViewById<TextView>(R.id.homeslist_address_text)?.text?.toString() }
+        awaitOnMainLooper { listed().any { it.contains("2 Pine St") } }
         assertEquals(listOf(2), ZillowApplication.getInstance().favoriteHomesList.zpidArray.toList())
-        println("Favorites of ann@example.com: ${ZillowApplication.getInstance().favoriteHomesList.zpidArray.toList()}")
+        println("Favorites of ann@example.com: ${listed()}")
     }
 }
