@@ -41,8 +41,7 @@ public class FilterRadioButton extends LinearLayout {
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         this.addView(rootView, params);
 
-        // Index 0 is the required text and index 1 the optional icon, matching the order of the
-        // RadioButtonSetting styleable.
+        // The required text and the optional icon of the RadioButtonSetting styleable.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RadioButtonSetting);
         String radioButtonId = "Unknown";
         if (attrs != null) {
@@ -58,7 +57,7 @@ public class FilterRadioButton extends LinearLayout {
         }
 
         // Set image drawable
-        Drawable imageDrawable = attributes.getDrawable(1);
+        Drawable imageDrawable = attributes.getDrawable(R.styleable.RadioButtonSetting_radioButtonIcon);
         if (imageDrawable != null) {
             ImageView imageView = (ImageView) rootView.findViewById(R.id
                     .homesfilter_radiobutton_icon);
@@ -67,7 +66,7 @@ public class FilterRadioButton extends LinearLayout {
         }
 
         // Set text
-        mDescription = attributes.getString(0);
+        mDescription = attributes.getString(R.styleable.RadioButtonSetting_radioButtonText);
         if (mDescription == null) {
             throw new RuntimeException("zillow:radioButtonText is a required field for " +
                     radioButtonId);
