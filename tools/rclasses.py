@@ -76,7 +76,7 @@ def main():
             write_r(out_dir, m.group(1), own)
 
     named, packages = set(), set()
-    use = re.compile(r'(?<![\w$])R\.(\w+)\.\s*(\w+)')
+    use = re.compile(r'(?<![\w$])R\.(\w+)\s*\.\s*(\w+)')
     import_r = re.compile(r'^import ([\w.]+)\.R\b(?! ?\.)', re.M)
     full = re.compile(r'\b((?:com|androidx)\.[\w.]+)\.R\.\w+\.\w+')
     for root, _, files in os.walk(source_dir):
