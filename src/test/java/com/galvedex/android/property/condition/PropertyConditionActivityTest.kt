@@ -2,8 +2,15 @@ package com.galvedex.android.property.condition
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -16,6 +23,7 @@ import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.galvedex.zdocs.document.signer.ZDocsSigner
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,11 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * A tenant's move-in report, opened as the app opens it (the app component's
- * [PropertyConditionContainer]): a room's item marked, the report sent for signing and its agreement accepted;
- * the stand-in server keeps each step.
+ * [PropertyConditionContainer]): a room's item marked with a photo, the report sent for signing, its agreement
+ * accepted and the report signed; the stand-in server keeps each step.
  */
 @RunWith(RobolectricTestRunner::class)
 class PropertyConditionActivityTest {
@@ -51,10 +60,19 @@ class PropertyConditionActivityTest {
     }
 
     @Test
-    fun markARoomThenAgreeToSignTheReport() {
-        open(501, "https://www.galvedex.com/renter-hub/property-condition/report/501?ouid=ou-7")
+    fun markARoomAddAPhotoThenSignTheReport() {
+        val screen = open(501, "https://www.galvedex.com/renter-hub/property-condition/report/501?ouid=ou-7")
         click("Get started")
         click("Review")
+        // A photo from the camera app goes up to the document service and is kept with the item.
+        // The add-photo tile is a bordered card without a label.
+        wait("Photos")
+        compose.onNode(hasClickAction() and unlabelled and SemanticsMatcher.keyIsDefined(SemanticsProperties.IsTraversalGroup))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        click("Camera")
+        val photo = File.createTempFile("walls", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(screen).receiveResult(capture(screen, MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        awaitOnMainLooper { walls()["images"].asJsonArray.size() == 1 }
         click("good")
         click("Save")
         awaitOnMainLooper { walls()["attributes"]?.asJsonObject?.get("condition")?.asString == "good" }
@@ -70,6 +88,14 @@ class PropertyConditionActivityTest {
         assertEquals("sentForSigning", report["status"].asString)
         assertEquals(true, report["acceptances"].asJsonArray.single { it.asJsonObject["type"].asString == "disclaimer" }.asJsonObject["accepted"].asBoolean)
         assertEquals("good", walls()["attributes"].asJsonObject["condition"].asString)
+
+        // The signing screen opens the document signer with the preview's token; its "completed" marks the report signed.
+        val signer = capture(screen, ZDocsSigner.ACTION_SIGN_DOCUMENT)
+        assertEquals("sign-501", signer.getStringExtra(ZDocsSigner.EXTRA_TOKEN))
+        shadowOf(screen).receiveResult(signer, Activity.RESULT_OK, Intent().putExtra(ZDocsSigner.EXTRA_STATUS, "COMPLETED"))
+        awaitOnMainLooper { standIn.propertyCondition.report(501)!!["status"].asString == "signedByTenant" }
+        wait("Report signed")
+        assertEquals(true, standIn.propertyCondition.report(501)!!["tenant"].asJsonObject["hasSigned"].asBoolean)
     }
 
     @Test
@@ -90,6 +116,21 @@ class PropertyConditionActivityTest {
         var screen: Activity? = null
         ActivityScenario.launch<PropertyConditionActivity>(intent).onActivity { screen = it }
         return screen!!
+    }
+
+    /** The screen [screen] starts for a result with [action] (the report's own launch, also listed, is passed over). */
+    private fun capture(screen: Activity, action: String): Intent {
+        var started: Intent? = null
+        awaitOnMainLooper {
+            compose.waitForIdle() // lets the screen's effects run, which launch it
+            started = shadowOf(screen).nextStartedActivityForResult?.intent
+            started?.action == action
+        }
+        return started!!
+    }
+
+    private val unlabelled = SemanticsMatcher("no text") {
+        SemanticsProperties.Text !in it.config && SemanticsProperties.EditableText !in it.config && SemanticsProperties.ContentDescription !in it.config
     }
 
     private fun walls() = standIn.propertyCondition.report(501)!!["components"].asJsonArray[0].asJsonObject["items"].asJsonArray[0].asJsonObject
