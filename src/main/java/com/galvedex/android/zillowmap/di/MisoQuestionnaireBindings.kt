@@ -39,6 +39,10 @@ import com.galvedex.android.miso.questionnaire.impl.navigation.AbadLauncher
 import com.galvedex.android.miso.questionnaire.impl.navigation.QuestionnaireNavigationReducer
 import com.galvedex.android.miso.questionnaire.impl.navigation.QuestionnaireNavigationRouter
 import com.galvedex.android.miso.questionnaire.impl.navigation.webview.QuestionnaireEmbeddedWebviewLauncher
+import com.galvedex.android.miso.questionnaire.impl.navigation.webview.QuestionnaireWebViewActivity
+import com.galvedex.android.miso.questionnaire.impl.navigation.webview.QuestionnaireWebViewActivity_MembersInjector
+import com.galvedex.android.miso.questionnaire.impl.navigation.webview.Tangle_QuestionnaireWebViewActivityInjector_Factory
+import com.galvedex.android.miso.impl.MisoComposableProviderImpl_Factory
 import com.galvedex.android.miso.questionnaire.impl.schema.IneligibilityHelper_Factory
 import com.galvedex.android.miso.questionnaire.impl.schema.prefetch.QuestionnaireImagePrefetcher_Factory
 import com.galvedex.android.miso.questionnaire.impl.schema.prefetch.SchemaV1ImageURLProvider_Factory
@@ -175,6 +179,9 @@ internal class MisoQuestionnaireBindings(
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
         MisoQuestionnaireActivity::class.java to Tangle_MisoQuestionnaireActivityInjector_Factory.create(
             InstanceFactory.create(MisoQuestionnaireActivity_MembersInjector.create(navigationRouterProvider))
+        ),
+        QuestionnaireWebViewActivity::class.java to Tangle_QuestionnaireWebViewActivityInjector_Factory.create(
+            InstanceFactory.create(QuestionnaireWebViewActivity_MembersInjector.create { MisoComposableProviderImpl_Factory.create().get() })
         ),
     )
 
