@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config
 /**
  * The native seller questionnaire of a claimed home, opened from the Miso upsell of its owner dashboard (Your Home tab):
  * the address page, then the first question, whose answer is kept for the home; Next without an answer asks for one.
+ * Answers kept from an earlier visit fill the pages again, and the features page's Next sends them to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OwnerDashboardUnclaimTest.App::class)
@@ -80,6 +81,47 @@ class MisoQuestionnaireActivityTest {
         openQuestionnaire()
         compose.onNodeWithText("Next").performClick()
         awaitText("Select an answer")
+    }
+
+    @Test
+    fun keptAnswersAreSentFromTheFeaturesPage() {
+        val kept = mapOf(
+            "movingPartners" to owner, "movingTimeline" to "ASAP", "homeType" to "SINGLE_FAMILY", "squareFootage" to 1800,
+            "yearBuilt" to "1990", "bedrooms" to 3, "bathroomsFull" to 2, "bathroomsThreeQuarters" to 0, "bathroomsHalf" to 1,
+            "floors" to 2, "pool" to "None", "garage" to 1, "carport" to 0, "basementYn" to false, "homeQualityExterior" to "GOOD",
+            "homeQualityLivingRoom" to "GOOD", "homeQualityBathroom" to "FAIR", "homeQualityKitchen" to "AVERAGE",
+            "kitchenCountertopType" to "Granite", "isHoa" to false,
+        ).mapValues { (_, v) ->
+            when (v) {
+                is Int -> QuestionnaireAnswer.SingleIntAnswer(v)
+                is Boolean -> QuestionnaireAnswer.SingleBoolAnswer(v)
+                else -> QuestionnaireAnswer.SingleStringAnswer(v as String)
+            }
+        }
+        val component = ZillowApplication.getInstance().generatedComponent() as ZillowAppComponent
+        runBlocking(Dispatchers.IO) {
+            component.storePersistedQuestionnaireEntityUseCaseProvider.get().storeQuestionnaire("12", "1.1.0", "12 Pine St", "98101", kept, "r-12")
+        }
+        openQuestionnaire()
+        // Each page shows its kept answer, so Next alone walks on to the features page.
+        for (title in listOf("How soon do you want to sell?", "Tell us about your home", "Pool", "basement?",
+            "outside of the home?", "the living room?", "the main bathroom?", "the kitchen?", "countertops", "an HOA?")) {
+            compose.onNodeWithText("Next").performClick()
+            awaitText(title)
+        }
+        compose.onNodeWithText("Next").performClick()
+        awaitText("Does the home have any of these?")
+        compose.onNodeWithText("Next").performClick()
+        awaitText("Select an answer")
+        assertEquals(null, server.miso.response("r-12"))
+
+        compose.onNodeWithText("None of these").performScrollTo().performClick()
+        compose.onNodeWithText("Next").performClick()
+        awaitText("What's your name?")
+        val sent = server.miso.response("r-12")!!
+        assertEquals(12 to "1.1.0", sent.zpid to sent.schemaVersion)
+        assertEquals(mapOf("movingTimeline" to "ASAP", "bathroomsHalf" to "1", "isHoa" to "false", "additionalFeatures" to "[\"None of these\"]"),
+            sent.answers.filterKeys { it in setOf("movingTimeline", "bathroomsHalf", "isHoa", "additionalFeatures") })
     }
 
     /**
