@@ -4,7 +4,7 @@ import android.app.Activity
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.hiddenhomes.HiddenHomeActivityLauncher
-import com.galvedex.android.hiddenhomes.HiddenHomesManager
+import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.hiddenhomes.HiddenHomesUtil
 import com.galvedex.android.home.search.filter.FilterScreenNavigation
 import com.galvedex.android.info.BuildInfo
@@ -65,6 +65,7 @@ internal class SavedSearchBindings(
     retrofitProvider: Provider<Retrofit>,
     shouldQueueProvider: Provider<ShouldQueue>,
     saveSearchUtil: SaveSearchUtil,
+    private val hiddenHomesManagerProvider: Provider<HiddenHomesInterface>,
 ) {
     /**
      * The app has no screen that lists the hidden homes, so the hidden-homes link of the snackbar
@@ -76,7 +77,6 @@ internal class SavedSearchBindings(
         }
     }
 
-    private val hiddenHomesManager by lazy { HiddenHomesManager() }
     private val hiddenHomesUtilProvider: Provider<HiddenHomesUtil> =
         Provider { HiddenHomesUtil(hiddenHomeActivityLauncher, reuiAnalyticsProvider.get()) }
     private val shareUtilsProvider: Provider<ShareUtils> = Provider {
@@ -90,7 +90,7 @@ internal class SavedSearchBindings(
     private val viewModelFactoryProvider: Provider<SavedSearchViewModelProviderFactory> =
         SavedSearchViewModelProviderFactory_Factory.create(
             favoriteHomeManagerProvider, propertySearchProvider, loginManagerProvider, InstanceFactory.create(saveSearchUtil),
-            hiddenHomesUtilProvider, Provider { hiddenHomesManager }, reuiAnalyticsProvider, Provider { schoolDetailsApi },
+            hiddenHomesUtilProvider, hiddenHomesManagerProvider, reuiAnalyticsProvider, Provider { schoolDetailsApi },
         )
 
     fun inject(activity: SavedSearchListActivity) {

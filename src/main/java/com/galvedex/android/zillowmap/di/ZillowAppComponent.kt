@@ -1267,7 +1267,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
             buildInfoProvider, analyticsProvider, Provider { reuiAnalyticsInterface }, loginManagerProvider, favoriteHomeManagerProvider,
             propertySearchApiControllerProvider, featureFlagManagerProvider, notificationManagerProvider, savedSearchManagerProvider,
             homeUpdateManagerProvider, filterScreenNavigationProvider, Provider { adManager() }, Provider { shoppingAnalyticsBindings.shoppingAnalytics },
-            retrofitProvider, shouldQueueProvider, saveSearchUtil as SaveSearchUtil,
+            retrofitProvider, shouldQueueProvider, saveSearchUtil as SaveSearchUtil, Provider { homeDetails.hiddenHomesManager.get() },
         )
     }
 

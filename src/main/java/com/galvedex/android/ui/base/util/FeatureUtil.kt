@@ -1103,12 +1103,12 @@ object FeatureUtil {
     @JvmStatic
     fun isHomeUpdateTabPersonalizationEnabled(): Boolean = false
 
-    // The older saved homes list's co-shopping module and upsell: no trial or key of these names either.
+    // The older saved homes list's co-shopping module and upsell: their trials' on treatments.
     @JvmStatic
-    fun isCoshoppingEnabled(): Boolean = false
+    fun isCoshoppingEnabled(): Boolean = checkABTest(ABTestTrial.AndroidCoshoppingV1, ABTestTreatment.COSHOPPING_ON)
 
     @JvmStatic
-    fun isCoshoppingUpsellsEnabled(): Boolean = false
+    fun isCoshoppingUpsellsEnabled(): Boolean = checkABTest(ABTestTrial.AndroidCoshoppingUpsellsV1, ABTestTreatment.UPSELLS_ON)
 
     @JvmStatic
     fun isAndroidComposeUpdatesTabEnabled(): Boolean =

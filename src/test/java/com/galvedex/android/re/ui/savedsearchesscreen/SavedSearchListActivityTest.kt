@@ -44,6 +44,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+import com.galvedex.android.standin.StandInHiddenHomes
 
 /**
  * A saved search opens from the Updates tab: its screen lists the homes that the stand-in server
@@ -161,6 +163,24 @@ class SavedSearchListActivityTest {
         view is android.widget.ImageView && view.visibility == View.VISIBLE && view.contentDescription != null -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { pinViews(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun aHomeHiddenFromACardLeavesTheSavedSearchsList() {
+        val screen = openFromUpdatesTab("Near Pine St")
+        awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
+        // A long press on the card offers its actions; Hide hides the home on the server.
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "1 Pine St" in texts(it) }.performLongClick()
+        val actions = ShadowPopupMenu.getLatestPopupMenu()
+        val hide = (0 until actions.menu.size()).map { actions.menu.getItem(it) }.first { it.title == "Hide home" }
+        shadowOf(actions).onMenuItemClickListener.onMenuItemClick(hide)
+        awaitOnMainLooper { server.requests.any { it.path == StandInHiddenHomes.HIDDEN_PROPERTY_PATH && it.form["act"] == "add" && it.form["zpids"] == "1" } }
+        awaitOnMainLooper { "1 Pine St" !in texts(screen.window.decorView) }
+        println("Saved search screen after hiding 1 Pine St: ${texts(screen.window.decorView)}")
+        assertTrue("2 Pine St" in texts(screen.window.decorView))
     }
 
     @Test
