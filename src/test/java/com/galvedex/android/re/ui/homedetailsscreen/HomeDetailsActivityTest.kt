@@ -147,6 +147,14 @@ class HomeDetailsActivityTest {
         println("Tag sheet: ${texts(sheet()!!)}")
         views(sheet()!!).filterIsInstance<Chip>().first { texts(it).contains("Must see") }.performClick()
         awaitOnMainLooper { server.savedHomesExtra.appliedTags("ada@example.com", 3) == listOf("Must see") }
+        // Opened again, the saved home's details show the tag: the home tracker item is the filled one.
+        HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(3)))
+        val again = Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitOnMainLooper {
+            again.invalidateOptionsMenu()
+            idle()
+            shadowOf(again).optionsMenu?.findItem(R.id.menu_home_tracker_filled)?.isVisible == true
+        }
 
         // A tag the account doesn't have (deleted elsewhere) gets the service's error, shown as a toast.
         ShadowToast.reset()
