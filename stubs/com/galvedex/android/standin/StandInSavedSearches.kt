@@ -11,14 +11,17 @@ import com.sun.net.httpserver.HttpServer
 
 /**
  * Answers [SAVE_SEARCH_PATH] by its `act`: `list` (GET) lists the saved searches, `add` (POST:
- * `desc`, `southWest`, `northEast` as "lat,lng") saves a new one, `updsrch` (POST, `encodedSeid`)
- * changes its description and area, `del` (GET, `encodedSeid`) deletes it and `markread` (GET,
+ * `desc`, `southWest`, `northEast` as "lat,lng", the sale status and listing type flags `fmr`, `st`) saves a new
+ * one, `updsrch` (POST, `encodedSeid`) changes its description, area and flags, `del` (GET, `encodedSeid`) deletes it and `markread` (GET,
  * `encodedSeid`) clears its count of new homes; each answers as the service's protobuf. An unknown
  * search id gets the service's response code 1 with its message; a malformed request gets 400.
  */
 class StandInSavedSearches {
 
-    /** A saved search: its id, description, area and count of new homes. */
+    /**
+     * A saved search: its id, description, area, count of new homes, sale status flags (as `fmr`: f, p, b, r, t, z, c, e)
+     * and listing type flags (as `st`: a, o, n, f, c, u; the app leaves `st` out when it includes them all).
+     */
     class Search(
         val id: String,
         var description: String,
@@ -26,6 +29,8 @@ class StandInSavedSearches {
         var northEast: Pair<Double, Double>,
         var newCount: Int = 0,
         val schoolId: Int = 0,
+        var saleStatuses: String = "",
+        var listingTypes: String = ALL_LISTING_TYPES,
     )
 
     private val searches = LinkedHashMap<String, Search>()
@@ -40,7 +45,7 @@ class StandInSavedSearches {
 
     /**
      * Loads the searches of [data]: objects with `id`, `description`, `southWest` and `northEast`
-     * ("lat,lng") and an optional `newCount` and `schoolId` (a search of that school's homes).
+     * ("lat,lng") and an optional `newCount`, `schoolId` (a search of that school's homes), `fmr` and `st`.
      */
     @Synchronized
     fun load(data: JsonArray) {
@@ -50,7 +55,8 @@ class StandInSavedSearches {
             searches[id] = Search(
                 id, search["description"].asString, point("southWest", search["southWest"].asString),
                 point("northEast", search["northEast"].asString), search["newCount"]?.asInt ?: 0,
-                search["schoolId"]?.asInt ?: 0,
+                search["schoolId"]?.asInt ?: 0, search["fmr"]?.asString.orEmpty(),
+                search["st"]?.asString ?: ALL_LISTING_TYPES,
             )
         }
     }
@@ -66,7 +72,8 @@ class StandInSavedSearches {
             val id = "SS${nextId++}"
             val search = Search(
                 id, required(form, "desc"), point("southWest", required(form, "southWest")),
-                point("northEast", required(form, "northEast")),
+                point("northEast", required(form, "northEast")), saleStatuses = form["fmr"].orEmpty(),
+                listingTypes = form["st"] ?: ALL_LISTING_TYPES,
             )
             searches[id] = search
             return result(listOf(search))
@@ -82,6 +89,8 @@ class StandInSavedSearches {
                 search.description = required(form, "desc")
                 search.southWest = point("southWest", required(form, "southWest"))
                 search.northEast = point("northEast", required(form, "northEast"))
+                search.saleStatuses = form["fmr"].orEmpty()
+                search.listingTypes = form["st"] ?: ALL_LISTING_TYPES
                 result(listOf(search))
             }
             "del" -> {
@@ -127,6 +136,20 @@ class StandInSavedSearches {
         val filter = FilterInfo.Filter.newBuilder()
             .setSouthwest(latLong(search.southWest))
             .setNortheast(latLong(search.northEast))
+            .setIsForSaleOn('f' in search.saleStatuses)
+            .setIsPendingOn('p' in search.saleStatuses)
+            .setIsAcceptingBackupOffersOn('b' in search.saleStatuses)
+            .setIsRecentlySoldOn('r' in search.saleStatuses)
+            .setIsForRentOn('t' in search.saleStatuses)
+            .setIsZestimateOn('z' in search.saleStatuses)
+            .setIsForeclosedOn('c' in search.saleStatuses)
+            .setIsPreForeclosureOn('e' in search.saleStatuses)
+            .setIsFsbaOn('a' in search.listingTypes)
+            .setIsFsboOn('o' in search.listingTypes)
+            .setIsNewConstructionOn('n' in search.listingTypes)
+            .setIsForeclosureOn('f' in search.listingTypes)
+            .setIsComingSoonOn('c' in search.listingTypes)
+            .setIsAuctionOn('u' in search.listingTypes)
         return SaveSearchNotification.SavedSearch.newBuilder()
             .setEncodedSeid(search.id)
             .setDescription(search.description)
@@ -153,5 +176,6 @@ class StandInSavedSearches {
     companion object {
         const val SAVE_SEARCH_PATH = "/web-services/SaveSearchNotification"
         private const val API_VERSION = 32
+        private const val ALL_LISTING_TYPES = "aonfcu"
     }
 }

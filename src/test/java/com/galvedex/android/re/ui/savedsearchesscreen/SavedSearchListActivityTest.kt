@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.re.ui.R
@@ -205,6 +207,26 @@ class SavedSearchListActivityTest {
         shadowOf(tabs).clickMenuItem(R.id.menu_delete)
         awaitOnMainLooper { server.savedSearches.searches().isEmpty() }
         awaitOnMainLooper { row(tabs, "Near Pine St") == null }
+    }
+
+    @Test
+    fun aSearchRenamedThroughTheUpdatesTabsEditIsListedUnderItsNewName() {
+        // A search of homes for sale (the edit screen saves only a search with a listing type).
+        server.savedSearches.load(JsonParser.parseString(
+            """[{"id": "S2", "description": "For sale near Pine St", "southWest": "38.0,-96.0", "northEast": "40.0,-94.0", "fmr": "f"}]""",
+        ).asJsonArray)
+        val tabs = showUpdatesTab()
+        awaitOnMainLooper { row(tabs, "For sale near Pine St") != null }
+        row(tabs, "For sale near Pine St")!!.requireViewById<View>(R.id.updates_tab_collection_cta).performClick()
+        val started = shadowOf(tabs).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(SavedSearchesEditActivity::class.java, started.intent).setup().visible().get()
+        composeRule.onNode(hasSetTextAction()).performTextReplacement("Pine St homes")
+        shadowOf(edit).clickMenuItem(R.id.menu_savedsearch_edit_save)
+        awaitOnMainLooper { server.savedSearches.searches().map { it.description } == listOf("Near Pine St", "Pine St homes") }
+        awaitOnMainLooper { edit.isFinishing }
+        shadowOf(tabs).receiveResult(started.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        awaitOnMainLooper { row(tabs, "Pine St homes") != null }
+        println("Updates tab row after the edit: ${texts(row(tabs, "Pine St homes")!!)}")
     }
 
     @Test
