@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.re.ui.R
@@ -44,6 +46,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+import com.galvedex.android.standin.StandInHiddenHomes
 
 /**
  * A saved search opens from the Updates tab: its screen lists the homes that the stand-in server
@@ -164,6 +168,24 @@ class SavedSearchListActivityTest {
     }
 
     @Test
+    fun aHomeHiddenFromACardLeavesTheSavedSearchsList() {
+        val screen = openFromUpdatesTab("Near Pine St")
+        awaitOnMainLooper { "1 Pine St" in texts(screen.window.decorView) }
+        // A long press on the card offers its actions; Hide hides the home on the server.
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "1 Pine St" in texts(it) }.performLongClick()
+        val actions = ShadowPopupMenu.getLatestPopupMenu()
+        val hide = (0 until actions.menu.size()).map { actions.menu.getItem(it) }.first { it.title == "Hide home" }
+        shadowOf(actions).onMenuItemClickListener.onMenuItemClick(hide)
+        awaitOnMainLooper { server.requests.any { it.path == StandInHiddenHomes.HIDDEN_PROPERTY_PATH && it.form["act"] == "add" && it.form["zpids"] == "1" } }
+        awaitOnMainLooper { "1 Pine St" !in texts(screen.window.decorView) }
+        println("Saved search screen after hiding 1 Pine St: ${texts(screen.window.decorView)}")
+        assertTrue("2 Pine St" in texts(screen.window.decorView))
+    }
+
+    @Test
     fun anUnknownSavedSearchClosesTheScreen() {
         assertTrue(open("NO-SUCH-SEARCH").isFinishing)
     }
@@ -185,6 +207,26 @@ class SavedSearchListActivityTest {
         shadowOf(tabs).clickMenuItem(R.id.menu_delete)
         awaitOnMainLooper { server.savedSearches.searches().isEmpty() }
         awaitOnMainLooper { row(tabs, "Near Pine St") == null }
+    }
+
+    @Test
+    fun aSearchRenamedThroughTheUpdatesTabsEditIsListedUnderItsNewName() {
+        // A search of homes for sale (the edit screen saves only a search with a listing type).
+        server.savedSearches.load(JsonParser.parseString(
+            """[{"id": "S2", "description": "For sale near Pine St", "southWest": "38.0,-96.0", "northEast": "40.0,-94.0", "fmr": "f"}]""",
+        ).asJsonArray)
+        val tabs = showUpdatesTab()
+        awaitOnMainLooper { row(tabs, "For sale near Pine St") != null }
+        row(tabs, "For sale near Pine St")!!.requireViewById<View>(R.id.updates_tab_collection_cta).performClick()
+        val started = shadowOf(tabs).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(SavedSearchesEditActivity::class.java, started.intent).setup().visible().get()
+        composeRule.onNode(hasSetTextAction()).performTextReplacement("Pine St homes")
+        shadowOf(edit).clickMenuItem(R.id.menu_savedsearch_edit_save)
+        awaitOnMainLooper { server.savedSearches.searches().map { it.description } == listOf("Near Pine St", "Pine St homes") }
+        awaitOnMainLooper { edit.isFinishing }
+        shadowOf(tabs).receiveResult(started.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        awaitOnMainLooper { row(tabs, "Pine St homes") != null }
+        println("Updates tab row after the edit: ${texts(row(tabs, "Pine St homes")!!)}")
     }
 
     @Test
