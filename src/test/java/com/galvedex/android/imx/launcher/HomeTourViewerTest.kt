@@ -1,7 +1,6 @@
 package com.galvedex.android.imx.launcher
 
 import android.app.Activity
-import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -12,6 +11,7 @@ import com.facebook.internal.FacebookInitProvider
 import com.galvedex.android.data.Media
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
+import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivityTest
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
@@ -30,14 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowWebView
 
 /** The 3D tour tile of a home's gallery in home details opens the home's IMX tour page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeTourViewerTest.App::class, shadows = [HomeTourViewerTest.LoadingWebView::class])
+@Config(application = HomeTourViewerTest.App::class, shadows = [HomeDetailsActivityTest.LoadingWebView::class])
 class HomeTourViewerTest {
 
     class App : ZillowApplication() {
@@ -45,19 +41,6 @@ class HomeTourViewerTest {
             PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:${StandInServerRule.PORT}").commit()
             super.onCreate()
-        }
-    }
-
-    /** The web engine of a device: a page asked for by its URL finishes loading. */
-    @Implements(WebView::class)
-    class LoadingWebView : ShadowWebView() {
-        @RealObject
-        lateinit var view: WebView
-
-        @Implementation
-        override fun loadUrl(url: String) {
-            super.loadUrl(url)
-            Handler(Looper.getMainLooper()).post { webViewClient?.onPageFinished(view, url) }
         }
     }
 

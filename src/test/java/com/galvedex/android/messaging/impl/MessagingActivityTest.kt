@@ -135,9 +135,9 @@ class MessagingActivityTest {
         // That conversation opens; a message typed and sent there is listed after re-opening it.
         composeRule.onAllNodesWithText("I'd like to see this home.", substring = true).onFirst().performClick()
         val opened: Intent = shadowOf(tab.get()).nextStartedActivity
-        tab.pause().stop()
+        tab.pause().stop().destroy()
         val conversation = Robolectric.buildActivity(MessagingActivity::class.java, opened).setup()
-        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasTestTag("conversation_message_input")).fetchSemanticsNodes().isNotEmpty() }
+        waitForText("I'd like to see this home.")
         composeRule.onNodeWithTag("conversation_message_input").performTextInput("Is Saturday at 10 free?")
         composeRule.onNodeWithTag("conversation_send_button").performClick()
         awaitOnMainLooper { standIn.requests.any { it.path == StandInMessaging.ADD_MESSAGE_PATH && it.form["message"] == "Is Saturday at 10 free?" } }

@@ -25,7 +25,6 @@ import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -83,9 +82,12 @@ class OffMarketHomeCardTest {
         // to the view-based details screen.
         composeRule.onNodeWithText("1005 Pine St, Seattle, WA 98101").performClick()
         val pageScreen = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(comparison).nextStartedActivity).setup().visible()
+        // The tabs' first-start screens may be started meanwhile; they are passed over.
         var started: Intent? = null
-        awaitOnMainLooper { shadowOf(pageScreen.get()).nextStartedActivity?.also { started = it } != null }
-        assertEquals(HomeDetailsActivity::class.java.name, started!!.component?.className)
+        awaitOnMainLooper {
+            generateSequence { shadowOf(pageScreen.get()).nextStartedActivity }
+                .firstOrNull { it.component?.className == HomeDetailsActivity::class.java.name }?.also { started = it } != null
+        }
         assertTrue(pageScreen.get().isFinishing)
         // The screens below leave, so that only the details screen's texts are read.
         pageScreen.pause().stop().destroy()
