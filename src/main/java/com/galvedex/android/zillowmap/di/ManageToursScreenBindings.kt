@@ -99,7 +99,7 @@ internal class ManageToursScreenBindings(
     }
 
     private val navigationFactory = ManageToursComponentNavigationImpl_Factory.create(InstanceFactory.create(navActionHandler))
-    private val navigationProvider = Provider<ManageToursComponentNavigation> { navigationFactory.get() }
+    val navigationProvider = Provider<ManageToursComponentNavigation> { navigationFactory.get() }
 
     val tangleInjectors: Map<Class<*>, Provider<out TangleInjector<*>>> = mapOf(
         ManageToursActivity::class.java to Tangle_ManageToursActivityInjector_Factory.create(

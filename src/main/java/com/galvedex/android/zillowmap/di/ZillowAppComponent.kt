@@ -1428,17 +1428,18 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         com.galvedex.android.messaging.impl.MessagingActivity::class.java to com.galvedex.android.messaging.impl.Tangle_MessagingActivityInjector_Factory.create(
             Provider { com.galvedex.android.messaging.impl.MessagingActivity_MembersInjector.create(navigationManagerProvider, Provider { messagingNavigation }) }
         ),
-        SavedHomesListFragment::class.java to javax.inject.Provider {
-            object : TangleInjector<SavedHomesListFragment> {
-                override fun inject(target: SavedHomesListFragment) {
-                    target.adapter = SavedHomesListAdapter()
-                    target.reuiAnalytics = REUILibraryApplication.getInstance().getREUIAnalytics()
-                    target.loginManager = loginManagerProvider.get()
-                    target.homeComparisonLauncher = homeComparison.homeComparisonLauncher.get()
-                    target.analyticsInterface = analyticsProvider.get()
-                }
+        SavedHomesListFragment::class.java to com.galvedex.android.feature.savehomes.ui.hometracker.Tangle_SavedHomesListFragmentInjector_Factory.create(
+            Provider {
+                com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListFragment_MembersInjector.create(
+                    Provider { SavedHomesListAdapter() }, Provider { manageToursScreen.navigationProvider.get() },
+                    Provider { com.galvedex.android.your.home.pub.YourHomeTopMenuButtonModule() }, Provider { appShellLauncher() }, buildInfoProvider,
+                    Provider { homeComparison.homeComparisonLauncher.get() }, Provider { REUILibraryApplication.getInstance().getREUIAnalytics() },
+                    com.galvedex.android.feature.savehomes.ui.hometracker.CompareBannerAdapter_Factory.create(Provider { zillowImageLoader() }),
+                    Provider { com.galvedex.android.feature.savehomes.viewmodel.SaveHomesViewModel2Factory() }, featureFlagManagerProvider,
+                    Provider { favoriteHomeManagerInterface }, loginManagerProvider, analyticsProvider, Provider { renterHubLauncher }
+                )
             }
-        },
+        ),
         SearchDialogFragment::class.java to Tangle_SearchDialogFragmentInjector_Factory.create(
             Provider { SearchDialogFragment_MembersInjector.create(buildInfoProvider, SearchModule_ProvideSuggestedSearchesManagerInterfaceFactory.create(SearchModule())) }
         ),

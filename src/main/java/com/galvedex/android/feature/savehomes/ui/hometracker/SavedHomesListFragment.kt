@@ -16,6 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.core.view.ViewCompat
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.appshell.AppShellLauncher
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.feature.savehomes.viewmodel.SaveHomesViewModel2Factory
+import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.renterhub.pub.RenterHubLauncher
+import com.galvedex.android.touring.managetours.pub.ManageToursComponentNavigation
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
+import com.galvedex.android.your.home.pub.YourHomeTopMenuButtonModule
 import com.galvedex.android.feature.savehomes.R
 import com.galvedex.android.homecomparison.HomeComparisonLauncher
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel
@@ -38,10 +46,19 @@ import tangle.inject.TangleGraph
 class SavedHomesListFragment : Fragment() {
 
     @Inject lateinit var adapter: SavedHomesListAdapter
+    @Inject lateinit var manageTourNavigation: ManageToursComponentNavigation
+    @Inject lateinit var yourHomeTopMenuButtonModule: YourHomeTopMenuButtonModule
+    @Inject lateinit var appShellLauncher: AppShellLauncher
+    @Inject lateinit var buildInfo: BuildInfo
     @Inject lateinit var homeComparisonLauncher: HomeComparisonLauncher
     @Inject lateinit var reuiAnalytics: REUIAnalyticsInterface
+    @Inject lateinit var bannerAdapter: CompareBannerAdapter
+    @Inject lateinit var saveHomesViewModel2Factory: SaveHomesViewModel2Factory
+    @Inject lateinit var featureFlagManager: FeatureFlagManager
+    @Inject lateinit var favoriteHomeManagerInterface: FavoriteHomeManagerInterface
     @Inject lateinit var loginManager: LoginManagerInterface
     @Inject lateinit var analyticsInterface: ZillowAnalyticsInterface
+    @Inject lateinit var renterHubLauncher: RenterHubLauncher
 
     private lateinit var viewModel: SavedHomesViewModel
 

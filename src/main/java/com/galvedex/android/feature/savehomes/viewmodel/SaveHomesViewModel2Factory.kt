@@ -1,0 +1,9 @@
+package com.galvedex.android.feature.savehomes.viewmodel
+
+import javax.inject.Inject
+
+/**
+ * The saved homes view model factory that the app component gives the Saved Homes list
+ * (`SavedHomesListFragment_MembersInjector`). Written from that injector, which only sets it.
+ */
+class SaveHomesViewModel2Factory @Inject constructor()
