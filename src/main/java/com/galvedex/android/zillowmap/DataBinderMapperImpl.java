@@ -199,6 +199,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AGENTFILTERFRAGMENT = 1291;
 
+  private static final int LAYOUT_SAVEDHOMESLIST = 1292;
+
+  private static final int LAYOUT_SAVEDHOMESTOPMENU = 1293;
+
+  private static final int LAYOUT_COMPAREBANNERLAYOUT = 1294;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
@@ -268,6 +274,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yourhomeupsell_v2, LAYOUT_YOURHOMEUPSELLV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.templated_leaderboard_layout, LAYOUT_TEMPLATEDLEADERBOARDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agentfilter_fragment, LAYOUT_AGENTFILTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_homes_list, LAYOUT_SAVEDHOMESLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_homes_top_menu, LAYOUT_SAVEDHOMESTOPMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.compare_banner_layout, LAYOUT_COMPAREBANNERLAYOUT);
   }
 
   @Override
@@ -633,6 +642,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for agentfilter_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_SAVEDHOMESLIST: {
+          if ("layout/saved_homes_list_0".equals(tag)) {
+            return new com.galvedex.android.feature.savehomes.databinding.SavedHomesListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for saved_homes_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SAVEDHOMESTOPMENU: {
+          if ("layout/saved_homes_top_menu_0".equals(tag)) {
+            return new com.galvedex.android.feature.savehomes.databinding.SavedHomesTopMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for saved_homes_top_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPAREBANNERLAYOUT: {
+          if ("layout/compare_banner_layout_0".equals(tag)) {
+            return new com.galvedex.android.feature.savehomes.databinding.CompareBannerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for compare_banner_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT: {
           if ("layout/templated_homedetails_layout_0".equals(tag)) {
             return new com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingImpl(component, view);
@@ -795,6 +822,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/yourhomeupsell_v2_0", R.layout.yourhomeupsell_v2);
       sKeys.put("layout/templated_leaderboard_layout_0", R.layout.templated_leaderboard_layout);
       sKeys.put("layout/agentfilter_fragment_0", R.layout.agentfilter_fragment);
+      sKeys.put("layout/saved_homes_list_0", R.layout.saved_homes_list);
+      sKeys.put("layout/saved_homes_top_menu_0", R.layout.saved_homes_top_menu);
+      sKeys.put("layout/compare_banner_layout_0", R.layout.compare_banner_layout);
     }
   }
 }

@@ -98,7 +98,7 @@ class SavedHomesTabTest {
         val tabs = start()
         select(tabs, Tab.SAVED_HOME)
         println("Saved Homes tab, signed out: ${texts(tabs)}")
-        val prompt = tabs.getString(id(tabs, "saved_homes_sign_in_prompt", "string"))
+        val prompt = tabs.getString(id(tabs, "sign_in_upsell_title", "string"))
         assertTrue(prompt in texts(tabs))
         assertEquals(0, server.requests.count { it.path == StandInServer.FAVORITE_PROPERTY_PATH && it.form["act"] == "add" })
     }

@@ -5,15 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.core.view.ViewCompat
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.AppShellLauncher
@@ -25,6 +20,7 @@ import com.galvedex.android.touring.managetours.pub.ManageToursComponentNavigati
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
 import com.galvedex.android.your.home.pub.YourHomeTopMenuButtonModule
 import com.galvedex.android.feature.savehomes.R
+import com.galvedex.android.feature.savehomes.databinding.SavedHomesListBinding
 import com.galvedex.android.homecomparison.HomeComparisonLauncher
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel
 import com.galvedex.android.ui.base.CommunicatorViewModel
@@ -62,15 +58,15 @@ class SavedHomesListFragment : Fragment() {
 
     private lateinit var viewModel: SavedHomesViewModel
 
+    /** The list's layout (saved_homes_list): toolbar, button bar, list, empty view and sign-in upsell. */
+    lateinit var binding: SavedHomesListBinding
+
     /** The activity's screen-to-screen messages (open the map, open Your Zillow). */
     var communicatorViewModel: CommunicatorViewModel? = null
         private set
 
-    private var toolbar: Toolbar? = null
-    private var swipeLayout: SwipeRefreshLayout? = null
-    private var recyclerView: RecyclerView? = null
-    private var emptyView: TextView? = null
-    private var signInView: View? = null
+    private val toolbar: Toolbar?
+        get() = if (this::binding.isInitialized) binding.legacyToolbar.toolbarAsActionbar else null
 
     /** Sends one timed page view once the list has been in view for 30 seconds. */
     private val timedPageViewTracker by lazy { SavedHomesTimedPageViewTracker(SavedHomesTimedPageViewTracker.Screen.LIST) }
@@ -84,19 +80,17 @@ class SavedHomesListFragment : Fragment() {
         super.onAttach(context)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.saved_homes_list_fragment, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SavedHomesListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar = view.findViewById(R.id.saved_homes_list_toolbar)
-        swipeLayout = view.findViewById(R.id.saved_homes_list_swipe)
-        recyclerView = view.findViewById(R.id.saved_homes_list_recycler)
-        emptyView = view.findViewById(R.id.saved_homes_list_empty)
-        signInView = view.findViewById(R.id.saved_homes_list_sign_in)
-
-        recyclerView?.layoutManager = LinearLayoutManager(view.context)
-        recyclerView?.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
+        binding.recyclerView.adapter = adapter
+        binding.buttonCompare.setOnClickListener { compareSavedHomes() }
+        view.viewTreeObserver.addOnGlobalLayoutListener(ButtonIconStateListener(view.viewTreeObserver, this))
         adapter.listener = SavedHomesListAdapter.Listener { home ->
             activity?.let { home.launchDetailActivity(it, DetailsContextLauncher(it)) }
         }
@@ -118,13 +112,16 @@ class SavedHomesListFragment : Fragment() {
             }
         }
 
-        ViewCompat.requireViewById<Button>(view, R.id.saved_homes_list_sign_in_button).setOnClickListener {
+        binding.signInUpsellId.createAnAccountButton.setOnClickListener {
+            loginManager.launchLogin(requireActivity(), RegistrationReason.SAVE_HOME)
+        }
+        binding.signInUpsellId.subtitle.setOnClickListener {
             loginManager.launchLogin(requireActivity(), RegistrationReason.SAVE_HOME)
         }
 
         // Shared with the tab host and the saved homes map of the same activity.
         viewModel = ViewModelProvider(requireActivity())[SavedHomesViewModel::class.java]
-        swipeLayout?.setOnRefreshListener { viewModel.updateFavoriteHomes() }
+        binding.swipeLayout.setOnRefreshListener { viewModel.updateFavoriteHomes() }
         viewModel.favoriteHomesData.observe(viewLifecycleOwner) { resource ->
             if (resource.status == Resource.Status.SUCCESS || resource.data != null) {
                 adapter.setHomes(resource.data)
@@ -169,21 +166,24 @@ class SavedHomesListFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         adapter.listener = null
-        toolbar = null
-        swipeLayout = null
-        recyclerView = null
-        emptyView = null
-        signInView = null
+    }
+
+    /** The sort and compare buttons show text only when their icons don't fit the button bar (ButtonIconStateListener). */
+    fun hideButtonBarIcons() {
+        binding.buttonSort.icon = null
+        binding.buttonCompare.icon = null
     }
 
     private fun showState(status: Resource.Status?) {
         val loggedIn = loginManager.isUserLoggedIn()
         val loading = status == Resource.Status.LOADING
         val empty = adapter.itemCount == 0
-        signInView?.visibility = if (loggedIn) View.GONE else View.VISIBLE
-        swipeLayout?.visibility = if (loggedIn) View.VISIBLE else View.GONE
-        swipeLayout?.isRefreshing = loggedIn && loading
-        emptyView?.visibility = if (loggedIn && !loading && empty) View.VISIBLE else View.GONE
+        if (!this::binding.isInitialized) return
+        binding.signInUpsellId.root.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        binding.swipeLayout.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        binding.swipeLayout.isRefreshing = loggedIn && loading
+        binding.emptyView.visibility = if (loggedIn && !loading && empty) View.VISIBLE else View.GONE
+        binding.buttonBarLayout.visibility = if (loggedIn) View.VISIBLE else View.GONE
         toolbar?.menu?.findItem(R.id.saved_homes_menu_map)?.isVisible = loggedIn && !isSideBySide
         toolbar?.menu?.findItem(R.id.saved_homes_menu_compare)?.isVisible = loggedIn && adapter.homes.size >= 2
     }

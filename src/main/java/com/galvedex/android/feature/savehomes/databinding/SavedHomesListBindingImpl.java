@@ -12,7 +12,6 @@ import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.feature.savehomes.di.SavedHomesInjector;
 import com.galvedex.android.info.App;
-import com.galvedex.android.ui.base.R;
 
 /**
  * The four included layouts are child bindings, so invalidation, pending checks, lifecycle owner
