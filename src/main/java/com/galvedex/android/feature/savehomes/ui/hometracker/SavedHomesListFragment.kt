@@ -28,6 +28,7 @@ import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.ui.base.viewmodel.Resource
 import com.galvedex.android.webservices.auth.RegistrationReason
 import javax.inject.Inject
@@ -39,7 +40,7 @@ import tangle.inject.TangleGraph
  * Pull to refresh refetches; the toolbar opens the saved homes map and the home comparison.
  */
 @MemberInject(scope = AppScope::class)
-class SavedHomesListFragment : Fragment() {
+class SavedHomesListFragment : Fragment(), SortOrderUtil.SortOrderListener {
 
     @Inject lateinit var adapter: SavedHomesListAdapter
     @Inject lateinit var manageTourNavigation: ManageToursComponentNavigation
@@ -90,6 +91,9 @@ class SavedHomesListFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = adapter
         binding.buttonCompare.setOnClickListener { compareSavedHomes() }
+        // The saved homes follow the app's server sort order; a new order reloads them (onServerSortOrderChanged).
+        binding.buttonSort.setOnClickListener { SortOrderUtil.showServerSortDialog(parentFragmentManager, requireActivity()) }
+        SortOrderUtil.addSortOrderListener(this)
         view.viewTreeObserver.addOnGlobalLayoutListener(ButtonIconStateListener(view.viewTreeObserver, this))
         adapter.listener = SavedHomesListAdapter.Listener { home ->
             activity?.let { home.launchDetailActivity(it, DetailsContextLauncher(it)) }
@@ -166,6 +170,11 @@ class SavedHomesListFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         adapter.listener = null
+        SortOrderUtil.removeSortOrderListener(this)
+    }
+
+    override fun onServerSortOrderChanged() {
+        if (this::viewModel.isInitialized) viewModel.updateFavoriteHomes()
     }
 
     /** The sort and compare buttons show text only when their icons don't fit the button bar (ButtonIconStateListener). */
