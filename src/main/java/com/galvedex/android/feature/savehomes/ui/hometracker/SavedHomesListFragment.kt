@@ -5,18 +5,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.core.view.ViewCompat
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.appshell.AppShellLauncher
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.feature.savehomes.viewmodel.SaveHomesViewModel2Factory
+import com.galvedex.android.info.BuildInfo
+import com.galvedex.android.renterhub.pub.RenterHubLauncher
+import com.galvedex.android.touring.managetours.pub.ManageToursComponentNavigation
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface
+import com.galvedex.android.your.home.pub.YourHomeTopMenuButtonModule
 import com.galvedex.android.feature.savehomes.R
+import com.galvedex.android.feature.savehomes.databinding.SavedHomesListBinding
 import com.galvedex.android.homecomparison.HomeComparisonLauncher
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel
 import com.galvedex.android.ui.base.CommunicatorViewModel
@@ -24,6 +28,7 @@ import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.ui.base.viewmodel.Resource
 import com.galvedex.android.webservices.auth.RegistrationReason
 import javax.inject.Inject
@@ -35,25 +40,34 @@ import tangle.inject.TangleGraph
  * Pull to refresh refetches; the toolbar opens the saved homes map and the home comparison.
  */
 @MemberInject(scope = AppScope::class)
-class SavedHomesListFragment : Fragment() {
+class SavedHomesListFragment : Fragment(), SortOrderUtil.SortOrderListener {
 
     @Inject lateinit var adapter: SavedHomesListAdapter
+    @Inject lateinit var manageTourNavigation: ManageToursComponentNavigation
+    @Inject lateinit var yourHomeTopMenuButtonModule: YourHomeTopMenuButtonModule
+    @Inject lateinit var appShellLauncher: AppShellLauncher
+    @Inject lateinit var buildInfo: BuildInfo
     @Inject lateinit var homeComparisonLauncher: HomeComparisonLauncher
     @Inject lateinit var reuiAnalytics: REUIAnalyticsInterface
+    @Inject lateinit var bannerAdapter: CompareBannerAdapter
+    @Inject lateinit var saveHomesViewModel2Factory: SaveHomesViewModel2Factory
+    @Inject lateinit var featureFlagManager: FeatureFlagManager
+    @Inject lateinit var favoriteHomeManagerInterface: FavoriteHomeManagerInterface
     @Inject lateinit var loginManager: LoginManagerInterface
     @Inject lateinit var analyticsInterface: ZillowAnalyticsInterface
+    @Inject lateinit var renterHubLauncher: RenterHubLauncher
 
     private lateinit var viewModel: SavedHomesViewModel
+
+    /** The list's layout (saved_homes_list): toolbar, button bar, list, empty view and sign-in upsell. */
+    lateinit var binding: SavedHomesListBinding
 
     /** The activity's screen-to-screen messages (open the map, open Your Zillow). */
     var communicatorViewModel: CommunicatorViewModel? = null
         private set
 
-    private var toolbar: Toolbar? = null
-    private var swipeLayout: SwipeRefreshLayout? = null
-    private var recyclerView: RecyclerView? = null
-    private var emptyView: TextView? = null
-    private var signInView: View? = null
+    private val toolbar: Toolbar?
+        get() = if (this::binding.isInitialized) binding.legacyToolbar.toolbarAsActionbar else null
 
     /** Sends one timed page view once the list has been in view for 30 seconds. */
     private val timedPageViewTracker by lazy { SavedHomesTimedPageViewTracker(SavedHomesTimedPageViewTracker.Screen.LIST) }
@@ -67,19 +81,20 @@ class SavedHomesListFragment : Fragment() {
         super.onAttach(context)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.saved_homes_list_fragment, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SavedHomesListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar = view.findViewById(R.id.saved_homes_list_toolbar)
-        swipeLayout = view.findViewById(R.id.saved_homes_list_swipe)
-        recyclerView = view.findViewById(R.id.saved_homes_list_recycler)
-        emptyView = view.findViewById(R.id.saved_homes_list_empty)
-        signInView = view.findViewById(R.id.saved_homes_list_sign_in)
-
-        recyclerView?.layoutManager = LinearLayoutManager(view.context)
-        recyclerView?.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
+        binding.recyclerView.adapter = adapter
+        binding.buttonCompare.setOnClickListener { compareSavedHomes() }
+        // The saved homes follow the app's server sort order; a new order reloads them (onServerSortOrderChanged).
+        binding.buttonSort.setOnClickListener { SortOrderUtil.showServerSortDialog(parentFragmentManager, requireActivity()) }
+        SortOrderUtil.addSortOrderListener(this)
+        view.viewTreeObserver.addOnGlobalLayoutListener(ButtonIconStateListener(view.viewTreeObserver, this))
         adapter.listener = SavedHomesListAdapter.Listener { home ->
             activity?.let { home.launchDetailActivity(it, DetailsContextLauncher(it)) }
         }
@@ -101,13 +116,16 @@ class SavedHomesListFragment : Fragment() {
             }
         }
 
-        ViewCompat.requireViewById<Button>(view, R.id.saved_homes_list_sign_in_button).setOnClickListener {
+        binding.signInUpsellId.createAnAccountButton.setOnClickListener {
+            loginManager.launchLogin(requireActivity(), RegistrationReason.SAVE_HOME)
+        }
+        binding.signInUpsellId.subtitle.setOnClickListener {
             loginManager.launchLogin(requireActivity(), RegistrationReason.SAVE_HOME)
         }
 
         // Shared with the tab host and the saved homes map of the same activity.
         viewModel = ViewModelProvider(requireActivity())[SavedHomesViewModel::class.java]
-        swipeLayout?.setOnRefreshListener { viewModel.updateFavoriteHomes() }
+        binding.swipeLayout.setOnRefreshListener { viewModel.updateFavoriteHomes() }
         viewModel.favoriteHomesData.observe(viewLifecycleOwner) { resource ->
             if (resource.status == Resource.Status.SUCCESS || resource.data != null) {
                 adapter.setHomes(resource.data)
@@ -152,21 +170,29 @@ class SavedHomesListFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         adapter.listener = null
-        toolbar = null
-        swipeLayout = null
-        recyclerView = null
-        emptyView = null
-        signInView = null
+        SortOrderUtil.removeSortOrderListener(this)
+    }
+
+    override fun onServerSortOrderChanged() {
+        if (this::viewModel.isInitialized) viewModel.updateFavoriteHomes()
+    }
+
+    /** The sort and compare buttons show text only when their icons don't fit the button bar (ButtonIconStateListener). */
+    fun hideButtonBarIcons() {
+        binding.buttonSort.icon = null
+        binding.buttonCompare.icon = null
     }
 
     private fun showState(status: Resource.Status?) {
         val loggedIn = loginManager.isUserLoggedIn()
         val loading = status == Resource.Status.LOADING
         val empty = adapter.itemCount == 0
-        signInView?.visibility = if (loggedIn) View.GONE else View.VISIBLE
-        swipeLayout?.visibility = if (loggedIn) View.VISIBLE else View.GONE
-        swipeLayout?.isRefreshing = loggedIn && loading
-        emptyView?.visibility = if (loggedIn && !loading && empty) View.VISIBLE else View.GONE
+        if (!this::binding.isInitialized) return
+        binding.signInUpsellId.root.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        binding.swipeLayout.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        binding.swipeLayout.isRefreshing = loggedIn && loading
+        binding.emptyView.visibility = if (loggedIn && !loading && empty) View.VISIBLE else View.GONE
+        binding.buttonBarLayout.visibility = if (loggedIn) View.VISIBLE else View.GONE
         toolbar?.menu?.findItem(R.id.saved_homes_menu_map)?.isVisible = loggedIn && !isSideBySide
         toolbar?.menu?.findItem(R.id.saved_homes_menu_compare)?.isVisible = loggedIn && adapter.homes.size >= 2
     }
