@@ -96,6 +96,10 @@ class StandInAccounts internal constructor(private val server: StandInServer) {
     @Synchronized
     fun hasZuid(zuid: String): Boolean = accounts.values.any { it.zuid == zuid }
 
+    /** The account whose user id is [zuid], if any. */
+    @Synchronized
+    fun accountOfZuid(zuid: String): StandInAccount? = accounts.values.firstOrNull { it.zuid == zuid }
+
     /** Moves the account of [email] to [newEmail], its sessions with it (a profile's email change). */
     @Synchronized
     fun changeEmail(email: String, newEmail: String) {

@@ -149,6 +149,9 @@ class StandInServer @JvmOverloads constructor(
     /** The accounts' home notes, over [accounts]. */
     val propertyNotes = StandInPropertyNotes(accounts).also { it.register(this, server) }
 
+    /** The accounts' co-shoppers (invitations and links), over [accounts]. */
+    val coshopping = StandInCoshopping(accounts).also { it.register(this, server) }
+
     /** The home tracker's saved homes list, over [savedZpids] and the tags of [savedHomesExtra]. */
     val homeTracker = StandInHomeTracker(data, accounts, savedHomesExtra).also { it.register(this, server) }
 

@@ -88,6 +88,10 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     val propertyNotes: StandInPropertyNotes
         get() = server!!.propertyNotes
 
+    /** The accounts' co-shopping invitations, once [serve] has started it. */
+    val coshopping: StandInCoshopping
+        get() = server!!.coshopping
+
     /** The viewer's tours (the tour list), once [serve] has started it. */
     val manageTours: StandInManageTours
         get() = server!!.manageTours
