@@ -205,6 +205,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMPAREBANNERLAYOUT = 1294;
 
+  private static final int LAYOUT_INVITECOSHOPPERLAYOUT = 1295;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
@@ -277,6 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_homes_list, LAYOUT_SAVEDHOMESLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_homes_top_menu, LAYOUT_SAVEDHOMESTOPMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.compare_banner_layout, LAYOUT_COMPAREBANNERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_coshopper_layout, LAYOUT_INVITECOSHOPPERLAYOUT);
   }
 
   @Override
@@ -660,6 +663,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for compare_banner_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_INVITECOSHOPPERLAYOUT: {
+          if ("layout/invite_coshopper_layout_0".equals(tag)) {
+            return new com.galvedex.android.re.ui.databinding.InviteCoshopperLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for invite_coshopper_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT: {
           if ("layout/templated_homedetails_layout_0".equals(tag)) {
             return new com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingImpl(component, view);
@@ -825,6 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/saved_homes_list_0", R.layout.saved_homes_list);
       sKeys.put("layout/saved_homes_top_menu_0", R.layout.saved_homes_top_menu);
       sKeys.put("layout/compare_banner_layout_0", R.layout.compare_banner_layout);
+      sKeys.put("layout/invite_coshopper_layout_0", R.layout.invite_coshopper_layout);
     }
   }
 }

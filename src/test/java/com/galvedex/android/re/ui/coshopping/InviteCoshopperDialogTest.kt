@@ -2,10 +2,9 @@ package com.galvedex.android.re.ui.coshopping
 
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import com.galvedex.android.re.ui.R
+import com.galvedex.android.re.ui.databinding.InviteCoshopperLayoutBinding
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -45,18 +44,18 @@ class InviteCoshopperDialogTest {
             .showAllowingStateLoss(host, "invite_coshoppers_dialog")
         idle()
         val dialog = host.supportFragmentManager.findFragmentByTag("invite_coshoppers_dialog")!!.requireView()
-        val email = dialog.findViewById<EditText>(R.id.coshoper_email)
+        val binding = DataBindingUtil.findBinding<InviteCoshopperLayoutBinding>(dialog)!!
 
-        email.setText("bo@example")
-        dialog.findViewById<View>(R.id.send_invite_btn).performClick()
+        binding.coshoperEmail.setText("bo@example")
+        binding.sendInviteBtn.performClick()
         idle()
-        val error = dialog.findViewById<TextView>(R.id.error_txt)
+        val error = binding.errorTxt
         println("Malformed email: ${error.text}")
         assertEquals(View.VISIBLE, error.visibility)
         assertTrue(server.requests.none { it.path == "/web-services/Coshopping" })
 
-        email.setText("bo@example.com")
-        dialog.findViewById<View>(R.id.send_invite_btn).performClick()
+        binding.coshoperEmail.setText("bo@example.com")
+        binding.sendInviteBtn.performClick()
         awaitOnMainLooper { host.supportFragmentManager.findFragmentByTag("invite_coshoppers_dialog") == null }
         assertEquals(LinkStatus.Pending, server.coshopping.link("ada@example.com", "bo@example.com"))
 
