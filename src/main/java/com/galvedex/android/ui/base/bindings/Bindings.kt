@@ -18,7 +18,9 @@ fun View.setVisibility(visible: Boolean) {
  */
 @BindingAdapter(value = ["htmlText", "linksClickable"], requireAll = false)
 fun setHtmlText(view: TextView, html: String?, linksClickable: Boolean?) {
-    view.text = if (html.isNullOrEmpty()) null else HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT)
+    val text = if (html.isNullOrEmpty()) null else HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT)
+    // Unchanged text is left as is: a two-way bound field would otherwise write it back and rebind forever.
+    if (view.text?.toString().orEmpty() != text?.toString().orEmpty()) view.text = text
     if (linksClickable == true) {
         view.movementMethod = LinkMovementMethod.getInstance()
     }
