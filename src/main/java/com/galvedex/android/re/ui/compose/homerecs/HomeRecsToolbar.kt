@@ -31,8 +31,8 @@ fun HomeRecsToolbar(
             .fillMaxWidth()
             .toolbarContentColor(ToolBarContentColor.GRAY),
         navigationIcon = ConstellationR.drawable.ic_cn_arrow_left_outline,
-        navigationIconDescription = stringResource(BaseR.string.back_button_content_description),
-        navigationIconAction = { eventHandler(HomesListUiEvent.OnBackButtonClicked) },
+        navigationIconContentDescription = stringResource(BaseR.string.back_button_content_description),
+        onNavigationIconClick = { eventHandler(HomesListUiEvent.OnBackButtonClicked) },
         // The feedback menu is not shown for the recently viewed list
         actionItems = listOfNotNull(
             if(title != "Recently Viewed") {
@@ -40,9 +40,9 @@ fun HomeRecsToolbar(
                 // also gets this item. The comparison is exact and case-sensitive, so a localized
                 // title would still show it.
                 TopAppBarActionItem(
-                    contentDescription = stringResource(R.string.master_recommendations_feedback_menu_content_description),
+                    text = stringResource(R.string.master_recommendations_feedback_menu_content_description),
                     icon = ConstellationR.drawable.ic_cn_more_vertical_filled,
-                    action = {
+                    onClick = {
                         overflowMenuHandler()
                     }
                 )
