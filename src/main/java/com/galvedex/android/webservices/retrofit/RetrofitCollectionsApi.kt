@@ -5,7 +5,7 @@ import com.galvedex.android.webservices.ZillowWebServiceClient
 import com.galvedex.android.webservices.api.adapter.protobuf.CollectionsHomesAdapter
 import com.galvedex.android.webservices.api.adapter.protobuf.CollectionsRandomAdapter
 import com.galvedex.android.webservices.api.collections.CollectionsApi
-import com.galvedex.android.webservices.api.getzrect.GetZRectResults2Api
+import com.galvedex.android.webservices.hdp.integrations.GetZRectResults2Api
 import com.galvedex.android.webservices.data.ShouldQueue
 import com.galvedex.mobile.webservices.CollectionsResult
 import com.galvedex.mobile.webservices.SearchResults
@@ -51,9 +51,10 @@ class RetrofitCollectionsApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : PXR
         // All three checks are needed: commute parameters go out only when a destination exists,
         // commute is on, and the destination resolves to a point. Otherwise the search is sent
         // without commute data.
-        if (input.filter.driveDestination != null && input.filter.commuteEnabled() && input.filter.driveDestination.getZGeoPoint() != null) {
-            params["commutelat"] = input.filter.driveDestination.getZGeoPoint().latitude.toString()
-            params["commutelon"] = input.filter.driveDestination.getZGeoPoint().longitude.toString()
+        val commutePoint = input.filter.commuteLocation?.location
+        if (commutePoint != null && input.filter.hasValidCommuteFilterParams(false)) {
+            params["commutelat"] = commutePoint.latitude.toString()
+            params["commutelon"] = commutePoint.longitude.toString()
             params["commutemode"] = HomeSearchFilter.CommuteMode.DRIVING.mode
         }
 
@@ -86,21 +87,21 @@ class RetrofitCollectionsApi(retrofit: Retrofit, shouldQueue: ShouldQueue) : PXR
      * unlike GetZRect there is no null check. A null region id is sent as the text "null".
      */
     private fun populateCommonParameters(params: HashMap<String, String>, filter: HomeSearchFilter) {
-        val southWest = filter.bounds.swCorner
-        val northEast = filter.bounds.neCorner
+        val southWest = filter.getBounds()!!.swCorner
+        val northEast = filter.getBounds()!!.neCorner
 
         params["southWest"] = (southWest.latitude.toString() + "," + southWest
                 .longitude.toString())
         params["northEast"] = (northEast.latitude.toString() + "," + northEast.longitude.toString())
 
         params["regionId"] = "" + filter.regionId
-        params["regionType"] = "" + filter.regionType
+        params["regionType"] = "" + filter.regionType?.regionTypeId
     }
 
     interface CollectionsService {
         @GET("/web-services/Collections")
         fun Collections_homes(
-                @Query("key") key: String,
+                @Query("key") key: String?,
                 @Query("v") v: Int,
                 @QueryMap(encoded = true) map: Map<String, String>
         ): Call<SearchResults.MobileSearchResults>

@@ -17,7 +17,7 @@ import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.viewmodel.CollectionsViewModel;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.ui.base.ZillowImageRequest;
+import com.galvedex.android.image.loading.ZillowImageRequest;
 import com.galvedex.android.util.StringUtil;
 import com.galvedex.android.util.ZLog;
 

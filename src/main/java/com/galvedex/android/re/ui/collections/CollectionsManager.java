@@ -123,7 +123,8 @@ public class CollectionsManager {
         int count = (mappableItemContainer == null) ? 0 : mappableItemContainer.size();
         return (filter != null &&
                 count != 0 &&
-                LocationLookupProtoBufParser.isCity(filter.getRegionType()) &&
+                filter.getRegionType() != null && filter.getRegionType().getRegionTypeId() != null &&
+                LocationLookupProtoBufParser.isCity(filter.getRegionType().getRegionTypeId()) &&
                 !filter.isIncludeOnlyRecentlySold() &&
                 !mZillowApp.isRentalsApp());
     }
