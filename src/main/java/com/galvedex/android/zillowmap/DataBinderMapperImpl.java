@@ -207,6 +207,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INVITECOSHOPPERLAYOUT = 1295;
 
+  private static final int LAYOUT_SAVEDHOMEITEM = 1960;
+
+  private static final int LAYOUT_SAVEDHOMESSORTLABEL = 1961;
+
+  private static final int LAYOUT_SAVEDHOMESLISTK = 1962;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
@@ -280,6 +286,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_homes_top_menu, LAYOUT_SAVEDHOMESTOPMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.compare_banner_layout, LAYOUT_COMPAREBANNERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_coshopper_layout, LAYOUT_INVITECOSHOPPERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_home_item, LAYOUT_SAVEDHOMEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_homes_sort_label, LAYOUT_SAVEDHOMESSORTLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_homes_listk, LAYOUT_SAVEDHOMESLISTK);
   }
 
   @Override
@@ -669,6 +678,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for invite_coshopper_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_SAVEDHOMEITEM: {
+          if ("layout/saved_home_item_0".equals(tag)) {
+            return new com.galvedex.android.feature.savehomes.databinding.SavedHomeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for saved_home_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SAVEDHOMESSORTLABEL: {
+          if ("layout/saved_homes_sort_label_0".equals(tag)) {
+            return new com.galvedex.android.feature.savehomes.databinding.SavedHomesSortLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for saved_homes_sort_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SAVEDHOMESLISTK: {
+          if ("layout/saved_homes_listk_0".equals(tag)) {
+            return new com.galvedex.android.feature.savehomes.databinding.SavedHomesListkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for saved_homes_listk is invalid. Received: " + tag);
+        }
         case  LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT: {
           if ("layout/templated_homedetails_layout_0".equals(tag)) {
             return new com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingImpl(component, view);
@@ -835,6 +862,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/saved_homes_top_menu_0", R.layout.saved_homes_top_menu);
       sKeys.put("layout/compare_banner_layout_0", R.layout.compare_banner_layout);
       sKeys.put("layout/invite_coshopper_layout_0", R.layout.invite_coshopper_layout);
+      sKeys.put("layout/saved_home_item_0", R.layout.saved_home_item);
+      sKeys.put("layout/saved_homes_sort_label_0", R.layout.saved_homes_sort_label);
+      sKeys.put("layout/saved_homes_listk_0", R.layout.saved_homes_listk);
     }
   }
 }

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 import android.webkit.CookieManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -309,6 +310,24 @@ public abstract class ZillowBaseApplication extends Application {
     /** Loads the request's image into its target view. */
     public void downloadImage(ZillowImageRequest imageRequest) {
         getImageLoader().downloadImage(imageRequest);
+    }
+
+    /** Reports the save (heart) button of a home's card being tapped. */
+    public void trackSaveFavoriteButtonClick(Activity activity, com.galvedex.android.ui.base.mappable.MappableItem item,
+            com.galvedex.android.zganalytics.schema.v2.Clickstream newLane,
+            com.galvedex.android.ui.base.mappable.MappableItem.CardViewType cardViewType) {
+        getAnalytics().trackEvent("Saved Homes", "Save home", cardViewType.name(), newLane);
+    }
+
+    /** Reports the unsave button of a saved home's card being tapped. */
+    public void trackDeleteFavoriteButtonClick(Activity activity, com.galvedex.android.zganalytics.schema.v2.Clickstream newLane,
+            com.galvedex.android.ui.base.mappable.MappableItem.CardViewType cardViewType) {
+        getAnalytics().trackEvent("Saved Homes", "Unsave home", cardViewType.name(), newLane);
+    }
+
+    /** Cancels the image request loading into the view. */
+    public void cancelImageDownload(ImageView view) {
+        getImageLoader().cancelImageDownload(view);
     }
 
     /** Loads the request's image on the calling thread (not the main thread); null on failure. */

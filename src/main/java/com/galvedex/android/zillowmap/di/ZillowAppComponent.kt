@@ -357,6 +357,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.backstackbuilder.TourLinkIntentProviders,
     com.galvedex.android.debug.DebugServerPreferenceActivityInjector,
     com.galvedex.android.feature.savehomes.di.SavedHomesInjector,
+    com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesTrackerViewModel.SavedHomesTrackerInjector,
+    com.galvedex.android.feature.savehomes.viewmodel.PropertyTagViewModel2.PropertyTagViewModel2Injector,
     com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher.Injector,
     com.galvedex.android.re.ui.homedetailsscreen.di.HdpComposeViewModelSubComponent.Parent,
     com.galvedex.android.touring.submitflow.ui.SubmitFlowInjector,
@@ -1028,6 +1030,10 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     override fun favoriteHomeManager(): FavoriteHomeManagerInterface = favoriteHomeManagerProvider.get()
 
     override fun savedHomesNotificationsModel(): SavedHomesNotificationsModel = savedHomesNotificationsModelProvider.get()
+
+    /** The home tracker's v1 client, for the saved homes tags list. */
+    override fun homeTrackerApi(): com.galvedex.android.feature.savehomes.network.api.HomeTrackerApi =
+        com.galvedex.android.feature.savehomes.network.api.RetrofitHomeTrackerApi(retrofitProvider.get(), shouldQueueProvider.get())
 
     override val confirmedOrVerifiedClaimedHomeUseCase: ConfirmedOrVerifiedClaimedHomeUseCase
         get() = confirmedOrVerifiedClaimedHomeUseCaseProvider.get()

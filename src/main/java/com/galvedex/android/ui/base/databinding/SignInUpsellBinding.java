@@ -2,6 +2,7 @@ package com.galvedex.android.ui.base.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,12 +17,25 @@ public abstract class SignInUpsellBinding extends ViewDataBinding {
   public final Button createAnAccountButton;
 
   @NonNull
+  public final ImageView headerIcon;
+
+  @NonNull
+  public final TextView headerSubtitle;
+
+  @NonNull
+  public final TextView headerTitle;
+
+  @NonNull
   public final TextView subtitle;
 
   protected SignInUpsellBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button createAnAccountButton, TextView subtitle) {
+      Button createAnAccountButton, ImageView headerIcon, TextView headerSubtitle,
+      TextView headerTitle, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.createAnAccountButton = createAnAccountButton;
+    this.headerIcon = headerIcon;
+    this.headerSubtitle = headerSubtitle;
+    this.headerTitle = headerTitle;
     this.subtitle = subtitle;
   }
 }

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.galvedex.android.data.PropertyTagList
 import com.galvedex.android.feature.savehomes.R
-import com.galvedex.android.feature.savehomes.analytics.SaveHomeAnalyticsConstants
+import com.galvedex.android.feature.savehomes.analytics.SaveHomeAnalyticsUtil
 import com.galvedex.android.feature.savehomes.databinding.SavedHomesListkBinding
 import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerContainer
 import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerFilter
@@ -30,7 +30,7 @@ import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerForma
 import com.galvedex.android.feature.savehomes.model.hometracker.TrackedHome
 import com.galvedex.android.feature.savehomes.network.api.HomeTrackerApi.HomeTrackerApiError
 import com.galvedex.android.feature.savehomes.ui.coshopping.ManageCoshopperActivity
-import com.galvedex.android.feature.savehomes.ui.tags.PropertyTagSheetFragment2
+import com.galvedex.android.re.ui.tagging.PropertyTagSheetFragment2
 import com.galvedex.android.feature.savehomes.viewmodel.PropertyTagViewModel2
 import com.galvedex.android.feature.savehomes.viewmodel.SavedHomesViewModel2
 import com.galvedex.android.ui.base.CommunicatorViewModel
@@ -52,7 +52,7 @@ import com.galvedex.android.ui.base.util.FeatureUtil
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.ui.base.viewmodel.Resource
 import com.galvedex.android.ui.controls.DialogUtil
-import com.galvedex.android.webservices.RegistrationReason
+import com.galvedex.android.webservices.auth.RegistrationReason
 import com.galvedex.android.webservices.ZillowError
 
 /**
@@ -80,7 +80,7 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
      * The list version is read once when the fragment is built, so every branch below sees the
      * same value for the fragment's lifetime.
      */
-    private val listVersion: FeatureUtil.SavedHomesListVersion = FeatureUtil.getSavedHomesListVersion()
+    private val listVersion: FeatureUtil.SavedHomesListVersion = FeatureUtil.savedHomesListVersion
 
     private val app: ZillowBaseApplication = ZillowBaseApplication.getInstance()
 
@@ -163,10 +163,10 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
 
         viewModel?.favoriteHomesData?.observe(viewLifecycleOwner, Observer<Resource<MappableItemContainer, ZillowError>> { resource ->
             if (resource?.status == Resource.Status.SUCCESS) {
-                adapter.setTrackedHomes(
+                adapter.trackedHomes =
                     HomeTrackerFormatter.convertMappableItemToHomeTrackerContainer(
                     resource.data ?: MappableItemContainer.MappableItemBuilder().build()
-                ))
+                )
             }
             // Visibility is recomputed on every emission, so an ERROR or LOADING update keeps
             // whatever homes the adapter already held and only the refresh spinner and empty view
@@ -176,7 +176,7 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
 
         homeTrackerViewModel?.trackedHomes?.observe(viewLifecycleOwner, Observer<Resource<HomeTrackerContainer, HomeTrackerApiError>> { resource ->
             if (resource?.status == Resource.Status.SUCCESS) {
-                adapter.setTrackedHomes(resource.data ?: HomeTrackerContainer(ArrayList()))
+                adapter.trackedHomes = resource.data ?: HomeTrackerContainer(ArrayList())
             }
             setUIVisibility(resource?.status, adapter.trackedHomes.isEmpty())
         })
@@ -209,7 +209,7 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
 
         // While signed out the list and empty view keep their current visibility, because the
         // sign-in upsell covers that state; only the refresh spinner is updated.
-        if (loginManager.isUserLoggedIn) {
+        if (loginManager.isUserLoggedIn()) {
             binding.recyclerView.visibility = if (shouldShowEmptyView) View.GONE else View.VISIBLE
             binding.emptyView.visibility = if (shouldShowEmptyView) View.VISIBLE else View.GONE
         }
@@ -229,13 +229,13 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
                 // The sign-in button and the upsell subtitle start the same login flow with the
                 // same arguments.
                 loginManager.launchLogin(
-                    ctx, -1, RegistrationReason.SAVE_HOME, 14936,
+                    ctx, RegistrationReason.SAVE_HOME, 14936, -1,
                     R.string.to_see_saved_homes_pleas_register_or_sign_in
                 )
             }
             binding.signInUpsellId.subtitle.setOnClickListener {
                 loginManager.launchLogin(
-                    ctx, -1, RegistrationReason.SAVE_HOME, 14936,
+                    ctx, RegistrationReason.SAVE_HOME, 14936, -1,
                     R.string.to_see_saved_homes_pleas_register_or_sign_in
                 )
             }
@@ -271,12 +271,12 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
 
         // The adapter holds this fragment as its listener only while resumed, so card taps are
         // ignored while the fragment is paused.
-        adapter.setListener(this)
+        adapter.listener = this
     }
 
     override fun onPause() {
         super.onPause()
-        adapter.setListener(null)
+        adapter.listener = null
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -307,7 +307,7 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
 
-        val isLoggedIn = loginManager.isUserLoggedIn
+        val isLoggedIn = loginManager.isUserLoggedIn()
         // Sharing with co-shoppers is offered only on the combined list and only when signed in;
         // the map item only needs sign-in.
         menu.findItem(R.id.menu_sharing)?.setVisible(
@@ -318,8 +318,8 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
     private fun prepareOptionsMenu() {
         if (activity != null && activity is AppCompatActivity) {
             (activity as AppCompatActivity?)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
-            toolbar.title(R.string.saved_homes, color = ContextCompat.getColor(requireContext(), R.color.font_black))
-                .subtitle(color = ContextCompat.getColor(requireContext(), R.color.font_black))
+            toolbar?.title(R.string.saved_homes, color = ContextCompat.getColor(requireContext(), R.color.font_black))
+                ?.subtitle(color = ContextCompat.getColor(requireContext(), R.color.font_black))
         }
     }
 
@@ -332,7 +332,7 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
     }
 
     private fun configureForSignIn() {
-        if (loginManager.isUserLoggedIn) {
+        if (loginManager.isUserLoggedIn()) {
             binding.signInUpsellId.root.visibility = View.GONE
         } else {
             binding.signInUpsellId.root.visibility = View.VISIBLE
@@ -350,9 +350,9 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
         if (HomeFormat.isMagellanMapEnabled(item.home)) {
             val homeMapItem = item.home as HomeMapItem
             val home = homeMapItem.home
-            analyticsInterface.trackEvent("List", "Zillow owned", "List card opened", home.zpid)
+            analyticsInterface.trackEvent("List", "Zillow owned", "List card opened", home.zpid.toLong())
         }
-        analyticsInterface.trackEvent("Saved Homes", "HDP Click", null)
+        analyticsInterface.trackEvent("Saved Homes", "HDP Click", "")
     }
 
     override fun onSaveAction(item: TrackedHome, action: SavedHomesWithTagsAdapter.SaveAction) {
@@ -397,7 +397,7 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
         // If there is no tags view model the count is sent as 0.
         analyticsInterface.trackEvent("PropertyTags", "PresentAddUI", "HomeSaved_List",
             tagsViewModel?.popupAndDismissCount() ?: 0L,
-            SaveHomeAnalyticsConstants.getZpidCustomVariableMap(item.zpid)
+            SaveHomeAnalyticsUtil.getZpidCustomVariableMap(item.zpid)
         )
     }
 
@@ -424,11 +424,11 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
                         // The same filter instance is updated when the user picks a new sort order
                         val filter = homeTrackerViewModel?.homeTrackerFilter ?: HomeTrackerFilter()
                         val currentSort = filter.sort
-                        val serverSortOrders = HomeTrackerFormatter.getHomeTrackerSortArray()
+                        val serverSortOrders = HomeTrackerFormatter.getHomeTrackerSortArray(true)
                         val sortIndex = serverSortOrders.indexOf(currentSort)
                         SortOrderUtil.showCustomSortDialog(
                             ctx.supportFragmentManager,
-                            HomeTrackerFormatter.getHomeTrackerSortArray().map { SortOrderUtil.getListLabel(it, ctx) }.toTypedArray<String>(),
+                            HomeTrackerFormatter.getHomeTrackerSortArray(true).map { SortOrderUtil.getListLabel(it, ctx) }.toTypedArray(),
                             if (sortIndex >= 0) sortIndex else 0,
                             object : DialogUtil.SingleSelectDialogListener {
                                 override fun onSingleSelectUpdate(selectionId: Int) {

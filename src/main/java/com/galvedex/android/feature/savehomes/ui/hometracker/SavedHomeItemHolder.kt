@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.feature.savehomes.R
 import com.galvedex.android.feature.savehomes.databinding.SavedHomeItemBinding
 import com.galvedex.android.ui.base.ZillowBaseApplication
-import com.galvedex.android.ui.base.ZillowImageRequest
+import com.galvedex.android.image.loading.ZillowImageRequest
 import com.galvedex.android.ui.base.mappable.home.FlexFieldFormatter
 import com.galvedex.android.ui.base.tags.PropertyTagListAdapter
 
@@ -47,7 +47,7 @@ class SavedHomeItemHolder(
             app.cancelImageDownload(binding.imageView)
             downloading = false
         }
-        adapter.tagOnClickListener = null
+        adapter.setTagOnClickListener(null)
 
     }
 
@@ -63,11 +63,11 @@ class SavedHomeItemHolder(
 
         // Reads binding.item when clicked, so the callback reports the home bound at that moment,
         // not at bind time.
-        adapter.tagOnClickListener = View.OnClickListener {
+        adapter.setTagOnClickListener(View.OnClickListener {
             binding.item?.let {
                 listener.onTagsClicked(it)
             }
-        }
+        })
         adapter.setTags(item.tags)
         // Tags show only for favorites with at least one tag; the add-tag prompt only for
         // favorites with none, so non-favorites show neither.

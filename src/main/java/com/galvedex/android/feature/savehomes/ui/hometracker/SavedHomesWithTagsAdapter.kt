@@ -140,7 +140,7 @@ class SavedHomesWithTagsAdapter(private val app: ZillowBaseApplication, private 
             if (HomeFormat.isMagellanMapEnabled(home.home) &&
                 !trackMagellanListCardViewed.contains(zpid)
             ) {
-                ZillowBaseApplication.getInstance().analytics.trackEvent("List","Zillow owned", "List card viewed", zpid)
+                ZillowBaseApplication.getInstance().analytics.trackEvent("List","Zillow owned", "List card viewed", zpid.toLong())
                 trackMagellanListCardViewed.add(zpid)
                 ZLog.debug("List card viewed set size: ${trackMagellanListCardViewed.size}")
             }

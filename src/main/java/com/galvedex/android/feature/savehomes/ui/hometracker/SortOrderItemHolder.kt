@@ -14,7 +14,7 @@ class SortOrderItemHolder(val binding: SavedHomesSortLabelBinding,
                           private val analytics: ZillowAnalyticsInterface,
                           showFilter: Boolean
 )
-    : SavedHomeAdapterItem<HomeTrackerFilter>(binding.root, null) {
+    : SavedHomeAdapterItem<HomeTrackerFilter>(binding.root) {
 
     init {
         binding.filterHolder.visibility = if (showFilter) View.VISIBLE else View.GONE
