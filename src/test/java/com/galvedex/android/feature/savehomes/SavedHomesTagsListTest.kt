@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.Media
+import com.galvedex.android.data.PhotoLinks
 import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListFragmentK
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInHomeTracker
@@ -52,7 +55,7 @@ class SavedHomesTagsListTest {
 
     @Test
     fun aSavedHomeIsListedWithItsAddress() {
-        server.serve(entry(home(1, 39.01, -95.01)), entry(home(2, 39.02, -95.02)))
+        server.serve(entry(withPhoto(home(1, 39.01, -95.01))), entry(withPhoto(home(2, 39.02, -95.02))))
         signInAndSave(2)
 
         val list = show()
@@ -65,7 +68,7 @@ class SavedHomesTagsListTest {
 
     @Test
     fun aListTheHomeTrackerFailsShowsTheEmptyView() {
-        server.serve(entry(home(1, 39.01, -95.01), status = 503))
+        server.serve(entry(withPhoto(home(1, 39.01, -95.01)), status = 503))
         signInAndSave(1)
 
         val list = show()
@@ -73,6 +76,10 @@ class SavedHomesTagsListTest {
         println("Tags list, failed: ${texts(list)}")
         assertTrue(texts(list).none { "1 Pine St" in it })
     }
+
+    /** The home with a listing photo, as the home tracker's homes have one. */
+    private fun withPhoto(home: HomeInfo) =
+        home.copy(media = Media(propertyPhotoLinks = PhotoLinks(defaultLink = "http://localhost:${StandInServerRule.PORT}/photos/${home.zpid}.jpg")))
 
     private fun signInAndSave(zpid: Int) {
         server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
