@@ -128,6 +128,6 @@ class ImageAdapter(
         }
     }
     inner class PagerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.image_view)
+        val imageView: ImageView = view.findViewById(R.id.image_view)!!
     }
 }
