@@ -5,12 +5,4 @@ package com.galvedex.android.feature.savehomes;
  */
 public class BR {
   public static final int _all = 0;
-
-  public static final int flexFieldInfo = 1;
-
-  public static final int isSelectionModeActive = 2;
-
-  public static final int item = 3;
-
-  public static final int listener = 4;
 }
