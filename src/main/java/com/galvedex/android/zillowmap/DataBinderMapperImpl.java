@@ -213,6 +213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SAVEDHOMESLISTK = 1962;
 
+  private static final int LAYOUT_SAVEDHOMESITEM = 3160;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
@@ -289,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_home_item, LAYOUT_SAVEDHOMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_homes_sort_label, LAYOUT_SAVEDHOMESSORTLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_homes_listk, LAYOUT_SAVEDHOMESLISTK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_homes_item, LAYOUT_SAVEDHOMESITEM);
   }
 
   @Override
@@ -696,6 +699,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for saved_homes_listk is invalid. Received: " + tag);
         }
+        case  LAYOUT_SAVEDHOMESITEM: {
+          if ("layout/saved_homes_item_0".equals(tag)) {
+            return new com.galvedex.android.feature.savehomes.databinding.SavedHomesItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for saved_homes_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_TEMPLATEDHOMEDETAILSLAYOUT: {
           if ("layout/templated_homedetails_layout_0".equals(tag)) {
             return new com.galvedex.android.re.ui.databinding.TemplatedHomedetailsLayoutBindingImpl(component, view);
@@ -865,6 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/saved_home_item_0", R.layout.saved_home_item);
       sKeys.put("layout/saved_homes_sort_label_0", R.layout.saved_homes_sort_label);
       sKeys.put("layout/saved_homes_listk_0", R.layout.saved_homes_listk);
+      sKeys.put("layout/saved_homes_item_0", R.layout.saved_homes_item);
     }
   }
 }

@@ -9,4 +9,5 @@ public class BR {
   public static final int flexFieldInfo = 2;
   public static final int item = 3;
   public static final int listener = 4;
+  public static final int isSelectionModeActive = 5;
 }

@@ -1437,7 +1437,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
         SavedHomesListFragment::class.java to com.galvedex.android.feature.savehomes.ui.hometracker.Tangle_SavedHomesListFragmentInjector_Factory.create(
             Provider {
                 com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesListFragment_MembersInjector.create(
-                    Provider { SavedHomesListAdapter() }, Provider { manageToursScreen.navigationProvider.get() },
+                    Provider { SavedHomesListAdapter(zillowImageLoader()) }, Provider { manageToursScreen.navigationProvider.get() },
                     Provider { com.galvedex.android.your.home.pub.YourHomeTopMenuButtonModule() }, Provider { appShellLauncher() }, buildInfoProvider,
                     Provider { homeComparison.homeComparisonLauncher.get() }, Provider { REUILibraryApplication.getInstance().getREUIAnalytics() },
                     com.galvedex.android.feature.savehomes.ui.hometracker.CompareBannerAdapter_Factory.create(Provider { zillowImageLoader() }),

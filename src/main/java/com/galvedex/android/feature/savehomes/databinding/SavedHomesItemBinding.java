@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.galvedex.android.feature.savehomes.R;
 import com.galvedex.android.feature.savehomes.model.hometracker.TrackedHome;
-import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener;
+import com.galvedex.android.feature.savehomes.ui.hometracker.SavedHomesWithTagsAdapter;
 import com.galvedex.android.ui.base.mappable.home.FlexFieldFormatter;
 
 /**
@@ -164,7 +164,7 @@ public abstract class SavedHomesItemBinding extends ViewDataBinding {
    * Callback target for row actions; may be null.
    */
   @Bindable
-  protected SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener mListener;
+  protected SavedHomesWithTagsAdapter.SavedHomesWithTagsAdapterListener mListener;
 
   /**
    * Views arrive in alphabetical field order; a subclass passing them in another order would
@@ -238,7 +238,7 @@ public abstract class SavedHomesItemBinding extends ViewDataBinding {
   public abstract void setFlexFieldInfo(@Nullable FlexFieldFormatter.FlexFieldInfo flexFieldInfo);
 
   public abstract void setListener(
-      @Nullable SavedHomesWithTagsAdapter$SavedHomesWithTagsAdapterListener listener);
+      @Nullable SavedHomesWithTagsAdapter.SavedHomesWithTagsAdapterListener listener);
 
   @NonNull
   public static SavedHomesItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -67,7 +67,7 @@ class SavedHomesItemHolder(
             // With no bound item the event is still tracked, just without a clickstream lane.
             val clickstream = trackedHome?.let {
                 ClickstreamUtil.getNewLane(
-                    envelope = EnvelopeInfo.SAVED_HOMES_HDP_PHOTO_CAROUSEL.getBlock(),
+                    envelope = EnvelopeInfo.SAVED_HOMES_HDP_PHOTO_CAROUSEL.block,
                     trigger = ClickstreamTriggerInfo.SAVED_HOMES_HDP_PHOTO_CAROUSEL.getBlock(),
                     semantic = SemanticInfo.SAVED_HOMES_HDP_PHOTO_CAROUSEL.getBlock(),
                     savedHome = SavedHomeInfo.getBlock(savedHomeIds = listOf(it.home.id))
@@ -92,12 +92,11 @@ class SavedHomesItemHolder(
     fun bind(item: SaveHomeItem) {
         binding.checkboxItemSelected.isSelected = item.trackedHome.isSelected.get()
         binding.item = item.trackedHome
-        binding.flexFieldInfo = FlexFieldFormatter.getFlexFieldInfo(
+        binding.setFlexFieldInfo(FlexFieldFormatter.getFlexFieldInfo(
             item.trackedHome.home,
             binding.root.context,
-            isSavedHome = true,
-            roomForRentText = if (MappableItemExtensions.isRoomForRent(item.trackedHome.home)) binding.root.context.getString(R.string.room_for_rent) else null
-        )
+            overrideText = if (MappableItemExtensions.isRoomForRent(item.trackedHome.home)) binding.root.context.getString(R.string.room_for_rent) else null
+        ))
         setMoreInfo2TextView(item.trackedHome.home)
         // Buildings show a unit summary in place of the per-unit price and unit rows; both
         // branches set all three views so recycled holders do not keep stale visibility.
@@ -134,7 +133,7 @@ class SavedHomesItemHolder(
         if (zpid == -1) {
             zpid = item.trackedHome.home?.let { (it as? BuildingMapItem)?.building?.buildingZpid } ?: -1
         }
-        (binding.viewPager.adapter as? ImageAdapter)?.zpid = zpid
+        (binding.viewPager.adapter as? ImageAdapter)?.setZpid(zpid)
     }
 
     fun showTourCta(savedHomeTourCtaUseCase: Lazy<SavedHomeTourCtaUseCase>, homeMapItem: HomeMapItem?) {
@@ -153,11 +152,10 @@ class SavedHomesItemHolder(
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
                 setContent {
                     CtaProvider(
-                        propertyId = zpid.toString(),
-                        context = CtaProviderApi.CtaProviderContext.SAVED_HOMES,
-                        navigationOverride = savedHomeTourCtaUseCase.get(),
+                        zpid = zpid.toString(),
+                        providerContext = CtaProviderApi.CtaProviderContext.SAVED_HOMES,
+                        overrideCtaNavigation = savedHomeTourCtaUseCase.get(),
                         { ctaButton -> savedHomeTourCtaUseCase.get().overrideAnalyticsEvent(ctaButton, homeMapItem) },
-                        reporterContext = "saved_homes_$zpid",
                     )
                 }
             }
@@ -168,7 +166,7 @@ class SavedHomesItemHolder(
         adapter = PropertyTagListAdapter(PropertyTagListAdapter.ALL_SELECTED_MODE_SMALL_CHIP, null)
         binding.tagRecyclerView.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
         binding.tagRecyclerView.adapter = adapter
-        binding.listener = listener
+        binding.setListener(listener)
 
         val imageAdapter = ImageAdapter(
             binding.root.context,
@@ -202,7 +200,7 @@ class SavedHomesItemHolder(
                 // this class. It needs more than one page, so a single-image carousel never
                 // reports reaching its end.
                 if (position == adapterItemCount - 1 && hasTrackedPagingToLastPage.not() && adapterItemCount > 1) {
-                    SavedHomesInjector.get(App.getApplication()).zillowAnalyticsInterface().trackEvent("Saved Homes", "ImageCarouselEnd", null)
+                    SavedHomesInjector.get(App.getApplication()).zillowAnalyticsInterface().trackEvent("Saved Homes", "ImageCarouselEnd", "")
                     hasTrackedPagingToLastPage = true
                 }
             }

@@ -1,27 +1,26 @@
 package com.galvedex.android.feature.savehomes.ui.hometracker
 
+import android.app.Application
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.view.ViewCompat
-import com.galvedex.android.feature.savehomes.R
+import com.galvedex.android.data.PropertyTagList
+import com.galvedex.android.feature.savehomes.databinding.SavedHomesItemBinding
+import com.galvedex.android.feature.savehomes.model.hometracker.TrackedHome
+import com.galvedex.android.feature.savehomes.ui.SaveHomesItemFormatter
+import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
 import javax.inject.Inject
 
 /**
- * Rows of the saved homes list: street address over city, state and zip. Holds only the homes
- * that can be shown in a list, in the order the container gives them.
+ * Rows of the saved homes list, each a saved home's card (SavedHomesItemHolder). Holds only the homes
+ * that can be shown in a list, in the order the container gives them; the list has no tags of its own.
  */
-class SavedHomesListAdapter @Inject constructor() : RecyclerView.Adapter<SavedHomesListAdapter.ViewHolder>() {
+class SavedHomesListAdapter @Inject constructor(private val imageLoader: ZillowImageLoader) : RecyclerView.Adapter<SavedHomesItemHolder>() {
 
-    fun interface Listener {
-        fun onHomeClicked(home: MappableItem)
-    }
-
-    var listener: Listener? = null
+    /** Set while the list is shown: the card's clicks (open, unsave, tags). */
+    var listener: SavedHomesWithTagsAdapter.SavedHomesWithTagsAdapterListener? = null
 
     var homes: List<MappableItem> = emptyList()
         private set
@@ -31,19 +30,20 @@ class SavedHomesListAdapter @Inject constructor() : RecyclerView.Adapter<SavedHo
         notifyDataSetChanged()
     }
 
-    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val address: TextView = ViewCompat.requireViewById(itemView, R.id.saved_home_item_address)
-        val cityStateZip: TextView = ViewCompat.requireViewById(itemView, R.id.saved_home_item_city_state_zip)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SavedHomesItemHolder = SavedHomesItemHolder(
+        SavedHomesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        parent.context.applicationContext as Application,
+        requireNotNull(listener),
+        SaveHomesItemFormatter(),
+        imageLoader,
+    )
+
+    override fun onBindViewHolder(holder: SavedHomesItemHolder, position: Int) {
+        holder.bind(SaveHomeItem(TrackedHome(homes[position], null), PropertyTagList(emptyList(), null)))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.saved_home_list_item, parent, false))
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val home = homes[position]
-        holder.address.text = home.streetAddress
-        holder.cityStateZip.text = home.getCityStateZip(holder.itemView.context)
-        holder.itemView.setOnClickListener { listener?.onHomeClicked(home) }
+    override fun onViewDetachedFromWindow(holder: SavedHomesItemHolder) {
+        holder.viewDetached()
     }
 
     override fun getItemCount(): Int = homes.size

@@ -21,6 +21,9 @@ import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManag
 import com.galvedex.android.your.home.pub.YourHomeTopMenuButtonModule
 import com.galvedex.android.feature.savehomes.R
 import com.galvedex.android.feature.savehomes.databinding.SavedHomesListBinding
+import com.galvedex.android.feature.savehomes.model.hometracker.HomeTrackerFilter
+import com.galvedex.android.feature.savehomes.model.hometracker.TrackedHome
+import com.galvedex.android.re.ui.tagging.PropertyTagSheetFragment2
 import com.galvedex.android.homecomparison.HomeComparisonLauncher
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel
 import com.galvedex.android.ui.base.CommunicatorViewModel
@@ -40,7 +43,7 @@ import tangle.inject.TangleGraph
  * Pull to refresh refetches; the toolbar opens the saved homes map and the home comparison.
  */
 @MemberInject(scope = AppScope::class)
-class SavedHomesListFragment : Fragment(), SortOrderUtil.SortOrderListener {
+class SavedHomesListFragment : Fragment(), SortOrderUtil.SortOrderListener, SavedHomesWithTagsAdapter.SavedHomesWithTagsAdapterListener {
 
     @Inject lateinit var adapter: SavedHomesListAdapter
     @Inject lateinit var manageTourNavigation: ManageToursComponentNavigation
@@ -95,9 +98,7 @@ class SavedHomesListFragment : Fragment(), SortOrderUtil.SortOrderListener {
         binding.buttonSort.setOnClickListener { SortOrderUtil.showServerSortDialog(parentFragmentManager, requireActivity()) }
         SortOrderUtil.addSortOrderListener(this)
         view.viewTreeObserver.addOnGlobalLayoutListener(ButtonIconStateListener(view.viewTreeObserver, this))
-        adapter.listener = SavedHomesListAdapter.Listener { home ->
-            activity?.let { home.launchDetailActivity(it, DetailsContextLauncher(it)) }
-        }
+        adapter.listener = this
 
         communicatorViewModel = ViewModelProvider(requireActivity())[CommunicatorViewModel::class.java]
         toolbar?.setTitle(R.string.saved_homes_title)
@@ -176,6 +177,31 @@ class SavedHomesListFragment : Fragment(), SortOrderUtil.SortOrderListener {
     override fun onServerSortOrderChanged() {
         if (this::viewModel.isInitialized) viewModel.updateFavoriteHomes()
     }
+
+    override fun onCardClicked(item: TrackedHome) {
+        activity?.let { item.home.launchDetailActivity(it, DetailsContextLauncher(it)) }
+    }
+
+    override fun onSaveAction(item: TrackedHome, action: SavedHomesWithTagsAdapter.SaveAction) {
+        if (action == SavedHomesWithTagsAdapter.SaveAction.SAVE) {
+            favoriteHomeManagerInterface.saveFavoriteHome(item.home.id, activity, null)
+        } else {
+            favoriteHomeManagerInterface.removeFavoriteHome(item.home.id, activity, null)
+        }
+    }
+
+    override fun onTagsClicked(item: TrackedHome) = onAddTagsClicked(item)
+
+    /** The home's tags are picked on the tag sheet, as when saving from its details. */
+    override fun onAddTagsClicked(item: TrackedHome) {
+        val zpid = (item.home.id as? HomeMapItemId)?.zpid ?: return
+        activity?.let { PropertyTagSheetFragment2.newInstance(zpid, false, false).showAllowingStateLoss(it) }
+    }
+
+    override fun onSortClicked() = SortOrderUtil.showServerSortDialog(parentFragmentManager, requireActivity())
+
+    /** The tab lists the user's own saved homes: no co-shopper filter. */
+    override fun onFilterChanged(filter: HomeTrackerFilter) = Unit
 
     /** The sort and compare buttons show text only when their icons don't fit the button bar (ButtonIconStateListener). */
     fun hideButtonBarIcons() {
