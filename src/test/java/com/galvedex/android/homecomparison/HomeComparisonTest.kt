@@ -68,7 +68,8 @@ class HomeComparisonTest {
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get()
         tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(Tab.SAVED_HOME.ordinal)!!.view.performClick()
         val list = { tabs.tabLayoutController.currentFragment!!.requireView() }
-        awaitOnMainLooper { texts(list()).containsAll(listOf("1 Pine St", "3 Pine St")) }
+        // Each saved home's card shows its whole address.
+        awaitOnMainLooper { listOf("1 Pine St", "3 Pine St").all { street -> rows(list()).any { street in it } } }
         val toolbar = list().requireViewById<Toolbar>(id(tabs, "saved_homes_list_toolbar"))
         toolbar.menu.performIdentifierAction(id(tabs, "saved_homes_menu_compare"), 0)
 
@@ -95,6 +96,14 @@ class HomeComparisonTest {
             composeRule.onAllNodesWithText(application.getString(id(application, "home_comparison_unable_to_load_sh", "string")))
                 .fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    /** The texts of the saved homes list, laid out tall enough for all its cards. */
+    private fun rows(list: View): List<String> {
+        val recycler = list.requireViewById<View>(R.id.recycler_view)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 4000)
+        return texts(recycler)
     }
 
     private fun texts(view: View): List<String> = when {

@@ -75,12 +75,12 @@ class SavedHomesTabTest {
         awaitOnMainLooper { server.requests.any { it.path == StandInServer.FAVORITE_PROPERTY_PATH && it.form["act"] == "add" } }
 
         select(tabs, Tab.SAVED_HOME)
-        awaitOnMainLooper { "2 Pine St" in texts(tabs) }
+        awaitOnMainLooper { shows(tabs, "2 Pine St") }
         println("Saved Homes tab: ${texts(tabs)}")
-        assertTrue("1 Pine St" !in texts(tabs))
+        assertTrue(!shows(tabs, "1 Pine St"))
         select(tabs, Tab.MAIN_MAP)
         select(tabs, Tab.SAVED_HOME)
-        awaitOnMainLooper { "2 Pine St" in texts(tabs) }
+        awaitOnMainLooper { shows(tabs, "2 Pine St") }
         println("Saved Homes tab again: ${texts(tabs)}")
         // The list's map item opens the saved homes on the map, with the saved home's card.
         tabs.tabLayoutController.currentFragment!!.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(id(tabs, "saved_homes_list_toolbar", "id"))
@@ -106,11 +106,17 @@ class SavedHomesTabTest {
     private fun start(): MainTabActivity {
         val application = ApplicationProvider.getApplicationContext<App>()
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
-        return Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get().also { idle() }
+        return Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get().also {
+            idle()
+            tabBar = it.requireViewById(R.id.tab_layout)
+        }
     }
 
+    /** The app's tab bar, found before any saved home's card (whose photo pager's dots share its id) is shown. */
+    private lateinit var tabBar: TabLayout
+
     private fun select(tabs: MainTabActivity, tab: Tab) {
-        tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(tab.ordinal)!!.view.performClick()
+        tabBar.getTabAt(tab.ordinal)!!.view.performClick()
         idle()
     }
 
@@ -128,6 +134,9 @@ class SavedHomesTabTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { pins(view.getChildAt(it)) }
         else -> emptyList()
     }.filter { "Pine St" in it }
+
+    /** Whether the current tab's screen shows a text naming [street] (a saved home's card shows its whole address). */
+    private fun shows(tabs: MainTabActivity, street: String) = texts(tabs).any { street in it }
 
     /** The shown texts of the current tab's screen. */
     private fun texts(tabs: MainTabActivity): List<String> = texts(tabs.tabLayoutController.currentFragment!!.requireView())
