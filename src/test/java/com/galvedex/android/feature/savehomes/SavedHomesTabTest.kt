@@ -78,6 +78,8 @@ class SavedHomesTabTest {
         awaitOnMainLooper { shows(tabs, "2 Pine St") }
         println("Saved Homes tab: ${texts(tabs)}")
         assertTrue(!shows(tabs, "1 Pine St"))
+        // The card shows the home's price and facts as its binding formats them.
+        assertTrue(texts(tabs).containsAll(listOf("\$500,000", "3 bds,")))
         select(tabs, Tab.MAIN_MAP)
         select(tabs, Tab.SAVED_HOME)
         awaitOnMainLooper { shows(tabs, "2 Pine St") }

@@ -11,6 +11,8 @@ import com.galvedex.android.feature.savehomes.ui.SaveHomesItemFormatter
 import com.galvedex.android.image.loading.ZillowImageLoader
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import dagger.Lazy
 import javax.inject.Inject
 
 /**
@@ -21,6 +23,8 @@ class SavedHomesListAdapter @Inject constructor(private val imageLoader: ZillowI
 
     /** Set while the list is shown: the card's clicks (open, unsave, tags). */
     var listener: SavedHomesWithTagsAdapter.SavedHomesWithTagsAdapterListener? = null
+
+    private val tourCtaUseCase = Lazy { SavedHomeTourCtaUseCase() }
 
     var homes: List<MappableItem> = emptyList()
         private set
@@ -40,6 +44,7 @@ class SavedHomesListAdapter @Inject constructor(private val imageLoader: ZillowI
 
     override fun onBindViewHolder(holder: SavedHomesItemHolder, position: Int) {
         holder.bind(SaveHomeItem(TrackedHome(homes[position], null), PropertyTagList(emptyList(), null)))
+        holder.showTourCta(tourCtaUseCase, homes[position] as? HomeMapItem)
     }
 
     override fun onViewDetachedFromWindow(holder: SavedHomesItemHolder) {
