@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.Media
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.galvedex.android.signin.LoginManager
@@ -57,7 +58,8 @@ class SavedHomesTabTest {
 
     @Test
     fun aHomeSavedFromACardIsListedInTheSavedHomesTab() {
-        server.serve(entry(home(1, 39.01, -95.01)), entry(home(2, 39.02, -95.02)))
+        val photos = listOf("http://localhost:${StandInServerRule.PORT}/photos/2a.jpg", "http://localhost:${StandInServerRule.PORT}/photos/2b.jpg")
+        server.serve(entry(home(1, 39.01, -95.01)), entry(home(2, 39.02, -95.02).copy(media = Media(allPropertyPhotos = Media.AllPropertyPhotos(highResolution = photos)))))
         server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
@@ -80,6 +82,9 @@ class SavedHomesTabTest {
         assertTrue(!shows(tabs, "1 Pine St"))
         // The card shows the home's price and facts as its binding formats them.
         assertTrue(texts(tabs).containsAll(listOf("\$500,000", "3 bds,")))
+        // Its photo pager pages through the home's photos, one page dot each.
+        val pager = tabs.tabLayoutController.currentFragment!!.requireView().requireViewById<View>(id(tabs, "view_pager", "id")).parent as ViewGroup
+        awaitOnMainLooper { pager.requireViewById<TabLayout>(id(tabs, "tab_layout", "id")).tabCount == 2 }
         select(tabs, Tab.MAIN_MAP)
         select(tabs, Tab.SAVED_HOME)
         awaitOnMainLooper { shows(tabs, "2 Pine St") }
