@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The heart on a home card of the Search tab's list (its long-press action Save) saves the home on the stand-in server; the
- * Saved Homes tab lists it, also after leaving and re-opening the tab.
+ * Saved Homes tab lists it, also after leaving and re-opening the tab, until its card's heart unsaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavedHomesTabTest.App::class)
@@ -97,6 +97,13 @@ class SavedHomesTabTest {
         val map = tabs.tabLayoutController.currentFragment!!.requireView()
         awaitOnMainLooper { pins(map).any { it.endsWith("2 Pine St") } }
         println("Saved homes map pins: ${pins(map)}")
+        // Back on the tab's list, the card's filled heart unsaves the home: the tab no longer lists it.
+        select(tabs, Tab.MAIN_MAP)
+        select(tabs, Tab.SAVED_HOME)
+        tabs.tabLayoutController.currentFragment!!.requireView().requireViewById<View>(id(tabs, "delete_favorite_button", "id")).performClick()
+        awaitOnMainLooper { server.requests.any { it.path == StandInServer.FAVORITE_PROPERTY_PATH && it.form["act"] == "del" } }
+        awaitOnMainLooper { !shows(tabs, "2 Pine St") }
+        println("Saved Homes tab after unsaving: ${texts(tabs)}")
     }
 
     @Test
