@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.Media
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.galvedex.android.signin.LoginManager
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The heart on a home card of the Search tab's list (its long-press action Save) saves the home on the stand-in server; the
- * Saved Homes tab lists it, also after leaving and re-opening the tab.
+ * Saved Homes tab lists it, also after leaving and re-opening the tab, until its card's heart unsaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavedHomesTabTest.App::class)
@@ -57,7 +58,8 @@ class SavedHomesTabTest {
 
     @Test
     fun aHomeSavedFromACardIsListedInTheSavedHomesTab() {
-        server.serve(entry(home(1, 39.01, -95.01)), entry(home(2, 39.02, -95.02)))
+        val photos = listOf("http://localhost:${StandInServerRule.PORT}/photos/2a.jpg", "http://localhost:${StandInServerRule.PORT}/photos/2b.jpg")
+        server.serve(entry(home(1, 39.01, -95.01)), entry(home(2, 39.02, -95.02).copy(media = Media(allPropertyPhotos = Media.AllPropertyPhotos(highResolution = photos)))))
         server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
@@ -75,12 +77,17 @@ class SavedHomesTabTest {
         awaitOnMainLooper { server.requests.any { it.path == StandInServer.FAVORITE_PROPERTY_PATH && it.form["act"] == "add" } }
 
         select(tabs, Tab.SAVED_HOME)
-        awaitOnMainLooper { "2 Pine St" in texts(tabs) }
+        awaitOnMainLooper { shows(tabs, "2 Pine St") }
         println("Saved Homes tab: ${texts(tabs)}")
-        assertTrue("1 Pine St" !in texts(tabs))
+        assertTrue(!shows(tabs, "1 Pine St"))
+        // The card shows the home's price and facts as its binding formats them.
+        assertTrue(texts(tabs).containsAll(listOf("\$500,000", "3 bds,")))
+        // Its photo pager pages through the home's photos, one page dot each.
+        val pager = tabs.tabLayoutController.currentFragment!!.requireView().requireViewById<View>(id(tabs, "view_pager", "id")).parent as ViewGroup
+        awaitOnMainLooper { pager.requireViewById<TabLayout>(id(tabs, "tab_layout", "id")).tabCount == 2 }
         select(tabs, Tab.MAIN_MAP)
         select(tabs, Tab.SAVED_HOME)
-        awaitOnMainLooper { "2 Pine St" in texts(tabs) }
+        awaitOnMainLooper { shows(tabs, "2 Pine St") }
         println("Saved Homes tab again: ${texts(tabs)}")
         // The list's map item opens the saved homes on the map, with the saved home's card.
         tabs.tabLayoutController.currentFragment!!.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(id(tabs, "saved_homes_list_toolbar", "id"))
@@ -90,6 +97,13 @@ class SavedHomesTabTest {
         val map = tabs.tabLayoutController.currentFragment!!.requireView()
         awaitOnMainLooper { pins(map).any { it.endsWith("2 Pine St") } }
         println("Saved homes map pins: ${pins(map)}")
+        // Back on the tab's list, the card's filled heart unsaves the home: the tab no longer lists it.
+        select(tabs, Tab.MAIN_MAP)
+        select(tabs, Tab.SAVED_HOME)
+        tabs.tabLayoutController.currentFragment!!.requireView().requireViewById<View>(id(tabs, "delete_favorite_button", "id")).performClick()
+        awaitOnMainLooper { server.requests.any { it.path == StandInServer.FAVORITE_PROPERTY_PATH && it.form["act"] == "del" } }
+        awaitOnMainLooper { !shows(tabs, "2 Pine St") }
+        println("Saved Homes tab after unsaving: ${texts(tabs)}")
     }
 
     @Test
@@ -106,11 +120,17 @@ class SavedHomesTabTest {
     private fun start(): MainTabActivity {
         val application = ApplicationProvider.getApplicationContext<App>()
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
-        return Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get().also { idle() }
+        return Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get().also {
+            idle()
+            tabBar = it.requireViewById(R.id.tab_layout)
+        }
     }
 
+    /** The app's tab bar, found before any saved home's card (whose photo pager's dots share its id) is shown. */
+    private lateinit var tabBar: TabLayout
+
     private fun select(tabs: MainTabActivity, tab: Tab) {
-        tabs.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(tab.ordinal)!!.view.performClick()
+        tabBar.getTabAt(tab.ordinal)!!.view.performClick()
         idle()
     }
 
@@ -128,6 +148,9 @@ class SavedHomesTabTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { pins(view.getChildAt(it)) }
         else -> emptyList()
     }.filter { "Pine St" in it }
+
+    /** Whether the current tab's screen shows a text naming [street] (a saved home's card shows its whole address). */
+    private fun shows(tabs: MainTabActivity, street: String) = texts(tabs).any { street in it }
 
     /** The shown texts of the current tab's screen. */
     private fun texts(tabs: MainTabActivity): List<String> = texts(tabs.tabLayoutController.currentFragment!!.requireView())
