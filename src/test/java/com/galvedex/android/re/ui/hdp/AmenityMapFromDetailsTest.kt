@@ -1,0 +1,94 @@
+package com.galvedex.android.re.ui.hdp
+
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.SaleStatus
+import com.galvedex.android.off.market.hdp.android.pub.OffMarketFeatureFlags
+import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
+import com.galvedex.android.re.ui.homedetailsscreen.HdpJavascriptObject
+import com.galvedex.android.standin.StandInServerRule
+import com.galvedex.android.standin.StandInServerRule.Companion.entry
+import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.standin.StandInSplit
+import com.galvedex.android.ui.base.homedetails.HomeDetailsLauncher
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.webservices.di.UriProviderModule
+import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The nearby amenities link of a details page's web part (its bridge call `launchAmenities()`) opens the neighbourhood
+ * map on the home: the off-market page's web view event handler asks the page's map navigation for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AmenityMapFromDetailsTest.App::class)
+class AmenityMapFromDetailsTest {
+
+    class App : ZillowApplication() {
+        override fun onCreate() {
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString(UriProviderModule.PREF_KEY_GDP_HOST, "http://localhost:${StandInServerRule.PORT}").commit()
+            super.onCreate()
+        }
+    }
+
+    @get:Rule
+    val server = StandInServerRule(StandInServerRule.PORT)
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
+
+    @Test
+    fun theWebPartsAmenitiesLinkOpensTheNeighbourhoodMap() {
+        StandInSplit.serve(mapOf(OffMarketFeatureFlags.GDP_MIGRATION.trialName to "on"))
+        val sold = home(1005, 47.6689, -122.3843)
+            .copy(saleStatus = SaleStatus.RECENTLY_SOLD, saleStatusForHDP = SaleStatus.RECENTLY_SOLD, zestimate = 951_000)
+        server.serve(entry(sold))
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, application.packageManager.getLaunchIntentForPackage(application.packageName))
+            .setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(1005))
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("1005 Pine St, Seattle, WA 98101").fetchSemanticsNodes().isNotEmpty() }
+
+        // The web part ends the page.
+        composeRule.waitUntil(10_000) {
+            webViewIn(page.window.decorView) != null ||
+                false.also { composeRule.onNodeWithTag("TEST_TAG_OFF_MARKET_HDP_LAYOUT").performTouchInput { swipeUp() } }
+        }
+        val bridge = shadowOf(webViewIn(page.window.decorView)).getJavascriptInterface("ZMOB_nativeAPI") as HdpJavascriptObject
+        bridge.launchAmenities()
+        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
+
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(HdpMapActivity::class.java.name, started.component!!.className)
+        val map = Robolectric.buildActivity(HdpMapActivity::class.java, started).setup().get()
+        assertEquals("1005 Pine St", map.title.toString())
+    }
+
+    private fun webViewIn(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
+        else -> null
+    }
+}
