@@ -1,5 +1,7 @@
 package com.galvedex.android.re.ui.hdp
 
+import android.content.Intent
+import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.off.market.hdp.android.pub.OffMarketFeatureFlags
 import com.galvedex.android.re.ui.homedetailsscreen.HdpComposeActivity
@@ -25,6 +28,7 @@ import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The nearby amenities link of a details page's web part (its bridge call `launchAmenities()`) opens the neighbourhood
@@ -60,31 +65,48 @@ class AmenityMapFromDetailsTest {
 
     @Test
     fun theWebPartsAmenitiesLinkOpensTheNeighbourhoodMap() {
+        val page = openSoldHome(home(1005, 47.6689, -122.3843))
+        bridgeOf(page).launchAmenities()
+        var started: Intent? = null
+        composeRule.waitUntil(10_000) { startedMaps(page).firstOrNull()?.also { started = it } != null }
+        val map = Robolectric.buildActivity(HdpMapActivity::class.java, started).setup().get()
+        assertEquals("1005 Pine St", map.title.toString())
+    }
+
+    /** A home without a location can't be mapped: the link opens nothing. */
+    @Test
+    fun aHomeWithoutALocationOpensNoMap() {
+        val page = openSoldHome(home(1006, 0.0, 0.0).copy(location = null))
+        bridgeOf(page).launchAmenities()
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(ShadowLog.getLogs().any { "Unable to launch amenity map" in it.msg })
+        assertTrue(startedMaps(page).isEmpty())
+    }
+
+    /** The off-market page of [home], sold, opened through the app's details launcher from the app's start. */
+    private fun openSoldHome(home: HomeInfo): HdpComposeActivity {
         StandInSplit.serve(mapOf(OffMarketFeatureFlags.GDP_MIGRATION.trialName to "on"))
-        val sold = home(1005, 47.6689, -122.3843)
-            .copy(saleStatus = SaleStatus.RECENTLY_SOLD, saleStatusForHDP = SaleStatus.RECENTLY_SOLD, zestimate = 951_000)
-        server.serve(entry(sold))
+        server.serve(entry(home.copy(saleStatus = SaleStatus.RECENTLY_SOLD, saleStatusForHDP = SaleStatus.RECENTLY_SOLD, zestimate = 951_000)))
         val application = ApplicationProvider.getApplicationContext<App>()
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java, application.packageManager.getLaunchIntentForPackage(application.packageName))
             .setup().get()
-        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(1005))
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(home.zpid))
         val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("1005 Pine St, Seattle, WA 98101").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("${home.zpid} Pine St, Seattle, WA 98101").fetchSemanticsNodes().isNotEmpty() }
+        return page
+    }
 
-        // The web part ends the page.
+    /** The page's native bridge, as the web part that ends the page sees it. */
+    private fun bridgeOf(page: HdpComposeActivity): HdpJavascriptObject {
         composeRule.waitUntil(10_000) {
             webViewIn(page.window.decorView) != null ||
                 false.also { composeRule.onNodeWithTag("TEST_TAG_OFF_MARKET_HDP_LAYOUT").performTouchInput { swipeUp() } }
         }
-        val bridge = shadowOf(webViewIn(page.window.decorView)).getJavascriptInterface("ZMOB_nativeAPI") as HdpJavascriptObject
-        bridge.launchAmenities()
-        composeRule.waitUntil(10_000) { shadowOf(page).peekNextStartedActivity() != null }
-
-        val started = shadowOf(page).nextStartedActivity
-        assertEquals(HdpMapActivity::class.java.name, started.component!!.className)
-        val map = Robolectric.buildActivity(HdpMapActivity::class.java, started).setup().get()
-        assertEquals("1005 Pine St", map.title.toString())
+        return shadowOf(webViewIn(page.window.decorView)).getJavascriptInterface("ZMOB_nativeAPI") as HdpJavascriptObject
     }
+
+    private fun startedMaps(page: HdpComposeActivity): List<Intent> =
+        generateSequence { shadowOf(page).nextStartedActivity }.filter { it.component?.className == HdpMapActivity::class.java.name }.toList()
 
     private fun webViewIn(view: View): WebView? = when (view) {
         is WebView -> view
