@@ -1310,6 +1310,20 @@ internal class HdpComposeBindings(
                     com.galvedex.android.bdp.ui.BdpHeroGalleryModuleFactory(com.galvedex.android.hdp.herogallery.ui.HeroGalleryProviderImpl_Factory.get()),
                     ImageResolution(application),
                     com.galvedex.android.hdp.mediastream.ui.ThirdPartyVirtualTourTile
+                ),
+                com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpWebViewEventHandler_Factory.newInstance(
+                    hdpRepository.get(), mappableItemRepository.get(),
+                    com.galvedex.android.re.ui.homedetailsscreen.event.rentals.DefaultRentalWebViewEventHandler(
+                        com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpWebViewEventHandlerImpl(
+                            hdpEventSharedDataFlows.get(), mappableItemRepository.get(), hdpAnalyticsUseCase.get()
+                        ),
+                        hdpEventSharedDataFlows.get()
+                    ),
+                    hdpEventSharedDataFlows.get(),
+                    BdpAnalyticsUseCase_Factory.newInstance(
+                        reuiAnalytics.get(), analytics.get(), AnalyticsRepositoryImpl(reuiAnalytics.get()), BuildingInfoLiteBuilder(),
+                        OneTimeEventTracker()
+                    )
                 )
             )
         }

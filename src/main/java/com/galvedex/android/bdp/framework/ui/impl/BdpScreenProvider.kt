@@ -52,7 +52,7 @@ class BdpScreenProvider(
                     state = HdpModulesState(orderedModuleTypes = modules, mediaOrderedModuleTypes = media),
                     toolbarHeightPx = 0,
                     modifier = Modifier.testTag("bdp"),
-                    webViewEventHandler = {},
+                    webViewEventHandler = model::onHdpWebViewEvent,
                     eventHandler = model::onHdpUserEvent,
                     onShouldOverrideUrlLoading = { false },
                 )

@@ -10,8 +10,10 @@ import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.framework.domain.repository.HdpRepository
 import com.galvedex.android.hdp.framework.ui.ModuleListState
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
+import com.galvedex.android.hdp.framework.ui.event.HdpWebViewEvent
 import com.galvedex.android.hdp.rentals.ui.OnBuildingUnitDetailsPage
 import com.galvedex.android.re.ui.homedetailsscreen.event.DefaultHdpEventHandler
+import com.galvedex.android.re.ui.homedetailsscreen.event.rentals.BdpWebViewEventHandler
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpMediaListStateBuilder
 import com.galvedex.android.re.ui.homedetailsscreen.statebuilder.rentals.bdp.BdpOrderedModulesStateBuilder
 import com.galvedex.android.street.view.StreetViewEligibility
@@ -29,6 +31,7 @@ internal class BdpViewModel(
     private val bdpOrderedModulesStateBuilder: BdpOrderedModulesStateBuilder,
     private val hdpEventHandler: DefaultHdpEventHandler,
     private val bdpMediaListStateBuilder: BdpMediaListStateBuilder,
+    private val bdpWebViewEventHandler: BdpWebViewEventHandler,
 ) : ViewModel() {
 
     val udpUpdateManager = UdpUpdateManager()
@@ -62,6 +65,11 @@ internal class BdpViewModel(
     fun onHdpUserEvent(event: HdpUserEvent) {
         if (event is OnBuildingUnitDetailsPage) udpUpdateManager.zpid = event.zpid
         viewModelScope.launch { hdpEventHandler.onHdpUserEvent(event) }
+    }
+
+    /** The building's web part's events (its links and bridge calls) go to the building's web view event handler. */
+    fun onHdpWebViewEvent(event: HdpWebViewEvent) {
+        viewModelScope.launch { bdpWebViewEventHandler.onHdpWebViewEvent(event) }
     }
 
     /** Back from a unit's details to the building. */
