@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The nearby amenities link of a details page's web part (its bridge call `launchAmenities()`) opens the neighbourhood
- * map on the home: the off-market page's web view event handler asks the page's map navigation for it.
+ * map on the home: the off-market page's and the building page's web view event handlers ask the page's map navigation
+ * for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AmenityMapFromDetailsTest.App::class)
@@ -108,6 +109,7 @@ class AmenityMapFromDetailsTest {
         var started: Intent? = null
         composeRule.waitUntil(10_000) { startedMaps(page).firstOrNull()?.also { started = it } != null }
         val map = Robolectric.buildActivity(HdpMapActivity::class.java, started).setup().get()
+        println("Building map: ${map.title}")
         assertEquals(page.mappableItem!!.streetAddress, map.title.toString())
     }
 
