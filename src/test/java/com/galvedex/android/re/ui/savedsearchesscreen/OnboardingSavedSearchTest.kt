@@ -35,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A signed-in first start: onboarding saves the search it builds on the stand-in server, and the Updates tab lists it.
+ * A signed-in first start: onboarding saves the search it builds on the stand-in server, and the Updates tab lists it,
+ * also after leaving the tab and coming back.
  * (The onboarding manager can be set up once a process, so this class runs in a JVM of its own.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,13 +97,22 @@ class OnboardingSavedSearchTest {
         idle()
         main.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(Tab.SAVED_SEARCH.ordinal)!!.view.performClick()
         idle()
-        val list = main.tabLayoutController.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.collections_recycler_view)
-        awaitOnMainLooper {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            (0 until list.childCount).any { saved.description in texts(list.getChildAt(it)) }
-        }
+        awaitOnMainLooper { lists(main, saved.description) }
+        // Still listed after leaving the tab for the Search tab and coming back.
+        main.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(Tab.MAIN_MAP.ordinal)!!.view.performClick()
+        idle()
+        main.requireViewById<TabLayout>(R.id.tab_layout).getTabAt(Tab.SAVED_SEARCH.ordinal)!!.view.performClick()
+        idle()
+        awaitOnMainLooper { lists(main, saved.description) }
         assertEquals(1, server.requests.count { it.form["act"] == "add" })
+    }
+
+    /** Whether the Updates tab's list has a row naming [description]. */
+    private fun lists(main: MainTabActivity, description: String): Boolean {
+        val list = main.tabLayoutController.currentFragment!!.requireView().requireViewById<RecyclerView>(R.id.collections_recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).any { description in texts(list.getChildAt(it)) }
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -29,6 +29,7 @@ import com.galvedex.android.standin.StandInServer
 import java.net.URL
 import com.galvedex.android.signin.LoginActivityV3
 import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInHomeRecommendations
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
@@ -196,6 +197,8 @@ class SavedSearchListActivityTest {
         awaitOnMainLooper { row(tabs, "Near Pine St")?.let { "2 Pine St" in texts(it) } == true }
         println("Updates tab row: ${texts(row(tabs, "Near Pine St")!!)}")
         assertTrue("3 Pine St" !in texts(row(tabs, "Near Pine St")!!))
+        // Nothing saved: the server recommends nothing, and the recommendations row goes once they are loaded.
+        awaitOnMainLooper { server.requests.any { it.path == StandInHomeRecommendations.HOME_RECOMMENDATIONS_PATH } && row(tabs, "Top matches for you") == null }
         // The row is still there after leaving the tab and coming back.
         select(tabs, Tab.MAIN_MAP)
         select(tabs, Tab.SAVED_SEARCH)
