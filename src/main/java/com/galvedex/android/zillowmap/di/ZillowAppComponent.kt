@@ -193,6 +193,7 @@ import com.galvedex.android.re.ui.updates.UpdatesTabInjector
 import com.galvedex.android.re.ui.viewmodel.SavedHomesViewModel
 import com.galvedex.android.reporting.ErrorReporter
 import com.galvedex.android.reporting.LogErrorReporter
+import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
@@ -671,6 +672,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     })
 
     override fun adManager(): AdManagerInterface = adManagerProvider.get()
+    override fun hiddenHomesManager(): HiddenHomesInterface = homeDetails.hiddenHomesManager.get()
 
     internal val accountScreenNavigationProvider: Provider<AccountScreenNavigation> =
         singleton(Provider<AccountScreenNavigation> { AccountScreenNavigationImpl() })

@@ -8,12 +8,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.dagger.Injector
+import com.galvedex.android.hiddenhomes.HiddenHomesInterface
+import com.galvedex.android.hiddenhomes.model.HiddenHomeDetails
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.SearchListingAttribution
 import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.homeslistscreen.HomeSearchListViewModel
+import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.ui.base.arch.Resource
 import com.galvedex.android.ui.base.homeslistscreen.MappableItemAdapterWithPagination
 import com.galvedex.android.ui.base.managers.coshopping.Coshopper
@@ -22,6 +25,7 @@ import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
+import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.ui.controls.DialogUtil
 import com.galvedex.android.util.ZLog
@@ -42,6 +46,7 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
     /** The app component's entries the list needs. */
     interface HomesListInjector {
         fun adManager(): AdManagerInterface
+        fun hiddenHomesManager(): HiddenHomesInterface
     }
 
     @JvmField
@@ -78,8 +83,8 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
         val pagedAdapter = MappableItemAdapterWithPagination(
             Injector.injector(requireContext(), HomesListInjector::class.java).adManager(),
             WeakReference(this),
-            // Hiding and sharing a home wait on their areas (HiddenHomesUtil, ShareUtils in pending/).
-            { zpid -> ZLog.warn("Hiding home $zpid is not available here") },
+            // A hidden home leaves the list once the service has kept it (hiddenHomesListener); sharing is not wired here.
+            { zpid -> if (LoginManager.getInstance().isUserLoggedIn()) hiddenHomes().hideHome(zpid, null) },
             { item -> ZLog.warn("Sharing ${item.id} is not available here") },
             viewModel.filter.value,
             showNativeAdsOnList
@@ -107,9 +112,30 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
         viewModel.sortOrder.observe(viewLifecycleOwner) { mListAdapter?.setSortOrder(it) }
         viewModel.areResultsLoading().observe(viewLifecycleOwner) { showProgressBar(it) }
         setupToolbar()
+        hiddenHomes().addDataChangeListener(hiddenHomesListener)
+    }
+
+    private fun hiddenHomes() = Injector.injector(requireContext(), HomesListInjector::class.java).hiddenHomesManager()
+
+    /** Drops the hidden homes from the homes shown; the search's own results keep them. */
+    private val hiddenHomesListener = object : HiddenHomesInterface.HiddenHomesDataChangeListener {
+        override fun onHiddenHomesZpidsUpdated(hiddenHomesZpids: Set<Int>?, isHiding: Boolean?) {
+            val hidden = hiddenHomesZpids ?: return
+            val shown = MappableItemContainer().apply { addAll(viewModel.mappableItems.value ?: return) }
+            val items = shown.iterator()
+            while (items.hasNext()) {
+                if ((items.next()?.id as? HomeMapItemId)?.zpid in hidden) items.remove()
+            }
+            updateHomes(shown, viewModel.pageParams.value, true, viewModel.attributions.value?.filterNotNull())
+        }
+
+        override fun onHiddenHomesDetailsUpdated(hiddenHomesDetails: List<HiddenHomeDetails>?) = Unit
+
+        override fun onHiddenHomesUpdateFailed() = Unit
     }
 
     override fun onDestroyView() {
+        context?.let { hiddenHomes().removeDataChangeListener(hiddenHomesListener) }
         mProgressBar = null
         super.onDestroyView()
     }
