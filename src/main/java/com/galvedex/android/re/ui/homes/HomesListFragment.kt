@@ -12,6 +12,7 @@ import com.galvedex.android.data.CollectionDataInfo
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.SearchListingAttribution
 import com.galvedex.android.data.ServerSortOrder
+import com.galvedex.android.data.SortOrder
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.collections.CollectionTilesView
@@ -151,8 +152,11 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
 
     fun getListAdapter(): HomesListAdapter? = mListAdapter
 
-    fun setSortOrder(sortOrder: ServerSortOrder) {
-        mListAdapter?.setSortOrder(sortOrder)
+    /** Shows a server sort order in the list's sort row; a custom order (e.g. recently viewed) has none to show. */
+    fun setSortOrder(sortOrder: SortOrder) {
+        if (sortOrder is ServerSortOrder) {
+            mListAdapter?.setSortOrder(sortOrder)
+        }
     }
 
     fun showProgressBar(show: Boolean) {
