@@ -380,7 +380,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
 
     @Override
     protected int getLayoutId() {
-        return R.layout.homesmap;
+        return R.layout.re_homesmap;
     }
 
     public void setupCollections() {
