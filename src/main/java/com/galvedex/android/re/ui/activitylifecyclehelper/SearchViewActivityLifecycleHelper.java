@@ -32,7 +32,7 @@ import java.util.List;
  * suggested searches); a place picked or typed there becomes the last search and goes to the
  * screen's {@link Searchable} (the activity, or the shown fragment that is one).
  */
-public class SearchViewActivityLifecycleHelper {
+public class SearchViewActivityLifecycleHelper extends com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper {
     private static final String SEARCH_DIALOG_TAG = SearchViewActivityLifecycleHelper.class.getCanonicalName() + ".search.dialog";
 
     private FragmentActivity mActivity;
@@ -41,6 +41,7 @@ public class SearchViewActivityLifecycleHelper {
     private View.OnClickListener mOnSearchClickListener;
 
     public SearchViewActivityLifecycleHelper(FragmentActivity activity) {
+        super(activity);
         mActivity = activity;
     }
 

@@ -37,6 +37,10 @@ public abstract class GeofenceUpdateManager implements SaveHomeManagerInterface.
         throw null;
     }
 
+    public void setGeofencesForNewConstructionCommunities() {
+        throw null;
+    }
+
     public void writeMutedZpidsToFile() {
         throw null;
     }

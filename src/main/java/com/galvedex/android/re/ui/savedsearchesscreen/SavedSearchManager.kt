@@ -435,7 +435,8 @@ public class SavedSearchManager(
      * The default argument is read at call time, so callers without an argument store the list
      * current at that moment.
      */
-    private fun writeSavedSearchListToDatabase(listToSave: SavedSearchList? = savedSearchList) {
+    @JvmOverloads
+    fun writeSavedSearchListToDatabase(listToSave: SavedSearchList? = savedSearchList) {
         // cancel a pending write before starting a new one
         if (writeJob?.isActive == true) {
             writeJob?.cancel()
