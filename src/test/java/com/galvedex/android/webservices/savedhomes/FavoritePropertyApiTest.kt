@@ -99,7 +99,7 @@ class FavoritePropertyApiTest {
 
         assertEquals(hashMapOf(2 to FavoriteType.SAVED), call(api, FavoritePropertyCommand.DELETE, 1).response)
         assertEquals(hashMapOf(2 to FavoriteType.SAVED), call(api, FavoritePropertyCommand.LIST).response)
-        assertEquals("1,2", standIn.requests.first().form["zpids"])
+        assertEquals("1,2", standIn.requests.first { it.form["act"] == "add" }.form["zpids"])
     }
 
     @Test
