@@ -108,7 +108,6 @@ class HomeSearchFilter : Serializable {
     var hasUnfinishedBasement: Boolean = false
         private set
     var isShowOnlyPriceCuts: Boolean = false
-    var isShowOnlySOL: Boolean = false
     var viewLatitudeDelta = 0.0
     var resultsCommingled: Boolean? = null
     var isShowOnlyApplicationAccepted = false

@@ -13,10 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.mappable.MappableItem;
-import com.galvedex.android.re.ui.R;
-import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.ZGeoClipRegion;
-import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZLog;
 
 /**
@@ -91,13 +88,6 @@ public class BaseMapActivity extends ZillowBaseActivity implements BaseMapFragme
         // Replaces the stored intent so later getIntent() calls see the newest launch data, not
         // the one that created the activity.
         setIntent(intent);
-    }
-
-    /** Moves the map back to the center and zoom level stored when the screen was last paused. */
-    protected void restorePreviousMapCenterAndZoom() {
-        float lat = PreferenceUtil.getFloat(R.string.pref_key_maps_last_latitude, (float) BaseMapFragment.INITIAL_MAP_CENTER.getLatitude());
-        float lng = PreferenceUtil.getFloat(R.string.pref_key_maps_last_longitude, (float) BaseMapFragment.INITIAL_MAP_CENTER.getLongitude());
-        mBaseMapFragment.setMapCenterAndZoom(new ZGeoPoint(lat, lng), PreferenceUtil.getInt(R.string.pref_key_maps_last_zoom_level, 4));
     }
 
     public BaseMapFragment getMapFragment() {

@@ -9,11 +9,6 @@ public class MathUtil {
      * Rounds a value to the nearest multiple of a step, halves rounding up; for example 1,234.5
      * to the nearest 100 gives 1,200. A step of 0 or less returns the value unchanged.
      */
-    /** Whether a and b differ by less than epsilon. */
-    public static boolean doubleEquals(double a, double b, double epsilon) {
-        return Math.abs(a - b) < epsilon;
-    }
-
     public static double roundToNearest(double value, double nearest) {
         if (nearest <= 0) {
             return value;

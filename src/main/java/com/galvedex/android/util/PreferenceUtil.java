@@ -126,10 +126,6 @@ public class PreferenceUtil {
 
     // float
 
-    public static float getFloat(@StringRes int prefKeyResId, float defaultValue) {
-        return getPrefs().getFloat(key(prefKeyResId), defaultValue);
-    }
-
     public static void setFloat(@StringRes int prefKeyResId, float value) {
         getPrefs().edit().putFloat(key(prefKeyResId), value).apply();
     }

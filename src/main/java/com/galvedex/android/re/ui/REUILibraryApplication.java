@@ -136,25 +136,6 @@ public abstract class REUILibraryApplication extends MapSearchApplication {
                 .templateWebViewFactory().getTemplateWebView(resource);
     }
 
-    /** Run when a screen of the older map generation is created (the app's own start is in onCreate). */
-    public void onActivityCreate() {
-    }
-
-    /** Opens the main tabs on the Your Home tab. */
-    public void launchYourHomesActivity(android.app.Activity activity, boolean fromDeepLink) {
-        com.galvedex.android.appshell.MainTabActivity.launch(activity, com.galvedex.android.re.ui.controller.TabLayoutController.Tab.YOUR_HOME);
-    }
-
-    /** Gives the app's claimed homes manager. */
-    public interface ClaimHomeManagerInjector {
-        com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface claimHomeManager();
-    }
-
-    /** The app's claimed homes manager. */
-    public com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManagerInterface getClaimHomeManager() {
-        return com.galvedex.android.dagger.Injector.injector(this, ClaimHomeManagerInjector.class).claimHomeManager();
-    }
-
     /** The installed app's version code. */
     public abstract int getAppVersionCode();
 

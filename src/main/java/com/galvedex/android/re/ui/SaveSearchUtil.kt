@@ -1,12 +1,6 @@
 package com.galvedex.android.re.ui
 
-import android.app.Activity
 import android.content.Context
-import com.galvedex.android.data.SavedSearchList
-import com.galvedex.android.re.ui.homes.SearchFilterManager
-import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager
-import com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface
-import com.galvedex.android.ui.controls.DialogUtil
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.util.ZGeoClipRegion
 import com.galvedex.android.util.ZGeoPoint
@@ -52,28 +46,5 @@ class SaveSearchUtil : SaveSearchUtilInterface {
 
     companion object {
         private const val DEFAULT_DESCRIPTION = "Saved Search"
-
-        /**
-         * Saves the current search as one of the signed-in user's saved searches; with [showToast] the user is told
-         * whether it was saved.
-         */
-        @JvmStatic
-        fun saveCurrentSearch(activity: Activity?, application: REUILibraryApplication, showToast: Boolean) {
-            val filter = SearchFilterManager.getInstance().filterDeepCopy
-            SavedSearchManager.getInstance().addSavedSearch(filter, object : SaveSearchManagerInterface.SavedSearchListener {
-                override fun onSaveSearchStart(cmd: SaveSearchManagerInterface.SavedSearchCommand) {}
-
-                override fun onSavedSearchSuccess(cmd: SaveSearchManagerInterface.SavedSearchCommand, list: SavedSearchList?) {
-                    if (showToast) DialogUtil.displayToast(application, R.string.search_saved)
-                }
-
-                override fun onSaveSearchFailure(
-                    cmd: SaveSearchManagerInterface.SavedSearchCommand, errorCode: SaveSearchManagerInterface.SavedSearchErrorCode,
-                    msg: String?, list: SavedSearchList?
-                ) {
-                    if (showToast) DialogUtil.displayToast(application, R.string.search_save_failed)
-                }
-            }, false, activity)
-        }
     }
 }

@@ -64,16 +64,6 @@ public abstract class ZillowBaseApplication extends Application {
         return mZillowBaseApp;
     }
 
-    /** Whether the app runs on a device of a test farm; this app reads no test farm settings, so never. */
-    public boolean runningOnDeviceFarm() {
-        return false;
-    }
-
-    /** The reporter that keeps crash logs for the user to send; this app installs none. */
-    public com.galvedex.android.ui.CrashReporter getCrashReporter() {
-        return null;
-    }
-
     /**
      * Whether web service requests wait while a PerimeterX challenge is shown. The app has no
      * PerimeterX SDK, so they never wait.

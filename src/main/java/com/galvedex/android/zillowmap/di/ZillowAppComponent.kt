@@ -365,10 +365,7 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
     com.galvedex.android.touring.submitflow.ui.SubmitFlowInjector,
     REUILibraryApplication.TemplateWebViewInjector,
     com.galvedex.android.di.UICoreInjectors,
-    com.galvedex.android.webservices.di.ZillowDeviceInjector,
-    REUILibraryApplication.ClaimHomeManagerInjector,
-    com.galvedex.android.re.ui.homesmapscreen.SearchParamParser.SearchParamParserInjector,
-    com.galvedex.android.re.ui.settings.ZettingzManager.ZettingzInjector {
+    com.galvedex.android.webservices.di.ZillowDeviceInjector {
 
     private val applicationProvider: Provider<ZillowBaseApplication> = InstanceFactory.create(application)
 
@@ -659,12 +656,6 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun homeUpdateManager(): HomeUpdateManagerInterface = homeUpdateManagerProvider.get()
     override fun templateWebViewFactory() = homeDetails.templateWebViewFactory.get()
-    override fun claimHomeManager(): ClaimHomeManagerInterface = claimHomeManagerProvider.get()
-    override fun internalApi(): com.galvedex.android.webservices.zettingz.InternalApi =
-        com.galvedex.android.webservices.core.OkhttpInternalApi_Factory.newInstance(okHttpClientProvider.get())
-    override fun searchParamParser() = com.galvedex.android.re.ui.homesmapscreen.SearchParamParser(
-        com.galvedex.android.webservices.api.region.ZGGraphRegionApi(apolloClientProvider.get()),
-        com.galvedex.android.ui.MortgageStateManager(androidApplicationProvider.get(), com.galvedex.android.webservices.mortgage.VolleyGetRateSummaryApi()))
 
     /** The template web views' resource store. */
     override fun inject(cacheableWebView: com.galvedex.android.ui.controls.CacheableWebView) =

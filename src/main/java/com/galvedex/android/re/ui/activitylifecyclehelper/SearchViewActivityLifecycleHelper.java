@@ -32,7 +32,7 @@ import java.util.List;
  * suggested searches); a place picked or typed there becomes the last search and goes to the
  * screen's {@link Searchable} (the activity, or the shown fragment that is one).
  */
-public class SearchViewActivityLifecycleHelper extends com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper {
+public class SearchViewActivityLifecycleHelper {
     private static final String SEARCH_DIALOG_TAG = SearchViewActivityLifecycleHelper.class.getCanonicalName() + ".search.dialog";
 
     private FragmentActivity mActivity;
@@ -41,7 +41,6 @@ public class SearchViewActivityLifecycleHelper extends com.galvedex.android.acti
     private View.OnClickListener mOnSearchClickListener;
 
     public SearchViewActivityLifecycleHelper(FragmentActivity activity) {
-        super(activity);
         mActivity = activity;
     }
 

@@ -3,7 +3,6 @@ package com.galvedex.android.re.ui.homes
 import android.app.Activity
 import com.galvedex.android.dagger.Injector
 import com.galvedex.android.data.HomeInfo
-import com.galvedex.android.util.ZGeoClipRegion
 import com.galvedex.android.data.HomeSearchFilter
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.PropertyInfoContainer
@@ -161,15 +160,6 @@ class HomeUpdateManager(
 
     /** The current filter (the search filter manager's). */
     fun getHomeSearchFilter(): HomeSearchFilter = searchFilterManager.filter
-
-    /** The home of the first search result that is a home, or null. */
-    fun getFirstHome(): HomeInfo? = mappableItems.firstNotNullOfOrNull { (it as? HomeMapItem)?.home }
-
-    /** Makes [region] the search's drawn area and searches again. */
-    fun setPicassoClipRegion(region: ZGeoClipRegion?) {
-        searchFilterManager.setPicassoClipRegion(region)
-        setHomeSearchFilter(searchFilterManager.filter)
-    }
 
     override fun setHomeSearchFilter(filter: HomeSearchFilter) {
         searchFilterManager.setFilter(filter)

@@ -8,16 +8,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.dagger.Injector
-import com.galvedex.android.data.CollectionDataInfo
 import com.galvedex.android.hiddenhomes.HiddenHomesInterface
 import com.galvedex.android.hiddenhomes.model.HiddenHomeDetails
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.SearchListingAttribution
 import com.galvedex.android.data.ServerSortOrder
-import com.galvedex.android.data.SortOrder
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
-import com.galvedex.android.re.ui.collections.CollectionTilesView
 import com.galvedex.android.re.ui.homeslistscreen.HomeSearchListViewModel
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.ui.base.arch.Resource
@@ -62,9 +59,6 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
     protected var mSupportsCollections = true
 
     private var trackPageViewAfterUpdate = false
-    private var collectionsEnabled = false
-    private var collectionTileListener: CollectionTilesView.CollectionTileListener? = null
-    private var collectionTilesView: CollectionTilesView? = null
     private var showNativeAdsOnList = false
 
     protected lateinit var viewModel: HomeSearchListViewModel
@@ -143,7 +137,6 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
     override fun onDestroyView() {
         context?.let { hiddenHomes().removeDataChangeListener(hiddenHomesListener) }
         mProgressBar = null
-        collectionTilesView = null
         super.onDestroyView()
     }
 
@@ -178,11 +171,8 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
 
     fun getListAdapter(): HomesListAdapter? = mListAdapter
 
-    /** Shows a server sort order in the list's sort row; a custom order (e.g. recently viewed) has none to show. */
-    fun setSortOrder(sortOrder: SortOrder) {
-        if (sortOrder is ServerSortOrder) {
-            mListAdapter?.setSortOrder(sortOrder)
-        }
+    fun setSortOrder(sortOrder: ServerSortOrder) {
+        mListAdapter?.setSortOrder(sortOrder)
     }
 
     fun showProgressBar(show: Boolean) {
@@ -220,41 +210,6 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
                     override fun onAdLoadFailed() = Unit
                 }, true)
         }
-    }
-
-    /** Told when a collection tile over the list is tapped. */
-    fun setCollectionTileListener(listener: CollectionTilesView.CollectionTileListener?) {
-        collectionTileListener = listener
-    }
-
-    fun removeCollectionTileListener() {
-        collectionTileListener = null
-        collectionTilesView?.removeListener()
-    }
-
-    /** Lets the list show collection tiles (when it offers collections) once they come ([updateCollections]). */
-    fun enableCollections() {
-        collectionsEnabled = mSupportsCollections
-    }
-
-    fun disableCollections() {
-        collectionsEnabled = false
-        collectionTilesView?.visibility = View.GONE
-    }
-
-    /** Shows the first two [collections] as tiles over the list. */
-    fun updateCollections(collections: List<CollectionDataInfo>) {
-        val root = view as? ViewGroup
-        if (!collectionsEnabled || collections.size < 2 || root == null) {
-            return
-        }
-        val tiles = collectionTilesView ?: CollectionTilesView(root.context, collectionTileListener, null).also {
-            root.addView(it, 1)
-            collectionTilesView = it
-        }
-        tiles.setListener(collectionTileListener, null)
-        tiles.setupTiles(collections)
-        tiles.visibility = View.VISIBLE
     }
 
     /** Back is not used by the list itself. */

@@ -93,10 +93,6 @@ public class HomesFilterFragment extends DialogFragment {
         }
     }
 
-    /** Opens the form's drive time section; this form has none (it offers no commute filter). */
-    public void setDriveTimeExpanded(boolean expanded) {
-    }
-
     /** Run after Done has applied the form. */
     public void setRunOnDialogEnd(@Nullable Runnable runOnDialogEnd) {
         mRunOnDialogEnd = runOnDialogEnd;

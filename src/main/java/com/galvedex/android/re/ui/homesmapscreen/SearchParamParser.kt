@@ -105,11 +105,6 @@ class SearchParamParser(
     private val zgGraphRegionApi: ZGGraphRegionApi,
     private val mortgageStateManagerInterface: MortgageStateManagerInterface,
 ) {
-    /** The app component's entry to a parser. */
-    interface SearchParamParserInjector {
-        fun searchParamParser(): SearchParamParser
-    }
-
     /**
      * Maps a unit name to the lot-size option for each value the JSON may send. Lookups use exact
      * Float keys, so only the listed values are matched.

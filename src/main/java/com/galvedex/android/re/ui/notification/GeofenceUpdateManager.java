@@ -37,10 +37,6 @@ public abstract class GeofenceUpdateManager implements SaveHomeManagerInterface.
         throw null;
     }
 
-    public void setGeofencesForNewConstructionCommunities() {
-        throw null;
-    }
-
     public void writeMutedZpidsToFile() {
         throw null;
     }

@@ -435,8 +435,7 @@ public class SavedSearchManager(
      * The default argument is read at call time, so callers without an argument store the list
      * current at that moment.
      */
-    @JvmOverloads
-    fun writeSavedSearchListToDatabase(listToSave: SavedSearchList? = savedSearchList) {
+    private fun writeSavedSearchListToDatabase(listToSave: SavedSearchList? = savedSearchList) {
         // cancel a pending write before starting a new one
         if (writeJob?.isActive == true) {
             writeJob?.cancel()

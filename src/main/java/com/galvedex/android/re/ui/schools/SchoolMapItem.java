@@ -377,22 +377,6 @@ public class SchoolMapItem implements MappableItem {
         return ret;
     }
 
-    /** Whether a school's boundaries are drawn on the map. */
-    public static boolean isSchoolsEnabled() {
-        return sSchoolBoundaryEnabled && sSelectedSchoolFragmentIds != null;
-    }
-
-    /** Adds to the map the tile overlay that draws the selected schools' attendance zones. */
-    public static void addSchoolTileOverlays(com.galvedex.android.maps.BaseMapFragment mapFragment, Context context) {
-        mapFragment.addTileProvider(new com.galvedex.android.maps.SchoolBoundaryDataTileProvider(
-                new com.galvedex.android.re.ui.neighborhoodboundaries.NeighborhoodFilterTileConfig(context) {
-                    @Override
-                    public List<Integer> getFragmentIdsToHighlight() {
-                        return sSelectedSchoolFragmentIds;
-                    }
-                }), null);
-    }
-
     /**
      * Enables school boundaries and sets the selected school fragment ids
      */

@@ -1,6 +1,6 @@
 package com.galvedex.android.ui.base.arch;
 
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 
 import java.util.HashMap;
 

@@ -17,10 +17,6 @@ import androidx.core.app.ActivityCompat;
 
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.ILocationLookupResult;
-import com.galvedex.android.data.RegionType;
-import com.galvedex.android.dagger.Injector;
-import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
-import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser;
 import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.PropertyInfoContainer;
 import com.galvedex.android.data.SaleStatus;
@@ -39,7 +35,7 @@ import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity;
 import com.galvedex.android.re.ui.util.CustomBottomBarUtil;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
-import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
+import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.ui.base.managers.ads.AdManagerInterface;
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
@@ -52,7 +48,7 @@ import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.auth.RegistrationReason;
+import com.galvedex.android.webservices.RegistrationReason;
 
 import java.util.List;
 
@@ -90,32 +86,6 @@ public class HomesListActivity extends HomesListArrayActivity implements
      */
     private String mLastSearch;
 
-    /** Opens the list of the search's homes from the map, where the home selectedZpid (-1 for none) was selected. */
-    public static void launch(Activity activity, int selectedZpid) {
-        activity.startActivity(new Intent(activity, HomesListActivity.class));
-    }
-
-    /** Opens the list; requestHomesUpdate searches the filter's area again, clearTop closes the screens over a list. */
-    public static void launch(Activity activity, boolean requestHomesUpdate, boolean clearTop) {
-        Intent intent = new Intent(activity, HomesListActivity.class);
-        intent.putExtra("com.galvedex.android.zillowmap.RequestHomesUpdate", requestHomesUpdate);
-        if (clearTop) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        }
-        activity.startActivity(intent);
-    }
-
-    /** Opens the list and searches the place searchTerm names. */
-    public static void launch(Activity activity, String searchTerm, boolean clearTop) {
-        Intent intent = new Intent(activity, HomesListActivity.class);
-        intent.setAction(Intent.ACTION_SEARCH);
-        intent.putExtra(SearchManager.QUERY, searchTerm);
-        if (clearTop) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        }
-        activity.startActivity(intent);
-    }
-
     // ----------------------------------------------------------------------------------
     // Android lifecycle methods
     // ----------------------------------------------------------------------------------
@@ -140,7 +110,7 @@ public class HomesListActivity extends HomesListArrayActivity implements
 
         // Below zoom level 6 the empty-list message tells the user to zoom in instead of saying
         // nothing matched; for example level 5 shows the zoomed-out text.
-        boolean isZoomedOut = (HomeUpdateManager.getInstance().getHomeSearchFilter().getZoomLevel() < 6);
+        boolean isZoomedOut = (HomeUpdateManager.getInstance().getZoomLevel() < 6);
 
         if (mListFrag != null) {
             mListFrag.setEmptyListProperties(getString(R.string.homes_list_nodata_title),
@@ -261,7 +231,7 @@ public class HomesListActivity extends HomesListArrayActivity implements
     }
 
     private void setNativeAdVisibility(Configuration newConfig) {
-        AdManagerInterface ami = Injector.injector(this, HomesListFragment.HomesListInjector.class).adManager();
+        AdManagerInterface ami = ZillowBaseApplication.getInstance().adsManager();
         if (mListFrag != null && ami != null) {
             boolean isPortrait = (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
             // Native ads in the list are shown only in portrait; the second argument is passed as
@@ -425,7 +395,7 @@ public class HomesListActivity extends HomesListArrayActivity implements
         if (filter != null) {
             // Clears any clip region so the new location search is not limited to an earlier drawn
             // area.
-            filter.clipRegion = null;
+            filter.setClipRegion(null);
         }
 
         // Suggested searches carry a known suffix and are centred on the device's location, which
@@ -472,7 +442,7 @@ public class HomesListActivity extends HomesListArrayActivity implements
                                     // Open houses
                                     filter.getSaleStatusFilter().setSaleStatus(SaleStatus.FOR_SALE);
                                     filter.resetShowOnlyFilters();
-                                    filter.setShowOnlyOpenHouse(true);
+                                    filter.setIsShowOnlyOpenHouse(true);
 
                                 } else if (location.equals(getResources().getString(R.string.suggested_search_recently_sold))) {
                                     // Recently sold homes
@@ -519,7 +489,7 @@ public class HomesListActivity extends HomesListArrayActivity implements
      * Listener which is called when a search with a specific locations is initiated.
      */
     @Override
-    public void onHomesLocationSearchStart(String locationStr) {
+    public void onHomesLocationSearchStart() {
         if (mListFrag != null) {
             mListFrag.showProgressBar(true);
         }
@@ -542,11 +512,11 @@ public class HomesListActivity extends HomesListArrayActivity implements
      * @param mappableItemContainer The container of homes that were found.
      */
     @Override
-    public void onHomesLocationSearchSuccess(LocationLookupProtoBufParser.LocationLookupResult location,
-                               PropertyInfoContainer mappableItemContainer, String locationStr) {
+    public void onHomesLocationSearchSuccess(ILocationLookupResult location,
+                               PropertyInfoContainer mappableItemContainer) {
         // Writes the found region into the filter fragment's copy of the filter; this runs before
         // onDestroy clears that field.
-        mHomesFilterFragment.getFilter().setRegion(location.getRegionId(), new RegionType(location.getRegionTypeNumber(), null));
+        mHomesFilterFragment.getFilter().setRegion(location.getRegionId(), location.getRegionType());
     }
 
     /**
@@ -630,7 +600,7 @@ public class HomesListActivity extends HomesListArrayActivity implements
         if (!home.hasRegWall()) {
             // Don't have regwall on this home, launch HomeDetailsActivity.
             ZLog.info("Launching HomeDetailsActivity to display home details for id=" + home.getId());
-            home.launchDetailActivity(this, new DetailsContextLauncherImpl(this));
+            home.launchDetailActivity(this, false, false);
         } else {
             // This is a pre-foreclosure home, launch the Login screen.
             LoginManager.getInstance().launchLoginForAction(this,
@@ -642,7 +612,7 @@ public class HomesListActivity extends HomesListArrayActivity implements
                         @Override
                         public void run() {
                             // Callback if user has successfully registered.
-                            home.launchDetailActivity(HomesListActivity.this, new DetailsContextLauncherImpl(HomesListActivity.this));
+                            home.launchDetailActivity(HomesListActivity.this, false, false);
                         }
                     });
         }

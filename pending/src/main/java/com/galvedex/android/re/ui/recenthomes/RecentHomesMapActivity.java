@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.appcompat.app.ActionBar;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 
 import com.galvedex.android.data.ServerSortOrder;
@@ -19,7 +19,6 @@ import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
-import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
@@ -268,7 +267,7 @@ public class RecentHomesMapActivity extends RealEstateMapActivity
         // list; other types reload the list.
         if (SaveHomeManagerInterface.SavedHomesType.FAVORITE.equals(savedHomesType)) {
             for (MappableItemID id : mappableItemIds) {
-                mMapFragment.updateMappableItemIcon(id);
+                updateMappableItemIcon(id);
             }
         } else {
             updateRecentHomes();
@@ -298,9 +297,8 @@ public class RecentHomesMapActivity extends RealEstateMapActivity
     }
 
     @Override
-    public void onSavedHomesReady(MappableItemContainerInterface items, @NonNull SaveHomeManagerInterface.SavedHomesType savedHomesType)
+    public void onSavedHomesReady(MappableItemContainer result, @NonNull SaveHomeManagerInterface.SavedHomesType savedHomesType)
     {
-        MappableItemContainer result = items == null || items instanceof MappableItemContainer ? (MappableItemContainer) items : new MappableItemContainer(items.asSet());
         // The manager may report several saved home types, so results for any other type are
         // ignored.
         if (RecentHomesManager.getManager().getSavedHomesType().equals(savedHomesType))
@@ -325,7 +323,7 @@ public class RecentHomesMapActivity extends RealEstateMapActivity
                 MappableItemOverlayUpdater updater = new MappableItemOverlayUpdater.Builder(result, mMapFragment.getMappableItems(), mUpdateAfterGettingRecentHomes || mUpdateOnStart)
                                                          .suppressCurrentMarker(true)
                                                          .build();
-                mMapFragment.updateMappableItemsOverlay(updater);
+                updateMappableItemsOverlay(updater);
             }
             // Cleared only for results of the matching type, so one mismatched callback does not
             // use up the first update.

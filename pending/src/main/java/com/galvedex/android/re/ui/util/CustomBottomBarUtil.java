@@ -1,8 +1,8 @@
 package com.galvedex.android.re.ui.util;
 
 import android.app.Activity;
-import androidx.fragment.app.FragmentActivity;
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.galvedex.android.data.HomeSearchFilter;
@@ -16,7 +16,7 @@ import com.galvedex.android.re.ui.homesmapscreen.RealEstateMapActivity;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.CommunicatorViewModel;
 import com.galvedex.android.util.ZLog;
-import com.galvedex.android.webservices.auth.RegistrationReason;
+import com.galvedex.android.webservices.RegistrationReason;
 
 import java.lang.ref.WeakReference;
 

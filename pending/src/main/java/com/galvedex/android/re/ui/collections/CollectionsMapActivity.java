@@ -3,7 +3,7 @@ package com.galvedex.android.re.ui.collections;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.appcompat.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
@@ -136,7 +136,7 @@ public class CollectionsMapActivity extends RealEstateMapActivity implements Col
                     mappableItems, mMapFragment.getMappableItems(), memoryMode)
                     .suppressCurrentMarker(suppressCurrentMarker)
                     .build();
-            mMapFragment.updateMappableItemsOverlay(overlayUpdater);
+            updateMappableItemsOverlay(overlayUpdater);
         }
 
         if (mListFragment != null) {

@@ -1,7 +1,7 @@
 package com.galvedex.android.re.ui.homesmapscreen;
 
 import android.app.Activity;
-import androidx.lifecycle.ViewModelProviders;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -9,9 +9,9 @@ import android.net.Uri;
 import android.net.UrlQuerySanitizer;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -21,7 +21,6 @@ import android.webkit.URLUtil;
 import android.widget.LinearLayout;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-import com.galvedex.android.dagger.Injector;
 import com.galvedex.android.data.CollectionDataInfo;
 import com.galvedex.android.data.HomeInfo;
 import com.galvedex.android.data.HomeSearchFilter;
@@ -30,8 +29,7 @@ import com.galvedex.android.data.ListingTypeFilter;
 import com.galvedex.android.data.PageParams;
 import com.galvedex.android.data.PropertyInfo;
 import com.galvedex.android.data.PropertyInfoContainer;
-import com.galvedex.android.data.NewSaleStatusFilter;
-import com.galvedex.android.data.SaleStatus;
+import com.galvedex.android.data.SaleStatusFilter;
 import com.galvedex.android.data.ServerSortOrder;
 import com.galvedex.android.data.UserInfo;
 import com.galvedex.android.data.config.ParcelConfig;
@@ -40,7 +38,6 @@ import com.galvedex.android.maps.BaseMapFragment;
 import com.galvedex.android.maps.GoogleAppsUtil;
 import com.galvedex.android.maps.HomesUpdateable;
 import com.galvedex.android.maps.MapSearchApplication;
-import com.galvedex.android.maps.MapSearchRepository;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
 import com.galvedex.android.maps.googlev2.GoogleParcelUrlTileProvider;
 import com.galvedex.android.mortgage.util.MortgageUrls;
@@ -50,7 +47,7 @@ import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.SaveSearchUtil;
 import com.galvedex.android.re.ui.activitylifecyclehelper.HDPFragmentActivityLifecycleHelper;
 import com.galvedex.android.re.ui.activitylifecyclehelper.SearchViewActivityLifecycleHelper;
-import com.galvedex.android.re.ui.LeaderboardActivity;
+import com.galvedex.android.re.ui.agentfinder.nativeimpl.NativeLeaderBoardActivity;
 import com.galvedex.android.re.ui.collections.CollectionTilesView;
 import com.galvedex.android.re.ui.collections.CollectionsManager;
 import com.galvedex.android.re.ui.collections.CollectionsMapActivity;
@@ -65,9 +62,9 @@ import com.galvedex.android.re.ui.homeslistscreen.HomesListActivity;
 import com.galvedex.android.re.ui.notification.GeofenceUpdateManager;
 import com.galvedex.android.re.ui.propertydetails.HomeDetailsFragmentListener;
 import com.galvedex.android.re.ui.recenthomes.RecentHomesManager;
-import com.galvedex.android.appshell.MainTabActivity;
-import com.galvedex.android.re.ui.controller.TabLayoutController;
+import com.galvedex.android.re.ui.savedhomes.SavedHomesActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchManager;
+import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesActivity;
 import com.galvedex.android.re.ui.savedsearchesscreen.SavedSearchesEditActivity;
 import com.galvedex.android.re.ui.schools.SchoolMapItem;
 import com.galvedex.android.re.ui.schools.SchoolMapItemId;
@@ -81,26 +78,24 @@ import com.galvedex.android.signin.SmartLockPasswordManager;
 import com.galvedex.android.ui.SoftKeyboardDetector;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
 import com.galvedex.android.ui.base.ZillowWebViewFragment;
-import com.galvedex.android.analytics.UrbanAirshipTracker;
+import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker;
 import com.galvedex.android.ui.base.arch.ZillowViewModelProviders;
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface;
 import com.galvedex.android.ui.base.coshopping.viewmodel.CoshoppingViewModel;
-import com.galvedex.android.re.ui.exception.InvalidPropertyInfoException;
+import com.galvedex.android.ui.base.exception.InvalidPropertyInfoException;
 import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
-import com.galvedex.android.ui.GooglePlayServicesCompatibility;
+import com.galvedex.android.ui.base.google.playservices.GooglePlayServicesCompatibility;
 import com.galvedex.android.ui.base.homes.DisplayHomeListener;
-import com.galvedex.android.activitylifecyclehelper.ActivityLifecycleHelper;
+import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
-import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl;
-import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.ui.base.mappable.MappableItemUtil;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem;
-import com.galvedex.android.notifications.NotificationManagerInterface;
-import com.galvedex.android.ui.CrashReporter;
+import com.galvedex.android.ui.base.notifications.NotificationManagerInterface;
+import com.galvedex.android.ui.base.util.CrashReporter;
 import com.galvedex.android.ui.base.util.FeatureUtil;
 import com.galvedex.android.ui.base.util.SortOrderUtil;
 import com.galvedex.android.ui.base.util.SurveyManager;
@@ -110,26 +105,26 @@ import com.galvedex.android.ui.controls.DialogUtil;
 import com.galvedex.android.util.ABTestManager;
 import com.galvedex.android.util.DisplayUtilities;
 import com.galvedex.android.util.MathUtil;
-import com.galvedex.android.zillowmap.util.PackageUtil;
+import com.galvedex.android.util.PackageUtil;
 import com.galvedex.android.util.PreferenceUtil;
 import com.galvedex.android.util.RemoteConfigKeys;
 import com.galvedex.android.util.RemoteConfigManager;
 import com.galvedex.android.util.StringUtil;
-import com.galvedex.android.webservices.urlutil.UrlUtil;
+import com.galvedex.android.util.UrlUtil;
 import com.galvedex.android.util.ZGeoClipRegion;
 import com.galvedex.android.util.ZGeoPoint;
 import com.galvedex.android.util.ZGeoRect;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.util.ZillowTelemetryUtil;
-import com.galvedex.android.webservices.auth.RegistrationReason;
+import com.galvedex.android.webservices.RegistrationReason;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 import com.galvedex.android.webservices.api.ApiResponse;
-import com.galvedex.android.webservices.auth.SignInApi;
-import com.galvedex.android.webservices.auth.SignInApiError;
-import com.galvedex.android.webservices.auth.SignOutApi;
-import com.galvedex.android.webservices.auth.SignOutApiError;
+import com.galvedex.android.webservices.api.auth.SignInApi;
+import com.galvedex.android.webservices.api.auth.SignInApiError;
+import com.galvedex.android.webservices.api.auth.SignOutApi;
+import com.galvedex.android.webservices.api.auth.SignOutApiError;
 import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser;
-import com.galvedex.android.webservices.core.ZillowUrlUtil;
+import com.galvedex.android.webservices.urlutil.ZillowUrlUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -380,7 +375,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
 
     @Override
     protected int getLayoutId() {
-        return R.layout.re_homesmap;
+        return R.layout.homesmap;
     }
 
     public void setupCollections() {
@@ -468,7 +463,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         }
 
         processIntent(getIntent());
-        ParcelConfig parcelAppConfig = ParcelConfig.INSTANCE;
+        ParcelConfig parcelAppConfig = ZillowBaseApplication.getInstance().getAppConfig().getParcelConfig();
         GoogleParcelUrlTileProvider parcelTileProvider = new GoogleParcelUrlTileProvider(256, 256, parcelAppConfig);
         mMapFragment.addTileProvider(parcelTileProvider, null);
         SchoolMapItem.addSchoolTileOverlays(mMapFragment, this);
@@ -568,7 +563,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         }
 
         // Show the last search string (if present)
-        mMapFragment.updateLastSearchString(MapSearchRepository.getInstance().getLastSearch().getValue());
+        mMapFragment.updateLastSearchString(MapSearchApplication.getInstance().getLastSearch());
 
         // Refresh Saved Home data (if needed)
         if(LoginManager.getInstance().isUserLoggedIn()) {
@@ -598,7 +593,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
 
     protected void resetInconsistentPicasso() {
         HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
-        if ( (filter != null) && (filter.clipRegion == null) && (filter.getSchoolFragmentIds() == null) ) {
+        if ( (filter != null) && (filter.getClipRegion() == null) && (filter.getSchoolFragmentIds() == null) ) {
             // If the filter clip region is null and the picasso region is drawn, we have an inconsistent state
             // so just reset the picasso drawing.
             if (mMapFragment.isPicassoRegionDrawn()) {
@@ -640,7 +635,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         super.onStop();
 
         SearchFilterManager.getInstance().saveFilterToDisk();
-        SavedSearchManager.getInstance().writeSavedSearchListToDatabase();
+        SavedSearchManager.getInstance().writeSavedSearchListToFile();
 
         if(REUILibraryApplication.getInstance().geofenceManager() != null) {
             GeofenceUpdateManager.getInstance().writeMutedZpidsToFile();
@@ -748,9 +743,10 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         } else if (IntentChecker.IntentType.AGENT_PROFILE.equals(intentType)) {
             String agentProfileUrl = parseAgentProfileUri(intent);
             if (!StringUtil.isEmpty(agentProfileUrl)) {
-                HomeDetailsActivity.launch(new DetailsContextLauncherImpl(this)
-                        .setMappableItemID(new HomeMapItemId(0))
-                        .setUrl(agentProfileUrl));
+                new HomeDetailsActivity.Launcher(this)
+                        .addZpid(0)
+                        .addUrl(agentProfileUrl)
+                        .launch();
             }
         }
 
@@ -989,7 +985,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
             // Set filter defaults
             HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
 
-            filter.setSaleStatusFilter(new NewSaleStatusFilter());
+            filter.setSaleStatusFilter(new SaleStatusFilter());
             filter.setListingTypeFilter(new ListingTypeFilter());
             filter.setHomeTypeFilter(new HomeTypeFilter());
             filter.resetShowOnlyFilters();
@@ -1026,7 +1022,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
             NotificationManagerInterface notificationManager = ZillowBaseApplication.getInstance().notificationManager();
 
             if(notificationManager != null)
-                notificationManager.launchOSNotificationSettings(this);
+                notificationManager.launchNotificationSettings(this);
         } else if (fromWebRedirect && (URLUtil.isHttpsUrl(uriStr) || URLUtil.isHttpUrl(uriStr))) {
             Uri uri = Uri.parse(uriStr);
             Uri.Builder builder = uri.buildUpon();
@@ -1163,9 +1159,9 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         if (errorCode == 0) {
             HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
 
-            if ((mMapFragment.getPicassoClipRegion() != null && !mMapFragment.getPicassoClipRegion().equals(filter.clipRegion))
-                    || (mMapFragment.getPicassoClipRegion() == null && filter.clipRegion != null)) {
-                mMapFragment.setPicassoClipRegion(filter.clipRegion);
+            if ((mMapFragment.getPicassoClipRegion() != null && !mMapFragment.getPicassoClipRegion().equals(filter.getClipRegion()))
+                    || (mMapFragment.getPicassoClipRegion() == null && filter.getClipRegion() != null)) {
+                mMapFragment.setPicassoClipRegion(filter.getClipRegion());
             }
 
             if(REUILibraryApplication.getInstance().geofenceManager() != null) {
@@ -1279,16 +1275,16 @@ public class RealEstateMapActivity extends BaseMapActivity implements
             @Override
             public void run() {
                 if(mFilterFragment != null) {
-                    boolean commuteWasEnabled = SearchFilterManager.getInstance().getFilter().hasValidCommuteFilterParams(false);
+                    boolean commuteWasEnabled = SearchFilterManager.getInstance().commuteEnabled();
 
                     final HomeSearchFilter filter = mFilterFragment.getFilter();
 
                     if (filter != null) {
-                        mMapFragment.setPicassoClipRegion(filter.clipRegion);
+                        mMapFragment.setPicassoClipRegion(filter.getClipRegion());
                         HomeUpdateManager.getInstance().setHomeSearchFilter(filter);
                     }
 
-                    boolean isCommuteEnabled = SearchFilterManager.getInstance().getFilter().hasValidCommuteFilterParams(false);
+                    boolean isCommuteEnabled = SearchFilterManager.getInstance().commuteEnabled();
 
                     if(commuteWasEnabled != isCommuteEnabled) {
                         ZillowBaseApplication.getInstance().getFavoriteHomeManager().invalidateHomeData();
@@ -1364,7 +1360,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
     }
 
     @Override
-    public void onHomesLocationSearchSuccess(LocationLookupProtoBufParser.LocationLookupResult locationLookupResult, PropertyInfoContainer matchingProperties, String locationStr) {
+    public void onHomesLocationSearchSuccess(LocationLookupProtoBufParser.LocationLookupResult locationLookupResult, String locationStr) {
         // if search term matched a single property, navigate to that property
         if (locationLookupResult != null && !StringUtil.isEmpty(locationStr)) {
             PropertyInfoContainer propertyInfoContainer = locationLookupResult.getMatchingPropertyInfos();
@@ -1394,8 +1390,8 @@ public class RealEstateMapActivity extends BaseMapActivity implements
                 HomeSearchFilter filter = (HomeSearchFilter) data.getSerializableExtra("SAVED_SEARCHES_EDIT_RETURN_FILTER");
 
                 if (filter != null && filter.hasLimits()) {
-                    if(SearchFilterManager.getInstance().getFilter() != null && SearchFilterManager.getInstance().getFilter().clipRegion == null) {
-                        filter.clipRegion = null;
+                    if(SearchFilterManager.getInstance().getFilter() != null && SearchFilterManager.getInstance().getFilter().getClipRegion() == null) {
+                        filter.setClipRegion(null);
                     }
 
                     // Set this as the global search filter
@@ -1503,8 +1499,9 @@ public class RealEstateMapActivity extends BaseMapActivity implements
                 try {
                     int zpid = Integer.parseInt(zpidStr);
 
-                    HomeDetailsActivity.launch(new DetailsContextLauncherImpl(this)
-                            .setMappableItemID(new HomeMapItemId(zpid)));
+                    new HomeDetailsActivity.Launcher(this)
+                            .addZpid(zpid)
+                            .launch();
                 } catch(Exception e) {
                     ZLog.error("Error parsing launch zpid = " + zpidStr);
                 }
@@ -1516,14 +1513,14 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         } else if(host.equals("signin")) {
             LoginManager.getInstance().launchLogin(this, RegistrationReason.UNKNOWN);
         } else if(host.equals("agent-finder")) {
-            LeaderboardActivity.launch(this);
+            NativeLeaderBoardActivity.Companion.launch(this);
         } else if (isMortgageLongFormIntent(zillowUri)) {
             MortgageWebViewUtil.launchGetPreQualifiedWebView(this, MortgageUrls.LongFormSource.MORE_MENU);
         } else if (host.equals("for-rent")) {
             processSearchPhrase("for rent");
         } else if(host.equals("savedsearch")) {
             if(LoginManager.getInstance().isUserLoggedIn()) {
-                MainTabActivity.launch(this, TabLayoutController.Tab.SAVED_SEARCH);
+                SavedSearchesActivity.launchSavedSearchesForPhoneOrTablet(this);
             } else {
                 LoginManager.getInstance().launchLogin(this, -1, RegistrationReason.SAVE_SEARCH, 14935,
                         R.string.login_show_saved_searches_description);
@@ -1533,7 +1530,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
 
             if (path.equals("saved")) {
                 if(LoginManager.getInstance().isUserLoggedIn()) {
-                    MainTabActivity.launch(this, TabLayoutController.Tab.SAVED_HOME);
+                    SavedHomesActivity.launch(this);
                 } else {
                     LoginManager.getInstance().launchLogin(this, -1, RegistrationReason.SAVE_HOME, 14936,
                             R.string.login_show_saved_homes_description);
@@ -1732,7 +1729,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
             searchParamsJson = ExternalLinkParameters.decodeUrl(zillowHomesSearchUri);
             if (searchParamsJson != null) {
                 boolean shouldShowList = ExternalLinkParameters.shouldShowList(zillowHomesSearchUri);
-                SearchParamParser searchParamParser = Injector.injector(this, SearchParamParser.SearchParamParserInjector.class).searchParamParser();
+                SearchParamParser searchParamParser = new SearchParamParser();
                 HomeSearchFilter filter = searchParamParser.parseSearchParams(searchParamsJson);
 
                 if(filter != null){
@@ -1896,7 +1893,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
 
             HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
 
-            filter.setSaleStatusFilter(new NewSaleStatusFilter());
+            filter.setSaleStatusFilter(new SaleStatusFilter());
             filter.resetShowOnlyFilters();
 
             ret = true;
@@ -2005,7 +2002,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         if (lowerShowOnlyString.contains("open house")) {
             HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
             // Set to For Sale status
-            setSaleStatusFilter(SaleStatus.FOR_SALE);
+            setSaleStatusFilter(HomeInfo.SaleStatus.FOR_SALE);
             filter.resetShowOnlyFilters();
             filter.setShowOnlyOpenHouse(true);
             ret = true;
@@ -2021,8 +2018,8 @@ public class RealEstateMapActivity extends BaseMapActivity implements
 
             filter.resetShowOnlyFilters();
 
-            NewSaleStatusFilter saleStatusFilter = filter.getSaleStatusFilter();
-            saleStatusFilter.setSaleStatus(SaleStatus.FOR_SALE);
+            SaleStatusFilter saleStatusFilter = filter.getSaleStatusFilter();
+            saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.FOR_SALE);
             filter.setSaleStatusFilter(saleStatusFilter);
 
             ListingTypeFilter listTypeFilter = new ListingTypeFilter();
@@ -2064,36 +2061,36 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         boolean ret = false;
         /* Sale Status Update Functions */
         if (lowerSaleStatusString.contains("for sale")) {
-            setSaleStatusFilter(SaleStatus.FOR_SALE);
+            setSaleStatusFilter(HomeInfo.SaleStatus.FOR_SALE);
             ret = true;
         }
         if (lowerSaleStatusString.contains("for rent") ||
                 lowerSaleStatusString.contains("rental") ||
                 lowerSaleStatusString.contains("apartment")) {
-            setSaleStatusFilter(SaleStatus.RENTAL);
+            setSaleStatusFilter(HomeInfo.SaleStatus.RENTAL);
             ret = true;
         }
         if (lowerSaleStatusString.contains("sold")) {
             HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
             filter.setShowOnlyOpenHouse(false);
-            setSaleStatusFilter(SaleStatus.RECENTLY_SOLD);
+            setSaleStatusFilter(HomeInfo.SaleStatus.RECENTLY_SOLD);
             ret = true;
         }
         if (lowerSaleStatusString.contains("make me move")) {
-            setSaleStatusFilter(SaleStatus.MAKE_ME_MOVE);
+            setSaleStatusFilter(HomeInfo.SaleStatus.MAKE_ME_MOVE);
             ret = true;
         }
         if (lowerSaleStatusString.contains("foreclosed")) {
-            setSaleStatusFilter(SaleStatus.FORECLOSED);
+            setSaleStatusFilter(HomeInfo.SaleStatus.FORECLOSED);
             ret = true;
         }
         if (lowerSaleStatusString.contains("preforeclosure") ||
                 lowerSaleStatusString.contains("pre-foreclosure")) {
-            setSaleStatusFilter(SaleStatus.PRE_FORECLOSURE);
+            setSaleStatusFilter(HomeInfo.SaleStatus.PRE_FORECLOSURE);
             ret = true;
         }
         if (lowerSaleStatusString.contains("pending")) {
-            setSaleStatusFilter(SaleStatus.PENDING);
+            setSaleStatusFilter(HomeInfo.SaleStatus.PENDING);
             ret = true;
         }
         return ret;
@@ -2102,17 +2099,16 @@ public class RealEstateMapActivity extends BaseMapActivity implements
     private void setHomeTypeFilter(HomeInfo.HomeType homeType) {
         HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
         HomeTypeFilter homesTypeFilter = filter.getHomeTypeFilter();
-        homesTypeFilter.setHomeTypeNone();
-        homesTypeFilter.setHomeType(homeType, true);
+        homesTypeFilter.setHomeType(homeType);
         filter.setHomeTypeFilter(homesTypeFilter);
     }
 
-    private void setSaleStatusFilter(SaleStatus saleStatus) {
+    private void setSaleStatusFilter(HomeInfo.SaleStatus saleStatus) {
         HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
-        NewSaleStatusFilter saleStatusFilter = filter.getSaleStatusFilter();
+        SaleStatusFilter saleStatusFilter = filter.getSaleStatusFilter();
 
-        if (saleStatus.equals(SaleStatus.PENDING)) {
-            saleStatusFilter.setSaleStatus(SaleStatus.FOR_SALE);
+        if (saleStatus.equals(HomeInfo.SaleStatus.PENDING)) {
+            saleStatusFilter.setSaleStatus(HomeInfo.SaleStatus.FOR_SALE);
             saleStatusFilter.setSaleStatus(saleStatus, true);
         } else {
             saleStatusFilter.setSaleStatus(saleStatus);
@@ -2131,6 +2127,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         }
     }
 
+    @Override
     public void onShowList() {
         mHDPFragmentActivityHelper.setHomesListVisibility(true);
         mListFragment.setupToolbar();
@@ -2215,6 +2212,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         this.showMappableItemDetails(mappableItem, new MapDisplayOptionsForHomeData(this));
     }
 
+    @Override
     public void onCommuteTimeClicked() {
         openFilter();
         if(mFilterFragment != null) {
@@ -2315,10 +2313,11 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         PersonalNoteActivity.launch(this, noteName, zpid, noteTag);
     }
 
+    @Override
     public void onHdpRemoveFavoriteHome(MappableItem home) {
         ZLog.info("onHdpRemoveFavoriteHome");
 
-        mMapFragment.updateMappableItemIcon(home.getId());
+        updateMappableItemIcon(home.getId());
     }
 
     protected void showMappableItemDetails(MappableItem mappableItem, MapDisplayOptionsForHomeData mapDisplayOption){
@@ -2360,12 +2359,12 @@ public class RealEstateMapActivity extends BaseMapActivity implements
     public void onSavedHomesAdded(List<? extends MappableItemID> items, SaveHomeManagerInterface.SavedHomesType type, SaveHomeManagerInterface.SavedHomeAction action) {
         if (SaveHomeManagerInterface.SavedHomesType.FAVORITE.equals(type)) {
             for (MappableItemID mappableItemID : items) {
-                mMapFragment.updateMappableItemIcon(mappableItemID);
+                updateMappableItemIcon(mappableItemID);
             }
         } else if (SaveHomeManagerInterface.SavedHomesType.CLAIMED.equals(type)) {
             for (MappableItemID mappableItemID : items) {
-                mMapFragment.updateMappableItemIcon(mappableItemID);
-                mMapFragment.invalidateMapCards();
+                updateMappableItemIcon(mappableItemID);
+                invalidateMapCards();
             }
         }
     }
@@ -2381,14 +2380,14 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         if (SaveHomeManagerInterface.SavedHomesType.FAVORITE.equals(savedHomesType)) {
             for (MappableItemID mappableItemID : mappableItemIDs) {
                 if(mMapFragment != null) {
-                    mMapFragment.updateMappableItemIcon(mappableItemID);
+                    updateMappableItemIcon(mappableItemID);
                 }
             }
         } else if (SaveHomeManagerInterface.SavedHomesType.CLAIMED.equals(savedHomesType)) {
             for (MappableItemID mappableItemID : mappableItemIDs) {
                 if (mMapFragment != null) {
-                    mMapFragment.updateMappableItemIcon(mappableItemID);
-                    mMapFragment.invalidateMapCards();
+                    updateMappableItemIcon(mappableItemID);
+                    invalidateMapCards();
                 }
             }
         }
@@ -2405,7 +2404,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
     }
 
     @Override
-    public void onSavedHomesReady(com.galvedex.android.ui.base.mappable.MappableItemContainerInterface container, SaveHomeManagerInterface.SavedHomesType type) {
+    public void onSavedHomesReady(MappableItemContainer container, SaveHomeManagerInterface.SavedHomesType type) {
         // Does nothing
     }
 
@@ -2591,7 +2590,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
             }
 
             if (selectedHome != null) {
-                cardSourceZpid = selectedHome.getZpid();
+                cardSourceZpid = selectedHome.getSourceZpid();
             }
         }
 
