@@ -673,6 +673,8 @@ class ZillowAppComponent private constructor(application: ZillowBaseApplication)
 
     override fun adManager(): AdManagerInterface = adManagerProvider.get()
     override fun hiddenHomesManager(): HiddenHomesInterface = homeDetails.hiddenHomesManager.get()
+    override fun shareUtils() = com.galvedex.android.re.ui.util.ShareUtils(
+        favoriteHomeManagerProvider.get(), reuiAnalyticsInterface, buildInfoProvider.get(), loginManagerProvider.get())
 
     internal val accountScreenNavigationProvider: Provider<AccountScreenNavigation> =
         singleton(Provider<AccountScreenNavigation> { AccountScreenNavigationImpl() })

@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.homes
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,7 @@ import com.galvedex.android.data.ServerSortOrder
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
 import com.galvedex.android.re.ui.homeslistscreen.HomeSearchListViewModel
+import com.galvedex.android.re.ui.util.ShareUtils
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.ui.base.arch.Resource
 import com.galvedex.android.ui.base.homeslistscreen.MappableItemAdapterWithPagination
@@ -25,10 +27,11 @@ import com.galvedex.android.ui.base.managers.ads.AdManagerInterface
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
+import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
+import com.galvedex.android.ui.base.sharing.GASharingReceiver
 import com.galvedex.android.ui.base.util.SortOrderUtil
 import com.galvedex.android.ui.controls.DialogUtil
-import com.galvedex.android.util.ZLog
 import java.lang.ref.WeakReference
 
 /**
@@ -47,6 +50,7 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
     interface HomesListInjector {
         fun adManager(): AdManagerInterface
         fun hiddenHomesManager(): HiddenHomesInterface
+        fun shareUtils(): ShareUtils
     }
 
     @JvmField
@@ -83,9 +87,10 @@ open class HomesListFragment : MappableItemListFragment(), MappableItemAdapterWi
         val pagedAdapter = MappableItemAdapterWithPagination(
             Injector.injector(requireContext(), HomesListInjector::class.java).adManager(),
             WeakReference(this),
-            // A hidden home leaves the list once the service has kept it (hiddenHomesListener); sharing is not wired here.
+            // A hidden home leaves the list once the service has kept it (hiddenHomesListener); a shared one opens the share sheet.
             { zpid -> if (LoginManager.getInstance().isUserLoggedIn()) hiddenHomes().hideHome(zpid, null) },
-            { item -> ZLog.warn("Sharing ${item.id} is not available here") },
+            { item -> Injector.injector(requireContext(), HomesListInjector::class.java).shareUtils().sharePropertyClickListener(
+                item, activity, null, Intent(context, GASharingReceiver::class.java), {}, viewLifecycleOwner, (item as HomeMapItem).home) },
             viewModel.filter.value,
             showNativeAdsOnList
         )
