@@ -19,9 +19,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.galvedex.android.maps.MapSearchRepository;
 import com.galvedex.android.re.ui.R;
+import com.galvedex.android.recent.search.database.data.RecentSearchType;
 import com.galvedex.android.ui.base.search.SearchDialogFragment;
 import com.galvedex.android.ui.base.search.Searchable;
 import com.galvedex.android.ui.base.search.ZillowLocationAutocompleteSearch;
+import com.galvedex.android.ui.search.SuggestedSearchesManager;
 import com.galvedex.android.util.ZLog;
 
 import java.util.List;
@@ -202,14 +204,15 @@ public class SearchViewActivityLifecycleHelper {
     }
 
     /**
-     * A blank query searches nothing. Otherwise the query becomes the last search, shows in the
-     * box, and goes to the screen's Searchable; the search mode closes.
+     * A blank query searches nothing. Otherwise the query becomes the last search and a recent
+     * search, shows in the box, and goes to the screen's Searchable; the search mode closes.
      */
     private boolean submitSearch(@Nullable String query) {
         if (query == null || query.trim().isEmpty() || mActivity == null) {
             return false;
         }
         MapSearchRepository.getInstance().updateLastSearch(query);
+        SuggestedSearchesManager.getInstance().addRecentSearch(query, null, null, RecentSearchType.TEXT);
         if (mSearchView != null) {
             mSearchView.setQuery(query, false);
         }

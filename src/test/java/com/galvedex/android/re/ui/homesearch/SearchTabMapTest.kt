@@ -19,10 +19,13 @@ import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLoope
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.ui.base.search.SearchDialogFragment
+import com.galvedex.android.ui.base.search.ZillowLocationSearchAdapter
+import com.galvedex.android.ui.search.SuggestedSearchesManager
 import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.util.ZGeoRect
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,7 +39,7 @@ import org.robolectric.annotation.Config
 /**
  * The Search tab opens on its map: a pin for each home the stand-in server finds in the area the
  * map shows, dragging the map searches the area it moved to, and a place picked in the search box
- * moves the map there.
+ * moves the map there and is listed as a recent search when the box opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SearchTabMapTest.App::class)
@@ -53,6 +56,10 @@ class SearchTabMapTest {
 
     @get:Rule
     val server = StandInServerRule(PORT)
+
+    /** The places searched are recent searches of the app's static manager: later tests in the JVM don't expect them. */
+    @After
+    fun forgetRecentSearches() = SuggestedSearchesManager.instance.run { getRecentSearches().orEmpty().forEach { removeRecentSearch(it) } }
 
     @Test
     fun theMapShowsTheAreasHomesAndADragSearchesTheNewArea() {
@@ -110,24 +117,41 @@ class SearchTabMapTest {
         val mapFragment = openMap()
         mapFragment.moveToLocation(ZGeoRect(ZGeoPoint(40.0, -94.0), ZGeoPoint(38.0, -96.0)), false)
         idle()
-        fun search(place: String) {
-            mapFragment.requireActivity().findViewById<SearchView>(R.id.search_expanded_searchview)!!.requestFocus()
-            idle()
-            val dialog = mapFragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<SearchDialogFragment>().single()
-            dialog.binding.searchView.setQuery(place, true)
-            awaitOnMainLooper { server.requests.any { it.form["operationName"] == "QueryUnderstandingQuery" && it.form["query"] == place } }
-            Thread.sleep(300)
-            idle()
-        }
-        search("Nowhere, XX")
+        search(mapFragment, "Nowhere, XX")
         assertEquals(39.0, mapFragment.getMapCenterLocation()!!.latitude, 0.1)
 
-        search("Seattle, WA")
+        search(mapFragment, "Seattle, WA")
         awaitOnMainLooper { "1 Pine St" in pins(mapFragment.requireView()) }
         val center = mapFragment.getMapCenterLocation()!!
         println("Map after picking Seattle, WA: ${center.latitude}, ${center.longitude}: ${pins(mapFragment.requireView())}")
         assertEquals(47.61, center.latitude, 0.1)
         assertEquals(-122.34, center.longitude, 0.1)
+    }
+
+    @Test
+    fun aPlaceSearchedInTheSearchBoxIsListedAsARecentSearchWhenTheBoxOpensAgain() {
+        server.serve(entry(home(1, 47.61, -122.34)))
+        val mapFragment = openMap()
+        search(mapFragment, "Seattle, WA")
+        val listed = (openSearchBox(mapFragment).binding.recyclerView.adapter as ZillowLocationSearchAdapter)
+            .let { a -> (0 until a.itemCount).map { a.getStringAtPosition(it) } }
+        println("Listed when the box opens again: $listed")
+        assertEquals(listOf("Seattle, WA"), listed.dropWhile { it != "Recent Searches" }.drop(1).take(1))
+    }
+
+    /** Taps the Search tab's search box, which opens the place search over the tab. */
+    private fun openSearchBox(mapFragment: NewBaseMapFragment): SearchDialogFragment {
+        mapFragment.requireActivity().findViewById<SearchView>(R.id.search_expanded_searchview)!!.requestFocus()
+        idle()
+        return mapFragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<SearchDialogFragment>().single()
+    }
+
+    /** Types [place] in the search box and submits it, then waits for the search to end. */
+    private fun search(mapFragment: NewBaseMapFragment, place: String) {
+        openSearchBox(mapFragment).binding.searchView.setQuery(place, true)
+        awaitOnMainLooper { server.requests.any { it.form["operationName"] == "QueryUnderstandingQuery" && it.form["query"] == place } }
+        Thread.sleep(300)
+        idle()
     }
 
     /** Starts the app as the launcher does; the Search tab shows its map pane. */
