@@ -30,12 +30,16 @@ class StandInSavedHomesExtra(private val accounts: StandInAccounts) {
         http.createContext(PROPERTY_TAGS_PATH) { server.handle(it, PROPERTY_TAGS_PATH, ::propertyTags, "GET") }
     }
 
-    /** Gives [email]'s account the tag [label] (one the user can't delete, as the service's own tags). */
+    /**
+     * Gives [email]'s account the tag [label] (one the user can't delete, as the service's own tags),
+     * applied to the homes [zpids].
+     */
     @Synchronized
-    fun addTag(email: String, label: String) {
+    fun addTag(email: String, label: String, vararg zpids: Int) {
         val book = books.getOrPut(email.lowercase()) { TagBook() }
         val id = "t${book.nextId++}"
         book.tags[id] = Tag(id, label, false)
+        zpids.forEach { book.applied.getOrPut(it) { LinkedHashSet() }.add(id) }
     }
 
     /** The labels of the tags [email]'s account has applied to [zpid]. */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The heart on a home card of the Search tab's list (its long-press action Save) saves the home on the stand-in server; the
- * Saved Homes tab lists it, also after leaving and re-opening the tab, until its card's heart unsaves it.
+ * Saved Homes tab lists it with its tags, also after leaving and re-opening the tab, until its card's heart unsaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavedHomesTabTest.App::class)
@@ -61,6 +61,8 @@ class SavedHomesTabTest {
         val photos = listOf("http://localhost:${StandInServerRule.PORT}/photos/2a.jpg", "http://localhost:${StandInServerRule.PORT}/photos/2b.jpg")
         server.serve(entry(home(1, 39.01, -95.01)), entry(home(2, 39.02, -95.02).copy(media = Media(allPropertyPhotos = Media.AllPropertyPhotos(highResolution = photos)))))
         server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
+        // The server keeps Ada's tag "Big yard" on 2 Pine St (tagged from its details before).
+        server.savedHomesExtra.addTag("ada@example.com", "Big yard", 2)
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
         val tabs = start()
@@ -78,8 +80,11 @@ class SavedHomesTabTest {
 
         select(tabs, Tab.SAVED_HOME)
         awaitOnMainLooper { shows(tabs, "2 Pine St") }
+        // Its card shows the home's tag in place of "Add a tag".
+        awaitOnMainLooper { shows(tabs, "Big yard") }
         println("Saved Homes tab: ${texts(tabs)}")
         assertTrue(!shows(tabs, "1 Pine St"))
+        assertTrue(!shows(tabs, "Add a tag"))
         // The card shows the home's price and facts as its binding formats them.
         assertTrue(texts(tabs).containsAll(listOf("\$500,000", "3 bds,")))
         // Its photo pager pages through the home's photos, one page dot each.
@@ -87,7 +92,7 @@ class SavedHomesTabTest {
         awaitOnMainLooper { pager.requireViewById<TabLayout>(id(tabs, "tab_layout", "id")).tabCount == 2 }
         select(tabs, Tab.MAIN_MAP)
         select(tabs, Tab.SAVED_HOME)
-        awaitOnMainLooper { shows(tabs, "2 Pine St") }
+        awaitOnMainLooper { shows(tabs, "2 Pine St") && shows(tabs, "Big yard") }
         println("Saved Homes tab again: ${texts(tabs)}")
         // The list's map item opens the saved homes on the map, with the saved home's card.
         tabs.tabLayoutController.currentFragment!!.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(id(tabs, "saved_homes_list_toolbar", "id"))

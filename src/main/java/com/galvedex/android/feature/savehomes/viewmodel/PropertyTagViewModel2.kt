@@ -34,6 +34,9 @@ class PropertyTagViewModel2 : ViewModel(),
     init {
         propertyTagManager.addPropertyTagMapChangedListener(this)
         propertyTagManager.fetchTags()
+        // The manager fetches once a session: the tags it holds already are shown at once.
+        @Suppress("UNCHECKED_CAST")
+        onMapChanged(propertyTagManager.getTagsPerProperty() as MutableMap<Int?, Set<PropertyTag?>?>)
     }
 
     /** How often the tag sheet was shown and dismissed without a tag. */

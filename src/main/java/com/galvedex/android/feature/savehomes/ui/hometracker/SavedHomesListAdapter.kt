@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 /**
  * Rows of the saved homes list, each a saved home's card (SavedHomesItemHolder). Holds only the homes
- * that can be shown in a list, in the order the container gives them; the list has no tags of its own.
+ * that can be shown in a list, in the order the container gives them, each with the tags applied to it.
  */
 class SavedHomesListAdapter @Inject constructor(private val imageLoader: ZillowImageLoader) : RecyclerView.Adapter<SavedHomesItemHolder>() {
 
@@ -34,6 +34,14 @@ class SavedHomesListAdapter @Inject constructor(private val imageLoader: ZillowI
         notifyDataSetChanged()
     }
 
+    /** The tags applied to each home, by zpid (PropertyTagViewModel2.appliedTags). */
+    private var appliedTags: Map<Int, PropertyTagList> = emptyMap()
+
+    fun setAppliedTags(value: Map<Int, PropertyTagList>) {
+        appliedTags = value
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SavedHomesItemHolder = SavedHomesItemHolder(
         SavedHomesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         parent.context.applicationContext as Application,
@@ -43,7 +51,8 @@ class SavedHomesListAdapter @Inject constructor(private val imageLoader: ZillowI
     )
 
     override fun onBindViewHolder(holder: SavedHomesItemHolder, position: Int) {
-        holder.bind(SaveHomeItem(TrackedHome(homes[position], null), PropertyTagList(emptyList(), null)))
+        val tags = (homes[position] as? HomeMapItem)?.let { appliedTags[it.zpid] }
+        holder.bind(SaveHomeItem(TrackedHome(homes[position], null), tags ?: PropertyTagList(emptyList(), null)))
         holder.showTourCta(tourCtaUseCase, homes[position] as? HomeMapItem)
     }
 

@@ -133,6 +133,10 @@ class SavedHomesListFragment : Fragment(), SortOrderUtil.SortOrderListener, Save
             }
             showState(resource.status)
         }
+        // The cards' tags: those the app's tag manager holds for each home.
+        specialTangleViewModel().appliedTags.observe(viewLifecycleOwner) { resource ->
+            resource?.successData?.let { adapter.setAppliedTags(it) }
+        }
     }
 
     override fun onResume() {
