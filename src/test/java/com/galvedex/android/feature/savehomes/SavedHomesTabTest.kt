@@ -5,21 +5,29 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
+import com.galvedex.android.illuminate.featureflag.IlluminateBooleanFeatureFlag
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInManageTours
 import com.galvedex.android.standin.StandInServer
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -36,11 +44,12 @@ import org.robolectric.shadows.ShadowPopupMenu
 /**
  * The heart on a home card of the Search tab's list (its long-press action Save) saves the home on the stand-in server; the
  * Saved Homes tab lists it with its tags, also after leaving and re-opening the tab, until its card's heart unsaves it.
+ * With the tour list flag on, a signed-in user with tours sees the tab's tours header, whose tap opens the tour list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavedHomesTabTest.App::class)
 // The saved homes view model gets its app through AndroidX's shared view model factory, which keeps
-// the first app of the JVM: the signed-in test comes first, and the class runs in a JVM of its own.
+// the first app of the JVM: the saved homes test comes first, and the class runs in a JVM of its own.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SavedHomesTabTest {
 
@@ -53,8 +62,14 @@ class SavedHomesTabTest {
         }
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
     val server = StandInServerRule(StandInServerRule.PORT)
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
 
     @Test
     fun aHomeSavedFromACardIsListedInTheSavedHomesTab() {
@@ -120,6 +135,22 @@ class SavedHomesTabTest {
         val prompt = tabs.getString(id(tabs, "sign_in_upsell_title", "string"))
         assertTrue(prompt in texts(tabs))
         assertEquals(0, server.requests.count { it.path == StandInServer.FAVORITE_PROPERTY_PATH && it.form["act"] == "add" })
+    }
+
+    @Test
+    fun theToursHeaderOfASignedInUserWithToursOpensTheTourList() {
+        StandInSplit.serve(mapOf(IlluminateBooleanFeatureFlag.ANDROID_TOUR_LIST_PAGE_ON_SAVED_HOMES.trialName to "on"))
+        server.serve(entry(home(7, 39.07, -95.07)))
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        server.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", "2026-12-16T10:00"))
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        val tabs = start()
+        select(tabs, Tab.SAVED_HOME)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Your tours").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Your tours").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("7 Pine St").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("2026-12-16T10:00").assertExists()
     }
 
     private fun start(): MainTabActivity {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -137,6 +138,8 @@ class SavedHomesListFragment : Fragment(), SortOrderUtil.SortOrderListener, Save
         specialTangleViewModel().appliedTags.observe(viewLifecycleOwner) { resource ->
             resource?.successData?.let { adapter.setAppliedTags(it) }
         }
+        // The top menu's tours header: shown with TourListPageOnSavedHomes on to a user with tours; a tap opens the tour list.
+        (binding.topMenu.root as ViewGroup).addView(ComposeView(view.context).apply { setContent { manageTourNavigation.ManageToursComponent() } })
     }
 
     override fun onResume() {
