@@ -5,21 +5,29 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Media
+import com.galvedex.android.illuminate.featureflag.IlluminateBooleanFeatureFlag
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.controller.TabLayoutController.Tab
 import com.galvedex.android.signin.LoginManager
+import com.galvedex.android.standin.StandInManageTours
 import com.galvedex.android.standin.StandInServer
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -35,12 +43,13 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The heart on a home card of the Search tab's list (its long-press action Save) saves the home on the stand-in server; the
- * Saved Homes tab lists it, also after leaving and re-opening the tab, until its card's heart unsaves it.
+ * Saved Homes tab lists it with its tags, also after leaving and re-opening the tab, until its card's heart unsaves it.
+ * With the tour list flag on, a signed-in user with tours sees the tab's tours header, whose tap opens the tour list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavedHomesTabTest.App::class)
 // The saved homes view model gets its app through AndroidX's shared view model factory, which keeps
-// the first app of the JVM: the signed-in test comes first, and the class runs in a JVM of its own.
+// the first app of the JVM: the saved homes test comes first, and the class runs in a JVM of its own.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SavedHomesTabTest {
 
@@ -53,14 +62,22 @@ class SavedHomesTabTest {
         }
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
     val server = StandInServerRule(StandInServerRule.PORT)
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun flagsOff() = StandInSplit.serve(emptyMap())
 
     @Test
     fun aHomeSavedFromACardIsListedInTheSavedHomesTab() {
         val photos = listOf("http://localhost:${StandInServerRule.PORT}/photos/2a.jpg", "http://localhost:${StandInServerRule.PORT}/photos/2b.jpg")
         server.serve(entry(home(1, 39.01, -95.01)), entry(home(2, 39.02, -95.02).copy(media = Media(allPropertyPhotos = Media.AllPropertyPhotos(highResolution = photos)))))
         server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
+        // The server keeps Ada's tag "Big yard" on 2 Pine St (tagged from its details before).
+        server.savedHomesExtra.addTag("ada@example.com", "Big yard", 2)
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
         val tabs = start()
@@ -78,8 +95,11 @@ class SavedHomesTabTest {
 
         select(tabs, Tab.SAVED_HOME)
         awaitOnMainLooper { shows(tabs, "2 Pine St") }
+        // Its card shows the home's tag in place of "Add a tag".
+        awaitOnMainLooper { shows(tabs, "Big yard") }
         println("Saved Homes tab: ${texts(tabs)}")
         assertTrue(!shows(tabs, "1 Pine St"))
+        assertTrue(!shows(tabs, "Add a tag"))
         // The card shows the home's price and facts as its binding formats them.
         assertTrue(texts(tabs).containsAll(listOf("\$500,000", "3 bds,")))
         // Its photo pager pages through the home's photos, one page dot each.
@@ -87,7 +107,7 @@ class SavedHomesTabTest {
         awaitOnMainLooper { pager.requireViewById<TabLayout>(id(tabs, "tab_layout", "id")).tabCount == 2 }
         select(tabs, Tab.MAIN_MAP)
         select(tabs, Tab.SAVED_HOME)
-        awaitOnMainLooper { shows(tabs, "2 Pine St") }
+        awaitOnMainLooper { shows(tabs, "2 Pine St") && shows(tabs, "Big yard") }
         println("Saved Homes tab again: ${texts(tabs)}")
         // The list's map item opens the saved homes on the map, with the saved home's card.
         tabs.tabLayoutController.currentFragment!!.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(id(tabs, "saved_homes_list_toolbar", "id"))
@@ -115,6 +135,22 @@ class SavedHomesTabTest {
         val prompt = tabs.getString(id(tabs, "sign_in_upsell_title", "string"))
         assertTrue(prompt in texts(tabs))
         assertEquals(0, server.requests.count { it.path == StandInServer.FAVORITE_PROPERTY_PATH && it.form["act"] == "add" })
+    }
+
+    @Test
+    fun theToursHeaderOfASignedInUserWithToursOpensTheTourList() {
+        StandInSplit.serve(mapOf(IlluminateBooleanFeatureFlag.ANDROID_TOUR_LIST_PAGE_ON_SAVED_HOMES.trialName to "on"))
+        server.serve(entry(home(7, 39.07, -95.07)))
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        server.manageTours.add(StandInManageTours.Tour(7, "7 Pine St", "Seattle, WA 98101", "2026-12-16T10:00"))
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        val tabs = start()
+        select(tabs, Tab.SAVED_HOME)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Your tours").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Your tours").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("7 Pine St").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("2026-12-16T10:00").assertExists()
     }
 
     private fun start(): MainTabActivity {
