@@ -2,15 +2,23 @@ package com.galvedex.android.zillowmap.ui.homesmapscreen
 
 import android.app.SearchManager
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
+import android.widget.Button
+import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.data.Address
+import com.galvedex.android.data.Media
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.zillowmap.R
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.galvedex.android.zillowmap.ui.homephotosscreen.HomePhotosActivity
+import com.galvedex.android.zillowmap.ui.homephotosscreen.HomePhotosGallery
+import com.galvedex.android.zillowmap.ui.homescomparescreen.HomesCompareActivity
 import com.galvedex.android.zillowmap.ui.homesfilterscreen.HomesFilterActivity
 import com.galvedex.android.zillowmap.ui.homeslistscreen.HomesListActivity
 import org.junit.Assert.assertEquals
@@ -94,6 +102,59 @@ class HomesMapActivityTest {
         println("Filtered without for sale: fmr=${sent["fmr"]}; homes ${ZillowApplication.getInstance().homesList.zpidArray.toList()}")
         assertFalse(sent["fmr"]!!.contains("f"))
         assertEquals(listOf(2), ZillowApplication.getInstance().homesList.zpidArray.toList())
+    }
+
+    /** The list of the map of Seattle, WA (the toolbar's list button): 1 Pine St with two photos, and 2 Pine St. */
+    private fun seattleList(): HomesListActivity {
+        val photos = listOf("http://localhost:${StandInServerRule.PORT}/media/1-a.jpg", "http://localhost:${StandInServerRule.PORT}/media/1-b.jpg")
+        server.serve(entry(home(1, 47.61, -122.33).copy(media = Media(allPropertyPhotos = Media.AllPropertyPhotos(photos, photos)))),
+            entry(home(2, 47.62, -122.34, price = 750_000)))
+        val map = search("Seattle, WA")
+        awaitOnMainLooper { ZillowApplication.getInstance().homesList?.homeCount == 2 }
+        map.requireViewById<android.view.View>(R.id.toolbar_list_button).performClick()
+        val list = Robolectric.buildActivity(HomesListActivity::class.java, shadowOf(map).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return list
+    }
+
+    @Test
+    fun twoHomesOfTheListOpenInCompare() {
+        // The list's rows show no check boxes when it opens on homes already found (its adapter is made in onCreate,
+        // before onCreateView turns them on), so compare is started as the selection's Compare action starts it.
+        val list = seattleList()
+        HomesCompareActivity.launch(list, arrayOf(1, 2))
+
+        // Compare opens sorted by price per square foot; a tap on the price header sorts by price.
+        val compare = Robolectric.buildActivity(HomesCompareActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        compare.requireViewById<Button>(R.id.compare_homes_price_button).performClick()
+        fun shade(id: Int) = (compare.requireViewById<Button>(id).background as GradientDrawable).color!!.defaultColor
+        val rows = compare.requireViewById<ListView>(android.R.id.list).let { view ->
+            (0 until view.adapter.count).mapNotNull { view.adapter.getView(it, null, view).findViewById<TextView>(R.id.homeslist_address_text)?.text?.toString() }
+        }
+        println("${compare.title}: $rows; price header ${Integer.toHexString(shade(R.id.compare_homes_price_button))}, " +
+            "price per sqft header ${Integer.toHexString(shade(R.id.compare_homes_price_per_sqft_button))}")
+        assertEquals("Compare 2 homes", compare.title.toString())
+        assertEquals(listOf("1 Pine St", "2 Pine St"), rows)
+        assertEquals(0xFFB0C4DE.toInt(), shade(R.id.compare_homes_price_button))
+        assertEquals(0xFFEEEEEE.toInt(), shade(R.id.compare_homes_price_per_sqft_button))
+    }
+
+    @Test
+    fun aHomesPhotosFromTheListArriveInItsGallery() {
+        val list = seattleList()
+        val rows = list.requireViewById<ListView>(android.R.id.list)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.homeslist_address_text)?.text?.contains("1 Pine St") == true }.performLongClick()
+        val menu = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(menu).clickOnItem((0 until menu.listView.adapter.count)
+            .first { menu.listView.adapter.getItem(it).toString() == list.getString(R.string.context_menu_view_photos_title) })
+
+        val photos = Robolectric.buildActivity(HomePhotosActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val gallery = photos.requireViewById<HomePhotosGallery>(R.id.photolist_main_gallery)
+        awaitOnMainLooper { gallery.adapter != null }
+        println("Photos of ${photos.title}: ${gallery.adapter.count}")
+        assertEquals(2, gallery.adapter.count)
+        assertEquals("1", server.requests.last { it.path == "/web-services/GetPropertyImages" }.form["zpid"])
     }
 
     @Test
