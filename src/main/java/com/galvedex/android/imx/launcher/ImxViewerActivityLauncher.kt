@@ -21,9 +21,9 @@ import javax.inject.Inject
 /**
  * Opens a home's rich media (its photos, floor plan or 3D tour) from the foreground activity. The
  * native IMX viewer screens are not part of the app: from the Compose details page a photo opens the
- * full-screen photo viewer at that photo, over the page's photos; any other view type (and a photo of
- * the view-based details page) opens the home's IMX viewer page (the viewer URL of the page's IMX
- * data) in the app's web view screen.
+ * full-screen photo viewer at that photo, over the page's photos; any other view type opens the home's
+ * IMX viewer page (the viewer URL of the page's IMX data) in the app's web view screen. The view-based
+ * details page opens its photos and floor plan in the full-screen viewer itself and sends only its tour.
  */
 class ImxViewerActivityLauncher @Inject constructor(
     private val activityProvider: ActivityProvider

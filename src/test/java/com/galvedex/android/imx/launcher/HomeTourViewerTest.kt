@@ -12,6 +12,8 @@ import com.galvedex.android.data.Media
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivity
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivityTest
+import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
+import com.galvedex.android.re.ui.propertydetails.MediaPresenter.MediaPresenterType
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
@@ -52,9 +54,10 @@ class HomeTourViewerTest {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
-    @Test
-    fun theTourTileOpensTheHomesTour() {
-        val base = "http://localhost:${StandInServerRule.PORT}"
+    private val base = "http://localhost:${StandInServerRule.PORT}"
+
+    /** Home details of a home with two photos and a 3D tour (IMX data), its gallery laid out as far as the tour. */
+    private fun openGallery(): Pair<HomeDetailsActivity, RecyclerView> {
         val photos = Media.AllPropertyPhotos(listOf("$base/p/1.jpg", "$base/p/2.jpg"), listOf("$base/p/1-hi.jpg", "$base/p/2-hi.jpg"))
         server.serve(entry(home(4, 39.04, -95.04).copy(media = Media(allPropertyPhotos = photos, hasVrModel = true))))
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -63,7 +66,12 @@ class HomeTourViewerTest {
         awaitOnMainLooper { server.requests.any { it.path == "/api/public/v1/home-details" } }
         val gallery = details.findViewById<RecyclerView>(R.id.list_view)!!
         awaitOnMainLooper { layout(details); gallery.findViewHolderForAdapterPosition(1) != null }
+        return details to gallery
+    }
 
+    @Test
+    fun theTourTileOpensTheHomesTour() {
+        val (details, gallery) = openGallery()
         // The tour goes second in the gallery, after the first photo.
         gallery.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         awaitOnMainLooper { shadowOf(details).peekNextStartedActivity() != null }
@@ -74,6 +82,25 @@ class HomeTourViewerTest {
         val webView = views(tour.findViewById<View>(android.R.id.content)!!).filterIsInstance<WebView>().first()
         println("Tour: ${tour.title} ${shadowOf(webView).lastLoadedUrl}")
         assertEquals("$base/view-imx?zpid=4", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPhotoTileOpensThePhotoViewerAtThatPhoto() {
+        val (details, gallery) = openGallery()
+        fun types() = (0 until gallery.adapter!!.itemCount).map { gallery.adapter!!.getItemViewType(it) }
+        // The second photo follows the tour and the map.
+        awaitOnMainLooper { MediaPresenterType.MAP.ordinal in types() }
+        val photo = types().withIndex().filter { it.value == MediaPresenterType.PHOTOS.ordinal }[1].index
+        gallery.scrollToPosition(photo)
+        awaitOnMainLooper { layout(details); gallery.findViewHolderForAdapterPosition(photo) != null }
+        gallery.findViewHolderForAdapterPosition(photo)!!.itemView.performClick()
+        awaitOnMainLooper { shadowOf(details).peekNextStartedActivity() != null }
+        val started = shadowOf(details).nextStartedActivity
+        assertEquals(FullScreenPhotoViewerActivity::class.java.name, started.component?.className)
+        val viewer = Robolectric.buildActivity(FullScreenPhotoViewerActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("Viewer: ${viewer.supportActionBar?.title}")
+        assertEquals("2 of 2", viewer.supportActionBar?.title.toString())
     }
 
     private fun layout(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content)!!.let {

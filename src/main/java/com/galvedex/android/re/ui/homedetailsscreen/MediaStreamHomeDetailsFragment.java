@@ -1301,8 +1301,10 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
 
     private void handleRichMediaClick(MediaPresenter presenter) {
         trackRichMediaClicked(presenter.getType());
-        // Without IMX data the full-screen viewer opens instead of the rich media screen.
-        if (mHomeDetailsData == null || mHomeDetailsData.getImxData() == null) {
+        // Without IMX data, and for a photo or floor plan (the app's rich media screen is the 3D
+        // tour page), the full-screen viewer opens instead of the rich media screen.
+        if (mHomeDetailsData == null || mHomeDetailsData.getImxData() == null
+                || presenter.getType() != MediaPresenterType.TOUR) {
             launchFullScreenPhotoViewerActivity(presenter);
             return;
         }
