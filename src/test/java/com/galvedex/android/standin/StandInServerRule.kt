@@ -166,9 +166,12 @@ class StandInServerRule(private val port: Int = PORT) : ExternalResource() {
     }
 
     fun serve(vararg entries: JsonObject) {
-        val file = folder.newFile("homes.json")
-        file.writeText(JsonArray().apply { entries.forEach(::add) }.toString())
-        val started = StandInServer(StandInHomes.read(file), port).start()
+        serve(folder.newFile("homes.json").apply { writeText(JsonArray().apply { entries.forEach(::add) }.toString()) })
+    }
+
+    /** Serves the homes of a data file in the stand-in's format (as `sample-homes.json`). */
+    fun serve(homes: java.io.File) {
+        val started = StandInServer(StandInHomes.read(homes), port).start()
         server = started
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
             .putString(UriProviderModule.PREF_KEY_GDP_HOST, started.url)
