@@ -81,6 +81,7 @@ class PropertyConditionActivityTest {
         click("Next")
 
         click("Start signing")
+        wait("Sign this report?") // the confirm dialog asks in plain words
         click("Confirm")
         click("Agree")
         awaitOnMainLooper { standIn.propertyCondition.report(501)!!["acceptances"].asJsonArray.size() == 2 }
