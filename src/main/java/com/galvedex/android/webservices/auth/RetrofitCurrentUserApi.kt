@@ -28,12 +28,14 @@ class RetrofitCurrentUserApi(
     private val adapter = IResponseAdapter<String, UserInfo, CurrentUserApiError> { body ->
         try {
             val user = JSONObject(body)
+            // A JSON null is no value (optString reads it as the text "null").
+            fun text(name: String) = if (user.isNull(name)) null else user.optString(name).ifEmpty { null }
             ApiResponse(
                 UserInfo(
-                    user.optString("email").ifEmpty { null },
-                    user.optString("displayName").ifEmpty { null },
+                    text("email"),
+                    text("displayName"),
                     user.optBoolean("isProUser"),
-                    user.optString("zuid").ifEmpty { null },
+                    text("zuid"),
                 )
             )
         } catch (e: JSONException) {

@@ -96,6 +96,9 @@ class AppSettingsTest {
         val settings = openSettings()
         click(settings.window.decorView, "Profile")
         idle()
+        // The account has no name yet: its row shows none, not the text "null".
+        awaitOnMainLooper { "ada@example.com" in texts(shown(settings)) }
+        assertFalse(texts(shown(settings)).contains("null"))
 
         edit(settings, "Name", R.id.profile_first_name to "Ada", R.id.profile_last_name to "Lovelace")
         awaitOnMainLooper { texts(shown(settings)).contains("Ada Lovelace") }
