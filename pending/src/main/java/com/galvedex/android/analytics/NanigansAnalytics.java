@@ -94,10 +94,10 @@ public class NanigansAnalytics {
 
         @Override
         protected void onPostExecute(Void result) {
-            // Execution continues even when the user is null, so the id and email helpers below
-            // are handed a null user.
+            // Nothing is tracked when the user is null.
             if (mGraphUser == null) {
                 ZLog.error("Failed to get Facebook user when attempting to track Nanigans event!");
+                return;
             }
             // Homes with any sale status other than FOR_SALE or RENTAL are not tracked at all.
             if (mHome.getSaleStatus() == HomeInfo.SaleStatus.FOR_SALE) {
