@@ -7,12 +7,12 @@ enum AppRater$AppRaterResponse {
      * The second value is an interval in milliseconds, added to the current time to get the next
      * show date.
      */
-    RATE_ZILLOW(0, -406967296),  // means that the user has already rated the application
+    RATE_ZILLOW(0, 45l * 24l * 60l * 60l * 1000l),  // means that the user has already rated the application
     /**
      * Eight days: 8 × 24 × 60 × 60 × 1000 = 691,200,000 ms.
      */
     REMIND_ME_LATER(1, 8l * 24l * 60l * 60l * 1000l), // time till next prompt
-    NO_THANKS(2, -406967296), // means user doesn't want to be further prompted
+    NO_THANKS(2, 45l * 24l * 60l * 60l * 1000l), // means user doesn't want to be further prompted
     NO_RESPONSE(3, 8l * 24l * 60l * 60l * 1000l); // this is the same behavior as REMIND_ME_LATER but
                                                   // used only internally when user doesn't respond to
                                                   // prompt
