@@ -1,5 +1,6 @@
 package com.galvedex.android.data;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
 
 public class MultipleHomeInfo extends HomeInfo {
 
-    private List<HomeInfo> mHomesInBuilding;
+    private List<HomeInfo> mHomesInBuilding = new ArrayList<HomeInfo>();
 
     @Override
     public int getHomesAtLocationCount() {
