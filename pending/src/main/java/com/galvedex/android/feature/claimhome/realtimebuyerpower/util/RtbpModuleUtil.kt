@@ -102,8 +102,8 @@ object RtbpModuleUtil {
                             claimedHomeRepository
                         )
                     ) {
-                        // The treatment is null when the details, their list, or its first entry
-                        // are missing.
+                        // The treatment is null when the details or their list are missing, or no
+                        // entry is eligible.
                         val fragment = RtbpModuleFragment.newInstance(
                             viewedHome, viewedHomeDetails?.let { getFirstOfferUpsellTreatment(it) }
                         )
@@ -150,12 +150,19 @@ object RtbpModuleUtil {
     }
 
     /**
-     * Helper function to return the first offer upsell treatment, if any
+     * Helper function to return the first eligible offer upsell treatment, if any
      */
     private fun getFirstOfferUpsellTreatment(data: HomeDetailsData): OfferUpsellTreatment? {
-        // Takes the first entry as it stands. It is not filtered by the placement, surface or
-        // treatment rules in isRtbpPlacementEligible.
-        return data.offerUpsellTreatmentList?.firstOrNull()
+        // Takes the first entry that meets the placement, surface and treatment rules in
+        // isRtbpPlacementEligible.
+        return data.offerUpsellTreatmentList?.firstOrNull {
+            it.treatment.let { treatment ->
+                it.placementId == HomeDetailsApi.ZoUpsellPlacementId.WOW_MOBILE.value &&
+                    it.surfaceId == HomeDetailsApi.ZoUpsellSurfaceId.FOR_SALE.value &&
+                    treatment != null &&
+                    !treatment.equals("DISABLED", ignoreCase = true)
+            }
+        }
     }
 
     /**
