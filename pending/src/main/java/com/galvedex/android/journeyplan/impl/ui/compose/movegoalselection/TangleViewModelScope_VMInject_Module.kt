@@ -1,6 +1,8 @@
 package com.galvedex.android.journeyplan.impl.ui.compose.movegoalselection
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import dagger.Provides
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.journeyplan.impl.analytics.ZgIlluminateJourneyPlanAnalyticsTracker
 import com.galvedex.android.journeyplan.impl.domain.repository.ZgIlluminateJourneyPlanRepository
@@ -11,6 +13,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
  * Anvil merges this module into the Tangle view-model scope, so the providers below are only
  * resolved inside that scope.
  */
+@Module
 @ContributesTo(scope = TangleViewModelScope::class)
 interface TangleViewModelScope_VMInject_Module {
   public companion object {
@@ -18,6 +21,7 @@ interface TangleViewModelScope_VMInject_Module {
      * Each dependency is resolved once, here, so the view model holds fixed instances rather than
      * the providers.
      */
+    @Provides
     public fun provide_ZgIlluminateMoveGoalSelectionViewModel(
       repository: Provider<ZgIlluminateJourneyPlanRepository>,
       analyticsTracker: Provider<ZgIlluminateJourneyPlanAnalyticsTracker>,
