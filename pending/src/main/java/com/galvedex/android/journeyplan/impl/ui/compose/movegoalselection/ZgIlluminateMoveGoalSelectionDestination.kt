@@ -17,7 +17,7 @@ import com.galvedex.android.journeyplan.impl.ui.compose.loading.ZgIlluminateJour
 @Composable
 fun ZgIlluminateMoveGoalSelectionDestination(navController: NavController) {
     ZgIlluminateMoveGoalSelectionScreen(
-        onNavigateToJourneyPlanCarousel = {
+        onGoalSelected = {
             navController.navigate(
                 route = ZgIlluminateJourneyPlanCarouselRoute.createRoute(
                     clearTooltipPreferences = true
@@ -28,7 +28,7 @@ fun ZgIlluminateMoveGoalSelectionDestination(navController: NavController) {
                 removeGoalSelectionScreenFromBackStack()
             }
         },
-        onNavigateToJourneyPlanLoading = {
+        onMissingMoveGoalSelectionData = {
             navController.navigate(
                 route = ZgIlluminateJourneyPlanLoadingRoute.createRoute()
             ) {
