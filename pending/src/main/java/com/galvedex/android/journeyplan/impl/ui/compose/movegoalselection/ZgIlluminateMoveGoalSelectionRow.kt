@@ -41,7 +41,7 @@ internal fun ZgIlluminateMoveGoalSelectionRow(
         goalListData.forEach { cardData ->
             ZgIlluminateMoveGoalCard(
                 modifier = Modifier.weight(1f),
-                cardData = cardData
+                goalData = cardData
             ) {
                 // Reports the goal enum, not the display data, so callers act on the goal itself.
                 onGoalClicked(cardData.goal)
