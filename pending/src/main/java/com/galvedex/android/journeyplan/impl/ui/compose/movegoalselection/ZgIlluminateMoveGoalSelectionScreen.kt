@@ -73,6 +73,6 @@ private fun JourneyPlanMoveGoalSelectionContent(
 ) {
     ZgIlluminateMoveGoalSelectionCard(
         moveGoalSelectionData = moveGoalSelectionData,
-        onGoalSelected = onGoalSelected,
+        onGoalClicked = onGoalSelected,
     )
 }
