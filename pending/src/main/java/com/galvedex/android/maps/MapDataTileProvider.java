@@ -121,9 +121,9 @@ public class MapDataTileProvider implements TileProvider {
         List<MapData> filterRegionsToHighlight = new ArrayList<MapData>();
         
         for(int i = 0; i < filterFragmentIdsToHighlight.size(); i++) {
-            // Fragment ids that are not in this tile are skipped. A null tile map would throw
-            // here.
-            MapData schoolRegion = mapTileData.get(filterFragmentIdsToHighlight.get(i));
+            // Fragment ids that are not in this tile are skipped, as are all ids when the tile
+            // map is null.
+            MapData schoolRegion = mapTileData == null ? null : mapTileData.get(filterFragmentIdsToHighlight.get(i));
             if(schoolRegion != null) {
                 filterRegionsToHighlight.add(schoolRegion);
             }
