@@ -30,7 +30,7 @@ public class NavigationDrawerItem extends FrameLayout
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.NavigationDrawerItem);
 
         this.iconView = (ImageView) view.findViewById(Ids.navigation_drawer_item_icon);
-        this.iconView.setBackgroundResource(a.getResourceId(Styleables.NavigationDrawerItem_navigationDrawerItemIcon, -1));
+        this.iconView.setBackgroundResource(a.getResourceId(Styleables.NavigationDrawerItem_navigationDrawerItemIcon, 0));
         // Hidden icons use INVISIBLE rather than GONE, so they keep their space and row text stays
         // aligned.
         this.iconView.setVisibility(a.getBoolean(Styleables.NavigationDrawerItem_navigationDrawerItemIconVisible, true) ? View.VISIBLE : View.INVISIBLE);
