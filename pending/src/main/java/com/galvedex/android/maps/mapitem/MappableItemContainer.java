@@ -91,7 +91,7 @@ public class MappableItemContainer implements Iterable<MappableItem> {
         }
 
         for (MappableItem item : mMappableItems) {
-            if (item.getId().equals(mappableItem.getId())) {
+            if (item.getId() != null && item.getId().equals(mappableItem.getId())) {
                 return true;
             }
         }
