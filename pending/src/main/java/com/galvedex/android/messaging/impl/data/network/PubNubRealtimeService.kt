@@ -359,8 +359,8 @@ public class PubNubRealtimeService(
                 RealtimeStatus.Disconnected(
                     channels = channelTypes,
                 )
-            // Every category in this group reports AccessDenied as the cause, whatever its actual
-            // category is.
+            // Every category in this group reports the exception mapped from its own category as
+            // the cause.
             PNStatusCategory.PNTimeoutCategory,
             PNStatusCategory.PNBadRequestCategory,
             PNStatusCategory.PNReconnectionAttemptsExhausted,
@@ -369,7 +369,7 @@ public class PubNubRealtimeService(
             PNStatusCategory.PNAccessDeniedCategory,
             -> RealtimeStatus.ConnectionError(
                 channels = channelTypes,
-                cause = PubNubException.AccessDenied,
+                cause = toPubNubException(status.category) ?: PubNubException.AccessDenied,
             )
 
             // These categories produce no status change. toPubNubException still logs the first
@@ -383,12 +383,12 @@ public class PubNubRealtimeService(
     }
 
     /**
-     * A channel counts as an unsubscription when its name is missing from affectedChannels. This
-     * applies only to PNSubscriptionChanged.
+     * A channel counts as an unsubscription when its name is missing from the client's subscribed
+     * channels. This applies only to PNSubscriptionChanged.
      */
     private fun isUnsubscription(status: PNStatus, channel: MessagingChannel?) =
         status.category == PNStatusCategory.PNSubscriptionChanged &&
-            status.affectedChannels.contains(channel?.name).not()
+            (pubNub?.getSubscribedChannels()?.contains(channel?.name) ?: false).not()
 
     private fun unsubscriptions(status: PNStatus, channels: Set<MessagingChannel>) =
         status.affectedChannels.mapNotNull { affectedChannelName -> channels.firstOrNull { affectedChannelName == it.name } }
