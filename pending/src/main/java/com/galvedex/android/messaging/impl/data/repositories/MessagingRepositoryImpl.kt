@@ -89,30 +89,36 @@ internal class MessagingRepositoryImpl(
             dispatcherProvider,
         )
 
+    private var inboxEventHandlerCache: Pair<ParticipantId, InboxEventHandler>? = null
+
     /**
-     * userParticipantId is read once, when the repository is built, and not re-read after the user
+     * userParticipantId is read on each access, and the handler is built again when the user
      * changes.
      */
-    private val inboxEventHandler =
-        InboxEventHandler(
-            messagingCache = messagingCache,
-            userParticipantId = getUserParticipantId(),
-            fetchConversation = { conversationId ->
-                fetchConversation(
-                    conversationId,
-                    count = 50,
-                    cursor = null,
-                )
-            },
-            fetchMessage = { messageId ->
-                if (features.richObjects.isEnabled()) {
-                    // With rich objects off, no message is fetched and the handler receives null.
-                    messagingService.fetchMessage(messageId)
-                } else {
-                    null
-                }
-            },
-        )
+    private val inboxEventHandler: InboxEventHandler
+        get() {
+            val userParticipantId = getUserParticipantId()
+            inboxEventHandlerCache?.takeIf { it.first == userParticipantId }?.let { return it.second }
+            return InboxEventHandler(
+                messagingCache = messagingCache,
+                userParticipantId = userParticipantId,
+                fetchConversation = { conversationId ->
+                    fetchConversation(
+                        conversationId,
+                        count = 50,
+                        cursor = null,
+                    )
+                },
+                fetchMessage = { messageId ->
+                    if (features.richObjects.isEnabled()) {
+                        // With rich objects off, no message is fetched and the handler receives null.
+                        messagingService.fetchMessage(messageId)
+                    } else {
+                        null
+                    }
+                },
+            ).also { inboxEventHandlerCache = userParticipantId to it }
+        }
 
     private val messagingEligibility = MutableStateFlow<MessagingEligibility?>(null)
 
