@@ -33,8 +33,9 @@ public class PreApprovalDownloadLetterAsyncTask extends ZAsyncTask<Void, Void, V
     if (file.exists()) {
       file.delete();
     }
+    FileOutputStream fos = null;
     try {
-      FileOutputStream fos = new FileOutputStream(folder + "/" + PRE_APPROVAL_LETTER_FILE_NAME);
+      fos = new FileOutputStream(folder + "/" + PRE_APPROVAL_LETTER_FILE_NAME);
       byte[] buffer = new byte[1024];
       int len;
       while ((len = responseStream.read(buffer)) != -1) {
@@ -45,6 +46,19 @@ public class PreApprovalDownloadLetterAsyncTask extends ZAsyncTask<Void, Void, V
       mResponse = new File(folder, PRE_APPROVAL_LETTER_FILE_NAME);
     } catch (Exception e) {
       ZLog.error("Download Letter failed: " + e.getMessage());
+    } finally {
+      try {
+        if (fos != null) {
+          fos.close();
+        }
+      } catch (Exception ignored) {
+      }
+      try {
+        if (responseStream != null) {
+          responseStream.close();
+        }
+      } catch (Exception ignored) {
+      }
     }
     return null;
   }
