@@ -599,9 +599,12 @@ public class NavigationDrawerFragment extends Fragment implements RenterResumeLi
             // saved searches (14935), so the screen the user asked for opens after a successful
             // login. 14938 is not passed to launchLogin anywhere in this class.
             if (requestCode == 14936) {
-                // Unlike the drawer click, this always opens SavedHomesActivity, whatever
-                // shouldUseNewTabStuff returns.
-                SavedHomesActivity.launch(getActivity());
+                // Like the drawer click, this opens the screen chosen by shouldUseNewTabStuff.
+                if (REUILibraryApplication.getInstance().shouldUseNewTabStuff()) {
+                    SavedHomesActivityV2.launch(getActivity());
+                } else {
+                    SavedHomesActivity.launch(getActivity());
+                }
             } else if (requestCode == 14935) {
                 SavedSearchesActivity.launchSavedSearchesForPhoneOrTablet(getActivity());
             } else if (requestCode == 14938) {
@@ -690,8 +693,8 @@ public class NavigationDrawerFragment extends Fragment implements RenterResumeLi
             }
         }
 
-        // The list is passed on without a null check, and updateSavedSearchNotificationGleam
-        // dereferences it directly.
+        // The list is passed on as it is, and updateSavedSearchNotificationGleam treats a null
+        // list as having no new results.
         updateSavedSearchNotificationGleam(savedSearchList);
     }
 
@@ -742,7 +745,7 @@ public class NavigationDrawerFragment extends Fragment implements RenterResumeLi
 
     public void updateSavedSearchNotificationGleam(SavedSearchList searchList) {
         // Updates navigation drawer new saved search item.
-        HomeSearchFilter[] homeSearchFilters = searchList.getSearchFilterArray(true);
+        HomeSearchFilter[] homeSearchFilters = searchList != null ? searchList.getSearchFilterArray(true) : new HomeSearchFilter[0];
 
         int searchResultCount = 0;
         for (HomeSearchFilter homeSearchFilter : homeSearchFilters) {
