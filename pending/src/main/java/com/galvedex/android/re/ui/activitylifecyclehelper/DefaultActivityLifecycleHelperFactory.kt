@@ -13,12 +13,13 @@ import com.galvedex.android.ui.base.analytics.ZillowAnalyticsActivityLifecycleHe
 import com.galvedex.android.ui.base.auth.google.GoogleClient
 import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelper
 import com.galvedex.android.ui.base.lifecyclehelper.ActivityLifecycleHelperFactory
+import javax.inject.Inject
 
 /**
  * Default factory that supplies the common set of ActivityLifecycleHelpers for an Activity.
  */
 @ContributesBinding(AppScope::class)
-class DefaultActivityLifecycleHelperFactory(
+class DefaultActivityLifecycleHelperFactory @Inject constructor(
     private val googlePlayServicesCompatibility: GooglePlayServicesCompatibility,
     private val googleClientActivityLifecycleHelper: GoogleClientActivityLifecycleHelper,
     private val googleClient: GoogleClient
