@@ -228,7 +228,7 @@ private fun RoomFloorplan(
                     """.trimIndent()
                 )
                 .decoderFactory(SvgDecoder.Factory(true))
-                .data(roomFloorplan.photoUrl.toInt())
+                .data(roomFloorplan.photoUrl)
                 .build(),
             contentDescription = roomFloorplan.contentDescription,
             modifier = Modifier.fillMaxSize(),
