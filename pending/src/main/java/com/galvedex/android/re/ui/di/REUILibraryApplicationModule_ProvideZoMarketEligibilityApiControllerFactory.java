@@ -13,6 +13,17 @@ import javax.inject.Provider;
  */
 public final class REUILibraryApplicationModule_ProvideZoMarketEligibilityApiControllerFactory implements Provider<ZoMarketEligibilityApiController> {
 
+    private final Provider<ZillowWebServiceClient> zillowWebServiceClientProvider;
+
+    public REUILibraryApplicationModule_ProvideZoMarketEligibilityApiControllerFactory(Provider<ZillowWebServiceClient> zillowWebServiceClientProvider) {
+        this.zillowWebServiceClientProvider = zillowWebServiceClientProvider;
+    }
+
+    @Override
+    public ZoMarketEligibilityApiController get() {
+        return provideZoMarketEligibilityApiController(zillowWebServiceClientProvider.get());
+    }
+
     public static ZoMarketEligibilityApiController provideZoMarketEligibilityApiController(ZillowWebServiceClient zillowWebServiceClient) {
         ZoMarketEligibilityApiController zoMarketEligibilityApiController = REUILibraryApplicationModule.INSTANCE.provideZoMarketEligibilityApiController(zillowWebServiceClient);
         // The module method may not return null, so a null here fails fast at the provider rather
