@@ -243,7 +243,9 @@ public class BaseHomeDetailsFragment extends ZillowWebViewFragment implements
             // Scroll to the top so that user can see a new home starting from the top.
             mHdpScrollView.fullScroll(View.FOCUS_UP);
             
-            REUILibraryApplication.getInstance().getViewedStateManager().setViewed(mHome.getZpid());
+            if (REUILibraryApplication.getInstance().getViewedStateManager() != null) {
+                REUILibraryApplication.getInstance().getViewedStateManager().setViewed(mHome.getZpid());
+            }
         }
 
     }
@@ -358,7 +360,7 @@ public class BaseHomeDetailsFragment extends ZillowWebViewFragment implements
     }
     
     public int getSourceZpid() {
-        return mHome.getSourceZpid();
+        return (mHome == null) ? -1 : mHome.getSourceZpid();
     }
 
     // ====================================
