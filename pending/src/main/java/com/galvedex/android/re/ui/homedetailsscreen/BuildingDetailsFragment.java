@@ -167,8 +167,18 @@ public abstract class BuildingDetailsFragment extends Fragment implements GetHom
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mFragmentLayout = inflater.inflate(R.layout.building_page_layout, container, false);
 
+        // A new view starts with short lists showing and empty full lists.
+        mShortOffMarketListShowing = true;
+        mShortOnMarketListShowing = true;
+        mShortFactsListShowing = true;
+        mFullOnMarketListPopulated = false;
+        mFullOffMarketListPopulated = false;
+        mFullFactsListPopulated = false;
+
         // Let the viewed state manager know that this is being viewed.
-        MapSearchApplication.getInstance().getViewedStateManager().setViewed(mGroupId);
+        if (MapSearchApplication.getInstance().getViewedStateManager() != null) {
+            MapSearchApplication.getInstance().getViewedStateManager().setViewed(mGroupId);
+        }
 
         // Both objects are present, so the page renders synchronously with no network call.
         if (mBuildingInfo != null && mHomeGroupInfo != null) {
@@ -804,7 +814,7 @@ public abstract class BuildingDetailsFragment extends Fragment implements GetHom
 
         // Methods which use mHomeGroupInfo to call from onCreateView as well.  Call only if both sides of the pair
         // are done with their results.
-        if (mBuildingInfo != null) {
+        if (mBuildingInfo != null && mHomeGroupInfo != null) {
             onInitialBuildingInfoObtained();
         }
     }
