@@ -638,12 +638,9 @@ public class FullHomeDetailsFragment extends BaseHomeDetailsFragment implements 
         // Determine whether notifications are muted and if so, show an unmute option
         MenuItem unmuteMenu = menu.findItem(R.id.unmute_notification);
         if (unmuteMenu != null) {
-            // The unmute item is only ever shown here, never hidden, so its hidden default comes
-            // from the menu resource.
+            // The unmute item is shown only while notifications for this home are muted.
             boolean isMuted = REUILibraryApplication.getAppInstance().getHomeNotificationManager().isMuted(getHomeZpid());
-            if (isMuted) {
-                unmuteMenu.setVisible(true);
-            }
+            unmuteMenu.setVisible(isMuted);
         }
 
         MenuItem viewOnMapMenu = menu.findItem(R.id.menu_view_on_map);
@@ -914,7 +911,7 @@ public class FullHomeDetailsFragment extends BaseHomeDetailsFragment implements 
                 ft.add(R.id.property_detail_preview_map, mapView);
                 Logger.verbose("Adding preview map fragment");
             }
-            ft.c();
+            ft.commit();
         } else Logger.verbose("Aborting! mHome = " + ((home == null) ? "NULL" : "non-null"));
 
 
@@ -949,7 +946,7 @@ public class FullHomeDetailsFragment extends BaseHomeDetailsFragment implements 
         photoFragment = PhotoViewerFragment.newInstance(photoURLList, zpid, home.isComingSoon(), REUIAnalytics.getPhotoTrackingLabel(home));
         // The gallery is a child fragment placed in the photo gallery container by its id.
         transaction.replace(photoGalleryLayout.getId(), photoFragment);
-        transaction.c();
+        transaction.commit();
     }
 
     /*
@@ -1198,7 +1195,7 @@ public class FullHomeDetailsFragment extends BaseHomeDetailsFragment implements 
         refreshState();
         // When this change affects the hidden list, the recent list is updated to match, removing
         // the home when hidden and adding it back when unhidden.
-        if(HomeListsManager.getInstance().getHiddenHomesType() == listType){
+        if(HomeListsManager.getInstance().getHiddenHomesType() == listType && zpids.contains(zpid)){
             RecentHomesManager.getInstance().removeHome(zpid);
         }
     }
@@ -1206,7 +1203,7 @@ public class FullHomeDetailsFragment extends BaseHomeDetailsFragment implements 
     @Override
     public void onSavedHomesRemoved(List<Integer> zpids, SavedHomesManager.SavedHomesType listType) {
         refreshState();
-        if(HomeListsManager.getInstance().getHiddenHomesType() == listType){
+        if(HomeListsManager.getInstance().getHiddenHomesType() == listType && zpids.contains(zpid)){
             RecentHomesManager.getInstance().addHome(zpid);
         }
     }
@@ -1274,7 +1271,7 @@ public class FullHomeDetailsFragment extends BaseHomeDetailsFragment implements 
             scrollY -= toolbar.getHeight();
 
             // Alpha increases from 0 to 1 as we scroll from top to bottom of the ScrollView.
-            float alpha = (float) Math.min(Math.max(heightOfWebContent, 0), scrollY) / scrollY;
+            float alpha = (float) Math.min(Math.max(scrollY, 0), heightOfWebContent) / heightOfWebContent;
             toolbarDrawable.setAlpha((int) (255 * alpha));
 
             // The toolbar counts as translucent until it is more than 85 percent opaque. The white
