@@ -203,14 +203,14 @@ public class PreForeclosureCloneDetailsFragment extends FullHomeDetailsFragment
             }
 
             // The tablet views, when present, get the address, and the phone views keep what was
-            // set above. Without tablet views the phone views are overwritten with the street and
-            // city lines, which also replaces a title set above.
+            // set above. Without tablet views and without a title, the phone views get the street
+            // and city lines.
             if ((mAddressTextTablet != null) && (mCityStateZipTextTablet != null))
             {
                 mAddressTextTablet.setText(addressLine1);
                 mCityStateZipTextTablet.setText(addressLine2);
             }
-            else if ((mAddressText != null) && (mCityStateZipText != null))
+            else if ((mAddressText != null) && (mCityStateZipText != null) && !mHome.getHasTitle())
             {
                 mAddressText.setText(addressLine1);
                 mCityStateZipText.setText(addressLine2);
