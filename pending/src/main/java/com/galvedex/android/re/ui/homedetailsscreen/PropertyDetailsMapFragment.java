@@ -88,8 +88,9 @@ public class PropertyDetailsMapFragment extends Fragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.property_details_map_fragment, container, false);
+        mActivityCreated = false;
 
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         final String homDetailsMapFragmentTag = getString(R.string.home_details_map_fragment_tag);
         // Reuse an existing map fragment with the same tag so re-creation does not add a second
         // map.
@@ -134,13 +135,13 @@ public class PropertyDetailsMapFragment extends Fragment implements
 
     private void setupMiniHomeMap (final MappableItem mappableItem) {
 
-        // The fetch result can arrive after the fragment is detached, so bail out without an
-        // activity.
-        if (getActivity() == null || getActivity().getSupportFragmentManager() == null) {
+        // The fetch result can arrive after the fragment is detached or its view is destroyed, so
+        // bail out without an activity or view.
+        if (getActivity() == null || getActivity().getSupportFragmentManager() == null || mView == null) {
             return;
         }
 
-        mBaseMapFragment = (BaseMapFragment) getActivity().getSupportFragmentManager().
+        mBaseMapFragment = (BaseMapFragment) getChildFragmentManager().
                 findFragmentByTag(getString(R.string.home_details_map_fragment_tag));
 
         if (mBaseMapFragment == null) {
