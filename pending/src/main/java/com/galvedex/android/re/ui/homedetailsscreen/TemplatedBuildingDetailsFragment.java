@@ -527,8 +527,9 @@ public class TemplatedBuildingDetailsFragment extends TemplatedPropertyDetailsFr
     final void onGetHomesEnd(final HomeInfoContainer homeInfoContainer, Integer[] input) {
 
         // Bails unless exactly one zpid was asked for and at least one home came back. The
-        // progress bar is left showing on this path.
+        // progress bar is hidden on this path too.
         if (homeInfoContainer == null || input == null || input.length != 1 || homeInfoContainer.getHomeCount() == 0) {
+            mProgressBar.setVisibility(View.INVISIBLE);
             // Display an error message and bail
             DialogUtil.displayToast(getActivity(), R.string.master_were_sorry_error_connecting);
             return;
