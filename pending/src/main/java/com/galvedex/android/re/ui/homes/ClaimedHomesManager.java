@@ -72,9 +72,8 @@ public class ClaimedHomesManager extends SavedHomesManager implements LoginListe
      */
     private static long SYNC_INTERVAL_IN_MILLISEC = (15 * 60 * 1000);
     /**
-     * Both bounds are fixed when the class loads, taking their date from that day. After midnight
-     * the window stays on the load date, so isPeakEveningUsageHours returns false on every later
-     * day.
+     * Both bounds are fixed when the class loads, taking their date from that day.
+     * isPeakEveningUsageHours builds the same window on the current day at each call.
      */
     private static Calendar PEAK_EVENING_HOURS_START = CalendarUtil.getStartOfToday();
     private static Calendar PEAK_EVENING_HOURS_END = CalendarUtil.getStartOfToday();
@@ -274,11 +273,10 @@ public class ClaimedHomesManager extends SavedHomesManager implements LoginListe
         int zpid = ((HomeMapItemId) mappableItem.getId()).getZpid();
         ClaimedHomeData newClaimedHome = new ClaimedHomeData(Integer.toString(zpid), ClaimedHomeData.ClaimedHomeType.IMPLICIT,
                 implicitClaimSubtype);
-        // A duplicate check happens only when some implicit claim already exists. With no implicit
-        // entry, a home that is already confirmed or verified still gets an implicit request
-        // queued.
-        if (mClaimedHomePerType.containsKey(ClaimedHomeType.IMPLICIT)
-                && (mClaimedHomePerType.get(ClaimedHomeType.IMPLICIT).contains(newClaimedHome) || isConfirmedOrVerifiedClaimed(mappableItem))) {
+        // A home already held as the same implicit claim, or already confirmed or verified, is not
+        // queued again.
+        if ((mClaimedHomePerType.containsKey(ClaimedHomeType.IMPLICIT)
+                && mClaimedHomePerType.get(ClaimedHomeType.IMPLICIT).contains(newClaimedHome)) || isConfirmedOrVerifiedClaimed(mappableItem)) {
             throw new PropertyAlreadyClaimedException(mappableItem.getId());
         }
 
@@ -577,7 +575,11 @@ public class ClaimedHomesManager extends SavedHomesManager implements LoginListe
 
     private boolean isPeakEveningUsageHours() {
         Calendar currentTime = new GregorianCalendar();
-        return (currentTime.after(PEAK_EVENING_HOURS_START) && currentTime.before(PEAK_EVENING_HOURS_END));
+        Calendar peakStart = CalendarUtil.getStartOfToday();
+        Calendar peakEnd = CalendarUtil.getStartOfToday();
+        peakStart.add(Calendar.HOUR_OF_DAY, 18);
+        peakEnd.add(Calendar.HOUR_OF_DAY, 23);
+        return (currentTime.after(peakStart) && currentTime.before(peakEnd));
     }
    
     
