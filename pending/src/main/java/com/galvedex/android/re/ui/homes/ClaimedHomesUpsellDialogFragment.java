@@ -95,6 +95,7 @@ public class ClaimedHomesUpsellDialogFragment extends DialogFragment implements 
 
         // Login finished while the dialog was not resumed, so the pending claim runs now.
         if (mLoginSuccess) {
+            mLoginSuccess = false;
             claimHome(mMappableItem);
         }
     }
@@ -193,7 +194,7 @@ public class ClaimedHomesUpsellDialogFragment extends DialogFragment implements 
                             if (isResumed()) {
                                 claimHome(itemToClaim);
                             } else {
-                                // This flag is never reset, so each later onResume claims again.
+                                // onResume clears this flag when it runs the deferred claim.
                                 mLoginSuccess = true;
                             }
                         }
