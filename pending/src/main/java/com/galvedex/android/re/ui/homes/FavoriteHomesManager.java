@@ -300,7 +300,7 @@ public class FavoriteHomesManager extends SavedHomesManager implements LoginMana
         }
 
         if( activity != null
-                && getFavoriteCount() + ids.length >= getMaxSaveHomeCount()) {
+                && getFavoriteCount() + ids.length > getMaxSaveHomeCount()) {
             DialogUtil.displayToast(activity, R.string.too_many_favorite_homes);
             return;
         }
@@ -530,13 +530,20 @@ public class FavoriteHomesManager extends SavedHomesManager implements LoginMana
         FavoritePropertyApi api = getFavoritePropertyApi();
         // Only the first callback goes to the API. Callers always put this manager first, so
         // onApiCallEnd here runs first and hands the result on to the rest.
-        api.callFavoriteProperty(input, callbacks.get(0));
+        final List<IFavoritePropertyApiCallback> chain = callbacks;
+        api.callFavoriteProperty(input, new IFavoritePropertyApiCallback() {
+            @Override
+            public void onApiCallStart(FavoritePropertyApiInput apiInput) {
+                chain.get(0).onApiCallStart(apiInput);
+            }
 
-        // The list is stored after the call is issued, so a response that arrives synchronously
-        // inside callFavoriteProperty would find the previous list, or null, instead of this one.
-        // A second edit started before the first finishes replaces the list, and the first
-        // response then forwards to the second caller's callbacks.
-        mIFavoritePropertyApiCallbacks = callbacks;
+            @Override
+            public void onApiCallEnd(FavoritePropertyApiInput apiInput, ApiResponse<HashMap<Integer, FavoriteType>, FavoritePropertyApiError> output) {
+                // Each response forwards to the callbacks of its own call.
+                mIFavoritePropertyApiCallbacks = chain;
+                chain.get(0).onApiCallEnd(apiInput, output);
+            }
+        });
     }
 
     public void muteFavoriteHomeNotification(int zpid) {
