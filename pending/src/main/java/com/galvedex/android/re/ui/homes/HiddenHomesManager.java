@@ -211,7 +211,9 @@ public class HiddenHomesManager extends SavedHomesManager implements LoginListen
 		// applied as deltas.
 		if (request.getCommand() == EditHiddenPropertiesCommand.LIST) {
 			MappableItemID[] zpidArray = convertZpidsToMappableItemIDs(hiddenProperties);
-			if (zpidArray == null) {
+			if (hiddenProperties == null) {
+				mappableItemIDs = new HashSet<MappableItemID>(mHiddenIds);
+			} else if (zpidArray == null) {
 				mappableItemIDs = new HashSet<MappableItemID>();
 			} else {
 				mappableItemIDs = new HashSet<MappableItemID>(Arrays.asList(zpidArray));
