@@ -178,6 +178,7 @@ public class HomeInfoView extends FrameLayout implements
         if (StringUtil.isEmpty(url)) {
             ZLog.warn("No suitable image found for home with id " + mMappableItem.getId());
             mPhoto.setImageResource(R.drawable.photo_download_error_image);
+            mPhotoProgressBar.setVisibility(View.GONE);
         } else {
             ZillowImageRequest zillowImageRequest = new ZillowImageRequest.Builder()
                     .loadUrl(url)
@@ -423,8 +424,8 @@ public class HomeInfoView extends FrameLayout implements
      */
     private void configureHideHomeButton(boolean showHideHome) {
         mHideHomeButton.setImageDrawable(showHideHome ?
-                getResources().getDrawable(R.drawable.ic_menu_hide_home)
-                : getResources().getDrawable(R.drawable.ic_menu_unhide_home));
+                getResources().getDrawable(R.drawable.ic_menu_unhide_home)
+                : getResources().getDrawable(R.drawable.ic_menu_hide_home));
         // The description follows the same rule as the icon: "unhide" for a hidden home, "hide"
         // otherwise.
         mHideHomeButton.setContentDescription(showHideHome ?
