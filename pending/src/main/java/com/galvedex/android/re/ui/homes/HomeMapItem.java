@@ -415,12 +415,14 @@ public class HomeMapItem implements MappableItem, Serializable {
     }
 
     /**
-     * Unlike getMapMarkerBitmap, this does not guard a null viewed-state manager.
+     * Like getMapMarkerBitmap, this does nothing with an absent viewed-state manager.
      */
     @Override
     public void markAsViewed() {
         // Mark home as viewed
-        REUILibraryApplication.getInstance().getViewedStateManager().setViewed(mHome.getZpid());
+        if (REUILibraryApplication.getInstance().getViewedStateManager() != null) {
+            REUILibraryApplication.getInstance().getViewedStateManager().setViewed(mHome.getZpid());
+        }
     }
 
     @Override
