@@ -17,7 +17,7 @@ import com.galvedex.android.util.ZLog;
  * Picks map pins by sale status, and favorite, viewed and selected state, and builds the pin
  * labels.
  */
-public class HomeSaleStatusPinGenerator implements HomePinGenerator
+public class HomeSaleStatusPinGenerator extends HomePinGenerator
 {
     /**
      * Every set of six is indexed by getIndex: 0 selected, 1 viewed, 2 plain, then the same three
@@ -56,7 +56,6 @@ public class HomeSaleStatusPinGenerator implements HomePinGenerator
         mIconCache = new SparseArray<BitmapDrawable>();
     }
 
-    @Override
     public BitmapDrawable getPinDrawable(HomeInfo home, Context context, boolean selected, boolean checkViewed)
     {
         BitmapDrawable bitmap = null;
@@ -180,7 +179,6 @@ public class HomeSaleStatusPinGenerator implements HomePinGenerator
         return ret;
     }
 
-    @Override
     public String[] getPinText(HomeInfo home, Context context)
     {
         String[] labels;
