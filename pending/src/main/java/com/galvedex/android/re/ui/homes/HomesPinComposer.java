@@ -31,7 +31,7 @@ public class HomesPinComposer
 	public Bitmap composeLabels(Context context, BitmapDrawable defaultMarker, String[] labels, boolean selected, boolean viewed)
 	{
 		// Calculate unique hash key for this display info
-		Integer key = (defaultMarker.hashCode() ^ Arrays.deepHashCode(labels));
+		Integer key = (defaultMarker.hashCode() ^ Arrays.deepHashCode(labels)) * 3 + (selected ? 1 : (viewed ? 2 : 0));
 		Bitmap descriptor = mMarkerDescriptorCache.get(key);
 		if (descriptor == null)
 		{
