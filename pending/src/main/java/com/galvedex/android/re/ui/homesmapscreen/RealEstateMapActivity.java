@@ -767,9 +767,9 @@ public class RealEstateMapActivity extends BaseMapActivity implements
 
         int index = uriStr.lastIndexOf("/");
         if (index >= 0 && index < uriStr.length()) {
-            String snippet = uriStr.substring(index, uriStr.length());
+            String snippet = uriStr.substring(index + 1, uriStr.length());
 
-            if (!StringUtil.isEmpty(uriStr)) {
+            if (!StringUtil.isEmpty(snippet)) {
                 return String.format(PROFILE_URL_FORMAT, snippet);
             }
         }
@@ -827,7 +827,9 @@ public class RealEstateMapActivity extends BaseMapActivity implements
                     int responseCode = connection.getResponseCode();
                     ZLog.debug("Response code: "+responseCode);
 
-                    return connection.getHeaderField("Location");
+                    String location = connection.getHeaderField("Location");
+                    connection.disconnect();
+                    return location;
                 }
                 catch (IOException e) {
                     return null;
@@ -886,10 +888,11 @@ public class RealEstateMapActivity extends BaseMapActivity implements
 
                     //When url was redirected, next request has to get from connection otherwise it will make request to redirect url
                     //Don't remove
-                    connection.getInputStream();
+                    connection.getInputStream().close();
 
                     String redirectUrl = connection.getURL().toString();
                     ZLog.debug("Redirect Url: "+redirectUrl);
+                    connection.disconnect();
 
                     return redirectUrl;
                 }
@@ -1493,7 +1496,7 @@ public class RealEstateMapActivity extends BaseMapActivity implements
         } else if(host.equals("hdp")) {
             List<String> pathSegments = zillowUri.getPathSegments();
 
-            String zpidStr = pathSegments.get(0);
+            String zpidStr = pathSegments.isEmpty() ? null : pathSegments.get(0);
 
             if(zpidStr != null) {
                 try {
@@ -1526,9 +1529,9 @@ public class RealEstateMapActivity extends BaseMapActivity implements
                         R.string.login_show_saved_searches_description);
             }
         } else if (host.equals("savedhomes")) {
-            String path = zillowUri.getPathSegments().get(0);
+            String path = zillowUri.getPathSegments().isEmpty() ? null : zillowUri.getPathSegments().get(0);
 
-            if (path.equals("saved")) {
+            if ("saved".equals(path)) {
                 if(LoginManager.getInstance().isUserLoggedIn()) {
                     SavedHomesActivity.launch(this);
                 } else {
@@ -1624,7 +1627,11 @@ public class RealEstateMapActivity extends BaseMapActivity implements
             String lat = pathSegments.get(pathSegments.size() - 2);
             MapDisplayOptionsForHomeData mapDisplayOption = new MapDisplayOptionsForHomeData(this)
                     .setFromDeepLink(true);
-            HomeInfoRetriever.getInstance().getBuildingDataForLatLong(Double.valueOf(lat), Double.valueOf(lng), mapDisplayOption, this);
+            try {
+                HomeInfoRetriever.getInstance().getBuildingDataForLatLong(Double.valueOf(lat), Double.valueOf(lng), mapDisplayOption, this);
+            } catch (NumberFormatException e) {
+                ZLog.error("Error parsing building lat/long: " + e);
+            }
         }
     }
 
