@@ -179,7 +179,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity
             }
         });
 
-        mMapViewModel.isMapReady().observeForever(new Observer<Boolean>() {
+        mMapViewModel.isMapReady().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (isRealEstateMap()) {
@@ -205,7 +205,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity
             }
         });
 
-        mMapViewModel.isPicassoBeingDrawn().observeForever(new Observer<Boolean>() {
+        mMapViewModel.isPicassoBeingDrawn().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isDrawing) {
                 if( isDrawing) {
@@ -473,16 +473,21 @@ public class RealEstateMapActivityV2 extends BaseMapActivity
 
             @Override
             protected String doInBackground(String... params) {
+                HttpURLConnection urlConnection = null;
                 try {
                     String originalUrlStr = params[0];
                     URL originalUrl = new URL(originalUrlStr);
-                    HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(originalUrl.openConnection());
+                    urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(originalUrl.openConnection());
                     urlConnection.setInstanceFollowRedirects(false);
                     urlConnection.connect();
                     ZLog.debug("Response code: " + urlConnection.getResponseCode());
                     return urlConnection.getHeaderField("Location");
                 } catch (IOException ioe) {
                     // The redirect target is unavailable; nothing to follow
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
                 return null;
             }
@@ -537,9 +542,9 @@ public class RealEstateMapActivityV2 extends BaseMapActivity
             @Override
             protected String doInBackground(String... params) {
                 String redirectedUrl = null;
+                HttpURLConnection urlConnection = null;
                 try {
                     String originalUrlStr = params[0];
-                    HttpURLConnection urlConnection;
                     if (URLUtil.isHttpsUrl(originalUrlStr)) {
                         urlConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(new URL(originalUrlStr).openConnection());
                     } else {
@@ -548,11 +553,15 @@ public class RealEstateMapActivityV2 extends BaseMapActivity
                     urlConnection.setInstanceFollowRedirects(true);
                     urlConnection.connect();
                     ZLog.debug("Original url : " + urlConnection.getURL());
-                    urlConnection.getInputStream();
+                    urlConnection.getInputStream().close();
                     redirectedUrl = urlConnection.getURL().toString();
                     ZLog.debug("Redirect Url: " + redirectedUrl);
                 } catch (IOException ioe) {
                     ZLog.error(ioe);
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
                 return redirectedUrl;
             }
