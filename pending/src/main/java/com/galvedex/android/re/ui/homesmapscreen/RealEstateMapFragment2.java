@@ -210,6 +210,7 @@ public class RealEstateMapFragment2 extends BaseMapFragment implements
     private FilterViewModel mFilterViewModel;
     private CoshoppingViewModel mCoshoppingVM;
     private Set<Coshopper> mCoshoppers = new HashSet<Coshopper>();
+    private boolean mCoshoppersObserved = false;
     private DialogFragment mDialogFragment;
     // School id of the most recently applied school filter
     private int mCurrentSchoolId = -2;
@@ -466,7 +467,6 @@ public class RealEstateMapFragment2 extends BaseMapFragment implements
         SavedSearchManager.getInstance().writeSavedSearchListToFile();
         if (REUILibraryApplication.getInstance().geofenceManager() != null) {
             GeofenceUpdateManager.getInstance().writeMutedZpidsToFile();
-            throw null;
         }
         super.onStop();
     }
@@ -1243,7 +1243,7 @@ public class RealEstateMapFragment2 extends BaseMapFragment implements
         // The coshopping dialog is shown at most once per app instance. The observer runs only
         // while that flag is unset, and showCoshoppingDialog sets the flag when it actually
         // displays a dialog.
-        if (!REUILibraryApplication.getInstance().getHasShownCoshopperDialog()) {
+        if (!REUILibraryApplication.getInstance().getHasShownCoshopperDialog() && !mCoshoppersObserved) {
 
             if (mCoshoppingVM == null) {
                 mCoshoppingVM = ViewModelProviders.of(getActivity()).get(CoshoppingViewModel.class);
@@ -1260,6 +1260,7 @@ public class RealEstateMapFragment2 extends BaseMapFragment implements
                         }
                     }
                 });
+                mCoshoppersObserved = true;
             } catch (UserNotLoggedInException e) {
                 mCoshoppers = new HashSet<Coshopper>();
             }
@@ -1476,13 +1477,9 @@ public class RealEstateMapFragment2 extends BaseMapFragment implements
             }
         }
 
-        // The page view is sent with freshly built dimensions, not with the analyticsDimensions
-        // map filled in above.
+        // The page view is sent with the analyticsDimensions map filled in above.
         REUILibraryApplication.getInstance().getREUIAnalytics().trackSearchMapPageView(
-            MappableItemUtil.getAnalyticsCustomDimensions(
-                HomeMapItem.getNewHomeMapItem(firstHomeInfo),
-                false
-            ),
+            analyticsDimensions,
             isSatellite(),
             HomeUpdateManager.getInstance().getmZpids()
         );
@@ -1822,7 +1819,6 @@ public class RealEstateMapFragment2 extends BaseMapFragment implements
 
             if (REUILibraryApplication.getInstance().geofenceManager() != null) {
                 GeofenceUpdateManager.getInstance().setGeofencesForOpenHouses(false);
-                throw null;
             }
 
             // The current-location button stays activated only while the result bounds are
