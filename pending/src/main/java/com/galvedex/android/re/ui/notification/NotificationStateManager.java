@@ -109,15 +109,15 @@ public final class NotificationStateManager implements UAirship.OnReadyCallback,
     public void onSavePushIdRequestSuccess(SavePushIdVolleyRequest.SavePushIdAction act, String pushId, String channelId) {
         // INIT success only means the push ID was saved. The channel and push pair is then
         // registered, and onPushRegistrationSuccess sets the registered flag. Any other action
-        // turns both notification types on locally.
+        // re-applies the current local state of both notification types.
         if (act.equals(SavePushIdVolleyRequest.SavePushIdAction.INIT)) {
             ZLog.debug("Push Registration success with INIT  push id : " + pushId + " channel id : " + channelId);
             registerChannelIdAndPushId(pushId, channelId);
 
         } else {
             ZLog.debug("Push Registration success with UPDATE  push id : " + pushId + " channel id : " + channelId);
-            setSavedSearchNotificationsEnabled(true);
-            setSavedHomeNotificationsEnabled(true);
+            setSavedSearchNotificationsEnabled(isSavedSearchNotificationsTurnedOn());
+            setSavedHomeNotificationsEnabled(isSavedHomeNotificationsTurnedOn());
 
         }
     }
