@@ -309,9 +309,10 @@ public class REPushNotificationManager implements PushRegistrationListener,
         // ZillowWebServiceClient so it can be used in future web service requests.
         setPushId(registrationId);
 
-        // mZillowPushInitNeeded is not cleared in the shown code. INIT is sent on every provider
-        // callback while the flag stays true.
+        // mZillowPushInitNeeded is cleared before INIT is sent, so a later provider callback does
+        // not send INIT again.
         if (mZillowPushInitNeeded) {
+            mZillowPushInitNeeded = false;
             ZLog.verbose("Initializing saved search notifications (new app install)");
             // This is the first time running the app after installing, so initialize Zillow's
             // notifications state for this user.
