@@ -107,6 +107,14 @@ public class NotificationsMapActivity extends RealEstateMapActivity implements S
             }
             else {
                 mCenterMapOnHomes = true;
+                // Homes that arrived before the map loaded are drawn again so the map is fitted to them.
+                if (mNotificationList != null) {
+                    MappableItemContainer homesToShowOnMap = new MappableItemContainer();
+                    for (NotificationInfo ni : mNotificationList) {
+                        homesToShowOnMap.add(new HomeMapItem(ni));
+                    }
+                    updateMapWithItems(homesToShowOnMap);
+                }
             }
         }
     }
