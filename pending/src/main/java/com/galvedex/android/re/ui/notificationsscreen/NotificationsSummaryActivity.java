@@ -85,6 +85,9 @@ public class NotificationsSummaryActivity
         // An empty cached list is skipped so the progress bar stays until the fetched result
         // arrives.
         if (savedSearchList != null && savedSearchList.getSearchCount() > 0) {
+            if (mZillowApp.isRentalsApp()) {
+                savedSearchList = savedSearchList.getRentalsSavedSearchList();
+            }
             updateList(savedSearchList);
         }
     }
