@@ -164,7 +164,7 @@ public class LocationOnboardingFragmentV3 extends OnboardingFragmentV3 {
         if (ZillowLocationManager.getInstance().isAndroidLocationManagerTurnedOn(getActivity(), false)) {
             if (ZillowLocationManager.getInstance().isLocationPermissionGranted()) {
                 ZillowLocationManager.getInstance().getCurrentLocationIfPermissionGranted((Location location) -> {
-                    ZGeoPoint geoPoint = new ZGeoPoint(location.getLatitude(), location.getLongitude());
+                    ZGeoPoint geoPoint = location == null ? null : new ZGeoPoint(location.getLatitude(), location.getLongitude());
                     ZLog.debug("Current location: " + geoPoint);
                     onCurrentLocationObtained(geoPoint);
                 });
@@ -213,7 +213,7 @@ public class LocationOnboardingFragmentV3 extends OnboardingFragmentV3 {
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         ZLog.debug("Location permission granted");
                         ZillowLocationManager.getInstance().getCurrentLocationIfPermissionGranted((Location location) -> {
-                            ZGeoPoint geoPoint = new ZGeoPoint(location.getLatitude(), location.getLongitude());
+                            ZGeoPoint geoPoint = location == null ? null : new ZGeoPoint(location.getLatitude(), location.getLongitude());
                             ZLog.debug("Current location: " + geoPoint);
                             onCurrentLocationObtained(geoPoint);
                         });
