@@ -154,11 +154,13 @@ public class OnboardingActivityV3 extends ZillowBaseActivity implements Onboardi
 
                 if (isFirstPage(position))
                 {
+                    getSupportActionBar().setDisplayShowTitleEnabled(false);
                     getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                     getSupportActionBar().setHomeButtonEnabled(false);
                 }
                 else
                 {
+                    getSupportActionBar().setDisplayShowTitleEnabled(true);
                     getSupportActionBar().setHomeButtonEnabled(true);
                     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     Drawable backButton = getResources().getDrawable(R.drawable.onboarding_back_icon);
@@ -261,8 +263,8 @@ public class OnboardingActivityV3 extends ZillowBaseActivity implements Onboardi
     {
         super.onStart();
 
-        // The title is hidden only when starting on page 0. onPageSelected shows no title either,
-        // so the "N of 4" text set below may not be visible.
+        // The title is hidden only when starting on page 0. onPageSelected shows it again on later
+        // pages, so the "N of 4" text set below is visible there.
         if(isFirstPage(mViewPager.getCurrentItem()))
         {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
