@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.propertydetails;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -111,13 +112,15 @@ public class ContactActivity extends ZillowBaseActivity
 
         // createInstance returns null only for a null activity, and this activity is never null
         // here.
-        ZillowWebViewFragment fragment = ContactWebViewFragment.createInstance(this, urlString);
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.webview_placeholder_view, fragment);
-        // Allows state loss so the commit does not throw if onCreate runs after the state has been
-        // saved.
-        ft.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            ZillowWebViewFragment fragment = ContactWebViewFragment.createInstance(this, urlString);
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.webview_placeholder_view, fragment);
+            // Allows state loss so the commit does not throw if onCreate runs after the state has been
+            // saved.
+            ft.commitAllowingStateLoss();
+        }
         setContentView(mLayout);
 
         // On tablets the fragment shows its own title bar and hides the action bar, so the
@@ -152,16 +155,23 @@ public class ContactActivity extends ZillowBaseActivity
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             boolean handled = true;
 
-            // Only links whose URL contains "MobileScamFAQ" stay inside the web view. Every other
-            // link goes to an external ACTION_VIEW and returns true, so the form page itself is
-            // never replaced.
-            if (url.contains("MobileScamFAQ")) {
+            // Only links on the form's host whose URL contains "MobileScamFAQ" stay inside the web
+            // view. Every other link goes to an external ACTION_VIEW and returns true, so the form
+            // page itself is never replaced.
+            String formHost = Uri.parse(ZillowUrlUtil.getContactFormUrl(ZillowWebServiceClient.getSecureWebHostDomain(),
+                    mZpid, "mobile_apps_v1")).getHost();
+            if (url.contains("MobileScamFAQ") && formHost != null
+                    && formHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
                 // Let the internal WebView show this page.
                 handled = false;
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                // Throws ActivityNotFoundException if nothing on the device handles the URL.
-                startActivity(intent);
+                // Nothing happens beyond a log line if nothing on the device handles the URL.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ZLog.warn("No activity to handle URL=" + url);
+                }
             }
 
             return handled;
