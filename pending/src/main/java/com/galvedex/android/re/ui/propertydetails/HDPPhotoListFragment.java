@@ -49,8 +49,8 @@ public class HDPPhotoListFragment extends ListFragment implements ImageURLDownlo
             mPropertyId = getArguments().getInt("HDPPhotoListFragment_PropertyId");
         }
 
-        // mHomeInfo is always null here during onCreate, so the coming soon flag is false for this
-        // adapter.
+        // mHomeInfo is always null here during onCreate, so the coming soon flag starts false and
+        // is set once the home is loaded.
         mPhotoAdapter = new PhotoListAdapter(getActivity(), mHomeInfo != null && mHomeInfo.isComingSoon());
         setListAdapter(mPhotoAdapter);
 
@@ -102,6 +102,7 @@ public class HDPPhotoListFragment extends ListFragment implements ImageURLDownlo
 
     private void onHomeInfoAvailable() {
         // The result arrives in onImageURLsReady.
+        mPhotoAdapter.mIsComingSoon = mHomeInfo != null && mHomeInfo.isComingSoon();
         ImageURLDownloader.getDownloader().getImageURLs(mHomeInfo, null, true, this);
     }
 
@@ -157,7 +158,7 @@ public class HDPPhotoListFragment extends ListFragment implements ImageURLDownlo
 
     @Override
     public void onGetHomesEnd(HomeInfoContainer homes, Integer[] zpidList, Object context) {
-        if (homes != null) {
+        if (homes != null && zpidList[0].intValue() == mPropertyId) {
             // Only one id is ever requested, so the first entry is the home.
             mHomeInfo = homes.getHome(zpidList[0]);
             onHomeInfoAvailable();
