@@ -217,8 +217,9 @@ public class TakeVideoCarouselFragment extends Fragment implements SavedHomesMan
                 mSaveHomeStatusText.setText(getResources().getString(
                         R.string.hpd_carousel_container_beth_susan_hidden_home_text));
             } else {
-                // The save button is not made visible again on this path; it relies on
-                // onSavedHomesRemoved or the layout default.
+                // The save button is made visible again on this path, so it returns after the
+                // home is unsaved or unhidden.
+                mSaveHomeButton.setVisibility(View.VISIBLE);
                 mSaveHomeStatusText.setText(getResources().
                         getString(R.string.hpd_carousel_container_beth_susan_save_home_text));
             }
@@ -251,8 +252,8 @@ public class TakeVideoCarouselFragment extends Fragment implements SavedHomesMan
     @Override
     public void onSavedHomesAdded(List<MappableItemID> idList,
                                   SavedHomesManager.SavedHomesType savedHomesType) {
-        // The callback's idList is not checked, so a save of any home updates this card.
-        if (!mVideoInDraft && !mIsOwner) {
+        // Only a save of this card's home updates this card.
+        if (!mVideoInDraft && !mIsOwner && idList.contains(new HomeMapItemId(mZpid))) {
             if (SavedHomesManager.SavedHomesType.FAVORITE.equals(savedHomesType)) {
                 mSaveHomeStatusText.setText(getResources().getString(
                         R.string.hpd_carousel_container_beth_susan_saved_home_text));
@@ -268,7 +269,7 @@ public class TakeVideoCarouselFragment extends Fragment implements SavedHomesMan
     @Override
     public void onSavedHomesRemoved(List<MappableItemID> idList,
                                     SavedHomesManager.SavedHomesType savedHomesType) {
-        if (!mVideoInDraft && !mIsOwner) {
+        if (!mVideoInDraft && !mIsOwner && idList.contains(new HomeMapItemId(mZpid))) {
             if (SavedHomesManager.SavedHomesType.FAVORITE.equals(savedHomesType)
                     || SavedHomesManager.SavedHomesType.HIDDEN.equals(savedHomesType)) {
                 mSaveHomeStatusText.setText(getResources().getString(
