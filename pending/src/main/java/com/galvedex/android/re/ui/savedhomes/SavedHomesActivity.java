@@ -329,9 +329,8 @@ public class SavedHomesActivity extends ZillowBaseActivity implements HomesListA
         @Override
         public int getCount()
         {
-            // The page count follows the ViewPager's current child view count, so it can change as
-            // pages are attached.
-            return mViewPager.getChildCount();
+            // A single saved homes page is shown; the count does not depend on attached views.
+            return 1;
         }
 
         @Override
