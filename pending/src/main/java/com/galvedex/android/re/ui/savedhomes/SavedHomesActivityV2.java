@@ -1,6 +1,7 @@
 package com.galvedex.android.re.ui.savedhomes;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -35,6 +36,8 @@ public class SavedHomesActivityV2 extends ZillowDrawerActivity {
     private SavedHomesViewModel mSavedHomesViewModel;
     private boolean mRefreshSavedHomes = false;
     private NavigationDrawerFragment mNavigationDrawerFragment;
+    private LiveData<Boolean> mMarkReadLiveData;
+    private Observer<Boolean> mMarkReadObserver;
 
     public static void launch(Activity activity) {
         // A null activity is ignored rather than throwing.
@@ -59,17 +62,20 @@ public class SavedHomesActivityV2 extends ZillowDrawerActivity {
 
         mSavedHomesViewModel = ViewModelProviders.of(this).get(SavedHomesViewModel.class);
 
-        // Added on every create, including after recreation, so a restored instance of the
-        // fragment may already exist in the container.
-        SavedHomesListFragmentV2 listFragment = SavedHomesListFragmentV2.createInstance();
-        getSupportFragmentManager()
-            .beginTransaction()
-            .add(R.id.saved_homes_layout, listFragment)
-            .commit();
+        // Added only on a fresh create; after recreation the restored instance of the
+        // fragment already sits in the container.
+        if (savedInstanceState == null) {
+            SavedHomesListFragmentV2 listFragment = SavedHomesListFragmentV2.createInstance();
+            getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.saved_homes_layout, listFragment)
+                .commit();
+        }
 
-        // observeForever is not tied to this activity's lifecycle, so the callback can fire after
+        // observeForever is not tied to this activity's lifecycle, so the observer is removed in
         // onDestroy; the null check below covers the cleared drawer field.
-        mSavedHomesViewModel.markFavoriteNotificationsRead().observeForever(new Observer<Boolean>() {
+        mMarkReadLiveData = mSavedHomesViewModel.markFavoriteNotificationsRead();
+        mMarkReadObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean read) {
                 if (mNavigationDrawerFragment != null) {
@@ -78,7 +84,8 @@ public class SavedHomesActivityV2 extends ZillowDrawerActivity {
                     mNavigationDrawerFragment.updateFavoritesGleam(0);
                 }
             }
-        });
+        };
+        mMarkReadLiveData.observeForever(mMarkReadObserver);
     }
 
     @Override
@@ -141,6 +148,9 @@ public class SavedHomesActivityV2 extends ZillowDrawerActivity {
     public void onDestroy() {
         // Cleared first so callbacks arriving after destruction skip the drawer.
         mNavigationDrawerFragment = null;
+        if (mMarkReadLiveData != null && mMarkReadObserver != null) {
+            mMarkReadLiveData.removeObserver(mMarkReadObserver);
+        }
         ZLog.verbose("onDestroy()");
         super.onDestroy();
     }
