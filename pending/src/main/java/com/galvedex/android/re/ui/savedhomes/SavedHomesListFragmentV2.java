@@ -117,17 +117,16 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
      * UI is observed over ViewModel as MVVM design of architecture suggest.
      */
     private void subscribeUI() {
-        // The lambdas below keep this explicit reference to the fragment; observeForever holds it
-        // for as long as the view model lives, because nothing in this class removes these
-        // observers.
+        // The lambdas below keep this explicit reference to the fragment; the view model observers
+        // are bound to the fragment's lifecycle, so they are removed when it is destroyed.
         final SavedHomesListFragmentV2 savedHomesListFragmentV2 = this;
 
         // configure Button Bar and CoshoppingModule to select home and display same on appropriate
         // screen based on user log-in state
-        mSavedHomesViewModel.getSavedHomeActionModeStarted().observeForever(actionModeStarted -> {
-            // observeForever is not tied to the view lifecycle, so this callback still fires after
-            // the fragment is hidden or its view is gone; the visibility check keeps it from
-            // touching views that may no longer be attached.
+        mSavedHomesViewModel.getSavedHomeActionModeStarted().observe(this, actionModeStarted -> {
+            // The observer is tied to the fragment lifecycle, not the view lifecycle, so this
+            // callback can still fire while the fragment is hidden or its view is gone; the
+            // visibility check keeps it from touching views that may no longer be attached.
             if (!savedHomesListFragmentV2.isVisible()) {
                 return;
             }
@@ -153,7 +152,7 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
 
         // Observe ViewModel to show SavedHomes and monitor changes in data & display in UI
         // accordingly
-        mSavedHomesViewModel.getFavoriteHomesData().observeForever(itemContainerResource -> {
+        mSavedHomesViewModel.getFavoriteHomesData().observe(this, itemContainerResource -> {
             // The data is read before the visibility check, but updates that arrive while the
             // fragment is hidden are dropped, not queued; onResume calls updateHomes(true) to
             // catch up on them.
