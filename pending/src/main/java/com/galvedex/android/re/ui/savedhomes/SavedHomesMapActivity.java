@@ -362,7 +362,7 @@ public class SavedHomesMapActivity extends RealEstateMapActivity implements Home
         if (actionBar != null) {
             actionBar.setTitle(R.string.saved_homes_map_activity_label);
             actionBar.setHomeAsUpIndicator(R.drawable.ic_drawer_zlogo);
-            mFilterSaveActions.setButton1Visibility(true);
+            mFilterSaveActions.setButton1Visibility(false);
             mFilterSaveActions.setButton3Visibility(true);
         }
     }
