@@ -72,10 +72,10 @@ public class SavedHomesMapActivityV2 extends RealEstateMapActivityV2 {
 
         mAnalytics.sendGAEventFromIntent(getIntent());
 
-        // observeForever is not tied to the lifecycle, so this observer outlives the activity
-        // unless it is removed elsewhere; the null check covers a callback that arrives after
-        // onDestroy cleared the drawer fragment.
-        mSavedHomesViewModel.markFavoriteNotificationsRead().observeForever(new Observer<Boolean>() {
+        // observe ties this observer to the activity's lifecycle, so it is removed when the
+        // activity is destroyed; the null check covers a callback that arrives while the drawer
+        // fragment is not set.
+        mSavedHomesViewModel.markFavoriteNotificationsRead().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 if (mNavigationDrawerFragment != null) {
@@ -85,7 +85,7 @@ public class SavedHomesMapActivityV2 extends RealEstateMapActivityV2 {
             }
         });
 
-        mSavedHomesViewModel.getSavedHomeActionModeStarted().observeForever(new Observer<Boolean>() {
+        mSavedHomesViewModel.getSavedHomeActionModeStarted().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isActionModeStarted) {
                 setupForActionMode(isActionModeStarted);
@@ -220,7 +220,7 @@ public class SavedHomesMapActivityV2 extends RealEstateMapActivityV2 {
 
             // mFilterSaveActions is used without a null check here, unlike in onCreate and
             // showBottomBar.
-            mFilterSaveActions.setButton1Visibility(true);
+            mFilterSaveActions.setButton1Visibility(false);
             mFilterSaveActions.setButton3Visibility(true);
         }
     }
