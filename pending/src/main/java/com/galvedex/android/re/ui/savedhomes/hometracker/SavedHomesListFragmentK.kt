@@ -93,6 +93,7 @@ class SavedHomesListFragmentK: Fragment(),
 
         // Holds the last list that loaded successfully; a LOADING or ERROR resource leaves the
         // adapter's list as it was, and only the empty-state toggle below runs again.
+        viewModel?.favoriteHomesData?.removeObservers(this)
         viewModel?.favoriteHomesData?.observe(this, object : Observer<Resource<MappableItemContainer, ZillowError>> {
             override fun onChanged(resource: Resource<MappableItemContainer, ZillowError>?) {
                 if (resource?.status == Resource.Status.SUCCESS) {
@@ -113,6 +114,7 @@ class SavedHomesListFragmentK: Fragment(),
             }
         })
 
+        tagsViewModel?.appliedTags?.removeObservers(this)
         tagsViewModel?.appliedTags?.observe(this,  object : Observer<com.galvedex.android.ui.base.arch.Resource<Map<Int, PropertyTagList>, PropertyTagApi.PropertyTagApiError>> {
             override fun onChanged(resource: com.galvedex.android.ui.base.arch.Resource<Map<Int, PropertyTagList>, PropertyTagApi.PropertyTagApiError>?) {
 
