@@ -80,6 +80,10 @@ public class ZNotificationFactory extends NotificationFactory {
                 notification = future.get(8L, TimeUnit.SECONDS);
             }
 
+            synchronized (ZNotificationFactory.class) {
+                retryCount = 0;
+            }
+
             if(null != notification) {
                 return Result.notification(notification);
             } else {
@@ -87,13 +91,16 @@ public class ZNotificationFactory extends NotificationFactory {
             }
 
         } catch (TimeoutException e) {
-            // retryCount is static, so it is shared by every message and every instance. Once it
-            // reaches maxRetryCount (1), every later timeout cancels instead of retrying.
-            if(retryCount < maxRetryCount) {
-                retryCount++;
-                return Result.retry();
-            } else {
-                return Result.cancel();
+            // retryCount is static, so it is shared by every message and every instance. It is
+            // reset after a completed build or a cancel, so later timeouts can retry again.
+            synchronized (ZNotificationFactory.class) {
+                if(retryCount < maxRetryCount) {
+                    retryCount++;
+                    return Result.retry();
+                } else {
+                    retryCount = 0;
+                    return Result.cancel();
+                }
             }
         } catch (InterruptedException e) {
             return Result.cancel();
@@ -295,8 +302,8 @@ public class ZNotificationFactory extends NotificationFactory {
 
     @Override
     public int getNextId(PushMessage message) {
-        // The id from super is kept only when the payload is null. Otherwise a saved search
-        // bundle's notificationId wins, then the saved home bundle's.
+        // The id from super is kept when the payload is null or has neither bundle. Otherwise a
+        // saved search bundle's notificationId wins, then the saved home bundle's.
         int notificationId = super.getNextId(message);
 
         JSONObject payload = null;
@@ -309,10 +316,9 @@ public class ZNotificationFactory extends NotificationFactory {
         boolean foundNotificationIdInSavedSearch = false;
         if(payload != null) {
             try {
-                JSONObject extras = payload.getJSONObject(EXTRA_SAVED_SEARCH_DETAILS_BUNDLE);
-                // Reaching this block without a favoriteHomeDetails object makes getJSONObject
-                // throw. So any non-null payload with neither bundle ends with id 1
-                // (NOTIFICATION_ID_PARSE_ERROR), and all such pushes share that id.
+                JSONObject extras = payload.optJSONObject(EXTRA_SAVED_SEARCH_DETAILS_BUNDLE);
+                // A missing bundle gives null here and the id from super is kept. A bundle
+                // without a valid notificationId ends with id 1 (NOTIFICATION_ID_PARSE_ERROR).
                 if (null != extras) {
                     notificationId = extras.getInt(EXTRA_NOTIFICATION_ID);
                     foundNotificationIdInSavedSearch = true;
@@ -326,7 +332,7 @@ public class ZNotificationFactory extends NotificationFactory {
         // home bundle can then still supply the id.
         if((!foundNotificationIdInSavedSearch) && (payload != null)) {
             try {
-                JSONObject extras = payload.getJSONObject(EXTRA_SAVED_HOME_DETAILS_BUNDLE);
+                JSONObject extras = payload.optJSONObject(EXTRA_SAVED_HOME_DETAILS_BUNDLE);
 
                 if (null != extras) {
                     notificationId = extras.getInt(EXTRA_NOTIFICATION_ID);
