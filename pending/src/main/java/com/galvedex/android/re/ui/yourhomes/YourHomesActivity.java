@@ -438,8 +438,9 @@ public class YourHomesActivity extends ZillowDrawerActivity
     }
 
     /**
-     * Claim failures are logged and not shown to the user. The home remains pending until a later
-     * claim event or login end clears it.
+     * Claim failures are logged and not shown to the user. A home that is already claimed or cannot
+     * be claimed is no longer pending; otherwise it remains pending until a later claim event or
+     * login end clears it.
      */
     private void addConfirmedClaimHome(MappableItem mappableItem) {
         try {
@@ -450,9 +451,11 @@ public class YourHomesActivity extends ZillowDrawerActivity
 
         } catch (PropertyAlreadyClaimedException e) {
             ZLog.error(e.getMessage());
+            mPendingClaimHomeDueToRegWall = null;
 
         } catch (PropertyCannotBeClaimedException e) {
             ZLog.error(e.getMessage());
+            mPendingClaimHomeDueToRegWall = null;
         }
     }
 
