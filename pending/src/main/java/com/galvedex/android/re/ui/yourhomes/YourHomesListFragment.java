@@ -62,8 +62,8 @@ public class YourHomesListFragment extends HomesListFragment implements
     private MenuItem mSearchItem;
 
     /**
-     * Modes are set only here, through private setters. The flags are plain fields, not fragment
-     * arguments, so they are not kept when the system recreates the fragment.
+     * Modes are set only here, through private setters. The flags are plain fields, kept across
+     * recreation through the saved instance state.
      */
     public static YourHomesListFragment createInstance(YourHomesListDisplayMode mode) {
 
@@ -90,7 +90,19 @@ public class YourHomesListFragment extends HomesListFragment implements
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mShowNearbyHomeSearchFlow = savedInstanceState.getBoolean("showNearbyHomeSearchFlow", false);
+            mShowAddressSearchFlow = savedInstanceState.getBoolean("showAddressSearchFlow", false);
+        }
         mClaimedHomesManager = ClaimedHomesManager.getManager();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("showNearbyHomeSearchFlow", mShowNearbyHomeSearchFlow);
+        outState.putBoolean("showAddressSearchFlow", mShowAddressSearchFlow);
     }
 
     @Override
