@@ -230,6 +230,9 @@ public class YourHomesMapActivity extends RealEstateMapActivity implements YourH
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mClaimedHomesManager == null) {
+                    return;
+                }
                 updateHomes(true);
                 reconfigureViews();
             }
