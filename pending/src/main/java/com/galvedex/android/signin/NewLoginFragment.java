@@ -230,6 +230,7 @@ public class NewLoginFragment extends LoginFragment {
         mSecondTransparentButton.setVisibility(View.GONE);
 
         mThirdPartySigninLayout.setVisibility(View.VISIBLE);
+        mThirdPartyPrefix.setVisibility(View.VISIBLE);
 
         // Only enables here; an empty field keeps whatever state the button already had, which the
         // text watcher below then keeps in sync.
@@ -252,6 +253,7 @@ public class NewLoginFragment extends LoginFragment {
                     if ((emailToCheck != null) && (!emailToCheck.isEmpty()) && (!emailToCheck.replace(" ", "").isEmpty())) {
                         // The reply arrives in onGetUserStatusVolleyRequestEnd, which picks the
                         // next step from the user status.
+                        mExternalAccountToCreate = null;
                         GetUserStatusVolleyRequest r = new GetUserStatusVolleyRequest(emailToCheck, getActivity().getResources().getConfiguration().locale, NewLoginFragment.this);
                         ZillowWebServiceClient.getVolleyRequestQueue().add(r);
                     } else {
@@ -483,6 +485,8 @@ public class NewLoginFragment extends LoginFragment {
         mEmailEditTextView.setVisibility(View.VISIBLE);
 
         mChangeEmail.setVisibility(View.VISIBLE);
+        mPasswordLayoutView.setVisibility(View.VISIBLE);
+        mPasswordInputLayout.setVisibility(View.VISIBLE);
         mPasswordEditTextView.setVisibility(View.VISIBLE);
         mEmailNotificationsAndUpdates.setVisibility(View.GONE);
 
@@ -989,8 +993,9 @@ public class NewLoginFragment extends LoginFragment {
 
     @Override
     public void onResetPasswordFailure(String email, int errorCode, String errorMessage) {
+        ZillowBaseApplication.dismissProgressDialog();
         final String errorMsg = !StringUtil.isEmpty(errorMessage) ? errorMessage : getString(R.string.password_reset_error_text);
-        setErrorMessage(mPasswordInputLayout, errorMsg);
+        setErrorMessage(mEmailTextInputLayout, errorMsg);
         mResetPasswordRequest = null;
     }
 
@@ -1158,9 +1163,9 @@ public class NewLoginFragment extends LoginFragment {
                     // With no email from the provider the message names the provider that supplied
                     // none.
                     if ((task.getEmail() != null) && (!task.getEmail().isEmpty())) {
-                        setErrorMessage(mPasswordInputLayout, getString(R.string.sign_in_error_text));
+                        setErrorMessage(mEmailTextInputLayout, getString(R.string.sign_in_error_text));
                     } else {
-                        setErrorMessage(mPasswordInputLayout, String.format(getResources().getString(R.string.login_no_valid_email), task.getSignInType() == AuthType.GOOGLE ? "Google" : "Facebook"));
+                        setErrorMessage(mEmailTextInputLayout, String.format(getResources().getString(R.string.login_no_valid_email), task.getSignInType() == AuthType.GOOGLE ? "Google" : "Facebook"));
                     }
                 }
             }
