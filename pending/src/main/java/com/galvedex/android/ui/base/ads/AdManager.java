@@ -150,18 +150,19 @@ public class AdManager {
         }
         // The count goes up before the local params are set, so the first request sends pis=1.
         incrementPIS();
-        // Changes the cached map in place, so pis, env and the other local params stay in it for
+        // Works on a copy of the cached map, so local params from this request are not kept for
         // later requests.
-        AdUtility.setupLocalAdParams(mAdParams, false);
+        final Map<String, String> adParams = new HashMap<String, String>(mAdParams);
+        AdUtility.setupLocalAdParams(adParams, false);
         if(setAdPositionParam) {
             String adVersion = getAdPositionForParams();
             if(!StringUtil.isEmpty(adVersion)) {
-                // Stays in the shared map, so a later call with setAdPositionParam false still
-                // sends the old "vers".
-                mAdParams.put("vers", adVersion);
+                // Set on the copy only, so a later call with setAdPositionParam false does not
+                // send "vers".
+                adParams.put("vers", adVersion);
             }
         }
-        return createAdRequest(mAdParams);
+        return createAdRequest(adParams);
     }
 
 
