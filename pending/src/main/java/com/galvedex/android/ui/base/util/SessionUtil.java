@@ -82,8 +82,8 @@ public class SessionUtil {
     {
         SimpleDateFormat dfPST;
         dfPST = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // Today's 06:00 in device time is printed as Los Angeles wall time, then read back in
-        // device time, shifting it by the zone difference.
+        // Today's 06:00 in device time is printed as device wall time, then read back as Los
+        // Angeles time, giving 06:00 Pacific.
         dfPST.setTimeZone(TimeZone.getTimeZone(PST_TIMEZONE)); // each Android device has the default timezone
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -99,7 +99,7 @@ public class SessionUtil {
         try
         {
             // On a parse failure the unshifted 06:00 device time is returned.
-            currentTime = df.parse(dfPST.format(currentTime));
+            currentTime = dfPST.parse(df.format(currentTime));
         }
         catch (Exception e)
         {
