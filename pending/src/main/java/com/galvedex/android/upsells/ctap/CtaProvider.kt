@@ -59,9 +59,9 @@ fun CtaProvider(
                 navigationOverride = navigationOverride,
                 analyticsOverride = analyticsOverride,
                 ctaProviderRepository = factoryEntryPoint.ctaProviderRepository,
-                zillowAnalyticsInterface = factoryEntryPoint.zillowAnalyticsInterface,
+                analytics = factoryEntryPoint.zillowAnalyticsInterface,
                 ctaProviderUrlUseCase = factoryEntryPoint.ctaProviderUrlUseCase,
-                ctaProviderDefaultUrlNavigationUseCase = CtaProviderDefaultUrlNavigationUseCase(localContext),
+                defaultUrlNavigationUseCase = CtaProviderDefaultUrlNavigationUseCase(localContext),
                 zgTelemetry = zgTelemetry
             ) as T
         }
