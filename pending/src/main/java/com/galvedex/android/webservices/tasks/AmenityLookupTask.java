@@ -20,12 +20,16 @@ public class AmenityLookupTask extends ZAsyncTask {
 	}
 
 	/**
-	 * These inputs are static, so a newer task overwrites the values an earlier, still-running
-	 * task will read.
+	 * These inputs are static and hold the values of the most recently created task; each task
+	 * reads its own copies below.
 	 */
 	public static ZGeoPoint mLocation;
 	public static double mRadius;
 	public static AmenityTypeFilter.AmenityType[] mAmenityTypes;
+
+	private final ZGeoPoint mTaskLocation;
+	private final double mTaskRadius;
+	private final AmenityTypeFilter.AmenityType[] mTaskAmenityTypes;
 
 	protected AmenityError.GooglePlacesResultStatus mStatus;
 	protected AmenityInfoContainer mAmenities;
@@ -37,6 +41,9 @@ public class AmenityLookupTask extends ZAsyncTask {
 		mLocation = location;
 		mRadius = radius;
 		mAmenityTypes = types;
+		mTaskLocation = location;
+		mTaskRadius = radius;
+		mTaskAmenityTypes = types;
 
 		mListenerList = Collections.synchronizedList(new LinkedList<AmenityLookupListener>());
 		addListener(listener);
@@ -61,7 +68,7 @@ public class AmenityLookupTask extends ZAsyncTask {
 	protected Void doInBackground(Void... params) {
 
 		// Fetch the amenities
-		AmenityError error = ZillowWebServiceClient.getNearbyAmenities(mLocation, mRadius, mAmenityTypes);
+		AmenityError error = ZillowWebServiceClient.getNearbyAmenities(mTaskLocation, mTaskRadius, mTaskAmenityTypes);
 
 		// The client must return a non-null error object; a null here throws in the background.
 		mStatus = error.getResultStatus();
