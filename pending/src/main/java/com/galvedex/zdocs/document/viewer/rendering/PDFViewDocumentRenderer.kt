@@ -307,6 +307,7 @@ class PDFViewDocumentRenderer(
         // With no previous documents there is nothing to reuse, so the PDF is always built from
         // scratch.
         if (previousDocuments.isEmpty()) return ChangeType.DOCUMENTS
+        if (previousDocuments.map { it.id } != currentDocuments.map { it.id }) return ChangeType.DOCUMENTS
 
         val previousDocsMap = previousDocuments.associateBy { it.id }
 
