@@ -89,17 +89,25 @@ public class Initializer {
 
 				File libFile = new File(libPath);
 				ZipFile zipFile = new ZipFile(libFile);
-				DexFile dexFile = new DexFile(libFile);
-				// Relies on an element constructor taking (File, ZipFile, DexFile); where it is
-				// absent, NoSuchMethodException is logged and the loader is left unchanged.
-				Constructor<?> constructor = elementClass.getConstructor(
-						File.class, ZipFile.class, DexFile.class);
-				Object element = constructor.newInstance(libFile, zipFile,
-						dexFile);
-				Array.set(newArray, newArray.length - 1, element);
-				// The array is swapped in only after it is fully built, so a failure earlier
-				// leaves the original elements in place.
-				dexElementField.set(pathList, newArray);
+				DexFile dexFile = null;
+				boolean installed = false;
+				try {
+					dexFile = new DexFile(libFile);
+					// Relies on an element constructor taking (File, ZipFile, DexFile); where it is
+					// absent, NoSuchMethodException is logged and the loader is left unchanged.
+					Constructor<?> constructor = elementClass.getConstructor(
+							File.class, ZipFile.class, DexFile.class);
+					Object element = constructor.newInstance(libFile, zipFile,
+							dexFile);
+					Array.set(newArray, newArray.length - 1, element);
+					// The array is swapped in only after it is fully built, so a failure earlier
+					// leaves the original elements in place.
+					dexElementField.set(pathList, newArray);
+					installed = true;
+				} finally {
+					if (!installed)
+						closeQuietly(zipFile, dexFile);
+				}
 			}
 		} catch (IllegalArgumentException e) {
 			Log.e("Initializer", "error updating classloader", e);
@@ -136,6 +144,21 @@ public class Initializer {
 					+ appstorePath, e);
 		}
 		return appstorePath;
+	}
+
+	private static void closeQuietly(ZipFile zipFile, DexFile dexFile) {
+		try {
+			zipFile.close();
+		} catch (IOException e) {
+			Log.e("Initializer", "error closing zip file", e);
+		}
+		if (dexFile != null) {
+			try {
+				dexFile.close();
+			} catch (IOException e) {
+				Log.e("Initializer", "error closing dex file", e);
+			}
+		}
 	}
 
 	private static PathClassLoader getClassLoader(Context applicationContext) {
