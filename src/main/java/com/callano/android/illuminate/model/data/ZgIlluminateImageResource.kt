@@ -1,10 +1,10 @@
 package com.callano.android.illuminate.model.data
 
-import androidx.annotation.IdRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
  * The id refers to a drawable resource, and description is a string resource used for
  * accessibility.
  */
-data class ZgIlluminateImageResource(@IdRes val id: Int, @StringRes val description: Int)
+data class ZgIlluminateImageResource(@DrawableRes val id: Int, @StringRes val description: Int)
