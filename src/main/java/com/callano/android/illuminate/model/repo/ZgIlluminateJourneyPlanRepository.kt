@@ -58,14 +58,15 @@ class ZgIlluminateJourneyPlanRepository internal constructor(
         // Failures come back as a Result instead of being thrown; on failure both caches keep
         // their previous values.
         suspendRunCatching {
-            // Only the cache matching the returned variant is written; the other keeps its old
-            // value, and Details still takes priority in the combined stream.
+            // The cache matching the returned variant is written; an Intro result also clears
+            // Details, since Details takes priority in the combined stream.
             when (val data = zgGraphGqlService.getInitialData()) {
                 is ZgIlluminateJourneyPlanInitialData.Details -> {
                     journeyPlanDetailsCache.update(data.journeyPlanDetails)
                 }
                 is ZgIlluminateJourneyPlanInitialData.Intro -> {
                     journeyPlanMoveGoalSelectionDataCache.update(data.journeyPlanIntro)
+                    journeyPlanDetailsCache.clear()
                 }
             }
         }
