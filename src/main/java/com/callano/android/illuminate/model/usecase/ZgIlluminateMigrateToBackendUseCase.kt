@@ -33,12 +33,13 @@ class ZgIlluminateMigrateToBackendUseCase(
         // A null stored goal means nothing to migrate.
         val localStoreSelection = journeyPlanDataStore.moveGoalPref.flow.first() ?: return
         try {
-            journeyPlanRepo.setMoveGoal(localStoreSelection)
+            journeyPlanRepo.setMoveGoal(localStoreSelection).getOrThrow()
         } catch (t: Throwable) {
             telemetryContract.logException(Error.GqlBulkUpdateResourceFailure(throwable = t, errorReason = t.message ?: ""))
+            return
         }
-        // The preference is cleared even when the backend call threw, so a failed upload is logged
-        // but never retried.
+        // The preference is cleared only after the backend call succeeds, so a failed upload is
+        // kept locally for a later run.
         journeyPlanDataStore.moveGoalPref.clearValue()
     }
 
@@ -53,8 +54,9 @@ class ZgIlluminateMigrateToBackendUseCase(
            journeyPlanRepo.setBulkResourceCompletionStatus(journeyPlanCompletionStatuses)
         } catch (t: Throwable) {
             telemetryContract.logException(Error.GqlBulkUpdateResourceFailure(throwable = t, errorReason = t.message ?: ""))
+            return
         }
-        // Only the keys read above are cleared, including after a failure; entries added after the
+        // Only the keys read above are cleared, and only after a successful upload; entries added after the
         // read stay in the local store.
         journeyPlanDataStore.resourceCompletionStatusItem.clearJourneyPlanResourceCompletionStatuses(journeyPlanCompletionStatuses.keys)
     }
