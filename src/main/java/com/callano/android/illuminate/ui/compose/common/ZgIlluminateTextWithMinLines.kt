@@ -26,8 +26,8 @@ fun ZgIlluminateTextWithMinLines(
     style: TextStyle = LocalTextStyle.current
 ) {
     // The padded text is kept in state so each layout pass can append blank lines; remember
-    // ignores later changes to text, so a new value only shows if the call site is rekeyed.
-    var formattedText by remember { mutableStateOf(text) }
+    // is keyed on text, so a new value starts again from the unpadded string.
+    var formattedText by remember(text) { mutableStateOf(text) }
     Text(
         text = formattedText,
         modifier = modifier,
