@@ -3,6 +3,8 @@ package com.callano.android.illuminate.ui.compose.journeyplan.carousel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.callano.android.gtacore.telemetry.GtaCoreTelemetryContract
 import com.callano.android.illuminate.analytics.ZgIlluminateJourneyPlanAnalyticsTracker
 import com.callano.android.illuminate.model.data.ZgIlluminateEventState
@@ -25,7 +27,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-internal class ZgIlluminateJourneyPlanCarouselViewModel(
+@HiltViewModel
+internal class ZgIlluminateJourneyPlanCarouselViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val repository: ZgIlluminateJourneyPlanRepository,
 
