@@ -3,6 +3,9 @@ package com.callano.android.illuminate.ui.compose.journeyplan.loading
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import com.callano.android.gtacore.telemetry.GtaCoreTelemetryContract
 import com.callano.android.illuminate.analytics.ZgIlluminateJourneyPlanAnalyticsTracker
 import com.callano.android.illuminate.model.data.journeyplan.ZgIlluminateJourneyPlanInitialData
@@ -24,7 +27,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-internal class ZgIlluminateJourneyPlanLoadingViewModel(
+@HiltViewModel
+internal class ZgIlluminateJourneyPlanLoadingViewModel @Inject constructor(
     migrateToBackend: ZgIlluminateMigrateToBackendUseCase,
     private val repository: ZgIlluminateJourneyPlanRepository,
     private val analyticsTracker: ZgIlluminateJourneyPlanAnalyticsTracker,
