@@ -51,11 +51,11 @@ fun ZgIlluminateMoveGoalSavedSnackbar(
                 layoutDirection: LayoutDirection,
                 popupContentSize: IntSize
             ): IntOffset {
-                // The top edge is placed a nav-bar height above the window bottom;
-                // popupContentSize is ignored, so the popup's own height is not subtracted.
+                // The bottom edge is placed a nav-bar height above the window bottom;
+                // the popup's own height is subtracted from popupContentSize.
                 return IntOffset(
                     x = anchorBounds.left,
-                    y = windowSize.height - navBarHeight
+                    y = windowSize.height - navBarHeight - popupContentSize.height
                 )
             }
         }
