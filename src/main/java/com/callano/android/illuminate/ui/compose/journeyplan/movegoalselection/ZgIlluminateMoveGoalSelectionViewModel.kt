@@ -2,6 +2,8 @@ package com.callano.android.illuminate.ui.compose.journeyplan.movegoalselection
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import com.callano.android.gtacore.telemetry.GtaCoreTelemetryContract
 import com.callano.android.illuminate.analytics.ZgIlluminateJourneyPlanAnalyticsTracker
@@ -23,7 +25,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-internal class ZgIlluminateMoveGoalSelectionViewModel(
+@HiltViewModel
+internal class ZgIlluminateMoveGoalSelectionViewModel @Inject constructor(
     private val repository: ZgIlluminateJourneyPlanRepository,
     private val analyticsTracker: ZgIlluminateJourneyPlanAnalyticsTracker,
     private val telemetryContract: GtaCoreTelemetryContract
