@@ -50,9 +50,15 @@ internal class ZgIvActivity : ZgIvCoreBaseActivity() {
         initToolbar()
         initNavigationDestinationChangeListener()
         setupInitialData(savedInstanceState)
-        // Set after setup, so the elapsed time is counted from the end of onCreate; it is reset on
-        // every recreation, including after rotation.
-        ivFlowStartTime = System.currentTimeMillis()
+        // Set after setup, so the elapsed time is counted from the end of the first onCreate; it is
+        // restored on recreation, including after rotation.
+        ivFlowStartTime = savedInstanceState?.takeIf { it.containsKey(IV_FLOW_START_TIME_KEY) }
+            ?.getLong(IV_FLOW_START_TIME_KEY) ?: System.currentTimeMillis()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(IV_FLOW_START_TIME_KEY, ivFlowStartTime)
     }
 
     override fun onBackPressed() {
@@ -183,4 +189,8 @@ internal class ZgIvActivity : ZgIvCoreBaseActivity() {
             val durationMilliSeconds = System.currentTimeMillis() - ivFlowStartTime
             return TimeUnit.MILLISECONDS.toSeconds(durationMilliSeconds)
         }
+
+    private companion object {
+        private const val IV_FLOW_START_TIME_KEY = "IV_FLOW_START_TIME_KEY"
+    }
 }
