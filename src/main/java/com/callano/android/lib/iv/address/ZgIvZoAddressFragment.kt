@@ -257,7 +257,7 @@ internal class ZgIvZoAddressFragment : ZgIvBaseFragment<ZgIvZoAddressFragmentBin
             ).apply {
                 // Make the target phrase inside the disclaimer body clickable
                 indexOf(this@target).apply {
-                    if (this > 0) {
+                    if (this >= 0) {
                         // The span runs from the phrase start to start + phrase length. For
                         // example, a phrase at index 20 with 12 characters covers 20 to 32, end
                         // exclusive.
