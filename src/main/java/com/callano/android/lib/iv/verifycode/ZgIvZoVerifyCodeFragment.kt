@@ -176,7 +176,7 @@ class ZgIvZoVerifyCodeFragment : ZgIvBaseFragment<ZgIvZoVerifyCodeFragmentBindin
     private fun stopLoading() {
         viewBinding.zgIvVerifyCodeTextInputField.isEnabled = true
         viewBinding.zgIvVerifyCodeDidNotReceiveCodeButton.isEnabled = true
-        viewBinding.zgIvVerifyCodeNextButton.isEnabled = true
+        viewModel.validateCode(viewBinding.zgIvVerifyCodeTextInputField.text?.toString() ?: "")
         viewBinding.zgIvVerifyCodeBackButton.isEnabled = true
         viewBinding.zgIvVerifyCodeProgressBar.visibility = View.GONE
     }
