@@ -54,6 +54,9 @@ class OAuthAuthenticator(
      *
      */
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.priorResponse?.code == 401) {
+            return null
+        }
         return try {
             val headers = buildHeaders()
             // A stored non-blank refresh token is tried first. A failed refresh returns null and
