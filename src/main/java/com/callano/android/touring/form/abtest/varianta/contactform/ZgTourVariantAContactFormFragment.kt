@@ -57,9 +57,9 @@ internal class ZgTourVariantAContactFormFragment :
     }
 
     private val displayedFormFields: Array<String> by lazy {
-        // The nullable entry is replaced by an empty string before filtering, so filterNotNull
-        // never removes anything and the array always holds four entries, the last possibly empty.
-        arrayOf("Name", "Email", "Phone", preapprovalCheckboxData.getNormalizedText() ?: "").filterNotNull().toTypedArray()
+        // A null checkbox text is dropped by filterNotNull, so the array holds three entries
+        // when the checkbox has no normalized text and four otherwise.
+        arrayOf("Name", "Email", "Phone", preapprovalCheckboxData.getNormalizedText()).filterNotNull().toTypedArray()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
