@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Consent starts checked, so validation begins from the checked state.
+ * Consent starts unchecked, so validation begins from the unchecked state.
  */
 internal object TcpaConsentCheckedDefault : () -> MutableState<Boolean> {
-    override fun invoke(): MutableState<Boolean> = mutableStateOf(true)
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }
