@@ -306,7 +306,7 @@ class ZgFormContactAgentFormViewModel(
         } else {
             null
         })?.let { invalidInput ->
-            getInternalStateData().tryEmit(PreparedState(invalidKeys = setOf(invalidInput)))
+            getInternalStateData().tryEmit(PreparedState(invalidKeys = setOf(invalidInput), isTcpaConsentEnabled = isTcpaConsentEnabled))
         } ?: run {
             getInternalStateData().tryEmit(PreparedState(isSubmitButtonEnabled = true, isTcpaConsentEnabled = isTcpaConsentEnabled))
             getInternalActionData().tryEmit(ShowLeadSubmitErrorDialogAction(getError(result)))
