@@ -69,7 +69,7 @@ class ZgTourFormInstantBookContactFormFragment :
         )
     }
 
-    private val submitButton by lazy { viewBinding.zgTourInstantBookContactFormSubmitButton }
+    private val submitButton get() = viewBinding.zgTourInstantBookContactFormSubmitButton
 
     // The factory reads displayedFormData and financingCheckboxData, so both lazies are first
     // resolved here unless onViewCreated touched them earlier.
@@ -347,8 +347,8 @@ class ZgTourFormInstantBookContactFormFragment :
             zgTourInstantBookContactFormZhlFinanceInfoCheckbox.setEnabled(false)
             zgTourInstantBookContactFormStandardFinanceInfoCheckbox.setEnabled(false)
         }
-        // submitButton is outside the binding scope because it is a cached lazy reference to the
-        // same view.
+        // submitButton is outside the binding scope because it is a property that reads the same
+        // view from the binding.
         submitButton.setEnabled(false)
     }
 
