@@ -13,6 +13,7 @@ import com.callano.android.touring.form.standard.contactform.ZgTourFormStandardC
 import com.callano.android.touring.repo.ZgTourRestRepo
 import com.callano.android.touring.telemetry.ZgTourFormLeadSubmitterTelemetry
 import com.callano.android.touring.telemetry.ZgTourLeadSubmitterTelemetryContract
+import java.util.concurrent.CancellationException
 
 /**
  * Submits a lead for one form source and maps every runtime failure into a result instead of
@@ -51,6 +52,8 @@ class ZgFormLeadSubmitter(private val source: ZgFormLeadSubmitterSource,
                 telemetryContract.logSubmissionSuccess(leadSubmissionData)
 
                 return ZgFormLeadSubmitterResult.Success(result)
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: RuntimeException) {
                 val errorBody = getErrorBody(exception)
                 // A body that is not valid JSON gives null here rather than throwing, which falls
