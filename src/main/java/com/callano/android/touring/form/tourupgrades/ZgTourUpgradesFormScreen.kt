@@ -272,7 +272,7 @@ private fun ZgTourUpgradesFormScreenContent(
                         onClick = {
                             val tourAvailability = tourAvailabilityList[selectedDateIndex.intValue]
                             val selectedTime =
-                                if (isIbProperty) tourAvailability.times[selectedTimeIndex.intValue] else null
+                                if (isIbProperty) tourAvailability.times.getOrNull(selectedTimeIndex.intValue) else null
 
                             submitIntent(
                                 ZgTourUpgradesIntent.SubmitTourRequestIntent(
