@@ -54,7 +54,7 @@ class ZgTourGqlRequestExecutor<T : Operation.Data>(private val call: ApolloCall<
         if (error is ApolloHttpException) {
             // The string is taken before the body is closed, and both it and the status code go to
             // the mapping.
-            val httpBody = error.body?.toString()
+            val httpBody = error.body?.readUtf8()
             // Close the body
             error.body?.closeQuietly()
             convertCode(error.statusCode, httpBody)
