@@ -118,10 +118,12 @@ object AppConfigAPI {
                     //Get Key Value
                     try {
                         value = jsonObject.get(key)
-                        // A non-Boolean value throws ClassCastException. The JSONException catch
-                        // below misses it, so the outer catch ends the whole call with false.
+                        // A non-Boolean value throws ClassCastException, which is logged and the
+                        // key skipped, the same as a JSONException.
                         features[key] = value as Boolean
                     } catch (e: JSONException) {
+                        Log.e(TAG, "Error getting key value for features")
+                    } catch (e: ClassCastException) {
                         Log.e(TAG, "Error getting key value for features")
                     }
 
