@@ -72,10 +72,9 @@ public class ActivityLifecycleHelperManager {
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean ret = false;
         for ( ActivityLifecycleHelper helper : mActivityLifecycleHelpers ) {
-            // Once ret is true the short-circuit skips the helper's call, so helpers after the
-            // first one that returns true are never asked; list order decides which helpers take
-            // part.
-            if ( ret || helper.onCreateOptionsMenu( menu ) ) {
+            // Every helper is called so each can add its menu items; ret is true if any helper
+            // returns true.
+            if ( helper.onCreateOptionsMenu( menu ) || ret ) {
                 ret = true;
             }
         }
@@ -85,9 +84,8 @@ public class ActivityLifecycleHelperManager {
     public boolean onPrepareOptionsMenu(Menu menu) {
         boolean ret = false;
         for ( ActivityLifecycleHelper helper : mActivityLifecycleHelpers ) {
-            // Same short-circuit as onCreateOptionsMenu: after one helper returns true, the rest
-            // are not called.
-            if ( ret || helper.onPrepareOptionsMenu( menu ) ) {
+            // Same as onCreateOptionsMenu: every helper is called to update its menu items.
+            if ( helper.onPrepareOptionsMenu( menu ) || ret ) {
                 ret = true;
             }
         }
