@@ -57,9 +57,9 @@ fun SocialLinksRow(
         }
 
         if (socialMediaLinks.isNotEmpty()) {
-            // This checks only for null, so a blank URL still gives loose start padding even
-            // though no website button is shown.
-            val startPadding = if (websiteUrl != null) {
+            // Loose padding applies only when the website button is shown, so a blank URL
+            // gives none.
+            val startPadding = if (!websiteUrl.isNullOrBlank()) {
                 Constellation.size.spacing.loose
             } else 0.dp
             SocialMediaScrollableRow(
