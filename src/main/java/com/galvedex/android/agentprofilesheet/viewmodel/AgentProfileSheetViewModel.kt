@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.galvedex.android.agentprofilesheet.model.AgentProfileSheetRemoteDataSource
 import com.galvedex.android.agentprofilesheet.state.AgentProfileSheetState
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,8 +30,11 @@ class AgentProfileSheetViewModel(
         MutableStateFlow<AgentProfileSheetState>(AgentProfileSheetState.Loading)
     val agentProfileSheetState: StateFlow<AgentProfileSheetState> = _agentProfileSheetState.asStateFlow()
 
+    private var fetchJob: Job? = null
+
     fun fetchAgentProfileSheetData(zpid: Int?) {
-        viewModelScope.launch(ioCoroutineDispatcher) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(ioCoroutineDispatcher) {
             val dataSourceResponseFlow: Flow<AgentProfileSheetState> =
                 agentProfileSheetRemoteDataSource.fetchAgentProfileSheetData(zpid = zpid)
             // distinctUntilChanged skips repeated equal states, so collectors are not re-notified
@@ -38,8 +42,8 @@ class AgentProfileSheetViewModel(
             dataSourceResponseFlow
                 .distinctUntilChanged()
                 .collectLatest {
-                    // Each fetch launches its own collection; a second call before the first flow
-                    // ends leaves both writing to this state.
+                    // Each fetch cancels the previous collection, so only the latest fetch
+                    // writes to this state.
                     _agentProfileSheetState.value = it
                 }
         }
