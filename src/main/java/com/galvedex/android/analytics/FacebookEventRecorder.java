@@ -62,9 +62,9 @@ public class FacebookEventRecorder {
     {
         mRecording = false;
 
-        // Hands back the live set, not a copy; a later resetAndStart clears the set the caller is
-        // holding.
-        return  mEntryList;
+        // Hands back a copy of the set, so a later resetAndStart does not touch the set the caller
+        // is holding.
+        return  new HashSet<>(mEntryList);
     }
 
     public static class EventRecord
