@@ -3,6 +3,7 @@ package com.galvedex.android.backstackbuilder
 import android.app.PendingIntent
 import android.content.Context
 import android.net.Uri
+import java.util.concurrent.atomic.AtomicInteger
 import androidx.core.app.TaskStackBuilder
 import com.galvedex.android.external.links.UriAction
 
@@ -78,12 +79,12 @@ abstract class BackStackBuilder(protected val context: Context) {
             return null
         }
         return taskStackBuilder.getPendingIntent(
-            REQUEST_CODE,
+            nextRequestCode.getAndIncrement(),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
     private companion object {
-        const val REQUEST_CODE = 0
+        val nextRequestCode = AtomicInteger(System.currentTimeMillis().toInt())
     }
 }
