@@ -11,6 +11,7 @@ import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
 import com.galvedex.android.hdp.framework.ui.state.toHdpUiStateResult
+import javax.inject.Inject
 
 /**
  * Bound into the HDP compose view model scope so that any BdpUdpStateBuilder injected there
@@ -18,7 +19,7 @@ import com.galvedex.android.hdp.framework.ui.state.toHdpUiStateResult
  * own builder. This class only groups their results per floor plan.
  */
 @ContributesBinding(AnvilHdpComposeViewModelScope::class)
-class BdpUdpStateBuilderImpl(
+class BdpUdpStateBuilderImpl @Inject constructor(
     private val bdpUnitPickerStateBuilder: BdpUnitPickerStateBuilder,
     private val bdpUnitPickerProviderFactory: BdpUnitPickerProviderFactory,
     private val udpHeaderStateBuilder: UdpHeaderStateBuilder,
