@@ -94,15 +94,17 @@ fun BdpUnitCard(
             shape = RoundedCornerShape(ROUNDED_CORNER_RADIUS),
         ) {
             // Only UnitRentalSummaryState items are drawn in the shared card. Any other summary
-            // type takes no branch and renders nothing, though it may still cause a divider.
+            // type is skipped, renders nothing and causes no divider.
+            var hasDrawnRow = false
             state.unitSummaryStateList.forEachIndexed { index: Int, item ->
                 if (isRoom && !item.isRoom) return@forEachIndexed
-                // The divider is keyed to the list index, not to what was drawn, so when isRoom
-                // filters out the first items, the first visible row still gets a divider above
-                // it.
-                if (index > 0) {
+                if (item !is UnitRentalSummaryState) return@forEachIndexed
+                // The divider is keyed to the rows already drawn, so the first visible row never
+                // gets a divider above it.
+                if (hasDrawnRow) {
                     HorizontalLineDivider(modifier = Modifier.fillMaxWidth())
                 }
+                hasDrawnRow = true
                 when (item) {
                     is UnitRentalSummaryState -> {
                         BdpRentalUnitSummary(
