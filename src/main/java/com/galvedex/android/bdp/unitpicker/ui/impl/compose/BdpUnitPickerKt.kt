@@ -111,7 +111,7 @@ fun BdpUnitPicker(
         // Each selected index renders its own cards. ALL and ROOM expand to one card for every
         // entry of the current floor listing.
         selectedChipIndexList.forEach { selectedIndex ->
-            val unitChip = state.floorListingStateMap[selectedListingType.value]?.get(selectedIndex)
+            val unitChip = state.floorListingStateMap[selectedListingType.value]?.getOrNull(selectedIndex)
             // A null chip from a missing key falls through to the else branch.
             when (unitChip?.chipType) {
                 BdpUnitPickerChipType.ALL -> {
