@@ -39,11 +39,12 @@ class EventBusBasedBuyingPowerDialogHandlerImpl(
             showDialog.value = events.value?.ingress is BuyingPowerIngress
         }
 
-        // The cast below holds because showDialog is only set true when the ingress is a
-        // BuyingPowerIngress.
-        if (showDialog.value) {
+        // The ingress is checked here too, since a new event can be composed before the
+        // effect above resets showDialog.
+        val ingress = events.value?.ingress as? BuyingPowerIngress
+        if (showDialog.value && ingress != null) {
             buyingPowerScreenNavigation.PublicBuyingPowerDialog(
-                events.value?.ingress as BuyingPowerIngress,
+                ingress,
                 onShown = onShown,
                 onDismissed = onDismissed,
                 onCanceled = { showDialog.value = false }
