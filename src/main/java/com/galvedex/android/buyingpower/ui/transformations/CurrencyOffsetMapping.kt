@@ -26,7 +26,16 @@ class CurrencyOffsetMapping
             // adding result initial list capacity to the size of the first string
             val result: MutableList<Int> = ArrayList(firstString.length)
 
+            // Leading zeros the formatting dropped have no digit of their own in the second string.
+            val dropped = (firstString.length - secondString.count { it.isDigit() }).coerceIn(0, firstString.length)
+
             for (digit in firstString) {
+                // A dropped leading zero sits at the start of the formatted text.
+                if (index < dropped) {
+                    result.add(0)
+                    index++
+                    continue
+                }
                 val position =
                     if (!found.containsKey(digit)) {
                         // A digit's first sighting counts as occurrence 1, so a repeat of the same
@@ -35,7 +44,7 @@ class CurrencyOffsetMapping
 
                         // Searches from the digit's own position, since separators only push
                         // digits rightward, never left.
-                        secondString.indexOf(digit, index)
+                        secondString.indexOf(digit, index - dropped)
                     } else {
                         found[digit] = found.getOrDefault(digit, 0) + 1
                         findNextOccurrence(secondString, digit, found[digit]!!)
