@@ -40,8 +40,8 @@ internal class CurrencyVisualTransformation
             if (originalText.isEmpty()) return TransformedText(text, OffsetMapping.Identity)
             if (!TextUtils.isDigitsOnly(originalText)) return TransformedText(text, OffsetMapping.Identity)
 
-            // toInt throws for values beyond Int range, such as eleven or more digits.
-            val value = numberFormatter.format(originalText.toInt())
+            // BigInteger keeps amounts of any digit count within range.
+            val value = numberFormatter.format(originalText.toBigInteger())
             val formattedText = value.trim('$') // regionalcurrency support needed?
             val annotatedString = AnnotatedString(formattedText)
 
