@@ -325,11 +325,11 @@ class HomeSearchFilter : Serializable {
 
     /**
      * Unlike the one-argument overload, this replaces an existing key even at the cap, because put
-     * on a key already present does not change the size only when size is below 5. At 5 entries
-     * nothing is stored, not even a replacement.
+     * on a key already present does not change the size. A new key is stored only when size is
+     * below 5.
      */
     fun addRegion(regionString: String, regionId: Int, regionType: RegionType) {
-        if (regions.size < 5) {
+        if (regions.size < 5 || regions.containsKey(regionString)) {
             regions.put(regionString, SearchHistoryItem(regionString, regionId, regionType))
         } else {
             logInvalidRegionCount(regionString)
