@@ -48,7 +48,7 @@ public class HomeTypeFilter implements Serializable {
 
     /** Every type the filter screen offers for this kind of search (rentals or not) is included. */
     public boolean isIncludeAll(boolean isRentalOnly) {
-        return isIncludeAll(isRentalOnly, false);
+        return isIncludeAll(isRentalOnly, true);
     }
 
     /**
