@@ -4,18 +4,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Because the default constructor keeps insertion order, this evicts the oldest inserted entry
- * rather than the least recently accessed one.
+ * The map keeps access order, so this evicts the least recently accessed entry.
  */
 public class LRUHashMap<T, E> extends LinkedHashMap<T, E> {
 
     protected int mMaxEntries; // max number of elements allowed in map
 
     public LRUHashMap(int maxEntries) {
+        super(16, 0.75f, true);
         mMaxEntries = maxEntries;
     }
     public LRUHashMap(int maxEntries, int initialCapacity) {
-        super(initialCapacity);
+        super(initialCapacity, 0.75f, true);
         mMaxEntries = maxEntries;
     }
 
