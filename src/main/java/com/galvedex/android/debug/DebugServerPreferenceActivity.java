@@ -222,8 +222,7 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity {
                 .setTitle("Other")
                 .setView(input)
                 .setPositiveButton("Set", (dialogInterface, whichButton) -> {
-                    // A blank entry and Cancel both fall back to writing the current description
-                    // again.
+                    // A blank entry falls back to writing the current description again.
                     String value = text.getText().toString().trim();
                     if (value.length() > 0) {
                         setCustomEnvironment(value);
@@ -231,7 +230,7 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity {
                         setCustomEnvironment(mEnvironmentSetting.getDescription());
                     }
                 })
-                .setNegativeButton("Cancel", (dialogInterface, whichButton) -> setCustomEnvironment(mEnvironmentSetting.getDescription()))
+                .setNegativeButton("Cancel", null)
                 .create();
         // Asks the window to show the keyboard as soon as the dialog opens.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
@@ -244,7 +243,7 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity {
      */
     private void setCustomEnvironment(String value) {
         String mutedValue = getEnvironmentWithoutNickname(value);
-        String secureHost = mutedValue.replace("http", "https");
+        String secureHost = mutedValue.replaceFirst("^http://", "https://");
         // The full value, nickname included, is stored as the environment; only the hosts use the
         // stripped value.
         PreferenceUtil.setString(com.galvedex.android.ui.R.string.pref_key_server_environment, value);
