@@ -78,9 +78,8 @@ public class RemoteConfigListAdapter implements ListAdapter {
 
     @Override
     public long getItemId(int position) {
-        // The id is the row position, so after setQuery the same id can point to a different key
-        // even though hasStableIds reports true.
-        return position;
+        // The id is the key's enum ordinal, so it stays with the same key after setQuery.
+        return mKeyInfoArray[position].ordinal();
     }
 
     @Override
