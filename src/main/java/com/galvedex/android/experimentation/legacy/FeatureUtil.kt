@@ -282,9 +282,11 @@ object FeatureUtil {
 
     @JvmStatic
     val isRegionDataCacheEnabled: Boolean
-        get() = RemoteConfigManager.getInstance().getConfigLong(
-            RemoteConfigKeys.ANDROID_REGION_CACHE_EXPIRATION_HOURS,
-        ) > 0
+        get() = (
+            RemoteConfigManager.getInstance()?.getConfigLong(
+                RemoteConfigKeys.ANDROID_REGION_CACHE_EXPIRATION_HOURS,
+            ) ?: 0L
+            ) > 0
 
     @JvmStatic
     val onboardingSkipPlacement: OnboardingSkipPlacement
