@@ -138,8 +138,8 @@ public class RemoteConfigManager {
      */
     private void writeOverrideInfo() {
         ObjectOutputStream os = null;
+        FileOutputStream fout = null;
         try {
-            FileOutputStream fout;
             if (mContext != null) {
                 fout = mContext.openFileOutput("RemoteConfigOverrides", Context.MODE_PRIVATE);
             }
@@ -153,6 +153,7 @@ public class RemoteConfigManager {
             return;
         } catch (IOException e) {
             ZLog.error("FAILED to open output file RemoteConfigOverrides: " + e);
+            StreamUtil.closeQuietly(fout);
             return;
         }
 
@@ -172,8 +173,8 @@ public class RemoteConfigManager {
     @SuppressWarnings("unchecked")
     public void readOverrideInfo() {
         ObjectInputStream oin = null;
+        FileInputStream streamIn = null;
         try {
-            FileInputStream streamIn;
             if (mContext != null) {
                 streamIn = mContext.openFileInput("RemoteConfigOverrides");
             }
@@ -186,6 +187,7 @@ public class RemoteConfigManager {
             return;
         } catch (IOException e) {
             ZLog.warn("Could not open file RemoteConfigOverrides: " + e);
+            StreamUtil.closeQuietly(streamIn);
             return;
         }
 
@@ -245,9 +247,9 @@ public class RemoteConfigManager {
         final String keyName = key.getKeyName();
 
         Boolean overrideValue = null;
-        if (mOverrides.containsKey(keyName)) {
-            // The cast throws if the override for this key was stored as a non-Boolean, for
-            // example the text "yes".
+        if (mOverrides.get(keyName) instanceof Boolean) {
+            // An override for this key stored as a non-Boolean, for example the text "yes", is
+            // ignored.
             overrideValue = (Boolean) mOverrides.get(keyName);
         }
         boolean toReturn = mFirebaseRemoteConfig.getBoolean(keyName);
@@ -269,8 +271,8 @@ public class RemoteConfigManager {
         final String keyName = key.getKeyName();
 
         Long overrideValue = null;
-        if (mOverrides.containsKey(keyName)) {
-            // An override like "5.0" is stored as a Double, so this cast throws for it.
+        if (mOverrides.get(keyName) instanceof Long) {
+            // An override like "5.0" is stored as a Double, so it is ignored here.
             overrideValue = (Long) mOverrides.get(keyName);
         }
         long toReturn = mFirebaseRemoteConfig.getLong(keyName);
