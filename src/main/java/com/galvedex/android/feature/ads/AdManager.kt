@@ -192,9 +192,11 @@ class AdManager(
     override fun getAndroidAdvertisingIdInBackground(advertisingIdCallback: AdManagerInterface.AdvertisingIdCallback) {
         // Each call creates its own single-thread executor, and the callback runs on that worker
         // thread, not on the caller's thread.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             advertisingIdCallback.onAdvertisingIdRetrieved(getAndroidAdvertisingId())
         }
+        executor.shutdown()
     }
 
     override fun getPublisherAdView(): View? {
