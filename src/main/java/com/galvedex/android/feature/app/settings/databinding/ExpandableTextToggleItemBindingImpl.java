@@ -92,9 +92,13 @@ public class ExpandableTextToggleItemBindingImpl extends ExpandableTextToggleIte
             this.tvHeader.setText(mModel.getHeaderText());
             if (mModel.getDescriptionTextShort() != -1) {
                 this.tvDescriptionShort.setText(mModel.getDescriptionTextShort());
+            } else {
+                this.tvDescriptionShort.setText("");
             }
             if (mModel.getDescriptionTextLong() != -1) {
                 this.tvDescriptionLong.setText(mModel.getDescriptionTextLong());
+            } else {
+                this.tvDescriptionLong.setText("");
             }
         }
     }
