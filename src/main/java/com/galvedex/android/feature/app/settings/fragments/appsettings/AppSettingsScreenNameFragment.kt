@@ -66,7 +66,7 @@ class AppSettingsScreenNameFragment : Fragment() {
             setupToolbar(toolbarAsActionbar)
             // Push the toolbar below the system bar
             root.setOnApplyWindowInsetsListener { _, insets ->
-                this@AppSettingsScreenNameFragment.binding?.get()?.let {
+                this@apply.let {
                     // The cast is nullable, so a parent whose layout params lack margins leaves
                     // the toolbar untouched.
                     val lp = it.toolbarAsActionbar.layoutParams as? ViewGroup.MarginLayoutParams
