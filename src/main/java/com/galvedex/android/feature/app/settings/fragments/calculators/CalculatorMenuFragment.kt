@@ -24,8 +24,8 @@ import java.lang.ref.WeakReference
 class CalculatorMenuFragment : ZListFragment() {
 
     /**
-     * Only newInstance sets this. An instance created any other way hands a null coordinator to
-     * the view model.
+     * Only newInstance sets this. An instance created any other way (as on a restore) hands the
+     * view model its parent fragment when that is a coordinator, else null.
      */
     private var coordinator: WeakReference<MoreMenuCoordinator>? = null
     private var binding: WeakReference<CalculatorMenuFragmentBinding>? = null
@@ -114,6 +114,7 @@ class CalculatorMenuFragment : ZListFragment() {
         val viewModel = ViewModelProvider(this).get(CalculatorMenuViewModel::class.java) as CalculatorMenuViewModel
         viewModel.apply {
             coordinator = this@CalculatorMenuFragment.coordinator?.get()
+                ?: this@CalculatorMenuFragment.parentFragment as? MoreMenuCoordinator
         }
         this.viewModel = viewModel
 
