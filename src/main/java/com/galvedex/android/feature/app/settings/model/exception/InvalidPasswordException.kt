@@ -13,4 +13,13 @@ data class InvalidPasswordException(
     val containsNumbers: Boolean,
     val containsSpecialCharacters: Boolean,
     val matchesEmail: Boolean
-) : Exception("Invalid password: $pswd")
+) : Exception("Invalid password") {
+    override fun toString(): String =
+        "InvalidPasswordException(isMinLengthReqMet=$isMinLengthReqMet, " +
+            "isMaxLengthReqMet=$isMaxLengthReqMet, " +
+            "containsUpperCaseLetters=$containsUpperCaseLetters, " +
+            "containsLowerCaseLetters=$containsLowerCaseLetters, " +
+            "containsNumbers=$containsNumbers, " +
+            "containsSpecialCharacters=$containsSpecialCharacters, " +
+            "matchesEmail=$matchesEmail)"
+}
