@@ -137,6 +137,7 @@ class ExpandableTextToggleItem(
             expandingView: TextView,
             hidingView: TextView
         ) {
+            if (start < 0) return
             val spannableText = SpannableStringBuilder(text)
             // Grey covers the text before the link, ending one character before it; with start 20
             // that is 0 to 19.
