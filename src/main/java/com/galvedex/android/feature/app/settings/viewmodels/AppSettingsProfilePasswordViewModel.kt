@@ -76,12 +76,14 @@ class AppSettingsProfilePasswordViewModel(
             !passwordsMatch() -> error.postValue(PasswordError.PASSWORDS_DONT_MATCH)
             !validNewPassword() -> error.postValue(PasswordError.INVALID_PASSWORD)
             else -> {
+                val tracker = analytics
+                val weakViewModel = WeakReference(this)
                 profileManager.setPassword(
                     ZPassword(newPassword.value, currentPassword.value),
                     object : ZMyProfileUpdateListener {
                         // The listener holds the view model weakly, so a reply that arrives after
                         // the screen is gone posts nothing and does not navigate.
-                        private val weakThis = WeakReference(this@AppSettingsProfilePasswordViewModel)
+                        private val weakThis = weakViewModel
 
                         // A non-null error counts as a failed save. The success event is still
                         // tracked and the screen is still popped when the view model is already
@@ -89,7 +91,7 @@ class AppSettingsProfilePasswordViewModel(
                         // posted.
                         override fun profileUpdated(error: MyProfileApi.MyProfileApiError?) {
                             error?.let {
-                                analytics.trackEvent(
+                                tracker.trackEvent(
                                     "Profile",
                                     "PasswordError",
                                     ""
@@ -98,7 +100,7 @@ class AppSettingsProfilePasswordViewModel(
                                 // Only stops here when the dialog could be shown; otherwise falls through
                                 weakThis.get()?.errorSavingDialogShow?.postValue(Unit)?.let { return@profileUpdated }
                             }
-                            analytics.trackEvent("Profile", "PasswordConfirmed", "")
+                            tracker.trackEvent("Profile", "PasswordConfirmed", "")
 
                             weakThis.get()?.navigateBackImmediately()
                         }
