@@ -215,8 +215,7 @@ class ClaimedHomesManager(
 
     /**
      * Errors never propagate from here. A network failure, or a response containing errors, is
-     * passed to errorHandler and an empty map is returned. Callers that pass {} therefore end up
-     * treating every claim as deleted.
+     * passed to errorHandler and an empty map is returned, which callers then leave unapplied.
      */
     private suspend fun updateClaimHomesData(
         errorHandler: (Exception) -> Unit
@@ -572,7 +571,9 @@ class ClaimedHomesManager(
         }
         // The zpid is recorded locally before the sync starts, so isClaimedFromApp returns true
         // right away, even if the server never lists the home.
-        homesClaimedInApp.add(HomeMapItemId((zpid)))
+        synchronized(this) {
+            homesClaimedInApp.add(HomeMapItemId((zpid)))
+        }
         synchronizeClaimedHomesFromServer()
     }
 
@@ -671,18 +672,22 @@ class ClaimedHomesManager(
 
     private fun isPeakEveningUsageHours(): Boolean {
         val currentCalendar: Calendar = GregorianCalendar()
+        val peakStart: Calendar = CalendarUtil.getStartOfToday()
+        peakStart.add(Calendar.HOUR_OF_DAY, 18)
+        val peakEnd: Calendar = CalendarUtil.getStartOfToday()
+        peakEnd.add(Calendar.HOUR_OF_DAY, 23)
         // Both comparisons are strict, so instants exactly at 18:00 or exactly at 23:00 are
         // outside the window. Because the bounds carry a full date, this compares instants and not
         // just the hour of day.
-        return currentCalendar.after(PEAK_EVENING_HOURS_START) &&
-                currentCalendar.before(PEAK_EVENING_HOURS_END)
+        return currentCalendar.after(peakStart) &&
+                currentCalendar.before(peakEnd)
     }
 
     @Throws(UserNotLoggedInException::class)
     override fun synchronizeClaimedHomesFromServer() {
         // This runs on appCoroutineScope, so the sync outlives any screen. Despite the @Throws
-        // annotation, it never throws for a logged-out user. The query's failure is handled by
-        // clearing claims.
+        // annotation, it never throws for a logged-out user. A response with errors is handled by
+        // clearing claims; a network failure keeps the current claims.
         appCoroutineScope.launch {
             val result = apolloClient
                 .query(ListClaimedHomedQuery())
@@ -690,11 +695,8 @@ class ClaimedHomesManager(
 
             when (result) {
                 is NetworkFailure -> {
-                    // On failure, local claims are wiped through a null map rather than kept
-                    // stale, so a transient network error notifies listeners that every home was
-                    // removed.
+                    // On a network failure, local claims are kept until the next successful sync.
                     ZLog.error("There was an issue listing claimed homes + ${result.error.message}")
-                    setClaimedHomesFromServer(null, SavedHomeAction.LIST)
                 }
 
                 is Response -> {
@@ -787,12 +789,15 @@ class ClaimedHomesManager(
                     } else {
                         // The mutation result itself is not used. The full claim list is
                         // re-fetched so the local map mirrors the server after the change.
+                        var refetchFailed = false
                         val claimDataResponse: Map<ClaimedHomeType, Set<ClaimedHomeData>> =
-                            updateClaimHomesData {}
-                        setClaimedHomesFromServer(
-                            claimDataResponse,
-                            SavedHomeAction.ADD
-                        )
+                            updateClaimHomesData { refetchFailed = true }
+                        if (!refetchFailed) {
+                            setClaimedHomesFromServer(
+                                claimDataResponse,
+                                SavedHomeAction.ADD
+                            )
+                        }
 
                         ClaimHomeResult.Success
                     }
@@ -825,12 +830,15 @@ class ClaimedHomesManager(
                     if (result.response.hasErrors() && error != null) {
                         ClaimHomeResult.Error(ApolloException(error.first().message))
                     } else {
+                        var refetchFailed = false
                         val claimDataResponse: Map<ClaimedHomeType, Set<ClaimedHomeData>> =
-                            updateClaimHomesData {}
-                        setClaimedHomesFromServer(
-                            claimDataResponse,
-                            SavedHomeAction.ADD
-                        )
+                            updateClaimHomesData { refetchFailed = true }
+                        if (!refetchFailed) {
+                            setClaimedHomesFromServer(
+                                claimDataResponse,
+                                SavedHomeAction.ADD
+                            )
+                        }
 
                         ClaimHomeResult.Success
                     }
@@ -855,12 +863,15 @@ class ClaimedHomesManager(
                     if (result.response.hasErrors() && error != null) {
                         ClaimHomeResult.Error(ApolloException(error.first().message))
                     } else {
+                        var refetchFailed = false
                         val claimDataResponse: Map<ClaimedHomeType, Set<ClaimedHomeData>> =
-                            updateClaimHomesData {}
-                        setClaimedHomesFromServer(
-                            claimDataResponse,
-                            SavedHomeAction.DELETE
-                        )
+                            updateClaimHomesData { refetchFailed = true }
+                        if (!refetchFailed) {
+                            setClaimedHomesFromServer(
+                                claimDataResponse,
+                                SavedHomeAction.DELETE
+                            )
+                        }
                         // Listeners are iterated over a copy so that a listener can remove itself
                         // during the callback without a ConcurrentModificationException.
                         val listeners = deleteClaimedHomeListenerList.toMutableList()
@@ -894,9 +905,8 @@ class ClaimedHomesManager(
 
         /**
          * Start and end are both computed once, from the start of the day on which this class is
-         * first loaded, and they are never refreshed. On any later day the current time is after
-         * both bounds, so isPeakEveningUsageHours returns false. Example: if the class loads on
-         * day D, the window is D 18:00 to D 23:00 only.
+         * first loaded, and they are never refreshed. isPeakEveningUsageHours builds its own
+         * bounds for the current day, so it does not rely on these values.
          */
         init {
             PEAK_EVENING_HOURS_END = CalendarUtil.getStartOfToday()
