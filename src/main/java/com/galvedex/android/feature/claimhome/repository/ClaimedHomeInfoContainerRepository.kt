@@ -94,20 +94,23 @@ class ClaimedHomeInfoContainerRepository(
         // meanwhile cannot start a second refresh alongside the one below; it is restarted
         // afterwards.
         claimedHomesApiDataResultFlow.unsubscribe()
-        val claimedHomesApiDataList = claimedHomesApiDataRepository.getClaimedHomeDataList(
-            forceRefresh = forceRefresh
-        )
-        val newClaimedHomesApiDataZpids = claimedHomesApiDataList.setOfZpids()
-        val existingClaimedHomesApiDataZpids = claimedHomeInfoContainer.setOfZpids()
-        // The comparison is of sets, so order and duplicates do not matter: zpids [3, 1, 1] match
-        // a cache holding [1, 3], and no lookup is made.
-        if (forceRefresh || existingClaimedHomesApiDataZpids != newClaimedHomesApiDataZpids) {
-            refreshClaimedHomeInfoContainer(
-                newClaimedHomesApiDataZpids,
-                errorHandler
+        try {
+            val claimedHomesApiDataList = claimedHomesApiDataRepository.getClaimedHomeDataList(
+                forceRefresh = forceRefresh
             )
+            val newClaimedHomesApiDataZpids = claimedHomesApiDataList.setOfZpids()
+            val existingClaimedHomesApiDataZpids = claimedHomeInfoContainer.setOfZpids()
+            // The comparison is of sets, so order and duplicates do not matter: zpids [3, 1, 1] match
+            // a cache holding [1, 3], and no lookup is made.
+            if (forceRefresh || existingClaimedHomesApiDataZpids != newClaimedHomesApiDataZpids) {
+                refreshClaimedHomeInfoContainer(
+                    newClaimedHomesApiDataZpids,
+                    errorHandler
+                )
+            }
+        } finally {
+            claimedHomesApiDataResultFlow.subscribe()
         }
-        claimedHomesApiDataResultFlow.subscribe()
         claimedHomeInfoContainerMutex.withLock {
             return claimedHomeInfoContainer
         }
@@ -130,7 +133,7 @@ class ClaimedHomeInfoContainerRepository(
                                     postLoginZpids,
                                     ServerSortOrder.RECENTLY_CHANGED
                                 )
-                            ).response ?: return@launch
+                            ).response ?: throw IllegalStateException("Home lookup returned no response")
                         claimedHomeInfoContainerMutex.withLock {
                             // A fresh container is filled and then swapped in under the lock, so
                             // readers never see one that is half filled.
