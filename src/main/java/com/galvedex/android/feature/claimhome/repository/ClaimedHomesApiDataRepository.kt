@@ -97,6 +97,7 @@ class ClaimedHomesApiDataRepository(
      * The job that will be used to refresh the data
      */
     private var refreshJob: Job? = null
+    private val refreshJobMutex = Mutex()
 
     companion object {
         /**
@@ -166,14 +167,8 @@ class ClaimedHomesApiDataRepository(
         }
 
         if (queryResponse is ZillowApolloResponse.Response) {
-            val claimedHomeDataResponse: List<ClaimedHomeData> = claimedHomesHelper
-                .parseListClaimedHomeData(queryResponse.response.data as ListClaimedHomedQuery.Data)
-
-            val mapClaimedHomeDataResponse: Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> = claimedHomesHelper
-                .parseMapClaimedHomeData(queryResponse.response.data as ListClaimedHomedQuery.Data)
-
-            // The data is parsed before errors are checked, but a response with any error discards
-            // it: the cache, the manager and the timestamp are left untouched and only the first
+            // Errors are checked before the data is parsed, and a response with any error is
+            // discarded: the cache, the manager and the timestamp are left untouched and only the first
             // error's message is reported.
             if (queryResponse.response.hasErrors()) {
                 queryResponse.response.errors?.let {
@@ -183,6 +178,12 @@ class ClaimedHomesApiDataRepository(
                     return
                 }
             }
+
+            val claimedHomeDataResponse: List<ClaimedHomeData> = claimedHomesHelper
+                .parseListClaimedHomeData(queryResponse.response.data as ListClaimedHomedQuery.Data)
+
+            val mapClaimedHomeDataResponse: Map<ClaimedHomeData.ClaimedHomeType, Set<ClaimedHomeData>> = claimedHomesHelper
+                .parseMapClaimedHomeData(queryResponse.response.data as ListClaimedHomedQuery.Data)
 
             // The cache, the claim manager and the Success emission are updated under one lock, so
             // readers of the cache never see a list that differs from what observers were sent.
@@ -234,17 +235,19 @@ class ClaimedHomesApiDataRepository(
         withContext(dispatcherProvider.io) {
             // A newer refresh supersedes an in-flight one, so at most one refresh job runs at a
             // time; the cancelled caller's join returns early with the list it had before.
-            refreshJob.cancelIfActive()
+            val job = refreshJobMutex.withLock {
+                refreshJob.cancelIfActive()
 
-            // Launched in the app scope, not the caller's, so the refresh is not cancelled when
-            // the caller's scope ends; it can only be cancelled here or on logout.
-            refreshJob = appCoroutineScope.launch {
-                _resultFlow.emit(Result.Loading)
-                this@ClaimedHomesApiDataRepository.updateClaimHomesData(errorHandler)
+                // Launched in the app scope, not the caller's, so the refresh is not cancelled when
+                // the caller's scope ends; it can only be cancelled here or on logout.
+                appCoroutineScope.launch {
+                    _resultFlow.emit(Result.Loading)
+                    this@ClaimedHomesApiDataRepository.updateClaimHomesData(errorHandler)
+                }.also { refreshJob = it }
             }
             // Waiting here is what lets getClaimedHomeDataList return the freshly fetched list
             // instead of the stale cache.
-            refreshJob?.join()
+            job.join()
         }
     }
 
@@ -344,9 +347,13 @@ class ClaimedHomesApiDataRepository(
 
     override fun onLogoutEnd() {
         // Cancelling before clearing stops an in-flight refresh from repopulating the cache with
-        // the logged-out user's data; this write is not under the list mutex.
+        // the logged-out user's data; the clear waits for the list mutex.
         refreshJob.cancelIfActive()
-        claimedHomeDataList = emptyList()
+        appCoroutineScope.launch {
+            claimedHomeDataListMutex.withLock {
+                claimedHomeDataList = emptyList()
+            }
+        }
     }
 
     override fun onSavedHomesServerRequestStart(savedHomesType: SavedHomesType) {
