@@ -62,6 +62,7 @@ class ClaimYourHomeFragment : Fragment() {
      */
     private val viewBinder by lazy { viewBinderFactory.create(communicatorViewModel, claimYourHomeViewModel, requireActivity()) }
     private var binding: ClaimYourHomeFragmentBinding? = null
+    private var toolbarSetUp = false
     private var searchDialogFragment: YourHomesSearchDialogFragment? = null
 
     override fun onAttach(context: Context) {
@@ -94,6 +95,7 @@ class ClaimYourHomeFragment : Fragment() {
         )
 
         binding = claimYourHomeBinding
+        toolbarSetUp = false
 
         viewBinder.bindClaimHomeScrollView(claimYourHomeBinding.claimHomeScrollView)
         viewBinder.bindUseYourLocationButtonClick(claimYourHomeBinding.useYourLocation)
@@ -121,17 +123,21 @@ class ClaimYourHomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
+        // Compare the login state with the avatar toolbar's visibility before setupToolbar syncs it;
+        // a new view's toolbar has not been set up yet, so it has no login state to compare.
+        val loginStateChanged = buildInfo.app == App.REAL_ESTATE && toolbarSetUp &&
+            loginManager.isUserLoggedIn() != (binding?.avatarToolbar?.isVisible == true)
+
         // binding is null only before onCreateView, so when it is null the toolbar and compose
         // view are not bound here.
         binding?.let { binding ->
             setupToolbar(binding)
+            toolbarSetUp = true
             viewBinder.bindYourZillowComposeView(binding.yourZillowComposeView, childFragmentManager, searchDialogFragment)
         }
 
         // Refresh the tab when the login state no longer matches the avatar toolbar's visibility.
-        if (buildInfo.app == App.REAL_ESTATE &&
-            loginManager.isUserLoggedIn() != (binding?.avatarToolbar?.isVisible == true)
-        ) {
+        if (loginStateChanged) {
             viewBinder.refreshYourZillowTab()
         }
 
