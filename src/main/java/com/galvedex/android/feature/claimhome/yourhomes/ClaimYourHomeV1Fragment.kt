@@ -99,6 +99,11 @@ class ClaimYourHomeV1Fragment : Hilt_ClaimYourHomeV1Fragment() {
         claimYourHomeViewModel.monitorLoadTimeStop(V1_SCREEN_NAME)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDetach() {
         super.onDetach()
         viewBinder.detachLoginListener()
