@@ -157,6 +157,11 @@ class ClaimYourHomeV2Fragment : Hilt_ClaimYourHomeV2Fragment() {
 		binding?.let { bindHeaderGuideline(it, newConfig.orientation) }
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
 	override fun onDetach() {
 		super.onDetach()
 		viewBinder.detachLoginListener()
