@@ -27,6 +27,8 @@ class YourHomesContainerFragment : Fragment() {
 
     private val communicatorViewModel: CommunicatorViewModel by activityViewModels()
 
+    private var containerViewId = View.NO_ID
+
     private fun createFragment(): Fragment {
         // Logged-out users always get the claim screen, whatever the use case would report.
         return if (loginManagerInterface.isUserLoggedIn() && useCase.hasConfirmedOrVerifiedHomesSynchronous()) {
@@ -74,13 +76,15 @@ class YourHomesContainerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentContainerView(inflater.context).apply {
-            // A generated id gives the container a unique id that the child transactions target.
-            id = View.generateViewId()
+            // A generated id, kept across recreation, gives the container a unique id that the child transactions target.
+            id = containerViewId
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        containerViewId = savedInstanceState?.getInt("containerViewId", View.NO_ID)
+            ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
 
         // Collection starts in onCreate, before the view exists, so events can arrive before
         // onViewCreated; showFragment defers them until started.
@@ -115,6 +119,11 @@ class YourHomesContainerFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerViewId", containerViewId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
