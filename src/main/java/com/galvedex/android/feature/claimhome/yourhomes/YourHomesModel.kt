@@ -77,6 +77,7 @@ class YourHomesModel(
     val homeClaimedEventLiveData: LiveData<MappableItem> = _homeClaimedEventLiveData
 
     private var claimedHomeInfoFlowJob: Job? = null
+    private var addressSearchJob: Job? = null
     private var lastSuccesfulResult: ClaimedHomeInfoContainerRepository.Result.Success? = null
     private var isAddressSearchResultsPageViewAnalyticsTracked = false
     private var isLocationSearchResultsPageViewAnalyticsTracked = false
@@ -163,7 +164,8 @@ class YourHomesModel(
         }
 
         emitLiveData(ViewState.Loading)
-        scope.launch {
+        addressSearchJob.cancelIfActive()
+        addressSearchJob = scope.launch {
             val mappableItems = homesToClaimUseCase.getClaimableHomesByAddress(address)
             val container = MappableItemContainer()
             mappableItems.forEach { mappableItem ->
