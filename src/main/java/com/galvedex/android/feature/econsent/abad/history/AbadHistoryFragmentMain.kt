@@ -14,8 +14,10 @@ internal class AbadHistoryFragmentMain : EconsentAbadFragmentMain() {
         super.onViewCreated(view, savedInstanceState)
         // The history is the first child and is added without a back stack entry, so back from
         // it leaves this fragment.
-        childFragmentManager.beginTransaction()
-            .add(view.id, AbadHistoryFragment())
-            .commitNow()
+        if (childFragmentManager.findFragmentById(view.id) == null) {
+            childFragmentManager.beginTransaction()
+                .add(view.id, AbadHistoryFragment())
+                .commitNow()
+        }
     }
 }
