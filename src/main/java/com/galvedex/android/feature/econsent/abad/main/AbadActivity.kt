@@ -23,7 +23,7 @@ internal class AbadActivity : EconsentAbadActivity() {
         // hosting the history fragment.
         if (Econsent.getEconsentRepo() == null) {
             finish()
-        } else {
+        } else if (savedInstanceState == null) {
             // commitNow adds the fragment synchronously, so it is attached before onCreate
             // returns.
             supportFragmentManager.beginTransaction()
