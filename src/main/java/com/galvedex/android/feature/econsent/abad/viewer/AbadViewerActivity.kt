@@ -62,9 +62,11 @@ internal class AbadViewerActivity : EconsentAbadBaseActivity() {
             zuid,
             analyticsMetadata,
         )
-        supportFragmentManager.beginTransaction()
-            .add(R.id.base_content_container, viewerFragment)
-            .commitNow()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.base_content_container, viewerFragment)
+                .commitNow()
+        }
     }
 
     override fun onStart() {
