@@ -53,6 +53,7 @@ class AbadViewerMainFragment : EconsentAbadFragmentMain() {
         ) as AbadProductId
         val zuid = bundle.getString("BUNDLE_EXTRA_ZUID_KEY")
         val analyticsMetadata = with(Econsent) { bundle.getAbadAnalyticsMetadata() }
+        if (childFragmentManager.findFragmentById(view.id) != null) return
 
         // The child is added into this fragment's own view as container, and commitNow makes it
         // present before this method returns.
