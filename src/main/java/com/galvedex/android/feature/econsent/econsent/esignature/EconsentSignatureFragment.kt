@@ -89,6 +89,7 @@ class EconsentSignatureFragment : EconsentFragment() {
 
     private fun consentOne(productId: String) {
         viewModelDocument.consents()?.let { consents ->
+            showLoading()
             viewModelConsent.consentOne(
                 consents.currentDocument.documentVersion,
                 productId,
