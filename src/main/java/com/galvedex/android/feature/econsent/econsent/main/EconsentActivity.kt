@@ -15,7 +15,7 @@ internal class EconsentActivity : EconsentAbadActivity() {
         // hosting the fragment.
         if (Econsent.getEconsentRepo() == null) {
             finish()
-        } else {
+        } else if (savedInstanceState == null) {
             // commitNow runs synchronously, so the fragment is attached before onCreate returns.
             supportFragmentManager.beginTransaction()
                 .add(R.id.base_content_container, EconsentFragmentMain())
