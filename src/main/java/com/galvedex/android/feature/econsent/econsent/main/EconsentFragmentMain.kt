@@ -15,9 +15,11 @@ internal class EconsentFragmentMain : EconsentAbadFragmentMain(), EconsentNaviga
         super.onViewCreated(view, savedInstanceState)
         // The settings screen is the first child and is added without a back stack entry, so back
         // from it leaves this fragment.
-        childFragmentManager.beginTransaction()
-            .add(view.id, EconsentSettingsFragment())
-            .commitNow()
+        if (childFragmentManager.findFragmentById(view.id) == null) {
+            childFragmentManager.beginTransaction()
+                .add(view.id, EconsentSettingsFragment())
+                .commitNow()
+        }
     }
 
     /**
