@@ -20,6 +20,8 @@ internal class EconsentSettingView : ConstraintLayout, EconsentBindableView<ECon
      */
     private var productId: String = ""
 
+    private var isBinding = false
+
     constructor(context: Context) : this(context, null)
 
     @JvmOverloads
@@ -34,14 +36,16 @@ internal class EconsentSettingView : ConstraintLayout, EconsentBindableView<ECon
     }
 
     /**
-     * Setting the toggle here may fire a listener registered earlier, reporting the new item's id
-     * with its stored state.
+     * Setting the toggle here does not report to a listener registered earlier, since the change
+     * only restores the new item's stored state.
      */
     override fun bind(item: EConsentSetting) {
         this.productId = item.productId
         binding.econsentSettingHeader.setText(item.label)
         binding.econsentSettingText.setText(item.description)
+        isBinding = true
         binding.econsentSettingToggle.isChecked = item.hasConsented
+        isBinding = false
     }
 
     /**
@@ -50,7 +54,7 @@ internal class EconsentSettingView : ConstraintLayout, EconsentBindableView<ECon
      */
     fun onCheckedChange(body: (String, Boolean) -> Unit) {
         binding.econsentSettingToggle.onCheckedChange { _, isChecked ->
-            body(productId, isChecked)
+            if (!isBinding) body(productId, isChecked)
         }
     }
 }
