@@ -638,7 +638,10 @@ public final class NotificationStateManager implements NotificationManagerInterf
         Map<PushRegistrationType, PushOption> pushRegMap = input.getPushRegMap();
         if (pushRegMap != null) {
             for (Map.Entry<PushRegistrationType, PushOption> entry : pushRegMap.entrySet()) {
-                setNotificationsEnabledLocally(entry.getKey(), entry.getValue().isEnabled());
+                // While the system blocks notifications, a sent "off" may be the system setting, not the user's choice.
+                if (entry.getValue().isEnabled() || areNotificationsEnabledInTheOS()) {
+                    setNotificationsEnabledLocally(entry.getKey(), entry.getValue().isEnabled());
+                }
             }
         }
         setCurrentOSNotificationState(areNotificationsEnabledInTheOS());
