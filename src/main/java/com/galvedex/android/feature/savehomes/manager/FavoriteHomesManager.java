@@ -495,8 +495,8 @@ public class FavoriteHomesManager extends SavedHomesManager implements FavoriteH
             return;
         }
 
-        // if saving would reach the configured maximum, show toast to notify user
-        if (activity != null && getFavoriteCount() + 1 >= getMaxSaveHomeCount()) {
+        // if saving would exceed the configured maximum, show toast to notify user
+        if (activity != null && getFavoriteCount() + 1 > getMaxSaveHomeCount()) {
             DialogUtil.displayToast(activity, R.string.too_many_favorite_homes);
             return;
         }
