@@ -162,10 +162,13 @@ public class HomeTrackerFormatter {
                 }
             } else {
                 // A later item that needs a header turns an UNUSED header into USED. ADD is kept,
-                // because no header exists yet. If the header comes after its items, the day stays
-                // ADD and the header is duplicated.
+                // because no header exists yet. If the header comes after its items, the day
+                // becomes USED.
                 if (conversationItem.shouldHaveDayItem() &&
                         map.get(day) != HomeTrackerFormatter.DayItemState.ADD) {
+                    map.put(day, HomeTrackerFormatter.DayItemState.USED);
+                } else if (conversationItem instanceof ConversationItem.DayItem &&
+                        map.get(day) == HomeTrackerFormatter.DayItemState.ADD) {
                     map.put(day, HomeTrackerFormatter.DayItemState.USED);
                 }
             }
