@@ -63,10 +63,12 @@ class ImageAdapter(
             into(holder.imageView)
             addCallback(object : ZillowImageRequest.ZillowImageRequestCallback {
                 override fun onError() {
+                    holder.downloading = false
                     setDownloading(false)
                 }
 
                 override fun onSuccess() {
+                    holder.downloading = false
                     setDownloading(false)
                 }
             })
@@ -75,15 +77,17 @@ class ImageAdapter(
         // This is set before the request is submitted, so a callback that fires inside
         // downloadImage still clears it.
         downloading = true
+        holder.downloading = true
         zillowImageLoader.downloadImage(requestBuilder.build())
     }
 
     override fun onViewRecycled(holder: PagerViewHolder) {
         super.onViewRecycled(holder)
-        // Cancels only while the flag reports a download in flight, so finished images are not
-        // cancelled.
-        if (downloading) {
+        // Cancels only while the holder's flag reports a download in flight, so finished images
+        // are not cancelled.
+        if (holder.downloading) {
             zillowImageLoader.cancelImageDownload(holder.imageView)
+            holder.downloading = false
             downloading = false
         }
     }
@@ -129,5 +133,6 @@ class ImageAdapter(
     }
     inner class PagerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val imageView: ImageView = view.findViewById(R.id.image_view)!!
+        var downloading = false
     }
 }
