@@ -2,8 +2,9 @@ package com.galvedex.android.feature.savehomes.ui.hometracker
 
 object InjectedClassNameProvider : (Any) -> CharSequence {
     /**
-     * canonicalName is null for anonymous and local classes, which this non-null return cannot
-     * hold.
+     * canonicalName is null for anonymous and local classes; their binary name is returned
+     * instead.
      */
-    override fun invoke(injectedObject: Any): CharSequence = injectedObject::class.java.canonicalName
+    override fun invoke(injectedObject: Any): CharSequence =
+        injectedObject::class.java.canonicalName ?: injectedObject::class.java.name
 }
