@@ -182,8 +182,9 @@ class SavedHomesListFragmentK : Fragment(), SavedHomesWithTagsAdapter.SavedHomes
         })
 
         // Unlike the other observers this one is bound to the fragment's own lifecycle rather than
-        // the view's, so it keeps delivering to the adapter while the view is gone and is not
-        // re-added per view.
+        // the view's, so it keeps delivering to the adapter while the view is gone; the one added
+        // for an earlier view is removed first, so there is only ever one.
+        homeTrackerViewModel?.saveHomeStateChange?.removeObservers(this)
         homeTrackerViewModel?.saveHomeStateChange?.observe(this, Observer {
             adapter.onSaveHomeStateChange(it)
         })
