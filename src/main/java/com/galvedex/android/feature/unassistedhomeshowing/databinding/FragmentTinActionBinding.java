@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.galvedex.android.feature.unassistedhomeshowing.BR;
 import com.galvedex.android.feature.unassistedhomeshowing.R;
 import com.galvedex.android.feature.unassistedhomeshowing.viewmodel.TourItNowViewModel;
 
@@ -61,6 +62,10 @@ public class FragmentTinActionBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewmodel == variableId) {
+            setViewmodel((TourItNowViewModel) variable);
+            return true;
+        }
         return false;
     }
 
