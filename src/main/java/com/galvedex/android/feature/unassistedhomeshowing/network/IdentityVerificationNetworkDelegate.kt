@@ -236,7 +236,7 @@ class IdentityVerificationNetworkDelegate (
                     city = city,
                     countryCode = addressCountryCode,
                     postalCode = zipCode,
-                    stateCode = stateCode.uppercase(Locale.getDefault()),
+                    stateCode = stateCode.uppercase(Locale.ROOT),
                     streetLine1 = streetLine1,
                     streetLine2 = streetLine2
                 ),
