@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.CameraUpdate
@@ -38,12 +39,18 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
     private var gmap: GoogleMap? = null
     private var mbinding: FragmentGetDirectionsBinding? = null
     private var viewmodel: TourItNowViewModel? = null
+    private var pendingHome: HomeShowingData? = null
+    private var homeFavorite: LiveData<Boolean>? = null
     var mapReady = false
 
     override fun onMapReady(googleMap: GoogleMap) {
         ZLog.debug("OnMapReady")
         gmap = googleMap
         mapReady = true
+        pendingHome?.let { home ->
+            pendingHome = null
+            setCurrentLocation(loadHomeLoation(home.latitude, home.longitude))
+        }
     }
 
     override fun onCreateView(
@@ -104,9 +111,17 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
                             // emission and nothing retries after this branch.
                             setCurrentLocation(loadHomeLoation(it!!.latitude, it.longitude))
                         } else {
-                            // Map not ready yet, retry after a delay
+                            // Map not ready yet, keep the data for onMapReady and retry after a delay
+                            pendingHome = it
                             Handler(Looper.getMainLooper()).postDelayed(
-                                { setCurrentLocation(loadHomeLoation(it!!.latitude, it.longitude)) },
+                                {
+                                    pendingHome?.let { home ->
+                                        if (mapReady) {
+                                            pendingHome = null
+                                            setCurrentLocation(loadHomeLoation(home.latitude, home.longitude))
+                                        }
+                                    }
+                                },
                                 2000
                             )
                         }
@@ -286,9 +301,12 @@ class GetDirectionsFragment : Fragment(), OnMapReadyCallback {
         if (menu.size() == 0) {
             inflater.inflate(R.menu.tin_unlock_door_menu, menu)
         }
-        // This observes with the fragment as owner, so each time the menu is created another
-        // observer is added, and each one refers to its own menu.
-        viewmodel?.getHomeFavorite()?.observe(this, object : Observer<Boolean> {
+        // This observes with the fragment as owner; getHomeFavorite gives a new LiveData on each
+        // call, so the one observed for the previous menu is kept and its observer removed first,
+        // so only the one for the current menu remains.
+        homeFavorite?.removeObservers(this)
+        homeFavorite = viewmodel?.getHomeFavorite()
+        homeFavorite?.observe(this, object : Observer<Boolean> {
             override fun onChanged(it: Boolean) {
                 // A null value is treated as not a favourite, which shows the save item.
                 if (it != null && it) {
