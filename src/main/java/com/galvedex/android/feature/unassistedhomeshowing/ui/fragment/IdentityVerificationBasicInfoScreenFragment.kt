@@ -198,7 +198,7 @@ class IdentityVerificationBasicInfoScreenFragment : Fragment() {
         // Error display is turned on before the message is set, and turned off again at the start
         // of the next continue tap.
         binding.cellPhoneEditTextLayoutWrapper.isErrorEnabled = true
-        binding.cellPhoneEditTextLayoutWrapper.error = resources
+        binding.cellPhoneEditTextLayoutWrapper.error = binding.cellPhoneEditTextLayoutWrapper.context
             .getString(R.string.invalid_cell_phone_number_please_re_enter)
     }
 
@@ -212,7 +212,7 @@ class IdentityVerificationBasicInfoScreenFragment : Fragment() {
 
     private fun showGenericSnackBarError() {
         UIUtil.showSnackBar(
-            resources.getString(R.string.uh_oh_ellipsis_something_went_wrong_please_try_again_later),
+            binding.buttonWithProgressBar.context.getString(R.string.uh_oh_ellipsis_something_went_wrong_please_try_again_later),
             binding.buttonWithProgressBar,
             context
         )
