@@ -1,5 +1,6 @@
 package com.galvedex.android.feature.unassistedhomeshowing.ui.fragment
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -95,6 +96,12 @@ class TINSafetyDialogFragment : BottomSheetDialogFragment() {
      */
     override fun dismiss() {
         super.dismiss()
+
+        onDismissCallback?.invoke()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
 
         onDismissCallback?.invoke()
     }
