@@ -67,9 +67,9 @@ class UnlockDoorActionsFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         // The view model is scoped to the activity, so its state is shared across the activity's
-        // fragments. The observers follow this fragment's lifecycle.
+        // fragments. The observers follow this fragment's view lifecycle.
         unassistedHomeShowingViewModel = ViewModelProviders.of(activity as FragmentActivity).get(UnassistedHomeShowingViewModel::class.java)?.also {
-            it.homeShowingData()?.observe(this, object : Observer<HomeShowingData?> {
+            it.homeShowingData()?.observe(viewLifecycleOwner, object : Observer<HomeShowingData?> {
                 override fun onChanged(homeShowingData: HomeShowingData?) {
                     unlockDoorActionsFragmentBinding?.homeDataViewModel = homeShowingData
                     val unlockActionPoint4Text = String.format(resources.getString(R.string.unlocking_screen_point_4), homeShowingData?.phone)
@@ -110,7 +110,7 @@ class UnlockDoorActionsFragment : Fragment() {
                     unlockDoorActionsFragmentBinding?.unlockingScreenPoint4?.highlightColor = Color.TRANSPARENT
                 }
             })
-            it.showErrorDialog()?.observe(this, object : Observer<UnassistedHomeShowingErrors?> {
+            it.showErrorDialog()?.observe(viewLifecycleOwner, object : Observer<UnassistedHomeShowingErrors?> {
                 override fun onChanged(unassistedHomeShowingErrors: UnassistedHomeShowingErrors?) {
                     // The dialog appears only for a non-null error, but the failure layout
                     // replaces the container on every emission, null included.
@@ -135,7 +135,7 @@ class UnlockDoorActionsFragment : Fragment() {
                     })
                 }
             })
-            it.progressState?.observe(this, Observer<ProgressState> { progressState ->
+            it.progressState?.observe(viewLifecycleOwner, Observer<ProgressState> { progressState ->
                 setupActionView(progressState)
             })
         }
