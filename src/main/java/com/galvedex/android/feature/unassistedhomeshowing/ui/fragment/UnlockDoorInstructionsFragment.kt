@@ -135,8 +135,8 @@ class UnlockDoorInstructionsFragment : Fragment() {
         // Scoped to the activity, so every fragment in the same activity shares this ViewModel and
         // its LiveData.
         unassistedHomeShowingViewModel = ViewModelProviders.of(activity as FragmentActivity).get(UnassistedHomeShowingViewModel::class.java)
-        // Observers are bound to the fragment's lifecycle, so updates stop once it is destroyed.
-        unassistedHomeShowingViewModel?.homeShowingData()?.observe(this@UnlockDoorInstructionsFragment, object : Observer<HomeShowingData?> {
+        // Observers are bound to the fragment view's lifecycle, so updates stop once the view is destroyed.
+        unassistedHomeShowingViewModel?.homeShowingData()?.observe(viewLifecycleOwner, object : Observer<HomeShowingData?> {
             override fun onChanged(homeShowingData: HomeShowingData?) {
                 unlockDoorFragmentBinding?.homeDataViewModel = homeShowingData
                 val unlockDoor3 = resources.getString(R.string.unlock_door_point_3)
@@ -172,7 +172,7 @@ class UnlockDoorInstructionsFragment : Fragment() {
 
         })
 
-        unassistedHomeShowingViewModel?.showErrorDialog()?.observe(this@UnlockDoorInstructionsFragment, object : Observer<UnassistedHomeShowingErrors?> {
+        unassistedHomeShowingViewModel?.showErrorDialog()?.observe(viewLifecycleOwner, object : Observer<UnassistedHomeShowingErrors?> {
             override fun onChanged(unassistedHomeShowingErrors: UnassistedHomeShowingErrors?) {
                 // The spinner is hidden on every error emission, including a null one, while the
                 // dialog only appears for a non-null error.
@@ -183,7 +183,7 @@ class UnlockDoorInstructionsFragment : Fragment() {
             }
         })
 
-        unassistedHomeShowingViewModel?.homeFavorited()?.observe(this@UnlockDoorInstructionsFragment, object : Observer<Boolean?> {
+        unassistedHomeShowingViewModel?.homeFavorited()?.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(isHomeFavorited: Boolean?) {
                 // A null value is treated the same as false and shows the unsaved label and icon.
                 if (isHomeFavorited == true) {
@@ -201,7 +201,7 @@ class UnlockDoorInstructionsFragment : Fragment() {
 
         })
 
-        unassistedHomeShowingViewModel?.progressState?.observe(this@UnlockDoorInstructionsFragment, object : Observer<UnassistedHomeShowingViewModel.ProgressState?> {
+        unassistedHomeShowingViewModel?.progressState?.observe(viewLifecycleOwner, object : Observer<UnassistedHomeShowingViewModel.ProgressState?> {
             override fun onChanged(progressState: UnassistedHomeShowingViewModel.ProgressState?) {
                 setupView(progressState)
             }
