@@ -133,6 +133,7 @@ class IdentityVerificationCodeInputScreenViewModel(
     internal fun startResendTimer() {
         // Ticks every 500 ms over one minute. toSeconds truncates, so 59,700 ms shows as 59 and
         // the last tick can show 0 before Ready.
+        stopResendTimer()
         verificationCodeResendTimer = object : CountDownTimer(COUNTDOWN_DURATION_MILLIS, 500) {
             override fun onTick(millisUntilFinished: Long) {
                 verificationCodeResendState.value = VerificationCodeResendState.Countdown(
