@@ -293,13 +293,13 @@ class IdentityVerificationViewModel(
 
     fun onTermsAndConditionsClick() {
         val urlBuilder = ZillowWebServiceClient.getWebHostDomain().toHttpUrl().newBuilder()
-        urlBuilder.addPathSegments("/z/offers/self-tour-terms")
+        urlBuilder.addPathSegments("z/offers/self-tour-terms")
         eventLaunchWebview.value = urlBuilder.build()
     }
 
     fun onTermsOfUseClick() {
         val urlBuilder = ZillowWebServiceClient.getWebHostDomain().toHttpUrl().newBuilder()
-        urlBuilder.addPathSegments("/corp/Terms.htm")
+        urlBuilder.addPathSegments("corp/Terms.htm")
         eventLaunchWebview.value = urlBuilder.build()
     }
 
