@@ -2,6 +2,8 @@ package com.galvedex.android.journeyplan.impl.ui.compose.carousel
 
 import androidx.lifecycle.SavedStateHandle
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import dagger.Provides
 import com.galvedex.android.illuminate.abad.AbadProvider
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
@@ -11,6 +13,7 @@ import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
 @Suppress("Unused")
+@Module
 @ContributesTo(scope = TangleViewModelScope::class)
 interface TangleViewModelScope_VMInject_Module {
 
@@ -19,6 +22,7 @@ interface TangleViewModelScope_VMInject_Module {
      * whenever a new ViewModel is built.
      */
     companion object {
+        @Provides
         fun provide_ZgIlluminateJourneyPlanCarouselViewModel(
             savedStateHandle: Provider<SavedStateHandle>,
             repository: Provider<ZgIlluminateJourneyPlanRepository>,

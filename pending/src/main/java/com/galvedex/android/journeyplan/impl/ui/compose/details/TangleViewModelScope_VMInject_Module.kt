@@ -1,6 +1,8 @@
 package com.galvedex.android.journeyplan.impl.ui.compose.details
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import dagger.Provides
 import com.galvedex.android.illuminate.abad.AbadProvider
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRouteProvider
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
@@ -14,6 +16,7 @@ import tangle.viewmodel.internal.TangleViewModelScope
 /**
  * Provides [ZgIlluminateJourneyPlanDetailsViewModel] in the [TangleViewModelScope].
  */
+@Module
 @ContributesTo(TangleViewModelScope::class)
 internal interface TangleViewModelScope_VMInject_Module {
     /**
@@ -25,6 +28,7 @@ internal interface TangleViewModelScope_VMInject_Module {
         /**
          * Creates a [ZgIlluminateJourneyPlanDetailsViewModel] from the given providers.
          */
+        @Provides
         fun provide_ZgIlluminateJourneyPlanDetailsViewModel(
             repository: Provider<ZgIlluminateJourneyPlanRepository>,
             analyticsTracker: Provider<ZgIlluminateJourneyPlanAnalyticsTracker>,

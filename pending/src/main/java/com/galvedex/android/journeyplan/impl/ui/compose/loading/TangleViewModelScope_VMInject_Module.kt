@@ -1,6 +1,8 @@
 package com.galvedex.android.journeyplan.impl.ui.compose.loading
 
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import dagger.Provides
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.journeyplan.impl.analytics.ZgIlluminateJourneyPlanAnalyticsTracker
 import com.galvedex.android.journeyplan.impl.domain.repository.ZgIlluminateJourneyPlanRepository
@@ -8,6 +10,7 @@ import com.galvedex.android.journeyplan.impl.domain.usecase.ZgIlluminateMigrateT
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
+@Module
 @ContributesTo(TangleViewModelScope::class)
 interface TangleViewModelScope_VMInject_Module {
     /**
@@ -19,6 +22,7 @@ interface TangleViewModelScope_VMInject_Module {
          * Each Provider is resolved once per call, so every view model built here gets
          * dependencies fetched at that moment, in constructor order.
          */
+        @Provides
         fun provide_ZgIlluminateJourneyPlanLoadingViewModel(
             migrateToBackend: Provider<ZgIlluminateMigrateToBackendUseCase>,
             repository: Provider<ZgIlluminateJourneyPlanRepository>,
