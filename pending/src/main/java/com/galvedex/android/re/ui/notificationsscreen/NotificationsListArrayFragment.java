@@ -160,8 +160,10 @@ public class NotificationsListArrayFragment extends ListArrayFragment implements
 			}
 
 			// should now be viewed
-			MapSearchApplication.getInstance().getViewedStateManager()
-					.setViewed(zpid);
+			if (MapSearchApplication.getInstance().getViewedStateManager() != null) {
+				MapSearchApplication.getInstance().getViewedStateManager()
+						.setViewed(zpid);
+			}
 		}
 	}
 
