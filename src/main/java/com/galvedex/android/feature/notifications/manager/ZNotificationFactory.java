@@ -51,8 +51,7 @@ public class ZNotificationFactory extends NotificationFactory {
     // Variables used to determine how many times to retry creating the notification
     private static int maxRetryCount = 1;
     /**
-     * Static and never reset, so after the first timeout in the process every later timeout
-     * cancels at once instead of retrying.
+     * Static, and reset after a completed build or a cancel, so later timeouts can retry again.
      */
     private static int retryCount = 0;
 
@@ -89,6 +88,10 @@ public class ZNotificationFactory extends NotificationFactory {
                 notification = future.get(8, TimeUnit.SECONDS);
             }
 
+            synchronized (ZNotificationFactory.class) {
+                retryCount = 0;
+            }
+
             // A null notification means it was empty, suppressed or muted, so the push is
             // cancelled rather than retried.
             if (notification != null) {
@@ -98,11 +101,14 @@ public class ZNotificationFactory extends NotificationFactory {
             }
         } catch (TimeoutException ex) {
             // If this task times out, retry up to maxRetryCount times.
-            if (retryCount < maxRetryCount) {
-                retryCount++;
-                return Result.retry();
-            } else {
-                return Result.cancel();
+            synchronized (ZNotificationFactory.class) {
+                if (retryCount < maxRetryCount) {
+                    retryCount++;
+                    return Result.retry();
+                } else {
+                    retryCount = 0;
+                    return Result.cancel();
+                }
             }
         } catch (InterruptedException e) {
             // An interrupted or failed build is cancelled, not retried.
@@ -282,7 +288,8 @@ public class ZNotificationFactory extends NotificationFactory {
 
     @Override
     public int getNextId(PushMessage message) {
-        // The default id from the base class is kept only when the payload is unreadable.
+        // The default id from the base class is kept when the payload is unreadable or has
+        // neither bundle.
         int notificationId = super.getNextId(message);
 
         JSONObject payload = null;
@@ -295,9 +302,7 @@ public class ZNotificationFactory extends NotificationFactory {
         boolean isNotifIdSet = false;
         if (payload != null) {
             try {
-                // getJSONObject throws when the key is missing, so a push without a saved-search
-                // bundle sets the parse-error id before the saved-home lookup runs.
-                JSONObject jsonObject = payload.getJSONObject(EXTRA_SAVED_SEARCH_DETAILS_BUNDLE);
+                JSONObject jsonObject = payload.optJSONObject(EXTRA_SAVED_SEARCH_DETAILS_BUNDLE);
                 if (jsonObject != null) {
                     notificationId = jsonObject.getInt(EXTRA_NOTIFICATION_ID);
                     isNotifIdSet = true;
@@ -308,11 +313,10 @@ public class ZNotificationFactory extends NotificationFactory {
             }
         }
 
-        // The saved-home bundle is checked only if the saved-search bundle gave no id; if it is
-        // also missing, the id stays at the parse-error value.
+        // The saved-home bundle is checked only if the saved-search bundle gave no id.
         if (!isNotifIdSet && payload != null) {
             try {
-                JSONObject jsonObject = payload.getJSONObject(EXTRA_SAVED_HOME_DETAILS_BUNDLE);
+                JSONObject jsonObject = payload.optJSONObject(EXTRA_SAVED_HOME_DETAILS_BUNDLE);
 
                 if (jsonObject != null) {
                     notificationId = jsonObject.getInt(EXTRA_NOTIFICATION_ID);
