@@ -36,8 +36,9 @@ public class PreApprovalDownloadLetterAsyncTask extends ZAsyncTask<Void, Void, V
             underlyingFile.delete();
         }
         
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(downloadFolder + "/" + PRE_APPROVAL_LETTER_FILE_NAME);
+            fos = new FileOutputStream(downloadFolder + "/" + PRE_APPROVAL_LETTER_FILE_NAME);
             int len1 = 0;
             byte[] buffer = new byte[1024];
             // Copies the stream 1 KB at a time until end of stream, writing only the bytes
@@ -45,8 +46,6 @@ public class PreApprovalDownloadLetterAsyncTask extends ZAsyncTask<Void, Void, V
             while ((len1 = input.read(buffer)) != -1) {
                 fos.write(buffer, 0, len1);
             }
-            fos.close();
-            input.close();
             File path = new File(downloadFolder, PRE_APPROVAL_LETTER_FILE_NAME);
             // mResponse is set only after a full copy. On any failure it stays null, and the
             // listener receives null.
@@ -54,6 +53,19 @@ public class PreApprovalDownloadLetterAsyncTask extends ZAsyncTask<Void, Void, V
         }
         catch (Exception e) {
             ZLog.error("Download Letter failed: " + e.getMessage());
+        }
+        finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+                if (input != null) {
+                    input.close();
+                }
+            }
+            catch (Exception e) {
+                ZLog.error("Closing the letter streams failed: " + e.getMessage());
+            }
         }
 
         return null;
