@@ -930,11 +930,9 @@ public class ExternalLinkParameters {
         String profile = null;
         int index = incomingUri.lastIndexOf("/");
         if (index >= 0 && index < incomingUri.length()) {
-            // The substring keeps the leading "/", so the profile inserted into the format
-            // includes it. This gives a double slash after "profile".
-            profile = incomingUri.substring(index, incomingUri.length());
+            profile = incomingUri.substring(index + 1, incomingUri.length());
 
-            if (!StringUtil.isEmpty(incomingUri)) {
+            if (!StringUtil.isEmpty(profile)) {
                 return String.format("http://www.homesapp.example/profile/%s/?fromapp=android/", profile);
             }
         }
