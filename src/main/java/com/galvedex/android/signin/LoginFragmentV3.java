@@ -946,6 +946,8 @@ public class LoginFragmentV3 extends DialogFragment {
         mEmailEditTextView.setEnabled(false);
         mChangeEmail.setVisibility(View.VISIBLE);
 
+        mPasswordLayoutView.setVisibility(View.VISIBLE);
+        mPasswordLayout.setVisibility(View.VISIBLE);
         mPasswordEditTextView.setVisibility(View.VISIBLE);
 
         mEmailNotificationsAndUpdates.setVisibility(View.GONE);
@@ -1529,8 +1531,8 @@ public class LoginFragmentV3 extends DialogFragment {
                     @Override
                     public void onApiCallEnd(ForgotPasswordApi.ForgotPasswordApiInput input,
                                              ApiResponse<Void, ForgotPasswordApi.ForgotPasswordApiError> response) {
-                        // The progress dialog is dismissed only on success. On failure, the server
-                        // message is shown if present, otherwise a generic one.
+                        // On failure, the server message is shown if present, otherwise a generic one,
+                        // on the field that is shown.
                         if (response != null && response.getError() == null) {
                             ZillowBaseApplication.dismissProgressDialog();
 
@@ -1539,7 +1541,8 @@ public class LoginFragmentV3 extends DialogFragment {
                         } else {
                             String errorText = (response != null && response.getError() != null && !StringUtil.isEmpty(response.getError().mErrorMsg)) ?
                                     response.getError().mErrorMsg : getString(R.string.password_reset_error_text);
-                            mPasswordLayout.setError(errorText);
+                            ZillowBaseApplication.dismissProgressDialog();
+                            (mPasswordLayout.getVisibility() == View.VISIBLE ? mPasswordLayout : mEmailInputLayout).setError(errorText);
                         }
 
                     }
@@ -1695,7 +1698,7 @@ public class LoginFragmentV3 extends DialogFragment {
                         if (StringUtil.isEmpty(input.email)) {
                             // An empty email here means the provider returned no email. The
                             // message names the provider that was used.
-                            mPasswordLayout.setError(String.format(getResources().getString(R.string.login_no_valid_email),
+                            mEmailInputLayout.setError(String.format(getResources().getString(R.string.login_no_valid_email),
                                     (input.authType == mGoogleAuthType) ? "Google" : "Facebook"));
                         } else if (error.mError != null && error.mError.getErrorCode() == SignInApiError.ZILLOW_LOGIN_FAILED.getErrorCode()) {
                             // The wrong-password message needs more room, so the submit button is
@@ -1706,7 +1709,7 @@ public class LoginFragmentV3 extends DialogFragment {
                             buttonParam.topMargin = (int) getResources().getDimension(R.dimen.signin_button_margin_top_long_error);
                             mContinueOrSubmitButton.setLayoutParams(buttonParam);
                         } else {
-                            mPasswordLayout.setError(getString(R.string.sign_in_error_text));
+                            (input.authType == AuthType.ZILLOW ? mPasswordLayout : mEmailInputLayout).setError(getString(R.string.sign_in_error_text));
                         }
                     }
                 }
