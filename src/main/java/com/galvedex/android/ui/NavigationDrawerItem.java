@@ -33,8 +33,8 @@ public class NavigationDrawerItem extends FrameLayout {
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.NavigationDrawerItem);
 
         mImageView = (ImageView)navigationLayout.findViewById(R.id.navigation_drawer_item_icon);
-        // Without the icon attribute this passes -1 to setBackgroundResource.
-        int iconId = styledAttrs.getResourceId(R.styleable.NavigationDrawerItem_navigationDrawerItemIcon, -1);
+        // Without the icon attribute this passes 0, which clears the background.
+        int iconId = styledAttrs.getResourceId(R.styleable.NavigationDrawerItem_navigationDrawerItemIcon, 0);
         mImageView.setBackgroundResource(iconId);
 
         boolean imageVisible = styledAttrs.getBoolean(R.styleable.NavigationDrawerItem_navigationDrawerItemIconVisible, true);
