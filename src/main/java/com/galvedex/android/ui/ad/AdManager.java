@@ -146,22 +146,23 @@ public class AdManager {
 
 	/**
 	 * Returns null when no server params are set. Each successful call counts one impression
-	 * first, so the first request sends pis=1. This mutates the shared map, so keys added here
-	 * persist into later requests until updateAdParams runs.
+	 * first, so the first request sends pis=1. It works on a copy of the shared map, so keys added
+	 * here are not kept for later requests.
 	 */
 	public PublisherAdRequest getPublisherAdRequest(boolean checkForHomeDetailAd) {
         PublisherAdRequest adRequest = null;
 
         if (mAdParams != null && !mAdParams.isEmpty()) {
             incrementPIS();
-            AdUtility.setupLocalAdParams(mAdParams, false);
+            Map<String, String> adParams = new HashMap<>(mAdParams);
+            AdUtility.setupLocalAdParams(adParams, false);
             if (checkForHomeDetailAd) {
                 String adPosition = getAdPositionForParams();
                 if (!StringUtil.isEmpty(adPosition)) {
-                    mAdParams.put("vers", adPosition);
+                    adParams.put("vers", adPosition);
                 }
             }
-            adRequest = createAdRequest(mAdParams);
+            adRequest = createAdRequest(adParams);
         } else {
             ZLog.warn("Ad params cannot be null or empty.");
         }
