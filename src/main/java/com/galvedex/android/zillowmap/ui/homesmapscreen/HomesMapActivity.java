@@ -1781,7 +1781,7 @@ public class HomesMapActivity extends FragmentActivity implements ZillowApplicat
         }
 
         // First path segment is the zpid
-        String zpidString = uri.getPathSegments().get(0);
+        String zpidString = uri.getPathSegments().isEmpty() ? null : uri.getPathSegments().get(0);
         if (zpidString != null) {
             try {
                 int zpid = Integer.parseInt(zpidString);
