@@ -30,12 +30,13 @@ public class ZgIlluminateMigrateToBackendUseCase(
     // Only the first emitted value is read; a null goal means nothing to migrate.
     val moveGoal = journeyPlanDataStore.moveGoalPref.flow.first() ?: return
     try {
-      journeyPlanRepo.setMoveGoal(moveGoal)
+      journeyPlanRepo.setMoveGoal(moveGoal).getOrThrow()
     } catch (t: Throwable) {
       telemetryContract.logException(
           ZgIlluminateJourneyPlanTelemetry.Error.GqlBulkUpdateResourceFailure(t, t.message ?: ""))
+      return
     }
-    // The local value is cleared whether or not the upload succeeded.
+    // The local value is cleared only after the upload succeeded.
     journeyPlanDataStore.moveGoalPref.clearValue()
   }
 
@@ -51,9 +52,10 @@ public class ZgIlluminateMigrateToBackendUseCase(
     } catch (t: Throwable) {
       telemetryContract.logException(
           ZgIlluminateJourneyPlanTelemetry.Error.GqlBulkUpdateResourceFailure(t, t.message ?: ""))
+      return
     }
-    // Only the keys that were read are cleared, even when the upload failed, so entries added
-    // after the read survive.
+    // Only the keys that were read are cleared, and only after the upload succeeded, so entries
+    // added after the read survive.
     journeyPlanDataStore
         .resourceCompletionStatusItem
         .clearJourneyPlanResourceCompletionStatuses(journeyPlanCompletionStatusMap.keys)
