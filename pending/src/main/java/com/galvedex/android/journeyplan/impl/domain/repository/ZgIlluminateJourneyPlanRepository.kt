@@ -64,8 +64,8 @@ internal class ZgIlluminateJourneyPlanRepository(
         }
 
     /**
-     * Only one cache is written per fetch; the other keeps its earlier value, so a Content result
-     * leaves any old intro data in place, and the combined stream still prefers Content.
+     * A Content result leaves any old intro data in place, and the combined stream still prefers
+     * Content; an Intro result also clears the content, which would otherwise win over it.
      */
     suspend fun fetchJourneyPlanInitialData(): Result<Unit> = withContext(dispatcherProvider.io) {
         suspendRunCatching {
@@ -82,6 +82,7 @@ internal class ZgIlluminateJourneyPlanRepository(
 
                 is ZgIlluminateJourneyPlanInitialData.Intro -> {
                     journeyPlanMoveGoalSelectionDataCache.update(journeyPlanInitialData.journeyPlanIntro)
+                    journeyPlanContentCache.clear()
                 }
 
                 // A null response leaves both caches untouched but still reports success.
