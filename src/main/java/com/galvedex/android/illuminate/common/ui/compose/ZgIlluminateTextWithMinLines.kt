@@ -21,12 +21,11 @@ fun ZgIlluminateTextWithMinLines(
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
 ) {
-    // The state is seeded once and keyed on nothing, so a later change to text is not shown until
-    // this composable leaves and re-enters composition.
-    val formattedText = remember { mutableStateOf(text) }
+    // The state is keyed on text, so a new value starts again from the unpadded string.
+    val formattedText = remember(text) { mutableStateOf(text) }
 
     // Pads the text with blank lines until it spans at least minLines lines
-    val onTextLayout = remember(minLines) {
+    val onTextLayout = remember(minLines, formattedText) {
         { result: TextLayoutResult ->
             val currentLineCount = result.lineCount
             // Example: minLines 3 with one laid-out line adds two "\n " pairs, giving three lines
