@@ -31,11 +31,11 @@ fun NotesErrorBannerHandler(state: StateFlow<ZgIlluminateEventState<Unit>?>) {
                 layoutDirection: LayoutDirection,
                 popupContentSize: IntSize
             ): IntOffset {
-                // Offsetting by the full window height puts the popup's top at the bottom edge,
-                // ignoring the anchor, the content size and the layout direction.
+                // The popup's own height is subtracted, so its bottom sits at the bottom edge; the
+                // anchor and the layout direction are ignored.
                 return IntOffset(
                     x = 0,
-                    y = windowSize.height,
+                    y = windowSize.height - popupContentSize.height,
                 )
             }
         }
