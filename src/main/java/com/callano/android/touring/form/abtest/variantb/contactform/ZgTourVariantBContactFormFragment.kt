@@ -36,14 +36,14 @@ internal class ZgTourVariantBContactFormFragment :
 
     // Labels of the fields shown on this page, reported with the displayed form data
     private val displayedFormFields by lazy {
-        // Order follows the page from top to bottom. When the checkbox text is null an empty label
-        // takes its place, so the array always holds five entries.
+        // Order follows the page from top to bottom. A null checkbox text is dropped by
+        // filterNotNull, so the array holds four entries then and five otherwise.
         arrayOf(
             "Select a preferred time",
             "Name",
             "Email",
             "Phone",
-            preapprovalCheckboxData.getNormalizedText() ?: ""
+            preapprovalCheckboxData.getNormalizedText()
         ).filterNotNull().toTypedArray()
     }
 
