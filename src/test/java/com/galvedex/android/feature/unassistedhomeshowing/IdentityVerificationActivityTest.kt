@@ -20,6 +20,7 @@ import com.callano.android.iv.R as IvR
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -113,6 +114,32 @@ class IdentityVerificationActivityTest {
     private fun ActivityScenario<Activity>.tap(id: Int) {
         awaitEnabled(id)
         onActivity { it.requireViewById<android.view.View>(id).performClick() }
+    }
+
+    /** After "didn't get the code" the code screen takes input again; Next waits for a whole code. */
+    @Test
+    fun afterAResentCodeNextWaitsForTheWholeCode() {
+        val app = ZillowApplication.getInstance()
+        val client = ZillowWebServiceClient.getInstance()
+        ZgIv.initialize(false, ZillowWebServiceClient.getZwsid(), UnassistedHomeShowingPxManager(), app.packageName,
+            client.okHttpClient, ZillowWebServiceClient.getSecureApiHostDomain())
+        val scenario = ActivityScenario.launchActivityForResult<Activity>(ZgIv.getZgIvInstance()!!
+            .getZoSelfTourIvDisabledTourConfirmationLaunchIntent(app, ZgIvZoIvDisabledTourConfirmationData("ada-memento", "ada@example.com", "")))
+        scenario.tap(IvR.id.zg_iv_disabled_tour_confirmation_primary_button)
+        scenario.typeIn(IvR.id.zg_iv_name_first_name_text_input_field, "Ada")
+        scenario.typeIn(IvR.id.zg_iv_last_name_text_input_field, "Lovelace")
+        scenario.tap(IvR.id.zg_iv_name_next_button)
+        scenario.typeIn(IvR.id.zg_iv_phone_number_text_input_field, "(206) 555-0100")
+        scenario.tap(IvR.id.zg_iv_phone_number_next_button)
+
+        scenario.typeIn(IvR.id.zg_iv_verify_code_text_input_field, "12")
+        scenario.tap(IvR.id.zg_iv_verify_code_did_not_receive_code_button)
+        awaitOnMainLooper { standIn.requests.count { it.path == "/app/v1/verified/phonenumber" && it.method == "POST" } == 2 }
+        scenario.awaitEnabled(IvR.id.zg_iv_verify_code_did_not_receive_code_button)
+        scenario.onActivity { assertFalse(it.requireViewById<android.view.View>(IvR.id.zg_iv_verify_code_next_button).isEnabled) }
+
+        scenario.typeIn(IvR.id.zg_iv_verify_code_text_input_field, standIn.identityVerification.codeSentTo("2065550100")!!)
+        scenario.awaitEnabled(IvR.id.zg_iv_verify_code_next_button)
     }
 
     @Test
