@@ -1,6 +1,10 @@
 package com.callano.android.illuminate.ui
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -12,6 +16,12 @@ import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +84,24 @@ class JourneyPlanModuleTest {
         compose.onNodeWithText("Try again").performClick()
 
         awaitText("What is your next move?")
+    }
+
+    @Test
+    fun aGoalKeptOnThePhoneStaysThereWhileItCannotBeSent() {
+        standIn.serve()
+        // A goal chosen earlier and kept on the phone for the signed-out user.
+        val file = ZillowApplication.getInstance().preferencesDataStoreFile("zg-illuminate-journey-plan")
+        val job = SupervisorJob()
+        val store = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) { file }
+        runBlocking {
+            store.edit { it[stringPreferencesKey("anonymous|module")] = "BUY" }
+            job.cancelAndJoin()
+        }
+
+        openPlan()
+        awaitText("Something went wrong")
+
+        assertTrue(standIn.requests.any { it.form["operationName"]?.startsWith("CreatePlan") == true })
+        assertTrue(file.readBytes().toString(Charsets.ISO_8859_1).contains("BUY"))
     }
 }
