@@ -128,8 +128,8 @@ class ClaimYourHomeFragment : Fragment() {
         val loginStateChanged = buildInfo.app == App.REAL_ESTATE && toolbarSetUp &&
             loginManager.isUserLoggedIn() != (binding?.avatarToolbar?.isVisible == true)
 
-        // binding is null only before onCreateView, so when it is null the toolbar and compose
-        // view are not bound here.
+        // binding is null only before onCreateView or after onDestroyView, so when it is null the
+        // toolbar and compose view are not bound here.
         binding?.let { binding ->
             setupToolbar(binding)
             toolbarSetUp = true
@@ -144,6 +144,11 @@ class ClaimYourHomeFragment : Fragment() {
         // Runs even when binding is null, in which case a null toolbar is passed.
         viewBinder.bindToolbarUpButton(binding?.includedToolbar?.toolbarAsActionbar, ClaimYourHomeNavigationIcon, this)
         claimYourHomeViewModel.monitorLoadTimeStop(SCREEN_NAME)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
