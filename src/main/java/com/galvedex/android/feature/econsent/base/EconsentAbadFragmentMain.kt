@@ -13,6 +13,19 @@ import androidx.fragment.app.Fragment
  */
 open class EconsentAbadFragmentMain : Fragment(), EconsentAbadBackNavigator {
 
+    private var containerViewId = View.NO_ID
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        containerViewId = savedInstanceState?.getInt("containerViewId", View.NO_ID)
+            ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerViewId", containerViewId)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -20,8 +33,8 @@ open class EconsentAbadFragmentMain : Fragment(), EconsentAbadBackNavigator {
     ): FrameLayout {
 
         return FrameLayout(requireContext()).apply {
-            // A generated id lets child fragment transactions target this container.
-            id = View.generateViewId()
+            // A generated id, kept across recreation, lets child fragment transactions target this container.
+            id = containerViewId
         }
     }
 
