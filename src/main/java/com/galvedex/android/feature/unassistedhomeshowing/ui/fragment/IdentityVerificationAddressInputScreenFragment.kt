@@ -288,7 +288,7 @@ class IdentityVerificationAddressInputScreenFragment : Fragment() {
 
     private fun showGenericSnackBarError() {
         UIUtil.showSnackBar(
-            resources.getString(R.string.uh_oh_ellipsis_something_went_wrong_please_try_again_later),
+            binding.buttonWithProgressBar.context.getString(R.string.uh_oh_ellipsis_something_went_wrong_please_try_again_later),
             binding.buttonWithProgressBar,
             context
         )
