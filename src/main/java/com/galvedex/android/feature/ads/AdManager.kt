@@ -110,7 +110,8 @@ class AdManager(
     }
 
     private fun getPublisherAdRequest(): PublisherAdRequest? {
-        val adParams = adParams
+        // A copy, so the local params set below are not kept in the cached map for later requests.
+        val adParams = adParams?.toMutableMap()
         return if (adParams.isNullOrEmpty()) {
             ZLog.warn("Neither Ad params nor appVersion cannot be null.")
             null
