@@ -5,6 +5,6 @@ package com.galvedex.android.re.ui.savedsearchesscreen
  */
 internal object ClassCanonicalNameLabel : (Any) -> CharSequence {
     override fun invoke(obj: Any): CharSequence {
-        return obj::class.java.canonicalName
+        return obj::class.java.canonicalName ?: obj::class.java.name
     }
 }
