@@ -332,13 +332,16 @@ public final class NotificationStateManager2  implements OnSuccessListener<Insta
                     }
 
                     // After a successful update, each type in the request is written to the local
-                    // flag and to Urban Airship. The listener then receives the effective state,
-                    // which is also off when the OS blocks notifications.
+                    // flag and to Urban Airship, except an off sent while the OS blocks
+                    // notifications, which may be the OS setting rather than the user's choice. The
+                    // listener then receives the effective state, which is also off when the OS
+                    // blocks notifications.
                     if (input.getPushRegMap() != null) {
                         if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_SEARCH) != null) {
                             if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_SEARCH) == PushRegistrationApi.PushOption.ENABLED) {
                                 setSavedSearchNotificationsEnabled(true);
-                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_SEARCH) == PushRegistrationApi.PushOption.DISABLED) {
+                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_SEARCH) == PushRegistrationApi.PushOption.DISABLED
+                                    && REUILibraryApplication.getInstance().areNotificationsEnabledInTheOS()) {
                                 setSavedSearchNotificationsEnabled(false);
                             }
                         }
@@ -353,7 +356,8 @@ public final class NotificationStateManager2  implements OnSuccessListener<Insta
                         if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_HOME) != null) {
                             if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_HOME) == PushRegistrationApi.PushOption.ENABLED) {
                                 setSavedHomeNotificationsEnabled(true);
-                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_HOME) == PushRegistrationApi.PushOption.DISABLED) {
+                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_HOME) == PushRegistrationApi.PushOption.DISABLED
+                                    && REUILibraryApplication.getInstance().areNotificationsEnabledInTheOS()) {
                                 setSavedHomeNotificationsEnabled(false);
                             }
                         }
@@ -368,7 +372,8 @@ public final class NotificationStateManager2  implements OnSuccessListener<Insta
                         if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.HOME_RECOMMENDATION) != null) {
                             if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.HOME_RECOMMENDATION) == PushRegistrationApi.PushOption.ENABLED) {
                                 setHomeRecommendationNotificationsEnabled(true);
-                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.HOME_RECOMMENDATION) == PushRegistrationApi.PushOption.DISABLED) {
+                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.HOME_RECOMMENDATION) == PushRegistrationApi.PushOption.DISABLED
+                                    && REUILibraryApplication.getInstance().areNotificationsEnabledInTheOS()) {
                                 setHomeRecommendationNotificationsEnabled(false);
                             }
                         }
@@ -665,7 +670,8 @@ public final class NotificationStateManager2  implements OnSuccessListener<Insta
                                         if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_SEARCH) != null) {
                                             if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_SEARCH) == PushRegistrationApi.PushOption.ENABLED) {
                                                 setSavedSearchNotificationsEnabled(true);
-                                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_SEARCH) == PushRegistrationApi.PushOption.DISABLED) {
+                                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_SEARCH) == PushRegistrationApi.PushOption.DISABLED
+                                                    && REUILibraryApplication.getInstance().areNotificationsEnabledInTheOS()) {
                                                 setSavedSearchNotificationsEnabled(false);
                                             }
                                         }
@@ -680,7 +686,8 @@ public final class NotificationStateManager2  implements OnSuccessListener<Insta
                                         if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_HOME) != null) {
                                             if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_HOME) == PushRegistrationApi.PushOption.ENABLED) {
                                                 setSavedHomeNotificationsEnabled(true);
-                                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_HOME) == PushRegistrationApi.PushOption.DISABLED) {
+                                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_HOME) == PushRegistrationApi.PushOption.DISABLED
+                                                    && REUILibraryApplication.getInstance().areNotificationsEnabledInTheOS()) {
                                                 setSavedHomeNotificationsEnabled(false);
                                             }
                                         }
@@ -695,7 +702,8 @@ public final class NotificationStateManager2  implements OnSuccessListener<Insta
                                         if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.HOME_RECOMMENDATION) != null) {
                                             if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.HOME_RECOMMENDATION) == PushRegistrationApi.PushOption.ENABLED) {
                                                 setHomeRecommendationNotificationsEnabled(true);
-                                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.HOME_RECOMMENDATION) == PushRegistrationApi.PushOption.DISABLED) {
+                                            } else if (input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.HOME_RECOMMENDATION) == PushRegistrationApi.PushOption.DISABLED
+                                                    && REUILibraryApplication.getInstance().areNotificationsEnabledInTheOS()) {
                                                 setHomeRecommendationNotificationsEnabled(false);
                                             }
                                         }
