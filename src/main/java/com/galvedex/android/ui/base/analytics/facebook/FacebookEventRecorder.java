@@ -45,12 +45,12 @@ public class FacebookEventRecorder {
     }
 
     /**
-     * Returns the live set rather than a copy, so the next resetAndStart clears what an earlier
-     * caller holds.
+     * Returns a copy of the set, so the next resetAndStart does not clear what an earlier caller
+     * holds.
      */
     public HashSet<EventRecord> stopAndReport() {
         mRecording = false;
-        return mEntryList;
+        return new HashSet<EventRecord>(mEntryList);
     }
 
     public static class EventRecord {
