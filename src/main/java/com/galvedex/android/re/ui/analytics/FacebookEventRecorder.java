@@ -51,13 +51,12 @@ public class FacebookEventRecorder {
     }
 
     /**
-     * Returns the live set rather than a copy, so a later resetAndStart clears what the caller
-     * holds.
+     * Returns a copy of the set, so a later resetAndStart does not clear what the caller holds.
      */
     public HashSet<EventRecord> stopAndReport()
     {
         mRecording = false;
-        return mEntryList;
+        return new HashSet<EventRecord>(mEntryList);
     }
 
     public static class EventRecord
