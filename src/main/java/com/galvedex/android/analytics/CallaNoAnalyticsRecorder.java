@@ -91,8 +91,8 @@ public class CallaNoAnalyticsRecorder extends BaseAnalyticsRecorder {
 
     @Override
     public List<Map<String, Object>> stopAndReport() {
-        // Returns the live list; a later resetAndStart clears it under the caller.
+        // Returns a copy, so a later resetAndStart does not clear it under the caller.
         mRecording = false;
-        return mEntryList;
+        return new ArrayList<Map<String, Object>>(mEntryList);
     }
 }
