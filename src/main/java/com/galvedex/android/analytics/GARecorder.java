@@ -98,8 +98,8 @@ public class GARecorder extends BaseAnalyticsRecorder {
 
     @Override
     public List<Map<String, Object>> stopAndReport() {
-        // Returns the live list, not a copy; the next resetAndStart clears what the caller holds.
+        // Returns a copy, so the next resetAndStart does not clear what the caller holds.
         mRecording = false;
-        return mEntryList;
+        return new ArrayList<Map<String, Object>>(mEntryList);
     }
 }
