@@ -51,7 +51,8 @@ class ABTestListAdapter(private val context: Activity,
     }
 
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        // The id is the test's index in abTests, so it stays with the same test after setQuery.
+        return abTests.indexOf(filteredAbTests[position]).toLong()
     }
 
     override fun getViewTypeCount(): Int {
