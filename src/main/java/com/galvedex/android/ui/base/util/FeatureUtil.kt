@@ -728,19 +728,15 @@ object FeatureUtil {
 
     @JvmStatic
     fun isRegionDataCacheEnabled(): Boolean {
-        // getInstance() is dereferenced without a null check here, unlike checkRemoteConfig. A
-        // value of 0 or less means the cache is off.
+        // A value of 0 or less, or no manager, means the cache is off.
         val expirationHours = RemoteConfigManager.getInstance()
-            .getConfigLong(RemoteConfigKeys.ANDROID_REGION_CACHE_EXPIRATION_HOURS)
+            ?.getConfigLong(RemoteConfigKeys.ANDROID_REGION_CACHE_EXPIRATION_HOURS) ?: 0L
         return expirationHours > 0L
     }
 
     @JvmStatic
     fun isZGGraphRegionQueryEnabled(): Boolean {
-        // getInstance() is dereferenced directly here as well, rather than through
-        // checkRemoteConfig.
-        return RemoteConfigManager.getInstance()
-            .getConfigBoolean(RemoteConfigKeys.ANDROID_ZGGRAPH_REGION_QUERY_ENABLED)
+        return checkRemoteConfig(RemoteConfigKeys.ANDROID_ZGGRAPH_REGION_QUERY_ENABLED)
     }
 
     @JvmStatic
