@@ -178,8 +178,8 @@ public class RemoteConfigManager {
         // Writes the whole override map each time, replacing the file; failures are logged and the
         // in-memory map is kept.
         ObjectOutputStream os = null;
+        FileOutputStream fs = null;
         try {
-            FileOutputStream fs;
             if (mContext != null) {
                 fs = mContext.openFileOutput("RemoteConfigOverrides", Context.MODE_PRIVATE);
             }
@@ -197,6 +197,7 @@ public class RemoteConfigManager {
         }
         catch (IOException ex) {
             ZLog.error("FAILED to open output file RemoteConfigOverrides: " + ex);
+            StreamUtil.closeQuietly(fs);
             return;
         }
 
@@ -216,8 +217,8 @@ public class RemoteConfigManager {
     public void readOverrideInfo() {
         // Missing or unreadable files leave mOverrides as it was, empty at startup.
         ObjectInputStream is = null;
+        FileInputStream fs = null;
         try {
-            FileInputStream fs;
             if (mContext != null) {
                 fs = mContext.openFileInput("RemoteConfigOverrides");
             }
@@ -232,6 +233,7 @@ public class RemoteConfigManager {
         }
         catch (IOException ex) {
             ZLog.warn("Could not open file RemoteConfigOverrides: " + ex);
+            StreamUtil.closeQuietly(fs);
             return;
         }
 
@@ -324,9 +326,8 @@ public class RemoteConfigManager {
         String key = remoteConfigKeys.getKeyName();
         // see if we've been overriden
         Boolean localOverride = null;
-        if (mOverrides.containsKey(key)) {
-            // Throws ClassCastException if the override was not stored as a Boolean, e.g. "1"
-            // stored as a Long.
+        if (mOverrides.get(key) instanceof Boolean) {
+            // An override not stored as a Boolean, e.g. "1" stored as a Long, is ignored.
             localOverride = (Boolean)mOverrides.get(key);
         }
 
@@ -431,8 +432,8 @@ public class RemoteConfigManager {
         String key = remoteConfigKeys.getKeyName();
         // see if we've been overriden
         Long localOverride = null;
-        if (mOverrides.containsKey(key)) {
-            // Throws ClassCastException for a Double override such as "2.5".
+        if (mOverrides.get(key) instanceof Long) {
+            // A Double override such as "2.5" is ignored.
             localOverride = (Long) mOverrides.get(key);
         }
 
