@@ -25,6 +25,13 @@ class AppSettingsPasswordValidationManagerTest {
     }
 
     @Test
+    fun theRefusalDoesNotCarryThePassword() {
+        val e = assertThrows(InvalidPasswordException::class.java) { manager.validatePassword("ann@example.com", "Abcdef") }
+        assertFalse("Abcdef" in e.message.orEmpty())
+        assertFalse("Abcdef" in e.toString())
+    }
+
+    @Test
     fun thePartOfTheEmailBeforeTheAtSignIsRefused() {
         val e = assertThrows(InvalidPasswordException::class.java) { manager.validatePassword("Annie2024@example.com", "Annie2024") }
         assertTrue(e.matchesEmail)
