@@ -191,6 +191,19 @@ class PushNotificationsTest {
     }
 
     @Test
+    fun theUsersChoicesAreBackOnceTheSystemAllowsNotificationsAgain() {
+        val system = shadowOf(application.getSystemService(NotificationManager::class.java))
+        system.setNotificationsEnabled(false)
+        startTheApp()
+        awaitOnMainLooper { standIn.requests.any { it.path == "/mobile-device-service/v1/device" } }
+        // While the system blocks notifications, the server hears every type as off.
+        assertEquals("0", standIn.requests.first { it.path == "/web-services/PushRegistration" }.form["saved_home"])
+
+        system.setNotificationsEnabled(true)
+        assertTrue(application.notificationManager().isSavedHomeNotificationsTurnedOn())
+    }
+
+    @Test
     fun mutingASavedHomeCancelsItsNotificationAndDropsItsNextPush() {
         startTheApp()
         hand(savedHomePush)
