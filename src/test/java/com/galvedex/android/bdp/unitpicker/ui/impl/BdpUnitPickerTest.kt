@@ -128,4 +128,18 @@ class BdpUnitPickerTest {
         assertNull(pickerBuilder.build(BuildingUnitInfoDomain(), false, false, false))
         assertNull(BdpUnitPickerProviderFactoryImpl().createUnitPickerProvider(null))
     }
+
+    @Test
+    fun aBuildingWhoseFloorPlansCantBeOpenedDrawsAnEmptyPicker() {
+        // The floor plan has no zpid, so the picker gets no chip, yet its first chip is selected.
+        val state = pickerBuilder.build(BuildingUnitInfoDomain(floorPlans = listOf(planA.copy(zpid = null))), false, false, false)
+        compose.setContent {
+            ConstellationTheme {
+                BdpUnitPickerProviderFactoryImpl().createUnitPickerProvider(state)!!.BuildUnitPicker(Modifier, {}, {})
+            }
+        }
+
+        compose.onNodeWithText("What's available").assertExists()
+        compose.onNodeWithText("Plan A").assertDoesNotExist()
+    }
 }
