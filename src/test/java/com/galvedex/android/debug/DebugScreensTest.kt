@@ -167,6 +167,29 @@ class DebugScreensTest {
     }
 
     @Test
+    fun aDecimalOverrideForAWholeNumberSettingLeavesTheSettingAsItWas() {
+        server.serve()
+        val screen = open(RemoteConfigSettingsActivity::class.java) { RemoteConfigSettingsActivity.launch(it) }
+        screen.requireViewById<EditText>(R.id.remote_config_search_box).setText("android_maximum_zpids")
+        idle()
+        val list = screen.requireViewById<ListView>(R.id.remote_config_mainlist)
+        shadowOf(list).populateItems()
+        val row = list.getChildAt(0) as ViewGroup
+
+        row.getChildAt(1).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        findAll(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText("2.5")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        try {
+            assertEquals(500L, FeatureUtil.getMaximumZpidsPerLookup())
+        } finally {
+            row.getChildAt(1).performLongClick()
+        }
+    }
+
+    @Test
     fun aLinkPickedFromTheZGLinksListOpensItsScreen() {
         server.serve()
         val screen = open(DebugZGLinksListActivity::class.java) { DebugZGLinksListActivity.launch(it) }
