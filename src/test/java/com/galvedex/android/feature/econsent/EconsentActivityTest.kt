@@ -12,6 +12,7 @@ import android.widget.ViewFlipper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.feature.econsent.abad.data.AbadProductId
+import com.galvedex.android.feature.econsent.base.EconsentAbadFragmentMain
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -110,6 +111,22 @@ class EconsentActivityTest {
         viewer.view<View>(EconsentR.id.abad_viewer_okay_button).performClick()
         awaitOnMainLooper { viewer.isFinishing }
         assertTrue(runBlocking { econsent.getAbadDocumentTextAndHasReadStatus(history, AbadProductId.Z, ZUID) }.hasSeenAbad)
+    }
+
+    @Test
+    fun aScreenBuiltAgainFromItsSavedStateShowsItsConsentsOnce() {
+        val intent = Intent().setClassName(ApplicationProvider.getApplicationContext<android.content.Context>(), ECONSENT_ACTIVITY)
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(ECONSENT_ACTIVITY) as Class<Activity>, intent).setup()
+        awaitOnMainLooper { controller.get().findViewById<ViewFlipper>(EconsentR.id.econsent_fragment_root)?.displayedChild == 0 }
+
+        // Turning the device builds the screen again from its saved state.
+        controller.recreate()
+        val screen = controller.get() as AppCompatActivity
+        awaitOnMainLooper { screen.findViewById<ViewFlipper>(EconsentR.id.econsent_fragment_root)?.displayedChild == 0 }
+        val main = screen.supportFragmentManager.fragments.filterIsInstance<EconsentAbadFragmentMain>().single()
+        assertEquals(1, main.childFragmentManager.fragments.size)
+        assertTrue(main.childFragmentManager.fragments.single().requireView().isShown)
     }
 
     /** Starts the e-consent screen and, unless [loaded] is false, waits for the user's consents. */
