@@ -26,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /**
  * Self-tour identity verification, opened as the self-tour onboarding opens it (for a result): name
@@ -97,6 +98,40 @@ class IdentityVerificationActivityTest {
         val verify = standIn.requests.last { it.path == "/app/v1/verified/identity" }
         assertEquals("WA", verify.form["primaryAddress.stateCode"])
         assertEquals("ada@example.com", verify.form["primaryEmail"])
+    }
+
+    @Test
+    fun aStateTypedInSmallLettersIsSentInCapitalsOnATurkishDevice() {
+        val app = ZillowApplication.getInstance()
+        val scenario = ActivityScenario.launchActivityForResult<IdentityVerificationActivity>(
+            Intent(app, IdentityVerificationActivity::class.java),
+        )
+        scenario.awaitView(R.id.first_name_edit_text)
+        scenario.type(R.id.first_name_edit_text, "Ada")
+        scenario.type(R.id.last_name_edit_text, "Lovelace")
+        scenario.type(R.id.cell_phone_edit_text, "(206) 555-0100")
+        scenario.clickContinue()
+        scenario.awaitView(R.id.verification_code_edit_text)
+        scenario.type(R.id.verification_code_edit_text, standIn.identityVerification.codeSentTo("2065550100")!!)
+        scenario.clickContinue()
+        scenario.awaitView(R.id.address_line1_edit_text)
+        scenario.type(R.id.address_line1_edit_text, "7 Pine St")
+        scenario.type(R.id.city_edit_text, "Indianapolis")
+        scenario.type(R.id.state_edit_text, "in")
+        scenario.type(R.id.zip_edit_text, "46204")
+        scenario.onActivity { it.requireViewById<CheckBox>(R.id.terms_and_conditions_checkbox).isChecked = true }
+
+        // The device's language is Turkish, whose capital of i is the dotted İ.
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            scenario.clickContinue()
+            awaitOnMainLooper { standIn.requests.any { it.path == "/app/v1/verified/identity" } }
+        } finally {
+            Locale.setDefault(language)
+        }
+        val verify = standIn.requests.last { it.path == "/app/v1/verified/identity" }
+        assertEquals("IN", verify.form["primaryAddress.stateCode"])
     }
 
     /** Waits until the view is on the screen and takes input, as the person does. */
