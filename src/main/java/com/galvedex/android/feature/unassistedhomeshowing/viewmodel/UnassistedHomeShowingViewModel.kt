@@ -84,11 +84,12 @@ class UnassistedHomeShowingViewModel(
     }
 
     private fun requestCurrentLocation(activity: Activity) {
-        progressState.postValue(ProgressState.CURRENT_LOCATION_REQUEST_BEGIN)
+        progressState.setValue(ProgressState.CURRENT_LOCATION_REQUEST_BEGIN)
         val locationState = prefetchedLocationState
         val currentTime = System.nanoTime()
         //we are already requesting location
-        if (locationState?.locationBeingRequested == true) {
+        if (locationState?.locationBeingRequested == true
+            && (TimeUnit.NANOSECONDS.toSeconds(currentTime - locationState.nanoTime) <= 10)) {
             ZLog.debug("Location is already being requested; onCompletion that method is going to send the response to the client")
             return
         }
