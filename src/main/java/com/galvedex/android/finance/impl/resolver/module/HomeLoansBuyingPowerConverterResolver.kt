@@ -27,7 +27,6 @@ import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthService
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.webservices.queries.zggraph.HomeLoansBuyingPowerModuleQuery
 import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
-import java.net.URLDecoder
 
 @StabilityInferred(parameters = 0)
 @ContributesMultibinding(scope = AppScope::class)
@@ -230,24 +229,24 @@ class HomeLoansBuyingPowerConverterResolver(
         }
     }
 
-    // Drops a trailing "/" from the path and a leading "&" from the query, then returns the decoded URL.
+    // Drops a trailing "/" from the path and a leading "&" from the query, then returns the URL.
     private fun processUri(uri: Uri): String {
         // A trailing slash is dropped from the path, and a leading "&" is dropped from the query,
         // for example "a=1" from "&a=1".
-        var path = uri.path
+        var path = uri.encodedPath
         if (path?.endsWith("/") == true) {
             path = path.dropLast(1)
         }
-        var query = uri.query
+        var query = uri.encodedQuery
         if (query?.startsWith("&") == true) {
             query = query.drop(1)
         }
         val newUriBuilder = uri.buildUpon()
-        newUriBuilder.path(path)
-        newUriBuilder.query(query)
-        // The whole URL is decoded. Encoded characters from the original URL or the appended
-        // values, such as "%26", become literal characters in the result.
-        return URLDecoder.decode(newUriBuilder.build().toString(), "UTF-8")
+        newUriBuilder.encodedPath(path)
+        newUriBuilder.encodedQuery(query)
+        // The encoded forms are kept. Encoded characters from the original URL or the appended
+        // values, such as "%26", stay encoded in the result.
+        return newUriBuilder.build().toString()
     }
 
     private fun addParamToUrlExperience(
