@@ -436,9 +436,15 @@ class InstantVerificationViewModel(
     )
     viewModelScope.launch {
       val token = repository.getPlaidLinkToken(loanId, borrowerId)
-      // This cast assumes the active screen is still a PlaidContainer once the token request
-      // returns; if the screen changed while the request was in flight, the cast throws.
-      val currentPlaidState = state.value.activeScreen as ActiveScreen.PlaidContainer
+      // If the active screen is no longer a PlaidContainer once the token request returns, the
+      // token is dropped.
+      val currentPlaidState = state.value.activeScreen as? ActiveScreen.PlaidContainer
+        ?: run {
+          telemetryEventHandler.log(
+            InstantVerificationTelemetry.InstantVerificationTransactionStopEvent.CreatePlaidLinkDuration.transaction
+          )
+          return@launch
+        }
       val uiState = currentPlaidState.uiState
       when (token) {
         is PlaidLinkToken.Success -> {
