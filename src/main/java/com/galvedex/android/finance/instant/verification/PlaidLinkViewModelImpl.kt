@@ -16,6 +16,8 @@ import com.plaid.link.result.LinkSuccess
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 
+import javax.inject.Inject
+
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @ContributesBinding(AppScope::class)
-class PlaidLinkViewModelImpl constructor(
+class PlaidLinkViewModelImpl @Inject constructor(
     private val application: Application
 ) : PlaidLinkViewModel() {
     /**
