@@ -101,12 +101,10 @@ fun getLinkAnnotatedString(
     linkRegex.find(text)?.let { matchResult: MatchResult ->
         val textToStyle = matchResult.groupValues[1]
         // Every "[label](url)" is replaced by its label. Only the first label is styled below.
-        val onlyLinkText = linkRegex.replace(text) { match: MatchResult ->
-            match.groups[1]?.value ?: ""
-        }
+        val onlyLinkText = replaceLinksWithLabels(text)
 
-        // Takes the first occurrence of the label in the replaced text.
-        val startIndex = onlyLinkText.indexOf(textToStyle)
+        // The first label starts where its link did, since nothing before it is replaced.
+        val startIndex = matchResult.range.first
 
         if (startIndex < 0) {
             append(onlyLinkText)
@@ -115,7 +113,7 @@ fun getLinkAnnotatedString(
 
         val endIndex = startIndex + textToStyle.length
 
-        val beforeLink = onlyLinkText.substring(0, startIndex)
+        val beforeLink = onlyLinkText.subSequence(0, startIndex)
         append(beforeLink)
 
         withStyle(
@@ -131,7 +129,18 @@ fun getLinkAnnotatedString(
             append(textToStyle)
         }
 
-        val afterLink = onlyLinkText.substring(endIndex)
+        val afterLink = onlyLinkText.subSequence(endIndex, onlyLinkText.length)
         append(afterLink)
     }
+}
+
+private fun replaceLinksWithLabels(text: AnnotatedString): AnnotatedString = buildAnnotatedString {
+    var last = 0
+    for (match in linkRegex.findAll(text)) {
+        append(text.subSequence(last, match.range.first))
+        val label = match.groups[1]?.range
+        if (label != null) append(text.subSequence(label.first, label.last + 1))
+        last = match.range.last + 1
+    }
+    append(text.subSequence(last, text.length))
 }
