@@ -124,6 +124,7 @@ fun GenericCard(
             // order and the button uses only the first one.
             val contactActions =
                 contactUiState.contactCardContactMethods?.flatMap { it.contactActions }
+                    ?.takeIf { it.isNotEmpty() }
                     ?: listOf(
                         ContactAction.CallOrText(
                             "PHONE",
