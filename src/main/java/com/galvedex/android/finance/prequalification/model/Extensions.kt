@@ -128,7 +128,7 @@ fun ZhlPreApprovalDashboardQuery.ContactLO.toUiState(loanId: String): DashboardC
                 contactCardAvailableHtml = genericLOPage.availableHtml,
                 contactCardCtaText = genericLOPage.cta.text,
                 // Strip the URI scheme so only the number remains
-                contactCardCtaPhoneNumber = genericLOPage.cta.navActions.first()?.onContactNavAction?.contactURI?.replace(
+                contactCardCtaPhoneNumber = genericLOPage.cta.navActions.firstOrNull()?.onContactNavAction?.contactURI?.replace(
                     "tel:",
                     ""
                 )?.replace("sms:", ""),
