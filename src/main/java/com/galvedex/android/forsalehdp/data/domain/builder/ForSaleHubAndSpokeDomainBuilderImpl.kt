@@ -156,7 +156,7 @@ class ForSaleHubAndSpokeDomainBuilderImpl(
         marketValueDomainBuilder.convertToDomain(property.zestimateModuleFragment),
         affordabilityDomainBuilder.build(
             property.hdpFinanceModulesPropertyFragment,
-            vaLoanStatus = null,
+            vaLoanStatus = vaLoanStatus?.__typename,
             personalizedPaymentDomain = propertyDomain.getDomainPart<PersonalizedPaymentDomain>(),
         ),
         neighborhoodDomainBuilder.convertToDomain(property.hdpNeighborhoodFragment, homeMapItem, null, null),
