@@ -2,7 +2,9 @@ package com.galvedex.android.forsalehdp.zggraph
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.ObjectType
@@ -72,13 +74,16 @@ public class ForSaleHubAndSpokeHdpBelowTheFoldQuery(
   ).selections(
     listOf(
       CompiledField.Builder(name = "property", type = com.galvedex.android.webservices.queries.zggraph.type.Property.type)
+        .arguments(listOf(CompiledArgument.Builder("zpid", CompiledVariable("zpid")).build()))
         .selections(
           ZestimateModuleFragmentSelections.__root + HdpFinanceModulesPropertyFragmentSelections.__root +
             HdpNeighborhoodFragmentSelections.__root
         ).build(),
       CompiledField.Builder(name = "viewer", type = ObjectType.Builder(name = "Viewer").build()).build(),
-      CompiledField.Builder(name = "ncCommunity", type = ObjectType.Builder(name = "NcCommunity").build()).build(),
-      CompiledField.Builder(name = "vaLoanStatus", type = ObjectType.Builder(name = "VaLoanStatus").build()).build(),
+      CompiledField.Builder(name = "ncCommunity", type = ObjectType.Builder(name = "NcCommunity").build())
+        .arguments(listOf(CompiledArgument.Builder("lotId", CompiledVariable("lotId")).build())).build(),
+      CompiledField.Builder(name = "vaLoanStatus", type = ObjectType.Builder(name = "VaLoanStatus").build())
+        .arguments(listOf(CompiledArgument.Builder("zpid", CompiledVariable("zpid")).build())).build(),
     )
   ).build()
 
