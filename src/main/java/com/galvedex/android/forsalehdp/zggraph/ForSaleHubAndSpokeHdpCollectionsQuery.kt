@@ -41,9 +41,13 @@ public class ForSaleHubAndSpokeHdpCollectionsQuery(
     StringAdapter.toJson(writer, customScalarAdapters, queryContext)
     if (objectives is Optional.Present) {
       writer.name("objectives")
-      writer.beginArray()
-      objectives.value?.forEach { writer.value(it.rawValue) }
-      writer.endArray()
+      if (objectives.value == null) {
+        writer.nullValue()
+      } else {
+        writer.beginArray()
+        objectives.value?.forEach { writer.value(it.rawValue) }
+        writer.endArray()
+      }
     }
   }
 
