@@ -70,7 +70,9 @@ public class GoogleAuthTokenRetrievalTask extends ZAsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
 
-        mListener.onRetrievalEnd(mAuthToken, mPurpose);
+        if (mListener != null) {
+            mListener.onRetrievalEnd(mAuthToken, mPurpose);
+        }
         mListener = null;
     }
 
