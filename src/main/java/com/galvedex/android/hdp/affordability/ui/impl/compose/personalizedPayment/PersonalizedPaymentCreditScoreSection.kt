@@ -70,10 +70,9 @@ private fun CreditCardRangesTextDropdownMenu(
         onExpandedChange = { expanded = !expanded },
         modifier = Modifier
     ) {
-        // When no range is selected, or the selected range has no display string, no anchor field
-        // is drawn, so the menu has nothing to anchor to or open from until a selection with text
-        // exists.
-        selectedRange?.creditScoreRangeTypeString?.let { displayText ->
+        // When no range is selected, or the selected range has no display string, the anchor field
+        // is drawn with empty text, so the menu can still be opened and a range chosen.
+        (selectedRange?.creditScoreRangeTypeString ?: "").let { displayText ->
             OutlinedInputField(
                 value = displayText,
                 onValueChange = { },
