@@ -79,10 +79,10 @@ class PersonalizedPaymentViewModel(
                         state.personalizedPaymentDownPaymentSectionState?.downPaymentValue ?: "0"
                     // Chooses the credit range that matches the server's selected type and
                     // otherwise falls back to the first one. If the list is present but empty,
-                    // get(0) throws.
+                    // no range is selected.
                     initialCreditRange =
                         state.personalizedPaymentCreditRangeState?.creditRanges?.firstOrNull { it.creditScoreRangeType == state.personalizedPaymentCreditRangeState?.selectedRange }
-                            ?: state.personalizedPaymentCreditRangeState?.creditRanges?.get(0)
+                            ?: state.personalizedPaymentCreditRangeState?.creditRanges?.firstOrNull()
                     // The baseline fields are set before the flows change. Each collector then
                     // compares against the new baseline, so a fresh state turns the save button
                     // off for a logged-in user.
