@@ -6,13 +6,14 @@ import com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesHdpModuleFac
 import com.galvedex.android.hdp.factsandfeatures.ui.FactsAndFeaturesState
 import com.galvedex.android.hdp.framework.ui.module.HdpModuleType
 import com.galvedex.android.hdp.framework.ui.state.HdpUiStateResult
+import javax.inject.Inject
 
 /**
  * Bound in AppScope through Anvil, so injecting FactsAndFeaturesHdpModuleFactory yields this
  * class. The factory holds no state; every create call wraps the given state in a new module.
  */
 @ContributesBinding(AppScope::class)
-class FactsAndFeaturesHdpModuleFactoryImpl : FactsAndFeaturesHdpModuleFactory {
+class FactsAndFeaturesHdpModuleFactoryImpl @Inject constructor() : FactsAndFeaturesHdpModuleFactory {
     override fun create(state: HdpUiStateResult<FactsAndFeaturesState>): HdpModuleType =
         FactsAndFeaturesModule(state)
 }
