@@ -1,5 +1,6 @@
 package com.galvedex.android.hdp.framework.ui.compose
 
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -71,8 +72,11 @@ fun HdpScrollingModules(
                     imageSpacing = imageSpacing,
                     onModuleContracted = { _, _ ->
                         val item = visibleItem()
-                        if (item == null || item.offset < 0) {
-                            coroutineScope.launch { lazyListState.scrollToItem(listIndex) }
+                        if (item == null || item.offset < obscuringToolbarHeightPx) {
+                            coroutineScope.launch {
+                                lazyListState.scrollToItem(listIndex)
+                                lazyListState.scrollBy(-obscuringToolbarHeightPx.toFloat())
+                            }
                         }
                     },
                     onModuleExpanded = {},
