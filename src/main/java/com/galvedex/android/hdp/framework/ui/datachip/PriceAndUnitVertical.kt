@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
@@ -56,7 +57,7 @@ fun PriceAndUnitVertical(
                 style = priceTextStyle ?: Constellation.textStyle.headingSmall,
             )
         }
-        Spacer(Modifier.width(unitSpacerWidth))
+        Spacer(Modifier.height(unitSpacerWidth))
         priceAndUnit.unitInfo?.let { unitInfo ->
             Row {
                 listOf(unitInfo.bedrooms, unitInfo.bathrooms, unitInfo.area).forEach { fact ->
