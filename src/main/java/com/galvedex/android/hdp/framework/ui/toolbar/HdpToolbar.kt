@@ -305,10 +305,11 @@ fun ToolbarIcon(
                                 // still sent in every branch.
                                 if (it.isDisabledInOverflowMenu) {
                                     onOverflowMenuItemClick()
-                                } else if (it.getInformationalPopupTextResId != null) {
+                                }
+                                if (it.getInformationalPopupTextResId != null) {
                                     // Tapping an icon that carries an informational popup
-                                    // dismisses the persisted tooltip. This branch is skipped when
-                                    // the item is also flagged `isDisabledInOverflowMenu`.
+                                    // dismisses the persisted tooltip. This also applies when
+                                    // the item is flagged `isDisabledInOverflowMenu`.
                                     persistedTooltipStateChange(false)
                                 }
                             }
