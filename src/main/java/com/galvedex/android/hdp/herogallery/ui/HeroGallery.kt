@@ -129,7 +129,7 @@ fun HeroGallery(
                 imageUrl = state.photos[targetPhotoIndex].url,
                 imageAltText = stringResource(
                     R.string.hg_photos_description,
-                    currentPhotoIndex + 1,
+                    targetPhotoIndex + 1,
                     state.photos.size,
                 ),
                 carouselPlayState = carouselPlayState,
@@ -152,7 +152,7 @@ fun HeroGallery(
             )
 
             // The open-house sticker shows only on the first photo.
-            if (currentPhotoIndex == 0) {
+            if (targetPhotoIndex == 0) {
                 state.openHouseStickerProvider?.BuildHeroGalleryContent(
                     modifier = Modifier.padding(
                         start = Constellation.size.spacing.tightest,
@@ -295,7 +295,7 @@ private fun SlidingImage(
             currentScrollPosition
         }
         // Once at or before `start`, scroll all the way back to 0
-        val toPercent = if (currentScrollPosition > start) {
+        val toPercent = if (fromPercent > start) {
             start
         } else {
             0
