@@ -144,14 +144,13 @@ fun HeroGalleryV2(
             eventHandler = eventHandler,
             onDragForward = {
                 // Update the index to next media item based on current position
-                viewModel.updateCurrentMediaItemIndex(
-                    mediaItems.getUpdatedListPosition(
-                        currentMediaIndex,
-                        1
-                    )
+                val newIndex = mediaItems.getUpdatedListPosition(
+                    currentMediaIndex,
+                    1
                 )
+                viewModel.updateCurrentMediaItemIndex(newIndex)
 
-                getCurrentMediaItem()?.let { mediaItem ->
+                mediaItems.getOrNull(newIndex)?.let { mediaItem ->
                     if (mediaItem is HeroGalleryPhoto) {
                         // Swipe events are reported only when the landing item is a photo. Landing
                         // on a video emits nothing.
@@ -166,14 +165,13 @@ fun HeroGalleryV2(
             },
             onDragBackward = {
                 // Update the index to previous media item based on current position
-                viewModel.updateCurrentMediaItemIndex(
-                    mediaItems.getUpdatedListPosition(
-                        currentMediaIndex,
-                        -1
-                    )
+                val newIndex = mediaItems.getUpdatedListPosition(
+                    currentMediaIndex,
+                    -1
                 )
+                viewModel.updateCurrentMediaItemIndex(newIndex)
 
-                getCurrentMediaItem()?.let { mediaItem ->
+                mediaItems.getOrNull(newIndex)?.let { mediaItem ->
                     if (mediaItem is HeroGalleryPhoto) {
                         eventHandler.invoke(
                             HeroGalleryEvent.OnHeroGallerySwipe(
@@ -186,13 +184,12 @@ fun HeroGalleryV2(
             },
             onMediaFinished = {
                 // Update the index to next media item based on current position
-                viewModel.updateCurrentMediaItemIndex(
-                    mediaItems.getUpdatedListPosition(
-                        currentMediaIndex,
-                        1
-                    )
+                val newIndex = mediaItems.getUpdatedListPosition(
+                    currentMediaIndex,
+                    1
                 )
-                getCurrentMediaItem()?.let { mediaItem ->
+                viewModel.updateCurrentMediaItemIndex(newIndex)
+                mediaItems.getOrNull(newIndex)?.let { mediaItem ->
                     if (mediaItem is HeroGalleryPhoto) {
                         eventHandler.invoke(
                             HeroGalleryEvent.OnHeroGalleryAnimationNewPhoto(
@@ -221,7 +218,7 @@ fun HeroGalleryV2(
                 eventHandler = eventHandler,
                 onDotIndicatorClicked = { index ->
                     viewModel.updateCurrentMediaItemIndex(index)
-                    getCurrentMediaItem()?.let { mediaItem ->
+                    mediaItems.getOrNull(index)?.let { mediaItem ->
                         if (mediaItem is HeroGalleryPhoto) {
                             eventHandler.invoke(
                                 HeroGalleryEvent.OnHeroGalleryNavigationDotClicked(
