@@ -63,14 +63,14 @@ fun SlidingImageV2(
         }
         var toXReset = (scrollMaxValue * 0.25f).toInt()
         // Once at or below the 25% mark, the leg runs the rest of the way to the start.
-        if (scrollValue <= toXReset) {
+        if (fromX <= toXReset) {
             toXReset = 0
         }
 
         //  If it still hasn't finished this leg of the journey, then the animation should not take the full duration
         // but instead take a proportional time. Animation speed should stay the same.
-        val duration = if (fromX < toX && scrollMaxValue - toXReset > 0) {
-            (20000L * ((fromX - toXReset).toFloat() / (scrollMaxValue - toXReset).toFloat())).toInt()
+        val duration = if (fromX < toX && toX - toXReset > 0) {
+            (20000L * ((fromX - toXReset).toFloat() / (toX - toXReset).toFloat())).toInt()
         } else {
             20000
         }
