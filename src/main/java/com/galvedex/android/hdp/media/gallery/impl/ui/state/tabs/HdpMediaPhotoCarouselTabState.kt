@@ -58,7 +58,7 @@ class HdpMediaPhotoCarouselTabState(
 
         LaunchedEffect(pagerState.currentPage, photos) {
             photos.getOrNull(pagerState.currentPage)?.let { media ->
-                val isMlsPhoto = !useHighRes || media.highResPhoto == null
+                val isMlsPhoto = if (useHighRes) media.highResPhoto == null else media.mlsPhoto != null || media.highResPhoto == null
                 eventHandler(
                     HdpMediaGalleryAnalyticsEvent.TrackPhotoViewed(
                         position = pagerState.currentPage,
