@@ -64,9 +64,9 @@ fun OpenHouse(
                 // A spacer follows every entry except the last, so no gap trails the list. With 3
                 // entries, spacers come after indices 0 and 1 only.
                 if (index < entries.size - 1) {
-                    // Built from the outer modifier rather than a fresh Modifier, so anything the
-                    // caller set on the whole section is applied to each spacer too.
-                    Spacer(modifier = modifier.height(Constellation.size.spacing.default))
+                    // Built from a fresh Modifier rather than the outer modifier, so nothing the
+                    // caller set on the whole section is applied to each spacer.
+                    Spacer(modifier = Modifier.height(Constellation.size.spacing.default))
                 }
             }
         }
