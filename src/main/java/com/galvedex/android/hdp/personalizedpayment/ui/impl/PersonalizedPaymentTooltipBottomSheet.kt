@@ -101,8 +101,7 @@ private fun getClickableString(
     linkState: LinkState,
     onTextLinkClick: () -> Unit
 ): AnnotatedString {
-    // A null or empty copy returns an empty string, so the whole message disappears rather than
-    // falling back to plain text.
+    // A null or empty copy falls back to the plain message text.
     return linkState.copy?.takeIf {
         it.isNotEmpty()
     }?.let { linkTitle ->
@@ -140,7 +139,7 @@ private fun getClickableString(
                 append(fullString)
             }
         }
-    } ?: AnnotatedString("")
+    } ?: fullString
 }
 
 /**
