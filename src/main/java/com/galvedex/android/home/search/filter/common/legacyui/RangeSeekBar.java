@@ -138,7 +138,9 @@ public class RangeSeekBar extends AppCompatSeekBar {
                             mCurrentThumb.getBounds().bottom + extra));
                 }
 
-                onStartTrackingUserTouch();
+                if (!mIsDragging) {
+                    onStartTrackingUserTouch();
+                }
                 trackRangeTouchEvent(event);
                 attemptToClaimDrag();
                 break;
@@ -166,6 +168,7 @@ public class RangeSeekBar extends AppCompatSeekBar {
                     setPressed(false);
                 }
                 invalidate();
+                mCurrentThumb = null;
                 break;
             }
         }
