@@ -57,9 +57,9 @@ fun HomeComparisonScrollableTable(
     // collapsed when the table leaves the composition.
     var shouldShowAdditionalInteriorRows by remember { mutableStateOf(false) }
     var shouldShowAdditionalPropertyRows by remember { mutableStateOf(false) }
-    // Captured once from the initial home count and never updated, so headers and "see more" rows
-    // keep the original column count even if uiState later holds a different number of homes.
-    var numberOfTableColumns by remember { mutableStateOf(uiState.uiModel.homes.size) }
+    // Read from the current home count on every recomposition, so headers and "see more" rows
+    // follow uiState when it holds a different number of homes.
+    val numberOfTableColumns = uiState.uiModel.homes.size
     // Highest section index already reported. It only increases, so each section is reported at
     // most once per composition, and scrolling back up reports nothing.
     var lastVisibleIndex by remember { mutableStateOf(0) }
