@@ -81,11 +81,10 @@ internal fun HomeComparisonSeeMoreRow(
         IconButton(
             onClick = onClick
         ) {
-            // The content description always uses the "see more" string, even when the table is
-            // open.
+            // The content description uses the same see more/less text as the visible label.
             Icon(
                 painter = painterResource(id = icon),
-                contentDescription = stringResource(id = R.string.home_comparison_see_more_sh),
+                contentDescription = seeMoreText,
                 modifier = Modifier.width(dimensionResource(id = R.dimen.home_comparison_see_more_icon_width_sh)),
                 tint = Constellation.color.icon.link
             )
