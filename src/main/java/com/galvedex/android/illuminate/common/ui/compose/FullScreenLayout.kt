@@ -28,7 +28,7 @@ import java.util.UUID
  */
 @SuppressLint("ViewConstructor")
 internal class FullScreenLayout(
-    composeView: View,
+    private val composeView: View,
     uuid: UUID,
     parentContext: CompositionContext,
     private var shouldDismissOnBackPress: () -> Boolean,
@@ -54,6 +54,11 @@ internal class FullScreenLayout(
      * A [MutableState] of the content. Used for the getter of [Content].
      */
     private val content: @Composable () -> Unit by mutableStateOf(content)
+
+    /**
+     * The caller's composition context, kept so it can be linked again on each [show].
+     */
+    private val parentCompositionContext: CompositionContext = parentContext
 
     init {
         // Initialize the WindowManager off of the wrapped View's context.
@@ -129,6 +134,10 @@ internal class FullScreenLayout(
             dismiss()
         }
 
+        setParentCompositionContext(parentCompositionContext)
+        setViewTreeLifecycleOwner(composeView.findViewTreeLifecycleOwner())
+        setViewTreeViewModelStoreOwner(composeView.findViewTreeViewModelStoreOwner())
+        setViewTreeSavedStateRegistryOwner(composeView.findViewTreeSavedStateRegistryOwner())
         windowManager.addView(this, params)
         viewIsShown = true
     }
@@ -146,8 +155,8 @@ internal class FullScreenLayout(
         disposeComposition()
         windowManager.removeViewImmediate(this)
 
-        // The owners and parent context are cleared here and only set in init, so after dismiss a
-        // later show has none of them.
+        // The owners and parent context are cleared here and set again by show before the view is
+        // added back.
         setViewTreeLifecycleOwner(null)
         setViewTreeViewModelStoreOwner(null)
         setViewTreeSavedStateRegistryOwner(null)
