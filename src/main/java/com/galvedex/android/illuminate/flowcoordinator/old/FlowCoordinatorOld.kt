@@ -7,6 +7,7 @@ import com.galvedex.android.illuminate.util.Either
 import com.galvedex.android.illuminate.util.ext.combineEither
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * OLD VERSION
@@ -48,9 +48,12 @@ class FlowCoordinatorOld<Key, Data>(
         replay = 1,
     )
 
-    // Interval fetch jobs keyed by stream key; an entry is removed and cancelled when that key's
-    // stream completes.
+    // Interval fetch jobs keyed by stream key; an entry is removed and cancelled when the last
+    // stream of that key completes.
     private val intervalJobs = mutableMapOf<Key, Job>()
+
+    // Number of running streams per key.
+    private val streamCounts = mutableMapOf<Key, Int>()
 
     // Only the first cache emission decides whether to skip the cache and whether to refresh.
     // Later emissions are passed through, or turned into a fetch when autoFetchOnEmpty is set and
@@ -78,7 +81,7 @@ class FlowCoordinatorOld<Key, Data>(
                         if (intervalJobs[key]?.isActive == true) {
                             logger { "stream - skipping interval job for $key" }
                         } else {
-                            withContext(dispatcherProvider.io) {
+                            with(CoroutineScope(dispatcherProvider.io)) {
                                 logger { "stream - starting interval job for $key" }
                                 // periodically request a fetch until the job is cancelled
                                 intervalJobs[key] = launch {
@@ -184,6 +187,7 @@ class FlowCoordinatorOld<Key, Data>(
     ): Flow<StreamState<Data>> {
         return flow<Pair<StreamState<Data>, Origin>> {
             logger { "stream - key: $key, refreshStrategy: $refreshStrategy" }
+            streamCounts[key] = (streamCounts[key] ?: 0) + 1
 
             // Fetch events are debounced by the strategy's operationThrottle, so a burst of fetch
             // requests for this key within that window collapses into one fetch; None events pass
@@ -291,9 +295,15 @@ class FlowCoordinatorOld<Key, Data>(
             .onCompletion { e ->
                 logger { "onCompletion - key: $key, thrown: $e" }
 
-                // Ends the periodic fetches for this key when its stream stops for any reason,
+                // Ends the periodic fetches for this key when its last stream stops for any reason,
                 // including cancellation or an error.
-                intervalJobs.remove(key)?.cancel()
+                val remaining = (streamCounts[key] ?: 1) - 1
+                if (remaining > 0) {
+                    streamCounts[key] = remaining
+                } else {
+                    streamCounts.remove(key)
+                    intervalJobs.remove(key)?.cancel()
+                }
             }
     }
 
