@@ -1,6 +1,8 @@
 package com.galvedex.android.illuminate.impression
 
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import com.galvedex.android.illuminate.impression.logic.ImpressionResult
@@ -16,8 +18,12 @@ fun Modifier.impressionTracker(
     eligible: Boolean,
     onImpression: (ImpressionResult.Impressed) -> Unit,
 ): Modifier = composed {
+    val reportedKey = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(key, state, eligible) {
-        if (key != null && eligible) onImpression(ImpressionResult.Impressed)
+        if (key != null && eligible && key != reportedKey.value) {
+            reportedKey.value = key
+            onImpression(ImpressionResult.Impressed)
+        }
     }
     this
 }
