@@ -64,6 +64,7 @@ class AnimatedAngle(
                     from = fromAngle.fixed,
                     to = toAngle.fixed,
                     animationTime = at,
+                    strategy = strategy,
                 )
             }
         }
