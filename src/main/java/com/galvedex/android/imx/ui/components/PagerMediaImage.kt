@@ -156,8 +156,10 @@ fun PagerMediaImage(
                     }
                 },
                 error = {
-                    isZoomableEnabled = false
-                    onFailedToLoad(state.id)
+                    LaunchedEffect(Unit) {
+                        isZoomableEnabled = false
+                        onFailedToLoad(state.id)
+                    }
                     PhotoMediaError(state.id)
                 }
             )
