@@ -21,9 +21,10 @@ open class NavigationItem(open val text: Int, open val icon: Int?, open val list
         return if (oldItem !is NavigationItem) {
             false
         } else {
-            // Only icon, text and showArrow are compared, so a change in badge, gleam dot,
-            // gleamCount or textColor alone is reported as unchanged content.
-            this.icon == oldItem.icon && this.text == oldItem.text && this.showArrow == oldItem.showArrow
+            // Every displayed value is compared; the listener is not part of the content.
+            this.icon == oldItem.icon && this.text == oldItem.text && this.showArrow == oldItem.showArrow &&
+                this.showBadge == oldItem.showBadge && this.showGleamDot == oldItem.showGleamDot &&
+                this.gleamCount == oldItem.gleamCount && this.textColor == oldItem.textColor
         }
     }
 
