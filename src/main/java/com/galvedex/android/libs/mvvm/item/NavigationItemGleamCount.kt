@@ -10,7 +10,7 @@ import com.galvedex.android.libs.mvvm.databinding.NavigationItemBinding
  * hidden at zero.
  */
 class GleamCount(private val view: TextView) {
-    var count: Int = 0
+    var count: Int = view.text.toString().toIntOrNull() ?: 0
         set(value) {
             field = value
             view.text = value.toString()
