@@ -48,9 +48,10 @@ open class ToggleItem(open val headerText: Int, open val descriptionText: Int, o
         binding.root) {
 
         // Tapping the whole row flips the switch and forwards the click to the switch's listener
-        private val clickListener: WeakReference<View.OnClickListener> = WeakReference<View.OnClickListener>(View.OnClickListener {
+        private val rowClickListener: View.OnClickListener = View.OnClickListener {
             toggleItem()
-        })
+        }
+        private val clickListener: WeakReference<View.OnClickListener> = WeakReference<View.OnClickListener>(rowClickListener)
 
         fun activateClickListener() {
             itemView.setOnClickListener(clickListener.get())
