@@ -215,6 +215,10 @@ public class BaseMapFragment extends Fragment implements MapViewAdapter.MapEvent
             });
         }
         setupDrawingOverlay((ViewGroup) mHomesMapView.getParent());
+        if (mPicassoClipRegion != null) {
+            mHomesMapView.setPicassoClipRegion(mPicassoClipRegion);
+        }
+        updateDrawButtonState(isPicassoRegionDrawn());
         return view;
     }
 
