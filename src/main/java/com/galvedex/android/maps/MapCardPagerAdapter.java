@@ -60,7 +60,7 @@ public class MapCardPagerAdapter extends PagerAdapter implements MapViewAdapter.
     private int mCountOfPaginationItems = 0;
     /**
      * Set when the user pages backward so the pager opens on the last card of the new page;
-     * nothing in this class resets it.
+     * cleared when the user pages forward.
      */
     private boolean mMoveToTheLastMappableItem = false;
 
@@ -164,7 +164,7 @@ public class MapCardPagerAdapter extends PagerAdapter implements MapViewAdapter.
             return new View(container.getContext());
         }
 
-        // A null card view is skipped for setup but still added to the wrapper below.
+        // A null card view is skipped for setup and is not added to the wrapper below.
         final View cardView = mappableItem.getCardView(null, mCardClickListener, activity, MappableItem.CardViewType.MAP, -1, false);
         if (cardView != null) {
             cardView.setTag(mappableItem);
@@ -237,7 +237,9 @@ public class MapCardPagerAdapter extends PagerAdapter implements MapViewAdapter.
         // The wrapper is tagged with its position, while the inner card keeps the MappableItem
         // tag.
         root.setTag(position);
-        ((ViewGroup) root).addView(cardView);
+        if (cardView != null) {
+            ((ViewGroup) root).addView(cardView);
+        }
         return root;
     }
 
@@ -408,9 +410,7 @@ public class MapCardPagerAdapter extends PagerAdapter implements MapViewAdapter.
         // Only pagination views register this listener, so the tag is always a PageParams.
         PageParams pageParams = (PageParams) v.getTag();
         // Moving back to an earlier page starts at its last item.
-        if (pageParams.getPageNum() < mCurrentPage.getPageNum()) {
-            mMoveToTheLastMappableItem = true;
-        }
+        mMoveToTheLastMappableItem = pageParams.getPageNum() < mCurrentPage.getPageNum();
 
         mCurrentPage = pageParams;
 
