@@ -260,6 +260,17 @@ public abstract class MapFragmentWithCardPager extends Fragment implements CardL
         if (map == null || bounds == null) {
             return;
         }
+        if (mapView != null && (mapView.getWidth() == 0 || mapView.getHeight() == 0)) {
+            mapView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    moveToLocation(bounds, animate);
+                }
+            });
+            return;
+        }
         CameraUpdate update = CameraUpdateFactory.newLatLngBounds(new LatLngBounds(
                 GoogleMapsHelper.getGoogleLatLngFromZGeoPoint(bounds.getSwCorner()),
                 GoogleMapsHelper.getGoogleLatLngFromZGeoPoint(bounds.getNeCorner())), 0);
