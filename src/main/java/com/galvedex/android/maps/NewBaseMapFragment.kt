@@ -144,7 +144,8 @@ abstract class NewBaseMapFragment : Fragment(), NewBaseMapInterface,
         // idle then searches what it shows.
         val bounds = viewModel.getFilter().value?.getBounds()
         if (bounds != null) {
-            moveToLocation(bounds, false)
+            if (mapView?.isLaidOut == true) moveToLocation(bounds, false)
+            else googleMap.setOnMapLoadedCallback { moveToLocation(bounds, false) }
         } else {
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                 GoogleMapsHelper.getGoogleLatLngFromZGeoPoint(BaseMapFragment.INITIAL_MAP_CENTER), INITIAL_ZOOM))
