@@ -74,7 +74,7 @@ public class SchoolBoundaryDataTileProvider implements TileProvider {
         }
         HashMap<Integer, List<MapData>> tileData = getMapTileData(x, y, zoom);
         if (tileData == null) {
-            return NO_TILE;
+            return null;
         }
         List<MapData> regions = new ArrayList<>();
         for (Integer id : getRegionIdsToHighlight()) {
