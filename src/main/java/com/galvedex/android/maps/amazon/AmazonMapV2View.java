@@ -84,6 +84,7 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
     private AmazonMap mAmazonMap;
 
     private MappableItemContainer mMappableItems;
+    private MappableItemContainer mRemovedMappableItems;
     private HashMap<com.amazon.geo.mapsv2.model.Marker, MappableItem> mMarkerToMappableItem;
     private HashMap<MappableItem, com.amazon.geo.mapsv2.model.Marker> mMappableItemToMarker;
     private com.amazon.geo.mapsv2.model.Marker mCurrentSelectedMarker;
@@ -504,7 +505,7 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
     public void updateMappableItemOverlay(MappableItemContainer mappableItems, MappableItemContainer itemsToAdd,
             MappableItemContainer itemsToRemove, MappableItem selectedItem) {
 
-        // Returns with both null, so restoreMapOverlays, which passes both as null, draws nothing.
+        // Returns with both null, so nothing is drawn.
         if (itemsToAdd == null && itemsToRemove == null) {
             ZLog.debug("No mappable items to add or remove");
             return;
@@ -624,6 +625,10 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
             for (com.amazon.geo.mapsv2.model.Marker marker : mMarkerToMappableItem.keySet()) {
                 marker.remove();
             }
+            mMarkerToMappableItem.clear();
+        }
+        if (mMappableItemToMarker != null) {
+            mMappableItemToMarker.clear();
         }
     }
 
@@ -651,6 +656,7 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
     @Override
     public void removeMapOverlays(){
         if(mMappableItems != null) {
+            mRemovedMappableItems = mMappableItems;
             removeMappableItemOverlay();
         }
     }
@@ -660,7 +666,9 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
      */
     @Override
     public void restoreMapOverlays(){
-        this.updateMappableItemOverlay(mMappableItems, null, null, null);
+        MappableItemContainer items = mRemovedMappableItems;
+        mRemovedMappableItems = null;
+        this.updateMappableItemOverlay(items, items, null, null);
     }
 
     /**
@@ -696,10 +704,11 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
         if (mMappableItems != null && mappableItemID != null) {
             MappableItem mappableItem = mMappableItems.getFromId(mappableItemID);
             if (mappableItem != null) {
+                boolean isSelected = mappableItem.equals(getSelectedMappableItem());
                 removeMappableItemFromMap(mappableItem);
                 // The selection is checked before the item is removed, since removal drops the
                 // selected marker's mapping.
-                addMappableItemToMap(mappableItem, mappableItem.equals(getSelectedMappableItem()));
+                addMappableItemToMap(mappableItem, isSelected);
             }
         }
     }
