@@ -72,7 +72,7 @@ public class AmazonMapView extends MapView implements MapViewAdapter
 
     private boolean mShowViewedState = false;
     private boolean mUseMapMarkerLabels = true;
-    private Set<MapViewAdapter.MapDataUpdateListener> mMapDataUpdateListeners;
+    private Set<MapViewAdapter.MapDataUpdateListener> mMapDataUpdateListeners = new HashSet<MapViewAdapter.MapDataUpdateListener>();
     private WeakReference<MapViewAdapter.MapEventListener> mMapEventListener;
     /**
      * Volatile, so a read on another thread sees the latest write made by the touch, key or
@@ -397,9 +397,8 @@ public class AmazonMapView extends MapView implements MapViewAdapter
                 mapOverlays.add(mLocationOverlay);
             }
 
-            // This assumes addMapDataUpdateListener has been called at least once. The set is
-            // created lazily there and is null until then. The same applies to every loop over
-            // this set.
+            // The set is created with the view, so this loop is safe even if no listener was
+            // ever added. The same applies to every loop over this set.
             for (MapDataUpdateListener listener2 : mMapDataUpdateListeners)
             {
                 listener2.onMapDataUpdated();
