@@ -141,7 +141,7 @@ public class GoogleMapV2View extends MapView
         setSatellite(mShowSatellite);
 
         // The border and compass padding are static and are only computed on the first map ready.
-        // They are shared by every instance, and a later COMPASS_PADDING change does not update
+        // They are shared by every instance; a later setCompassPaddingTop call also updates
         // mCompassPadding.
         if (mMapRectBorder == 0) {
             mMapRectBorder = DisplayUtilities.dipsToPixels(context, 10);
@@ -446,9 +446,9 @@ public class GoogleMapV2View extends MapView
             // make sure we set the zoom level correctly.
             if (zoom != mapZoom) {
                 // When the camera did not land on the requested zoom, for example because it was
-                // clamped, 4 is reported instead of the actual camera zoom. 4 is also returned
-                // while the map is not ready.
-                zoom = 4;
+                // clamped, the actual camera zoom is reported, rounded. 4 is returned while the
+                // map is not ready.
+                zoom = Math.round(mapZoom);
             }
         } else {
             zoom = 4;
@@ -617,7 +617,7 @@ public class GoogleMapV2View extends MapView
                             // The glow is only added zoomed out below 11, for an item that is not
                             // selected and whose home has not been viewed. The cast assumes every
                             // glowing item is a HomeMapItem.
-                            if ((mapZoom < 11) && item.getId() != mCurrentSelectedItemId && !((HomeMapItem) item).getHome().isViewed()) {
+                            if ((mapZoom < 11) && !item.getId().equals(mCurrentSelectedItemId) && !((HomeMapItem) item).getHome().isViewed()) {
                                 Marker markerGlow;
                                 if (item.getSaleStatus() == SaleStatus.FOR_SALE) {
                                     // This reuses the pin's own MarkerOptions with a different
@@ -785,8 +785,8 @@ public class GoogleMapV2View extends MapView
 
         MappableItem item = mMappableItems.getFromId(itemId);
         if (item != null) {
-            removeMappableItemFromMap(item);
             boolean selected = item.equals(getSelectedMappableItem());
+            removeMappableItemFromMap(item);
             addMappableItemToMap(item, selected);
         }
     }
@@ -1422,10 +1422,11 @@ public class GoogleMapV2View extends MapView
     @Override
     public void setCompassPaddingTop(int topPadding) {
         // This changes the shared static value and applies it to the map now. The static
-        // mCompassPadding used by getVisibleRect stays at its first computed value.
+        // mCompassPadding used by getVisibleRect is updated to match.
         COMPASS_PADDING = topPadding;
+        mCompassPadding = DisplayUtilities.dipsToPixels(getContext(), COMPASS_PADDING);
         if (mGoogleMap != null) {
-            mGoogleMap.setPadding(0, COMPASS_PADDING, 0, 0);
+            mGoogleMap.setPadding(0, mCompassPadding, 0, 0);
         }
     }
 
