@@ -141,6 +141,7 @@ class MessagingNavigationImpl(
         var sendFailed by remember { mutableStateOf(false) }
         var archiveFailed by remember { mutableStateOf(false) }
         var loadFailed by remember { mutableStateOf(false) }
+        var sending by remember { mutableStateOf(false) }
         suspend fun reload() {
             messages = withContext(Dispatchers.IO) {
                 val page = repository.getLocalMessages(conversationId)
@@ -203,6 +204,8 @@ class MessagingNavigationImpl(
                             message = text.trim(), messageDate = System.currentTimeMillis(), isMessageOwner = true, status = "Sending",
                             address = from.address,
                         )
+                        if (sending) return@Button
+                        sending = true
                         scope.launch {
                             val result = withContext(Dispatchers.IO) {
                                 repository.addMessage(local).also { sent ->
@@ -212,9 +215,10 @@ class MessagingNavigationImpl(
                             sendFailed = result !is Result.Success
                             if (!sendFailed) text = ""
                             reload()
+                            sending = false
                         }
                     },
-                    enabled = text.isNotBlank() && latest != null,
+                    enabled = text.isNotBlank() && latest != null && !sending,
                     modifier = Modifier.padding(start = 8.dp).testTag("conversation_send_button")
                 ) { Text(stringResource(R.string.inbox_tab_send)) }
             }
