@@ -66,14 +66,14 @@ class MisoUrlBuilder(
 
     /**
      * Splits the action link at its first '?': the path is appended to the web host and the
-     * existing query is kept, then the tracking parameters follow it. With no '?', substringAfter
-     * returns the whole link, so it becomes the query too. A null link leaves the string "null"
-     * after the host.
+     * existing query is kept, then the tracking parameters follow it. With no '?', the link is
+     * used as the path only and has no existing query. A null link leaves only the web host as
+     * the path.
      */
     private fun buildLink(link: String?, questionnaireTParameter: String): String {
         val uriBuilder = Uri.Builder()
-            .encodedPath(webHost.uri + link?.substringBefore('?'))
-            .encodedQuery(link?.substringAfter('?'))
+            .encodedPath(webHost.uri + link.orEmpty().substringBefore('?'))
+            .encodedQuery(link?.substringAfter('?', ""))
             .appendQueryParameter("t", questionnaireTParameter)
             .appendQueryParameter("hideNavBar", "true")
             .appendQueryParameter("fromapp", "true")
