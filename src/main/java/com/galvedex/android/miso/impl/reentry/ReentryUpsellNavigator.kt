@@ -17,6 +17,7 @@ internal class ReentryUpsellNavigator(
         // The intent is built against the foreground activity, which may be null; startActivity is
         // then skipped and the launch is silently dropped.
         activityProvider.useForegroundActivity {
+            if (it == null) return@useForegroundActivity
             val intent = Intent(it, MisoQuestionnaireWebViewActivity::class.java)
             // event.url is passed as-is; no check is made that it is non-empty.
             intent.putExtra("EXTRA_MISO_URL", event.url)
