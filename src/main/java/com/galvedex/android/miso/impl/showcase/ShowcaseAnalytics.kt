@@ -165,8 +165,7 @@ class ShowcaseAnalytics(
     }
 
     /**
-     * Unknown surfaces log a warning and then fall back to the off-market display trigger, not a
-     * click trigger.
+     * Unknown surfaces log a warning and then fall back to the off-market click trigger.
      */
     private fun getClickstreamClickTrigger(appSurfaceId: AppSurfaceId): ClickstreamTrigger {
         return when (appSurfaceId) {
@@ -174,7 +173,7 @@ class ShowcaseAnalytics(
             AppSurfaceId.OWNER_DASHBOARD -> ClickstreamTriggerInfo.MISO_UPSELL_CTA_CLICK_ODASH.getBlock()
             else -> { // Default to OMHDP
                 ZLog.warn("No valid surface ID found for Miso Showcase Click, SurfaceId: $appSurfaceId")
-                ClickstreamTriggerInfo.MISO_UPSELL_VIEW_OMHDP.getBlock()
+                ClickstreamTriggerInfo.MISO_UPSELL_CTA_CLICK_OMHDP.getBlock()
             }
         }
     }
