@@ -57,13 +57,13 @@ fun ShowcaseTag(modifier: Modifier = Modifier, tagViewItem: TagViewData) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // widthIn caps the bubble at the bubble-width dimen, and fillMaxWidth stretches it up to
-        // that cap. Clipping comes before shadow, so the shadow is drawn inside the rounded clip.
+        // that cap. The shadow uses the rounded shape and comes before the clip, so it stays visible.
         Box(
             modifier = Modifier
                 .widthIn(max = dimensionResource(id = R.dimen.miso_upsell_showcase_bubble_width))
                 .fillMaxWidth()
+                .shadow(2.dp, RoundedCornerShape(dimensionResource(id = R.dimen.miso_upsell_showcase_bubble_rounded_corner)))
                 .clip(RoundedCornerShape(dimensionResource(id = R.dimen.miso_upsell_showcase_bubble_rounded_corner)))
-                .shadow(2.dp)
                 .background(tagViewItem.backgroundColor ?: ConstellationTheme.colors.coolGray100)
                 .testTag("TEST_TAG_SHOWCASE_CONTENT_TAG"),
             contentAlignment = Alignment.Center,
