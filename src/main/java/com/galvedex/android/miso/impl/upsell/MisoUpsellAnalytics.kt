@@ -90,7 +90,7 @@ internal class MisoUpsellAnalytics(
     }
     /**
      * Off-market and owner dashboard get their own click triggers. Every other surface falls back
-     * to the off-market view trigger, not a click trigger.
+     * to the off-market click trigger.
      */
     private fun getClickstreamClickTrigger(surfaceId: AppSurfaceId): ClickstreamTrigger {
         return when (surfaceId) {
@@ -100,7 +100,7 @@ internal class MisoUpsellAnalytics(
                 ZLog.warn(
                     "No valid surface ID found for Miso Upsell Click, SurfaceId: $surfaceId"
                 )
-                ClickstreamTriggerInfo.MISO_UPSELL_VIEW_OMHDP.getBlock()
+                ClickstreamTriggerInfo.MISO_UPSELL_CTA_CLICK_OMHDP.getBlock()
             }
         }
     }
