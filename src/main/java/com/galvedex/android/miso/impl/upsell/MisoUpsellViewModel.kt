@@ -48,8 +48,8 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
 
     /**
      * Order matters: the view state must be set before trackOnDisplayEvents reads its variant. The
-     * hub-and-spoke launch usually has not finished by updateViewState, so the state keeps
-     * isHubAndSpoke = false, since it is never rebuilt later.
+     * hub-and-spoke launch usually has not finished by updateViewState, so the state starts with
+     * isHubAndSpoke = false and is rebuilt once the flag lookup completes.
      */
     init {
         sendEvent(MisoViewEvent.ViewCreated)
@@ -61,6 +61,7 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
     private fun isHubAndSpokeEnabled() {
         viewModelScope.launch {
             isHubAndSpoke.value = omhdpHubAndSpokeFeatureFlagProvider.getHubAndSpokeFlagStatus()
+            updateViewState()
         }
     }
 
@@ -120,8 +121,6 @@ internal class MisoUpsellViewModel @AssistedInject constructor(
             analytics.trackClickstreamOnUpsellClickedEvent(homeMapItem, appSurfaceId)
             analytics.monitorCtaClicked(appSurfaceId, variant)
         }
-        // This runs even when appSurfaceId is null, unlike the guarded calls above.
-        analytics.monitorNativeQuestionnaireLoadTimeStart()
     }
 
     private fun trackReentryUrlError() {
