@@ -120,11 +120,13 @@ private fun getBodyAnnotatedString(
             // End is exclusive. For body "Tap OK to save" and substring "OK", start is 4 and end
             // is 6, covering exactly "OK".
             val end = start + substringString.length
-            addStyle(
-                style = SpanStyle(fontWeight = FontWeight.Bold),
-                start = start,
-                end = end,
-            )
+            if (start >= 0) {
+                addStyle(
+                    style = SpanStyle(fontWeight = FontWeight.Bold),
+                    start = start,
+                    end = end,
+                )
+            }
         }
     }
 }
