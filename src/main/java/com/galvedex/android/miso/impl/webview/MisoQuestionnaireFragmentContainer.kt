@@ -31,9 +31,14 @@ fun MisoQuestionnaireFragmentContainer(
                 id = containerId
 
                 // allowStateLoss lets the add proceed even after the host state is saved, at the
-                // risk of the transaction being dropped on restore.
-                fragmentManager.commit(allowStateLoss = true) {
-                    add(id, fragment, fragmentTag.value)
+                // risk of the transaction being dropped on restore. A fragment restored under the
+                // same tag has no view in this new container, so it is replaced, not kept beside.
+                val restored = fragmentManager.findFragmentByTag(fragmentTag.value)
+                if (restored !== fragment) {
+                    fragmentManager.commit(allowStateLoss = true) {
+                        if (restored != null) remove(restored)
+                        add(id, fragment, fragmentTag.value)
+                    }
                 }
             }
         },
