@@ -3,6 +3,7 @@ package com.galvedex.android.miso.impl.webview
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.ui.base.ZillowBaseActivity
@@ -24,7 +25,7 @@ class MisoQuestionnaireWebViewActivity : ZillowBaseActivity() {
             ConstellationThemedSurface {
                 // A missing url extra falls back to an empty string rather than null, because
                 // createInstance takes a non-null url.
-                val fragment = MisoWebViewFragment.createInstance(this, misoUrl ?: "")
+                val fragment = remember { MisoWebViewFragment.createInstance(this, misoUrl ?: "") }
                 BackHandler {
                     // Go back inside the web view first, leave the screen once there is no history
                     if (fragment.webView?.canGoBack() == true) {
