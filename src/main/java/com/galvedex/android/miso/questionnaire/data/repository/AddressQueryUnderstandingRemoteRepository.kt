@@ -81,10 +81,10 @@ class AddressQueryUnderstandingRemoteRepository(
 
     /**
      * Only the first result is read; a null data, request or result list gives ("", null), which
-     * fails validation. An empty result list makes first() throw.
+     * fails validation. An empty result list gives the same.
      */
     private fun convertToZpidAndZipcode(data: QueryUnderstandingQuery.Data?): Pair<String, Int?> =
-        data?.zgsQueryUnderstandingRequest?.results?.first()?.onSearchAssistanceAddressResult?.let {
+        data?.zgsQueryUnderstandingRequest?.results?.firstOrNull()?.onSearchAssistanceAddressResult?.let {
             // A zip code that is not all digits, such as a ZIP+4 form with a hyphen, becomes null
             // and so fails.
             it.zpid.toString() to it.zipCode?.toIntOrNull()
