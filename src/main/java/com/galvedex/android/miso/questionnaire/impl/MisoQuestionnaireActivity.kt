@@ -92,7 +92,7 @@ class MisoQuestionnaireActivity : ZillowBaseActivity() {
         val buyboxType = intent?.getStringExtra(INTENT_EXTRA_BUYBOX_TYPE) ?: ""
 
         // Value of the "t" parameter in the fallback URL, or "Unknown" when absent or empty
-        val linkId = fallbackUrl?.substringAfter("t=", "")?.ifEmpty { null }?.substringBefore("&") ?: "Unknown"
+        val linkId = fallbackUrl?.substringAfter("?", "")?.split("&")?.firstOrNull { it.startsWith("t=") }?.removePrefix("t=")?.ifEmpty { null } ?: "Unknown"
         // Without a zip code and a non-empty fallback URL no init event is sent, so the view model
         // keeps its starting state.
         if (zipCode != Int.MAX_VALUE && !fallbackUrl.isNullOrEmpty()) {
