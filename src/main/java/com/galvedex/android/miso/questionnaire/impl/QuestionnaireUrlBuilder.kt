@@ -68,8 +68,8 @@ class QuestionnaireUrlBuilder(
 
     fun buildSellerDashboardOfferExistsUrl(entryLink: String?): String {
         return Uri.Builder()
-            .encodedPath(webHost.uri + entryLink?.substringBefore('?'))
-            .encodedQuery(entryLink?.substringAfter('?'))
+            .encodedPath(webHost.uri + entryLink?.substringBefore('?').orEmpty())
+            .encodedQuery(entryLink?.substringAfter('?', ""))
             .appendQueryParameter("t", "miso_reentry_omhdp")
             .appendQueryParameter("hideNavBar", "true")
             .appendQueryParameter("fromApp", "true")
