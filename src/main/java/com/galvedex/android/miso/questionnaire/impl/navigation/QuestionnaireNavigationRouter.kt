@@ -34,13 +34,15 @@ class QuestionnaireNavigationRouter(
     fun navigate(event: QuestionnaireNavigationEvent) {
         when (event) {
             is QuestionnaireNavigationEvent.LaunchWebQuestionnaire -> activityProvider.useForegroundActivity { foregroundActivity ->
-                misoActivityProvider.launchMisoWebActivity(
-                    context = foregroundActivity as Context,
-                    url = event.fallbackUrl
-                )
-                // Ends the questionnaire screen once the web fallback is launched, so Back from
-                // the web activity does not return to it.
-                foregroundActivity?.finish()
+                foregroundActivity?.let {
+                    misoActivityProvider.launchMisoWebActivity(
+                        context = foregroundActivity as Context,
+                        url = event.fallbackUrl
+                    )
+                    // Ends the questionnaire screen once the web fallback is launched, so Back from
+                    // the web activity does not return to it.
+                    foregroundActivity?.finish()
+                }
             }
             is QuestionnaireNavigationEvent.LaunchChromeTab -> {
                 activityProvider.useForegroundActivity { activity ->
