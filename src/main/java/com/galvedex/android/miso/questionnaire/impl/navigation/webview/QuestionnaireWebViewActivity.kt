@@ -5,6 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.miso.questionnaire.impl.R
@@ -33,11 +34,14 @@ class QuestionnaireWebViewActivity : ZillowBaseActivity() {
 
         setContent {
             ConstellationThemedSurface {
-                // A new fragment instance is created on every recomposition of this block.
-                val webViewFragment = ZillowWebViewFragment.createInstance(
-                    this@QuestionnaireWebViewActivity,
-                    url ?: ""
-                )
+                // One instance is created and kept across recompositions of this block; the
+                // container replaces a fragment restored under the same tag with it.
+                val webViewFragment = remember {
+                    ZillowWebViewFragment.createInstance(
+                        this@QuestionnaireWebViewActivity,
+                        url ?: ""
+                    )
+                }
 
                 // System back walks the web view's own history first and only closes the activity
                 // when there is nothing left to go back to.

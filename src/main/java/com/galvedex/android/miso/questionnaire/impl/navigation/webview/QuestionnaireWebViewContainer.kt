@@ -29,11 +29,17 @@ fun QuestionnaireWebViewContainer(
                 // can find the container to attach to.
                 id = containerId
 
-                val transaction = fragmentManager.beginTransaction()
-                transaction.add(id, fragment, fragTag.value)
-                // Commits even after state is saved, so the add is not rejected late in the
-                // lifecycle but may be lost on restore.
-                transaction.commitAllowingStateLoss()
+                // A fragment restored under the same tag has no view in this new container, so
+                // it is replaced rather than left beside the new one.
+                val restored = fragmentManager.findFragmentByTag(fragTag.value)
+                if (restored !== fragment) {
+                    val transaction = fragmentManager.beginTransaction()
+                    if (restored != null) transaction.remove(restored)
+                    transaction.add(id, fragment, fragTag.value)
+                    // Commits even after state is saved, so the add is not rejected late in the
+                    // lifecycle but may be lost on restore.
+                    transaction.commitAllowingStateLoss()
+                }
             }
         },
         modifier = modifier,
