@@ -58,7 +58,7 @@ class UpsertAnswersUseCase(
         val result = resultFromAction(action)
         emit(result)
     }.catch {
-        emit(Result.UpsertContactError)
+        emit(if (action is Action.UpsertAnswers) Result.UpsertAnswersError else Result.UpsertContactError)
     }.flowOn(dispatcherProvider.io)
 
     private suspend fun resultFromAction(action: Action): Result = when (action) {
