@@ -98,9 +98,8 @@ internal fun CheckboxGroupElement(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
-                // This flag is remembered once per row and never resynced from selectedAnswers, so
-                // it can drift from the displayed checkbox state when selectedAnswers changes
-                // outside these handlers. The text click toggles this flag, not selectedAnswers.
+                // This flag is remembered once per row. The text click sets it to the inverse of the
+                // current selectedAnswers state before sending, so it follows the displayed checkbox.
                 val isChecked = remember { mutableStateOf(selectedAnswers.contains(text)) }
 
                 // Checked state is driven by selectedAnswers, so the box only changes once the
@@ -133,7 +132,7 @@ internal fun CheckboxGroupElement(
                             interactionSource = source,
                             indication = null,
                             onClick = {
-                                isChecked.value = !isChecked.value
+                                isChecked.value = !selectedAnswers.contains(text)
                                 sendEvent(
                                     QuestionnaireViewEvent.OnCheckboxAnswer(
                                         activity,
