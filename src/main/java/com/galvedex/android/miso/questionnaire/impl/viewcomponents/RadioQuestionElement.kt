@@ -65,7 +65,7 @@ internal fun RadioQuestionElement(
             }
         }
         else -> {
-            ""
+            null
         }
     }
     val defaultValueIndex = item.defaultValueIndex
