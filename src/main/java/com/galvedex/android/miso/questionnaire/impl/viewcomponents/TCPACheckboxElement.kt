@@ -79,14 +79,15 @@ internal fun TCPACheckboxElement(
                 modifier = Modifier
                     .clickable(
                         interactionSource = source,
-                        indication = null
+                        indication = null,
+                        enabled = !viewState.isNextPageLoading
                     ) {
                         // The new value is computed before sending, so the event carries the same
                         // post-toggle value that the checkbox path sends.
                         isChecked = !isChecked
                         sendEvent(QuestionnaireViewEvent.OnTCPAClicked(isChecked))
-                        // Unlike the checkbox, the label tap is not gated by isNextPageLoading, so
-                        // it can still toggle and send events while the next page loads.
+                        // Like the checkbox, the label tap is gated by isNextPageLoading, so it
+                        // cannot toggle or send events while the next page loads.
                         sendEvent(
                             QuestionnaireViewEvent.OnTrackTCPACheckbox(viewState.page.pageType)
                         )
