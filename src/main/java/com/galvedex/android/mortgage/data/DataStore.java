@@ -107,6 +107,12 @@ public class DataStore {
         mListeners.add(listener);
     }
 
+    public void removeListener(DataStoreListener listener) {
+        if (mListeners.remove(listener) && mListeners.isEmpty()) {
+            mPreferences.unregisterOnSharedPreferenceChangeListener(mPreferenceListener);
+        }
+    }
+
     // Contact form
 
     /**

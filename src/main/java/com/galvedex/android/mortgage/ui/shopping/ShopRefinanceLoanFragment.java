@@ -172,6 +172,13 @@ public class ShopRefinanceLoanFragment extends ShopLoanFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        // Registered in onCreateView, so a closed screen gets no more store updates.
+        mDataStore.removeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public DialogFragment createFormDialog(int id) {
         DialogFragment dialog;
         final Context context = getActivity();
