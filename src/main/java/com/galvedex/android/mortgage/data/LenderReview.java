@@ -69,7 +69,7 @@ public class LenderReview {
         } else if (serviceProvided.equals("appliedLoanButDidNotWork")) {
             result = "Applied for a loan but it did not work out.";
         } else if (serviceProvided.equals("gaveZQuoteButDidNotWork")) {
-            result = "Applied for a loan but it did not work out.";
+            result = "Gave a quote but it did not work out.";
         } else if (serviceProvided.equals("helpedWithPreApproval")) {
             result = "Helped with pre-approval only";
         }
