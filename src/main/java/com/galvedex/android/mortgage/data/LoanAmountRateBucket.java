@@ -21,7 +21,7 @@ public enum LoanAmountRateBucket {
     /**
      * At least $417,000 but less than the county-specific minimum jumbo loan amount.
      */
-    SuperConforming("At least $417.000 but less than the county-specific minimum jumbo loan amount."), /// At least $417,000 but less than the county-specific minimum jumbo loan amount.
+    SuperConforming("At least $417,000 but less than the county-specific minimum jumbo loan amount."), /// At least $417,000 but less than the county-specific minimum jumbo loan amount.
     /**
      * At least the county-specific minimum jumbo loan amount.
      */
