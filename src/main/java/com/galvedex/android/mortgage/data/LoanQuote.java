@@ -144,11 +144,16 @@ public class LoanQuote {
         if (this.monthlyMortgageInsurance != null) {
             total += monthlyMortgageInsurance;
         }
-        // Unboxes the cached monthly property tax, so this throws if no cached output exists for
-        // this quote or the output has no tax value.
-        total += getMonthlyPropertyTax();
-        // Like the tax, the hazard insurance is unboxed and must be present in the cached output.
-        total += getMonthlyHazardInsurance();
+        // Adds the cached monthly property tax when a cached output with a tax value exists.
+        Integer monthlyPropertyTax = getMonthlyPropertyTax();
+        if (monthlyPropertyTax != null) {
+            total += monthlyPropertyTax;
+        }
+        // Like the tax, the hazard insurance is added only when present in the cached output.
+        Integer monthlyHazardInsurance = getMonthlyHazardInsurance();
+        if (monthlyHazardInsurance != null) {
+            total += monthlyHazardInsurance;
+        }
         return total;
     }
 
@@ -169,7 +174,7 @@ public class LoanQuote {
             return total;
         }
 
-        for (LoanQuoteFee fee : fees) {
+        for (LoanQuoteFee fee : getLenderFees()) {
             // Fee amounts are summed as doubles, while calculateFees sums into an int.
             total += (double) fee.amount;
         }
@@ -421,12 +426,12 @@ public class LoanQuote {
             // The pattern expects exactly three fractional digits. Longer fractions are cut to
             // three before the zone offset. For example, ".1234567+0000" becomes ".123+0000".
             int startOfMilliseconds = modifiedCreated.lastIndexOf(".");
-            // With no '+' or '-', the last character is taken as the zone start, as with a
-            // trailing 'Z'.
+            // With no '+', and no '-' after the fraction, the last character is taken as the zone
+            // start, as with a trailing 'Z'.
             int startOfTimezone = modifiedCreated.length() - 1;
             if (modifiedCreated.lastIndexOf("+") != -1)
                 startOfTimezone = modifiedCreated.lastIndexOf("+");
-            else if (modifiedCreated.lastIndexOf("-") != -1)
+            else if (modifiedCreated.lastIndexOf("-") > startOfMilliseconds)
                 startOfTimezone = modifiedCreated.lastIndexOf("-");
 
             if (startOfMilliseconds != -1 && ((startOfTimezone - startOfMilliseconds) > 3))
