@@ -37,10 +37,10 @@ public class LoanRequestHistory {
 	
 	
 	synchronized private void purgeAllLoanRequests() {
-		// Clears memory only; nothing is written, so the stored file keeps the old requests until
-		// the next write.
+		// Clears memory and writes the empty list to the stored file.
 		mRequests.removeAll(mRequests);
 		mLastPurgeTime  = new Date();
+		writeToStore();
 	}
 	
 	@SuppressWarnings("unchecked")
