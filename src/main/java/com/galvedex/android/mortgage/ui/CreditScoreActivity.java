@@ -160,10 +160,11 @@ public class CreditScoreActivity extends ZillowBaseActivity {
 
     private void setAdVisibility(Configuration newConfig)
     {
-        // Only hides the ad on leaving portrait; returning to portrait does not make it visible
-        // again.
+        // Hides the ad on leaving portrait and makes it visible again on returning to portrait.
         if ((newConfig.orientation != Configuration.ORIENTATION_PORTRAIT) && (mAdAnimator != null)) {
             mAdAnimator.setVisibility(View.GONE);
+        } else if (mAdAnimator != null) {
+            mAdAnimator.setVisibility(View.VISIBLE);
         }
     }
 
