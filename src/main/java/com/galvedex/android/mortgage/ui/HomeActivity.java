@@ -248,7 +248,7 @@ public class HomeActivity extends ZillowBaseActivity implements GetRatesApi.Inte
     private void switchToActivityFromConfig(ZMMWebServiceClient$ClientConfigMenuLink mLink) {
         // Try to parse the URL to see if we should launch it as an intent
         String [] tokens = mLink.url.split(":");
-        if (1 < tokens.length && 0 == tokens.length%2) {
+        if (1 < tokens.length) {
             if ("Intent".equals(tokens[0])) {
                 try {
                     Class targetClass = Class.forName(tokens[1]);
@@ -301,8 +301,8 @@ public class HomeActivity extends ZillowBaseActivity implements GetRatesApi.Inte
             }
         }
 
-        // Returning false from onPrepareOptionsMenu tells the framework not to show the menu.
-        return false;
+        // Returning true from onPrepareOptionsMenu lets the framework show the menu.
+        return true;
     }
 
     @Override
