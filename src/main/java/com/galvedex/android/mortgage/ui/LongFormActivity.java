@@ -152,6 +152,7 @@ public class LongFormActivity extends ZillowBaseActivity
             private boolean mUserScrolled = false;
             private boolean mAlreadySent = false;
             private boolean mSendForwardSwipe = false;
+            private int mSwipeFromIndex = 0;
             private boolean mSendBackwardSwipe = false; 
          
             @Override
@@ -175,6 +176,7 @@ public class LongFormActivity extends ZillowBaseActivity
                         mAlreadySent = true;
                     }         
                     
+                    mSwipeFromIndex = mCurrentPageIndex;
                     updateCurrentPageIndex(position);
                 }
                 
@@ -183,16 +185,16 @@ public class LongFormActivity extends ZillowBaseActivity
             @Override 
             public void onPageSelected(int position)
             {
-                // The swipe event reports the page being left, so it is sent before the index
-                // moves to the new position.
+                // The swipe event reports the page being left, as recorded when the swipe
+                // direction was judged.
                 if (mSendBackwardSwipe)
                 {
-                    ZillowBaseApplication.getInstance().getAnalytics().trackLongFormBackwardSwipe(mFragmentPagerAdapter.getPageVisitString(mCurrentPageIndex));
+                    ZillowBaseApplication.getInstance().getAnalytics().trackLongFormBackwardSwipe(mFragmentPagerAdapter.getPageVisitString(mSwipeFromIndex));
                     mSendBackwardSwipe = false;
                 } 
                 else if (mSendForwardSwipe)
                 {
-                    ZillowBaseApplication.getInstance().getAnalytics().trackLongFormForwardSwipe(mFragmentPagerAdapter.getPageVisitString(mCurrentPageIndex));
+                    ZillowBaseApplication.getInstance().getAnalytics().trackLongFormForwardSwipe(mFragmentPagerAdapter.getPageVisitString(mSwipeFromIndex));
                     mSendForwardSwipe = false;
                 }
                 
