@@ -499,8 +499,8 @@ public class LongFormElement implements LocationListener, LocationFetchAsyncTask
                             // Calendar.set normalises out-of-range fields. A read-back that
                             // differs means the values rolled over, and null is stored instead of
                             // a shifted date.
-                            birthday.set(y, m, d);
-                            if(y != birthday.get(Calendar.YEAR) || m != birthday.get(Calendar.MONTH) || d != birthday.get(Calendar.DATE)) //checking if there is roll over
+                            birthday.set(y, m - 1, d);
+                            if(y != birthday.get(Calendar.YEAR) || m - 1 != birthday.get(Calendar.MONTH) || d != birthday.get(Calendar.DATE)) //checking if there is roll over
                             {
                                 birthday = null;
                             }
