@@ -77,6 +77,8 @@ public class LongFormFragment extends DialogFragment implements CompleteLongForm
      */
     private boolean mLoadNextReviews;
 
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
+
     /**
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
@@ -232,6 +234,16 @@ public class LongFormFragment extends DialogFragment implements CompleteLongForm
         // mCurrentQuestion.
         if (!mAlreadyLoadedOnce) {
             populateCurrentPage();
+        } else if (mScrollListener != null) {
+            ((ScrollView) mContentView.getParent()).getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mScrollListener != null) {
+            ((ScrollView) mContentView.getParent()).getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
         }
     }
 
@@ -303,7 +315,7 @@ public class LongFormFragment extends DialogFragment implements CompleteLongForm
                 // Only the reviews page pages through more results while the user scrolls. This is
                 // the first page request's gate opening.
                 mLoadNextReviews = true;
-                ((ScrollView) mContentView.getParent()).getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                     @Override
                     public void onScrollChanged() {
                         final int scrollY = ((ScrollView) mContentView.getParent()).getScrollY();
@@ -319,7 +331,8 @@ public class LongFormFragment extends DialogFragment implements CompleteLongForm
                             GetLenderReviewsVolleyRequest.start(LongFormFragment.this, parameters);
                         }
                     }
-                });
+                };
+                ((ScrollView) mContentView.getParent()).getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
             }
         }
     }
@@ -500,9 +513,9 @@ public class LongFormFragment extends DialogFragment implements CompleteLongForm
             //Networking Problem
             mCurrentQuestion.setEditTextErrorByTag(getResources().getString(R.string.long_form_location_field_zip_code), getResources().getString(R.string.long_form_location_error_no_connection));
         } else if (result != null && result.errorCode != null && result.errorCode == ZMMWebServiceClient$ErrorCode.IneligibleForLongForm) {
-            // This sets the next page but does not move the pager. The user stays on the landing
-            // page.
+            // This sets the next page and moves the pager to it.
             mNextQuestion = LongFormQuestion.LongFormPage.LongFormPageFinalSC;
+            populateNextPage();
         } else {
             //Some other error that we didn't expect
             mCurrentQuestion.setEditTextErrorByTag(getResources().getString(R.string.long_form_location_field_zip_code), "Something went wrong");
@@ -532,12 +545,12 @@ public class LongFormFragment extends DialogFragment implements CompleteLongForm
                 mPreviousQuestions.push(mCurrentQuestion.getPage());
                 mNextQuestion = LongFormQuestion.LongFormPage.LongFormPageFinalSC;
             }
-        } else if (result.errorCode.equals(ZMMWebServiceClient$ErrorCode.NetworkError)) {
+        } else if (result != null && result.errorCode != null && result.errorCode.equals(ZMMWebServiceClient$ErrorCode.NetworkError)) {
             //Network Error
             LongFormInfoHolder.getInstance().setPreApprovalStatus(LongFormInfoHolder.LongFormStatus.LongFormStatusUnavailable);
             mPreviousQuestions.push(mCurrentQuestion.getPage());
             mNextQuestion = LongFormQuestion.LongFormPage.LongFormPageServiceDown;
-        } else if (result.errorCode.equals(ZMMWebServiceClient$ErrorCode.IneligibleForLongForm)) {
+        } else if (result != null && result.errorCode != null && result.errorCode.equals(ZMMWebServiceClient$ErrorCode.IneligibleForLongForm)) {
             LongFormInfoHolder.getInstance().setPreApprovalStatus(LongFormInfoHolder.LongFormStatus.LongFormStatusFailedGuidlinesNotMet);
             mPreviousQuestions.push(mCurrentQuestion.getPage());
             mNextQuestion = LongFormQuestion.LongFormPage.LongFormPageFinalSC;
@@ -556,7 +569,7 @@ public class LongFormFragment extends DialogFragment implements CompleteLongForm
         // another page after it.
         if (mCurrentQuestion.getPage() != LongFormQuestion.LongFormPage.LongFormPageFinalContact) {
             LongFormInfoHolder preapproval = LongFormInfoHolder.getInstance();
-            if (result != null && result.result != null) {
+            if (result != null && result.result != null && (result.result.longFormCompleted || !preapproval.getPreApprovalLetter())) {
                 // A contact counts as done when the form was completed or no letter was requested.
                 // Final contact needs a lender, and otherwise the SC page is used.
                 if (result.result.longFormCompleted || !preapproval.getPreApprovalLetter()) {
