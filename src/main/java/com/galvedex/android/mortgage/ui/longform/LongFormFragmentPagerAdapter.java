@@ -177,7 +177,7 @@ public class LongFormFragmentPagerAdapter extends FragmentStatePagerAdapter {
         // POSITION_NONE makes the pager destroy fragments cut from the list, so removals show up
         // after notifyDataSetChanged.
         if (viewArray.contains(object)) {
-            return POSITION_UNCHANGED;
+            return viewArray.indexOf(object);
         } else { 
             return POSITION_NONE; 
         }
