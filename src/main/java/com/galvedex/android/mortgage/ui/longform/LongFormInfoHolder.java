@@ -71,8 +71,8 @@ public class LongFormInfoHolder {
 
     /**
      * A null store is ignored and leaves every field untouched. Otherwise the stored contact name
-     * is split at its first space, so "Ann Lee Park" gives first name "Ann" and last name " Lee
-     * Park" with the leading space kept.
+     * is split at its first space, so "Ann Lee Park" gives first name "Ann" and last name "Lee
+     * Park".
      */
     public void setDataStore(DataStore datastore) {
         if (datastore != null) {
@@ -90,7 +90,7 @@ public class LongFormInfoHolder {
             if (lastName != null) {
                 // A name without a space yields a null last name rather than repeating the whole
                 // name.
-                lastName = lastName.indexOf(" ") >= 0 ? lastName.substring(lastName.indexOf(" ")) : null;
+                lastName = lastName.indexOf(" ") >= 0 ? lastName.substring(lastName.indexOf(" ") + 1) : null;
             }
             mLastName = lastName;
         }
@@ -275,8 +275,8 @@ public class LongFormInfoHolder {
     }
 
     /**
-     * Same fallback as getFirstName; the derived value keeps the leading space, so "Ann Lee" gives
-     * " Lee", and a single-word name gives null.
+     * Same fallback as getFirstName; the derived value is the rest after the first space, so "Ann
+     * Lee" gives "Lee", and a single-word name gives null.
      */
     public String getLastName() {
         String lastName;
@@ -289,7 +289,7 @@ public class LongFormInfoHolder {
         else {
             lastName = mDataStore.getContactFormName();
             if (lastName != null) {
-                lastName = lastName.indexOf(" ") >= 0 ? lastName.substring(lastName.indexOf(" ")) : null;
+                lastName = lastName.indexOf(" ") >= 0 ? lastName.substring(lastName.indexOf(" ") + 1) : null;
             }
         }
         return lastName;
@@ -838,14 +838,14 @@ public class LongFormInfoHolder {
     }
 
     private boolean validEmail(String email) {
-        String pattern = "^[\\S]+@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        String pattern = "^[\\S]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
         return matchRegex(email, pattern);
     }
 
     private boolean validPhoneNumber(String number) {
         // Accepts an optional leading 1 and separator, then ten digits whose first is not 1, with
         // any non-digits between groups; "1 (206) 555-0100" matches.
-        String pattern = "^(1\\D?)?[^1]\\d{2}\\D*\\d{3}\\D*\\d{4}$";
+        String pattern = "^(1\\D?)?\\D*[02-9]\\d{2}\\D*\\d{3}\\D*\\d{4}$";
         return matchRegex(number, pattern);
     }
 
