@@ -1153,9 +1153,9 @@ public class LongFormQuestion implements LongFormElement.LongFormQuestionButtonT
 
             boolean vaEligible = false;
             // This reads the holder's fields directly rather than its getters. vaEligible is set
-            // only when the user is VA eligible, the use is not Primary, and the value is above
+            // only when the user is VA eligible, the use is Primary, and the value is not above
             // mJumboLoanLimit.
-            if (input.mVAEligible && input.mPropertyUse != ZMMWebServiceClient$PropertyUse.Primary && input.mPropertyValue > input.mJumboLoanLimit) {
+            if (input.mVAEligible && input.mPropertyUse == ZMMWebServiceClient$PropertyUse.Primary && input.mPropertyValue <= input.mJumboLoanLimit) {
                 vaEligible = true;
             }
 
@@ -1198,7 +1198,7 @@ public class LongFormQuestion implements LongFormElement.LongFormQuestionButtonT
                 setEditTextErrorByTag(R.string.long_form_income_field_dollars,
                         R.string.long_form_income_error_total_income);
             } else {
-                toReturn = input.isHasCoborrower() ?
+                toReturn = (input.isHasCoborrower() != null && input.isHasCoborrower()) ?
                            LongFormPage.LongFormPageDebts : LongFormPage.LongFormPageDebts;
             }
             break;
@@ -1217,7 +1217,7 @@ public class LongFormQuestion implements LongFormElement.LongFormQuestionButtonT
             // The lowest credit range goes straight to FinalSC. Every other choice continues to
             // SelfEmployed.
             toReturn = (input.getCreditScoreRange() == CreditScoreRange.FROM_600_TO_619) ?
-                       LongFormPage.LongFormPageFinalSC : input.isHasCoborrower() ?
+                       LongFormPage.LongFormPageFinalSC : (input.isHasCoborrower() != null && input.isHasCoborrower()) ?
                                                           LongFormPage.LongFormPageSelfEmployed : LongFormPage.LongFormPageSelfEmployed;
             break;
 
