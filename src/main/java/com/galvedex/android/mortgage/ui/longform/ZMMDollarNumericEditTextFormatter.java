@@ -39,12 +39,12 @@ public class ZMMDollarNumericEditTextFormatter extends DollarNumericEditTextForm
         if (outputText.length() > 0)
         {
             // remove any leading zeros
-            int i = Integer.parseInt(outputText);
-            // An all-zero entry such as "000" parses to 0 and is kept as typed, so it shows as
-            // "$000".
-            if (i > 0)
+            String withoutLeadingZeros = outputText.replaceFirst("^0+", "");
+            // An all-zero entry such as "000" has no other digits and is kept as typed, so it
+            // shows as "$000".
+            if (withoutLeadingZeros.length() > 0)
             {
-                outputText = "" + Integer.parseInt(outputText);
+                outputText = withoutLeadingZeros;
             }
 
             // Input longer than an int can hold throws NumberFormatException here and is left
