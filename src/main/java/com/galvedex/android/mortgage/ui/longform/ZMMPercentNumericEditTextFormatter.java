@@ -61,6 +61,9 @@ public class ZMMPercentNumericEditTextFormatter extends PercentageNumericEditTex
                         break;
                     }
                 }
+                if (currentValue > mMaxValue) {
+                    currentValue = mMaxValue;
+                }
             }
             else {
                 while (currentValue > mMaxValue)
