@@ -81,11 +81,11 @@ public class ContactLenderView extends LinearLayout implements ContactLenderSubm
                 ZillowBaseApplication.getInstance().getAnalytics().trackZCQContactEmail(isPurchase);
 
                 if (isValidInput()) {
-                    // The first name is the text before the first space; the last name is the
+                    // The first name is the trimmed text before the first space; the last name is the
                     // rest, including its leading space. isValidInput only lets a name through if
                     // its trimmed form contains a space.
-                    String firstName = mBorrowerName.getText().toString().split(" ")[0];
-                    String lastName = mBorrowerName.getText().toString().substring(firstName.length());
+                    String firstName = mBorrowerName.getText().toString().trim().split(" ")[0];
+                    String lastName = mBorrowerName.getText().toString().trim().substring(firstName.length());
                     ContactLenderSubmitVolleyRequest.start(ContactLenderView.this, firstName, lastName,
                             mBorrowerEmail.getText().toString(), mBorrowerPhone.getText().toString(),
                             mBorrowerMessage.getText().toString(), quoteId, lenderId);
