@@ -168,8 +168,8 @@ public class LenderDetailsView extends LinearLayout
         // the about section is hidden regardless of its content
         mAboutUsSection.setVisibility(View.GONE);
 
-        // With no image URL the photo's visibility is left unchanged, so a photo from an earlier
-        // lender can stay visible when this view is reused.
+        // With no image URL the layout's placeholder is shown again, so a photo from an earlier
+        // lender does not stay visible when this view is reused.
         if (lenderInfo.imageURL != null)
         {
             mLenderImage.setVisibility(View.VISIBLE);
@@ -178,6 +178,10 @@ public class LenderDetailsView extends LinearLayout
                     lenderInfo.imageURL).into(mLenderImage).build();
 
             ZillowBaseApplication.getInstance().downloadImage(imageRequest);
+        }
+        else
+        {
+            mLenderImage.setImageResource(R.drawable.zmm_lender_photo_placeholder);
         }
     }
 
