@@ -33,6 +33,8 @@ public class LenderQuoteDisclaimerView extends LinearLayout
     TextView mMoreLessButton;
     private Boolean mShowMoreLessButton;
     private Boolean mIsExpanded;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
+    private boolean mLayoutListenerAdded;
 
     public LenderQuoteDisclaimerView(Context context)
     {
@@ -75,13 +77,37 @@ public class LenderQuoteDisclaimerView extends LinearLayout
         setDisclaimer(disclaimerText);
 
         // listen to when the disclaimer view is first rendered to figure out whether to show the more/less button or not
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 displayMoreButton();
             }
-        });
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+        mLayoutListenerAdded = true;
 
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if (!mLayoutListenerAdded)
+        {
+            getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+            mLayoutListenerAdded = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        if (mLayoutListenerAdded)
+        {
+            getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutListener);
+            mLayoutListenerAdded = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setDisclaimer(String disclaimer)
