@@ -184,6 +184,7 @@ public class LoanRequestHistoryListAdapter extends BaseAdapter implements ListAd
     public void removeAllRequests()
     {
         LoanRequestHistory.removeAllLoanRequests();
+        mSelectedRequests.clear();
         reload();
     }
     
