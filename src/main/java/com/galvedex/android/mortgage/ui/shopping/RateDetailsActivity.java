@@ -211,11 +211,12 @@ public class RateDetailsActivity extends ZillowBaseActivity {
 
 
     /**
-     * Reads the quote at mLoanRequestPos; there is no bounds check, so the position must be within
-     * the filtered list.
+     * Reads the quote at mLoanRequestPos; returns null when the position is past the end of the
+     * filtered list.
      */
     private LoanQuote getCurrentQuote() {
-        if (mRateDetailsPagerAdapter != null && mRateDetailsPagerAdapter.mLoanQuotes != null) {
+        if (mRateDetailsPagerAdapter != null && mRateDetailsPagerAdapter.mLoanQuotes != null
+                && mLoanRequestPos < mRateDetailsPagerAdapter.mLoanQuotes.size()) {
             return mRateDetailsPagerAdapter.mLoanQuotes.get(mLoanRequestPos);
         }
         return null;
