@@ -67,6 +67,7 @@ public class RateDetailsFragment extends Fragment implements GetLenderReviewsVol
 
     private boolean mIsLoanDetailsExpanded = false;
     private boolean mIsZillowDisclaimerExpanded = false;
+    private boolean mIsZillowDisclaimerRowExpanded = false;
 
     private int mTrueCostMonths = 12;
 
@@ -85,6 +86,7 @@ public class RateDetailsFragment extends Fragment implements GetLenderReviewsVol
         mPageNumber = 1;
         mIsLoanDetailsExpanded = false;
         mIsZillowDisclaimerExpanded = false;
+        mIsZillowDisclaimerRowExpanded = false;
 
         fetchMoreLenderReviews();
     }
@@ -314,9 +316,8 @@ public class RateDetailsFragment extends Fragment implements GetLenderReviewsVol
         addItem(R.string.rdp_item_true_cost_interest, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Double.toString(mQuote.interestOverMonths(mTrueCostMonths)))));
         addItem(R.string.rdp_item_true_cost_mortgage_insurance, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Double.toString(mQuote.monthlyMortgageInsurance == null ? 0 : mQuote.monthlyMortgageInsurance * mTrueCostMonths))));
         addItem(R.string.rdp_item_true_cost_principal_paid, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Double.toString(mQuote.principalOverMonthsHelper(mTrueCostMonths)))));
-        // The total uses trueCostForMonths(12) rather than mTrueCostMonths, so only the principal
-        // part follows the selected period.
-        addItem(R.string.rdp_item_true_cost_total, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Double.toString(mQuote.trueCostForMonths(12) + mQuote.principalOverMonthsHelper(mTrueCostMonths)))));
+        // The total adds the true cost and the principal paid, both over the selected period.
+        addItem(R.string.rdp_item_true_cost_total, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Double.toString(mQuote.trueCostForMonths(mTrueCostMonths) + mQuote.principalOverMonthsHelper(mTrueCostMonths)))));
 
         //add the "contact card"
         mDetailsList.add(new ListContact());
@@ -343,7 +344,7 @@ public class RateDetailsFragment extends Fragment implements GetLenderReviewsVol
         // This has to repeat each computation in constructDetailsList with the same keys.
         // updateItem changes only the first row whose key matches, and the principal and interest
         // key appears twice but is not updated here.
-        updateItem(R.string.rdp_item_true_cost_total, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Double.toString(mQuote.trueCostForMonths(12) + mQuote.principalOverMonthsHelper(mTrueCostMonths)))));
+        updateItem(R.string.rdp_item_true_cost_total, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Double.toString(mQuote.trueCostForMonths(mTrueCostMonths) + mQuote.principalOverMonthsHelper(mTrueCostMonths)))));
 
         mQuoteDetailsListAdapter.notifyDataSetChanged();
     }
@@ -368,6 +369,15 @@ public class RateDetailsFragment extends Fragment implements GetLenderReviewsVol
         }
         else {
             constructDetailsList();
+            if (!mLenderReviews.isEmpty()) {
+                mDetailsList.add(mNumberaboveReviews, new LenderReviewHeader());
+                for (int i = 0; i < mLenderReviews.size(); i++) {
+                    mDetailsList.add(mNumberaboveReviews + 1, new LenderReview());
+                }
+                if (mPageNumber > 0) {
+                    mDetailsList.add(mNumberaboveReviews + 1 + mLenderReviews.size(), new LenderReviewMore());
+                }
+            }
         }
 
         View view;
@@ -525,7 +535,7 @@ public class RateDetailsFragment extends Fragment implements GetLenderReviewsVol
         mIsFetchingMore = false;
 
         if (result.result != null && result.result.reviews != null) {
-            if (mLenderReviews.size() == 0) {
+            if (mLenderReviews.size() == 0 && result.result.reviews.length > 0) {
                 // The header and the "more" row are inserted once, on the first page that has
                 // reviews. The reviews are then slotted in between them.
                 mDetailsList.add(mNumberaboveReviews, new LenderReviewHeader());
@@ -581,9 +591,9 @@ public class RateDetailsFragment extends Fragment implements GetLenderReviewsVol
         disclaimer.setButtonClickFunction(new Runnable() {
             @Override
             public void run() {
-                // Only the flag is flipped here. The adapter reads it for the last row the next
-                // time that row is drawn.
-                mIsZillowDisclaimerExpanded = !mIsZillowDisclaimerExpanded;
+                // Only the flag is flipped here. The adapter reads it for the second-to-last row
+                // the next time that row is drawn.
+                mIsZillowDisclaimerRowExpanded = !mIsZillowDisclaimerRowExpanded;
             }
         });
         return disclaimer;
@@ -1083,6 +1093,10 @@ public class RateDetailsFragment extends Fragment implements GetLenderReviewsVol
             if (getItemViewType(position) == RateDetailsListItemType.LENDER_DISCLAIMER.getViewType()
                 && position == getCount()-1) {
                 ((LenderQuoteDisclaimerView)view).setIsExpanded(mIsZillowDisclaimerExpanded);
+            }
+            else if (getItemViewType(position) == RateDetailsListItemType.LENDER_DISCLAIMER.getViewType()
+                && position == getCount()-2) {
+                ((LenderQuoteDisclaimerView)view).setIsExpanded(mIsZillowDisclaimerRowExpanded);
             }
 
             return view;
