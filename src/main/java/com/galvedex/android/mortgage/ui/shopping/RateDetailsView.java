@@ -68,6 +68,8 @@ public class RateDetailsView extends LinearLayout {
             // INVISIBLE rather than GONE keeps the icon's space so rows line up whether or not
             // they have a tooltip.
             mTooltipIcon.setVisibility(INVISIBLE);
+            mValueView.setPadding(mValueView.getPaddingLeft(), mValueView.getPaddingTop(),
+                    mValueViewPaddingRight, mValueView.getPaddingBottom());
             mTooltipIcon.setOnClickListener(null);
         }
     }
