@@ -218,7 +218,7 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (id >= 0) {
+                if (id >= 0 && parent.getItemAtPosition(position) != null) {
                     HeaderViewListAdapter hvla = (HeaderViewListAdapter) parent.getAdapter();
                     RateQuotesListAdapter rqla = (RateQuotesListAdapter) hvla.getWrappedAdapter();
                     List<LoanQuote> sortedQuotes = rqla.getSortedQuotes();
@@ -254,6 +254,7 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
 
         Intent intent = getIntent();
         if (savedInstanceState != null) {
+            intent.removeExtra(INTENT_EXTRA_LOAN_REQUEST);
             mLoanRequestFromHistory = savedInstanceState.getBoolean(LOAN_REQUEST_FROM_HISTORY_BUNDLE_KEY);
             mDoneFetchingQuotes = savedInstanceState.getBoolean(DONE_LOADING_QUOTES_BUNDLE_KEY);
             int sortOrderOrdinal = savedInstanceState.getInt(RATE_QUOTES_SORT_ORDER_BUNDLE_KEY);
@@ -371,6 +372,7 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
                 }
             });
         }
+        mQuotes = null;
         mRateQuotesListAdapter.setQuotes(null);
 
         fetchLoanQuotes();
@@ -390,6 +392,7 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
         if (getIntent().hasExtra(INTENT_EXTRA_LOAN_REQUEST)) {
             LoanRequest loanRequest =
                     (LoanRequest) getIntent().getSerializableExtra(INTENT_EXTRA_LOAN_REQUEST);
+            getIntent().removeExtra(INTENT_EXTRA_LOAN_REQUEST);
             // A request is re-opened only when it differs from the one already shown. This keeps
             // onResume from restarting the search on every resume.
             if (!TextUtils.equals(mLoanRequestId, loanRequest.getRequestId())) {
@@ -427,6 +430,7 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
         mProgressBar.setMax(MAX_QUOTE_REQUEST_MILLISECONDS / PROGRESS_BAR_UPDATE_INTERVAL_MILLISECONDS);
 
         // Clear the data on the rate quotes page before a new request is submitted.
+        mQuotes = null;
         mRateQuotesListAdapter.setQuotes(null);
 
         // A new intent always starts a new request.
@@ -442,6 +446,8 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
         mOnePointQuotes = false;
 
         mDoneFetchingQuotes = false;
+        mLoanRequestFromHistory = false;
+        mQuoteRequestStartTime = 0;
         submitLoanRequest();
 
         mHistoryAdapter.updateSelectedQuoteInfo();
@@ -755,15 +761,13 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
         ArrayList<LoanQuote> result = new ArrayList<>();
 
 
-        // A quote matching several enabled filters is added once per match. For example, with the
-        // no-point and zero-point filters both on, a fee-free quote with 0 points appears twice.
+        // A quote matching several enabled filters is added only once.
         for (int i = 0; i < sortedList.size(); i++) {
             // keep the quotes matching the selected point filters
             if (mNoPointQuotes && sortedList.get(i).calculateFees(sortedList.get(i).getLenderFees()) <= 0
                     && sortedList.get(i).points <= 0) {
                 result.add(sortedList.get(i));
-            }
-            if (mZeroPointQuotes && sortedList.get(i).points <= 0) {
+            } else if (mZeroPointQuotes && sortedList.get(i).points <= 0) {
                 result.add(sortedList.get(i));
             }
             if(mOnePointQuotes && (sortedList.get(i).points > 0 && sortedList.get(i).points <= 1)){
@@ -1566,8 +1570,8 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
         @Override
         public long getItemId(int i) {
             // The item id is the index into the sorted list, or the negated program ordinal for a
-            // header. Placeholders return 0, so the click handler's check for id >= 0 also passes
-            // for placeholders and for the header of ordinal 0.
+            // header. Placeholders return 0, so the click handler also checks that the row holds
+            // a quote.
             return ((mGroupedIndices != null) && (mGroupedIndices.size() > i) ?
                     mGroupedIndices.get(i) : 0);
         }
@@ -1760,9 +1764,9 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
 
         /**
          * Builds the row map: each run of quotes in one loan program is preceded by a negative
-         * marker for that program's header. For example, programs [A,A,B] map to [-A,0,1,-B,2]. A
-         * program of ordinal 0 gives marker 0, which is not negative, so it is read as a quote
-         * row.
+         * marker for that program's header. For example, programs [A,A,B] map to [-A,0,1,-B,2].
+         * LoanProgram's ordinal 0 is a reserved value that no quote maps to, so every marker is
+         * negative.
          */
         private void updateGroupedIndices() {
             mGroupedIndices = new ArrayList<Integer>();
