@@ -82,7 +82,7 @@ public class RateShopActivity extends ZillowBaseActivity {
         // With no saved requests in the ZMM app this form acts as the home screen, so Back returns
         // to the launcher instead of a previous task.
         if ((requests == null || requests.size() == 0) && ZillowAppType.getCurrentAppType() == ZillowAppType.ZMM) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         }
         if (loanType != null) {
             // The loan type travels as its ordinal, so reordering LoanType changes what existing
@@ -256,9 +256,9 @@ public class RateShopActivity extends ZillowBaseActivity {
     }
 
     private ShopLoanFragment getCurrentFragment() {
-        // Takes the fragment from the adapter's cached instances, so it assumes every page is a
+        // Takes the fragment the pager currently holds for the page, so it assumes every page is a
         // ShopLoanFragment.
-        ShopLoanFragment currentFragment = (ShopLoanFragment) mPagerAdapter.getItem(mViewPager.getCurrentItem());
+        ShopLoanFragment currentFragment = (ShopLoanFragment) mPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
         return currentFragment;
     }
 
