@@ -32,7 +32,7 @@ public class SavedShopRateActivity extends ZillowBaseActivity implements LoanReq
         if (ZillowAppType.getCurrentAppType() == ZillowAppType.ZMM) {
             // In the ZMM app, clearing the stack above this screen and returning to home on exit
             // makes the history list the root screen.
-            intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         activity.startActivity(intent);
         // The calling activity is always finished, so Back from the history list does not return
@@ -123,9 +123,9 @@ public class SavedShopRateActivity extends ZillowBaseActivity implements LoanReq
 
     @Override
     public void onLoanRequestHistorySelectedListChange(Set<LoanRequest> selectedRequests) {
-        // The action mode is started only on the first selection; later changes refresh it and an
-        // empty selection ends it.
-        if (mLoanRequestHistoryListAdapter.getSelectedRequests().size() == 1 && mActionMode == null) {
+        // The action mode is started whenever items are selected and no mode is showing; later
+        // changes refresh it and an empty selection ends it.
+        if (mLoanRequestHistoryListAdapter.getSelectedRequests().size() > 0 && mActionMode == null) {
             startActionMode(new SavedShopRateMultiChoiceListener());
 
         } else if (mLoanRequestHistoryListAdapter.getSelectedRequests().size() > 0) {
