@@ -592,12 +592,13 @@ public abstract class ShopLoanFragment extends BaseCalculatorComponentFragment i
                 ZMMWebServiceClient$Property pd = loanRequest.property;
                 if (pd.zipCode != null) {
                     mPropertyZip.setValue(pd.zipCode);
+                    mDataStore.savePropertyZipCode(pd.zipCode);
                 }
-                // Price, income and monthly debt from the loaded request go only into the views
-                // here, not into the data store, while use, type, credit range and the flags are
-                // both saved and shown. Validation reads the store, so these shown values are not
-                // the ones checked.
+                // Price, income and monthly debt from the loaded request are saved to the data
+                // store and shown, like use, type, credit range and the flags. Validation reads
+                // the store, so these shown values are the ones checked.
                 mHomePrice.setValue(String.valueOf(pd.value));
+                mDataStore.saveHomePrice(pd.value);
                 if (pd.use != null) {
                     PropertyUse propertyUse = PropertyUse.convertFromMAXPropertyUse(pd.use);
                     mDataStore.savePropertyUse(propertyUse);
@@ -614,6 +615,7 @@ public abstract class ShopLoanFragment extends BaseCalculatorComponentFragment i
                 ZMMWebServiceClient$Borrower bd = loanRequest.borrower;
 
                 mAnnualIncome.setValue(String.valueOf(bd.annualIncome));
+                mDataStore.saveAnnualIncome(bd.annualIncome);
                 // Credit score range is converted and saved without a null check, unlike the other
                 // borrower fields.
                 CreditScoreRange csr = CreditScoreRange.convertFromMAXCreditScoreRange(bd.creditScoreRange);
@@ -622,6 +624,7 @@ public abstract class ShopLoanFragment extends BaseCalculatorComponentFragment i
 
                 if (bd.monthlyDebts != null)  {
                     mMonthlyDebts.setValue(String.valueOf(bd.monthlyDebts));
+                    mDataStore.saveMonthlyDebt(bd.monthlyDebts);
                 }
 
                 if (bd.hasBankruptcy != null) {
