@@ -99,6 +99,7 @@ public class ShopPurchaseLoanFragment extends ShopLoanFragment {
         if (loanRequest != null && loanRequest.purchase != null) {
             ZMMWebServiceClient$PurchaseDetails pd = loanRequest.purchase;
             mDollarDownpayment.setValue(String.valueOf(pd.downPayment));
+            mDataStore.saveDownpaymentDollar(pd.downPayment);
         }
         if (loanRequest != null && loanRequest.borrower != null) {
             ZMMWebServiceClient$Borrower bd = loanRequest.borrower;
