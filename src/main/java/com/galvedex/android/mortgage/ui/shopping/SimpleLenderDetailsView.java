@@ -49,12 +49,14 @@ public class SimpleLenderDetailsView extends LinearLayout {
                                          lenderInfo.reviewCount,
                                          (lenderInfo.reviewCount == 1) ? "" : "s"));
 
-        // With no imageURL the image view's visibility is left as it was, so a recycled view can
+        // With no imageURL the layout's placeholder is shown again, so a recycled view does not
         // keep showing an earlier lender's photo.
         if (lenderInfo.imageURL != null) {
             mLenderImage.setVisibility(View.VISIBLE);
             ZillowImageRequest imageRequest = new ZillowImageRequest.Builder().loadUrl(lenderInfo.imageURL).into(mLenderImage).build();
             ZillowBaseApplication.getInstance().downloadImage(imageRequest);
+        } else {
+            mLenderImage.setImageResource(R.drawable.zmm_lender_photo_placeholder);
         }
     }
     
