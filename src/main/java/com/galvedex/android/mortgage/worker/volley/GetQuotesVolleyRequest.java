@@ -127,10 +127,9 @@ public class GetQuotesVolleyRequest extends ZMMVolleyRequest<GetQuotesVolleyRequ
         // The superclass handling runs before analytics and the listener callback.
         super.deliverError(error);
 
-        // This logs the failure with the getZIPCodeLocation tag, the same tag as the ZIP code
-        // request.
-        ZillowBaseApplication.getInstance().getAnalytics().trackLongFormAPIFail("getZIPCodeLocation");
-        ZillowTelemetryUtil.logBreadcrumb("API Failure - getZIPCodeLocation " + (error != null ? error.getMessage() : null));
+        // This logs the failure with the getQuotes tag, matching the endpoint this request calls.
+        ZillowBaseApplication.getInstance().getAnalytics().trackLongFormAPIFail("getQuotes");
+        ZillowTelemetryUtil.logBreadcrumb("API Failure - getQuotes " + (error != null ? error.getMessage() : null));
 
         if (mListener != null) {
             ZMMWebServiceClient$RequestResult<MaxError> result = deliverErrorHelper(error);
