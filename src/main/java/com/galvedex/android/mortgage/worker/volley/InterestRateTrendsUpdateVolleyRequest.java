@@ -82,8 +82,8 @@ public class InterestRateTrendsUpdateVolleyRequest
 
     /**
      * Shared across all requests and touched inside getInterestRateTrends, which is synchronized
-     * on the class; entries are replaced on expiry rather than removed, so the map only grows by
-     * distinct keys.
+     * on the class; entries are replaced on expiry and removed after a failed request, so the map
+     * only grows by distinct keys.
      */
     protected static Map<CachedRatesKey, CachedRatesValue> mCachedRates = new HashMap<CachedRatesKey, CachedRatesValue>();
 
@@ -275,8 +275,23 @@ public class InterestRateTrendsUpdateVolleyRequest
         super.deliverError(error);
         ZillowBaseApplication.getInstance().getAnalytics().trackLongFormAPIFail("getRates");
         ZillowTelemetryUtil.logBreadcrumb("API Failure - getRates " + (error != null ? error.getMessage() : null));
-        // Cache listeners waiting on mValue are not told about the failure, and the item keeps its
-        // listener list without rates until it expires.
+        // Cache listeners waiting on mValue are ended without rates, and the item is dropped so the
+        // next caller starts a new request.
+        if (mValue != null) {
+            List<InterestRateTrendsUpdateListener> waiting;
+            synchronized (InterestRateTrendsUpdateVolleyRequest.class) {
+                if (mCachedRates.get(mKey) == mValue) {
+                    mCachedRates.remove(mKey);
+                }
+                waiting = mValue.mListeners;
+                mValue.mListeners = null;
+            }
+            if (waiting != null) {
+                for (InterestRateTrendsUpdateListener listener : waiting) {
+                    mValue.end(listener);
+                }
+            }
+        }
         if (mListener != null) {
             deliverErrorHelper(error);
         }
