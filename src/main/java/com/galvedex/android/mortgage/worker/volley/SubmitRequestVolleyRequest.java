@@ -211,18 +211,19 @@ public class SubmitRequestVolleyRequest extends ZMMVolleyRequest<SubmitRequestVo
     public void deliverError(VolleyError error) {
         super.deliverError(error);
 
-        ZillowBaseApplication.getInstance().getAnalytics().trackLongFormAPIFail("getZIPCodeLocation");
+        ZillowBaseApplication.getInstance().getAnalytics().trackLongFormAPIFail("submitRequest");
 
-        ZillowTelemetryUtil.logBreadcrumb("API Failure - getZIPCodeLocation " + (error != null ? error.getMessage() :
+        ZillowTelemetryUtil.logBreadcrumb("API Failure - submitRequest " + (error != null ? error.getMessage() :
                 null));
 
         // TODO: Can we simplify this?
         if (mListener != null) {
             // deliverErrorHelper can return null, for example for an error with no response body
-            // that is neither a timeout nor a lost connection. In that case the next line throws a
-            // NullPointerException.
+            // that is neither a timeout nor a lost connection. In that case the listener gets
+            // UnexpectedError.
             ZMMWebServiceClient$RequestResult<MaxError> result = deliverErrorHelper(error);
-            mListener.onSubmitLoanRequestEnd(new SubmitRequestOutputAndError(null, result.getFailureData().error));
+            mListener.onSubmitLoanRequestEnd(new SubmitRequestOutputAndError(null,
+                    result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 
