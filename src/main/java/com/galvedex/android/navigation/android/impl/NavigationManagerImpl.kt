@@ -73,7 +73,7 @@ class NavigationManagerImpl @Inject constructor(
      * else leaves the activity the way the back button would.
      */
     private fun popBackStack(activity: Activity, navController: NavController?) {
-        if (navController?.popBackStack() == true) return
+        if (navController != null && navController.previousBackStackEntry != null && navController.popBackStack()) return
         val fragmentManager = (activity as? FragmentActivity)?.supportFragmentManager
         if (fragmentManager != null && fragmentManager.backStackEntryCount > 0) {
             fragmentManager.popBackStack()
