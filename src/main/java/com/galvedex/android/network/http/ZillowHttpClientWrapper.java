@@ -95,6 +95,10 @@ public class ZillowHttpClientWrapper {
 
         ConnectionSpeedTracker.initialize();
 
+        if (mHttpClient != null) {
+            mHttpClient.getConnectionManager().shutdown();
+        }
+
         // Create the factory for the high-level HTTP service client        
         mHttpClient = new DefaultHttpClient(connMgr, params);
         
