@@ -17,8 +17,12 @@ import dagger.Provides
 @ContributesTo(AppScope::class)
 object NCSettingsDatabaseModule {
 
+    @Volatile
+    private var database: NCDatabase? = null
+
     /**
-     * No scope annotation here, so Dagger calls this for every injection of NCDatabase.
+     * No scope annotation here, so Dagger calls this for every injection of NCDatabase;
+     * the first built instance is kept and returned on later calls.
      */
     @Provides
     fun providesDatabaseModule(
@@ -27,9 +31,12 @@ object NCSettingsDatabaseModule {
     ): NCDatabase {
         // The callback is attached before build(), so Room runs it when this database file is
         // created or opened.
-        return Room.databaseBuilder(application, NCDatabase::class.java, "notification-center.db")
-            .addCallback(callback)
-            .build()
+        return database ?: synchronized(this) {
+            database ?: Room.databaseBuilder(application, NCDatabase::class.java, "notification-center.db")
+                .addCallback(callback)
+                .build()
+                .also { database = it }
+        }
     }
 
     @Provides
