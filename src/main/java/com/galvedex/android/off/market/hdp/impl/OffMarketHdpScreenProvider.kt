@@ -7,13 +7,14 @@ import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.hdp.anvil.AnvilHdpComposeViewModelScope
 import com.galvedex.android.hdp.framework.ui.HdpScreenProvider
 import com.galvedex.android.off.market.hdp.impl.offmarket.OffMarketHdpScreenLayout
+import javax.inject.Inject
 
 /**
  * Multibinding adds this provider to the set of HdpScreenProvider in the compose view-model scope,
  * next to the others.
  */
 @ContributesMultibinding(scope = AnvilHdpComposeViewModelScope::class)
-class OffMarketHdpScreenProvider(
+class OffMarketHdpScreenProvider @Inject constructor(
     private val offMarketHdpComposableViewModelFactory: ViewModelProvider.Factory
 ) : HdpScreenProvider {
 
