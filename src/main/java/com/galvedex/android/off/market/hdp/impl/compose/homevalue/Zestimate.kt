@@ -94,10 +94,10 @@ fun Zestimate(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The caller's modifier is applied here as well as on the Row, so any size or padding it
-        // carries affects both layouts.
+        // The caller's modifier is applied only to the Row, so any size or padding it carries
+        // affects the outer layout alone.
         Column(
-            modifier,
+            Modifier,
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
