@@ -67,7 +67,7 @@ internal fun ZestimatePerSqft(
             contentDescription = null
         )
         Column(
-            modifier = modifier.padding(dimensionResource(R.dimen.spacing_small)),
+            modifier = Modifier.padding(dimensionResource(R.dimen.spacing_small)),
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_x_small)),
             horizontalAlignment = Alignment.Start
         ) {
