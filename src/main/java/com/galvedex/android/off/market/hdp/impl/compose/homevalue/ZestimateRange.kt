@@ -90,10 +90,10 @@ fun ZestimateRange(
             contentDescription = null,
         )
 
-        // This reuses the caller's modifier rather than a fresh Modifier, so any modifiers the
-        // caller passed are applied to the column as well as the row.
+        // This uses a fresh Modifier rather than the caller's modifier, so any modifiers the
+        // caller passed are applied to the row only.
         Column(
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 dimensionResource(id = R.dimen.spacing_small),
             ),
             verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.spacing_x_small)),
