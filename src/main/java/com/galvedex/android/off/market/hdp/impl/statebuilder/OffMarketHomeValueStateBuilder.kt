@@ -80,7 +80,7 @@ class OffMarketHomeValueStateBuilder @Inject constructor(
             homeDomain.bedsData != null &&
             homeDomain.bedsData?.priceValue?.abbreviatedTitle != "--" &&
             domain.zestimateInfo?.zestimate != null &&
-            (homeDomain.forSaleInfo?.isNewConstruction != false || homeDomain.yearBuilt != null))
+            (homeDomain.forSaleInfo?.isNewConstruction == true || homeDomain.yearBuilt != null))
     }
 
     private fun createZestimate30DayChangeState(zestimateInfo: ZestimateInfo?) = Zestimate30DayChangeState(
@@ -140,11 +140,11 @@ class OffMarketHomeValueStateBuilder @Inject constructor(
         }
 
     /**
-     * Integer living area turns into double division, so zero area gives infinity or NaN, and
-     * roundToInt then yields Int.MAX_VALUE or throws.
+     * Integer living area turns into double division; a zero area is rejected so the division
+     * cannot produce infinity or NaN.
      */
     private fun calculateZestimatePerSqft(zestimate: Int?, livingArea: Int?): Int? {
-        return if (zestimate != null && livingArea != null) {
+        return if (zestimate != null && livingArea != null && livingArea != 0) {
             (zestimate.toDouble() / livingArea).roundToInt()
         } else {
             null
