@@ -149,9 +149,9 @@ class OffMarketHdpViewModel(
     }
 
     private fun observeFavoriteHomeStatus() {
-        // Runs in the app scope, so collection outlives this ViewModel; every favorite status
-        // emission rebuilds the state.
-        appCoroutineScope.launch(dispatcherProvider.io) {
+        // Runs in viewModelScope, so collection ends when this ViewModel is cleared; every
+        // favorite status emission rebuilds the state.
+        viewModelScope.launch(dispatcherProvider.io) {
             (mappableItemID as? HomeMapItemId)?.let { homeMapItemId ->
                 favoriteHomeRepository.initialize(homeMapItemId)
             }
@@ -251,7 +251,7 @@ class OffMarketHdpViewModel(
                 homeMapItem = homeMapItem,
                 homeDetailsData = currentHomeDetailsData,
                 propertyTags = getUserTags(),
-                referralUrl = hdpDeepLinkUri.toString()
+                referralUrl = hdpDeepLinkUri?.toString()
             )
 
             // Stops the load-time transaction only after details, upsell launch and page view
@@ -364,9 +364,8 @@ class OffMarketHdpViewModel(
     }
 
     private fun listenForPropertyTags() {
-        // Collected in the app scope, not viewModelScope, so it keeps running after the ViewModel
-        // is cleared.
-        appCoroutineScope.launch {
+        // Collected in viewModelScope, so it stops when the ViewModel is cleared.
+        viewModelScope.launch {
             selectedPropertyTagRepository.initialize()
 
             // Tags are keyed by zpid, so only home ids are observed; other ids leave userTags
