@@ -25,6 +25,7 @@ import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.util.placement.AppSurfaceId
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -61,10 +62,10 @@ class OffMarketHdpViewModelV2(
     }
 
     private fun listenToHdpRepository() {
-        // Runs in viewModelScope with appCoroutineScope's context merged in. collectLatest cancels
+        // Runs in viewModelScope with appCoroutineScope's context, minus its Job, merged in. collectLatest cancels
         // an unfinished build when a newer domain arrives, and distinctUntilChanged skips
         // rebuilding for an equal domain.
-        viewModelScope.launch(appCoroutineScope.coroutineContext) {
+        viewModelScope.launch(appCoroutineScope.coroutineContext.minusKey(Job)) {
             hdpRepository
                 .observePropertyDomain()
                 .distinctUntilChanged()
