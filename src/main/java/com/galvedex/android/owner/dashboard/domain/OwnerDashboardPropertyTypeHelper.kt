@@ -23,7 +23,9 @@ class OwnerDashboardPropertyTypeHelper {
             // Coming soon and auction subtypes win over any home status, including pending or
             // sold.
             listingSubtype?.is_comingSoon == true -> OwnerDashboardPropertyType.COMING_SOON
-            listingSubtype?.is_forAuction == true -> OwnerDashboardPropertyType.AUCTION
+            listingSubtype?.is_forAuction == true ->
+                if (mustDisplayAuctionStatusAsSold == true) OwnerDashboardPropertyType.SOLD
+                else OwnerDashboardPropertyType.AUCTION
             // A pending status or pending subtype is resolved through the contingent type, so it
             // can still come out as for sale when backups are accepted.
             homeStatus == HomeStatus.PENDING || listingSubtype?.is_pending == true ->
