@@ -257,7 +257,7 @@ fun OwnerDashboardPropertyCard(module: OwnerDashboardModuleType.PropertyCardModu
                             text = module.areaValue,
                             modifier = Modifier
                                 .padding(start = ConstellationTheme.dimen.spacingXXSmall)
-                                .semantics { contentDescription = sqftFull },
+                                .semantics { contentDescription = "${module.areaValue} $sqftFull" },
                             style = Constellation.textStyle.bodySmallBold,
                         )
                     }
