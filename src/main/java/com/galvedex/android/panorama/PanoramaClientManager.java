@@ -76,8 +76,8 @@ public class PanoramaClientManager implements GoogleApiClient.ConnectionCallback
 					// Disconnect and tell the listener that the panorama could not be shown
 					cleanup();
 					// The listener reference is never assigned in this class; if it was not set,
-					// this dereference throws.
-					PanoramaClientManagerListener listener = mPanoramaClientManagerListener.get();
+					// no listener is notified.
+					PanoramaClientManagerListener listener = mPanoramaClientManagerListener != null ? mPanoramaClientManagerListener.get() : null;
 					if (listener != null) {
 						listener.onPanoramaOpenFailure();
 					}
@@ -90,7 +90,7 @@ public class PanoramaClientManager implements GoogleApiClient.ConnectionCallback
     public void onConnectionSuspended(int cause) {
         ZLog.error("onConnectionSuspended, failed to connect with the Panorama Google API Client");
         // Suspension is reported as a failure to open, the same as a failed connection.
-        PanoramaClientManagerListener listener = mPanoramaClientManagerListener.get();
+        PanoramaClientManagerListener listener = mPanoramaClientManagerListener != null ? mPanoramaClientManagerListener.get() : null;
         if (listener != null) {
             listener.onPanoramaOpenFailure();
         }
@@ -99,7 +99,7 @@ public class PanoramaClientManager implements GoogleApiClient.ConnectionCallback
     @Override
     public void onConnectionFailed(ConnectionResult result) {
         ZLog.error("onConnectionFailed, failed to connect with the Panorama Google API Client");
-        PanoramaClientManagerListener listener = mPanoramaClientManagerListener.get();
+        PanoramaClientManagerListener listener = mPanoramaClientManagerListener != null ? mPanoramaClientManagerListener.get() : null;
         if (listener != null) {
             listener.onPanoramaOpenFailure();
         }
