@@ -52,7 +52,7 @@ public fun ComposablePanoramaView(
     val animationScale =
         Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
     val scope = rememberCoroutineScope()
-    var panningStateChangeJob: Job? = null
+    var panningStateChangeJob: Job? by remember { mutableStateOf(null) }
     var panoramaView: PanoramaView? = null
     val lifecycleOwner = LocalLifecycleOwner.current
     var actionListener: ((PanoramaViewAction) -> Unit)? by remember { mutableStateOf(null) }
