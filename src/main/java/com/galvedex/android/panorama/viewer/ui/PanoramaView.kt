@@ -102,8 +102,11 @@ class PanoramaView : GLSurfaceView, TouchListener {
     fun clean() {
         lastBitmap = null
         longTapCallback = null
+        panningStateChangeJob?.cancel()
         panningStateChangeJob = null
         panoramaViewDataToApply = null
+        display?.release()
+        display = null
     }
 
     private val glRenderer = SurfaceRenderer {
@@ -144,9 +147,8 @@ class PanoramaView : GLSurfaceView, TouchListener {
         setRenderer(glRenderer)
         renderMode = RENDERMODE_CONTINUOUSLY
 
-        // scaledTouchSlop is already in pixels. Multiplying by density here enlarges the slop
-        // further.
-        val touchSlop = ViewConfiguration.get(context).scaledTouchSlop * resources.displayMetrics.density
+        // scaledTouchSlop is already in pixels.
+        val touchSlop = ViewConfiguration.get(context).scaledTouchSlop.toFloat()
 
         touchTracker =
             TouchTracker(this, touchSlop)
@@ -158,6 +160,7 @@ class PanoramaView : GLSurfaceView, TouchListener {
             }
     }
 
+    @Synchronized
     private fun onSurfaceRendererReady() {
         isSurfaceRendererReady = true
         panoramaViewDataToApply?.let {
