@@ -76,6 +76,7 @@ class SurfaceRenderer(private val onReady: () -> Unit) : GLSurfaceView.Renderer 
     displayTexId = GlUtils.glCreateExternalTexture()
     GlUtils.checkGlError()
 
+    displayTexture?.release()
     val texture = SurfaceTexture(displayTexId).apply {
       setOnFrameAvailableListener {
         frameAvailable.set(true)
@@ -125,9 +126,8 @@ class SurfaceRenderer(private val onReady: () -> Unit) : GLSurfaceView.Renderer 
     synchronized(this) {
       Matrix.multiplyMM(tempMatrix, 0, deviceOrientationMatrix, 0, touchYawMatrix, 0)
       Matrix.multiplyMM(viewMatrix, 0, touchPitchMatrix, 0, tempMatrix, 0)
+      Matrix.multiplyMM(viewProjectionMatrix, 0, projectionMatrix, 0, viewMatrix, 0)
     }
-
-    Matrix.multiplyMM(viewProjectionMatrix, 0, projectionMatrix, 0, viewMatrix, 0)
 
     // early out if display mesh has not been created/configured yet
     if(!glConfigureScene()) return
