@@ -40,5 +40,5 @@ enum class PropertyConditionStatus(
         this == SentForSigning || this == SignedByTenant || this == Countersigning
 
     /** The tenant signs while the report is out for signing and not yet signed by them. */
-    fun canBeSignedByTenant(): Boolean = this == InProgress || this == SentForSigning
+    fun canBeSignedByTenant(): Boolean = this == SentForSigning
 }
