@@ -244,7 +244,13 @@ class ComponentRepositoryImpl(
                         }
                     }
 
-                    else -> ItemResult.Error
+                    else -> {
+                        loggingHandler.logApiErrorAndReturnResult(
+                            result,
+                            DatadogEvents.StoreItemAttributesError.eventName
+                        )
+                        ItemResult.Error
+                    }
                 }
             }
 
