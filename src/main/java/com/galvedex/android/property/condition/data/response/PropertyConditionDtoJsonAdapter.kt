@@ -14,9 +14,9 @@ public class PropertyConditionDtoJsonAdapter(
 ) : JsonAdapter<PropertyConditionDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("propertyConditionId", "listingAlias", "propertyConditionTemplateId", "userActionExpected", "name", "journeyId", "createdDate", "updatedDate", "accessedDate", "sharedDate", "completedDate", "isArchived", "summaryActions", "status", "associations", "signingParticipants", "fieldsData", "nextSteps", "latestActivity")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet())
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet())
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet())
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet())
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet())
     private val listPropertyConditionStateActionDtoAdapter: JsonAdapter<List<PropertyConditionStateActionDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, PropertyConditionStateActionDto::class.java), emptySet())
     private val listPropertyConditionAssociationDtoAdapter: JsonAdapter<List<PropertyConditionAssociationDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, PropertyConditionAssociationDto::class.java), emptySet())
     private val listPropertyConditionUserDtoAdapter: JsonAdapter<List<PropertyConditionUserDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, PropertyConditionUserDto::class.java), emptySet())
