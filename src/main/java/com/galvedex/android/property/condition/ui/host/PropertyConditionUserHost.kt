@@ -1,6 +1,7 @@
 package com.galvedex.android.property.condition.ui.host
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.AlertDialog
@@ -130,7 +131,11 @@ private fun Activity.launchEmailIntent() {
     // travels in EXTRA_EMAIL, not in the URI.
     intent.data = Uri.parse("mailto:")
     intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("help@support.example"))
-    // startActivity is not guarded, so if no app can handle the intent this throws instead of
-    // failing quietly.
-    startActivity(intent)
+    // startActivity is guarded, so if no app can handle the intent this fails quietly instead of
+    // throwing.
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No email app is installed; leave the dialog as it is.
+    }
 }
