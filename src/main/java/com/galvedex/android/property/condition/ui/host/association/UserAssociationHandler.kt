@@ -37,8 +37,8 @@ class UserAssociationHandler @Inject constructor(
             is RepoResult.Content -> {
                 val userDetails = result.data
                 // Both emails are lowercased with Locale.ROOT so case differences never block a
-                // match. If both are null they compare equal and the user is treated as matching.
-                if (userDetails.userEmail?.lowercase(Locale.ROOT) == loginManager.getLastSignInEmail()?.lowercase(Locale.ROOT)) {
+                // match. A missing or blank report email never counts as a match.
+                if (!userDetails.userEmail.isNullOrBlank() && userDetails.userEmail?.lowercase(Locale.ROOT) == loginManager.getLastSignInEmail()?.lowercase(Locale.ROOT)) {
                     when {
                         // An already associated token returns at once, so the association call is
                         // made only once per report.
