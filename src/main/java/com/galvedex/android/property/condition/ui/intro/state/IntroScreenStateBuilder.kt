@@ -40,7 +40,7 @@ class IntroScreenStateBuilder {
     private fun getPropertyCondition(propertyConditionResponse: RepoResult<PropertyConditionDto>) =
         when (propertyConditionResponse) {
             is RepoResult.Content -> propertyConditionResponse.data
-            is RepoResult.Error -> IntroScreenState.Error(R.string.pcr_report_in_signing)
+            is RepoResult.Error -> IntroScreenState.Error(R.string.pcr_something_went_wrong)
             is RepoResult.NetworkError -> IntroScreenState.Error(R.string.pcr_network_error)
         }
 
