@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -65,9 +66,9 @@ class PropertyConditionActivityTest {
         click("Get started")
         click("Review")
         // A photo from the camera app goes up to the document service and is kept with the item.
-        // The add-photo tile is a bordered card without a label.
+        // The add-photo tile is a bordered card labelled "Add".
         wait("Photos")
-        compose.onNode(hasClickAction() and unlabelled and SemanticsMatcher.keyIsDefined(SemanticsProperties.IsTraversalGroup))
+        compose.onNode(hasClickAction() and hasText("Add") and SemanticsMatcher.keyIsDefined(SemanticsProperties.IsTraversalGroup))
             .performSemanticsAction(SemanticsActions.OnClick)
         click("Camera")
         val photo = File.createTempFile("walls", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -128,10 +129,6 @@ class PropertyConditionActivityTest {
             started?.action == action
         }
         return started!!
-    }
-
-    private val unlabelled = SemanticsMatcher("no text") {
-        SemanticsProperties.Text !in it.config && SemanticsProperties.EditableText !in it.config && SemanticsProperties.ContentDescription !in it.config
     }
 
     private fun walls() = standIn.propertyCondition.report(501)!!["components"].asJsonArray[0].asJsonObject["items"].asJsonArray[0].asJsonObject

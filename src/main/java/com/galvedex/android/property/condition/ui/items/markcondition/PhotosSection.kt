@@ -80,6 +80,7 @@ fun PhotosSection(
     onRemovePhoto: (PhotoUi.PhotoUrl) -> Unit
 ) {
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -117,12 +118,11 @@ fun PhotosSection(
                         // Any PhotoUi kind other than AddPhoto or PhotoUrl still takes a blank 103
                         // dp slot in its row.
                         when (photoUi) {
-                            // The caller's modifier goes to every add tile, not to the section's
-                            // Column, so a size or padding passed by the caller lands inside each
-                            // 103 dp box and the section itself never receives it.
+                            // The caller's modifier goes to the section's Column; each add tile
+                            // fills its 103 dp box.
                             PhotoUi.AddPhoto -> AddPhotoButton(
                                 onClick = { onAddPhoto() },
-                                modifier = modifier.fillMaxSize()
+                                modifier = Modifier.fillMaxSize()
                             )
 
                             is PhotoUi.PhotoUrl -> {
@@ -182,7 +182,7 @@ private fun AddPhotoButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The empty Card only draws a bordered, clickable square.
+    // The Card draws a bordered, clickable square holding the add icon and text.
     Card(
         modifier = modifier.clickable(
             onClick = { onClick() }
@@ -191,5 +191,6 @@ private fun AddPhotoButton(
             containerColor = ConstellationTheme.colors.backgroundPrimary
         ),
         border = BorderStroke(1.dp, ConstellationTheme.colors.gray300),
-    ) {}
+        content = PhotosSectionContent,
+    )
 }
