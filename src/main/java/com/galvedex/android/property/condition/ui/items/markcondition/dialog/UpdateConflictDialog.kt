@@ -23,7 +23,7 @@ fun UpdateConflictDialog(
 ) {
     StyledAlertDialog(
         onDismissRequest = {
-            onEvent(MarkConditionDialogEvent.DismissDeleteConflictDialog)
+            onEvent(MarkConditionDialogEvent.DismissUpdateConflictDialog)
         },
         confirmButton = {
             StyledBareButton(
