@@ -31,10 +31,11 @@ class ZDocsUploadHandler @Inject constructor(
      */
     lateinit var zDocsToken: String
     /**
-     * Stays true after cancelUpload() until the next completion callback resets it, so one cancel
-     * drops exactly one result.
+     * Stays true after cancelUpload() until the last file of the upload completes or a new upload
+     * starts, so one cancel drops every remaining result.
      */
     private var isCancelled = false
+    private var pendingUploads = 0
     private var onUploadComplete: ((UploadResult) -> Unit)? = null
 
     private val _zDocsUploadDialogState = MutableStateFlow<ZDocsUploadDialogState>(ZDocsUploadDialogState.Hide)
@@ -80,6 +81,8 @@ class ZDocsUploadHandler @Inject constructor(
         // Replaces any earlier callback; results from an upload still running go to the newest
         // caller.
         this.onUploadComplete = onUploadComplete
+        isCancelled = false
+        pendingUploads = uris.size
         (zDocs.feature("zDocsUploader") as ZDocsUpload)
             .withConfiguration(uploadConfig)
             .upload(uris, this)
@@ -106,10 +109,12 @@ class ZDocsUploadHandler @Inject constructor(
      */
     override fun onUploadComplete(fileUri: Uri, result: UploadResult) {
         _zDocsUploadDialogState.value = ZDocsUploadDialogState.Hide
+        pendingUploads--
         if (!isCancelled) {
             onUploadComplete?.invoke(result)
-        } else {
-            // Clears the flag without delivering the result, so the next upload reports normally.
+        } else if (pendingUploads <= 0) {
+            // Clears the flag once the last file completes without delivering the result, so the
+            // next upload reports normally.
             isCancelled = false
         }
     }
