@@ -276,10 +276,9 @@ private fun ItemsOverviewAccordionBody(
                             ignoreCase = true,
                         )
                     }?.let {
-                        // The dropdown list holds labels, not ids, so removing the id only takes
-                        // out an entry whose text equals that id; otherwise the chosen label stays
-                        // offered until the list is rebuilt.
-                        searchableList.remove(it.id)
+                        // The dropdown list holds labels, so the chosen item's label is taken out
+                        // and is no longer offered.
+                        searchableList.remove(it.label)
                         onAction(ItemsOverviewAction.AddSelectedSpaceItem(state.id, it.id, it.label))
                     } ?: onAction(ItemsOverviewAction.AddCustomItem(state.id, customSpaceLabel.text))
                     customSpaceLabel = TextFieldValue("")
