@@ -154,9 +154,9 @@ fun BottomButtonsWithMoreMenu(actions: List<DocumentPreviewAction>, onAction: (D
                 buttonState = ButtonState(text = primaryButtonAction.action.backendName),
                 onClick = { onAction(primaryButtonAction.action) }
             )
-            // When no action is primary, the fallback button's action also stays in this list, so
-            // it appears both as the filled button and in the menu.
-            val menuActions = actions.filter { !it.isPrimaryAction }
+            // The filled button's action, primary or fallback, is left out of this list, so it
+            // appears only once.
+            val menuActions = actions.filter { it !== primaryButtonAction }
             // With actions.size of 1 the menu is hidden even if that single action is not primary,
             // so the lone action shows only as the filled button.
             if (menuActions.isNotEmpty() && actions.size > 1) {
@@ -173,15 +173,18 @@ fun BottomButtonsWithMoreMenu(actions: List<DocumentPreviewAction>, onAction: (D
                             expanded = !expanded
                         })
                     // Dismissal toggles rather than clears; it only runs while the menu is shown,
-                    // so the toggle always closes it. Picking an item does not change expanded, so
-                    // the menu stays open after a selection.
+                    // so the toggle always closes it. Picking an item clears expanded, so the menu
+                    // closes after a selection.
                     DropdownMenu(expanded = expanded, onDismissRequest = {
                         expanded = !expanded
                     }) {
                         menuActions.forEach { menuAction ->
                             StyledDropdownMenuItem(
                                 text = menuAction.action.backendName,
-                                onClick = { onAction(menuAction.action) }
+                                onClick = {
+                                    expanded = false
+                                    onAction(menuAction.action)
+                                }
                             )
                         }
                     }
