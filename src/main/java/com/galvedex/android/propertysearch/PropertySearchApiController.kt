@@ -85,12 +85,17 @@ class PropertySearchApiController(
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val result = response.use {
-                    if (!it.isSuccessful) {
-                        ApiResponse(ApiResponse.Error(GetZRectResults2ApiError.SERVER_ERROR, it.code, it.message, null))
-                    } else {
-                        parse(it.body?.string(), it.code)
+                val result = try {
+                    response.use {
+                        if (!it.isSuccessful) {
+                            ApiResponse(ApiResponse.Error(GetZRectResults2ApiError.SERVER_ERROR, it.code, it.message, null))
+                        } else {
+                            parse(it.body?.string(), it.code)
+                        }
                     }
+                } catch (e: IOException) {
+                    onFailure(call, e)
+                    return
                 }
                 deliver(call, input, callback, result)
             }
