@@ -59,12 +59,14 @@ fun CoapplicantPromptScreen(
             // The Group 1 status is still loading.
             GenericLoadingScreen()
         }
-        // This call runs during composition, so it repeats on every recomposition while the status
-        // stays true. Nothing is drawn in this branch, and if no callback is given the screen
+        // This call runs in an effect, so it runs once while the status stays true rather than on
+        // every recomposition. Nothing is drawn in this branch, and if no callback is given the screen
         // stays empty.
         true -> {
             // We are in Group 1.  Therefore skip this coapplicant prompt screen.
-            onSkipScreen?.invoke()
+            LaunchedEffect(Unit) {
+                onSkipScreen?.invoke()
+            }
         }
         false -> {
             // We are not in Group 1.  Show the coapplicant prompt screen.
