@@ -469,9 +469,9 @@ fun IdentityVerificationReviewContentScreen(
 
                 // A 9-digit ZIP is shown as ZIP+4
                 val zipCodeFormat =
-                    if (zipCode.value.length == 9) {
-                        // In read-only mode the length check uses the editable zipCode state while
-                        // the substrings use state.zipCode; both start from state.zipCode, so for
+                    if (state.zipCode.length == 9) {
+                        // In read-only mode both the length check and the substrings use
+                        // state.zipCode, so for
                         // "123456789" this gives "12345-6789", and a 5-digit value shows "12345".
                         val zipCode: String = state.zipCode.substring(0, 5)
                         val plusFour: String = state.zipCode.substring(5, 9)
