@@ -5,14 +5,18 @@ import com.galvedex.android.rachelapplication.lib.data.repository.ResidenceHisto
 import com.galvedex.android.rachelapplication.lib.ui.common.usecase.SectionProgressUseCase
 import com.galvedex.android.rachelapplication.lib.utils.DispatcherProvider
 import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import dagger.Provides
 import javax.inject.Provider
 import tangle.viewmodel.internal.TangleViewModelScope
 
+@Module
 @ContributesTo(
     scope = TangleViewModelScope::class,
 )
 public interface TangleViewModelScope_VMInject_Module {
   public companion object {
+    @Provides
     public fun provide_IdentityVerificationReviewViewModel(
       personalInfoRepository: Provider<PersonalInfoRepository>,
       residenceRepository: Provider<ResidenceHistoryRepository>,
@@ -25,6 +29,7 @@ public interface TangleViewModelScope_VMInject_Module {
         dispatcherProvider = dispatcherProvider.get(),
       )
 
+    @Provides
     public fun provide_EditIdentityVerificationInfoViewModel(
       personalInfoRepository: Provider<PersonalInfoRepository>,
       residenceRepository: Provider<ResidenceHistoryRepository>,
