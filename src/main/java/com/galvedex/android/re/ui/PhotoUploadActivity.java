@@ -167,7 +167,10 @@ public class PhotoUploadActivity extends ZillowBaseActivity {
             
         } else if (imageSource == PHOTO_SOURCE_GALLERY) {
             // Upload your own photo
-            if (!PermissionManager.isPermissionGranted(this,
+            if (savedInstanceState != null) {
+                // After a restart the pending pick or permission result still arrives, so the
+                // gallery is not opened a second time.
+            } else if (!PermissionManager.isPermissionGranted(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ZillowExternalStorageManager.getInstance().requestPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, NATIVE_PERMISSION_REQUEST, null);
@@ -249,11 +252,8 @@ public class PhotoUploadActivity extends ZillowBaseActivity {
             // Scan the file so it shows up in the Photo app
             Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File file = new File(mCameraImagePath);
-            // The scan uses the same provider authority as the capture so the scanner can read the
-            // new file.
-            Uri contentUri = FileProvider.getUriForFile(this,
-                    getApplicationContext().getPackageName() + ".com.galvedex.android.provider",
-                    file);
+            // The scanner takes a file URI that points at the new file.
+            Uri contentUri = Uri.fromFile(file);
             scanIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             scanIntent.setData(contentUri);
             sendBroadcast(scanIntent);
@@ -275,14 +275,16 @@ public class PhotoUploadActivity extends ZillowBaseActivity {
                 Cursor cursor = resolver.query(imageUri, new String[] { MediaStore.Images.Media.DATA }, null, null,
                         null);
 
-                cursor.moveToFirst();
+                boolean hasRow = cursor != null && cursor.moveToFirst();
 
                 fullPath = null;
-                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                int columnIndex = hasRow ? cursor.getColumnIndex(MediaStore.Images.Media.DATA) : -1;
                 if (columnIndex >= 0) {
                     fullPath = cursor.getString(columnIndex);
                 }
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
 
                 fullPath = fullPath != null ? fullPath : getPathFromInputSteamUri(imageUri);
 
@@ -384,16 +386,19 @@ public class PhotoUploadActivity extends ZillowBaseActivity {
             targetFile = new File(getFilesDir(), "temp.jpg");
             OutputStream outputStream = new FileOutputStream(targetFile);
             
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            
-            outputStream.flush();
-            
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                ZLog.error(e);
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+            
+                outputStream.flush();
+            } finally {
+            
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    ZLog.error(e);
+                }
             }
         }
 
