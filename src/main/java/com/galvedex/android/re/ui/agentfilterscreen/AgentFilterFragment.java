@@ -38,7 +38,6 @@ import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.re.ui.activitylifecyclehelper.SearchViewActivityLifecycleHelper;
 import com.galvedex.android.re.ui.analytics.RealEstateAnalytics;
 import com.galvedex.android.re.ui.homes.LeaderboardManager;
-import com.galvedex.android.re.ui.homesfilterscreen.DaysOnZillowOption;
 import com.galvedex.android.re.ui.homesfilterscreen.HomeSearchFilterFormat;
 import com.galvedex.android.ui.ZDialogFragment;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
@@ -339,10 +338,8 @@ public class AgentFilterFragment extends ZDialogFragment implements
                     options[op.ordinal()] = op.toString();
                 }
 
-                // The initial highlighted row comes from DaysOnZillowOption looked up by the
-                // service's ordinal, not from the service itself.
-                DaysOnZillowOption daysForFilter = DaysOnZillowOption.getOptionForValue(mFilter.getService().ordinal());
-                int initialItem = daysForFilter.ordinal();
+                // The initial highlighted row comes from the service's ordinal.
+                int initialItem = mFilter.getService().ordinal();
 
                 DialogUtil.SingleSelectDialogListener listener = new DialogUtil.SingleSelectDialogListener() {
                     @Override
@@ -464,10 +461,9 @@ public class AgentFilterFragment extends ZDialogFragment implements
                     options[op.ordinal()] = op.toString();
                 }
 
-                // As with the service dialog, the initial row is taken through DaysOnZillowOption
-                // using the agent type's ordinal.
-                DaysOnZillowOption daysForFilter = DaysOnZillowOption.getOptionForValue(mFilter.getAgentType().ordinal());
-                int initialItem = daysForFilter.ordinal();
+                // As with the service dialog, the initial row is taken from the agent type's
+                // ordinal.
+                int initialItem = mFilter.getAgentType().ordinal();
 
                 DialogUtil.SingleSelectDialogListener listener = new DialogUtil.SingleSelectDialogListener() {
                     @Override
