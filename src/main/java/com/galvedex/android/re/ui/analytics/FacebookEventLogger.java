@@ -220,8 +220,8 @@ public class FacebookEventLogger {
             return;
         }
 
-        // String.valueOf turns a null ZIP into the text "null".
-        trackSaveHome(home.getZpid(), home.getCity(), home.getStateCode(), String.valueOf(home.getZipCode()));
+        // A null ZIP is passed through and left out of the parameters.
+        trackSaveHome(home.getZpid(), home.getCity(), home.getStateCode(), home.getZipCode());
     }
 
     public static void trackSaveHome(int zpid, String city, String state, String zip) {
@@ -254,7 +254,9 @@ public class FacebookEventLogger {
         Bundle parameters = new Bundle();
         parameters.putString("fb_content_id", id);
         parameters.putString("fb_content_type", type);
-        parameters.putString("ZIP", zip);
+        if (zip != null) {
+            parameters.putString("ZIP", zip);
+        }
 
         if(!StringUtil.isEmpty(city)) {
             parameters.putString("City", city);
