@@ -187,9 +187,9 @@ public class CollectionsManager {
     }
 
     private void onCollectionHomesRequestEnd(CollectionsApi.CollectionsHomesApiInput apiInput, CollectionHomesParser.CollectionHomesResult collectionHomesResult) {
-        // A null result or container is dropped without notifying anyone, so listeners that got a
-        // start event also get no end event.
-        if (collectionHomesResult == null || collectionHomesResult.getPropertyContainer() == null) {
+        // A null result, or a null container without an error code, is dropped without notifying
+        // anyone, so listeners that got a start event also get no end event.
+        if (collectionHomesResult == null) {
             return;
         }
         // Any nonzero error code is forwarded to every homes listener, and the cached items stay
@@ -200,6 +200,9 @@ public class CollectionsManager {
                     listener.onCollectionHomesError(collectionHomesResult.getErrorCode());
                 }
             }
+            return;
+        }
+        if (collectionHomesResult.getPropertyContainer() == null) {
             return;
         }
         // Create instance.
