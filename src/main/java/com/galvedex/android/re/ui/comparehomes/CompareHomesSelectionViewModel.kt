@@ -157,10 +157,10 @@ class CompareHomesSelectionViewModel(
                     if (it is HomeMapItemId) {
                         // Only HomeMapItemId entries are selected; any other id type is ignored
                         // without updating the UI. The card's first image is used as the
-                        // thumbnail, which throws if the card has no images.
+                        // thumbnail, or an empty URL if the card has no images.
                         selectedHomes.add(
                             SelectedHomeState(
-                                imageUrl = states[event.cardIndex].imageUrls[0],
+                                imageUrl = states[event.cardIndex].imageUrls.firstOrNull().orEmpty(),
                                 mappableItemID = it
                             )
                         )
