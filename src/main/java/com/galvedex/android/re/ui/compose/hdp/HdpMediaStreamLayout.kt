@@ -239,11 +239,15 @@ fun HdpMediaStreamLayout(
 
     // Once the sheet settles in either state, the in-flight direction flags are cleared. This runs
     // during composition, so each settled recomposition writes false to both flags.
-    if (bottomSheetScaffoldState.bottomSheetState.isCollapsed) {
+    if (bottomSheetScaffoldState.bottomSheetState.isCollapsed &&
+        bottomSheetScaffoldState.bottomSheetState.currentValue == bottomSheetScaffoldState.bottomSheetState.targetValue
+    ) {
         updateFlagsOnSettled()
     }
 
-    if (bottomSheetScaffoldState.bottomSheetState.isExpanded) {
+    if (bottomSheetScaffoldState.bottomSheetState.isExpanded &&
+        bottomSheetScaffoldState.bottomSheetState.currentValue == bottomSheetScaffoldState.bottomSheetState.targetValue
+    ) {
         updateFlagsOnSettled()
     }
 
@@ -511,6 +515,7 @@ fun HdpMediaStreamLayout(
                     desiredSheetPeekHeight = peekHeight.value,
                     imageSpacing = imageSpacing,
                     eventHandler = eventHandler,
+                    webViewEventHandler = webViewEventHandler,
                     lazyListState = mediaScrollingLazyListState
                 )
             }
