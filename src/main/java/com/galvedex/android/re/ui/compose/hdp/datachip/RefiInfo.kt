@@ -166,7 +166,7 @@ fun RefiInfo(
                 style = if (state.adjustForLongText) Constellation.textStyle.bodyXSBold else Constellation.textStyle.bodySmallBold,
                 color = Constellation.color.text.link,
                 overflow = TextOverflow.Ellipsis,
-                softWrap = false,
+                softWrap = true,
                 maxLines = 2
             )
         }
