@@ -312,6 +312,7 @@ public class ShopRefinanceLoanFragment extends ShopLoanFragment implements
                 ZMMWebServiceClient$RefinanceDetails rd = loanRequest.refinance;
                 if (rd.cashOut != null) {
                     mCashOut.setValue(String.valueOf(rd.cashOut));
+                    mDataStore.saveCashOut(rd.cashOut);
                 }
             }
         }
