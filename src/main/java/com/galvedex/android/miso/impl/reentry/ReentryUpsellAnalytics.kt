@@ -65,15 +65,14 @@ class ReentryUpsellAnalytics(
     }
 
     /**
-     * Unknown surfaces are logged and fall back to the off-market view trigger, not a click
-     * trigger.
+     * Unknown surfaces are logged and fall back to the off-market click trigger.
      */
     private fun getClickstreamClickTrigger(appSurfaceId: AppSurfaceId) = when (appSurfaceId) {
         AppSurfaceId.OFF_MARKET -> ClickstreamTriggerInfo.MISO_UPSELL_CTA_CLICK_OMHDP.getBlock()
         AppSurfaceId.OWNER_DASHBOARD -> ClickstreamTriggerInfo.MISO_UPSELL_CTA_CLICK_ODASH.getBlock()
         else -> {
             ZLog.warn("No valid surface ID found for Miso Reentry Click, SurfaceId: $appSurfaceId")
-            ClickstreamTriggerInfo.MISO_UPSELL_VIEW_OMHDP.getBlock()
+            ClickstreamTriggerInfo.MISO_UPSELL_CTA_CLICK_OMHDP.getBlock()
         }
     }
 
