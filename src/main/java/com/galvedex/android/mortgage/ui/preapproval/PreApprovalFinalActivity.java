@@ -48,7 +48,7 @@ public class PreApprovalFinalActivity extends ZillowBaseActivity
   public static void launch(Activity activity) {
     Intent intent = new Intent(activity, PreApprovalFinalActivity.class);
     if (ZillowAppType.getCurrentAppType() == ZillowAppType.ZMM) {
-      intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
     }
     activity.startActivity(intent);
     activity.finish();
