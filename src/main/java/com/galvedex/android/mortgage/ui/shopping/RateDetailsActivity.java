@@ -390,10 +390,9 @@ public class RateDetailsActivity extends ZillowBaseActivity {
     }
 
     /**
-     * Despite the name, this filters in the cache's order. A quote is added once for every
-     * selected band it falls in, so one quote can appear twice. Example: with no-point and
-     * zero-point both on, a quote with 0 points and 0 fees is added twice, and page positions
-     * shift to match.
+     * Despite the name, this filters in the cache's order. As in RateQuotesActivity.sortQuotes, a
+     * quote matching both the no-point and the zero-point band is added only once, so page
+     * positions match the quote list's rows.
      */
     protected List<LoanQuote> sortQuotes(List<LoanQuote> quotes) {
         List<LoanQuote> data = new ArrayList<LoanQuote>();
@@ -404,10 +403,9 @@ public class RateDetailsActivity extends ZillowBaseActivity {
             for (int i = 0; i < quotes.size(); i++) {
                 if (mNoPointQuotes && quotes.get(i).calculateFees(quotes.get(i).getLenderFees()) <= 0 && quotes.get(i).points <= 0) {
                     data.add(quotes.get(i));
-                }
-                // Points of 0 or less fall in this band; the one-point band is above 0 up to 1 and
-                // the two-point band above 1 up to 2, so quotes over 2 points never show.
-                if (mZeroPointQuotes && quotes.get(i).points <= 0) {
+                } else if (mZeroPointQuotes && quotes.get(i).points <= 0) {
+                    // Points of 0 or less fall in this band; the one-point band is above 0 up to 1
+                    // and the two-point band above 1 up to 2, so quotes over 2 points never show.
                     data.add(quotes.get(i));
                 }
                 if (mOnePointQuotes && quotes.get(i).points > 0 && quotes.get(i).points <= 1) {
