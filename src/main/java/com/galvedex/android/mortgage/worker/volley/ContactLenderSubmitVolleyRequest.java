@@ -101,7 +101,7 @@ public class ContactLenderSubmitVolleyRequest extends ZMMVolleyRequest<ContactLe
             ZMMWebServiceClient$RequestResult<MaxError> result = deliverErrorHelper(error);
             // On failure the wrapper carries a null result and only the error code, so listeners
             // must check errorCode before reading result.
-            mListener.onContactLenderRequestEnd(new ContactLenderOutputAndError(null, result.getFailureData().error));
+            mListener.onContactLenderRequestEnd(new ContactLenderOutputAndError(null, result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 

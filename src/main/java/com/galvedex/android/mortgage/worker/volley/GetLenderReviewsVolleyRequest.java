@@ -5,6 +5,7 @@ import com.galvedex.android.mortgage.data.ZMMWebServiceClient$GetLenderReviewsPa
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$GetLenderReviewsOutputAndError;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$GetLenderReviewsOutput;
 import com.galvedex.android.mortgage.data.MaxError;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$ErrorCode;
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -77,7 +78,7 @@ public class GetLenderReviewsVolleyRequest extends ZMMVolleyRequest<ZMMWebServic
             ZMMWebServiceClient$RequestResult<MaxError> result = deliverErrorHelper(error);
             // The failure wrapper carries a null output, so the listener tells success from
             // failure by the error code.
-            mListener.onGetLenderReviews(new ZMMWebServiceClient$GetLenderReviewsOutputAndError(null, result.getFailureData().error));
+            mListener.onGetLenderReviews(new ZMMWebServiceClient$GetLenderReviewsOutputAndError(null, result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 

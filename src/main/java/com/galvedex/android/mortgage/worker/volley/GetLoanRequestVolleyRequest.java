@@ -127,7 +127,7 @@ public class GetLoanRequestVolleyRequest extends ZMMVolleyRequest<GetLoanRequest
         if (mListener != null) {
             ZMMWebServiceClient$RequestResult<MaxError> result = deliverErrorHelper(error);
             // Listeners receive a null result on failure and must read errorCode instead.
-            mListener.onGetLoanRequestEnd(new GetRequestOutputAndError(null, result.getFailureData().error));
+            mListener.onGetLoanRequestEnd(new GetRequestOutputAndError(null, result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 

@@ -2,6 +2,7 @@ package com.galvedex.android.mortgage.worker.volley;
 
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$RequestResult;
 import com.galvedex.android.mortgage.data.MaxError;
+import com.galvedex.android.mortgage.data.ZMMWebServiceClient$ErrorCode;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$PreapprovalAffordabilityParameters;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$PreapprovalAffordabilityParametersResultAndError;
 import com.galvedex.android.mortgage.data.ZMMWebServiceClient$PreapprovalAffordabilityResult;
@@ -74,7 +75,7 @@ public class GetPreapprovalAffordabilityParametersVolleyRequest extends ZMMVolle
         if (mListener != null) {
             ZMMWebServiceClient$RequestResult<MaxError> result = deliverErrorHelper(error);
             // On failure the wrapper's output is null and only the error code is set.
-            mListener.onGetPreApprovalParameterFetch(new ZMMWebServiceClient$PreapprovalAffordabilityParametersResultAndError(null, result.getFailureData().error));
+            mListener.onGetPreApprovalParameterFetch(new ZMMWebServiceClient$PreapprovalAffordabilityParametersResultAndError(null, result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 

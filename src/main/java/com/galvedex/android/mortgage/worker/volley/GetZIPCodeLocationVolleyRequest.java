@@ -94,7 +94,7 @@ public class GetZIPCodeLocationVolleyRequest extends ZMMVolleyRequest<GetZIPCode
 
             // On failure the listener gets a null result and only the error code from
             // deliverErrorHelper.
-            mListener.onGetZIPCodeLocation(new GetZIPCodeLocationOutputAndError(null, result.getFailureData().error));
+            mListener.onGetZIPCodeLocation(new GetZIPCodeLocationOutputAndError(null, result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 

@@ -125,9 +125,9 @@ public class ParseEmailAddressVolleyRequest
         ZillowTelemetryUtil.logBreadcrumb("API Failure - parseEmailAddress " + (error != null ? error.getMessage() : null));
         if (mListener != null) {
             ZMMWebServiceClient$RequestResult<MaxError> result =  deliverErrorHelper(error);
-            // Assumes deliverErrorHelper always returns a result with failure data; a missing
-            // value would throw here.
-            mListener.onParseEmailAddress(new ParseEmailAddressOutputAndError(null, result.getFailureData().error));
+            // deliverErrorHelper returns null for an error that has no body and is neither a timeout
+            // nor a lost connection; the listener then gets UnexpectedError.
+            mListener.onParseEmailAddress(new ParseEmailAddressOutputAndError(null, result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 

@@ -133,9 +133,9 @@ public class ParsePhoneNumberVolleyRequest
         ZillowTelemetryUtil.logBreadcrumb("API Failure - parsePhoneNumber " + (error != null ? error.getMessage() : null));
         if (mListener != null) {
             ZMMWebServiceClient$RequestResult<MaxError> result =  deliverErrorHelper(error);
-            // Relies on deliverErrorHelper returning non-null failure data; a missing value would
-            // throw here.
-            mListener.onParsePhoneNumber(new ParsePhoneNumberOutputAndError(null, result.getFailureData().error));
+            // deliverErrorHelper returns null for an error that has no body and is neither a timeout
+            // nor a lost connection; the listener then gets UnexpectedError.
+            mListener.onParsePhoneNumber(new ParsePhoneNumberOutputAndError(null, result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 

@@ -153,7 +153,7 @@ public class SelectLongFormLenderVolleyRequest extends ZMMVolleyRequest<SelectLo
 
             // On failure the listener gets a null result, so code that handles the callback must
             // check errorCode before using result.
-            mListener.onSelectLongFormLender(new SelectLongFormLenderOutputAndError(null, result.getFailureData().error));
+            mListener.onSelectLongFormLender(new SelectLongFormLenderOutputAndError(null, result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 

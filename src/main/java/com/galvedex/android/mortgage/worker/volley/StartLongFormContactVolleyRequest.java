@@ -163,7 +163,7 @@ public class StartLongFormContactVolleyRequest extends ZMMVolleyRequest<StartLon
 
             // On failure the listener gets a null result, so code that handles the callback must
             // check errorCode before using result.
-            mListener.onStartLongFormContactFetch(new StartLongFormOutputAndError(null, result.getFailureData().error));
+            mListener.onStartLongFormContactFetch(new StartLongFormOutputAndError(null, result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 
