@@ -332,9 +332,11 @@ public class FacebookEventLogger {
         Bundle parameters = new Bundle();
         parameters.putString("fb_content_id", zpid);
         parameters.putString("fb_content_type",  contentType);
-        // ZIP is always set, even when it is null or empty; only City, State, PageType and
-        // ContactType are skipped when empty.
-        parameters.putString("ZIP",  zip);
+        // ZIP is set unless it is null; City, State, PageType and ContactType are skipped when
+        // empty.
+        if (zip != null) {
+            parameters.putString("ZIP",  zip);
+        }
 
         if(!StringUtil.isEmpty(city)) {
             parameters.putString("City",  city);

@@ -19,14 +19,16 @@ public abstract class FacebookDetailsEvent {
     abstract Bundle getParams();
 
     /**
-     * Id, type and ZIP are always put, even when null; city, state, page type and contact type are
-     * added only when non-empty.
+     * Id and type are always put, even when null; ZIP only when non-null; city, state, page type and
+     * contact type only when non-empty.
      */
     protected static Bundle createParameterBundle(String id, String type, String pageType, String zip, String city, String state, String contactType) {
         Bundle parameters = new Bundle();
         parameters.putString("fb_content_id", id);
         parameters.putString("fb_content_type", type);
-        parameters.putString("ZIP", zip);
+        if (zip != null) {
+            parameters.putString("ZIP", zip);
+        }
 
         if(!StringUtil.isEmpty(city)) {
             parameters.putString("City", city);

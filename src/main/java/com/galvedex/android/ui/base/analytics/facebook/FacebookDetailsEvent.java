@@ -39,12 +39,14 @@ public abstract class FacebookDetailsEvent {
      * @return A bundle with the parameters supplied.
      */
     protected static Bundle createParameterBundle(String contentId, String contentType, String pageType, String zip, String city, String state, String contactType) {
-        // Content id, content type and zip are always put, even when null or empty; the other keys
-        // are added only when non-empty.
+        // Content id and content type are always put, even when null or empty; zip only when
+        // non-null; the other keys only when non-empty.
         Bundle params = new Bundle();
         params.putString(FacebookEventLogger.PARAMETER_CONTENT_ID, contentId);
         params.putString(FacebookEventLogger.PARAMETER_CONTENT_TYPE, contentType);
-        params.putString(FacebookEventLogger.ZIP_CODE, zip);
+        if (zip != null) {
+            params.putString(FacebookEventLogger.ZIP_CODE, zip);
+        }
         if (!StringUtil.isEmpty(city)) {
             params.putString(FacebookEventLogger.CITY, city);
         }

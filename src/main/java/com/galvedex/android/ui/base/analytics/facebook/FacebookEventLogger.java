@@ -275,9 +275,8 @@ public class FacebookEventLogger {
             return;
         }
 
-        // The zip goes through String.valueOf, so a null zip becomes the text "null" rather than
-        // being dropped.
-        trackSaveHome(details.getZpid(), details.getCity(), details.getState(), String.valueOf(details.getZipCode()));
+        // A null zip is passed through and left out of the parameters.
+        trackSaveHome(details.getZpid(), details.getCity(), details.getState(), details.getZipCode());
     }
 
     public static void trackSaveHome(int zpid, String city, String state, String zipcode) {
@@ -313,7 +312,9 @@ public class FacebookEventLogger {
         Bundle params = new Bundle();
         params.putString(PARAMETER_CONTENT_ID, contentId);
         params.putString(PARAMETER_CONTENT_TYPE, contentType);
-        params.putString(ZIP_CODE, zip);
+        if (zip != null) {
+            params.putString(ZIP_CODE, zip);
+        }
         if (!StringUtil.isEmpty(city)) {
             params.putString(CITY, city);
         }
