@@ -14,7 +14,7 @@ public class ContactFormPropertyListingSubTypeJsonAdapter(
      * One adapter serves both flags because they share the same type and qualifiers.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "isForSaleByOwner")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isForSaleByOwner")
 
     override fun toString(): String =
         "GeneratedJsonAdapter(${"ContactFormPropertyListingSubType"})"
