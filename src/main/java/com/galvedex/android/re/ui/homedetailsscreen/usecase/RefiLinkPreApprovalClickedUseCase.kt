@@ -25,7 +25,6 @@ import com.galvedex.android.util.extensions.queryIntentActivitiesHelper
 import com.galvedex.android.util.extensions.resolveServiceHelper
 import com.galvedex.android.webservices.hdp.core.AffordabilityEstimate
 import com.galvedex.android.zganalytics.schema.v2.PropertyInformation
-import java.net.URLDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -184,20 +183,18 @@ class RefiLinkPreApprovalClickedUseCase(
     private fun processUri(uri: Uri): String {
         // Drops a single trailing slash from the path, e.g. "/a/b/" becomes "/a/b"; a path that is
         // only "/" becomes empty.
-        val path = if (uri.path?.endsWith("/") == true) uri.path?.dropLast(1) else uri.path
+        val path = if (uri.encodedPath?.endsWith("/") == true) uri.encodedPath?.dropLast(1) else uri.encodedPath
         // Strips one leading ampersand, which can appear when the routing URL had an empty query
         // before parameters were appended.
-        val query = if (uri.query?.startsWith("&") == true) uri.query?.drop(1) else uri.query
+        val query = if (uri.encodedQuery?.startsWith("&") == true) uri.encodedQuery?.drop(1) else uri.encodedQuery
 
-        val processedUriString = with(uri.buildUpon()) {
-            path(path)
-            query(query)
+        // The encoded forms are kept, so a value that holds reserved characters such as & or =
+        // stays escaped.
+        return with(uri.buildUpon()) {
+            encodedPath(path)
+            encodedQuery(query)
             build()
         }.toString()
-
-        // Decoding turns percent escapes back into literal characters, so the returned string is
-        // not a valid encoded URI if a value held reserved characters such as & or =.
-        return URLDecoder.decode(processedUriString, "UTF-8")
     }
 
     internal fun openInChrome(uriBuilder: Uri.Builder, activity: Activity) {
@@ -214,8 +211,8 @@ class RefiLinkPreApprovalClickedUseCase(
 
         try {
             // The whole processed URI goes in the url parameter unescaped, so its own query
-            // parameters are not escaped for the outer googlechrome URI; processUri has already
-            // decoded any percent escapes.
+            // parameters are not escaped for the outer googlechrome URI; processUri keeps the
+            // percent escapes of its values.
             val chromeIntentUri = Uri.parse("googlechrome://navigate?url=$formattedUri")
             val intent = Intent(Intent.ACTION_VIEW, chromeIntentUri).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
