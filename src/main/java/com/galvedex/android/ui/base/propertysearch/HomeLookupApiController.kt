@@ -59,12 +59,17 @@ object HomeLookupApiController : HomeLookupApi {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val result = response.use {
-                    if (!it.isSuccessful) {
-                        ApiResponse(ApiResponse.Error(HomeLookupApiError.getErrorByCode(it.code), it.code, it.message, null))
-                    } else {
-                        parse(it.body?.string(), it.code)
+                val result = try {
+                    response.use {
+                        if (!it.isSuccessful) {
+                            ApiResponse(ApiResponse.Error(HomeLookupApiError.getErrorByCode(it.code), it.code, it.message, null))
+                        } else {
+                            parse(it.body?.string(), it.code)
+                        }
                     }
+                } catch (e: IOException) {
+                    onFailure(call, e)
+                    return
                 }
                 deliver(input, callback, result)
             }
