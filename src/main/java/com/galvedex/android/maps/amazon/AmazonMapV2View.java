@@ -103,7 +103,7 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
     /** False while the next camera change comes from our own camera update; a change while true counts as a user touch */
     private boolean mNextCameraChangeIsManual;
 
-    private Set<MapDataUpdateListener> mMapDataUpdateListeners;
+    private Set<MapDataUpdateListener> mMapDataUpdateListeners = new HashSet<MapDataUpdateListener>();
 
     public AmazonMapV2View(Context context) {
         super(context);
@@ -485,8 +485,6 @@ public class AmazonMapV2View extends MapView implements AmazonMap.OnCameraChange
             mGenerateHomeMarkersTask = task;
             mGenerateHomeMarkersTask.execute();
 
-            // Assumes addMapDataUpdateListener has been called; while the set is still null this
-            // loop throws.
             for(final MapDataUpdateListener listener : mMapDataUpdateListeners){
                 listener.onMapDataUpdated();
             }
