@@ -82,6 +82,7 @@ public class GoogleMapV2View extends MapView
     private HashMap<MappableItem, Marker> mMappableItemToMarker;
     private HashMap<MappableItem, Marker> mGlowingMarker;
     private MappableItemContainer mMappableItems;
+    private MappableItemContainer mRemovedMappableItems;
 
     private ZGeoClipRegion mClipRegion;
     private ArrayList<List<LatLng>> mPicassoPolygonHoles;
@@ -745,13 +746,16 @@ public class GoogleMapV2View extends MapView
             mGenerateHomeMarkersTask = null;
         }
         if (mMappableItems != null) {
+            mRemovedMappableItems = mMappableItems;
             removeMappableItemOverlay();
         }
     }
 
     @Override
     public void restoreMapOverlays() {
-        updateMappableItemOverlay(mMappableItems, null, null, null);
+        MappableItemContainer items = mMappableItems != null ? mMappableItems : mRemovedMappableItems;
+        mRemovedMappableItems = null;
+        updateMappableItemOverlay(items, null, null, null);
     }
 
     /**
