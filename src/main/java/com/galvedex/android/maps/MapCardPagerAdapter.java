@@ -273,7 +273,7 @@ public class MapCardPagerAdapter extends PagerAdapter implements MapViewAdapter.
                 final MappableItem item = items.get(i);
                 // The item currently selected on the map is forced selectable so it stays in the
                 // card list.
-                if (cachedItem != null && item.getId() == cachedItem.getId()) {
+                if (cachedItem != null && item.getId() != null && item.getId().equals(cachedItem.getId())) {
                     item.setSelectableOnMap(true);
                 }
                 if (item.isSelectableOnMap() && item.isMappable()) {
