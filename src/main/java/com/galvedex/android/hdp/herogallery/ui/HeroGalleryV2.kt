@@ -132,11 +132,6 @@ fun HeroGalleryV2(
         HeroMediaItems(
             mediaItems = mediaItems,
             currentMediaIndex = currentMediaIndex,
-            altText = stringResource(
-                R.string.hg_media_item_description,
-                currentMediaIndex + 1,
-                mediaItems.size
-            ),
             carouselPlayState = carouselPlayState,
             openHouseStickerProvider = state.openHouseStickerProvider,
             videoPlayerProvider = state.videoPlayerProvider,
@@ -274,7 +269,6 @@ fun HeroGalleryV2(
 private fun HeroMediaItems(
     mediaItems: List<HeroGalleryMediaItem>,
     currentMediaIndex: Int,
-    altText: String,
     carouselPlayState: CarouselPlayState,
     openHouseStickerProvider: HeroGalleryContentProvider?,
     videoPlayerProvider: VideoPlayerProvider?,
@@ -357,7 +351,7 @@ private fun HeroMediaItems(
             SlidingImageV2(
                 imageModifier,
                 media.url,
-                altText,
+                stringResource(R.string.hg_media_item_description, index + 1, mediaItems.size),
                 carouselPlayState,
                 onMediaFinished,
                 {
@@ -379,9 +373,8 @@ private fun HeroMediaItems(
             )
         }
 
-        // This checks the gallery's current index, not the Crossfade slot's index. While fading
-        // away from or back to the first item, both layers can draw the sticker.
-        if (currentMediaIndex == 0) {
+        // The open-house sticker shows only on the first item.
+        if (index == 0) {
             openHouseStickerProvider?.BuildHeroGalleryContent(
                 Modifier.padding(
                     start = Constellation.size.spacing.tightest,
