@@ -303,13 +303,13 @@ private fun SlidingImage(
 
         // With a linear easing function, the length of the animation should be proportional
         // to the length of the travel vector.
-        val percentOfScrollRemaining = if (fromPercent < end && maxScroll - toPercent > 0) {
-            (fromPercent - toPercent).toFloat() / (maxScroll - toPercent).toFloat()
+        val percentOfScrollRemaining = if (fromPercent < end && end - toPercent > 0) {
+            (fromPercent - toPercent).toFloat() / (end - toPercent).toFloat()
         } else {
             1f
         }
-        // Full travel costs 20 000 ms; a resumed partial run is scaled down, e.g. from 750 to 250
-        // of a 1000 range is 500/1000 of travel, so 10 000 ms.
+        // A full leg costs 20 000 ms; a resumed partial run is scaled down, e.g. resuming at 500
+        // of a 1000 range leaves 250 of the 500 leg from 750 to 250, so 10 000 ms.
         val fraction = (percentOfScrollRemaining * 20_000).toInt()
 
         // Jump to the current position so animation can ignore and just calculate remaining vector
