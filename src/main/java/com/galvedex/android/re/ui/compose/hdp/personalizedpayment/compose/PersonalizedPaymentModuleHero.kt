@@ -105,7 +105,7 @@ fun PersonalizedPaymentModuleHero(
                             state.heroState?.cta?.copy.toString()
                         },
                         maxLines = 2,
-                        softWrap = false,
+                        softWrap = true,
                         overflow = TextOverflow.Ellipsis,
                         style = Constellation.textStyle.bodySmall,
                         color = ConstellationTheme.colors.textLink
@@ -209,7 +209,7 @@ private fun BreakdownRow(
                 .weight(1f),
             text = text,
             maxLines = 2,
-            softWrap = false,
+            softWrap = true,
             overflow = TextOverflow.Ellipsis,
             style = Constellation.textStyle.bodySmall
         )

@@ -81,7 +81,7 @@ fun PersonalizedPaymentModuleHeroShimmer(
                     color = ConstellationTheme.colors.gray400,
                     style = Constellation.textStyle.bodySmall,
                     overflow = TextOverflow.Ellipsis,
-                    softWrap = false,
+                    softWrap = true,
                     maxLines = 2
                 )
                 // contentDescription is null because the chevron is decorative next to the CTA
