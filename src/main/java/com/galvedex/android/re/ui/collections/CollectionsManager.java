@@ -226,8 +226,8 @@ public class CollectionsManager {
     }
 
     private void onCollectionRandomRequestEnd(CollectionsApi.CollectionsRandomApiInput apiInput, CollectionsParser.Collections collections) {
-        // A missing collection list is dropped silently, even if its error code is set.
-        if (collections == null || collections.getCollectionDatas() == null || mCollectionsListenerList == null) {
+        // A null result, or a missing collection list without an error code, is dropped silently.
+        if (collections == null || mCollectionsListenerList == null) {
             return;
         }
         if (collections.getErrorCode() != 0) {
@@ -236,6 +236,9 @@ public class CollectionsManager {
                     listener.onCollectionsError(collections.getErrorCode());
                 }
             }
+            return;
+        }
+        if (collections.getCollectionDatas() == null) {
             return;
         }
         // Notify listener data has come back
