@@ -46,10 +46,12 @@ class QuestionnaireNavigationRouter(
             }
             is QuestionnaireNavigationEvent.LaunchChromeTab -> {
                 activityProvider.useForegroundActivity { activity ->
-                    questionnaireChromeTabLauncher.launchChromeTab(
-                        context = activity as Context,
-                        url = event.url,
-                    )
+                    activity?.let {
+                        questionnaireChromeTabLauncher.launchChromeTab(
+                            context = activity as Context,
+                            url = event.url,
+                        )
+                    }
                 }
             }
             is QuestionnaireNavigationEvent.LaunchAbad -> activityProvider.useForegroundActivity(appCoroutineScope) { activity ->
@@ -70,12 +72,14 @@ class QuestionnaireNavigationRouter(
                 // The sign-in flow needs a FragmentActivity; the cast throws if the foreground
                 // activity is not one.
                 activityProvider.useForegroundActivity(appCoroutineScope) { activity ->
-                    loginManagerInterface.launchSignInWithEmail(
-                        activity = activity as FragmentActivity,
-                        reason = RegistrationReason.MISO_QUESTIONNAIRE,
-                        email = event.email,
-                        changeEmailEnabled = false,
-                    )
+                    activity?.let {
+                        loginManagerInterface.launchSignInWithEmail(
+                            activity = activity as FragmentActivity,
+                            reason = RegistrationReason.MISO_QUESTIONNAIRE,
+                            email = event.email,
+                            changeEmailEnabled = false,
+                        )
+                    }
                 }
             }
             is QuestionnaireNavigationEvent.LaunchEmbeddedWebview -> activityProvider.useForegroundActivity { activity ->
