@@ -271,8 +271,8 @@ public class RateDetailsFragment extends Fragment implements GetLenderReviewsVol
         //add the 'payment breakdown' section
         addHeader(R.string.rdp_header_payment_breakdown).addTooltip(R.string.rate_details_info_payment_breakdown_title, R.string.rate_details_info_payment_breakdown_html);
         addItem(R.string.rdp_item_principal_interest, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Integer.toString(mQuote.monthlyPayment))));
-        addItem(R.string.rdp_item_property_taxes, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Integer.toString(mQuote.getMonthlyPropertyTax()))));
-        addItem(R.string.rdp_item_homeowners_insurance, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Integer.toString(mQuote.getMonthlyHazardInsurance()))));
+        addItem(R.string.rdp_item_property_taxes, String.format("%s", mQuote.getMonthlyPropertyTax() != null ? DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Integer.toString(mQuote.getMonthlyPropertyTax())) : "N/A"));
+        addItem(R.string.rdp_item_homeowners_insurance, String.format("%s", mQuote.getMonthlyHazardInsurance() != null ? DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Integer.toString(mQuote.getMonthlyHazardInsurance())) : "N/A"));
         addItem(R.string.rdp_item_mortgage_insurance, String.format("%s", mQuote.monthlyMortgageInsurance != null ? DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Integer.toString(mQuote.monthlyMortgageInsurance)) : "N/A"));
         addItem(R.string.rdp_item_lender_paid_insurance, mQuote.lenderPaidMortgageInsurance != null && mQuote.lenderPaidMortgageInsurance ? getString(R.string.rdp_item_yes) : getString(R.string.rdp_item_no));
         addItem(R.string.rdp_item_estimate_payment, String.format("%s", DataFormatterStore.getDollarAmountFormatter().formattedTextForInput(Integer.toString(mQuote.calculateTotalMonthlyPayment()))));
