@@ -44,6 +44,7 @@ public class LenderDetailsView extends LinearLayout
     private TextView mAboutUs;
     private TextView mAboutUsMoreButton;
     private boolean mMaxLinesFive = true;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
 
     public LenderDetailsView(Context context)
     {
@@ -94,7 +95,7 @@ public class LenderDetailsView extends LinearLayout
         ((TextView)layout.findViewById(R.id.lender_details_follow_through)).setTypeface(CustomFont.LIGHT.getTypeface(context));
 
         // listen to layout passes to figure out whether to show the more/less button or not
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // This runs after every layout pass because line count and ellipsis only exist
@@ -102,8 +103,22 @@ public class LenderDetailsView extends LinearLayout
                 // see no layout yet.
                 displayMoreButton();
             }
-        });
+        };
 
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     /**
