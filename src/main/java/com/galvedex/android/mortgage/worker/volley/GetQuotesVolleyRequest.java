@@ -135,7 +135,7 @@ public class GetQuotesVolleyRequest extends ZMMVolleyRequest<GetQuotesVolleyRequ
             ZMMWebServiceClient$RequestResult<MaxError> result = deliverErrorHelper(error);
 
             // On failure the listener gets a null result and only an error code.
-            mListener.onGetQuotesEnd(new GetQuotesOutputAndError(null, result.getFailureData().error));
+            mListener.onGetQuotesEnd(new GetQuotesOutputAndError(null, result != null ? result.getFailureData().error : ZMMWebServiceClient$ErrorCode.UnexpectedError));
         }
     }
 
