@@ -74,7 +74,7 @@ public class LongFormActivity extends ZillowBaseActivity
         // return to the home task instead of an emptied back stack.
         if (ZillowAppType.getCurrentAppType() == ZillowAppType.ZMM)
         {
-        	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        	intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         }
         
         // store DataStore until it is pulled out in onCreate

@@ -144,7 +144,7 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
         if (currentActivity != null) {
             Intent intent = new Intent(currentActivity, RateQuotesActivity.class);
             if (ZillowAppType.getCurrentAppType() == ZillowAppType.ZMM) {
-                intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
             }
             // The loan type travels as an enum ordinal, so reordering LoanType changes how saved
             // or pending intents are read.
@@ -164,7 +164,7 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
             Intent intent = new Intent(currentActivity, RateQuotesActivity.class);
             intent.putExtra(INTENT_EXTRA_LOAN_REQUEST, loanRequest);
             if (ZillowAppType.getCurrentAppType() == ZillowAppType.ZMM) {
-                intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
             }
             currentActivity.startActivity(intent);
 
