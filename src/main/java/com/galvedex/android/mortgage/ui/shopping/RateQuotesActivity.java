@@ -1664,6 +1664,8 @@ public class RateQuotesActivity extends ZillowBaseActivity implements LoanReques
                                         .build();
                                     ZillowBaseApplication.getInstance().downloadImage(imageRequest);
                                 }
+                            } else {
+                                lenderPhoto.setImageResource(R.drawable.zmm_lender_photo_placeholder);
                             }
 
                             RatingBar rating = (RatingBar) v.findViewById(R.id.quote_lender_rating);
