@@ -2,9 +2,11 @@ package com.galvedex.android.illuminate.flowcoordinator
 
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.galvedex.android.illuminate.flowcoordinator.old.FlowCoordinatorOld
+import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -47,5 +49,17 @@ class FlowCoordinatorOldTest {
         }
         assertEquals("HTTP 500", (state as StreamState.Error).errorType.errorMessage)
         assertEquals(null, cache.value)
+    }
+
+    @Test
+    fun aCacheChangeReachesAStreamThatRefreshesHourly() = runBlocking {
+        cache.value = "conversation 7"
+        val state = withTimeout(5_000) {
+            coordinator { Result.success("conversation $it") }
+                .stream(7, RefreshStrategy.Interval(1.hours))
+                .onEach { if (it.data == "conversation 7") cache.value = "conversation 7, read" }
+                .first { it is StreamState.Data && it.data == "conversation 7, read" }
+        }
+        assertEquals("conversation 7, read", state.data)
     }
 }
