@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -16,6 +17,7 @@ import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.data.HomeInfo
 import com.galvedex.android.data.Media
 import com.galvedex.android.data.PhotoLinks
 import com.galvedex.android.homecomparison.HomeComparisonActivity
@@ -87,9 +89,16 @@ class CompareHomesSelectionTest {
         assertTrue(started(selection).none { it.component!!.className == HomeComparisonActivity::class.java.name })
     }
 
-    /** Starts the app, searches, and picks Compare on the card of [street]; returns the selection screen. */
-    private fun openSelectionFrom(street: String): CompareHomesSelectionActivity {
-        server.serve(entry(photographed(1)), entry(photographed(2)), entry(photographed(3)))
+    @Test
+    fun aHomeWithoutPhotosCanBePicked() {
+        openSelectionFrom("2 Pine St") { photographed(it).copy(media = Media()) }
+        boxes()[0].performClick()
+        boxes()[0].assertIsOn()
+    }
+
+    /** Starts the app on homes 1 to 3 as [homes] makes them, searches, and picks Compare on the card of [street]; returns the selection screen. */
+    private fun openSelectionFrom(street: String, homes: (Int) -> HomeInfo = { photographed(it) }): CompareHomesSelectionActivity {
+        server.serve(entry(homes(1)), entry(homes(2)), entry(homes(3)))
         val application = ApplicationProvider.getApplicationContext<App>()
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().visible().get().also { idle() }
