@@ -53,11 +53,11 @@ class PhotoUploadActivityTest {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
-    /** The gallery: every picked photo is the file [path]. */
+    /** The gallery: every picked photo is the file [path], whose row its query lists only while [listed]; its content is the file's. */
     class Gallery : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(path)) }
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { if (listed) addRow(arrayOf(path)) }
         override fun getType(uri: Uri): String = "image/jpeg"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -65,21 +65,25 @@ class PhotoUploadActivityTest {
 
         companion object {
             var path = ""
+            var listed = true
         }
     }
 
     /** Picks the porch photo on the upload screen started by [intent] and waits for the upload. */
-    private fun pickAndUpload(intent: Intent): Activity {
+    private fun pickAndUpload(intent: Intent, listed: Boolean = true): Activity {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        Gallery.listed = listed
         Gallery.path = File(app.cacheDir, "porch.jpg").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }.path
+        val picked = Uri.parse("content://h99.gallery/images/1")
+        shadowOf(app.contentResolver).registerInputStream(picked, File(Gallery.path).inputStream())
         Robolectric.setupContentProvider(Gallery::class.java, "h99.gallery")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val upload = Robolectric.buildActivity(PhotoUploadActivity::class.java, intent).setup().get()
         val pick = shadowOf(upload).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://h99.gallery/images/1")))
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         assertEquals("Uploading photo…", upload.findViewById<TextView>(R.id.upload_photo_status_text)!!.text.toString())
         awaitOnMainLooper { upload.isFinishing }
         return upload
@@ -125,5 +129,18 @@ class PhotoUploadActivityTest {
         val upload = pickAndUpload(shadowOf(parent).nextStartedActivity)
 
         assertEquals(1, shadowOf(upload).resultCode)
+    }
+
+    @Test
+    fun aPickedPhotoWithoutAGalleryRowIsCopiedAndUploaded() {
+        standIn.serve(entry(home(7, 47.61, -122.34)))
+
+        val parent = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PhotoUploadActivity.launchActivity(1002, 7, parent, 1)
+        val upload = pickAndUpload(shadowOf(parent).nextStartedActivity, listed = false)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+        val sent = standIn.requests.single { it.path == "/web-services/PropertyImage" }
+        assertEquals(listOf("add", "7", "temp.jpg"), listOf(sent.form["act"], sent.form["zpid"], sent.form["image"]))
     }
 }
