@@ -1,6 +1,7 @@
 package com.galvedex.android.miso.questionnaire
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.miso.questionnaire.data.model.QuestionnaireAnswer
 import com.galvedex.android.miso.questionnaire.impl.MisoQuestionnaireActivity
+import com.galvedex.android.miso.questionnaire.impl.navigation.webview.QuestionnaireWebViewActivity
 import com.galvedex.android.miso.upsell.experimentation.MisoUpsellBooleanFeatureFlags
 import com.galvedex.android.owner.dashboard.OwnerDashboardUnclaimTest
 import com.galvedex.android.re.ui.R
@@ -26,6 +28,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLoope
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.standin.StandInSplit
+import com.galvedex.android.ui.base.ZillowWebViewFragment
 import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import com.google.android.material.tabs.TabLayout
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.galvedex.android.miso.questionnaire.impl.R as QuestionnaireR
 
 /**
  * The native seller questionnaire of a claimed home, opened from the Miso upsell of its owner dashboard (Your Home tab):
@@ -122,6 +126,21 @@ class MisoQuestionnaireActivityTest {
         assertEquals(12 to "1.1.0", sent.zpid to sent.schemaVersion)
         assertEquals(mapOf("movingTimeline" to "ASAP", "bathroomsHalf" to "1", "isHoa" to "false", "additionalFeatures" to "[\"None of these\"]"),
             sent.answers.filterKeys { it in setOf("movingTimeline", "bathroomsHalf", "isHoa", "additionalFeatures") })
+    }
+
+    @Test
+    fun theWebQuestionnaireKeepsOneWebViewInItsContainerWhenTheScreenTurns() {
+        server.serve()
+        val intent = Intent(ApplicationProvider.getApplicationContext<OwnerDashboardUnclaimTest.App>(), QuestionnaireWebViewActivity::class.java)
+            .putExtra("EXTRA_QUESTIONNAIRE_WEBVIEW_URL", "${server.url}/sell/options/generating-offer?misoId=m-12&fromApp=true&hideNavBar=true")
+        val controller = Robolectric.buildActivity(QuestionnaireWebViewActivity::class.java, intent).setup()
+        idle()
+        // Turning the device builds the screen again from its saved state.
+        controller.recreate()
+        idle()
+        val screen = controller.get()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<ZillowWebViewFragment>().single()
+        assertEquals(screen.requireViewById<View>(QuestionnaireR.id.miso_questionnaire_embedded_webview_fragment_container), page.requireView().parent)
     }
 
     /**
