@@ -264,6 +264,36 @@ class HomeActivityTest {
         assertEquals("98101", server.requests.last { it.path == "/selectLongFormLender" }.form["body"].orEmpty().let { JsonParser.parseString(it).asJsonObject["location"].asJsonObject["zipCode"].asString })
     }
 
+    @Test
+    fun aVeteranBuyingAHomeToLiveInGoesOnWithNoMoneyDown() {
+        server.serve()
+        server.mortgageLongForm.loadLocations(JsonParser.parseString("""[{"zipCode": "98101", "cityName": "Seattle",
+            "stateName": "Washington", "stateAbbreviation": "WA", "loanToValue": 97, "debtToIncome": 0.43, "interestRate": 6.25,
+            "propertyTaxRate": 1.1, "jumboLoanLimit": 977500}]""").asJsonArray)
+        val form = openLongForm()
+        form.type("ZIP code", "98101")
+        form.tap("Get started", "Are you a first-time home buyer?")
+        form.tap("Yes", "When do you plan to buy?")
+        form.tap("0-3 months", "Are you working with a real estate agent?")
+        form.tap("Yes", "What type of home are you buying?")
+        form.tap("Single family home", "Have you or your spouse served in the military?")
+        form.tap("Yes", "How will you use this home?")
+        form.tap("Primary residence", "What is the price of the home?")
+        form.type("Home price", "400000")
+        form.tap("Next", "Will anyone be on the loan with you?")
+        form.tap("Just me", "How much will you put down?")
+        // $400,000 is under the ZIP code's VA loan limit, which must have arrived; the down payment is cleared to $0.
+        awaitOnMainLooper { LongFormInfoHolder.getInstance().mJumboLoanLimit == 977500 }
+        val shared = LongFormInfoHolder.getInstance().downPayment
+        form.page().requireViewById<EditText>(R.id.long_form_dollar).text.clear()
+        assertEquals(0, LongFormInfoHolder.getInstance().downPayment)
+
+        // A VA loan needs nothing down: the first "Next" goes on, with no "down payment too low" warning.
+        form.tap("Next", "What is your total annual income?")
+        // The long form's answers are shared by this class's tests: the next one starts from the down payment found here.
+        LongFormInfoHolder.getInstance().downPayment = shared
+    }
+
     /**
      * The pre-approval result (`PreApprovalFinalActivity.launch`) over the long form once the long form has set its status: no
      * lender lends in the ZIP code's state, so the server selects none and the person is not eligible.
