@@ -1205,6 +1205,10 @@ public class ZillowWebServiceClient {
 	            } else {
 	                ZLog.error("sendRequest() - Zillow server returned HTTP status=" + 
 	                        status.getStatusCode() + ", request=" + url);
+	                // Nobody reads this body: consuming it gives the connection back to the pool.
+	                if (response.getEntity() != null) {
+	                    response.getEntity().consumeContent();
+	                }
 	            }
 	        }
             catch (Exception e) 
@@ -1239,6 +1243,9 @@ public class ZillowWebServiceClient {
                         ZLog.error("sendTrackingRequest() - server returned HTTP status=" + 
                                 status.getStatusCode() + ", request=" + trackingUrl);
                     }                    
+                    if (response.getEntity() != null) {
+                        response.getEntity().consumeContent();
+                    }
                 } catch (Exception e) {
                     ZLog.error(e.toString());
                 }

@@ -104,9 +104,10 @@ class HomesMapActivityTest {
         assertEquals(listOf(2), ZillowApplication.getInstance().homesList.zpidArray.toList())
     }
 
-    /** The list of the map of Seattle, WA (the toolbar's list button): 1 Pine St with two photos, and 2 Pine St. */
-    private fun seattleList(): HomesListActivity {
-        val photos = listOf("http://localhost:${StandInServerRule.PORT}/media/1-a.jpg", "http://localhost:${StandInServerRule.PORT}/media/1-b.jpg")
+    /** The list of the map of Seattle, WA (the toolbar's list button): 1 Pine St with [photos], and 2 Pine St. */
+    private fun seattleList(
+        photos: List<String> = listOf("http://localhost:${StandInServerRule.PORT}/media/1-a.jpg", "http://localhost:${StandInServerRule.PORT}/media/1-b.jpg"),
+    ): HomesListActivity {
         server.serve(entry(home(1, 47.61, -122.33).copy(media = Media(allPropertyPhotos = Media.AllPropertyPhotos(photos, photos)))),
             entry(home(2, 47.62, -122.34, price = 750_000)))
         val map = search("Seattle, WA")
@@ -139,9 +140,8 @@ class HomesMapActivityTest {
         assertEquals(0xFFEEEEEE.toInt(), shade(R.id.compare_homes_price_per_sqft_button))
     }
 
-    @Test
-    fun aHomesPhotosFromTheListArriveInItsGallery() {
-        val list = seattleList()
+    /** The gallery of 1 Pine St, from its row's context menu, once the photos' list has arrived. */
+    private fun galleryOf1PineSt(list: HomesListActivity): Pair<HomePhotosActivity, HomePhotosGallery> {
         val rows = list.requireViewById<ListView>(android.R.id.list)
         (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.homeslist_address_text)?.text?.contains("1 Pine St") == true }.performLongClick()
@@ -152,9 +152,26 @@ class HomesMapActivityTest {
         val photos = Robolectric.buildActivity(HomePhotosActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val gallery = photos.requireViewById<HomePhotosGallery>(R.id.photolist_main_gallery)
         awaitOnMainLooper { gallery.adapter != null }
+        return photos to gallery
+    }
+
+    @Test
+    fun aHomesPhotosFromTheListArriveInItsGallery() {
+        val (photos, gallery) = galleryOf1PineSt(seattleList())
         println("Photos of ${photos.title}: ${gallery.adapter.count}")
         assertEquals(2, gallery.adapter.count)
         assertEquals("1", server.requests.last { it.path == "/web-services/GetPropertyImages" }.form["zpid"])
+    }
+
+    @Test
+    fun photosTheFileHostNoLongerHasLeaveTheMapSearching() {
+        // The host answers 404 for each: a failed download gives back its connection, or the pool's two run out.
+        val gone = (1..3).map { "http://localhost:${StandInServerRule.PORT}/gone/1-$it.jpg" }
+        galleryOf1PineSt(seattleList(gone))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        search("Seattle, WA")
+        awaitOnMainLooper { server.requests.count { it.path == "/web-services/GetZRectResults" } == 2 }
     }
 
     @Test
