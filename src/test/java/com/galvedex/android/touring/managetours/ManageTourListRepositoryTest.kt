@@ -52,7 +52,8 @@ class ManageTourListRepositoryTest {
         assertEquals("Requested", card.tag!!.content!!.text)
         assertEquals("tour-7-1", (card.action as ZgIlluminateHubNavAction.TourManagementPage).appointmentHash)
         assertTrue(runBlocking { repository.getTourListEligibility() }.getOrThrow().eligible)
-        assertEquals("TourListPage", standIn.requests.first { it.path == "/graphql/" }.form["operationName"])
+        // An earlier test's page may still send its own queries to this port: the list's is among them.
+        assertTrue(standIn.requests.any { it.path == "/graphql/" && it.form["operationName"] == "TourListPage" })
     }
 
     @Test
