@@ -136,6 +136,9 @@ class HomeDetailsActivityTest {
         server.savedHomesExtra.addTag("ada@example.com", "Must see")
         LoginManager.getInstance().signIn("ada@example.com", "Secret123")
         awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        // The tag manager's part of the sign-in screen's end: it drops the tags kept from before and fetches this account's.
+        PropertyTagManager.getInstance()!!.onLoginEnd(Activity.RESULT_OK, 0, null)
+        awaitOnMainLooper { PropertyTagManager.getInstance()!!.containsLabel("Must see") }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(3)))
         val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
