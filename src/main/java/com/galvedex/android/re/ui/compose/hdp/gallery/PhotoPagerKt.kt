@@ -42,12 +42,12 @@ public fun PhotoPager(
     content: @Composable (pageIndex: Int) -> Unit
 ) {
     // Each item is repeated 100 times to fake endless scrolling, capped at 100000 pages; 5 items
-    // give 500 pages, while 2000 items hit the cap. Fewer than two items get a single page, so
-    // there is nothing to loop.
+    // give 500 pages, while 2000 items hit the cap. A single item gets a single page and no
+    // items get no page, so there is nothing to loop.
     val pageCount = if (itemCount >= 2) {
         (itemCount * 100).coerceAtMost(100000)
     } else {
-        1
+        itemCount.coerceIn(0, 1)
     }
     // Start at the first item of the second virtual round so the user can also scroll backwards.
     val pagerState = rememberPagerState(
