@@ -2,6 +2,7 @@ package com.galvedex.android.re.ui.compose.hdp.modules
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -106,10 +107,10 @@ data class ContactAgentFormModule(
         val component = tangleVM.component
         val factory = component.getContactAgentFormViewModelFactoryFactory()
 
-        // A fresh random key on every recomposition creates and stores a new view model each time
-        // in the owner's store rather than reusing the previous one.
+        // A random key saved across recompositions keeps reusing the same view model in the
+        // owner's store.
         val viewModel = viewModel<ContactAgentFormViewModel>(
-            key = UUID.randomUUID().toString(),
+            key = rememberSaveable { UUID.randomUUID().toString() },
             factory = factory.create(
                 owner = activity as ComponentActivity,
                 defaultArgs = (activity as ComponentActivity).intent.extras
