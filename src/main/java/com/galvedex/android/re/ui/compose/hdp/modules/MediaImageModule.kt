@@ -28,6 +28,7 @@ data class MediaImageModule(
             mediaImageState = mediaImageState,
             mediaImageAction = { url -> eventHandler(OnMediaImageClick(url, index = mediaImageState.index)) },
             imageSpacing = imageSpacing,
+            modifier = modifier,
         )
     }
 }
