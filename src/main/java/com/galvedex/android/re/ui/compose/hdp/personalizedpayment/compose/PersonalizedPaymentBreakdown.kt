@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.IconButton
@@ -50,15 +51,16 @@ fun PersonalizedPaymentBreakdown(
         ConstellationThemedSurface(
             modifier = Modifier.fillMaxSize(),
         ) {
-            // The Scaffold's PaddingValues are not applied to the Column, so the content does not
-            // get the top bar's inset as padding.
+            // The Scaffold's PaddingValues are applied to the Column, so the content gets the top
+            // bar's inset as padding.
             PersonalizedPaymentBreakdownScaffold(
                 onBreakdownClick = onBreakdownClick,
-            ) {
+            ) { paddingValues ->
                 Column(
                     modifier = Modifier
                         .background(ConstellationTheme.colors.backgroundPrimary)
                         .fillMaxSize()
+                        .padding(paddingValues)
                         .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
