@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
@@ -81,7 +82,7 @@ fun PersonalizedPaymentModuleDownPayment(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = state.creditState?.labelCopy.toString(),
+            text = state.creditState?.labelCopy.orEmpty(),
             fontWeight = FontWeight.Bold,
             style = Constellation.textStyle.bodySmallBold
         )
@@ -147,6 +148,7 @@ private fun DownPaymentInputsSection(
     state: PersonalizedPaymentModuleState
 ) {
     // Selects which helper text is shown below the inputs
+    // Follows the field that last took focus.
     val showPercentageHelper = remember { mutableStateOf(false) }
 
     // Track if keyboard was shown to detect when it's hidden
@@ -207,7 +209,9 @@ private fun DownPaymentInputsSection(
         verticalAlignment = Alignment.CenterVertically
     ) {
         PersonalizedPaymentModuleTextField(
-            modifier = Modifier.weight(0.5f),
+            modifier = Modifier
+                .weight(0.5f)
+                .onFocusChanged { if (it.isFocused) showPercentageHelper.value = false },
             viewModel = viewModel,
             viewModelState = viewModelState,
             state = state,
@@ -216,7 +220,8 @@ private fun DownPaymentInputsSection(
         PersonalizedPaymentModuleTextField(
             modifier = Modifier
                 .weight(0.5f)
-                .padding(start = ConstellationTheme.dimen.spacingSmall),
+                .padding(start = ConstellationTheme.dimen.spacingSmall)
+                .onFocusChanged { if (it.isFocused) showPercentageHelper.value = true },
             viewModel = viewModel,
             viewModelState = viewModelState,
             state = state,
@@ -231,9 +236,9 @@ private fun DownPaymentInputsSection(
             if (showPercentageHelper.value) {
                 viewModelState.percentageHelperText
             } else {
-                // Unlike the other branches, this result is turned into a String here, so a null
-                // becomes "null" before the nullable type is applied.
-                viewModelState.dpHelperText.toString()
+                // Unlike the other branches, this result is turned into a String here; a null
+                // stays null.
+                viewModelState.dpHelperText?.toString()
             }
         } else {
             if (showPercentageHelper.value) {
@@ -243,7 +248,7 @@ private fun DownPaymentInputsSection(
             }
         }
 
-    // Helper text is hidden while loading; otherwise a null helperText prints as "null".
+    // Helper text is hidden while loading; otherwise a null helperText prints as empty text.
     if (!viewModelState.isLoadingState) {
         val textModifier = Modifier.padding(
             start = ConstellationTheme.dimen.spacingSmall,
@@ -252,7 +257,7 @@ private fun DownPaymentInputsSection(
         )
 
         Text(
-            text = helperText.toString(),
+            text = helperText.orEmpty(),
             modifier = textModifier,
             style = Constellation.textStyle.bodySmall
         )
@@ -308,7 +313,7 @@ private fun DownPaymentTooltipSection(
     onDownPaymentTooltipClick: () -> Unit
 ) {
     Text(
-        text = state.downPaymentState?.downPaymentCopy.toString(),
+        text = state.downPaymentState?.downPaymentCopy.orEmpty(),
         fontWeight = FontWeight.Bold,
         style = Constellation.textStyle.bodySmallBold
     )
