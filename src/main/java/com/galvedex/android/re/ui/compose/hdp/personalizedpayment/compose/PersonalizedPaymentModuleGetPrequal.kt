@@ -16,6 +16,7 @@ import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -34,9 +35,11 @@ import com.galvedex.android.ui.base.analytics.datablocks.ClickstreamTriggerInfo
 @Composable
 fun PersonalizedPaymentModuleGetPrequal(model: PersonalizedPaymentModuleViewModel?, onGetPrequalClick: () -> Unit) {
 
-    // Called directly in the composable body, so the view event fires on every recomposition, not
-    // once per appearance. A null model skips the event but the module still renders.
-    model?.analyticsViewEvent(ClickstreamTriggerInfo.PP_OMP_MODULE_VIEW)
+    // Sent from a LaunchedEffect keyed on the model, so the view event fires once per appearance,
+    // not on every recomposition. A null model skips the event but the module still renders.
+    LaunchedEffect(model) {
+        model?.analyticsViewEvent(ClickstreamTriggerInfo.PP_OMP_MODULE_VIEW)
+    }
 
     Column(
         modifier = Modifier
