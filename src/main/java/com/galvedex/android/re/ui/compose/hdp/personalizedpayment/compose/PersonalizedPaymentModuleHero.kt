@@ -76,9 +76,8 @@ fun PersonalizedPaymentModuleHero(
                 text = if (viewModelState.hasRecalculated) {
                     viewModelState.estMonthlyPayment.toString()
                 } else {
-                    // A null heroState makes this expression "null".toString, so the headline then
-                    // reads "null" rather than being empty.
-                    state.heroState?.estMonthlyPayment.toString()
+                    // A null heroState or payment leaves the headline empty.
+                    state.heroState?.estMonthlyPayment?.toString().orEmpty()
                 },
                 maxLines = 1,
                 softWrap = false,
@@ -101,8 +100,8 @@ fun PersonalizedPaymentModuleHero(
                             viewModelState.ctaText.toString()
                         } else {
                             // Falls back to the initial CTA copy. Any null along heroState, cta or
-                            // copy renders as the text "null".
-                            state.heroState?.cta?.copy.toString()
+                            // copy renders as empty text.
+                            state.heroState?.cta?.copy?.toString().orEmpty()
                         },
                         maxLines = 2,
                         softWrap = true,
@@ -264,11 +263,11 @@ private fun PrincipalAndInterestLineItem(
         )
     }
     // Only copy and value reach the row; the tooltip and percentage built above are not used here.
-    // Kotlin's toString on null gives the text "null", so a missing field shows that word.
+    // A missing field renders as empty text.
     BreakdownRow(
         circleColor = ConstellationTheme.colors.blue600,
-        text = principalAndInterestLineItem.copy.toString(),
-        value = principalAndInterestLineItem.value.toString()
+        text = principalAndInterestLineItem.copy?.toString().orEmpty(),
+        value = principalAndInterestLineItem.value?.toString().orEmpty()
     )
 }
 
@@ -313,8 +312,8 @@ private fun TaxesAndInsuranceLineItem(
     }
     BreakdownRow(
         circleColor = ConstellationTheme.colors.aqua400,
-        text = taxesAndInsuranceLineItem.copy.toString(),
-        value = taxesAndInsuranceLineItem.value.toString()
+        text = taxesAndInsuranceLineItem.copy?.toString().orEmpty(),
+        value = taxesAndInsuranceLineItem.value?.toString().orEmpty()
     )
 }
 
@@ -359,8 +358,8 @@ private fun HOAFeesLineItem(
     }
     BreakdownRow(
         circleColor = ConstellationTheme.colors.purple400,
-        text = hoaFeesLineItem.copy.toString(),
-        value = hoaFeesLineItem.value.toString()
+        text = hoaFeesLineItem.copy?.toString().orEmpty(),
+        value = hoaFeesLineItem.value?.toString().orEmpty()
     )
 
 }
