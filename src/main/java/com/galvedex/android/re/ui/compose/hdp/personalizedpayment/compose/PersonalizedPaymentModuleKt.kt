@@ -67,9 +67,11 @@ fun PersonalizedPaymentModule(
                     viewModel.setIsBreakdown(false)
                     showPersonalizedPaymentBreakdown.value = false
                 }
-                // Logged from composition, so this impression repeats on each recomposition of the
-                // breakdown branch rather than once per visit.
-                viewModel.log(ZHLStandardEvent.Impression("spokeBreakdownViewed"))
+                // Logged from an effect keyed on Unit, so this impression fires once each time the
+                // breakdown branch is entered rather than on each recomposition.
+                LaunchedEffect(Unit) {
+                    viewModel.log(ZHLStandardEvent.Impression("spokeBreakdownViewed"))
+                }
             } else {
                 PersonalizedPaymentScaffold(
                     viewModel = viewModel,
@@ -92,11 +94,13 @@ fun PersonalizedPaymentModule(
                                     .verticalScroll(rememberScrollState())
                                     .weight(1f)
                             ) {
-                                // This branch runs during composition, so the error view event is
-                                // sent on every recomposition while the error state holds, not
-                                // once per entry.
+                                // The error view event is sent from an effect keyed on Unit, so it
+                                // fires once per entry into the error state, not on every
+                                // recomposition.
                                 if (viewModelState.isErrorState) {
-                                    viewModel.analyticsViewEvent(ClickstreamTriggerInfo.PP_MODULE_NA_ERROR_VIEW)
+                                    LaunchedEffect(Unit) {
+                                        viewModel.analyticsViewEvent(ClickstreamTriggerInfo.PP_MODULE_NA_ERROR_VIEW)
+                                    }
                                     // Remembered without keys; this is safe here because the
                                     // lambda only touches MutableState holders that are themselves
                                     // remembered for the module's lifetime.
