@@ -14,6 +14,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -59,10 +60,12 @@ fun PersonalizedPaymentModuleSave(
             val isEnabled = viewModelState.isSaveButtonEnabled == true
             // The enabled flag may be null, and only an explicit true enables the button and logs
             // the view event; null or false leaves it disabled with no event.
-            if (isEnabled) {
-                // This call runs during composition, so it fires again on every recomposition
-                // while the button stays enabled, not just once per display.
-                viewModel.analyticsViewEvent(ClickstreamTriggerInfo.PP_MODULE_SAVE_VIEW)
+            LaunchedEffect(isEnabled) {
+                if (isEnabled) {
+                    // This runs as an effect keyed on the enabled flag, so it fires once each time
+                    // the button becomes enabled rather than on every recomposition.
+                    viewModel.analyticsViewEvent(ClickstreamTriggerInfo.PP_MODULE_SAVE_VIEW)
+                }
             }
             Button(
                 modifier = Modifier
@@ -100,7 +103,7 @@ fun PersonalizedPaymentModuleSave(
                 // The card height is fixed by a dimension resource, so both this label and the
                 // disclaimer are capped at two lines and ellipsized rather than growing the card.
                 Text(
-                    text = displayText.toString(),
+                    text = displayText?.toString().orEmpty(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = Constellation.textStyle.bodyBold,
@@ -119,7 +122,7 @@ fun PersonalizedPaymentModuleSave(
             Text(
                 modifier = Modifier
                     .padding(vertical = ConstellationTheme.dimen.spacingXSmall),
-                text = disclaimerCopy.toString(),
+                text = disclaimerCopy?.toString().orEmpty(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = Constellation.textStyle.bodySmall
