@@ -59,17 +59,16 @@ fun PersonalizedPaymentModuleTextField(
         text.value = if (isPercentageField) {
             viewModel.setActiveDownPayment(
                 isPercentageValue = true,
-                state.downPaymentState?.inPercentage.toString()
+                state.downPaymentState?.inPercentage?.toString() ?: ""
             )
-            // A null downPaymentState yields the string "null" here, since toString is called on a
-            // nullable.
-            state.downPaymentState?.inPercentage.toString()
+            // A null downPaymentState yields an empty string here.
+            state.downPaymentState?.inPercentage?.toString() ?: ""
         } else {
             viewModel.setActiveDownPayment(
                 isPercentageValue = false,
-                state.downPaymentState?.amountInCurrency.toString()
+                state.downPaymentState?.amountInCurrency?.toString() ?: ""
             )
-            state.downPaymentState?.amountInCurrency.toString()
+            state.downPaymentState?.amountInCurrency?.toString() ?: ""
         }
         didInitialLoad.value = true
         text.value
@@ -203,7 +202,7 @@ private fun filterNewTextValue(newTextFieldValue: String): String {
         var offset = 1
 
         // Two-phase scan: offset 1 walks startIndex forward past non-digits, then offset 0 walks
-        // endIndex back past non-digits. With "..5." the result is "5". If no digit exists,
+        // endIndex back past non-digits other than the first '.'. With "..5.." the result is "5.". If no digit exists,
         // startIndex passes endIndex and the result is empty.
         while (startIndex <= endIndex) {
             val digitPresent = fieldText[
@@ -221,7 +220,7 @@ private fun filterNewTextValue(newTextFieldValue: String): String {
                     offset = 0
                 }
             } else {
-                if (!digitPresent) {
+                if (!digitPresent && !(fieldText[endIndex] == '.' && fieldText.indexOf('.', startIndex) == endIndex)) {
                     endIndex -= 1
                 } else break
             }
