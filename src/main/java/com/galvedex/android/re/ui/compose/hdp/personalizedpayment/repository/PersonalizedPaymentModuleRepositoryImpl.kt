@@ -57,8 +57,8 @@ internal class PersonalizedPaymentModuleRepositoryImpl(
         private const val ERROR_BODY_NO_PERSONALIZED_DATA = "noPersonalizedData"
     }
     /**
-     * Amounts arrive as strings and are parsed here, so non-integer text such as "12.5" or an
-     * empty string throws NumberFormatException instead of returning an Error result.
+     * Amounts arrive as strings and are parsed here and cut to whole units, so non-numeric or
+     * empty text returns an Error result without sending the mutation.
      */
     override suspend fun saveToFinancialProfile(
         zuid: String,
@@ -69,12 +69,18 @@ internal class PersonalizedPaymentModuleRepositoryImpl(
     ): PersonalizedPaymentResult<Unit?> = withContext(dispatcherProvider.io) {
         // The percentage is sent only for percentage entry, while the amount is always sent and
         // the option is always AMOUNT.
+        val amount = downPaymentAmount.toDoubleOrNull()?.toInt()
+            ?: return@withContext PersonalizedPaymentResult.Error(NumberFormatException(downPaymentAmount))
+        val percent = if (isPercentageEntry) {
+            downPaymentPercent.toDoubleOrNull()?.toInt()
+                ?: return@withContext PersonalizedPaymentResult.Error(NumberFormatException(downPaymentPercent))
+        } else null
         val response = zgGraphApolloClient.mutation(
             mutation = SaveFinancialProfileMutation(
                 zuid = zuid,
                 creditScoreRangeName = creditScoreRangeType,
-                downPaymentAmount = Optional.present(downPaymentAmount.toInt()),
-                downPaymentPercent = if (isPercentageEntry) Optional.present(downPaymentPercent.toInt()) else Optional.absent(),
+                downPaymentAmount = Optional.present(amount),
+                downPaymentPercent = if (percent != null) Optional.present(percent) else Optional.absent(),
                 downPaymentType = DownPaymentOption.AMOUNT
             ),
             headers = listOf(
