@@ -51,9 +51,9 @@ class CurrencyOffsetMapping(originalText: String, formattedText: String) : Offse
 
     override fun originalToTransformed(offset: Int) = if (offset >= originalLength) {
         // Offsets at or past the raw end map to just after the last mapped character.
-        indexes.last() + 1
+        (indexes.lastOrNull() ?: -1) + 1
     } else {
-        indexes[offset]
+        indexes.getOrElse(offset) { (indexes.lastOrNull() ?: -1) + 1 }
     }
 
     override fun transformedToOriginal(offset: Int): Int {
