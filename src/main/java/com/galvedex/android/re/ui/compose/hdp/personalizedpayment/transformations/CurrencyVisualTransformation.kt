@@ -35,7 +35,7 @@ private class CurrencyVisualTransformation(currencyCode: String) : VisualTransfo
             return TransformedText(text, OffsetMapping.Identity)
         }
         val transformedText =
-            numberFormatter.format(originalString.toInt())
+            numberFormatter.format(originalString.toBigInteger())
         return TransformedText(
             AnnotatedString(transformedText),
             CurrencyOffsetMapping(originalString, transformedText)
