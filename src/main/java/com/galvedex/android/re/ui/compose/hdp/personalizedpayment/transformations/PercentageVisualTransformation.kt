@@ -20,7 +20,13 @@ class PercentageVisualTransformation : VisualTransformation {
         val transformedText = text.text.replace("%", "")
         if (transformedText.isEmpty()) {
             // Nothing left after removing signs is shown as empty text with identity offsets.
-            return TransformedText(AnnotatedString(transformedText), OffsetMapping.Identity)
+            return TransformedText(
+                AnnotatedString(transformedText),
+                object : OffsetMapping {
+                    override fun originalToTransformed(offset: Int): Int = 0
+                    override fun transformedToOriginal(offset: Int): Int = 0
+                }
+            )
         }
         return TransformedText(
             AnnotatedString("$transformedText%"),
