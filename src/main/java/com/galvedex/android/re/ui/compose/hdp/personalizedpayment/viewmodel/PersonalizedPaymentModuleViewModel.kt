@@ -109,6 +109,8 @@ class PersonalizedPaymentModuleViewModel(
      * still be built with all values null.
      */
     private var spokeData: PersonalizedPaymentDomain? = null
+    // The spoke data whose credit range was last applied to the state
+    private var appliedSpokeData: PersonalizedPaymentDomain? = null
     // Stored PP Module outputs from API call to use later in clickstream tracking
     private var storedInputs: StoredInputs? = null
 
@@ -146,7 +148,10 @@ class PersonalizedPaymentModuleViewModel(
         setIsFromFinancialProfileState(spokeData?.usedInputs?.fromFinancialProfile == true)
         // When no range type is present, the credit range setter is skipped entirely and the
         // previously set range stays in place.
-        spokeData?.usedInputs?.creditScore?.rangeType?.let { setCreditRange(it) }
+        if (appliedSpokeData !== spokeData) {
+            appliedSpokeData = spokeData
+            spokeData?.usedInputs?.creditScore?.rangeType?.let { setCreditRange(it) }
+        }
 
         val personalizedPaymentModuleState =
             PersonalizedPaymentModuleState(
@@ -981,8 +986,8 @@ class PersonalizedPaymentModuleViewModel(
             viewModelScope.launch {
 
                 // The save is skipped if the active down payment amount or percent is missing.
-                val downPaymentAmount = _state.value.activeDownPaymentAmount ?: return@launch
-                val downPaymentPercent = _state.value.activePercentageAmount ?: return@launch
+                val downPaymentAmount = _state.value.activeDownPaymentAmount ?: run { setIsLoadingState(false); return@launch }
+                val downPaymentPercent = _state.value.activePercentageAmount ?: run { setIsLoadingState(false); return@launch }
                 val creditRangeType = _state.value.creditScoreRange
                 val isPercentageEntry = _state.value.isPercentageSelected
 
