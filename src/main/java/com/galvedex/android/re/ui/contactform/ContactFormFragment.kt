@@ -23,6 +23,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -173,9 +174,11 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
         // The agreement viewer is launched only when abadInfo is present and the fragment is still
         // attached to a context.
         if (state.abadInfo != null && context != null) {
-            context.startActivity(
-                econsent.getAbadViewerActivityIntent(context, state.abadInfo, AbadProductId.Z, ZillowWebServiceClient.getZillowId())
-            )
+            LaunchedEffect(state.abadInfo) {
+                context.startActivity(
+                    econsent.getAbadViewerActivityIntent(context, state.abadInfo, AbadProductId.Z, ZillowWebServiceClient.getZillowId())
+                )
+            }
         }
     }
 
@@ -335,14 +338,14 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
             style = ConstellationTheme.typography.finePrint,
             onClick = { offset ->
                 when (offset) {
-                    in termsOfUseLabelIndex1..(termsOfUseLabelIndex1 + termsOfUseLabel1.length) -> {
+                    in termsOfUseLabelIndex1 until (termsOfUseLabelIndex1 + termsOfUseLabel1.length) -> {
                         (context as? SupportHostNavigationInterface)?.onMortgageFormTermsOfUseClicked(
                             termsOfUseLabel1,
                             termsOfUseUrl
                         )
                         viewModel.trackDisclaimerTapped()
                     }
-                    in termsOfUseLabelIndex2..(termsOfUseLabelIndex2 + termsOfUseLabel2.length) -> {
+                    in termsOfUseLabelIndex2 until (termsOfUseLabelIndex2 + termsOfUseLabel2.length) -> {
                         (context as? SupportHostNavigationInterface)?.onMortgageFormTermsOfUseClicked(
                             termsOfUseLabel2,
                             termsOfUseUrl
@@ -361,7 +364,10 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
 
         // Property data held by the touring analytics is cleared whenever this dialog is
         // dismissed.
-        dialog?.setOnDismissListener { tourAnalytics.clearPropertyData() }
+        dialog?.setOnDismissListener {
+            tourAnalytics.clearPropertyData()
+            onDismiss(it)
+        }
 
         return ComposeView(context!!).apply {
             // Composition is disposed with the view tree's lifecycle, which suits the fragment's
