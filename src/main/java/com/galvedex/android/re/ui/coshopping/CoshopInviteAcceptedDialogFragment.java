@@ -26,7 +26,7 @@ import com.galvedex.android.ui.base.managers.coshopping.Coshopper;
 public class CoshopInviteAcceptedDialogFragment extends DialogFragment {
 
     /**
-     * Filled from arguments on first creation and from saved state after a restore; see validate
+     * Filled from arguments, which are kept across recreation; see validate
      * for which fields must be set.
      */
     private UserInfo mInvitor;
@@ -63,9 +63,8 @@ public class CoshopInviteAcceptedDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // After recreation the fields come from saved state, but this class never writes them
-        // there, so a restored bundle holds none of these keys.
-        Bundle bundle = savedInstanceState == null ? getArguments() : savedInstanceState;
+        // The arguments are kept by the framework across recreation, so they are read every time.
+        Bundle bundle = getArguments();
         mInvitorCoshopper = (Coshopper) bundle.getSerializable("coshopper");
         mInvitor = (UserInfo) bundle.getSerializable("invitor");
         mInvitee = (UserInfo) bundle.getSerializable("invitee");
