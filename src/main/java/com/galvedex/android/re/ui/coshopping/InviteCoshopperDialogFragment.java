@@ -106,7 +106,7 @@ public class InviteCoshopperDialogFragment extends DialogFragment {
         final InviteCoshopperLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.invite_coshopper_layout, container, true);
         binding.sendInviteBtn.setOnClickListener(new View.OnClickListener() {
             // Guards against a second send while one invite is in flight; every path that ends the
-            // attempt clears it, except the not-logged-in path, which leaves it set.
+            // attempt clears it.
             private boolean isInvitePending = false;
             @Override
             public void onClick(View view) {
@@ -188,6 +188,9 @@ public class InviteCoshopperDialogFragment extends DialogFragment {
                 }
                 catch (UserNotLoggedInException e) {
                     ZLog.error("User not logged in while attempting to send a coshopper invite. " + e.getMessage());
+                    mIsError = true;
+                    isInvitePending = false;
+                    showInviteError(binding, "Please sign in to send an invite.");
                 }
                 catch (InvalidEmailException e) {
                     mIsError = true;
