@@ -131,9 +131,8 @@ public class InviteCoshopperLayoutBindingImpl extends InviteCoshopperLayoutBindi
         // Mask 0x3 covers both an email change and a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The email is rendered through setHtmlText, so characters that mark up HTML are
-            // interpreted rather than shown as typed.
-            com.galvedex.android.ui.base.bindings.BindingsKt.setHtmlText(this.coshoperEmail, email, null);
+            // The email is set as plain text; text equal to what the field already shows is not set again.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coshoperEmail, email);
         }
     }
 
