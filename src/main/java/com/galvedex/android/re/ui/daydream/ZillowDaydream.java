@@ -260,7 +260,7 @@ public class ZillowDaydream extends DreamService {
 		mCountdown = new CountDownTimer(20000, 60) {
 			public void onTick(long buffer) {
 				// Only start scrolling the current page after a short delay
-				if (buffer < 2000 / .07) {
+				if (buffer < 20000 - 2000) {
 					// VERY slow down the scroll
 					View current = mAwesomeAdapter.views.get(mCurrentItem);
 					current.scrollBy(0, 1);
@@ -335,10 +335,12 @@ public class ZillowDaydream extends DreamService {
 			this.mDetectPagerAdapter = null;
 			this.mHandler = null;
 			this.mWebpageDetector = null;
-			this.mBlogWebview = null;
 			if (mFlipper != null)
 				mFlipper.removeAllViews();
 			mFlipper = null;
+			if (this.mBlogWebview != null)
+				this.mBlogWebview.destroy();
+			this.mBlogWebview = null;
 			this.mRssRequest = null;
 		} catch (Exception e) {
 			ZLog.error("Exception in onDreamingStopped() " + e);
