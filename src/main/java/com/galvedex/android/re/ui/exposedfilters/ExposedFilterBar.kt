@@ -53,6 +53,16 @@ class ExposedFilterBar @JvmOverloads constructor(
 
     private val mCommunicatorViewModel: CommunicatorViewModel
 
+    private val mPopupDismissListener = object : PopupWindow.OnDismissListener {
+        override fun onDismiss() {
+            mSelectedFilterButton?.let {
+                it.isChecked = false
+                setFont(it)
+            }
+            hideTriangles()
+        }
+    }
+
     init {
         binding = ExposedFilterBarBinding.inflate(
             LayoutInflater.from(context), this, true
@@ -82,15 +92,7 @@ class ExposedFilterBar @JvmOverloads constructor(
         // runs only if something calls it directly. On dismiss, the selected button is unchecked
         // and restyled, but mSelectedFilterButton keeps its value. A later tap on the same pill
         // then skips the deselect branch and only re-shows its triangle.
-        mPopupWindow.setOnDismissListener(object : PopupWindow.OnDismissListener {
-            override fun onDismiss() {
-                mSelectedFilterButton?.let {
-                    it.isChecked = false
-                    setFont(it)
-                }
-                hideTriangles()
-            }
-        })
+        mPopupWindow.setOnDismissListener(mPopupDismissListener)
 
         mCommunicatorViewModel = ViewModelProvider(activity)[CommunicatorViewModel::class.java]
 
@@ -298,9 +300,14 @@ class ExposedFilterBar @JvmOverloads constructor(
         setButtonTexts(filter)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mPopupWindow.setOnDismissListener(mPopupDismissListener)
+    }
+
     override fun onDetachedFromWindow() {
         // The dismiss listener is dropped on detach because it refers back to this view and its
-        // buttons.
+        // buttons. It is set again on attach.
         super.onDetachedFromWindow()
         mPopupWindow.setOnDismissListener(null)
     }
