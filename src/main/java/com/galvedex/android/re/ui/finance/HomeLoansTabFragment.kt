@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
@@ -258,8 +259,7 @@ class HomeLoansTabFragment : Fragment() {
      * This method performs login via the "legacy" mechanism, passing in the registration reason.
      */
     @Suppress("MagicNumber")
-    private fun performLegacyLogin() {
-        val onLoginInitActivity = requireActivity()
+    private fun performLegacyLogin(onLoginInitActivity: FragmentActivity) {
         // These data-layer items are set before the login call so the auth form's analytics can
         // read the trigger location and source.
         reuiAnalyticsInterface.setDataLayerItem(
@@ -323,12 +323,13 @@ class HomeLoansTabFragment : Fragment() {
         val onLoginInitActivity = requireActivity()
 
         // Launched on the activity's lifecycleScope, not the fragment's, so the flag lookup and
-        // login keep running if this fragment's lifecycle ends first.
+        // login keep running if this fragment's lifecycle ends first; the legacy login is given
+        // the activity taken here.
         onLoginInitActivity.lifecycleScope.launch {
             if (featureFlagManager.getFeatureFlag(GlobalBooleanFeatureFlag.ANDROID_HOME_LOANS_TAB_OAUTH)) {
                 zhlAuthViewModel.performLogin()
             } else {
-                performLegacyLogin()
+                performLegacyLogin(onLoginInitActivity)
             }
         }
     }
