@@ -103,9 +103,10 @@ public abstract class BaseTemplateFragment extends ZillowWebViewFragment impleme
             mTimingInfo.mTimeTemplateLoad = System.currentTimeMillis();
             mCacheableWebView.setJavascriptHandler(mJavascriptObject);
 
-            // When data was already injected, the shared view is not reattached here; onResume
-            // reloads the template instead.
+            // When data was already injected, the shared view is reattached here and onResume
+            // reloads the template.
             if (mJsonLoaded) {
+                attachWebView(REUILibraryApplication.getInstance().isLargeTablet());
                 // Data was already set up; mark for reload so the template and config are
                 // re-injected on resume.
                 markedForReload = true;
