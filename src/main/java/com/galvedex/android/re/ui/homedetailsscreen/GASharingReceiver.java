@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.galvedex.android.re.ui.REUILibraryApplication;
 import com.galvedex.android.notifications.UrbanAirshipClientHelper;
@@ -37,9 +38,9 @@ public class GASharingReceiver extends BroadcastReceiver {
      */
     private Activity activity;
     /**
-     * Never assigned here; onReceive posts to it.
+     * Bound to the main looper; onReceive posts to it.
      */
-    private Handler mHandler;
+    private Handler mHandler = new Handler(Looper.getMainLooper());
     //Maps a fragment of the chosen component name to the app name reported to analytics
     private static final HashMap<String, String> appGATracking = new HashMap<String, String>();
 
