@@ -42,8 +42,7 @@ public class HDPTemplateCacheableWebView extends CacheableWebView implements Tem
     private final int RENDER_STATE_RESET_PENDING = 1;
     private final int RENDER_STATE_RENDER_PENDING = 2;
     /**
-     * Volatile because the watchdog reads it on the Timer thread without taking
-     * mRenderOpSyncObject.
+     * Volatile because it is read and written on the caller, bridge and Timer threads.
      */
     private volatile int mRenderState = RENDER_STATE_CLEAR;
 
@@ -128,14 +127,19 @@ public class HDPTemplateCacheableWebView extends CacheableWebView implements Tem
             @Override
             public void run() {
 
-                // If the state is CLEAR, the task does nothing, so a task that fires after a real
-                // completion has no effect.
-                if (mRenderState == RENDER_STATE_RESET_PENDING) {
-                    ZLog.warn("JS: Watchdog timer expired!  Generating artificial resetTemplateComplete event.");
-                    resetTemplateComplete();
-                } else if (mRenderState == RENDER_STATE_RENDER_PENDING) {
-                    ZLog.warn("JS: Watchdog timer expired!  Generating artificial renderTemplateComplete event.");
-                    renderTemplateComplete();
+                // If the state is CLEAR, or this task is no longer the current watchdog, the task
+                // does nothing, so a task that fires after a real completion has no effect.
+                synchronized (mRenderOpSyncObject) {
+                    if (mCurrentRenderOpTimerTask != this) {
+                        return;
+                    }
+                    if (mRenderState == RENDER_STATE_RESET_PENDING) {
+                        ZLog.warn("JS: Watchdog timer expired!  Generating artificial resetTemplateComplete event.");
+                        resetTemplateComplete();
+                    } else if (mRenderState == RENDER_STATE_RENDER_PENDING) {
+                        ZLog.warn("JS: Watchdog timer expired!  Generating artificial renderTemplateComplete event.");
+                        renderTemplateComplete();
+                    }
                 }
             }
         };
