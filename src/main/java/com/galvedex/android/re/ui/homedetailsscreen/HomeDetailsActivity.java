@@ -487,7 +487,7 @@ public class HomeDetailsActivity extends ZillowBaseActivity implements SoftKeybo
         mFromLotLinesAmenityMap = intent.getBooleanExtra("com.galvedex.android.zillowmap.FromLotLinesAmenityMap", false);
         mSourceData = intent.getParcelableExtra(HomeDetailsActivity.INTENT_EXTRA_HDP_SOURCE_DATA);
 
-        int notificationId = getIntent().getIntExtra("com.galvedex.android.zillowmap.NotificationId", -1);
+        int notificationId = intent.getIntExtra("com.galvedex.android.zillowmap.NotificationId", -1);
         // -1 is the default meaning no notification id was supplied, so nothing is cancelled.
         if (notificationId != -1) {
             if (notificationManager != null) {
