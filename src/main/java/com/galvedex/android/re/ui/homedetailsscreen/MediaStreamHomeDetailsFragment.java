@@ -952,7 +952,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
 
         // The scroll position is read before the inserts, because inserting items ahead of the
         // visible ones could shift what counts as the top.
-        final boolean scrolledToTopBeforeAdding = mRecyclerView.getScrollY() == 0;
+        final boolean scrolledToTopBeforeAdding = !mRecyclerView.canScrollVertically(-1);
 
         MediaPresenter mapImagePresenter = new MapImagePresenter(mMappableItem, !showStreetView);
         mMediaStreamListAdapter.addMediaPresenter(streetViewPresenterAbsoluteIndex, mapImagePresenter);
