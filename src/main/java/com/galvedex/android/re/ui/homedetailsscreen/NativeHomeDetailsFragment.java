@@ -306,11 +306,9 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         if (leadTypeList == null)
             leadTypeList = new ArrayList<>();
 
-        // The eligibility data always carries OFF_MARKET as its surface, while the provider lookup
-        // uses the surface chosen above, so for-sale homes pass FOR_SALE to the provider but
-        // OFF_MARKET in the data.
+        // The eligibility data carries the same surface chosen above that the provider lookup uses.
         UpsellEligibilityData upsellEligibilityData =
-                new UpsellEligibilityData(homeMapItem, entryActionLinks, leadTypeList, AppSurfaceId.OFF_MARKET);
+                new UpsellEligibilityData(homeMapItem, entryActionLinks, leadTypeList, appSurfaceId);
         Fragment upsellFragment = upsellProvider.getUpsellFragment(
                 appSurfaceId, AppPlacementId.ANDROID_INLINE, upsellEligibilityData);
         // isAdded is checked again because the provider lookup may take long enough for the
@@ -1087,6 +1085,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap icon) {
         // The URL is replaced with null before it reaches the base class.
+        mPageFinished = false;
         super.onPageStarted(view, null, icon);
     }
 
@@ -1185,8 +1184,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
             progressBar.setVisibility(View.GONE);
         }
 
-        // This flag is set only here and never reset, so later reloads still report the page as
-        // finished.
+        // This flag is set here and reset when a new page load starts.
         mPageFinished = true;
     }
 
