@@ -109,6 +109,13 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
         }
 
         if (intentParams != null) {
+            for (String key : intentParams.keySet()) {
+                CharSequence reply = intentParams.getCharSequence(key);
+                if (reply != null) {
+                    mEditer.setText(reply);
+                    break;
+                }
+            }
             addNote();
         }
     }
