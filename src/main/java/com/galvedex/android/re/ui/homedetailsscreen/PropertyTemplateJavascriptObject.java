@@ -87,8 +87,10 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
     @Override
     @JavascriptInterface
     public void setMapRectangle(int viewY, int viewX, int viewHeight, int viewWidth) {
-        // Unlike the neighborhood variant, no null check here, so a call after cleanup throws.
-        mFragment.onSetMapRectangle(viewY, viewX, viewHeight, viewWidth);
+        // Like the neighborhood variant, a call after cleanup is ignored.
+        if (mFragment != null) {
+            mFragment.onSetMapRectangle(viewY, viewX, viewHeight, viewWidth);
+        }
     }
 
     @Override
@@ -99,12 +101,14 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
             return;
         }
 
-        // The fragment is read again inside the runnable, after the check, so a cleanup between
-        // posting and running can still leave it null.
+        // The fragment is read again inside the runnable, after the check, so it is checked again
+        // there because a cleanup between posting and running can leave it null.
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mFragment.saveFavoriteHome();
+                if (mFragment != null) {
+                    mFragment.saveFavoriteHome();
+                }
             }
         });
     }
@@ -434,8 +438,10 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
     @Override
     @JavascriptInterface
     public void launchVideoCapture(int index) {
-        // No null guard, so calls arriving after cleanup throw.
-        mFragment.launchVideoCapture(index);
+        // Calls arriving after cleanup are ignored.
+        if (mFragment != null) {
+            mFragment.launchVideoCapture(index);
+        }
     }
 
     @Override
@@ -447,7 +453,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
     @Override
     @JavascriptInterface
     public void webContentAppeared() {
-        mFragment.startHDPDwellTimeTracker();
+        if (mFragment != null) {
+            mFragment.startHDPDwellTimeTracker();
+        }
     }
 
     /**
@@ -467,9 +475,14 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
                                        final String tourButtonText,
                                        final String contactButtonData,
                                        final String modalBalData) {
-        // Posts without checking the activity; after cleanup this throws before the fragment check
-        // is reached. Button text for tours and contact data are ignored.
-        mActivity.runOnUiThread(() -> {
+        // Returns early once cleanup has cleared the activity. Button text for tours and contact
+        // data are ignored.
+        final Activity activity = mActivity;
+        if (activity == null) {
+            ZLog.warn("Activity is null, cannot perform UI operations here.");
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (mFragment != null) {
                 mFragment.setContactText(contactButtonText);
                 mFragment.setModalBalData(modalBalData);
@@ -491,9 +504,14 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
     @Override
     @JavascriptInterface
     public void setContactConfig(String contactConfigJson) {
-        // Same unguarded activity access as above; a null JSON string or an unparsable config
-        // leaves the buttons untouched.
-        mActivity.runOnUiThread(() -> {
+        // Returns early once cleanup has cleared the activity; a null JSON string or an unparsable
+        // config leaves the buttons untouched.
+        final Activity activity = mActivity;
+        if (activity == null) {
+            ZLog.warn("Activity is null, cannot perform UI operations here.");
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (mFragment != null && contactConfigJson != null) {
                 FshdpCtaContactConfigUseCase.FshdpCtaContactConfig contactConfig = mFragment.fshdpCtaContactConfigUseCase.parseContactConfig(contactConfigJson);
                 if (contactConfig == null) {
