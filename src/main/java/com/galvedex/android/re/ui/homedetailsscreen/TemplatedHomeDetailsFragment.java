@@ -499,11 +499,11 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
                 return;
             }
 
-            mCustomButtonBar.setButton1Text(getString(R.string.zillowmap_custom_action_bar_public_button));
-            mCustomButtonBar.setButton1Enabled(true);
             // Styling and default labels are applied before the listeners and labels below, so the
             // text set here replaces the defaults.
             setupBottomButtons();
+            mCustomButtonBar.setButton1Text(getString(R.string.zillowmap_custom_action_bar_public_button));
+            mCustomButtonBar.setButton1Enabled(true);
             mCustomButtonBar.setButton1OnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1738,8 +1738,9 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
                 homeTrackerFilledMenuItem.setIcon(com.galvedex.android.re.ui.R.drawable.tint_setter_ic_message_filled_blue);
             }
 
-            // The observer is tied to this fragment and is added each time the menu is prepared.
-            // The filled tracker icon needs a saved home with at least one selected tag.
+            // The observer is tied to this fragment and replaces the earlier one each time the menu
+            // is prepared. The filled tracker icon needs a saved home with at least one selected tag.
+            mTagsViewModel.getTags().removeObservers(this);
             mTagsViewModel.getTags().observe(this, tags -> {
                 boolean shouldShowFilledHomeTrackerIcon = false;
                 if (tags != null && tags.successData != null) {
