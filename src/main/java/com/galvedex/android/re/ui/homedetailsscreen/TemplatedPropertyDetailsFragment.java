@@ -215,6 +215,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
     protected TextView mAddressTextTablet;
     protected AlertDialog mAlertDialog;
     private JsonAdapter<HdpButtonContactConfigData> mButtonContactConfigDataAdapter;
+    private JSONObject mTourDataSource;
     protected TextView mCityStateZipTextTablet;
     protected String mContactText;
     ButtonBarWithProgressBar mCustomButtonBar;
@@ -593,10 +594,11 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             zillowAnalyticsInterface.trackHDPDwellTime("hdp", ((ZillowBaseActivity) getActivity()).getTimeInActivity(), getZpid());
         }
 
-        // mSoftKeyboardDetector is dereferenced without a null check, so onCreateView must have
-        // run before this.
-        mSoftKeyboardDetector.removeOnGlobalLayoutListener();
-        mSoftKeyboardDetector.cleanUp();
+        // mSoftKeyboardDetector is null when onCreateView returned before creating it.
+        if (mSoftKeyboardDetector != null) {
+            mSoftKeyboardDetector.removeOnGlobalLayoutListener();
+            mSoftKeyboardDetector.cleanUp();
+        }
 
         if (mHdpNestedScrollView != null) {
             mHdpNestedScrollView.setScrollViewListener(null);
@@ -1312,7 +1314,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
 
         // The stored radius and width are derived from the height, so the preview stays square.
         int previewHoleRadiusToStore = previewHoleRadius;
-        if (previewHoleRadiusToStore < previewHeight) {
+        if (previewHoleRadiusToStore > previewHeight / 2) {
             previewHoleRadiusToStore = previewHeight / 2;
         }
 
@@ -1844,14 +1846,15 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
     }
 
     private TourContactFormRenderData getTourContactFormRenderData(JSONObject tourJSONObject) {
-        if (mTourData != null) {
+        if (mTourData != null && mTourDataSource == tourJSONObject) {
             return mTourData;
         }
         try {
-            // The parsed render data is cached on first success and returned for every later call,
-            // whatever JSON object is passed in. A parse failure returns null and leaves the cache
-            // empty, so the next call tries again.
+            // The parsed render data is cached with the JSON object it came from and returned
+            // only for that same object. A parse failure returns null, so the next call tries
+            // again.
             mTourData = tourContactFormRenderDataApi.getTourContactFormRenderData(getHdpButtonContactConfigJsonAdapter().fromJson(tourJSONObject.toString()));
+            mTourDataSource = tourJSONObject;
             return mTourData;
         } catch (Exception e) {
             ZLog.debug("Failed to retrieve ZgTourFormConfigMetaData: " + e);
