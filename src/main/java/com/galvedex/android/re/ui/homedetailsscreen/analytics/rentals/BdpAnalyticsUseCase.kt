@@ -440,8 +440,8 @@ class BdpAnalyticsUseCase(
             trigger = TriggerBlock(
                 trigger = "interaction",
                 currentPage = "rental_building_details|unit_viewer",
-                triggerObject = "unit_viewer|costs_and_fees",
-                destinationPage = "no_trigger_object"
+                triggerObject = "no_trigger_object",
+                destinationPage = "unit_viewer|costs_and_fees"
             ),
             semantic = SemanticBlock(
                 semanticCategory = "view_content",
