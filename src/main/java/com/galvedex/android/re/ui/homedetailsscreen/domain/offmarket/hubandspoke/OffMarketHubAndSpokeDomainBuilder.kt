@@ -146,17 +146,17 @@ class OffMarketHubAndSpokeDomainBuilder(
         )
 
     /**
-     * This starts again from getInitialState, so every part in that list becomes Loading before
-     * the two error entries are added. Only FactsAndFeatures and Neighborhood are then set to
-     * Error. PriceAndTaxHistoryHub and the above-the-fold parts stay Loading here.
+     * This keeps the existing part results, and only starts from getInitialState when no domain
+     * exists yet. FactsAndFeatures, PriceAndTaxHistoryHub and Neighborhood are then set to Error.
      */
     fun onBelowTheFoldQueryFailed(propertyDomain: PropertyDomain?, homeMapItem: HomeMapItem, exception: Exception): PropertyDomain {
-        val basePropertyDomain = getInitialState(propertyDomain ?: legacyPropertyDomainBuilder.convertToDomain(homeMapItem))
+        val basePropertyDomain = propertyDomain ?: getInitialState(legacyPropertyDomainBuilder.convertToDomain(homeMapItem))
         return basePropertyDomain.copy(
             domainPartResults = basePropertyDomain.domainPartResults.plus(
                 asDomainErrorResultsMap(
                     domainParts = listOf(
                         FactsAndFeaturesDomain::class,
+                        PriceAndTaxHistoryHubDomain::class,
                         NeighborhoodDomain::class,
                     ),
                     throwable = exception,
