@@ -122,15 +122,19 @@ class CommunityDomainBuilder {
     }
 
     /**
-     * The move-in date is kept only when the server value is an Int. That value is read as epoch
-     * milliseconds, so any other type leaves the date null.
+     * The move-in date is kept only when the server value is a Long, read as epoch milliseconds,
+     * or an Int, read as epoch seconds. Any other type leaves the date null.
      */
     private fun createAvailableHome(property: AvailableHomeFragment.Property): CommunityHome {
         return CommunityHome(
             homeDomain = createHomeDomainForAvailableHome(property),
             marketingName = property.communityHomeFragment.marketingName,
             moveInReady = property.moveInReady,
-            moveInCompletionDate = (property.moveInCompletionDate as? Int)?.let { Date(it.toLong()) },
+            moveInCompletionDate = when (val date = property.moveInCompletionDate) {
+                is Long -> Date(date)
+                is Int -> Date(date * 1000L)
+                else -> null
+            },
             yearBuilt = property.yearBuilt,
             mediumImageLink = property.communityHomeFragment.mediumImageLink
         )
@@ -230,7 +234,7 @@ class CommunityDomainBuilder {
                     )
                 },
                 priceValue = ResponsiveData(
-                    abbreviatedTitle = quickFactFragment.value?.fullValue,
+                    abbreviatedTitle = quickFactFragment.value?.abbreviatedValue,
                     fullTitle = quickFactFragment.value!!.fullValue!!
                 ),
                 priceSuffix = quickFactFragment.suffixLabel?.let { suffix ->
