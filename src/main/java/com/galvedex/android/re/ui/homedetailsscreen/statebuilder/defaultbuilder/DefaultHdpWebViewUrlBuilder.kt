@@ -62,7 +62,7 @@ class DefaultHdpWebViewUrlBuilder @Inject constructor(
         // The flags are formatted with %s, so they appear as "true" or "false". With host "h" and
         // zpid 5, the result starts "h/mobile/homedetail/MobileHdpRendered.htm?zprop=5".
         homeDetailUri = String.format(
-          Locale.getDefault(),
+          Locale.US,
           BEST_GUESS_HOME_DETAIL_URL_PATTERN,
           host,
           homeDomain?.zpid,
