@@ -10,6 +10,9 @@ import com.galvedex.android.re.ui.compose.hdp.modules.HdpMapModule
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher.HdpSourceData
 
 class HdpTelemetryUseCase(private val zgTelemetry: ZGTelemetry) {
+
+    private var ctaButtonsLoadedAt: Long? = null
+
     fun logDataChipLoaded(hdpSourceData: HdpSourceData?, hdpVariant: HdpVariant?) {
         // Each call builds a fresh mutable map, so per-event keys added below never leak into
         // other events.
@@ -18,6 +21,7 @@ class HdpTelemetryUseCase(private val zgTelemetry: ZGTelemetry) {
     }
 
     fun logCtaButtonsLoaded(hdpSourceData: HdpSourceData?, hdpVariant: HdpVariant?, ctaVariant: String) {
+        ctaButtonsLoadedAt = TimeHelper.currentTimeMillis()
         val map = getAdditionalDataDogInfo(hdpSourceData, hdpVariant)
         map["ctaVariant"] = ctaVariant
         zgTelemetry.logEvent("HDPMilestone.ctaButtons", map)
@@ -30,14 +34,9 @@ class HdpTelemetryUseCase(private val zgTelemetry: ZGTelemetry) {
 
     fun logCtaButtonClicked(hdpSourceData: HdpSourceData?, hdpVariant: HdpVariant?, label: String?) {
         val map = getAdditionalDataDogInfo(hdpSourceData, hdpVariant)
-        // LoadTime is only a Long here, so interaction time is the milliseconds since click minus
-        // the load time; e.g. click at 1,000, load of 400 and now 2,000 gives 600. Without source
-        // data or load time the key is absent and nothing is added.
-        map["LoadTime"]?.let {
-            if (it is Long) {
-                map["InteractionTime"] = TimeHelper.currentTimeMillis() - it.toLong()
-            }
-        }
+        // Interaction time is the milliseconds since the CTA buttons loaded; e.g. loaded at 1,400
+        // and now 2,000 gives 600. Before they have loaded the key is absent.
+        ctaButtonsLoadedAt?.let { map["InteractionTime"] = TimeHelper.currentTimeMillis() - it }
 
         label?.let { map.put("CtaButtonType", label) }
 
