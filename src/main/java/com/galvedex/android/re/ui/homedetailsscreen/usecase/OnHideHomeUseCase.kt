@@ -68,6 +68,7 @@ class OnHideHomeUseCase @AssistedInject constructor(
         // here.
         if (!loginManager.isUserLoggedIn()) {
             continuation.resumeIfActive(false)
+            return
         }
 
         hiddenHomesInterface.hideHome(
