@@ -152,7 +152,7 @@ class RefiLinkPreApprovalClickedUseCase(
                     }
                     // Called from inside the job itself, so it cancels the coroutine that is
                     // running it; it has no effect on other jobs.
-                    clearResources()
+                    if (featureFlagJob === coroutineContext[Job]) clearResources()
                 } else {
                     MortgageWebViewUtil.launchPropertyGetPreQualifiedWebView(
                         activity,
@@ -163,7 +163,7 @@ class RefiLinkPreApprovalClickedUseCase(
                         !saleStatusIsNotForSale(homeRefinanceInformation),
                         null
                     )
-                    clearResources()
+                    if (featureFlagJob === coroutineContext[Job]) clearResources()
                 }
             }
         }
