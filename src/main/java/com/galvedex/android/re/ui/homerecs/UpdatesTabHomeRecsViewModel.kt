@@ -165,9 +165,11 @@ class UpdatesTabHomeRecsViewModel : ViewModel(), SaveSearchManagerInterface.Save
                         .filter { it.canBeShownInList() }
                         .map { UpdatesTabPropertyItem(it, id) }
                     savedSearchHomes[id] = homes
+                    // Answers arrive on the main thread; setting the value at once keeps an earlier
+                    // answer that the observer has not applied yet.
                     val updated = _updatedSavedSearchResults.value ?: HashMap()
                     updated[filter] = homes
-                    _updatedSavedSearchResults.postValue(updated)
+                    _updatedSavedSearchResults.value = updated
                 }
             }
         )
