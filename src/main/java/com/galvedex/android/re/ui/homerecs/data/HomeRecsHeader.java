@@ -69,7 +69,7 @@ public class HomeRecsHeader extends BaseObservable {
 
     /**
      * Every URL-derived property is notified because all four depend on the list; the title also
-     * reads the list but is not notified here.
+     * reads the list and is notified as well.
      */
     public void setImageUrls(List<String> imageUrls) {
         mImageUrls = imageUrls;
@@ -77,6 +77,7 @@ public class HomeRecsHeader extends BaseObservable {
         notifyPropertyChanged(BR.url2);
         notifyPropertyChanged(BR.url3);
         notifyPropertyChanged(BR.showHomeRecs);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
