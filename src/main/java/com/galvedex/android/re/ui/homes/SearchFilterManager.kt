@@ -73,11 +73,16 @@ class SearchFilterManager(
     override var filter: HomeSearchFilter = updateFiltersIfRentalsApp(buildInfo.app == App.RENTALS, HomeSearchFilter())
         private set
 
+    private var filterSetBeforeLoad = false
+
     init {
         // Starts with the default filter and replaces it once the stored filter loads on the io
-        // dispatcher, so early readers may see the default.
+        // dispatcher, unless a filter was set first, so early readers may see the default.
         CoroutineScope(dispatcherProvider.io).launch {
-            filter = updateFiltersIfRentalsApp(buildInfo.app == App.RENTALS, filterRepository.getActiveSearchFilter())
+            val loadedFilter = updateFiltersIfRentalsApp(buildInfo.app == App.RENTALS, filterRepository.getActiveSearchFilter())
+            synchronized(this@SearchFilterManager) {
+                if (!filterSetBeforeLoad) filter = loadedFilter
+            }
             if (!loginManager.isUserLoggedIn()) return@launch
             //Financial resume values are only loaded when the buyability filter is off.
             val buyabilityEnabled = featureFlagManager.getFeatureFlag(ShoppingBooleanFeatureFlags.ANDROID_BUYABILITY_FILTER)
@@ -191,7 +196,10 @@ class SearchFilterManager(
             notifySearchFilterManagerListeners()
         }
 
-        this.filter = updateFiltersIfRentalsApp(buildInfo.app == App.RENTALS, filter)
+        synchronized(this) {
+            filterSetBeforeLoad = true
+            this.filter = updateFiltersIfRentalsApp(buildInfo.app == App.RENTALS, filter)
+        }
 
         // Listeners are notified and the filter is written only when the new filter differs from
         // the previous one.
@@ -204,9 +212,9 @@ class SearchFilterManager(
 
     /** @inheritDoc  */
     override fun setPicassoClipRegion(picassoClipRegion: ZGeoClipRegion?) {
-        // The live filter is edited in place and then passed back, so setFilter compares the
-        // object with itself and reports no change.
-        val homeSearchFilter = filter
+        // A copy of the live filter is edited and then passed back, so setFilter compares it
+        // with the current filter.
+        val homeSearchFilter = filterDeepCopy
         homeSearchFilter.clipRegion = picassoClipRegion
         setFilter(homeSearchFilter)
     }
