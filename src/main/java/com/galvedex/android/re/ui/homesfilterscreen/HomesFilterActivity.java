@@ -20,7 +20,7 @@ import com.galvedex.android.home.search.filter.FilterScreenNavigation;
 public class HomesFilterActivity extends AppCompatActivity implements HomesFilterFragmentListener {
 
     /** Masked to the low 16 bits: a fragment's request code must fit in 16 bits. */
-    public static final int REQUEST_CODE_SHOW_FILTER_SCREEN = HomesFilterActivity.class.hashCode() & 0xFFFF;
+    public static final int REQUEST_CODE_SHOW_FILTER_SCREEN = HomesFilterActivity.class.getName().hashCode() & 0xFFFF;
 
     public static final String RESULT_FILTER_KEY = FilterScreenNavigation.OUTPUT_FILTER;
     private static final String EXTRA_FILTER = "HomesFilterActivity.FILTER";
