@@ -195,6 +195,11 @@ public class HomesFilterFragment extends DialogFragment {
         if (TextUtils.isEmpty(text) || !TextUtils.isDigitsOnly(text)) {
             return -1;
         }
-        return Integer.parseInt(text);
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            // Only digits are left here, so the number is too large for an int.
+            return Integer.MAX_VALUE;
+        }
     }
 }
