@@ -82,7 +82,7 @@ class SchoolRatingFilter(context: Context, attrs: AttributeSet?, homeSearchFilte
     }
 
     fun getMinSchoolRating(): Int {
-        return minSchoolRating
+        return currMinSchoolRating
     }
 
     fun setRatingBarProgress(currMinRating: Int) {
