@@ -230,6 +230,8 @@ class HomeSearchListViewModel(
     override fun onCleared() {
         super.onCleared()
         homeUpdateManager.removeHomeUpdateListener(this)
+        searchFilterManager.removeSearchFilterManagerListener(this)
+        SortOrderUtil.removeSortOrderListener(this)
     }
 
     override fun onServerSortOrderChanged() {
