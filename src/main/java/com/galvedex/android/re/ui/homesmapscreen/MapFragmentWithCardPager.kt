@@ -77,6 +77,7 @@ open class MapFragmentWithCardPager : NewBaseMapFragment(), CardListener {
     override fun setMappableItemContainer(container: MappableItemContainer) {
         super.setMappableItemContainer(container)
         pagerAdapter.setMappableItemContainer(container)
+        lastPosition = -1
     }
 
     override fun onCameraIdle() {
@@ -147,6 +148,7 @@ open class MapFragmentWithCardPager : NewBaseMapFragment(), CardListener {
         if (viewPager.currentItem != index) {
             viewPager.setCurrentItem(index, false)
         }
+        lastPosition = viewPager.currentItem
         showMapCardViewPager()
     }
 
@@ -189,6 +191,7 @@ open class MapFragmentWithCardPager : NewBaseMapFragment(), CardListener {
                         // lastPosition is reset to -1 whenever the pager is hidden, so the first
                         // settle after reopening always pans.
                         if (item != null && viewPager.currentItem != lastPosition) {
+                            lastPosition = viewPager.currentItem
                             animateMapForCard(item)
                         }
                     }
