@@ -57,7 +57,7 @@ class RentalsCtaActionHandler(
           isRentalsApp = buildInfo.packageName,
           lotId = getLotIdFromMappableItem(mappableItem)
       )
-      .appendQueryParams()
+      .let { if (it.isBlank()) it else it.appendQueryParams() }
     }
   }
 
