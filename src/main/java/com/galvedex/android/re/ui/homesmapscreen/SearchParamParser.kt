@@ -894,17 +894,18 @@ class SearchParamParser(
     ) {
         try {
             val lotFilterRange = filterState.getJSONObject("lot")
-            // Lot sizes can be fractional acres, so they are read as doubles. Without a known unit
-            // they are truncated to ints, so 0.5 becomes 0.
+            // Lot sizes can be fractional acres, so they are read as doubles. Acre values are
+            // converted to square feet before being truncated to ints.
             val min = lotFilterRange.optDouble("min", 0.0)
             val max = lotFilterRange.optDouble("max", 0.0)
-            var intRange = IntegerRange(min.toInt(), max.toInt())
-
             val units = lotFilterRange.optString("units", "")
+            val sqftPerUnit = if (units == "acre") 43560.0 else 1.0
+            var intRange = IntegerRange((min * sqftPerUnit).toInt(), (max * sqftPerUnit).toInt())
+
             // For a known unit, the "min" value must exactly match a key in the table. For
             // example, "acre" with min 0.5 maps to HALF_ACRE, and the range becomes HALF_ACRE's
             // square-foot minimum with no maximum. Any other min, or a "max", falls back to the
-            // truncated range.
+            // square-foot range above.
             if (!StringUtil.isEmpty(units) && unitsToServerValueToLotSize.containsKey(units)) {
                 // use the min value to look up the lot-size option for the given units
                 val serverToLotSizeMap: Map<Float, LotSizeValue>? = unitsToServerValueToLotSize[units]
