@@ -118,6 +118,14 @@ public class InstantOfferManager implements SaveHomeManagerInterface.SavedHomesL
         return mInstantOfferData;
     }
 
+    public void addInstantOfferListener(InstantOfferListener listener) {
+        mListeners.add(listener);
+    }
+
+    public void removeInstantOfferListener(InstantOfferListener listener) {
+        mListeners.remove(listener);
+    }
+
     private void setInstantOfferData(InstantOfferData instantOfferData) {
         mInstantOfferData = instantOfferData;
 
