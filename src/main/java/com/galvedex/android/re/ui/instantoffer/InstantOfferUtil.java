@@ -187,7 +187,7 @@ public class InstantOfferUtil {
             }
 
             // If treatment changed, reset dismiss and count logic so that the user sees the new treatment immediately
-            if (abTestTreatmentChanged(offMarketTreatment)) {
+            if (offMarketTreatment != null && abTestTreatmentChanged(offMarketTreatment)) {
                 resetDismissAndDisplayCountLogic();
             }
         }
