@@ -113,10 +113,11 @@ class ModalBalWebviewActivity : WebViewActivity(), ModalBalWebViewFragment.Modal
             // The safe cast yields null when the dimensions are not a HashMap, dropping them.
             tempCustomDimensions =
                 activityMappableItem?.getAnalyticsCustomDimensions(true) as? HashMap<CustomVariable, String>
-            // tempHomeMapItem is set only for a HomeMapItem, so for other items a value from an
-            // earlier launch remains.
+            // tempHomeMapItem is set only for a HomeMapItem and cleared for other items or none.
             if (activityMappableItem is HomeMapItem) {
                 tempHomeMapItem = activityMappableItem
+            } else {
+                tempHomeMapItem = null
             }
             intent = Intent(context, ModalBalWebviewActivity::class.java)
             intent.setAction(Intent.ACTION_VIEW)
