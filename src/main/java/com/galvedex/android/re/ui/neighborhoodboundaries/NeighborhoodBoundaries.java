@@ -88,6 +88,8 @@ public class NeighborhoodBoundaries
 				{
 					mNeighborhoodBoundaryTileOverlay.remove();
 					mNeighborhoodBoundaryTileOverlay.clearTileCache();
+					mNeighborhoodBoundaryTileOverlay = null;
+					mNeighborhoodBoundaryShowing = false;
 				}
 			}
 			neighborhoodBoundariesTileProvider.setHasRegionToDraw(false);
