@@ -229,6 +229,7 @@ public final class NotificationStateManager2  implements OnSuccessListener<Insta
                                             (pushOption == PushRegistrationApi.PushOption.DISABLED && turnedOn)) {
                                         notificationStateListener.onSavedHomeNotificationStateUpdated(turnedOn);
                                     }
+                                }
                                     PushRegistrationApi.PushOption savedSearchPushOption = input.getPushRegMap().get(PushRegistrationApi.PushRegistrationType.SAVED_SEARCH);
                                     if(savedSearchPushOption != null){
                                         boolean savedSearchTurnedOn = isSavedSearchNotificationsTurnedOn();
@@ -247,7 +248,6 @@ public final class NotificationStateManager2  implements OnSuccessListener<Insta
                                             notificationStateListener.onHomeRecommendationNotificationStateUpdated(recommendationTurnedOn);
                                         }
                                     }
-                                }
                                 mNotificationStateListener = null;
                             }
                         }
@@ -529,10 +529,10 @@ public final class NotificationStateManager2  implements OnSuccessListener<Insta
                 // equals the live id, or else the live ids were empty.
                 updatePreferences(getStoredNotificationRegistrationId(), storedChannelId, pushRegMap);
             } else {
-                updateRegistrationParams(channelId, getStoredNotificationRegistrationId());
+                updateRegistrationParams(channelId, UrbanAirshipClient.getUrbanAirshipRegistrationId());
             }
         } else {
-            registerChannelIdAndPushId(getStoredNotificationRegistrationId(), channelId, pushRegMap);
+            registerChannelIdAndPushId(UrbanAirshipClient.getUrbanAirshipRegistrationId(), channelId, pushRegMap);
         }
     }
 
