@@ -5,12 +5,13 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.appshell.MainTabItem
 import com.galvedex.android.re.ui.onboarding.PushNotificationPermissionLauncher
+import javax.inject.Inject
 
 /**
  * Bound in AppScope, so one instance serves every caller and holds no per-screen state.
  */
 @ContributesBinding(AppScope::class)
-class PushNotificationPermissionLauncherImpl: PushNotificationPermissionLauncher {
+class PushNotificationPermissionLauncherImpl @Inject constructor(): PushNotificationPermissionLauncher {
 
     override fun show(
         supportFragmentManager: FragmentManager,
