@@ -141,9 +141,12 @@ class LocationOnboardingFragment : OnboardingFragment() {
             }
         }
         binding?.locationSearchView?.addTextChangedListener(textWatcher)
-        // This replaces the listener set above, so the trackSearchboxEvent listener never runs.
-        // Only locationSearchFocused handles focus changes.
+        // This replaces the listener set above, so it also tracks the searchbox event before
+        // locationSearchFocused handles the focus change.
         binding?.locationSearchView?.onFocusChangeListener = View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
+            if (hasFocus) {
+                analytics.trackSearchboxEvent("onboarding")
+            }
             locationSearchFocused(v, hasFocus)
         }
         binding?.locationSearchView?.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
