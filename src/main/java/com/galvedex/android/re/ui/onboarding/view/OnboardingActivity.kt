@@ -788,6 +788,7 @@ class OnboardingActivity : ZillowBaseActivity(), OnboardingFragment.OnboardingFr
                 getAnalyticsLabel(viewModel.getCurrentPage()), true, newlane
             )
             dialogFragment.dismiss()
+            mToolbarAsActionBar.visibility = View.VISIBLE
         } else {
             finishOnboarding(focussedTab)
         }
