@@ -172,7 +172,7 @@ public abstract class BasePhotoCarouselPagerAdapter extends FragmentStatePagerAd
         int count = (mMaxPhotoPosition - mMinPhotoPosition + 1);
 
         // if max < min, there is a bug and minPhotoPosition was not set correctly (or is an unhandled case)
-        return count >= 0 ? count : 1;
+        return count > 0 ? count : 1;
     }
 
     public void resetPhotoViewCount() {
