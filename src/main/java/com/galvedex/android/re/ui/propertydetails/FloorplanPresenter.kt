@@ -75,9 +75,11 @@ class FloorplanPresenter : BaseMediaPresenter {
         holder.floorplanContainer?.visibility = View.VISIBLE
         holder.imageView?.scaleType = ImageView.ScaleType.CENTER_INSIDE
 
-        // The icon is only replaced for LMS tours and never reset otherwise, so a recycled holder
-        // can keep this drawable.
-        if (isLmsTour) {
+        // The icon is replaced for LMS tours and restored to the layout's icon otherwise, so a
+        // recycled holder does not keep this drawable.
+        if (!isLmsTour) {
+            holder.floorplanIcon?.setImageDrawable(holder.defaultFloorplanIcon)
+        } else {
             val resources = holder.floorplanIcon?.resources
             if (resources != null) {
                 holder.floorplanIcon?.setImageDrawable(
@@ -123,6 +125,7 @@ class FloorplanPresenter : BaseMediaPresenter {
          */
         val imageView: ImageView? = presenterView.findViewById(R.id.floorplan_image)
         val floorplanIcon: ImageView? = presenterView.findViewById(R.id.floorplan_icon)
+        val defaultFloorplanIcon = floorplanIcon?.drawable
         val upperLeftLabel: TextView? = presenterView.findViewById(R.id.pano_upper_left_corner_label)
         val floorplanContainer: ConstraintLayout? =
             presenterView.findViewById(R.id.floorplan_container)
