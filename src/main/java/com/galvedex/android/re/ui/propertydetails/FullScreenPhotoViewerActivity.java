@@ -253,6 +253,8 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity implements
             boolean tabAvailable = mTabLayout.getVisibility() == View.VISIBLE;
             setGalleryCtaButtonOrientationConfiguration(getResources().getConfiguration().orientation);
             setupGalleryCtaButton(propsMetadata, tabAvailable);
+        } else {
+            galleryCtaButton.setVisibility(View.GONE);
         }
 
         // A launch past the first item would otherwise count the start page as viewed, so the
@@ -662,9 +664,11 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity implements
             }
 
             mTabLayout.setVisibility(View.VISIBLE);
-            // Showing the decorations makes the CTA visible even if it had been GONE or was on a
+            // Showing the decorations makes the CTA visible unless it is GONE, even if it was on a
             // non-photo tab.
-            galleryCtaButton.setVisibility(View.VISIBLE);
+            if (galleryCtaButton.getVisibility() != View.GONE) {
+                galleryCtaButton.setVisibility(View.VISIBLE);
+            }
 
         } else {
 
@@ -673,7 +677,9 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity implements
             }
 
             mTabLayout.setVisibility(View.GONE);
-            galleryCtaButton.setVisibility(View.INVISIBLE);
+            if (galleryCtaButton.getVisibility() != View.GONE) {
+                galleryCtaButton.setVisibility(View.INVISIBLE);
+            }
 
         }
 
