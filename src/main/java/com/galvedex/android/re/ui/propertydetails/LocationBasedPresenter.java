@@ -179,6 +179,7 @@ public abstract class LocationBasedPresenter extends BaseMediaPresenter {
         // -1 is the sentinel for no caption, and the label is hidden in that case. An icon is
         // applied only when a caption is shown.
         if (mCaptionLabelId != -1) {
+            captionLabel.setVisibility(View.VISIBLE);
             captionLabel.setText(mCaptionLabelId);
 
             if (mCaptionIconId != -1) {
@@ -187,10 +188,12 @@ public abstract class LocationBasedPresenter extends BaseMediaPresenter {
                         0 /*top*/, 0 /*right*/, 0 /*bottom*/);
                 // The value is in raw pixels, so the padding does not scale with screen density.
                 captionLabel.setCompoundDrawablePadding(5 /*px*/);
+            } else {
+                captionLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0 /*top*/, 0 /*right*/, 0 /*bottom*/);
             }
         } else {
-            // Because holders are recycled, a label hidden here stays GONE. This method never sets
-            // it back to visible.
+            // Because holders are recycled, a label hidden here is made visible again when a
+            // caption is bound.
             captionLabel.setVisibility(View.GONE);
         }
     }
