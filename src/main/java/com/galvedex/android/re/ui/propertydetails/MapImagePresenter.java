@@ -48,8 +48,8 @@ public class MapImagePresenter extends BaseMediaPresenter {
 
     public MapImagePresenter(MappableItemID mappableItemID, boolean mUseFullSizeMap) {
         this.mMappableItemId = mappableItemID;
-        // The item may be null if it is not cached. bindViewHolder dereferences it without a
-        // check.
+        // The item may be null if it is not cached. bindViewHolder fetches it again and skips
+        // binding while it is still missing.
         this.mMappableItem = HomeUpdateManager.getInstance().getMappableItem(mappableItemID);
         this.mUseFullSizeMap = mUseFullSizeMap;
     }
@@ -117,6 +117,12 @@ public class MapImagePresenter extends BaseMediaPresenter {
     public void bindViewHolder(MediaStreamListAdapter.MediaStreamViewHolderBase mediaStreamViewHolderBase, MediaPresenterContainer container, MappableItemID mappableItemID) {
         Context context = mediaStreamViewHolderBase.itemView.getContext();
         final MapPresenterViewHolder viewHolder = (MapPresenterViewHolder) mediaStreamViewHolderBase;
+        if (mMappableItem == null) {
+            mMappableItem = HomeUpdateManager.getInstance().getMappableItem(mMappableItemId);
+        }
+        if (mMappableItem == null) {
+            return;
+        }
         final ZGeoPoint location = mMappableItem.getLocation();
         final LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
