@@ -36,9 +36,10 @@ class MediaStreamListAdapter(
     }
 
     fun addUploadedImage(imagePresenter: ImagePresenter) {
-        // Uploaded images go in front of the first existing photo; with no container the index
-        // falls back to 0.
-        val index = mediaPresenterContainer?.indexOfFirstMediaPresenterType(MediaPresenter.MediaPresenterType.PHOTOS) ?: 0
+        // Uploaded images go in front of the first existing photo; with no container or no photo
+        // the index falls back to 0.
+        val index = mediaPresenterContainer?.indexOfFirstMediaPresenterType(MediaPresenter.MediaPresenterType.PHOTOS)
+            ?.takeIf { it >= 0 } ?: 0
         addMediaPresenter(index, imagePresenter)
     }
 
@@ -85,9 +86,11 @@ class MediaStreamListAdapter(
         // the item after inserts shift positions.
         mediaStreamViewHolder.setOnClickListener {
             // The listener is weakly held, so clicks do nothing once it has been collected.
+            val clickedPosition = viewHolder.bindingAdapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             mediaPresenterListener?.get()?.itemClicked(
                 it,
-                mediaPresenterContainer?.getMediaPresenter(viewHolder.bindingAdapterPosition)
+                mediaPresenterContainer?.getMediaPresenter(clickedPosition)
             )
         }
 
@@ -107,8 +110,9 @@ class MediaStreamListAdapter(
     override fun onViewAttachedToWindow(mediaStreamViewHolderBase: MediaStreamViewHolderBase) {
         super.onViewAttachedToWindow(mediaStreamViewHolderBase)
         // The binding position can be NO_POSITION (-1) here if the item was removed;
-        // getMediaPresenter is then called with -1.
+        // the presenter lookup is then skipped.
         val position = mediaStreamViewHolderBase.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val mediaPresenter = mediaPresenterContainer?.getMediaPresenter(position)
 
         mediaPresenter?.onViewAttachedToWindow(mediaStreamViewHolderBase)
