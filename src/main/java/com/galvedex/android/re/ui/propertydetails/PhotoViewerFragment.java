@@ -240,9 +240,9 @@ public class PhotoViewerFragment extends Fragment {
             setArguments(args);
         }
 
-        // if the media presenter container exists, add in the button
-        // otherwise, the button will be added later from the arguments
-        if (mMediaPresenterContainer != null) {
+        // if the media presenter container and the view exist, add in the button
+        // otherwise, the button will be added later when the view is created
+        if (mMediaPresenterContainer != null && getView() != null) {
             // set up the streetview now
             addStreetViewShortcutButton(getView());
         }
@@ -506,9 +506,9 @@ public class PhotoViewerFragment extends Fragment {
             return;
         }
 
-        // The pager page is used directly as an index into the adapter data, with no conversion.
-        // isCurrentPhotoDeletable checks the same page against the same data.
-        int currentItemPosition = mPager.getCurrentItem();
+        // The pager page is converted to an index into the adapter data, the same index that is
+        // removed once the delete succeeds.
+        int currentItemPosition = mPagerAdapter.convertPagerPositionToItemPosition(mPager.getCurrentItem());
         PropertyImageApi.PropertyImageDeleteApiInput deleteInput =
                 new PropertyImageApi.PropertyImageDeleteApiInput(mPagerAdapter.getData()
                                                                               .getMediaPresenter(currentItemPosition)
@@ -558,17 +558,18 @@ public class PhotoViewerFragment extends Fragment {
     }
 
     public boolean isCurrentPhotoDeletable() {
-        // Checks are ordered so each later call only runs once the earlier ones pass. The page
-        // must be in 0..totalCount-1 before getMediaPresenter is called.
-        return mPager != null
-                && mPagerAdapter.getData() != null
-                && mPager.getCurrentItem() != -1
+        // Checks are ordered so each later call only runs once the earlier ones pass. The page's
+        // item, the one deletePhoto deletes, must be in 0..totalCount-1 before getMediaPresenter
+        // is called.
+        if (mPager == null || mPagerAdapter.getData() == null || mPager.getCurrentItem() == -1) {
+            return false;
+        }
+        int item = mPagerAdapter.convertPagerPositionToItemPosition(mPager.getCurrentItem());
+        return item >= 0
+                && item < mPagerAdapter.getData()
+                                       .getTotalCount()
                 && mPagerAdapter.getData()
-                                .getTotalCount() != 0
-                && mPager.getCurrentItem() < mPagerAdapter.getData()
-                                                          .getTotalCount()
-                && mPagerAdapter.getData()
-                                .getMediaPresenter(mPager.getCurrentItem())
+                                .getMediaPresenter(item)
                                 .canBeDeleted();
     }
 
