@@ -74,8 +74,7 @@ class ThirdParty3DTourPresenter : BaseMediaPresenter {
         super.bindViewHolder(viewHolder, mediaPresenterContainer, mappableItemID)
 
         val thirdPartyTourViewHolder = viewHolder as ThirdParty3DTourPresenterViewHolder
-        // With no image URL no request is made, so a recycled holder keeps whatever image it
-        // showed before.
+        // With no image URL no request is made and the placeholder image is shown instead.
         if (!StringUtil.isEmpty(imageUrl)) {
             val imageRequest = ZillowImageRequest.Builder()
                 .loadUrl(imageUrl!!)
@@ -86,15 +85,18 @@ class ThirdParty3DTourPresenter : BaseMediaPresenter {
 
             UIRealEstateInjectors[thirdPartyTourViewHolder.imageView.context].zillowImageLoader()
                 .downloadImage(imageRequest)
+        } else {
+            thirdPartyTourViewHolder.imageView.setImageResource(R.drawable.error_placeholder_3d_tour)
         }
 
-        // The label is only ever made visible here, never hidden, so a recycled holder from a
-        // labelled tour keeps its label and old text when this tour has none.
+        // The label is shown with this tour's text when present and hidden otherwise.
         if (!tourLabel.isNullOrEmpty()) {
             thirdPartyTourViewHolder.thirdPartyLabel.apply {
                 visibility = View.VISIBLE
                 text = tourLabel
             }
+        } else {
+            thirdPartyTourViewHolder.thirdPartyLabel.visibility = View.GONE
         }
     }
 
