@@ -39,6 +39,7 @@ public class VirtualTourPresenter extends BaseMediaPresenter {
     private Boolean mIsLmsTour;
 
     public VirtualTourPresenter() {
+        mIsLmsTour = false;
     }
 
     public VirtualTourPresenter(String tourURL) {
@@ -160,10 +161,9 @@ public class VirtualTourPresenter extends BaseMediaPresenter {
             vh.virtualTourIcon.setImageDrawable(cnIcon);
 
             Drawable tourIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_tour_small, null);
-            // setCompoundDrawables uses each drawable's current bounds, so drawables with no
-            // bounds set may not show. The first drawable goes on the left and the third on the
-            // right.
-            vh.attribution.setCompoundDrawables(tourIcon, null, cnIcon, null);
+            // Each drawable is given its intrinsic size as bounds. The first drawable goes on the
+            // left and the third on the right.
+            vh.attribution.setCompoundDrawablesWithIntrinsicBounds(tourIcon, null, cnIcon, null);
         }
 
         // Don't render anything in the center for virtual tours
