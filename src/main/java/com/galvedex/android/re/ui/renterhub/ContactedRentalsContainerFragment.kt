@@ -152,5 +152,6 @@ public class ContactedRentalsContainerFragment : Fragment() {
         // Released so the destroyed view hierarchy is not kept alive while the fragment sits on
         // the back stack.
         _binding = null
+        toolBar = null
     }
 }
