@@ -24,7 +24,7 @@ internal class RentalApplicationRoute(
         // null.
         val bundle = backstackEntry.arguments
         val incomeAnnual = bundle?.getString("incomeAnnual") ?: ""
-        val employmentStatus = bundle?.getString("incomeAnnual") ?: ""
+        val employmentStatus = bundle?.getString("employmentStatus") ?: ""
         val location = bundle?.getString("locationState") ?: ""
         val budgetMonthly = bundle?.getString("budgetMonthly") ?: ""
         val downPayment = bundle?.getString("downPayment") ?: ""
