@@ -156,6 +156,7 @@ public class SavedHomesListFragment extends HomesListFragment implements
     public void onSavedHomesError(final SaveHomeManagerInterface.SavedHomesType type,
                                   final SaveHomeManagerInterface.SavedHomeAction action,
                                   final int zError) {
+        showProgressBar(false);
     }
 
     @Override
@@ -284,8 +285,10 @@ public class SavedHomesListFragment extends HomesListFragment implements
 
         if (!LoginManager.getInstance().isUserLoggedIn()) {
             // Logged-out users see the control at 12% opacity and get no click listener below. The
-            // alpha is never restored here, even after the user logs in.
+            // alpha is restored to full opacity once the user logs in.
             addCoshopperView.setAlpha(0.12F);
+        } else {
+            addCoshopperView.setAlpha(1F);
         }
 
         // The hasOnClickListeners check keeps repeated sync callbacks from stacking listeners on
