@@ -242,6 +242,7 @@ class SaveSearchListFragment : Fragment(), GASharingReceiver.SharingCallback {
 
   override fun onDestroyView() {
     impressionsSent.clear()
+    binding = null
     super.onDestroyView()
   }
 
