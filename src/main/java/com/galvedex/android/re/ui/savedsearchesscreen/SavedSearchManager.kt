@@ -121,8 +121,8 @@ public class SavedSearchManager(
                 input: SaveSearchNotificationApi.SaveSearchUpdateApiInput?,
                 response: ApiResponse<String, SaveSearchNotificationApi.SaveSearchNotificationApiError>?
             ) {
-                // A failure is reported only when the error carries a message; otherwise the flow
-                // falls through to the success path below.
+                // A failure is reported whenever the error carries an error body; otherwise the
+                // flow falls through to the success path below.
                 response?.error?.let { error ->
                     error.error?.let { apiError ->
                         val errorCode = SavedSearchErrorCode.getFromResponseError(
@@ -134,15 +134,13 @@ public class SavedSearchManager(
                         if (errorCode == SavedSearchErrorCode.TOO_MANY_NOTIFICATIONS) {
                             failedList.addSearch(newFilter)
                         }
-                        error.errorMsg?.let { msg ->
-                            listener?.onSaveSearchFailure(
-                                SaveSearchManagerInterface.SavedSearchCommand.UPDATE,
-                                errorCode,
-                                msg,
-                                failedList
-                            )
-                            return
-                        }
+                        listener?.onSaveSearchFailure(
+                            SaveSearchManagerInterface.SavedSearchCommand.UPDATE,
+                            errorCode,
+                            error.errorMsg ?: "",
+                            failedList
+                        )
+                        return
                     }
                 }
                 // The subscription id from the response is overwritten at once by
@@ -583,11 +581,10 @@ public class SavedSearchManager(
         private val resultList = SavedSearchList()
         private val filters: Map<String?, HomeSearchFilter>
         /**
-         * The latch starts at the array size, but one request is sent per distinct non-null
-         * subscription id, so duplicate or null ids leave counts that are never consumed and
-         * await() keeps waiting.
+         * The latch starts at the number of distinct non-null subscription ids, matching the one
+         * request sent per such id.
          */
-        private var latch: CountDownLatch? = CountDownLatch(filterArray.size)
+        private var latch: CountDownLatch? = CountDownLatch(filterArray.mapNotNull { it.subscriptionId }.distinct().size)
         private val deletedSearchIds = arrayListOf<String?>()
 
         init {
