@@ -50,12 +50,15 @@ public class SavedSearchesDialogFragment extends DialogFragment {
 			}
 		});
 		ZLog.debug("Setting up the saved searches fragment");
-		// A new child fragment is added every time the view is created.
-		mSavedSearchFragment = SavedSearchesFragment.newInstance();
+		// A new child fragment is added only when none was restored into the container.
 		FragmentManager childFM = getChildFragmentManager();
-		FragmentTransaction childFT = childFM.beginTransaction();
-		childFT.add(R.id.saved_search_list_fragment, mSavedSearchFragment);
-		childFT.commit();
+		mSavedSearchFragment = childFM.findFragmentById(R.id.saved_search_list_fragment);
+		if (mSavedSearchFragment == null) {
+			mSavedSearchFragment = SavedSearchesFragment.newInstance();
+			FragmentTransaction childFT = childFM.beginTransaction();
+			childFT.add(R.id.saved_search_list_fragment, mSavedSearchFragment);
+			childFT.commit();
+		}
 
 		return contentView;
 	}
