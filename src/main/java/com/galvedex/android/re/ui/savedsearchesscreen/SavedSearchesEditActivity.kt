@@ -127,13 +127,12 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
                                 )
                             val newDefaultSearchPrefix =
                                 saveSearchUtil.getDefaultSavedSearchNamePrefix(this, newFilter)
-                            // The old prefix is used as a regex, so characters in it that are
-                            // special to regex change what is matched; only the first match is
+                            // The old prefix is matched as literal text; only the first match is
                             // replaced.
                             if (oldDefaultSearchPrefix != null && newDefaultSearchPrefix != null) {
                                 newFilter.description =
                                     this.newFilter!!.description.replaceFirst(
-                                        oldDefaultSearchPrefix.toRegex(),
+                                        oldDefaultSearchPrefix,
                                         newDefaultSearchPrefix
                                     )
                             }
