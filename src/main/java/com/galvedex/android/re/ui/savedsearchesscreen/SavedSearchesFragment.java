@@ -576,9 +576,9 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         if (i == -1) {
             return;
         }
-        // Reads from mListAdapter with the raw ListView position. This assumes the position maps
-        // straight to the adapter row.
-        HomeSearchFilter homeSearchFilter = (HomeSearchFilter) this.mListAdapter.getItem(i);
+        // Reads through the ListView with the raw position, so the header offset is taken into
+        // account by the header-wrapping adapter.
+        HomeSearchFilter homeSearchFilter = (HomeSearchFilter) listView.getItemAtPosition(i);
         REUILibraryApplication.getInstance().getREUIAnalytics().trackExecuteSavedSearchEvent(getEventLabel(homeSearchFilter));
         SavedSearchListActivity.Companion.launch(homeSearchFilter, this);
     }
