@@ -210,6 +210,7 @@ class SchoolInfoViewAdapter {
             val constraintSet = ConstraintSet()
             constraintSet.clone(imageLayout)
             constraintSet.connect(mapView.id, ConstraintSet.TOP, imageLayout.id, ConstraintSet.TOP)
+            constraintSet.applyTo(imageLayout)
         }
 
         private fun resetImageView(cardLayout: View) {
