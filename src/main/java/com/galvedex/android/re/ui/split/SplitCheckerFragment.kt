@@ -57,14 +57,16 @@ class SplitCheckerFragment : Fragment() {
                 // The dialog is opened only when there is a selection to preselect as the checked
                 // item.
                 if (index != null) {
+                    var choice: Int = index
                     MaterialAlertDialogBuilder(it)
                         .setTitle(R.string.select_environment)
                         .setPositiveButton(R.string.split_ok) { _, _ ->
+                            this@SplitCheckerFragment.viewModel.setEnvironmentSelection(choice)
                             this@SplitCheckerFragment.viewModel.changeEnvironmentSelection()
                         }
                         .setNeutralButton(R.string.split_cancel, null)
                         .setSingleChoiceItems(environments, index) { _, which ->
-                            this@SplitCheckerFragment.viewModel.setEnvironmentSelection(which)
+                            choice = which
                         }
                         .show()
                 }

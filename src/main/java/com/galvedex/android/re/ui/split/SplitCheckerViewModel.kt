@@ -51,13 +51,10 @@ class SplitCheckerViewModel : ViewModel() {
     }
 
     fun setEnvironmentSelection(option: Int) {
-        _selectedEnvironment.postValue(option)
+        _selectedEnvironment.value = option
     }
 
-    /**
-     * This reads the current value; a selection posted just before may not have landed yet, and
-     * the previous environment would be used.
-     */
+    /** This reads the current value, the selection set just before. */
     fun changeEnvironmentSelection() {
         val selection = _selectedEnvironment.value
         // The first entry in environments is the QA environment
