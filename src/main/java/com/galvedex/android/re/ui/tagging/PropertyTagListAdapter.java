@@ -184,8 +184,8 @@ public class PropertyTagListAdapter  extends RecyclerView.Adapter<PropertyTagLis
     @Override
     public int getItemCount() {
         int size = tags.size();
-        // show add button in non all selected mode, and when the list is not empty
-        if (!isAllSelectedMode() && size != 0) {
+        // show add button in non all selected mode
+        if (!isAllSelectedMode()) {
             ++size;
         }
         return size;
@@ -229,6 +229,7 @@ public class PropertyTagListAdapter  extends RecyclerView.Adapter<PropertyTagLis
             chipViewHolder.setClickable(false);
         }
         else {
+            chipViewHolder.setClickable(true);
             chipViewHolder.setTag(tags.get(i).getTag());
             chipViewHolder.setChecked(tags.isSelected(tags.get(i)));
             if (mode == DELETE_MODE && tags.get(i).isDeletable()) {
