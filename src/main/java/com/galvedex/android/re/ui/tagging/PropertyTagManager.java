@@ -43,6 +43,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
     private List<PropertyTag> propertyTags;
     private Set<String> propertyTagLabels;
     private boolean fetchedTags;
+    private Map<Integer, Set<PropertyTag>> deletedSelections;
 
     /**
      * Returns null with a logged error until init has run, so callers must check the result.
@@ -65,6 +66,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
         tagsPerProperty = new ObservableMap<>(new HashMap<>());
         propertyTagLabels = new HashSet<>();
         mListeners = new HashSet<>();
+        deletedSelections = new HashMap<>();
         // Registers for login and logout so cached tags from one account never outlive a session
         // change.
         LoginManager.getInstance().addListener(this);
@@ -231,11 +233,16 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
         PropertyTagApi.PropertyTagApiInput input;
 
         // The tag is removed from the catalogue, the label set and this property's selection
-        // before the request. Only the catalogue and label set are restored on failure.
+        // before the request. All three are restored on failure.
         propertyTags.remove(tag);
         propertyTagLabels.remove(tag.getTag());
         if (tagsPerProperty.containsKey(zpid)) {
-            tagsPerProperty.get(zpid).remove(tag);
+            if (tagsPerProperty.get(zpid).remove(tag)) {
+                if (!deletedSelections.containsKey(zpid)) {
+                    deletedSelections.put(zpid, new HashSet<>());
+                }
+                deletedSelections.get(zpid).add(tag);
+            }
         }
 
         input = new PropertyTagApi.PropertyTagApiInput(PropertyTagApi.PropertyTagApiActions.DELETE_TAG, tag, zpid, "");
@@ -295,7 +302,13 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
         }
     }
 
+    private PropertyTagApi.PropertyTagApiError errorOf(ApiResponse<PropertyTagContainer, PropertyTagApi.PropertyTagApiError> response) {
+        return response != null && response.getError() != null ? response.getError().mError : PropertyTagApi.PropertyTagApiError.UNKNOWN;
+    }
+
     private void onDeleteTag(PropertyTagApi.PropertyTagApiInput input, ApiResponse<PropertyTagContainer, PropertyTagApi.PropertyTagApiError> response) {
+        Set<PropertyTag> deselected = deletedSelections.get(input.getZpid());
+        boolean wasSelected = deselected != null && deselected.remove(input.getPropertyTag());
         if (response != null && response.getResponse() != null && response.getError() == null) {
             // On success, the catalogue is replaced by the server copy, so local ids are dropped.
             propertyTags = response.getResponse().getPropertyTags();
@@ -305,7 +318,10 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
             // Rollback puts the tag back at the end of the catalogue, not at its old position.
             propertyTags.add(input.getPropertyTag());
             propertyTagLabels.add(input.getPropertyTag().getTag());
-            onError(input, response.getError().mError, false);
+            if (wasSelected && tagsPerProperty.containsKey(input.getZpid())) {
+                tagsPerProperty.get(input.getZpid()).add(input.getPropertyTag());
+            }
+            onError(input, errorOf(response), false);
         }
     }
 
@@ -322,7 +338,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
                 tagsPerProperty.get(input.getZpid()).remove(input.getPropertyTag());
             }
             propertyTagLabels.remove(input.getPropertyTag().getTag());
-            onError(input, response.getError().mError, false);
+            onError(input, errorOf(response), false);
         }
     }
 
@@ -334,7 +350,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
             // The failure paths for applying and removing a tag depend on the entry created before
             // the request, which undoes the optimistic change.
             tagsPerProperty.get(input.getZpid()).add(input.getPropertyTag());
-            onError(input, response.getError().mError, false);
+            onError(input, errorOf(response), false);
         }
     }
 
@@ -344,7 +360,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
             tagsPerProperty.notifyObservers();
         } else {
             tagsPerProperty.get(input.getZpid()).remove(input.getPropertyTag());
-            onError(input, response.getError().mError, false);
+            onError(input, errorOf(response), false);
         }
     }
 
@@ -364,7 +380,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
         } else {
             // Clearing the flag lets the next getTagsForProperty or login retry the fetch.
             fetchedTags = false;
-            onError(input, response.getError().mError, true);
+            onError(input, errorOf(response), true);
         }
     }
 
