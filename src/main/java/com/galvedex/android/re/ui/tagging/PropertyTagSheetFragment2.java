@@ -48,6 +48,7 @@ public class PropertyTagSheetFragment2 extends Fragment implements PropertyTagLi
     private PropertyTagViewModel propertyTagViewModel;
     private boolean mFirstSave;
     private boolean mIsLaunchedFromHDP;
+    private int mPrevSoftInputMode;
 
 
     /**
@@ -259,12 +260,21 @@ public class PropertyTagSheetFragment2 extends Fragment implements PropertyTagLi
             binding.bottomSheetHeaderTitle.setText(getString(R.string.tag_bottom_sheet_edit_header));
         }
         //We want the soft keyboard to not overlap the dialog so that it may be scrollable / editable
+        mPrevSoftInputMode = getActivity().getWindow().getAttributes().softInputMode;
         getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE |
                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         );
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            getActivity().getWindow().setSoftInputMode(mPrevSoftInputMode);
+        }
+        super.onDestroyView();
     }
 
     @Override
