@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.video;
 
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -185,7 +186,7 @@ public class ZillowVideoNetworkAdapter implements VideoNetworkAdapter,
     }
 
     /**
-     * The file name is inserted as is, without URL encoding.
+     * The file name is URL encoded before it is inserted.
      */
     private static String submitVideoDetailsUrl(int propertyId, int videoId, int videoWidth, int videoHeight,
                          long videoDuration, String videoFileName, boolean autoApprovalEnabled) {
@@ -195,7 +196,7 @@ public class ZillowVideoNetworkAdapter implements VideoNetworkAdapter,
                 "&fileName=%s", ZillowWebServiceClient.getSecureApiHostDomain(),
             ZillowWebServiceClient.getGlobalParams(), 1,
             videoId, "zillow_re_android", videoWidth, videoHeight, videoDuration,
-            videoFileName);
+            Uri.encode(videoFileName));
 
         // -1 means the video is not tied to a property
         if (propertyId != -1) {
