@@ -73,7 +73,7 @@ open class SavedSearchViewModel(
     companion object
 
     private val defaultPageSize = 75
-    private val mappableItemContainer = MappableItemContainer()
+    private var mappableItemContainer = MappableItemContainer()
     private var schoolSearchMapItems: MappableItemContainerInterface = MappableItemContainer()
 
     private var call: ICancellableApi? = null
@@ -155,10 +155,9 @@ open class SavedSearchViewModel(
                 schools.postValue(Resource.success(schoolMapItems, null))
                 homes.postValue(Resource.success(mapItems, null))
 
-                // Homes are added to the shared container rather than replacing it, so the hidden
-                // homes listener and hide-home analytics can still find homes from pages loaded
-                // earlier.
-                mappableItemContainer.addAll(mapItems)
+                // The shared container is replaced with the current results, so the hidden
+                // homes listener and hide-home analytics work on the latest search only.
+                mappableItemContainer = MappableItemContainer().apply { addAll(mapItems) }
 
             } else {
                 // With no error body, the error resource carries a null error. A missing HTTP code
@@ -524,7 +523,7 @@ open class SavedSearchViewModel(
                 val props = hashMapOf<String, Any?>()
                 // The transaction start and stop use the same region-count-specific name so they
                 // pair up.
-                props["is_multi_region"] = true
+                props["is_multi_region"] = numRegions > 1
                 props["multi_region_count"] = numRegions
 
                 ZGTelemetry.transactionStop(
