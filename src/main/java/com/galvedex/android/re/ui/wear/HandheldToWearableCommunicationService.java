@@ -227,23 +227,19 @@ public class HandheldToWearableCommunicationService extends IntentService {
             // With no connected node, nothing is sent.
             if (nodes != null && nodes.size() > 0) {
                 for (String node : nodes) {
-                    // The callback fires once for each node, so one failed node does not stop the
-                    // others.
-                    Wearable.MessageApi.sendMessage(client, node, messagePath, byteData).setResultCallback(
-                            new ResultCallback<MessageApi.SendMessageResult>() {
-                                @Override
-                                public void onResult(MessageApi.SendMessageResult sendMessageResult) {
-                                    if (!sendMessageResult.getStatus().isSuccess()) {
-                                        ZLog.error("Failed to send message with status code: " + sendMessageResult.getStatus().getStatusCode());
-                                    } else {
-                                        ZLog.info("Wear sent message to Wearable. Path: " + messagePath);
-                                    }
-                                }
-                            }
-                    );
+                    // The result is checked once for each node, so one failed node does not stop
+                    // the others.
+                    MessageApi.SendMessageResult sendMessageResult =
+                            Wearable.MessageApi.sendMessage(client, node, messagePath, byteData).await();
+                    if (!sendMessageResult.getStatus().isSuccess()) {
+                        ZLog.error("Failed to send message with status code: " + sendMessageResult.getStatus().getStatusCode());
+                    } else {
+                        ZLog.info("Wear sent message to Wearable. Path: " + messagePath);
+                    }
                 }
             }
         }
+        client.disconnect();
     }
 
     /**
