@@ -5,6 +5,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl.event.RentalContactFormInputEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  *
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.flow
  *
  */
 @ContributesMultibinding(scope = AppScope::class)
-public class RentalContactFormMessageValidator : RentalContactFormInputTypeValidator {
+public class RentalContactFormMessageValidator @Inject constructor() : RentalContactFormInputTypeValidator {
     /**
      * Emits exactly one result per event. Any event that is not MessageUpdated yields Empty, so
      * every validator in the set can receive every event.
