@@ -18,6 +18,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.DateTimeParseException
 import java.time.temporal.ChronoField
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.flowOn
 @ContributesMultibinding(
     scope = AppScope::class,
 )
-class SubmitFormValidator constructor(
+class SubmitFormValidator @Inject constructor(
     private val rentalContactFormRepository: RentalContactFormRepository,
     private val dispatcherProvider: CoroutineDispatcherProvider,
     private val errorReporter: ErrorReporter,
