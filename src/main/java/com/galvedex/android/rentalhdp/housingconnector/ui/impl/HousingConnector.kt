@@ -91,9 +91,9 @@ fun HousingConnector(
             val hasUrls = spans.any { it is URLSpan }
 
             // A leading newline is dropped so the title or item does not open with an empty line.
-            // Calling first() or last() is safe here because HTML that is not blank is assumed to
-            // convert to at least one character.
-            val startIndex = if (spanned.first() == '\n') 1 else 0
+            // firstOrNull() and lastOrNull() are used because HTML that is not blank can still
+            // convert to no characters.
+            val startIndex = if (spanned.firstOrNull() == '\n') 1 else 0
 
             var endIndex = spanned.length
 
@@ -102,7 +102,7 @@ fun HousingConnector(
             // character is dropped.
             if (spanned.endsWith("\n\n")) {
                 endIndex -= 2
-            } else if (spanned.last() == '\n') {
+            } else if (spanned.lastOrNull() == '\n') {
                 endIndex -= 1
             }
 
@@ -113,7 +113,7 @@ fun HousingConnector(
                 // The title ends just before the blank line. If startIndex and doubleNewlineIndex
                 // are both 1, the title is empty and only the prefix label is shown.
                 var addlTitle: Spanned = SpannedString.valueOf(
-                    spanned.subSequence(startIndex, doubleNewlineIndex)
+                    spanned.subSequence(minOf(startIndex, doubleNewlineIndex), doubleNewlineIndex)
                 )
                 var addlTitleStr = stringResource(R.string.housing_connector_additional)
 
@@ -171,11 +171,11 @@ fun HousingConnector(
             }
             //when there is no separate body after the title, show the whole text as a single item
             else {
-                // Both branches of the conditional give startIndex, so this is the
+                // The start is startIndex unless it is past endIndex, so this is the
                 // leading-newline-trimmed text up to endIndex.
                 val additionalTextString = SpannedString.valueOf(
                     spanned.subSequence(
-                        if (startIndex == 0) startIndex else startIndex,
+                        if (startIndex <= endIndex) startIndex else endIndex,
                         endIndex
                     )
                 )
