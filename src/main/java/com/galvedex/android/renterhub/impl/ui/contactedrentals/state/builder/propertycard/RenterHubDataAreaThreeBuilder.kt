@@ -27,12 +27,14 @@ class RenterHubDataAreaThreeBuilder @Inject constructor() {
             ?.let { addressWithName.append(it) }
 
         building.address?.let { address ->
+            val nameLength = addressWithName.length
             if (addressWithName.isNotEmpty()) {
                 addressWithName
                     .append(" ")
                     .append("-")
                     .append(" ")
             }
+            val addressStart = addressWithName.length
             address.streetAddress?.let { streetAddress ->
                 if (streetAddress.isNotBlank()) {
                     addressWithName.append(streetAddress)
@@ -42,7 +44,7 @@ class RenterHubDataAreaThreeBuilder @Inject constructor() {
                 if (city.isNotBlank()) {
                     // The comma is added only when something precedes it, so a missing street does
                     // not leave a leading ", ".
-                    if (addressWithName.isNotEmpty()) {
+                    if (addressWithName.length > addressStart) {
                         addressWithName.append(",").append(" ")
                     }
                     addressWithName.append(city)
@@ -50,7 +52,7 @@ class RenterHubDataAreaThreeBuilder @Inject constructor() {
             }
             address.state?.let { state ->
                 if (state.isNotBlank()) {
-                    if (addressWithName.isNotEmpty()) {
+                    if (addressWithName.length > addressStart) {
                         addressWithName.append(",").append(" ")
                     }
                     addressWithName.append(state)
@@ -59,12 +61,13 @@ class RenterHubDataAreaThreeBuilder @Inject constructor() {
             address.zip?.let { zipcode ->
                 if (zipcode.isNotBlank()) {
                     // The zip joins with a plain space rather than a comma, giving "IL 62701".
-                    if (addressWithName.isNotEmpty()) {
+                    if (addressWithName.length > addressStart) {
                         addressWithName.append(" ")
                     }
                     addressWithName.append(zipcode)
                 }
             }
+            if (addressWithName.length == addressStart) addressWithName.setLength(nameLength)
         }
         // Returns null instead of an empty string when no part was present.
         if (addressWithName.isNotEmpty()) addressWithName.toString() else null
