@@ -66,9 +66,12 @@ public class GridActivity extends WearableActivity implements WearableDataClient
 
             @Override
             public void onPageSelected(int row, int column) {
-                // Assumes the home list is present and row indexes it; message cards share row 0,
-                // so selecting one with no homes would fail here.
-                WearableHomeInfo home = WearableDataClient.getInstance().getHomes().get(row);
+                // Message cards share row 0, so rows without a matching home are not tracked.
+                ArrayList<WearableHomeInfo> homes = WearableDataClient.getInstance().getHomes();
+                if (homes == null || row < 0 || row >= homes.size()) {
+                    return;
+                }
+                WearableHomeInfo home = homes.get(row);
                 if (column == 0) {
                     ZLog.debug("Track page view for summary card for " + home.getZpid());
                     WearAnalytics.trackSummaryCardPageView(home.getSaleStatus());
