@@ -36,11 +36,10 @@ public class HDPActivity extends FragmentActivity {
         openIntent.setAction(Intent.ACTION_VIEW);
         openIntent.putExtra(EXTRA_WEARABLE_HOME_INFO, wearableHomeInfo);
         openIntent.putExtra(EXTRA_FROM_NOTIFICATION, fromNotification);
-        // Every call shares one request code and uses FLAG_UPDATE_CURRENT, so the system keeps a
-        // single PendingIntent for this activity and each call replaces its extras with the latest
-        // home. An older notification therefore opens the most recently supplied home.
+        // Each call uses its own request code, so the system keeps a separate PendingIntent per
+        // call and every notification opens the home it was created for.
         PendingIntent pIntent = PendingIntent.getActivity(
-                context, GEOFENCE_REQUEST_CODE, openIntent,
+                context, GEOFENCE_REQUEST_CODE++, openIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         return pIntent;
