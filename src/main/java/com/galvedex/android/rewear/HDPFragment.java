@@ -91,6 +91,7 @@ public class HDPFragment extends CardFragment implements WearableDataClient.Wear
         @Override
         public void onTimerFinished(View view) {
             mIsTimerRunning = false;
+            mFavoriteButtonContainer.setOnClickListener(null);
             mFavoriteTextView.setText(R.string.hdp_fragment_saved_as_favorite);
             mFavoriteDelayedView.setImageResource(R.drawable.heart_on);
 
