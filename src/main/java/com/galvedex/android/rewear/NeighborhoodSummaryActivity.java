@@ -112,6 +112,7 @@ public class NeighborhoodSummaryActivity extends WearableActivity implements Wea
 			TextView neighborhoodNameView = (TextView) findViewById(R.id.neighborhood_name);
             neighborhoodNameView.setText(R.string.neighborhood_data_unavailable);
             neighborhoodNameView.setVisibility(View.VISIBLE);
+			findViewById(R.id.median_home_value).setVisibility(View.GONE);
 		} else {
 			String neighborhoodName = neighborhoodInfo.getNeighborhoodName();
             RegionType regionType = RegionType.getRegionTypeFromId(neighborhoodInfo.getRegionType());
@@ -126,13 +127,15 @@ public class NeighborhoodSummaryActivity extends WearableActivity implements Wea
 			neighborhoodNameView.setText(neighborhoodName);
 			neighborhoodNameView.setVisibility(View.VISIBLE);
 
-			// A ZHVI of 0 is taken as no value, and the median value view stays hidden.
+			// A ZHVI of 0 is taken as no value, and the median value view is hidden.
 			if (neighborhoodInfo.getZHVI() != 0) {
 				TextView medianValueView = (TextView) findViewById(R.id.median_home_value);
 				String medianValueFormat = getResources().getString(R.string.neighborhood_card_median_home_vaue);
 				String medianValue = IntegerFormatter.getLongPrice(this, neighborhoodInfo.getZHVI(), false, true);
 				medianValueView.setText(String.format(medianValueFormat, medianValue));
 				medianValueView.setVisibility(View.VISIBLE);
+			} else {
+				findViewById(R.id.median_home_value).setVisibility(View.GONE);
 			}
 		}
 	}
