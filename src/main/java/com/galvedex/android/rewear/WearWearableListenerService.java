@@ -65,7 +65,7 @@ public class WearWearableListenerService extends WearableListenerService {
     public void onDataChanged(DataEventBuffer dataEvents) {
         boolean sendNotification = false;
         // The buffer is only valid during this callback. Freezing copies the events so the
-        // background runnables and notifyDataChanged can still use them afterwards.
+        // runnables and notifyDataChanged can still use them afterwards.
         final List<DataEvent> events = FreezableUtils.freezeIterable(dataEvents);
         for (final DataEvent event : events) {
 
@@ -106,9 +106,9 @@ public class WearWearableListenerService extends WearableListenerService {
                         if (location == null) {
                             ZLog.error("Asset must be a non-null");
                         }
-                        // The neighborhood info and the location are decoded in order on one
-                        // background task, so the info is stored before the location.
-                        AsyncTask.execute(new Runnable() {
+                        // The neighborhood info and the location are decoded in order on this
+                        // thread, so the info is stored before the location.
+                        new Runnable() {
                             @Override
                             public void run() {
                                 final NeighborhoodInfo neighborhoodInfo = (NeighborhoodInfo) WearableDataUtil.decodeParcelableAsset(WearableDataClient.getInstance().getGoogleApiClient(), neighborhoodInfoAsset, NeighborhoodInfo.CREATOR);
@@ -116,7 +116,7 @@ public class WearWearableListenerService extends WearableListenerService {
                                 final ZGeoPoint geoPoint = (ZGeoPoint) WearableDataUtil.decodeSerializableAssetWithFileDescriptor(WearableDataClient.getInstance().getGoogleApiClient(), location);
                                 WearableDataClient.getInstance().setNeighborhoodLocation(geoPoint);
                             }
-                        });
+                        }.run();
                         sendNotification = true;
                         break;
                     }
@@ -165,7 +165,7 @@ public class WearWearableListenerService extends WearableListenerService {
                     }
                     case "/sendimage": {
 
-                        AsyncTask.execute(new Runnable() {
+                        new Runnable() {
                             @Override
                             public void run() {
                                 // Images arrive under consecutive keys "image0", "image1" and so
@@ -188,7 +188,7 @@ public class WearWearableListenerService extends WearableListenerService {
                                     imageAsset = dataMapItem.getDataMap().getAsset("image" + Integer.toString(index));
                                 }
                             }
-                        });
+                        }.run();
                         sendNotification = true;
                         break;
                     }
