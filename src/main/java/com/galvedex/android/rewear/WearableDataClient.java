@@ -467,15 +467,15 @@ public class WearableDataClient
     }
 
     public void cacheImage(int zpid, int index, Bitmap image) {
-        // The key is the id and index concatenated with no separator, so (1, 23) and (12, 3) both
-        // map to "123" and share a cache slot.
-        String key = Integer.toString(zpid) + index;
+        // The key is the id and index joined with a separator, so (1, 23) and (12, 3) map to
+        // different cache slots.
+        String key = Integer.toString(zpid) + "_" + index;
         ZLog.debug("cacheImage key: " + key);
         mImageCache.set(key, image);
     }
 
     public Bitmap getImage(int zpid, int index) {
-        return mImageCache.get(Integer.toString(zpid) + index);
+        return mImageCache.get(Integer.toString(zpid) + "_" + index);
     }
 
     public void setHomes(ArrayList<WearableHomeInfo> homes) {
