@@ -24,7 +24,7 @@ class FloorPlanOnMap(
         if (floor != floorPlanOnMap.floor) return false
         if (googleMapCoordinates != floorPlanOnMap.googleMapCoordinates) return false
         // Double? compares by value here, so NaN equals NaN and 0.0 differs from -0.0.
-        return if (rotateDeg != floorPlanOnMap.rotateDeg) false else true
+        return if ((rotateDeg as Any?) != (floorPlanOnMap.rotateDeg as Any?)) false else true
     }
 
     /**
