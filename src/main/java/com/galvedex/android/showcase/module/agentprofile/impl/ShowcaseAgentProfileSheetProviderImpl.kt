@@ -7,12 +7,13 @@ import com.galvedex.android.agentprofilesheet.ui.AgentProfileSheetProvider
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.showcase.module.agentprofile.ShowcaseAgentProfileSheetProvider
 import com.galvedex.android.showcase.module.eventing.ShowcaseEvent
+import javax.inject.Inject
 
 /**
  * Binds this class as the ShowcaseAgentProfileSheetProvider for the whole AppScope graph.
  */
 @ContributesBinding(scope = AppScope::class)
-class ShowcaseAgentProfileSheetProviderImpl(
+class ShowcaseAgentProfileSheetProviderImpl @Inject constructor(
     private val agentProfileSheetProvider: AgentProfileSheetProvider,
     private val showcaseAgentProfileSheetEventMapper: ShowcaseAgentProfileSheetEventMapper,
 ) : ShowcaseAgentProfileSheetProvider {
