@@ -65,12 +65,12 @@ internal fun ExplainerLogo(
         contentAlignment = Alignment.TopStart
     ) {
 
-        // Reuses the caller's modifier here as well as on the outer Box, so any size or padding
-        // passed in applies twice.
+        // Fills the outer Box; the caller's modifier applies only to the outer Box, so any size or
+        // padding passed in applies once.
         SubcomposeAsyncImage(
             model = backgroundPhoto.url,
             contentDescription = stringResource(id = R.string.explainer_logo_description),
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             loading = { /* blank loading */ },
             error = { },
             onSuccess = { },
