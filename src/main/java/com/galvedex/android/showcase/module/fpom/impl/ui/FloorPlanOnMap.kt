@@ -57,6 +57,7 @@ import com.galvedex.android.showcase.module.fpom.impl.state.MapStyleResource
 import com.galvedex.android.ui.base.extensions.areAnimationsEnabled
 import com.galvedex.android.util.UiTestDetector
 import com.galvedex.android.util.ZLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -131,7 +132,7 @@ fun FloorPlanOnMap(
                 .decoderFactory(SvgDecoder.Factory(useViewBoundsAsIntrinsicSize = true))
                 .data(floorPlan.svgUrl)
                 .build()
-            // On ErrorResult or any thrown exception the previous bitmap is kept, which is null on
+            // On ErrorResult or any thrown exception other than cancellation the previous bitmap is kept, which is null on
             // the first attempt, so a failure leaves the overlay unavailable and the marker stays
             // on screen.
             floorPlanBitmap = try {
@@ -140,6 +141,7 @@ fun FloorPlanOnMap(
                     is ErrorResult -> floorPlanBitmap
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 floorPlanBitmap
             }
             hasRequestedBitmap = true
