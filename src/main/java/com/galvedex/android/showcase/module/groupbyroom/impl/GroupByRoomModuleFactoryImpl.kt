@@ -1,6 +1,7 @@
 package com.galvedex.android.showcase.module.groupbyroom.impl
 
 import com.squareup.anvil.annotations.ContributesBinding
+import javax.inject.Inject
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.hdp.framework.domain.DomainPartResult
 import com.galvedex.android.hdp.framework.domain.PropertyDomain
@@ -19,7 +20,7 @@ import com.galvedex.android.showcase.module.groupbyroom.impl.statebuilder.GroupB
 import com.galvedex.android.showcase.module.groupbyroom.state.ShowcaseRoomTabState
 
 @ContributesBinding(AppScope::class)
-public class GroupByRoomModuleFactoryImpl(
+public class GroupByRoomModuleFactoryImpl @Inject constructor(
     private val roomsStateBuilder: GroupByRoomStateBuilder,
     private val roomHeaderModuleFactory: RoomHeaderModuleFactory,
     private val roomPanoModuleFactory: RoomPanoModuleFactory,
