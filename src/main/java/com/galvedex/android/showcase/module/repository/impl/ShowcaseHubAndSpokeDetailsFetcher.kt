@@ -42,6 +42,7 @@ import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -158,6 +159,8 @@ class ShowcaseHubAndSpokeDetailsFetcher(
             }
 
             return handleResponse(fetchResponse, item, deepLinkUrl)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             reportQueryFailure(exception.message, ShowcaseGraphQlQueryType.ABOVE_THE_FOLD)
         }
