@@ -34,9 +34,9 @@ class HdpWebViewUriUseCase(
         } else {
             // No details URI known, fall back to the rendered mobile HDP page
             val isGoogleMapsAvailable = GoogleAppsUtil.getDirectionsIntent(homeMapItem, application) != null
-            // Uses the default locale, so the zpid digits follow that locale's formatting.
+            // Uses the root locale, so the zpid digits are always plain ASCII.
             String.format(
-                Locale.getDefault(),
+                Locale.ROOT,
                 "%s/mobile/homedetail/MobileHdpRendered.htm?zprop=%d&p=android&apiver=%s&skinver=8&gmaps=%s&streetview=%s&renterProfileVersion=%s&fromApp=true&setContactConfigVersion=%s",
                 webhost,
                 homeMapItem.home.zpid,
