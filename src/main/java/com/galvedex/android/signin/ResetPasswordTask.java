@@ -5,6 +5,7 @@ import com.galvedex.android.util.ZLog;
 import com.galvedex.android.webservices.ZillowError;
 import com.galvedex.android.webservices.ZillowWebServiceClient;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class ResetPasswordTask extends ZAsyncTask<Void, Void, Void> {
     public ResetPasswordTask(String email, ResetPasswordListener listener) {
         mEmail = email;
         // Synchronized because listeners may be added or removed from other threads while the task
-        // runs; iteration in the callbacks is still not locked.
+        // runs; the end callbacks iterate over a copy, iteration in the start callbacks is not locked.
         mListenerList = Collections.synchronizedList(new LinkedList<ResetPasswordListener>());
         addListener(listener);
     }
@@ -80,7 +81,7 @@ public class ResetPasswordTask extends ZAsyncTask<Void, Void, Void> {
 
         // mError is written in doInBackground and read here after it finishes, so listeners see
         // the service result.
-        for (ResetPasswordListener listener : mListenerList) {
+        for (ResetPasswordListener listener : new ArrayList<ResetPasswordListener>(mListenerList)) {
             listener.onResetPasswordEnd(this, mError);
         }
     }
