@@ -10,6 +10,7 @@ import com.google.android.gms.auth.api.credentials.CredentialRequest
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.gms.common.api.ResolvableApiException
+import java.lang.ref.WeakReference
 
 /**
  * Smart Lock for Passwords (Google Play services' Credentials API): offers the device's email
@@ -84,7 +85,7 @@ class SmartLockPasswordManager private constructor(private val fragment: LoginFr
         private const val RC_SAVE = 4003
 
         /** The manager whose dialogs are open; activity results go to it. */
-        private var current: SmartLockPasswordManager? = null
+        private var current: WeakReference<SmartLockPasswordManager>? = null
 
         /** Whether the offer to save credentials is open; the login waits for it. */
         @JvmStatic
@@ -95,14 +96,14 @@ class SmartLockPasswordManager private constructor(private val fragment: LoginFr
 
         @JvmStatic
         fun createNewInstance(fragment: LoginFragmentV3?): SmartLockPasswordManager =
-            SmartLockPasswordManager(fragment).also { current = it }
+            SmartLockPasswordManager(fragment).also { current = WeakReference(it) }
 
         @JvmStatic
         fun createNewInstance(): SmartLockPasswordManager = createNewInstance(null)
 
         @JvmStatic
         fun onActivitySmartlockResult(requestCode: Int, resultCode: Int, data: Intent?) {
-            val manager = current ?: return
+            val manager = (current ?: return).get() ?: SmartLockPasswordManager(null)
             val credential = data?.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
             when (requestCode) {
                 RC_SAVE -> manager.saveAnswered()
