@@ -34,15 +34,16 @@ fun TourChecklistContent(
     content: TourChecklistData,
     impressionState: ImpressionState<ZgIlluminateAnalyticsModel, ZgIlluminateAnalyticsModel>,
 ) {
-    // One collapsed flag per section, built on first composition only; remember has no key, so a
-    // later content keeps this list and its size.
+    // Sections without heading text are dropped, so Accordion indexes match these sections and
+    // flag indexes.
+    val sectionsWithHeadings = content.sections.filter { it.heading?.text != null }
+    // One collapsed flag per headed section; the list is rebuilt when the number of headed
+    // sections changes.
     val expandedItemsMap =
-        remember { content.sections.map {
+        remember(sectionsWithHeadings.size) { sectionsWithHeadings.map {
                 false
             }.toMutableStateList() }
-    // Sections without heading text are dropped, so Accordion indexes match section and flag
-    // indexes only when every section has a heading.
-    val headers = content.sections.mapNotNull {
+    val headers = sectionsWithHeadings.mapNotNull {
         it.heading?.text
     }
     Column(
@@ -72,7 +73,7 @@ fun TourChecklistContent(
                     },
             ) {
                 // it is the index Accordion passes for the expanded header.
-                TourChecklistSubsection(subsections = content.sections[it].subsections)
+                TourChecklistSubsection(subsections = sectionsWithHeadings[it].subsections)
             }
     }
 }
