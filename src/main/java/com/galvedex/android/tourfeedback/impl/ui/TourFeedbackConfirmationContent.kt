@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -66,7 +67,8 @@ fun TourFeedbackConfirmationContent(
             )
         }
     }
-    // onComplete runs on every composition and recomposition of this function, not once, so the
-    // callback must tolerate repeated calls.
-    onComplete()
+    // onComplete runs once when this content enters composition, not on each recomposition.
+    LaunchedEffect(Unit) {
+        onComplete()
+    }
 }
