@@ -66,6 +66,11 @@ internal fun RadioSelectFormFieldOptionsComponent(
                     isEnabled = isSelected,
                 ) { text ->
                     currentFormField = currentFormField.copy(input = text)
+                    currentData = currentData.copy(
+                        options = currentData.options.mapIndexed { i, o ->
+                            if (i == index) answer.copy(formField = currentFormField) else o
+                        },
+                    )
                     // Builds the answer sent upward from the edited field, so the parent gets the
                     // typed text. The result of withNewSelection is cast back to
                     // RadioSelectWithFormFieldAnswerState, and nothing is sent when its selection
