@@ -22,14 +22,20 @@ data class QuestionAnswerManagerImpl(
      */
     private val answerEvents = Channel<AnswerEvent>(capacity = Channel.BUFFERED)
 
+    private var lastAppliedEvent: AnswerEvent? = null
+
     /**
      * combine emits nothing until both the channel and questionsStream have emitted, and replays
-     * the latest event whenever the question list changes, so that event is applied again.
+     * the latest event whenever the question list changes; a replayed event is not applied again.
      */
     override val selectedAnswers: StateFlow<Map<FeedbackQuestion, FeedbackAnswersState>> = answerEvents.consumeAsFlow().combine(
         questionsStream,
         ::Pair,
     ).scan(emptyMap<FeedbackQuestion, FeedbackAnswersState>()) { map, (event, questions) ->
+        if (event === lastAppliedEvent) {
+            return@scan map
+        }
+        lastAppliedEvent = event
         when (event) {
             is AnswerEvent.ChangeAnswerSelection -> {
                 // Changing selection for a question/answer this instance isn't aware of is a no-op
