@@ -9,9 +9,9 @@ enum class ContactFormType {
          * Matching ignores case; a null or unknown text returns null rather than a default.
          */
         fun find(tourTypeText: String?): ContactFormType? {
-            // Input is lowercased with the default locale but names with ROOT, so under some
-            // locales, such as Turkish, "INSTANT" may fail to match.
-            return tourTypeText?.lowercase(Locale.getDefault())?.let { type ->
+            // Input and names are both lowercased with ROOT, so matching does not
+            // depend on the device locale.
+            return tourTypeText?.lowercase(Locale.ROOT)?.let { type ->
                 entries.firstOrNull { it.name.lowercase(Locale.ROOT) == type }
             }
         }
