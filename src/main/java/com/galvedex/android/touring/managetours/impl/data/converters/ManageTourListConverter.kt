@@ -272,7 +272,7 @@ class ManageTourListConverter {
                 metadata = buttonMetadata,
                 style = convert(homeSearchButton.type),
             ),
-            metadata = buttonMetadata,
+            metadata = moduleMetadata,
         )
     }
 
