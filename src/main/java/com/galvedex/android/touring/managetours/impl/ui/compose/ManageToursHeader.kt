@@ -70,7 +70,7 @@ fun ManageToursHeaderContent(
     ) {
         Row(
             modifier =
-                modifier
+                Modifier
                     .testTag(MANAGE_TOURS_HEADER_TAG)
                     .fillMaxWidth()
                     .padding(vertical = ConstellationTheme.dimen.spacingSmall),
