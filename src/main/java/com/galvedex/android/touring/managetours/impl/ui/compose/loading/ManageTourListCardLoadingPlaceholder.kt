@@ -60,7 +60,7 @@ internal fun ManageTourListCardLoadingPlaceholder(
             // Once onGloballyPositioned reports the card height, the state write recomposes it as
             // a square matching that height.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .size(with(LocalDensity.current) { photoSize.toDp() })
                     .shimmer(),
                 contentAlignment = Alignment.TopStart
