@@ -11,7 +11,9 @@ public fun RequestTourModuleData.findFirstAvailableTime(
     selectedTimes: List<SelectedTourTimeData>
 ): SubmitFlowRequestedTourTime? {
     // Only selections with a start time count; a null startTime never blocks any slot.
-    val selectedDatesTimes = selectedTimes.mapNotNull { it.time.startTime }.toSet()
+    val selectedDatesTimes = selectedTimes.mapNotNull { selected ->
+        selected.time.startTime?.let { selected.time.date to it }
+    }.toSet()
 
     // Picks the first AVAILABLE date that still has at least one unselected time, so fully booked
     // dates are skipped.
@@ -19,7 +21,7 @@ public fun RequestTourModuleData.findFirstAvailableTime(
         it.status == ZgFormPropertyTourStatusEnum.AVAILABLE &&
             it.times.any { time ->
                 !selectedDatesTimes.contains(
-                    time.toShortenedTime()
+                    it.date to time.toShortenedTime()
                 )
             }
     } ?: return null
@@ -27,7 +29,7 @@ public fun RequestTourModuleData.findFirstAvailableTime(
     // Times are compared in shortened form, so "2:00:00" in availabilities matches a selected
     // "2:00".
     val firstTime = firstDate.times.firstOrNull {
-        !selectedDatesTimes.contains(it.toShortenedTime())
+        !selectedDatesTimes.contains(firstDate.date to it.toShortenedTime())
     } ?: return null
 
     // The returned start time is the shortened form, keeping later comparisons against selections
