@@ -95,8 +95,7 @@ fun ZgTourTmpUpsellCard(
                         ZgTourTmpContent(it)
                     }
                     // The click handler takes the first link attribute of the button text; with no
-                    // link attribute, first() throws NoSuchElementException at click time, not at
-                    // composition.
+                    // link attribute, the click does nothing.
                     data.button?.let { buttonData ->
                         ConfigurableBareButton(
                             buttonState = ButtonState(
@@ -106,7 +105,7 @@ fun ZgTourTmpUpsellCard(
                             contentPadding = PaddingValues(0.dp),
                             onClick = {
                                 // The button opens the first link attribute of its text
-                                onClick(buttonData.textAttributes.filterIsInstance<ZgTourTmpTextAttributeData.ZgTourTmpLinkAttributeData>().first().url)
+                                buttonData.textAttributes.filterIsInstance<ZgTourTmpTextAttributeData.ZgTourTmpLinkAttributeData>().firstOrNull()?.let { onClick(it.url) }
                             }
                         )
                     }
