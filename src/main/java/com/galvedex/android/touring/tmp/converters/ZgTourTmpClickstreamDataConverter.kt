@@ -1,6 +1,7 @@
 package com.galvedex.android.touring.tmp.converters
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment
@@ -37,6 +38,8 @@ class ZgTourTmpClickstreamDataConverter : GtaCoreGqlDataConverter<TourViewMetada
                 try {
                     return eventAdapter.fromJson(mapAdapter.toJson(jsonMap))
                 } catch (e: IOException) {
+                    return@let null
+                } catch (e: JsonDataException) {
                     return@let null
                 }
             }
