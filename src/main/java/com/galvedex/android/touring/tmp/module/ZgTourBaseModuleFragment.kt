@@ -51,6 +51,7 @@ abstract class ZgTourBaseModuleFragment<
         // Runs after super so modules are torn down on every view destruction, not only on
         // re-attach.
         detachAllModules()
+        moduleContainer = null
         savedInstanceState = null
     }
 
