@@ -102,7 +102,7 @@ class ZgTourTmpActionButtonsModule(
                     buttons.forEach { data ->
                         TmpActionButton(
                             data = data,
-                            onClick = ::submitIntent
+                            onClick = { intent -> if (buttonsEnabled) submitIntent(intent) }
                         )
                     }
                 }
