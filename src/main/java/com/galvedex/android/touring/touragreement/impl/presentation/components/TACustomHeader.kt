@@ -51,8 +51,9 @@ fun TACustomHeader(
         title = {
             Box(
                 contentAlignment = when (titleAlignment) {
-                    // Only End aligns right. Center, Justify and every other value fall back to
-                    // start alignment.
+                    // Center centers and End aligns right. Justify and every other value fall
+                    // back to start alignment.
+                    TextAlign.Center -> Alignment.Center
                     TextAlign.End -> Alignment.CenterEnd
                     else -> Alignment.CenterStart
                 },
