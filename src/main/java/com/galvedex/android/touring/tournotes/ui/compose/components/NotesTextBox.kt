@@ -40,12 +40,12 @@ fun NotesTextBox(
     val placeholderText = state.placeholderText()
     val maxCharLength = state.maxLength
 
-    // The caller's modifier is applied to the column and again to the scroll box and the text
-    // field, so padding or size passed in takes effect at each level.
+    // The caller's modifier is applied to the column only, so padding or size passed in takes
+    // effect once, on the outer layout.
     Column(modifier = modifier) {
         // Scrollable container holding the fixed-height text field
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(height)
                 .verticalScroll(rememberScrollState()),
@@ -53,7 +53,7 @@ fun NotesTextBox(
             // The field is as tall as its scrolling box, so the box scrolls only when the field's
             // own content pushes it taller than the given height.
             OutlinedTextField(
-                modifier = modifier
+                modifier = Modifier
                     .onFocusChanged {
                         // Pushes every focus gain and loss to the state holder, including the
                         // initial unfocused report when the field first composes.
