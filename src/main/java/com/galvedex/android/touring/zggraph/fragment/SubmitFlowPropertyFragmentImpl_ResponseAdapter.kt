@@ -11,7 +11,7 @@ object SubmitFlowPropertyFragmentImpl_ResponseAdapter {
             com.galvedex.android.touring.zggraph.fragment.SubmitFlowPropertyFragment {
             val fields = reader.readFields(customScalarAdapters)
             val tourData = fields.obj("tourData")
-            return SubmitFlowPropertyFragment(
+            return com.galvedex.android.touring.zggraph.fragment.SubmitFlowPropertyFragment(
                 zpid = fields.text("zpid"),
                 streetAddress = fields.text("streetAddress"),
                 city = fields.text("city"),
@@ -27,7 +27,20 @@ object SubmitFlowPropertyFragmentImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.galvedex.android.touring.zggraph.fragment.SubmitFlowPropertyFragment,
         ) {
-            writer.writeFields(customScalarAdapters, mapOf("zpid" to value.zpid, "streetAddress" to value.streetAddress))
+            writer.writeFields(
+                customScalarAdapters,
+                mapOf(
+                    "zpid" to value.zpid,
+                    "streetAddress" to value.streetAddress,
+                    "city" to value.city,
+                    "state" to value.state,
+                    "zipcode" to value.zipcode,
+                    "tourData" to mapOf(
+                        "isPropertyTourEligible" to value.isPropertyTourEligible,
+                        "propertyTourOptions" to mapOf("tourType" to value.tourType),
+                    ),
+                ),
+            )
         }
     }
 }
