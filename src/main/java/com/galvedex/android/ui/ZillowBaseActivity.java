@@ -278,7 +278,9 @@ public class ZillowBaseActivity extends AppCompatActivity {
             mToolbarAsActionBar.setTitleTextColor(ContextCompat.getColor(this,R.color.white));
             // getSupportActionBar() is only set when the toolbar was installed as the action bar;
             // with isToolbarAsActionBar() false this can be null.
-            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_up_white);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_up_white);
+            }
             mToolbarAsActionBar.setBackgroundColor(Color.BLACK);
         }
     }
