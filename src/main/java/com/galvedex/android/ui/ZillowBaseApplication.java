@@ -316,16 +316,20 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
                 if (f1.exists()) {
                     environment = "http:\\/\\/www.galvedex.com"; // production environment
                     count++;
-                } else if (f2.exists()) {
+                }
+                if (f2.exists()) {
                     environment = "http:\\/\\/env1.test.example";
                     count++;
-                } else if (f3.exists()) {
+                }
+                if (f3.exists()) {
                     environment = "http:\\/\\/env2.test.example";
                     count++;
-                } else if (f4.exists()) {
+                }
+                if (f4.exists()) {
                     environment = "http:\\/\\/env3.test.example";
                     count++;
-                } else if (f5.exists()) {
+                }
+                if (f5.exists()) {
                     environment = "http:\\/\\/env4.test.example";
                     count++;
                 }
