@@ -147,6 +147,10 @@ public class AdAnimator extends RelativeLayout implements AdBase.AdEventListener
 		mZoomLevel = currentZoomLevel;
 
         // Each request builds a fresh ad view, replacing the previous view and ad object.
+        if (mZillowAdView != null)
+        {
+            mZillowAdView.destroy();
+        }
         mZillowAdView = createNewAdView(getContext());
         mZillowAdView.setAdUnitId(AdUtility.createAdUnit(mIntegratedBaseAdUnitId, mIntegratedAdUnit, AdManager.AdArea.valueOf(adArea.name()), filter));
         mZillowAd = new ZillowAdvertisement(mZillowAdView);
@@ -657,6 +661,7 @@ public class AdAnimator extends RelativeLayout implements AdBase.AdEventListener
 		// kill the handler in case we've posted to it but haven't executed those queued Runnables yet --
 		// we're destroying our child ad views below, and we don't want the handler to access those views
 		// after they're destroyed
+		mHandler.removeCallbacksAndMessages(null);
 		mHandler = null;
 
 		if (mZillowAd != null)
