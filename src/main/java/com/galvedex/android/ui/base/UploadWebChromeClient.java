@@ -109,12 +109,24 @@ public class UploadWebChromeClient extends WebChromeClient {
                 mFragment.get().startActivityForResult(mLaunchIntent, 24515);
             } catch (NullPointerException npe) {
                 ZLog.error("The fragment in the webchromeclient is null so we cannot get file upload results " + npe);
+                cancelPendingUpload();
             }catch (ActivityNotFoundException anf) {
                 ZLog.error("The Activity was not found " + anf);
+                cancelPendingUpload();
             }
 
             // Cleared whether or not the launch succeeded so a stale intent is never reused.
             mLaunchIntent = null;
+        }
+    }
+
+    /**
+     * Answers the pending upload callback with null when no chooser could be shown
+     */
+    private void cancelPendingUpload() {
+        if (mUploadCallback != null) {
+            mUploadCallback.onReceiveValue(null);
+            mUploadCallback = null;
         }
     }
 }
