@@ -29,6 +29,9 @@ public class ZillowToolbar extends Toolbar {
      */
     protected TextView mTitleTextView;
 
+    /** A title set before the title view exists; no initializer, so a value set during super survives. */
+    private CharSequence mPendingTitle;
+
     /** The image view of {@link #setImage(int)}, created on first use. */
     private ImageView mImageView;
 
@@ -60,6 +63,10 @@ public class ZillowToolbar extends Toolbar {
         addView(titleView, new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
         mTitleTextView = titleView;
+        if (mPendingTitle != null) {
+            titleView.setText(mPendingTitle);
+            mPendingTitle = null;
+        }
     }
 
     /**
@@ -117,6 +124,8 @@ public class ZillowToolbar extends Toolbar {
     public void setTitle(CharSequence title) {
         if (mTitleTextView != null) {
             mTitleTextView.setText(title);
+        } else {
+            mPendingTitle = title;
         }
     }
 
