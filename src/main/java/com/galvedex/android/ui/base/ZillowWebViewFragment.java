@@ -252,6 +252,10 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
     {
         ZLog.verbose("onCreateView");
 
+        if (mListenerList == null) {
+            mListenerList = Collections.synchronizedSet(new HashSet<WebViewFragmentListener>());
+        }
+
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, getWebViewLayoutId(),
                 viewGroup, false);
         fragmentLayout = binding.getRoot();
@@ -514,6 +518,11 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
         setPageLoadExpected(true);
         mLoaded = false;
 
+        if (null != webView)
+        {
+            webView.setVisibility(View.VISIBLE);
+        }
+
         if (progressBar != null)
         {
             progressBar.setVisibility(View.VISIBLE);
@@ -711,7 +720,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
                 String idString = urlComponents[3].split("_")[0];
                 zpid = Integer.parseInt(idString);
             }
-        } catch (MalformedURLException e) {
+        } catch (MalformedURLException | NumberFormatException e) {
             // ignore it
         }
 
