@@ -387,7 +387,7 @@ enum class ClickstreamTriggerInfo(val triggerLocationNm: String, val triggerType
     PP_BANNER_CLICK_CTA_COLLAPSED("home_details", "interaction", "hdp_chip_collapsed", "mortgage_row_primary_zhl_cta"),
     PP_BANNER_CLICK_CTA_EXPANDED("home_details", "interaction", "hdp_chip_expanded", "mortgage_row_primary_zhl_cta"),
     PP_BANNER_CLICK_EDIT_ICON_EXPANDED("home_details", "interaction", "hdp_chip_expanded", "mortgage_row_est_payment_edit_icon"),
-    PP_BANNER_CLICK_EDIT_ICON_COLLAPSED("home_details", "interaction", "hdp_chip_expanded", "mortgage_row_est_payment_edit_icon"),
+    PP_BANNER_CLICK_EDIT_ICON_COLLAPSED("home_details", "interaction", "hdp_chip_collapsed", "mortgage_row_est_payment_edit_icon"),
     PP_BOTTOMSHEET_LINK_CLICK("home_details", "interaction", "hdp_chip", "mortgage_row_est_payment_disclaimer_cta"),
     PP_BANNER_CLICK_TOOLTIP_OPEN("home_details", "interaction", "hdp_chip", "mortgage_row_est_payment_disclaimer_open"),
     PP_BANNER_CLICK_TOOLTIP_CLOSE("home_details", "interaction", "hdp_chip", "mortgage_row_est_payment_disclaimer_close"),
