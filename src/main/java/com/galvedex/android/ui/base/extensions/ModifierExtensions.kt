@@ -23,9 +23,9 @@ fun Modifier.conditional(
         // before it is appended.
         modifier = modifier.then(Modifier.block())
     } else if (condition && !useEmptyModifier) {
-        // Receiver is the current chain, so if block returns this plus more, those earlier
-        // modifiers end up in the result twice.
-        modifier = modifier.then(block())
+        // Receiver is the current chain, so block extends it and its result is used as is,
+        // keeping each earlier modifier once.
+        modifier = modifier.block()
     }
     // When condition is false the chain is returned unchanged.
     return modifier
@@ -42,9 +42,9 @@ fun Modifier.conditional(
     ifFalse: @Composable Modifier.() -> Modifier
 ): Modifier =
     if (condition) {
-        // ifTrue receives the current chain and its result is appended to it, so returning this
-        // from the lambda repeats the chain.
-        then(ifTrue(this))
+        // ifTrue is run on an empty Modifier and its result is appended once to the current
+        // chain, so a lambda that returns Modifier adds nothing.
+        then(Modifier.ifTrue())
     } else {
-        then(ifFalse(this))
+        then(Modifier.ifFalse())
     }
