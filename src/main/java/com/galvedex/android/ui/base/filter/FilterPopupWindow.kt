@@ -1045,6 +1045,9 @@ class FilterPopupWindow : PopupWindow, CompoundButton.OnCheckedChangeListener {
         // widget counts as "on" here (e.g. no for-sale switch means FOR_SALE stays included),
         // while rental and sold default to off.
         saleStatusFilter.setSaleStatus(SaleStatus.FOR_SALE, forSaleExpandableSwitch?.isChecked ?: true)
+        if (FeatureUtil.isAndroidContingentV2Enabled) {
+            saleStatusFilter.setSaleStatus(SaleStatus.ABO, (forSaleAcceptingBackupOffers?.isChecked ?: false) && saleStatusFilter.getSaleStatus(SaleStatus.FOR_SALE))
+        }
 
         if (potentialExpandableSwitch != null && !potentialExpandableSwitch.isChecked) {
             saleStatusFilter.setSaleStatus(SaleStatus.FORECLOSED, false)
