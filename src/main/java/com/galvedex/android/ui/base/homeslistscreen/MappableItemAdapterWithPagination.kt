@@ -331,9 +331,11 @@ class MappableItemAdapterWithPagination(
      * insert again.
      */
     override fun onAdLoaded() {
-        if (!isAdSet()) {
+        if (adState != AdState.SET) {
             adState = AdState.SET
-            notifyItemInserted(getAdPosition())
+            if (isAdSet()) {
+                notifyItemInserted(getAdPosition())
+            }
         }
         ZLog.debug("Ad loaded!!")
     }
