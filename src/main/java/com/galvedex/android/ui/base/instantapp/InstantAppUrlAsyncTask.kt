@@ -34,7 +34,7 @@ class InstantAppUrlAsyncTask(activity: Activity,
             val response = FirebasePerfOkHttpClient.execute(call)
             // The URL of the last network request is the one reached after redirects; a
             // cached-only response gives null.
-            return response.networkResponse?.request?.url?.toString()
+            return response.use { it.networkResponse?.request?.url?.toString() }
         }
         catch (e: Exception) {
             ZLog.warn("Exception : $e")
