@@ -206,9 +206,11 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 
         // special handling for ForRent BDP Contact button that tracks Facebook contact event only within the app
         if (category.equals("contact") && label.equals("rentalbuilding") && isBuildingContact) {
-            // customVarMap is never null here: the isBuildingContact test above is only true when
-            // the helper branch ran, and the map exists whenever sticky vars existed. With no
-            // sticky vars and no JSON it can still be null, which would throw.
+            // customVarMap can be null here when there were no sticky vars and no JSON; an empty
+            // map then stands in.
+            if (customVarMap == null) {
+                customVarMap = new HashMap<Integer, String>();
+            }
             String state = customVarMap.get(CustomVariable.STATE.getGoogleIndex());
             String city = customVarMap.get(CustomVariable.CITY.getGoogleIndex());
             String zip = customVarMap.get(CustomVariable.ZIP.getGoogleIndex());
@@ -428,7 +430,11 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
     @Override
     @JavascriptInterface
     public void scrollTo(int y) {
-        // Unlike the other calls, this has no null check, so a call after cleanup throws.
+        // A call after cleanup is logged and skipped.
+        if (mOwningFragment == null) {
+            ZLog.warn("Unable to comply -- no fragment available");
+            return;
+        }
         mOwningFragment.onScrollRequest(y);
     }
 
@@ -518,8 +524,8 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
             String sJSON = null;
 
             try {
-                // If decoding fails sJSON stays null, so the JSONObject constructor below fails
-                // too and the result is null.
+                // If decoding fails sJSON stays null, so parsing below is skipped and the result
+                // is null.
                 sJSON = URLDecoder.decode(customVarsJSON, "ASCII");
             } catch (Exception ex) {
                 ZLog.error(ex);
@@ -528,7 +534,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
             JSONObject jsonObject = null;
 
             try {
-                jsonObject = new JSONObject(sJSON);
+                jsonObject = (sJSON == null) ? null : new JSONObject(sJSON);
             } catch (JSONException ex) {
                 ZLog.error("Error parsing the string produced by JSON.stringify() that represents the map of custom variables.");
             }
@@ -576,6 +582,11 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
         // Pinning the Chrome package means no other browser is offered; without Chrome the start
         // fails and is only logged.
         intent.setPackage("com.android.chrome");
+
+        if (mOwningFragment == null) {
+            ZLog.warn("Unable to comply -- no fragment available");
+            return;
+        }
 
         try {
             mOwningFragment.getContext().startActivity(intent);
