@@ -370,7 +370,8 @@ public class ZillowLocationManager {
 
     /** Only one of this manager's dialogs is on screen at a time. */
     private void showDialog(@NonNull AlertDialog dialog) {
-        if (mDialog != null && mDialog.isShowing()) {
+        if (mDialog != null && mDialog.isShowing() && mDialog.getWindow() != null
+                && mDialog.getWindow().getDecorView().isAttachedToWindow()) {
             mDialog.dismiss();
         }
         mDialog = dialog;
