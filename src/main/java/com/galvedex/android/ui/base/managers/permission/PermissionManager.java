@@ -107,7 +107,7 @@ public abstract class PermissionManager {
         if (!anyMatch || num == null || activity == null) {
             fragment.requestPermissions(strArr, i);
         } else {
-            this.mRational = getDialog(fragment.getActivity(), num.intValue(), (dialogInterface, i2) -> ActivityCompat.requestPermissions(activity, strArr, i));
+            this.mRational = getDialog(fragment.getActivity(), num.intValue(), (dialogInterface, i2) -> fragment.requestPermissions(strArr, i));
             this.mRational.show();
         }
     }
