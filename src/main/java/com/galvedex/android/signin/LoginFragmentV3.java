@@ -515,6 +515,7 @@ public class LoginFragmentV3 extends DialogFragment {
         mSignInTitle.setVisibility(View.VISIBLE);
         mErrorMessage.setVisibility(View.GONE);
         mEmailInputLayout.setVisibility(View.VISIBLE);
+        mEmailEditTextView.setEnabled(true);
         mEmailDisplayLayout.setVisibility(View.GONE);
         mChangeEmail.setVisibility(View.GONE);
         mPasswordLayout.setVisibility(View.GONE);
@@ -1922,7 +1923,9 @@ public class LoginFragmentV3 extends DialogFragment {
                 if(error != null) {
                     ZLog.error("Registration failed. Error code: " + response.getError().mError.getErrorCode() + "; Error text: " + error.mErrorMsg);
                     // A server error message replaces the generic registration error text.
-                    errorText = error.mErrorMsg;
+                    if (!StringUtil.isEmpty(error.mErrorMsg)) {
+                        errorText = error.mErrorMsg;
+                    }
                 }
 
                 mPasswordLayout.setError(errorText);
@@ -1992,7 +1995,8 @@ public class LoginFragmentV3 extends DialogFragment {
 
         // Returning false lets the activity handle back while the editable email field is showing.
         // On any other screen, back returns to email entry.
-        if (mEmailEditTextView.isEnabled() && mEmailEditTextView.getVisibility() != View.GONE) {
+        if (mEmailEditTextView.isEnabled() && mEmailEditTextView.getVisibility() != View.GONE
+                && mEmailInputLayout.getVisibility() != View.GONE) {
             return false;
         }
 
