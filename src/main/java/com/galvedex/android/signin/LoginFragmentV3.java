@@ -1982,7 +1982,9 @@ public class LoginFragmentV3 extends DialogFragment {
                 String errorText = getString(R.string.registration_error_text);
                 if(error != null) {
                     ZLog.error("Registration failed. Error code: " + response.getError().mError.getErrorCode() + "; Error text: " + error.mErrorMsg);
-                    errorText = error.mErrorMsg;
+                    if (!StringUtil.isEmpty(error.mErrorMsg)) {
+                        errorText = error.mErrorMsg;
+                    }
                 }
 
                 mPasswordLayout.setError(errorText);
