@@ -50,7 +50,7 @@ fun PersonalizedPaymentModuleHeader(
         // After a recalculation the title comes from the view-model state; before that it comes
         // from the module state. The choice is remade on every recomposition.
         val title =
-            if (viewModelState.hasRecalculated) viewModelState.title.toString() else state.headerState?.title?.toString().orEmpty()
+            if (viewModelState.hasRecalculated) viewModelState.title.orEmpty() else state.headerState?.title?.toString().orEmpty()
         Text(
             text = title,
             fontWeight = FontWeight.Bold,
@@ -94,7 +94,7 @@ fun PersonalizedPaymentModuleHeader(
     }
     // Same source rule as the title: recalculated view-model data wins over the module state.
     // A missing headerState shows an empty line rather than the text "null".
-    val address = if (viewModelState.hasRecalculated) viewModelState.address.toString() else state.headerState?.address?.toString().orEmpty()
+    val address = if (viewModelState.hasRecalculated) viewModelState.address.orEmpty() else state.headerState?.address?.toString().orEmpty()
     Text(
         text = address,
         modifier = Modifier
@@ -109,7 +109,7 @@ fun PersonalizedPaymentModuleHeader(
     // Breakdown mode hides the body text, which is why the address above takes a bottom padding
     // only in that mode, keeping a gap before whatever follows.
     if (!viewModelState.isBreakdown) {
-        val body = if (viewModelState.hasRecalculated) viewModelState.headerBodyText.toString() else state.headerState?.bodyText?.toString().orEmpty()
+        val body = if (viewModelState.hasRecalculated) viewModelState.headerBodyText.orEmpty() else state.headerState?.bodyText?.toString().orEmpty()
         Text(
             text = body,
 

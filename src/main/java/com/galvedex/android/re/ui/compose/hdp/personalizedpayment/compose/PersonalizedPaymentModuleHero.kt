@@ -74,7 +74,7 @@ fun PersonalizedPaymentModuleHero(
             // once hasRecalculated is set, otherwise the initial module state.
             Text(
                 text = if (viewModelState.hasRecalculated) {
-                    viewModelState.estMonthlyPayment.toString()
+                    viewModelState.estMonthlyPayment.orEmpty()
                 } else {
                     // A null heroState or payment leaves the headline empty.
                     state.heroState?.estMonthlyPayment?.toString().orEmpty()
@@ -97,7 +97,7 @@ fun PersonalizedPaymentModuleHero(
                     // lines before ellipsis.
                     Text(
                         text = if (viewModelState.hasRecalculated) {
-                            viewModelState.ctaText.toString()
+                            viewModelState.ctaText.orEmpty()
                         } else {
                             // Falls back to the initial CTA copy. Any null along heroState, cta or
                             // copy renders as empty text.
