@@ -81,7 +81,7 @@ class CurrencyOffsetMapping
 
         // An offset at or past the end maps one past the last digit's formatted position, e.g. 4
         // in "1234" maps to 5.
-        override fun originalToTransformed(offset: Int) = if (offset >= originalLength) indexes.last() + 1 else indexes[offset]
+        override fun originalToTransformed(offset: Int) = if (offset >= originalLength) (indexes.lastOrNull() ?: -1) + 1 else indexes.getOrElse(offset) { (indexes.lastOrNull() ?: -1) + 1 }
 
         /**
          * Map the offset in the transformed text to the offset in the original text.

@@ -27,9 +27,9 @@ class PercentageOffsetMapping(originalText: String, formattedText: String) : Off
 
     override fun originalToTransformed(offset: Int) = if (offset >= originalLength) {
         // One past the last mapped character, which sits before the appended percent sign.
-        indexes.last() + 1
+        (indexes.lastOrNull() ?: -1) + 1
     } else {
-        indexes[offset]
+        indexes.getOrElse(offset) { (indexes.lastOrNull() ?: -1) + 1 }
     }
 
     override fun transformedToOriginal(offset: Int): Int {
