@@ -1044,7 +1044,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
             boolean hasGoogleStreetView = GoogleAppsUtil.isStreetViewSupportAvailable(getActivity(), mMappableItem);
 
             webviewLink = String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     /*url*/ "%s/mobile/homedetail/MobileHdpRendered.htm" +
                             /*zpid*/ "?zprop=%d" +
                             /*platform identifier*/ "&p=android" +
