@@ -3,6 +3,7 @@ package com.galvedex.android.showcase.module.repository.impl
 import com.galvedex.android.showcase.module.repository.impl.event.ShowcaseGraphQlQueryType
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItem
+import kotlinx.coroutines.CancellationException
 
 @Suppress("TooGenericExceptionCaught")
 internal suspend fun ShowcaseHubAndSpokeDetailsFetcher.fetchBelowTheFoldSafely(
@@ -20,6 +21,8 @@ internal suspend fun ShowcaseHubAndSpokeDetailsFetcher.fetchBelowTheFoldSafely(
             ssid,
             includeGDPMigrationTokenConversion
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         reportQueryFailure(
             e.message,
