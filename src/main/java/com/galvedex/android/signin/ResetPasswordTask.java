@@ -58,7 +58,7 @@ public class ResetPasswordTask extends ZAsyncTask<Void, Void, Void> {
     protected void onPreExecute() {
         super.onPreExecute();
 
-        for (ResetPasswordListener listener : mListenerList) {
+        for (ResetPasswordListener listener : new ArrayList<ResetPasswordListener>(mListenerList)) {
             listener.onResetPasswordStart(this);
         }
     }

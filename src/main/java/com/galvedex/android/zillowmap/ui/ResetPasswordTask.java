@@ -5,6 +5,7 @@ import com.galvedex.android.zillowmap.util.ZLog;
 import com.galvedex.android.zillowmap.webservice.ZillowError;
 import com.galvedex.android.zillowmap.webservice.ZillowWebServiceClient;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class ResetPasswordTask extends ZAsyncTask {
     protected void onPreExecute() {
         super.onPreExecute();
 
-        for (ResetPasswordListener listener : mListenerList) {
+        for (ResetPasswordListener listener : new ArrayList<ResetPasswordListener>(mListenerList)) {
             listener.onResetPasswordStart(this);
         }
     }
@@ -74,7 +75,7 @@ public class ResetPasswordTask extends ZAsyncTask {
         ZLog.info("ResetPasswordTask.onPostExecute().");
         super.onPostExecute(result);
         
-        for (ResetPasswordListener listener : mListenerList) {
+        for (ResetPasswordListener listener : new ArrayList<ResetPasswordListener>(mListenerList)) {
             listener.onResetPasswordEnd(this, mError);
         }
     }
