@@ -59,7 +59,7 @@ class FloorplanPresenter : BaseMediaPresenter {
         // Throws ClassCastException if the adapter hands over a holder not made by getViewHolder.
         val holder = viewHolder as FloorPlanViewHolder
 
-        // With no image URL the image view keeps whatever it showed before; nothing is cleared.
+        // With no image URL the image view is cleared, so a recycled holder shows no old image.
         if (!StringUtil.isEmpty(imageUrl)) {
             val imageRequest =
                 ZillowImageRequest.Builder().loadUrl(imageUrl).into(holder.imageView).build()
@@ -68,6 +68,8 @@ class FloorplanPresenter : BaseMediaPresenter {
             holder.imageView?.context?.let {
                 UIRealEstateInjectors.get(it).zillowImageLoader().downloadImage(imageRequest)
             }
+        } else {
+            holder.imageView?.setImageDrawable(null)
         }
         // Visibility and scale are set on every bind because recycled holders may carry another
         // presenter's state.

@@ -151,6 +151,8 @@ public class VirtualTourPresenter extends BaseMediaPresenter {
                     .build();
 
             UIRealEstateInjectors.get(vh.imageView.getContext()).zillowImageLoader().downloadImage(request);
+        } else {
+            vh.imageView.setImageDrawable(null);
         }
 
         if (mIsLmsTour) {
