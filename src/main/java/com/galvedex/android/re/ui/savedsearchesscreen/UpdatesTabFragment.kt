@@ -271,6 +271,11 @@ class UpdatesTabFragment : Fragment(),
         initializeViewModels(context)
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
 
