@@ -432,7 +432,7 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
         ZGTelemetry.transactionStop(
             goldenPath.getMultiRegionName(newFilter?.regions?.size),
             hashMapOf<String, Any?>(
-                "is_multi_region" to true,
+                "is_multi_region" to ((newFilter?.regions?.size ?: 0) > 1),
                 "multi_region_count" to newFilter?.regions?.size
             )
         )
