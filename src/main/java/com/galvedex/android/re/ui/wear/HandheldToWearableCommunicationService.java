@@ -186,6 +186,7 @@ public class HandheldToWearableCommunicationService extends IntentService {
 
         // Both checks must pass before the Data API is used.
         if (!connectionResult.isSuccess() || !client.isConnected()) {
+            client.disconnect();
             return false;
         }
         else {
