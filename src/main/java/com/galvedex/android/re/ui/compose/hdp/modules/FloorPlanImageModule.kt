@@ -38,6 +38,7 @@ data class FloorPlanImageModule(
             mediaImageState = floorPlanImageViewState,
             mediaImageAction = { eventHandler(OnFloorPlanImageClicked) },
             imageSpacing = imageSpacing,
+            modifier = modifier,
             fallbackImageHandler = { errorCode ->
                 eventHandler(OnFloorPlanFailedToLoad(errorCode, floorPlanImageViewState.photoUrl))
             }
