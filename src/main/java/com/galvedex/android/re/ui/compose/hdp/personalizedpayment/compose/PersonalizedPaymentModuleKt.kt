@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
@@ -81,11 +82,12 @@ fun PersonalizedPaymentModule(
                         viewModel.setIsFromFinancialProfileState(false)
                         showPersonalizedPaymentSpoke.value = false
                     },
-                    content = {
+                    content = { paddingValues ->
                         Column(
                             modifier = Modifier
                                 .background(ConstellationTheme.colors.backgroundPrimary)
                                 .fillMaxSize()
+                                .padding(paddingValues)
                         ) {
                             // Weight 1f lets the scrolling area take the remaining height so the
                             // save section stays pinned below it instead of scrolling away.
@@ -231,7 +233,7 @@ fun PersonalizedPaymentScaffold(
     onBackClick: () -> Unit,
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    // The content lambda receives the Scaffold's inner padding, but the caller above ignores it.
+    // The content lambda receives the Scaffold's inner padding, which the caller above applies.
     Scaffold(topBar = {
         PersonalizedPaymentTopBar(onBackClick)
     }, snackbarHost = {
