@@ -447,6 +447,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             // If the CacheableWebView already loaded the JSON data model, don't attach the listener
             if (mJsonLoaded) {
                 markedForReload = true;
+                attachWebView(UiUtil.isLargeTablet(App.application));
                 return view;
             }
 
