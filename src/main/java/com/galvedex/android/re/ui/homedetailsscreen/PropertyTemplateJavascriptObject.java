@@ -124,6 +124,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.removeFavoriteHome();
             }
         });
@@ -140,6 +143,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 // Maps V2 missing or no compatibility object means the plain homes map is shown
                 // instead of nearby amenities.
                 if (googlePlayServicesCompatibility == null || !googlePlayServicesCompatibility.isGoogleMapsV2Available()) {
@@ -187,6 +193,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mFragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 ContactUtil.launchSmsIntent(mFragment.getActivity(), phone, message);
             }
         });
@@ -203,6 +212,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.launchEmailAgentActivity(emailAddr, subjectLine);
             }
         });
@@ -219,6 +231,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 // The fragment's current activity and mappable item are passed as they are at run
                 // time; analytics records a null page name when no item is present.
                 StreetViewUtil.launchAndTrackStreetViewActivity(mFragment.getActivity(), mFragment.getMappableItem(), mFragment.mStreetViewBearing, StreetViewUtil.StreetViewLaunchLocation.NEIGHBORHOOD);
@@ -239,6 +254,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.trackNeighborhoodAmenityClick();
 
                 if (googlePlayServicesCompatibility == null || !googlePlayServicesCompatibility.isGoogleMapsV2Available()) {
@@ -265,6 +283,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 GoogleAppsUtil.launchDirectionsActivity(mFragment.getActivity(), mFragment.getMappableItem());
                 MappableItem mappableItem = mFragment.getMappableItem();
                 mREUIAnalytics.trackDirectionsLaunchEvent(mappableItem != null ? mappableItem.getAnalyticsPageName() : null);
@@ -283,6 +304,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.launchMortgageRatesActivity();
             }
         });
@@ -299,6 +323,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.launchForeclosureDisclaimerDialog();
             }
         });
@@ -315,6 +342,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.addToCalendar(showingNumber);
             }
         });
@@ -335,6 +365,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         // Arguments are captured as final strings and passed through unparsed; date format is left
         // to the fragment.
         mActivity.runOnUiThread(() -> {
+            if (mFragment == null) {
+                return;
+            }
             mFragment.addToCalendarDetailed(includeHeadline, startDate, endDate, location, notes);
         });
     }
@@ -421,6 +454,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 // Name, email and phone are only logged; the pre-qualified web view is opened
                 // without them.
                 ZLog.debug("Preapproval launch. Saving name: " + name + ", email: " + email + ", phone:" + phone);
