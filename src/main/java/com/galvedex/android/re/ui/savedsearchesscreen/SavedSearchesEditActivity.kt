@@ -498,7 +498,7 @@ open class SavedSearchesEditActivity : ZillowBaseActivity(),
          */
         @JvmField
         val REQUEST_CODE_SAVED_SEARCHES_EDIT_SCREEN =
-            SavedSearchesEditActivity::class.java.hashCode() and 0xFFFF
+            SavedSearchesEditActivity::class.java.name.hashCode() and 0xFFFF
 
         /**
          * Launches the saved searches edit screen as an activity

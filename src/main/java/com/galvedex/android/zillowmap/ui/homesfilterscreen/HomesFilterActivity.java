@@ -45,7 +45,7 @@ public class HomesFilterActivity extends Activity {
      * Masked to the low 16 bits so the request code is never negative; the platform returns no
      * result for a negative request code.
      */
-    public static final int REQUEST_CODE_SHOW_FILTER_SCREEN = HomesFilterActivity.class.hashCode() & 0xFFFF;
+    public static final int REQUEST_CODE_SHOW_FILTER_SCREEN = HomesFilterActivity.class.getName().hashCode() & 0xFFFF;
 
     public static final int PRICE_RANGE_DIALOG_ID = 1;
     public static final int RENT_RANGE_DIALOG_ID= 2;

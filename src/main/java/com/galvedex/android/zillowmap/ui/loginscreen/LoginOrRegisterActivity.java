@@ -25,7 +25,7 @@ public class LoginOrRegisterActivity extends TabActivity {
 	public static final String INTENT_EXTRA_SELECTED_TAB = "com.galvedex.android.zillowmap.SelectedTab";
 
 	/** The request code used to show the login or register screen */
-	public static final int REQUEST_CODE_SHOW_LOGIN_OR_REGISTER_SCREEN = LoginOrRegisterActivity.class.hashCode() & 0xFFFF;
+	public static final int REQUEST_CODE_SHOW_LOGIN_OR_REGISTER_SCREEN = LoginOrRegisterActivity.class.getName().hashCode() & 0xFFFF;
 
 	/**
 	 * Launch the tabbed Activity containing the Login form or the Register form.

@@ -41,7 +41,7 @@ public abstract class PermissionManager {
      * Masked to 0..65535 so the value fits the 16-bit request code range Android accepts for
      * permission requests.
      */
-    public static int REQUEST_CODE_NOTIFICATION = PermissionManager.class.hashCode() & 65535;
+    public static int REQUEST_CODE_NOTIFICATION = PermissionManager.class.getName().hashCode() & 65535;
 
     private AlertDialog mRational;
 
