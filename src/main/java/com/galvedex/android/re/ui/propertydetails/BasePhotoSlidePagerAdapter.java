@@ -56,7 +56,7 @@ public abstract class BasePhotoSlidePagerAdapter extends FragmentStatePagerAdapt
         int photoCount = mMaxPhotoPosition - mMinPhotoPosition + 1;
         // Right after a reset min is size and max is 0, so with 3 photos this gives -2 and is
         // reported as 1.
-        if (photoCount < 0)
+        if (photoCount <= 0)
         {
             photoCount = 1;
         }
