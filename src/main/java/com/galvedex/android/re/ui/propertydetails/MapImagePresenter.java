@@ -68,7 +68,14 @@ public class MapImagePresenter extends BaseMediaPresenter {
 
     @Override
     public Fragment getHDPCarouselViewerFragment(int position, boolean isSelected, int width, int height) {
-        // The fragment is kept so a click listener set later can still reach it.
+        // The fragment is kept so a click listener set later can still reach it. An item that is
+        // not cached is fetched again, and while it is missing the page stays empty.
+        if (mMappableItem == null) {
+            mMappableItem = HomeUpdateManager.getInstance().getMappableItem(mMappableItemId);
+        }
+        if (mMappableItem == null) {
+            return new Fragment();
+        }
         mMapImageFragment = MapImageFragment.Companion.createInstance(mMappableItem);
 
         if (mMapImageFragmentOnClickListener != null) {
