@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.onboarding
 import android.Manifest
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.LinearLayout
@@ -123,6 +124,26 @@ class OnboardingFirstRunTest {
         assertTrue(filter.saleStatusFilter.getSaleStatus(SaleStatus.FOR_SALE))
         assertFalse(filter.saleStatusFilter.getSaleStatus(SaleStatus.RENTAL))
         assertTrue(server.requests.any { it.form["operationName"] == "QueryUnderstandingQuery" && it.form["query"] == "Washington" })
+    }
+
+    @Test
+    fun backOnTheSignInStepsPasswordPageReturnsToItsEmailPage() {
+        server.serve()
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123"}]""")
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        val login = Robolectric.buildActivity(LoginOnboardingActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+        idle()
+        login.requireViewById<TextView>(UiR.id.email_text_input).text = "ada@example.com"
+        login.requireViewById<View>(UiR.id.login_button).performClick()
+        val password = login.requireViewById<TextView>(UiR.id.password_text_input)
+        awaitOnMainLooper { password.visibility == View.VISIBLE }
+
+        login.onBackPressed()
+        idle()
+        assertFalse(login.isFinishing)
+        assertEquals(View.VISIBLE, login.requireViewById<View>(UiR.id.email_text_input_layout).visibility)
+        assertEquals(View.GONE, password.visibility)
     }
 
     /** Types [typed] and picks the first suggestion, which must be [suggestion]. */
