@@ -84,5 +84,15 @@ class SplitCheckerActivityTest {
         environment.performClick()
         idle()
         assertEquals("Environment: Prod-RE-Android", environment.text.toString())
+
+        // A choice that is cancelled leaves the environment as it was.
+        val again = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(again.listView).performItemClick(0)
+        idle()
+        again.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        idle()
+        environment.performClick()
+        idle()
+        assertEquals("Environment: Prod-RE-Android", environment.text.toString())
     }
 }
