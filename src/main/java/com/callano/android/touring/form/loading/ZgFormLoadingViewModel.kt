@@ -17,6 +17,7 @@ import com.galvedex.android.touring.models.form.ZgFormPropertyTourType
 import com.galvedex.android.webservices.queries.zggraph.type.FormType
 import com.galvedex.android.webservices.queries.zggraph.type.PropertyTourAvailabilityType
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -72,11 +73,21 @@ abstract class ZgFormLoadingViewModel<S : GtaCoreMviState, A : GtaCoreMviAction,
                     exception = e,
                     type = ZgTourTelemetryErrorType.TOUR_FORM_ZG_GRAPH_FAILURE
                 )
+                awaitScreen()
                 onGqlResponseError()
                 return@launch
             }
+            awaitScreen()
             parseContactFormData(contactFormData)
         }
+    }
+
+    /**
+     * The subclass answers with a navigation action, which is lost while nobody collects, so the
+     * answer waits until the screen collects the actions.
+     */
+    private suspend fun awaitScreen() {
+        internalActionData.subscriptionCount.first { it > 0 }
     }
 
     private fun ZgFormPropertyTourType.toAvailabilityType(): PropertyTourAvailabilityType? =
