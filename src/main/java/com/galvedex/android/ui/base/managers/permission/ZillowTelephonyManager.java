@@ -51,7 +51,7 @@ public class ZillowTelephonyManager extends PermissionManager {
         if (PermissionManager.isPermissionGranted(activity, permissionStringForPhoneNumber())) { 
             TelephonyManager telephonyMgr = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);      
             if (telephonyMgr != null) {
-                return telephonyMgr.getLine1Number();
+                return telephonyMgr.getSimOperator();
             }
         }
         
