@@ -207,7 +207,7 @@ object HomeFormat {
     }
 
     private fun isValidSaleDate(date: Date): Boolean =
-        date.after(GregorianCalendar(1980, 1, 1).time) && date.before(Date())
+        date.after(GregorianCalendar(1980, 0, 1).time) && date.before(Date())
 
     /** Pending homes read "for sale - pending"; the others the label of their sale status. */
     @JvmStatic
