@@ -140,6 +140,9 @@ public class HomeInfoView extends FrameLayout {
         mSaveFavoriteButton.setVisibility(View.GONE);
         mDeleteFavoriteButton.setVisibility(View.GONE);
         mClaimButton.setVisibility(View.GONE);
+        mBrokerageInfo.setVisibility(View.GONE);
+        mZOHeader.setVisibility(View.GONE);
+        mMoreInfoDivider.setVisibility(View.GONE);
         mCheckBoxContainer.setVisibility(View.GONE);
         mCheckBox.setChecked(false);
         grabImageForHome();
