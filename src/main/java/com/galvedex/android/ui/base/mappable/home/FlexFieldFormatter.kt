@@ -123,7 +123,7 @@ object FlexFieldFormatter {
                 }
                 // The orange style applies only when no override text was passed, and overrideText
                 // can only be empty here, since non-empty text selects TEXT_OVERRIDE.
-                if (overrideText == null) {
+                if (overrideText.isNullOrEmpty()) {
                     textColor = com.galvedex.android.ui.controls.R.color.font_white_permanent
                     backgroundTint = com.galvedex.android.constellation.lib.R.color.orange_red_400
                 }
@@ -408,8 +408,8 @@ object FlexFieldFormatter {
             AppCompatResources.getDrawable(context, R.drawable.rounded_corners_white)
         drawable?.let {
             val wrappedDrawable = DrawableCompat.wrap(it)
-            // setTint takes a colour int, but colorId is a colour resource id passed without being
-            // resolved.
+            // The data binding (SavedHomesItemBindingImpl) resolves the colour with
+            // ContextCompat.getColor before calling, so colorId is already a colour int.
             DrawableCompat.setTint(wrappedDrawable, colorId)
             return wrappedDrawable
         }
