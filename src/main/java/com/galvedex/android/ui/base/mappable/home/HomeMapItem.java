@@ -493,7 +493,7 @@ public class HomeMapItem implements MappableItem, Serializable {
     @Override
     public boolean isActionsOnPropertyCardsEligible() {
         SaleStatus status = mHome.getSaleStatus();
-        return status.isForSaleVariant() || status.isRental();
+        return status != null && (status.isForSaleVariant() || status.isRental());
     }
 
     @Override
