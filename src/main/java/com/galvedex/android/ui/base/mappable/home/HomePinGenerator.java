@@ -69,7 +69,8 @@ public class HomePinGenerator implements Serializable {
             }
             return "$" + text + "M";
         } else if (price >= 1_000) {
-            return "$" + Math.round(price / 1_000d) + "K";
+            long thousands = Math.round(price / 1_000d);
+            return thousands >= 1_000 ? "$1M" : "$" + thousands + "K";
         }
         return "$" + price;
     }
