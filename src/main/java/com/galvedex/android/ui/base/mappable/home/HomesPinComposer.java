@@ -182,7 +182,7 @@ public class HomesPinComposer {
 		float textY = rectText.bottom - boundsText.bottom - 8;
 
 		Paint labelFont = getFontManager(context)
-				.getPaint(com.galvedex.android.constellation.lib.R.style.ConstellationTextAppearance_Body, true, com.galvedex.android.constellation.lib.R.color.white);
+				.getPaint(com.galvedex.android.constellation.lib.R.style.ConstellationTextAppearance_Body, true, ContextCompat.getColor(context, com.galvedex.android.constellation.lib.R.color.white));
 
 		// Draws the label twice: first in white with a fresh font paint, then gray with the shared
 		// paint, at the same baseline.
