@@ -77,6 +77,9 @@ public class GASharingReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         SharingCallback callback = mCallback.get();
         if (callback == null) {
+            if (ACTION_GA_SHARING.equals(intent.getAction())) {
+                return;
+            }
             // Started by the chooser itself: hand the result to the receivers the screens
             // registered.
             AppChosenReceiver.relay(context, intent);
