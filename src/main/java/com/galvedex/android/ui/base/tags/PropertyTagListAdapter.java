@@ -110,7 +110,7 @@ public class PropertyTagListAdapter extends RecyclerView.Adapter<PropertyTagList
     public int getItemCount() {
         int ret = tags.size();
         // the +1 accounts for the edit chip used to add a new tag
-        if (!isAllSelectedMode() && tags.size() != 0) {
+        if (!isAllSelectedMode()) {
             ret++;
         }
         return ret;
