@@ -194,6 +194,12 @@ public class WebViewActivity extends ZillowBaseActivity {
 
             mTitle = intent.getStringExtra(INTENT_WEB_VIEW_TITLE);
             mSubtitle = intent.getStringExtra(INTENT_WEB_VIEW_SUBTITLE);
+            if (mTitle != null) {
+                getSupportActionBar().setTitle(mTitle);
+            }
+            if (mSubtitle != null) {
+                getSupportActionBar().setSubtitle(mSubtitle);
+            }
         }
     }
 
