@@ -266,11 +266,11 @@ class ButtonBarWithProgressBar @JvmOverloads constructor(
     }
 
     /**
-     * Reads the button's own visibility, not its layout's, which setButton2Visibility changes, so
-     * this may stay true after hiding.
+     * Reads both the button's own visibility and its layout's, which setButton2Visibility changes,
+     * so this is false after hiding.
      */
     val button2Visibility: Boolean
-        get() = button2?.visibility == VISIBLE
+        get() = button2?.visibility == VISIBLE && buttonLayout2.visibility == VISIBLE
 
     /**
      * Sets the style of the button
