@@ -100,8 +100,8 @@ public class CacheableWebView extends ZillowWebView {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 ZLog.verbose("url:" + url);
-                // The flag is cleared on the first request of any kind, so only that request can
-                // be substituted; a later reload of the fake URL is not intercepted.
+                // The flag is cleared on the first request of any kind, so only the first request
+                // after it is armed can be substituted.
                 if (mUrlSubstitutionExpected) {
                     mUrlSubstitutionExpected = false;
                     if (url != null && url.contains("/fake.template.path")) {
@@ -298,6 +298,7 @@ public class CacheableWebView extends ZillowWebView {
             // Cleared before reloading so listeners are not told the page is loaded until
             // onPageFinished fires for the template again.
             mPageLoaded = false;
+            mUrlSubstitutionExpected = true;
             loadUrl(mOriginalResourceUrl);
         }
     }
