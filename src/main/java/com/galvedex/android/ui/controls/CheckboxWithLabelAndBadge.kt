@@ -57,13 +57,15 @@ class CheckboxWithLabelAndBadge : CheckboxWithLabel {
         } else {
             // Swap from badge to icon
             mBadgeTextView?.visibility = GONE
+            mBadgeTextView?.setOnClickListener(null)
+            this.setMoreInfoIconListener(mOnClickListener)
         }
     }
 
     fun setInfoListener(newListener: OnClickListener?) {
         mOnClickListener = newListener
         // Whichever of badge or info icon is currently shown receives the listener; a listener set
-        // before the badge expires stays on the badge view.
+        // before the badge expires is moved to the info icon when the badge is swapped out.
         if (mShouldShowBadge) {
             mBadgeTextView?.setOnClickListener(newListener)
         } else {
@@ -73,11 +75,11 @@ class CheckboxWithLabelAndBadge : CheckboxWithLabel {
 
     @SuppressLint("CustomViewStyleable")
     private fun commonInit(context: Context, attrs: AttributeSet?) {
-        // With no attributes (the Context-only constructor) nothing is initialised, leaving
-        // mPrefKey null and mBadgeTextView unset.
+        // With no attributes (the Context-only constructor) no attributes are read, leaving
+        // mPrefKey null.
+        mBadgeTextView = findViewById<View>(R.id.checkbox_badge) as TextView
         attrs?.let { attrSet ->
             val a = context.obtainStyledAttributes(attrSet, R.styleable.CheckBoxWithLabelAndBadge)
-            mBadgeTextView = findViewById<View>(R.id.checkbox_badge) as TextView
             val badgeText = a.getString(R.styleable.CheckBoxWithLabelAndBadge_badgeString)
                 ?: throw IllegalArgumentException("zillow:badgeText is a required field for $id")
             mBadgeTextView?.text = badgeText
