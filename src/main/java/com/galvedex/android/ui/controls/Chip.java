@@ -89,9 +89,9 @@ public class Chip extends LinearLayout implements Checkable, View.OnLongClickLis
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    // Done saves only when the trimmed edit text is empty; non-empty text is saved
-                    // through the action button, which afterTextChanged shows only then.
-                    if (mChipEdit.getText().toString().trim().length() == 0) {
+                    // Done saves only when the trimmed edit text is non-empty, like the action
+                    // button, which afterTextChanged shows only then.
+                    if (mChipEdit.getText().toString().trim().length() > 0) {
                         saveChip();
                         return true;
                     }
