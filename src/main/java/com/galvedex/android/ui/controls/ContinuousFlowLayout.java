@@ -26,6 +26,7 @@ public class ContinuousFlowLayout extends ViewGroup {
      */
     private WeakReference<ContinuousFlowLayoutListener> mContinuousFlowLayoutInterfaceListener;
     private View mCurrentSelectedView;
+    private int mWrapWidth;
 
     public ContinuousFlowLayout(final Context context) {
         super(context);
@@ -127,6 +128,7 @@ public class ContinuousFlowLayout extends ViewGroup {
         mTotalWidthPerRow.clear();
 
         childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(sizeWidth, MeasureSpec.AT_MOST);
+        mWrapWidth = sizeWidth;
 
         for (int i = 0; i < count; i++) {
             final View child = getChildAt(i);
@@ -138,14 +140,14 @@ public class ContinuousFlowLayout extends ViewGroup {
                 // gives a 45px row.
                 childHeight = Math.max(lineHeight, child.getMeasuredHeight() + lp.verticalSpacing);
 
-                // The wrapping child is not counted in the new row's height or in width; it only
-                // starts the row at paddingLeft.
+                // The wrapping child starts the new row at paddingLeft and sets its initial height.
                 if (xPos + childWidth > sizeWidth) {  // wrap line
                     mMaxHeightPerRow.add(lineHeight);
                     mTotalWidthPerRow.add(xPos);
                     xPos = paddingLeft;
                     yPos += lineHeight;
-                    lineHeight = 0;
+                    lineHeight = child.getMeasuredHeight() + lp.verticalSpacing;
+                    width = Math.max(width, xPos + childWidth);
                 } else {
                     width = Math.max(width, xPos + childWidth);
                     lineHeight = childHeight;
@@ -159,7 +161,7 @@ public class ContinuousFlowLayout extends ViewGroup {
 
         // Closes the last row. An empty layout still records one row, with height 0 and width
         // paddingLeft.
-        mMaxHeightPerRow.add(childHeight);
+        mMaxHeightPerRow.add(lineHeight);
         mTotalWidthPerRow.add(xPos);
 
         if (MeasureSpec.UNSPECIFIED == MeasureSpec.getMode(heightMeasureSpec)) {
@@ -216,6 +218,7 @@ public class ContinuousFlowLayout extends ViewGroup {
 
         final int paddingLeft = getPaddingLeft();
         int xPos = paddingLeft;
+        int rowPos = paddingLeft;
         int yPos = getPaddingTop();
         int currentRow = 0;
 
@@ -228,12 +231,12 @@ public class ContinuousFlowLayout extends ViewGroup {
                 final LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
                 // This must match the wrap test in onMeasure, or currentRow goes out of step with
-                // the recorded rows. Here the width is the full view width, while onMeasure
-                // compares against the width minus padding.
-                if (xPos + childWidth > width) {
+                // the recorded rows. It uses the same position and width that onMeasure used.
+                if (rowPos + childWidth > mWrapWidth) {
                     yPos += mMaxHeightPerRow.get(currentRow);
                     currentRow++;
                     fNeedToAlignXPos = true;
+                    rowPos = paddingLeft;
                 }
 
                 // Center each row horizontally
@@ -245,6 +248,7 @@ public class ContinuousFlowLayout extends ViewGroup {
 
                 child.layout(xPos, yPos, xPos + childWidth, yPos + childHeight);
                 xPos += lp.horizontalSpacing + childWidth;
+                rowPos += lp.horizontalSpacing + childWidth;
             }
         }
     }
