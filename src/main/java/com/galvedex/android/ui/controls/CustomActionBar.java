@@ -22,11 +22,11 @@ public class CustomActionBar extends LinearLayout {
 	private LinearLayout mDivider2;
 
 	/**
-	 * This constructor never inflates the layout, so every button field stays null and any setter
-	 * throws a NullPointerException.
+	 * This constructor delegates to the attribute constructor so the layout is inflated and the
+	 * button fields are set.
 	 */
 	public CustomActionBar(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 	
 	public CustomActionBar(Context context, AttributeSet attrs) {
