@@ -260,7 +260,15 @@ public class DialogFragmentUtil extends DialogFragment {
 
         private static int price(EditText field) {
             String text = field.getText().toString();
-            return text.isEmpty() ? 0 : Integer.parseInt(text);
+            if (text.isEmpty()) {
+                return 0;
+            }
+            try {
+                return Integer.parseInt(text);
+            } catch (NumberFormatException e) {
+                // The field takes digits only, so a number that doesn't parse is too large for an int.
+                return Integer.MAX_VALUE;
+            }
         }
     }
 
@@ -419,7 +427,7 @@ public class DialogFragmentUtil extends DialogFragment {
             dialog.setOnShowListener(shown -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(button -> {
                 String text = field.getText().toString();
                 Double value = parse(text);
-                if ((mMin != null && (value == null || value < mMin)) || (mMax != null && (value == null || value >= mMax))) {
+                if ((mMin != null && (value == null || value < mMin)) || (mMax != null && (value == null || value > mMax))) {
                     field.setError(String.format(Locale.US, "%s%,.0f - %s%,.0f", mPrefix != null ? mPrefix : "",
                             mMin != null ? mMin : 0, mPrefix != null ? mPrefix : "", mMax != null ? mMax : 0));
                     return;
