@@ -113,6 +113,8 @@ public class EditFieldWithButtonAndLabel extends LinearLayout {
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!hasFocus) {
                     self.switchOutOfEditMode();
+                    InputMethodManager imm = (InputMethodManager)self.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
             }
         });
