@@ -115,12 +115,12 @@ public class SeekBarWithLabels extends LinearLayout {
     public void setProgress(int progress) {
         if (mSeekBar != null) {
             // The bar runs from 0 while the public values run from mMinValue. With min 10,
-            // progress 15 sets the bar to 5. The formatter, however, receives the unshifted value.
+            // progress 15 sets the bar to 5. The formatter receives the same shifted bar index.
             mSeekBar.setProgress(progress - mMinValue);
         }
 
         if (mFormatter != null && mValue != null) {
-            String valueString = mFormatter.getValueStringFromBarIndex(progress);
+            String valueString = mFormatter.getValueStringFromBarIndex(progress - mMinValue);
             mValue.setText(valueString);
         }
     }
