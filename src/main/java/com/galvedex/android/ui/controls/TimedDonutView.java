@@ -214,6 +214,8 @@ public class TimedDonutView extends View {
             } else {
                 mTextPaint.setColor(Color.TRANSPARENT);
             }
+        } else {
+            mTextPaint.setColor(Color.WHITE);
         }
         canvas.drawText(formattedTime(mCurrentTotalTimeInNanos), xPosition, yPosition, mTextPaint);
 
@@ -248,14 +250,13 @@ public class TimedDonutView extends View {
      * @param whiteSegmentInMillis Millis for the white segment.
      */
     public void addTimedSegments(List<Long> blueSegmentsInMillis, long whiteSegmentInMillis) {
-        // The list is cleared first so convertMillisToDegrees sees a growing count; each blue
-        // segment's angle is computed with only the segments before it, while the white segment
-        // uses the full count.
+        // The list is cleared first; each blue segment's angle and the white segment's angle are
+        // all computed with the full count of blue segments.
         mBlueSegmentSweepAngles.clear();
         long blueSegmentsTotalTimeInNanos = 0, conversionMillisToNanos = TimeUnit.MILLISECONDS.toNanos(1);
         for (long blueSegment : blueSegmentsInMillis) {
             blueSegmentsTotalTimeInNanos += blueSegment * conversionMillisToNanos;
-            mBlueSegmentSweepAngles.add(convertMillisToDegrees(blueSegment));
+            mBlueSegmentSweepAngles.add((blueSegment / MAX_TIME_IN_MILLISECONDS) * (MAX_DEGREE - IN_BETWEEN_DEGREE * blueSegmentsInMillis.size()));
         }
 
         mWhiteSegmentSweepAngle = convertMillisToDegrees(whiteSegmentInMillis);
@@ -354,7 +355,7 @@ public class TimedDonutView extends View {
      */
     public void stopTimer() {
         if (mTimerRunnable != null) {
-            getHandler().removeCallbacks(mTimerRunnable);
+            removeCallbacks(mTimerRunnable);
             mTimerRunnable = null;
         }
     }
