@@ -3,6 +3,7 @@ package com.galvedex.android.ui.controls.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvedex.android.ui.controls.model.ZDialogContent
 import com.galvedex.android.ui.controls.model.ZDialogResult
@@ -21,8 +22,14 @@ abstract class ZAbstractDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(this)[ZDialogViewModel::class.java]
-        if (savedInstanceState == null) {
+        var created = false
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                created = true
+                return defaultViewModelProviderFactory.create(modelClass)
+            }
+        })[ZDialogViewModel::class.java]
+        if (savedInstanceState == null || created) {
             @Suppress("DEPRECATION")
             (arguments?.getSerializable(ARG_CONTENT) as? ZDialogContent)?.let { viewModel.setContent(it) }
         }
