@@ -45,7 +45,8 @@ public class CurrencyFormatter {
         if (mAbbreviate && magnitude >= BILLION) {
             digits = format(magnitude / BILLION, 2, false) + "B";
         } else if (mAbbreviate && magnitude >= MILLION) {
-            digits = format(magnitude / MILLION, 2, false) + "M";
+            String millions = format(magnitude / MILLION, 2, false);
+            digits = "1000".equals(millions) ? "1B" : millions + "M";
         } else if (mAbbreviate && magnitude >= THOUSAND) {
             String thousands = format(magnitude / THOUSAND, 0, false);
             // 999,600 rounds to 1,000 thousands, which reads better as a million.
