@@ -53,7 +53,8 @@ public final class IntegerFormatter {
         if (magnitude >= BILLION) {
             return sign + oneDecimal(magnitude / BILLION) + "B";
         } else if (magnitude >= MILLION) {
-            return sign + oneDecimal(magnitude / MILLION) + "M";
+            String millions = oneDecimal(magnitude / MILLION);
+            return sign + ("1000".equals(millions) ? "1B" : millions + "M");
         } else if (magnitude >= THOUSAND) {
             String thousands = oneDecimal(magnitude / THOUSAND);
             // 999,960 rounds to 1000 thousands, which reads better as a million.
