@@ -24,7 +24,7 @@ class MaxDollarNumericInputFilter(private val dollarNumericEditTextFormatter: Do
             source?.toString()?.let { currentString ->
                 dest?.toString()?.let { destString ->
                     val fullStringBuilder =
-                        StringBuilder(destString).insert(destStart, currentString, 0, currentString.length)
+                        StringBuilder(destString).replace(destStart, destEnd, currentString)
                     val fullString = fullStringBuilder.toString()
                     val fullStringCleaned: String = dollarNumericEditTextFormatter.getInputText(fullString)
                     // Throws when the cleaned text is empty or not a number, which lands in the
