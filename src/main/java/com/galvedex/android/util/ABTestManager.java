@@ -1523,6 +1523,8 @@ public class ABTestManager {
                 try {
                     if (ois != null) {
                         ois.close();
+                    } else {
+                        inputStream.close();
                     }
                 } catch (IOException e) {
                     ZLog.error(e);
