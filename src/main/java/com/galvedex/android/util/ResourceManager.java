@@ -243,10 +243,13 @@ public class ResourceManager {
             } else {
                 // Fetch resource asynchronously; the task closes the stream when done.
                 FileOutputStream fileOutputStream;
+                final File finalFile = new File(newResource.getFilename(mContext));
+                final File tempFile = new File(finalFile.getPath() + ".tmp");
                 try {
-                    // The file for the new version is opened (and truncated) on this thread before
-                    // the request starts.
-                    fileOutputStream = createFileOutputStreamForResource(newResource);
+                    // A temporary file next to the new version is opened on this thread before the
+                    // request starts; it replaces the version file only after a successful download.
+                    finalFile.getParentFile().mkdirs();
+                    fileOutputStream = new FileOutputStream(tempFile);
                 } catch (IOException ie) {
                     ZLog.warn(" FAILED to create FileOutputStream for " + newResource.mName + ": " + ie);
                     return;
@@ -258,6 +261,10 @@ public class ResourceManager {
                     protected void onPostExecute(Void result) {
                         // Runs on the main thread after doInBackground. Any download failure skips
                         // map, state and cleanup updates.
+                        if (mException != null || !tempFile.renameTo(finalFile)) {
+                            tempFile.delete();
+                            return;
+                        }
                         if (mException == null) {
                             mResourceMap.put(mResource.mName, mResource);
                             writeStateToStore();
@@ -471,6 +478,8 @@ public class ResourceManager {
             ZLog.info("Wrote state to persistent store.");
         } catch (IOException ie) {
             ZLog.error("FAILED to write state to persistent store: " + ie);
+        } finally {
+            StreamUtil.closeQuietly(fileOutputStream);
         }
     }
 
@@ -524,6 +533,8 @@ public class ResourceManager {
             ZLog.info("Opened/read resource state");
         } catch (Exception e) {
             ZLog.warn("FAILED to open/read resource state: " + e);
+        } finally {
+            StreamUtil.closeQuietly(fileInputStream);
         }
     }
 
