@@ -43,9 +43,10 @@ public class ZMailTo {
                 }
                 String[] parts = pair.split("=", 2);
                 String name = decode(parts[0]).toLowerCase(Locale.US);
-                String value = parts.length > 1 ? decode(parts[1]) : "";
+                String raw = parts.length > 1 ? parts[1] : "";
+                String value = decode(raw);
                 if ("to".equals(name)) {
-                    to = to.isEmpty() ? value : to + "," + value;
+                    to = to.isEmpty() ? raw : to + "," + raw;
                 } else {
                     headers.put(name, value);
                 }
