@@ -33,7 +33,7 @@ public class VideosManager {
         public static final int INVALID_ZPID = -1;
 
         private static final long serialVersionUID = 4442897873904848232L;
-        private volatile MP4AppenderTask mMP4AppenderTask;
+        private transient volatile MP4AppenderTask mMP4AppenderTask;
 
         private long mTotalDurationMillis = 0;
         private String mCurrentAppendedVideoFilePath;
@@ -48,7 +48,7 @@ public class VideosManager {
         private String mRegion;
         private boolean mUploadOnlyOnWifi = false;
         private String mVideoRawPrefix;
-        private volatile WeakReference<VideosManagerMP4AppendListener> mVideosManagerMP4AppendListener;
+        private transient volatile WeakReference<VideosManagerMP4AppendListener> mVideosManagerMP4AppendListener;
         private int mVideoUploadTriesOnApplicationStart = 0;
         private String mDefaultImageCoverUrl;
         private boolean mShouldAutoApprove = false;
@@ -193,10 +193,10 @@ public class VideosManager {
 
             if (mPendingVideoSegmentsToMerge != null) {
                 mPendingVideoSegmentsToMerge.removeAll(videoSegmentFilePaths);
-                // Keep merging whatever segments are still pending
-                if (mPendingVideoSegmentsToMerge.size() > 0) {
-                    mergeVideoSegmentsToCurrentVideo(mPendingVideoSegmentsToMerge);
-                }
+            }
+            // Keep merging whatever segments are still pending
+            if (mPendingVideoSegmentsToMerge != null && mPendingVideoSegmentsToMerge.size() > 0) {
+                mergeVideoSegmentsToCurrentVideo(mPendingVideoSegmentsToMerge);
             } else {
                 notifyVideosReady();
                 storeVideoDataToDisk();
