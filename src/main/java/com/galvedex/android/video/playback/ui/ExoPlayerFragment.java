@@ -145,7 +145,7 @@ public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterfac
         mPlayer.prepare();
         if (requireArguments().getBoolean(ARG_PLAY_ON_START, true) && viewModel.getPlayWhenReady()) {
             mPlayer.play();
-            if (mListener != null) {
+            if (mListener != null && viewModel.getPlaybackPosition() == 0) {
                 mListener.playerStartPlayingFromBeginning();
             }
         }
@@ -177,6 +177,9 @@ public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterfac
                 mListener.playerPaused();
             }
         } else {
+            if (mPlayer.getPlaybackState() == Player.STATE_ENDED) {
+                mPlayer.seekTo(0);
+            }
             mPlayer.play();
             if (mListener != null) {
                 mListener.playerResumed();
