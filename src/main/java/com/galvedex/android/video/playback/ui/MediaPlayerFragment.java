@@ -31,6 +31,7 @@ public class MediaPlayerFragment extends Fragment implements MediaPlayer.OnCompl
     private MediaPlayer mMediaPlayer;
     private MediaController mMediaController;
     private ViewGroup mAnchorView;
+    private boolean mPlaybackStopped;
 
     private VideoPlaybackInterface.VideoPlaybackListenerInterface mVideoSegmentAcceptanceFragmentListener;
 
@@ -202,27 +203,37 @@ public class MediaPlayerFragment extends Fragment implements MediaPlayer.OnCompl
         super.setUserVisibleHint(isVisibleToUser);
 
         // Moves the video view under the anchor and places its surface on top so it draws above
-        // the rest of the layout. This assumes onCreateView has already run, because both views
-        // are dereferenced without a null check.
+        // the rest of the layout. Nothing is done until onCreateView has created both views.
+        if (mVideoView == null || mAnchorView == null) {
+            return;
+        }
         if (isVisibleToUser) {
+            if (mPlaybackStopped) {
+                mVideoView.setVideoURI(Uri.parse(mVideoPath));
+                mPlaybackStopped = false;
+            }
             ((ViewGroup)mVideoView.getParent()).removeView(mVideoView);
             mAnchorView.addView(mVideoView);
             mVideoView.start();
             mVideoView.setZOrderOnTop(true);
         } else {
-            // stopPlayback releases the player, but mMediaPlayer still points at it.
+            // stopPlayback releases the player, so the reference is cleared and the source is set
+            // again when the fragment becomes visible.
             mVideoView.stopPlayback();
+            mMediaPlayer = null;
+            mPlaybackStopped = true;
         }
     }
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        // Both the completion report and looping happen only while a listener is set. Without a
-        // listener, the video does not repeat.
+        // Completion is reported only while a listener is set. Looping follows the option alone.
         if(mVideoSegmentAcceptanceFragmentListener !=null) {
             mVideoSegmentAcceptanceFragmentListener.playerFullVideoWatched();
-            if(mRepeatPlayback) {
-                mVideoView.start();
+        }
+        if(mRepeatPlayback) {
+            mVideoView.start();
+            if(mVideoSegmentAcceptanceFragmentListener !=null) {
                 mVideoSegmentAcceptanceFragmentListener.playerStartPlayingFromBeginning();
             }
         }
