@@ -88,12 +88,14 @@ public class MP4AppenderTask extends AsyncTask<Void, Void, String> {
                     mMP4AppenderListener.onVideoAppendStart(i, videoSegmentPaths);
                 }
 
-                // If a step returns null, the next step merges segment 0 with segment i again and
-                // so drops the earlier segments.
+                // If a step returns null, the chain stops and the whole append fails.
                 if (currentFileName == null) {
                     currentFileName = appendMP4File(videoSegmentPaths.get(0), videoSegmentPaths.get(i));
                 } else {
                     currentFileName = appendMP4File(currentFileName, videoSegmentPaths.get(i));
+                }
+                if (currentFileName == null) {
+                    break;
                 }
             }
         }
@@ -147,11 +149,14 @@ public class MP4AppenderTask extends AsyncTask<Void, Void, String> {
 
                 if (videoFile != null) {
                     absoluteFilePath = videoFile.getAbsolutePath();
-                    // If writeContainer throws, the channel is not closed. The catch below then
+                    // The channel is closed even if writeContainer throws. The catch below then
                     // turns the failure into a null result.
                     FileChannel fc = new RandomAccessFile(absoluteFilePath, "rw").getChannel();
-                    out.writeContainer(fc);
-                    fc.close();
+                    try {
+                        out.writeContainer(fc);
+                    } finally {
+                        fc.close();
+                    }
                 }
 
             } catch (Exception ex) {
