@@ -33,6 +33,8 @@ public class FullScreenVideoActivity extends AppCompatActivity
 
     private static String VIDEO_FULL_SCREEN_FRAGMENT =
             FullScreenVideoActivity.class.getCanonicalName() + "VIDEO_FULL_SCREEN_FRAGMENT";
+    private static final String STATE_START_POSITION =
+            FullScreenVideoActivity.class.getCanonicalName() + ".startPosition";
 
     //Fragment associated with the video playback.
     private Fragment mVideoFragment;
@@ -83,6 +85,10 @@ public class FullScreenVideoActivity extends AppCompatActivity
         String videoUrl = intent.getStringExtra(INTENT_EXTRA_VIDEO_URL);
         // A missing start time defaults to 0, which playerReady treats as "no seek needed".
         mStartPosition = intent.getLongExtra(INTENT_EXTRA_VIDEO_START_TIME, 0);
+        if (savedInstanceState != null) {
+            // Long.MIN_VALUE once playerReady has applied the start time.
+            mStartPosition = savedInstanceState.getLong(STATE_START_POSITION, mStartPosition);
+        }
         if (videoUrl == null) {
             ZLog.error("The video url for video tutorial is null");
             finish();
@@ -91,7 +97,15 @@ public class FullScreenVideoActivity extends AppCompatActivity
 
         // Jelly Bean and newer get the ExoPlayer fragment; older devices get the MediaPlayer
         // fragment. Both must implement VideoPlaybackInterface or the casts below throw.
-        if (AndroidCompatibility.isAndroidJellyBeanOrNewer()) {
+        if (mVideoFragment == null) {
+            mVideoFragment =
+                    getSupportFragmentManager().findFragmentById(R.id.full_screen_video_fragment_container);
+        }
+        if (mVideoFragment != null) {
+            // A restored fragment keeps its own position; the saved start time is still applied
+            // if playerReady had not applied it before the activity was recreated.
+            mVideoPlaybackInterface = (VideoPlaybackInterface) mVideoFragment;
+        } else if (AndroidCompatibility.isAndroidJellyBeanOrNewer()) {
             mVideoFragment =
                     ExoPlayerFragment.newInstance(Uri.parse(videoUrl), 2, true, 0);
             mVideoPlaybackInterface = (VideoPlaybackInterface) mVideoFragment;
@@ -104,14 +118,14 @@ public class FullScreenVideoActivity extends AppCompatActivity
 
         Fragment existingFragment =
                 getSupportFragmentManager().findFragmentById(R.id.full_screen_video_fragment_container);
-        // After a restore the container already holds a fragment, so it is replaced rather than
-        // stacked under a second one.
-        if (existingFragment != null) {
+        // After a restore the container already holds the restored fragment, which is kept; any
+        // other fragment there is replaced rather than stacked under a second one.
+        if (existingFragment != null && existingFragment != mVideoFragment) {
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.full_screen_video_fragment_container, mVideoFragment)
                     .commit();
-        } else {
+        } else if (existingFragment == null) {
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.full_screen_video_fragment_container, mVideoFragment)
@@ -133,6 +147,12 @@ public class FullScreenVideoActivity extends AppCompatActivity
                 (mVideoPlaybackInterface == null) ? 0 : mVideoPlaybackInterface.getVideoPosition());
         setResult(RESULT_OK, intent);
         super.finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(STATE_START_POSITION, mStartPosition);
     }
 
     /**
