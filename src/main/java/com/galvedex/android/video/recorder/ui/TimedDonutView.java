@@ -121,13 +121,15 @@ public class TimedDonutView extends View {
         int y = (int) ((canvas.getHeight() / 2) - ((mTextPaint.descent() + mTextPaint.ascent()) / 2));
 
         // Past 110 s while the timer runs, the text turns transparent on odd seconds, making it
-        // blink. The colour is never reset to white afterwards.
+        // blink. Otherwise the text is drawn white.
         if (isTimerOn() && isInMaxTimeZone()) {
             if (TimeUnit.NANOSECONDS.toSeconds(mCurrentTotalTimeInNanos) % 2 == 0) {
                 mTextPaint.setColor(Color.WHITE);
             } else {
                 mTextPaint.setColor(Color.TRANSPARENT);
             }
+        } else {
+            mTextPaint.setColor(Color.WHITE);
         }
         canvas.drawText(formattedTime(mCurrentTotalTimeInNanos), x, y, mTextPaint);
 
@@ -182,7 +184,10 @@ public class TimedDonutView extends View {
         long oneMilliSecond = TimeUnit.MILLISECONDS.toNanos(1);
         for (long durationInMilli : clipsDurationInMillis) {
             blackSegmentTimeInNanos += (durationInMilli * oneMilliSecond);
-            mBlueSegmentSweepAngles.add(convertMillisToDegrees(durationInMilli));
+            mBlueSegmentSweepAngles.add(0f);
+        }
+        for (int i = 0; i < clipsDurationInMillis.size(); i++) {
+            mBlueSegmentSweepAngles.set(i, convertMillisToDegrees(clipsDurationInMillis.get(i)));
         }
 
         //Displaying white donut.
