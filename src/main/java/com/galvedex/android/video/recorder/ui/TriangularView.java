@@ -62,8 +62,8 @@ public class TriangularView extends View {
         if (mPath == null) {
             mPath = new Path();
         }
-        // The path is never reset, so the same triangle is appended on every draw and the path
-        // grows with each frame.
+        // The path is reset, so only the triangle for the current size is drawn on every draw.
+        mPath.reset();
         mPath.moveTo(0, 0);
         mPath.lineTo(width, h2);
         mPath.lineTo(0, height);
