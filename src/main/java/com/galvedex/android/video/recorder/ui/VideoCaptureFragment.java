@@ -134,6 +134,7 @@ public class VideoCaptureFragment extends Fragment implements MediaRecorder.OnIn
                 if (mIsRecording) {
                     onCaptureClick(view);
                 } else {
+                    view.setEnabled(false);
                     mCameraCounterBeforeRecoringContainer.setVisibility(View.VISIBLE);
                     // A 3 second countdown with 400 ms ticks runs before recording starts. Ticks
                     // are not aligned to whole seconds, so the ceiling keeps the display at 3, 2,
@@ -155,6 +156,7 @@ public class VideoCaptureFragment extends Fragment implements MediaRecorder.OnIn
                             // This runs even after the fragment has been paused. If the camera was
                             // released by then, onCaptureClick takes the not-connected branch and
                             // finishes the activity.
+                            mCaptureButton.setEnabled(true);
                             onCaptureClick(mCaptureButton);
                         }
                     }.start();
@@ -342,12 +344,18 @@ public class VideoCaptureFragment extends Fragment implements MediaRecorder.OnIn
      */
     private boolean prepareVideoRecorder(){
         boolean prepared = false;
-        // Here getActivity() and Toast are used from the background thread of MediaPrepareTask.
+        // This runs on the background thread of MediaPrepareTask, so the Toast is posted to the UI thread.
         CamcorderProfile camcorderProfile = VideosManager.getInstance().getCamcorderProfile();
 
         if (camcorderProfile == null){
-            Toast.makeText(getActivity(), getResources().getString(R.string.video_device_not_supported), Toast.LENGTH_SHORT).show();
-            getActivity().finish();
+            final Activity activity = getActivity();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.video_device_not_supported), Toast.LENGTH_SHORT).show();
+                    activity.finish();
+                }
+            });
         } else {
             enableVideoStabilization();
 
