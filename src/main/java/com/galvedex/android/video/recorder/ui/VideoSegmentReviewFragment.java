@@ -138,6 +138,11 @@ public class VideoSegmentReviewFragment extends Fragment implements VideoPlaybac
     }
 
     private void attachPlaybackFragment() {
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.media_player_container);
+        if (existing instanceof VideoPlaybackInterface) {
+            mVideoPlaybackInterface = (VideoPlaybackInterface) existing;
+            return;
+        }
         Fragment pbFrag;
         // ExoPlayer is used on Jelly Bean and newer and takes the content URI and type; older
         // devices fall back to MediaPlayer, which takes only the file path.
