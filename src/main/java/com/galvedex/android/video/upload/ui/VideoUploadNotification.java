@@ -147,9 +147,11 @@ public class VideoUploadNotification implements VideoUploadManager.VideoUploadTr
 
         // Set when and title/content information on the builder
         mNotificationBuilder.setWhen(System.currentTimeMillis());
-        mNotificationBuilder
-                .setProgress(100, 100, false)
-                .setContentText(getResources().getString(R.string.video_notification_content_text_successful_upload));
+        mNotificationBuilder.setProgress(100, 100, false);
+        final Resources r = getResources();
+        if (null != r) {
+            mNotificationBuilder.setContentText(r.getString(R.string.video_notification_content_text_successful_upload));
+        }
 
         Notification notificationToShow = mNotificationBuilder.build();
         // The auto cancel flag must be turned in order to make the notification cancelable
