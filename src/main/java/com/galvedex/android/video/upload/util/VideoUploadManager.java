@@ -927,9 +927,11 @@ public class VideoUploadManager implements SubmitVideoListener, VideoUploadInfoL
                             aTransferObserver.setTransferListener(aAmazonFilesTransferListener);
                         } else {
                             TransferObserver aResumedTransferObserver = mTransferUtility.resume(aTransferId);
-                            aResumedTransferObserver.cleanTransferListener();
-                            aResumedTransferObserver.setTransferListener(aAmazonFilesTransferListener);
-                            mTransferObservers.put(aPropertyId, aResumedTransferObserver);
+                            if (aResumedTransferObserver != null) {
+                                aResumedTransferObserver.cleanTransferListener();
+                                aResumedTransferObserver.setTransferListener(aAmazonFilesTransferListener);
+                                mTransferObservers.put(aPropertyId, aResumedTransferObserver);
+                            }
                         }
                     }
                 });
