@@ -154,7 +154,7 @@ public class WearableHomeInfo implements Serializable {
     }
 
     public int getPricePerSqft() {
-        return Math.round(mPrice / mFinishedSqFt);
+        return mFinishedSqFt != 0 ? Math.round((float) mPrice / mFinishedSqFt) : 0;
     }
 
     private int mZpid;
