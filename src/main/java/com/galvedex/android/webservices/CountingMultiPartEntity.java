@@ -78,7 +78,9 @@ public class CountingMultiPartEntity extends MultipartEntity {
                 mTransferred += len;
                 // The percentage is based on the total taken when parts were added, e.g. 250 of
                 // 1000 bytes reports 25.
-                mProgressListener.progressUpdate((int)(100 * mTransferred / mTotalSize));
+                if (mTotalSize > 0) {
+                    mProgressListener.progressUpdate((int)(100 * mTransferred / mTotalSize));
+                }
 
                 off += len;
             }
@@ -87,7 +89,9 @@ public class CountingMultiPartEntity extends MultipartEntity {
         public void write(int b) throws IOException {
             out.write(b);
             mTransferred++;
-            mProgressListener.progressUpdate((int)(100 * mTransferred / mTotalSize));
+            if (mTotalSize > 0) {
+                mProgressListener.progressUpdate((int)(100 * mTransferred / mTotalSize));
+            }
         }
 
     }
