@@ -162,6 +162,10 @@ public class PanoDiskCache implements Cache
 
         try
         {
+            if (mEntries.containsKey(key))
+            {
+                mTotalSize -= file.length();
+            }
             fos = new FileOutputStream(file);
             fos.write(entry.data);
             mEntries.put(key, Uri.fromFile(file));
@@ -313,7 +317,7 @@ public class PanoDiskCache implements Cache
         entry.etag = null;
 
         // TTL of 24 Hours
-        entry.softTtl = 1000 * 60 * 60 * 24;
+        entry.softTtl = System.currentTimeMillis() + 1000 * 60 * 60 * 24;
         entry.ttl = entry.softTtl;
         return entry;
     }
