@@ -5,6 +5,7 @@ import com.galvedex.android.webservices.api.adapter.IResponseAdapter
 import com.galvedex.android.webservices.zettingz.InternalApi
 import java.nio.charset.Charset
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -20,10 +21,21 @@ internal class HdpFinderAdapter : IResponseAdapter<Response, String, InternalApi
     ): ApiResponse<String, InternalApi.InternalApiError> = response?.body?.let { body ->
         val responseAsString = String(body.bytes(), Charset.forName("UTF-8"))
         // Parsing in order to do error handling if there is an error.
-        val json = JSONObject(responseAsString)
+        val json = try {
+            JSONObject(responseAsString)
+        } catch (e: JSONException) {
+            return@let ApiResponse(
+                ApiResponse.Error(
+                    InternalApi.InternalApiError.CLIENT_ERROR,
+                    200,
+                    "Client error",
+                    null
+                )
+            )
+        }
 
         // An absent "error" key and an empty "error" value both count as success; a body that is
-        // not a JSON object makes JSONObject throw instead.
+        // not a JSON object yields a client error instead.
         json.optString("error", "").let { error ->
             if (error == "") {
                 // The success value is the raw body text, not the parsed object.
