@@ -133,10 +133,10 @@ class RentalUrlUtil {
 
     fun generateShareWithCaseManagerUrlBdp(hostDomain: String, lotId: Long): String {
         try {
-            // Locale.getDefault() may render %d digits in non-ASCII; %% yields a literal %, so
+            // Locale.US keeps %d digits ASCII; %% yields a literal %, so
             // "Share%%20with" becomes "Share%20with".
             return String.format(
-                Locale.getDefault(),
+                Locale.US,
                 "%s/building-apps/lot_%d/modal?zfullscreen=true&zNotificationComplete=shareWithCaseManager&title=Share%%20with%%20case%%20manager#modalKey=shareWithCaseManager",
                 hostDomain,
                 lotId
@@ -151,7 +151,7 @@ class RentalUrlUtil {
     fun generateShareWithCaseManagerUrlHdp(hostDomain: String, zpid: Int): String {
         try {
             return String.format(
-                Locale.getDefault(),
+                Locale.US,
                 "%s/homedetail/modal.htm?zfullscreen=true&zNotificationComplete=shareWithCaseManager&title=Share%%20with%%20case%%20manager#modalKey=shareWithCaseManager&zpid=%d",
                 hostDomain,
                 zpid
