@@ -139,7 +139,7 @@ public class RssParser extends ZillowResponseParser {
 
     /**
      * Takes the first "src" occurrence in the content and keeps text up to the next space. Chars 0
-     * to 4 (src=") and the final char (the closing quote) are dropped. For example, src="a.jpg"
+     * to 4 (src=") are dropped and the text stops before the closing quote. For example, src="a.jpg"
      * gives a.jpg. Content with no "src" yields null.
      */
     protected static String getImageUrl(String xmlContent) throws InterruptedException {
@@ -151,8 +151,9 @@ public class RssParser extends ZillowResponseParser {
         } else {  //cut out everything before src
             String[] contentBySpaces = xmlContent.substring(imgIndex).split(" ");
 
-            //cut out src=" and the last character
-            imageUrl = contentBySpaces[0].substring(5, contentBySpaces[0].length() - 1);
+            //cut out src=" and everything from the closing quote on
+            int quoteEnd = contentBySpaces[0].indexOf(contentBySpaces[0].charAt(4), 5);
+            imageUrl = contentBySpaces[0].substring(5, quoteEnd == -1 ? contentBySpaces[0].length() - 1 : quoteEnd);
         }
         return imageUrl;
     }
