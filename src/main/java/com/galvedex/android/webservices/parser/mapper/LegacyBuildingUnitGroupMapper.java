@@ -17,8 +17,8 @@ public final class LegacyBuildingUnitGroupMapper implements Mapper<GroupResult.U
     public BuildingUnitGroup map(GroupResult.UnitGroup origin) {
         // Either field being present is enough to build a group; only when both are absent, or
         // origin is null, does the mapper return null.
-        Integer bedroom = origin != null ? origin.getBedrooms() : null;
-        Integer minPrice = origin != null ? origin.getMinPrice() : null;
+        Integer bedroom = origin != null && origin.hasBedrooms() ? origin.getBedrooms() : null;
+        Integer minPrice = origin != null && origin.hasMinPrice() ? origin.getMinPrice() : null;
         return bedroom == null && minPrice == null ? null : new BuildingUnitGroup(
                 origin.hasBedrooms() ? origin.getBedrooms() : Integer.MIN_VALUE,
                 origin.hasMinPrice() ? origin.getMinPrice() : Integer.MIN_VALUE
