@@ -51,7 +51,7 @@ data class ZhlCreatePlaidLinkTokenMutation(
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
-      writer.name("zhlCreatePlaidLinkToken").beginObject().name("linkToken").value(value.linkToken).endObject()
+      writer.beginObject().name("zhlCreatePlaidLinkToken").beginObject().name("linkToken").value(value.linkToken).endObject().endObject()
     }
   }
 
