@@ -22,16 +22,16 @@ object `PersonalizedShoppingQuery_ResponseAdapter$FloorPlan` : Adapter<Personali
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonalizedShoppingQuery.FloorPlan {
-        var _units: List<PersonalizedShoppingQuery.Unit>? = null
+        var _units: List<PersonalizedShoppingQuery.Unit?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and each of its elements may be null, so [null, {...}] is
                 // accepted. A JSON null for the whole field gives units = null rather than an
                 // empty list.
-                0 -> _units = `PersonalizedShoppingQuery_ResponseAdapter$Unit`.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _units = `PersonalizedShoppingQuery_ResponseAdapter$Unit`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else ->
                     return PersonalizedShoppingQuery.FloorPlan(
-                        _units
+                        _units?.filterNotNull()
                     )
             }
         }
