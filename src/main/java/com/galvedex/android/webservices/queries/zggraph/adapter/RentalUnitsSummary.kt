@@ -22,23 +22,23 @@ object RentalUnitsSummary : Adapter<PersonalizedShoppingQuery.RentalUnitsSummary
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PersonalizedShoppingQuery.RentalUnitsSummary {
-    var bedOptions: List<Int>? = null
-    var bedOptionsPriceRanges: List<PersonalizedShoppingQuery.BedOptionsPriceRange>? = null
+    var bedOptions: List<Int?>? = null
+    var bedOptionsPriceRanges: List<PersonalizedShoppingQuery.BedOptionsPriceRange?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Both the list and each Int inside it may be null, for example [1, null, 3].
-        0 -> bedOptions = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> bedOptions = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // Unlike the logo lists, elements here may be null, hence nullable() both before and after
         // list(); dropping the inner one would fail on a null element.
-        1 -> bedOptionsPriceRanges = `PersonalizedShoppingQuery_ResponseAdapter$BedOptionsPriceRange`.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> bedOptionsPriceRanges = `PersonalizedShoppingQuery_ResponseAdapter$BedOptionsPriceRange`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     return PersonalizedShoppingQuery.RentalUnitsSummary(
-      bedOptions = bedOptions,
-      bedOptionsPriceRanges = bedOptionsPriceRanges
+      bedOptions = bedOptions?.filterNotNull(),
+      bedOptionsPriceRanges = bedOptionsPriceRanges?.filterNotNull()
     )
   }
 
