@@ -15,19 +15,19 @@ import com.apollographql.apollo3.api.possibleTypes
 object BdpSimilarApartmentsFragmentImpl_ResponseAdapter {
   object BdpSimilarApartmentsFragment : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.BdpSimilarApartmentsFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BdpSimilarApartmentsFragment {
-      var _modules: List<com.galvedex.android.webservices.queries.zggraph.fragment.BdpSimilarApartmentsFragment.Module>? = null
+      var _modules: List<com.galvedex.android.webservices.queries.zggraph.fragment.BdpSimilarApartmentsFragment.Module?>? = null
       while(true) {
         // selectName returns the index of a key in RESPONSE_NAMES, or -1 once the object ends or
         // an unknown key comes up, and -1 ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each module may be null and the whole list may be null; obj(true) lets the module
           // adapter rewind, which it needs to read the same object a second time.
-          0 -> _modules = BdpSimilarApartmentsFragmentImpl_ResponseAdapter.Module.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _modules = BdpSimilarApartmentsFragmentImpl_ResponseAdapter.Module.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.webservices.queries.zggraph.fragment.BdpSimilarApartmentsFragment(
-          modules = _modules
+          modules = _modules?.filterNotNull()
       )
     }
 
@@ -80,17 +80,17 @@ object BdpSimilarApartmentsFragmentImpl_ResponseAdapter {
 
   object OnCollection : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.BdpSimilarApartmentsFragment.OnCollection> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BdpSimilarApartmentsFragment.OnCollection {
-      var _buildingCards: List<com.galvedex.android.webservices.queries.zggraph.fragment.BdpSimilarApartmentsFragment.BuildingCard>? = null
+      var _buildingCards: List<com.galvedex.android.webservices.queries.zggraph.fragment.BdpSimilarApartmentsFragment.BuildingCard?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Cards and the list follow the same null rules as modules, and obj(true) lets each card
           // rewind.
-          0 -> _buildingCards = BdpSimilarApartmentsFragmentImpl_ResponseAdapter.BuildingCard.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _buildingCards = BdpSimilarApartmentsFragmentImpl_ResponseAdapter.BuildingCard.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.webservices.queries.zggraph.fragment.BdpSimilarApartmentsFragment.OnCollection(
-          buildingCards = _buildingCards
+          buildingCards = _buildingCards?.filterNotNull()
       )
     }
 
