@@ -45,9 +45,9 @@ object BuildingAtAGlanceFragmentImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment {
       var communitySubType: CommunitySubType? = null
-      var homeTypes: List<String>? = null
-      var floorPlans: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.FloorPlan>? = null
-      var ungroupedUnits: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.UngroupedUnit>? = null
+      var homeTypes: List<String?>? = null
+      var floorPlans: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.FloorPlan?>? = null
+      var ungroupedUnits: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.UngroupedUnit?>? = null
       var buildingAttributes: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.BuildingAttributes? = null
       // Keys may arrive in any order; the loop ends when selectName yields no index in
       // RESPONSE_NAMES, and any field never seen stays null.
@@ -59,20 +59,20 @@ object BuildingAtAGlanceFragmentImpl_ResponseAdapter {
           0 -> communitySubType =
               CommunitySubType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> homeTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> homeTypes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // Adapters wrap inside out: each element may be null, the list itself may be null. For
-          // example, [null, {"beds": 2}] reads as a two-item list whose first entry is null.
-          2 -> floorPlans = FloorPlan.obj().list().nullable().fromJson(reader, customScalarAdapters)
-          3 -> ungroupedUnits = UngroupedUnit.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          // example, [null, {"beds": 2}] reads as a one-item list: null entries are dropped.
+          2 -> floorPlans = FloorPlan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> ungroupedUnits = UngroupedUnit.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           4 -> buildingAttributes = BuildingAttributes.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment(
       	communitySubType = communitySubType,
-      	homeTypes = homeTypes,
-      	floorPlans = floorPlans,
-      	ungroupedUnits = ungroupedUnits,
+      	homeTypes = homeTypes?.filterNotNull(),
+      	floorPlans = floorPlans?.filterNotNull(),
+      	ungroupedUnits = ungroupedUnits?.filterNotNull(),
       	buildingAttributes = buildingAttributes
       )
     }
@@ -124,11 +124,11 @@ object BuildingAtAGlanceFragmentImpl_ResponseAdapter {
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.BuildingAttributes {
       var hasSharedLaundry: Boolean? = null
       var airConditioning: AirConditioning? = null
-      var appliances: List<ApplianceType>? = null
-      var parkingTypes: List<ParkingTypesType>? = null
-      var detailedParkingPolicies: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.DetailedParkingPolicy>? = null
+      var appliances: List<ApplianceType?>? = null
+      var parkingTypes: List<ParkingTypesType?>? = null
+      var detailedParkingPolicies: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.DetailedParkingPolicy?>? = null
       var detailedPetPolicy: com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.DetailedPetPolicy? = null
-      var petPolicies: List<PetPolicyType>? = null
+      var petPolicies: List<PetPolicyType?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> hasSharedLaundry =
@@ -136,27 +136,27 @@ object BuildingAtAGlanceFragmentImpl_ResponseAdapter {
           1 -> airConditioning = AirConditioning_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           2 -> appliances =
-              ApplianceType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              ApplianceType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           3 -> parkingTypes =
-              ParkingTypesType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              ParkingTypesType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Elements are objects parsed by DetailedParkingPolicy; both the list and each element
           // may be null.
-          4 -> detailedParkingPolicies = DetailedParkingPolicy.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> detailedParkingPolicies = DetailedParkingPolicy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // A single nested object, not a list, so only one nullable() wrap is applied.
           5 -> detailedPetPolicy = DetailedPetPolicy.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> petPolicies =
-              PetPolicyType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              PetPolicyType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.BuildingAttributes(
       	hasSharedLaundry = hasSharedLaundry,
       	airConditioning = airConditioning,
-      	appliances = appliances,
-      	parkingTypes = parkingTypes,
-      	detailedParkingPolicies = detailedParkingPolicies,
+      	appliances = appliances?.filterNotNull(),
+      	parkingTypes = parkingTypes?.filterNotNull(),
+      	detailedParkingPolicies = detailedParkingPolicies?.filterNotNull(),
       	detailedPetPolicy = detailedPetPolicy,
-      	petPolicies = petPolicies
+      	petPolicies = petPolicies?.filterNotNull()
       )
     }
 
@@ -232,17 +232,17 @@ object BuildingAtAGlanceFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.DetailedPetPolicy {
-      var petPolicies: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.PetPolicy>? = null
+      var petPolicies: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.PetPolicy?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Uses the PetPolicy object adapter, not PetPolicyType_ResponseAdapter, because these
           // entries are objects with an allowed flag.
-          0 -> petPolicies = PetPolicy.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> petPolicies = PetPolicy.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return com.galvedex.android.webservices.queries.zggraph.fragment.BuildingAtAGlanceFragment.DetailedPetPolicy(
-      	petPolicies = petPolicies
+      	petPolicies = petPolicies?.filterNotNull()
       )
     }
 
