@@ -27,19 +27,19 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$D
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailedPetPolicy {
     var _general: String? = null
-    var _petPolicies: List<PetPolicy>? = null
+    var _petPolicies: List<PetPolicy?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _general = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Null entries in the list and a null list are both accepted.
         1 -> _petPolicies = `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$PetPolicy`.obj()
-            .list().nullable().fromJson(reader, customScalarAdapters)
+            .nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return DetailedPetPolicy(
       general = _general,
-      petPolicies = _petPolicies
+      petPolicies = _petPolicies?.filterNotNull()
     )
   }
 
