@@ -34,7 +34,7 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$S
     var _buildingAmenities: BuildingAmenities? = null
     var _unitFeatures: UnitFeatures? = null
     var _policies: Policies? = null
-    var _specialFeatures: List<String>? = null
+    var _specialFeatures: List<String?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _buildingAmenities =
@@ -45,7 +45,7 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$S
         2 -> _policies = `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$Policies`.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         // specialFeatures is plain strings, not objects; null items are allowed.
-        3 -> _specialFeatures = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> _specialFeatures = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,7 +53,7 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$S
       buildingAmenities = _buildingAmenities,
       unitFeatures = _unitFeatures,
       policies = _policies,
-      specialFeatures = _specialFeatures
+      specialFeatures = _specialFeatures?.filterNotNull()
     )
   }
 
