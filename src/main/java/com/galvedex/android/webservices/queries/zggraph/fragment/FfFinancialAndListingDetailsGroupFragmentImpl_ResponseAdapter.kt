@@ -161,19 +161,19 @@ object FfFinancialAndListingDetailsGroupFragmentImpl_ResponseAdapter {
       var onMarketDate: Any? = null
       var availabilityDate: Any? = null
       var listingTerms: String? = null
-      var inclusions: List<String>? = null
-      var exclusions: List<String>? = null
+      var inclusions: List<String?>? = null
+      var exclusions: List<String?>? = null
       var ownership: String? = null
       var ownershipType: String? = null
       var leaseTerm: String? = null
       var totalActualRent: Int? = null
-      var tenantPays: List<String>? = null
-      var incomeIncludes: List<String>? = null
+      var tenantPays: List<String?>? = null
+      var incomeIncludes: List<String?>? = null
       var cropsIncludedYN: Boolean? = null
       var irrigationWaterRightsYN: Boolean? = null
       var irrigationWaterRightsAcres: Int? = null
       var hasElectricOnProperty: Boolean? = null
-      var roadSurfaceType: List<String>? = null
+      var roadSurfaceType: List<String?>? = null
       var bodyType: String? = null
       var listingId: String? = null
       while (true) {
@@ -195,22 +195,22 @@ object FfFinancialAndListingDetailsGroupFragmentImpl_ResponseAdapter {
           12 -> availabilityDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           13 -> listingTerms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list itself may be null and each element may also be null, so a value like ["a",
-          // null] is kept as a List<String?> with the null in place.
-          14 -> inclusions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          15 -> exclusions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          // null] gives ["a"]: null entries are dropped.
+          14 -> inclusions = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          15 -> exclusions = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           16 -> ownership = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           17 -> ownershipType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           18 -> leaseTerm = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           19 -> totalActualRent = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          20 -> tenantPays = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          21 -> incomeIncludes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          20 -> tenantPays = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          21 -> incomeIncludes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // The YN fields are plain JSON booleans here; a null or missing value stays null, not
           // false.
           22 -> cropsIncludedYN = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           23 -> irrigationWaterRightsYN = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           24 -> irrigationWaterRightsAcres = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           25 -> hasElectricOnProperty = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          26 -> roadSurfaceType = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          26 -> roadSurfaceType = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           27 -> bodyType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           28 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -233,19 +233,19 @@ object FfFinancialAndListingDetailsGroupFragmentImpl_ResponseAdapter {
         onMarketDate = onMarketDate,
         availabilityDate = availabilityDate,
         listingTerms = listingTerms,
-        inclusions = inclusions,
-        exclusions = exclusions,
+        inclusions = inclusions?.filterNotNull(),
+        exclusions = exclusions?.filterNotNull(),
         ownership = ownership,
         ownershipType = ownershipType,
         leaseTerm = leaseTerm,
         totalActualRent = totalActualRent,
-        tenantPays = tenantPays,
-        incomeIncludes = incomeIncludes,
+        tenantPays = tenantPays?.filterNotNull(),
+        incomeIncludes = incomeIncludes?.filterNotNull(),
         cropsIncludedYN = cropsIncludedYN,
         irrigationWaterRightsYN = irrigationWaterRightsYN,
         irrigationWaterRightsAcres = irrigationWaterRightsAcres,
         hasElectricOnProperty = hasElectricOnProperty,
-        roadSurfaceType = roadSurfaceType,
+        roadSurfaceType = roadSurfaceType?.filterNotNull(),
         bodyType = bodyType,
         listingId = listingId
       )
