@@ -145,7 +145,7 @@ public object FfInteriorGroupFragmentImpl_ResponseAdapter {
           // Read from the inside out: each element is a Room object that may be null, the list
           // itself may also be null, so both [null, {...}] and null are accepted.
           9 -> rooms =
-              Room.obj().list().nullable().fromJson(reader, customScalarAdapters)
+              Room.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
           10 -> hasHeating =
               NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // The list may be null and each of its entries may be null as well, so callers must
