@@ -119,10 +119,10 @@ object HdpDataChipModuleFragmentImpl_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpDataChipModuleFragmentModel.FormattedChip {
             var mainPrice: HdpDataChipModuleFragmentModel.MainPrice? = null
-            var quickFacts: List<HdpDataChipModuleFragmentModel.QuickFact>? = null
-            var additionalFacts: List<HdpDataChipModuleFragmentModel.AdditionalFact>? = null
+            var quickFacts: List<HdpDataChipModuleFragmentModel.QuickFact?>? = null
+            var additionalFacts: List<HdpDataChipModuleFragmentModel.AdditionalFact?>? = null
             var priceChange: HdpDataChipModuleFragmentModel.PriceChange? = null
-            var location: List<HdpDataChipModuleFragmentModel.Location>? = null
+            var location: List<HdpDataChipModuleFragmentModel.Location?>? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // obj(true) buffers the object so the nested adapter can rewind within it to
@@ -130,25 +130,25 @@ object HdpDataChipModuleFragmentImpl_ResponseAdapter {
                     // would have nothing to return to.
                     0 -> mainPrice = MainPrice.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // The list may be null as a whole, and any single entry may be null too, so a
-                    // list like [entry, null] is kept with its null in place.
-                    1 -> quickFacts = QuickFact.obj(true).list().nullable().fromJson(reader,
+                    // list like [entry, null] gives [entry]: null entries are dropped.
+                    1 -> quickFacts = QuickFact.obj(true).nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
-                    2 -> additionalFacts = AdditionalFact.obj(true).list().nullable().fromJson(reader,
+                    2 -> additionalFacts = AdditionalFact.obj(true).nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
                     3 -> priceChange = PriceChange.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // Location is read with obj() without buffering because its adapter never
                     // rewinds; it reads only its own two fields.
-                    4 -> location = Location.obj().list().nullable().fromJson(reader,
+                    4 -> location = Location.obj().nullable().list().nullable().fromJson(reader,
                             customScalarAdapters)
                     else -> break@loop
                 }
             }
             return HdpDataChipModuleFragmentModel.FormattedChip(
                     mainPrice = mainPrice,
-                    quickFacts = quickFacts,
-                    additionalFacts = additionalFacts,
+                    quickFacts = quickFacts?.filterNotNull(),
+                    additionalFacts = additionalFacts?.filterNotNull(),
                     priceChange = priceChange,
-                    location = location
+                    location = location?.filterNotNull()
             )
         }
 
