@@ -14,7 +14,7 @@ import kotlin.collections.listOf
 @StabilityInferred(parameters = 0)
 object `HdpDescriptionHubFragmentImpl_ResponseAdapter$Insight` : Adapter<HdpDescriptionHubFragment.Insight> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HdpDescriptionHubFragment.Insight {
-    var _phrases: List<String>? = null
+    var _phrases: List<String?>? = null
     var _modelId: String? = null
     var _treatmentId: String? = null
 
@@ -22,16 +22,15 @@ object `HdpDescriptionHubFragmentImpl_ResponseAdapter$Insight` : Adapter<HdpDesc
       // Index 0 is phrases, 1 is modelId and 2 is treatmentId, following RESPONSE_NAMES; any other
       // key stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        // The phrases array and each string in it may be null; a null element stays in the list at
-        // its position.
-        0 -> _phrases = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        // The phrases array and each string in it may be null; null elements are dropped.
+        0 -> _phrases = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         1 -> _modelId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> _treatmentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return HdpDescriptionHubFragment.Insight(
-      phrases = _phrases,
+      phrases = _phrases?.filterNotNull(),
       modelId = _modelId,
       treatmentId = _treatmentId
     )
