@@ -111,7 +111,7 @@ object HdpListingAttributionFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       var timeZone: String? = null
       var attributionInfo: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.AttributionInfo? = null
-      var pals: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.Pal>? = null
+      var pals: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.Pal?>? = null
       var listingMetadata: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.ListingMetadata? = null
       var resoFacts: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.ResoFacts? = null
       var listing_sub_type: com.galvedex.android.webservices.queries.zggraph.fragment.HdpListingAttributionFragment.Listing_sub_type? = null
@@ -128,9 +128,9 @@ object HdpListingAttributionFragmentImpl_ResponseAdapter {
           2 -> attributionInfo =
               AttributionInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           // Both the list and each element may be null. For example, [null, {"palsId":"a"}] yields
-          // a two-element list whose first entry is null, while a JSON null yields a null list.
+          // a one-element list (null entries are dropped), while a JSON null yields a null list.
           3 -> pals =
-              Pal.obj().list().nullable().fromJson(reader, customScalarAdapters)
+              Pal.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           4 -> listingMetadata =
               ListingMetadata.obj().nullable().fromJson(reader, customScalarAdapters)
           5 -> resoFacts =
@@ -148,7 +148,7 @@ object HdpListingAttributionFragmentImpl_ResponseAdapter {
         __typename = __typename!!,
         timeZone = timeZone,
         attributionInfo = attributionInfo,
-        pals = pals,
+        pals = pals?.filterNotNull(),
         listingMetadata = listingMetadata,
         resoFacts = resoFacts,
         listing_sub_type = listing_sub_type,
