@@ -93,21 +93,21 @@ object HdpLocalLegalProtectionsFragmentImpl_ResponseAdapter {
       var protectionLevels: com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalLegalProtectionsFragment.ProtectionLevels? = null
       // The list type is nullable at both levels to match the two nullable() layers used to read
       // it.
-      var protections: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalLegalProtectionsFragment.Protection>? = null
+      var protections: List<com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalLegalProtectionsFragment.Protection?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> protectionLevels = ProtectionLevels.obj().nullable().fromJson(reader, customScalarAdapters)
           // The two nullable() layers differ: the inner one allows null entries inside the list,
           // and the outer one allows the whole list to be null. For example, [{...}, null] reads
-          // as a list of two items whose second item is null.
-          1 -> protections = Protection.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          // as a list of one item: null entries are dropped.
+          1 -> protections = Protection.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.galvedex.android.webservices.queries.zggraph.fragment.HdpLocalLegalProtectionsFragment.LocalProtections(
         protectionLevels = protectionLevels,
-        protections = protections
+        protections = protections?.filterNotNull()
       )
     }
 
