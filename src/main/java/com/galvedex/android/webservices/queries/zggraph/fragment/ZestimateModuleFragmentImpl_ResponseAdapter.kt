@@ -66,20 +66,20 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
         private val RESPONSE_NAMES: List<String> = listOf("points", "name")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum {
-            var points: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.Point>? = null
+            var points: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.Point?>? = null
             var name: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Reads from the inside out: a Point object, which may be null, inside a list
                     // that may itself be null or missing. For example, [{"x":1.0,"y":2.0}, null]
-                    // gives a two-element list whose second element is null.
-                    0 -> points = Point.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    // gives a one-element list: null entries are dropped.
+                    0 -> points = Point.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum(
-                points = points,
+                points = points?.filterNotNull(),
                 name = name
             )
         }
@@ -153,7 +153,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
             var zestimateLowPercent: String? = null
             var zestimateHighPercent: String? = null
             var listingDataSource: String? = null
-            var homeValueChartData: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum>? = null
+            var homeValueChartData: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.HomeValueChartDatum?>? = null
             var priceHistory: List<com.galvedex.android.webservices.queries.zggraph.fragment.ZestimateModuleFragment.PriceHistory>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -164,7 +164,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
                     4 -> zestimateHighPercent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     5 -> listingDataSource = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Both the chart list and its elements may be null.
-                    6 -> homeValueChartData = HomeValueChartDatum.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    6 -> homeValueChartData = HomeValueChartDatum.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     // Unlike homeValueChartData, the list itself may be null, but its elements
                     // have no nullable() wrapper, so a null entry inside priceHistory fails to
                     // parse.
@@ -179,7 +179,7 @@ object ZestimateModuleFragmentImpl_ResponseAdapter {
                 zestimateLowPercent = zestimateLowPercent,
                 zestimateHighPercent = zestimateHighPercent,
                 listingDataSource = listingDataSource,
-                homeValueChartData = homeValueChartData,
+                homeValueChartData = homeValueChartData?.filterNotNull(),
                 priceHistory = priceHistory
             )
         }
