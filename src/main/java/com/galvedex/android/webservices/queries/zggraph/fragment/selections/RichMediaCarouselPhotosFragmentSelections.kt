@@ -42,7 +42,7 @@ object RichMediaCarouselPhotosFragmentSelections {
   private val __mixedSources = listOf(
     CompiledField.Builder(
       name = "jpeg",
-      type = PhotoMixedSource.type.list().notNull().notNull()
+      type = PhotoMixedSource.type.notNull().list().notNull()
     ).selections(__jpeg).build()
   )
 
