@@ -79,7 +79,7 @@ object StageBasicModuleFragmentSelections {
     ).selections(__progress).build(),
     CompiledField.Builder(
       name = "resources",
-      type = HubResourceModule.type.list().notNull().notNull()
+      type = HubResourceModule.type.notNull().list().notNull()
     ).selections(__resources).build()
   )
 }
