@@ -60,7 +60,7 @@ object StageInProgressModuleFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "resources",
-      type = HubResourceModule.type.list().notNull().notNull()
+      type = HubResourceModule.type.notNull().list().notNull()
     ).selections(__resources).build()
   )
 }
