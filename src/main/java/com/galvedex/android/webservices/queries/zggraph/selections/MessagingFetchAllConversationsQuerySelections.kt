@@ -34,7 +34,7 @@ public object MessagingFetchAllConversationsQuerySelections {
   private val __zimGetAllConversations: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "conversations",
-      type = ZIMConversation.type.list().notNull().notNull()
+      type = ZIMConversation.type.notNull().list().notNull()
     )
     .selections(__conversations)
     .build()
