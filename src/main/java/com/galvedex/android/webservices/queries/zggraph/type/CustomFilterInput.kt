@@ -27,8 +27,8 @@ class CustomFilterInput {
 
   override fun hashCode(): Int {
     // Combines the field hashes as 31 * filterValue hash + name hash.
-    var result = filterValue!!.hashCode()
-    result = 31 * result + name!!.hashCode()
+    var result = filterValue?.hashCode() ?: 0
+    result = 31 * result + (name?.hashCode() ?: 0)
     return result
   }
 
