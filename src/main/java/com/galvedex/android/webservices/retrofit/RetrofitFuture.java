@@ -55,8 +55,8 @@ public final class RetrofitFuture<V, E extends IGetError> implements Future<ApiR
 
     @Override
     public ApiResponse<V, E> get() throws InterruptedException, ExecutionException {
-        // Waits with no time limit. If the wait returns without a result, doGet throws
-        // TimeoutException and null is returned instead.
+        // Waits with no time limit until a result arrives. doGet does not throw
+        // TimeoutException without a timeout; null would be returned if it did.
         try {
             return doGet(null);
         } catch (TimeoutException e) {
@@ -68,7 +68,7 @@ public final class RetrofitFuture<V, E extends IGetError> implements Future<ApiR
     public ApiResponse<V, E> get(long timeout, TimeUnit unit)
         throws InterruptedException, ExecutionException, TimeoutException {
         // Converts to milliseconds for Object.wait; for example, 2 seconds becomes 2000. A zero
-        // result makes wait block with no limit.
+        // result times out without waiting.
         return doGet(TimeUnit.MILLISECONDS.convert(timeout, unit));
     }
 
@@ -79,16 +79,19 @@ public final class RetrofitFuture<V, E extends IGetError> implements Future<ApiR
             return response;
         }
 
-        if (timeoutMillis == null) {
-            wait();
-        } else {
-            wait(timeoutMillis);
-        }
-
-        // There is only one wait. Returning from it without a result, whether by timeout or any
-        // other wake-up, is reported as a timeout.
-        if (!resultReceived) {
-            throw new TimeoutException();
+        long start = System.currentTimeMillis();
+        // Keep waiting until a result arrives; only an elapsed deadline is reported as a timeout.
+        while (!resultReceived) {
+            if (timeoutMillis == null) {
+                wait();
+            } else {
+                // Counted from the start, so a timeout of Long.MAX_VALUE cannot overflow.
+                long remaining = timeoutMillis - (System.currentTimeMillis() - start);
+                if (remaining <= 0) {
+                    throw new TimeoutException();
+                }
+                wait(remaining);
+            }
         }
 
         return response;
