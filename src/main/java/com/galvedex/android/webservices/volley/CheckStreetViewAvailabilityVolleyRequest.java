@@ -5,6 +5,7 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -26,9 +27,9 @@ public class CheckStreetViewAvailabilityVolleyRequest extends ZillowVolleyReques
     }
 
     private static String createUrl(double latitude, double longitude, String panoramaApiKey) {
-        // With the %f format, each coordinate is written with six decimal places in the default
+        // With the %f format, each coordinate is written with six decimal places in the US
         // locale.
-        String url = String.format(STREET_VIEW_METADATA_URL, latitude, longitude, panoramaApiKey);
+        String url = String.format(Locale.US, STREET_VIEW_METADATA_URL, latitude, longitude, panoramaApiKey);
         return url;
     }
 
