@@ -233,11 +233,11 @@ public class ProDirectoryVolleyRequest extends ZillowVolleyRequest<String> {
             Integer regionId = agentFilter.getRegionId();
             Integer regionType = agentFilter.getRegionType();
             if (regionId != null && regionType != null) {
-                sb.append(String.format("&regionId=%d&regionType=%d", regionId, regionType));
+                sb.append(String.format((Locale) null, "&regionId=%d&regionType=%d", regionId, regionType));
             }
             else {
                 if (agentFilter.getZGeoRect() != null) {
-                    sb.append(String.format("&lat=%f&lng=%f", agentFilter.getZGeoRect().getCenter().getLatitude(), agentFilter.getZGeoRect().getCenter().getLongitude()));
+                    sb.append(String.format((Locale) null, "&lat=%f&lng=%f", agentFilter.getZGeoRect().getCenter().getLatitude(), agentFilter.getZGeoRect().getCenter().getLongitude()));
                 }
             }
         }
