@@ -160,7 +160,8 @@ public abstract class ZillowVolleyRequest<T> extends Request<T> implements Meter
       if (mHeaders != null) {
          StringBuilder headers = new StringBuilder("[");
          for (String h : mHeaders.keySet()) {
-            headers.append(h).append(":").append(mHeaders.get(h)).append(",");
+            String value = "Set-Cookie".equalsIgnoreCase(h) ? "<omitted>" : mHeaders.get(h);
+            headers.append(h).append(":").append(value).append(",");
          }
          headers.append("]");
          eventParams.put("headers", headers.toString());
