@@ -70,7 +70,7 @@ class RentalBuildingDetailsZGLinkHandler : ZGLinkHandler {
             segments.contains("eid") -> createBackStackBuilder(context, encodedLotId = segments.lastOrNull())
 
             // zillow://bdp/lotId/{LOTID}/{FRIENDLY_URL}
-            segments.contains("lotId") -> createBackStackBuilder(context, lotId = segments.lastOrNull()?.toLongOrNull(), uri = intentData)
+            segments.contains("lotId") -> createBackStackBuilder(context, lotId = segments.getOrNull(segments.indexOf("lotId") + 1)?.toLongOrNull(), uri = intentData)
 
             // zillow://data/bdp/ll/{Parcel}/{latitude}/{longitude}
             segments.contains("ll") -> {
