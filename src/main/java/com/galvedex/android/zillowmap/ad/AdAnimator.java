@@ -346,9 +346,12 @@ private static final int ANIMATE_DURATION = 500;
                     anim.setAnimationListener(new Animation.AnimationListener() {
 
                         public void onAnimationEnd(Animation a) {
-                            // hideChildAds already sends onAdWasHidden, so the call below makes
-                            // the listener receive it twice.
-                            hideChildAds();
+                            // The views are hidden here directly, so the listener receives
+                            // onAdWasHidden once, matching onAdWillBeHidden above.
+                            AdAnimator.this.setVisibility(View.GONE);
+                            mZillowAd1.setVisibility(View.GONE);
+                            mZillowAd2.setVisibility(View.GONE);
+                            mGoogleAd.setVisibility(View.GONE);
                             
                             if (mAdListener != null) {
                                 mAdListener.onAdWasHidden();
