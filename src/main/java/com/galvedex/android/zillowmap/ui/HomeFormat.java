@@ -219,8 +219,7 @@ public class HomeFormat implements PhotoUrlDownloadTask.PhotoUrlDownloadListener
         if (null == mForSaleOpenSelected)
             mForSaleOpenSelected = getDrawableResource(R.drawable.home_active_open);
 
-        // Listeners accumulate for as long as this instance lives; each getPhotoUrls call made
-        // before the URLs arrive adds another entry, including duplicates.
+        // One entry per getPhotoUrls call still waiting for its photo URLs, in call order.
         mPhotoUrlDownloadListenerList = new ArrayList<PhotoUrlDownloadTask.PhotoUrlDownloadListener>();
     }
 
@@ -655,10 +654,10 @@ public class HomeFormat implements PhotoUrlDownloadTask.PhotoUrlDownloadListener
 
             resultDrawable = createBitmapDrawable(getContext(), bitmap);
             
-            // Map the result to the internal marker bitmaps
-            if (!forSelectedState)
+            // Map the result to the internal marker bitmaps; only non-favorite markers are cached
+            if (!isFavorite && !forSelectedState)
                 mHomeMarker = (BitmapDrawable) resultDrawable;
-            else
+            else if (!isFavorite)
                 mHomeMarkerSelected = (BitmapDrawable) resultDrawable;
         }
         
@@ -1628,7 +1627,8 @@ public class HomeFormat implements PhotoUrlDownloadTask.PhotoUrlDownloadListener
         final ZillowApplication app = ZillowApplication.getInstance();
         String [] result;
         // Returns null while the URLs are loading; the listener is notified later through this
-        // object's callbacks. Repeated calls before completion start another request each time.
+        // object's callbacks. ZillowApplication.getPhotoUrls shares one download per zpid and
+        // calls back once per call, with that call's cookie.
         if (mPhotoUrls != null) {
             result = mPhotoUrls;
         }
@@ -1642,6 +1642,8 @@ public class HomeFormat implements PhotoUrlDownloadTask.PhotoUrlDownloadListener
 
     @Override
     public void onPhotoUrlDownloadStart() {
+        if (mPhotoUrlDownloadListenerList == null)
+            return;
         for (PhotoUrlDownloadTask.PhotoUrlDownloadListener listener : mPhotoUrlDownloadListenerList) {
             listener.onPhotoUrlDownloadStart();
         }
@@ -1649,14 +1651,16 @@ public class HomeFormat implements PhotoUrlDownloadTask.PhotoUrlDownloadListener
 
     @Override
     public void onPhotoUrlDownloadEnd(String[] photoUrls, int zpid, Object cookie) {
-        // Caches the URLs so later calls return them directly. The listener list is not cleared,
-        // so a later completion notifies every listener again.
+        // Caches the URLs so later calls return them directly. Each callback answers one
+        // getPhotoUrls call, in call order, so only the listener of that call is told, with its
+        // own cookie, and it stops waiting.
         mPhotoUrls = photoUrls;
+        if (mPhotoUrlDownloadListenerList == null || mPhotoUrlDownloadListenerList.isEmpty())
+            return;
 
-        for (PhotoUrlDownloadTask.PhotoUrlDownloadListener listener : mPhotoUrlDownloadListenerList) {
-            ZLog.info("PhotoUrlDownloadEnd Listener: " + listener.toString());
-            listener.onPhotoUrlDownloadEnd(photoUrls, zpid, cookie);
-        }
+        PhotoUrlDownloadTask.PhotoUrlDownloadListener listener = mPhotoUrlDownloadListenerList.remove(0);
+        ZLog.info("PhotoUrlDownloadEnd Listener: " + listener.toString());
+        listener.onPhotoUrlDownloadEnd(photoUrls, zpid, cookie);
         ZLog.info("PhotoUrlDownloadEnd for " + zpid);
     }
 
