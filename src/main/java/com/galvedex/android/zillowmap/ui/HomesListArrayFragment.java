@@ -19,6 +19,8 @@ import com.galvedex.android.zillowmap.util.ZLog;
 public class HomesListArrayFragment extends HomesListBaseFragment implements GetHomesTask.GetHomesListener
 {
     private Integer[] mZpidArray;
+    // The zpids asked of the server for the current list; a task's result for others is stale.
+    private Integer[] mPendingZpids;
 
     /**
      * Gets the zpid list.
@@ -47,6 +49,7 @@ public class HomesListArrayFragment extends HomesListBaseFragment implements Get
      */
     public boolean getHomeData()
     {
+        mPendingZpids = null;
         // If no activity is attached, there is no Context to build containers with. True is
         // returned so callers don't wait for a fetch.
         if (getActivity() == null)
@@ -99,6 +102,9 @@ public class HomesListArrayFragment extends HomesListBaseFragment implements Get
             // Run the request if we need anything
             if (needZpids.length != 0)
             {
+                mPendingZpids = needZpids;
+                // userData stays null: HomesListMultiSelectFragment.onGetHomesEnd reads a null
+                // userData as this class's fetch and casts any other to GetHomesTaskData.
                 GetHomesTask getTask = new GetHomesTask(needZpids, this, null);
                 getTask.execute();
                 // False means listeners will be told later, from onGetHomesEnd, not here.
@@ -140,10 +146,10 @@ public class HomesListArrayFragment extends HomesListBaseFragment implements Get
             ZillowApplication.displayAlertDialog(this.getActivity(),
                     R.string.homes_update_error_title, R.string.homes_update_error_message);
         }
-        else
+        else if (zpidList == mPendingZpids && mHomesListData != null)
         {
-            // This relies on mHomesListData having been created in getHomeData before the task
-            // ran.
+            // Results are only applied when they were requested for the current zpid list and
+            // the container built in getHomeData is still present.
             mHomesListData.addHomeContainer(homes);
             for (HomesListFragmentListener listener : mListenerList)
                 listener.onListDataChanged(mHomesListData);
