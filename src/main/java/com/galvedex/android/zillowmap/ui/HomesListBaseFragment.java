@@ -259,7 +259,8 @@ public class HomesListBaseFragment extends ListFragment implements HomesListBase
                         null);
                 setListAdapter(mListAdapter);
             } else {
-                // With no data the adapter is removed, but mListAdapter keeps its old value.
+                // With no data the adapter is removed, and mListAdapter is cleared with it.
+                mListAdapter = null;
                 setListAdapter(null);
             }
         }
