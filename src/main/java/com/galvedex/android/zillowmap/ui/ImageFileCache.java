@@ -51,9 +51,13 @@ public class ImageFileCache implements Cache.CacheDiscardListener<String, File> 
         if (imageFile != null) {
             try {
                 FileInputStream fileIn = new FileInputStream(imageFile);
-                // decodeStream returns null for an unreadable file, and so does this method.
-                bitmap = BitmapFactory.decodeStream(fileIn);
-                fileIn.close();
+                try {
+                    // decodeStream returns null for an unreadable file, and so does this method.
+                    bitmap = BitmapFactory.decodeStream(fileIn);
+                }
+                finally {
+                    fileIn.close();
+                }
             }
             catch (FileNotFoundException ex) {
                 ZLog.error(ex.toString());
@@ -156,9 +160,8 @@ public class ImageFileCache implements Cache.CacheDiscardListener<String, File> 
             String widPart = null;
             String heiPart = null;
 
-            // getQuery() is null for a URL without a query, which throws NullPointerException
-            // here. Only MalformedURLException is caught.
-            String[] imageParms = url.getQuery().split("&");
+            // getQuery() is null for a URL without a query, which then has no image parameters.
+            String[] imageParms = url.getQuery() == null ? new String[0] : url.getQuery().split("&");
             for (String imageParm : imageParms) {
                 if (imageParm.startsWith("size=")) {
                     // size= wins at once. For example, size=400,300 on photo.jpg gives
