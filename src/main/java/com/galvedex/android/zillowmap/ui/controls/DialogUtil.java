@@ -85,7 +85,7 @@ public class DialogUtil
         ContextThemeWrapper dialogContext = new ContextThemeWrapper(context, R.style.ZillowDialogThemeSelector);
         AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
         // A one-element array lets the anonymous listener write the choice.
-        final int[] selectedItem = new int[1];
+        final int[] selectedItem = { defaultSelection };
         builder.setTitle(dialogTitleId);
         builder.setIcon(getGenericDialogIcon(context));
         builder.setInverseBackgroundForced(true);
@@ -93,8 +93,8 @@ public class DialogUtil
         {
             public void onClick(DialogInterface dialog, int which)
             {
-                // If the user never taps an item, selectedItem stays 0 rather than
-                // defaultSelection, so OK reports index 0.
+                // If the user never taps an item, selectedItem keeps
+                // defaultSelection, so OK reports the preselected index.
                 selectedItem[0] = which;
             }
         });
@@ -196,6 +196,8 @@ public class DialogUtil
     public static int getStyledAttribute(Context context, int attribute, int defaultValue)
     {
         TypedArray ta = context.getTheme().obtainStyledAttributes(new int[]{ attribute });
-        return ta.getResourceId(0, defaultValue);
+        int resId = ta.getResourceId(0, defaultValue);
+        ta.recycle();
+        return resId;
     }
 }
