@@ -20,6 +20,8 @@ public class HomeDetailsActivity extends ZillowBaseActivity implements HomeDetai
     public static final String EXTRA_ZPID = "com.galvedex.android.zillowmap.hdp.zpid";
     public static final String EXTRA_ZPID_LIST = "com.galvedex.android.zillowmap.hdp.zpidList";
 
+    private static final String HDP_FRAGMENT_TAG = "homeDetailsFragment";
+
     public static void launch(Activity activity, HomeFormat home, Integer[] zpidList)
     {
         if (home != null)
@@ -54,7 +56,15 @@ public class HomeDetailsActivity extends ZillowBaseActivity implements HomeDetai
             int zpid = getIntent().getIntExtra(EXTRA_ZPID, -1);
             HomeDetailsFragment fragment = HomeDetailsFragment.createInstance(this, zpid, null);
             fragment.addListener(this);
-            getSupportFragmentManager().beginTransaction().add(R.id.homedetails_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.homedetails_container, fragment, HDP_FRAGMENT_TAG).commit();
+        }
+        else
+        {
+            HomeDetailsFragment fragment = (HomeDetailsFragment) getSupportFragmentManager().findFragmentByTag(HDP_FRAGMENT_TAG);
+            if (fragment != null)
+            {
+                fragment.addListener(this);
+            }
         }
     }
 
