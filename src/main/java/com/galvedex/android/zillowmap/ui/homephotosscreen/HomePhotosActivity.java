@@ -180,8 +180,8 @@ public class HomePhotosActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean retVal = true;
         switch (item.getItemId()) {
-            // mHome may still be null here if the fetch has not finished; both menu actions use it
-            // as is.
+            // mHome may still be null here if the fetch has not finished; the map action uses it
+            // as is, and the phone details action does nothing until it is set.
             case R.id.menu_view_on_map:
                 HomesMapActivity.launch(this, mHome);
                 break;
@@ -191,7 +191,7 @@ public class HomePhotosActivity
                 // returns to them rather than launching a new activity.
                 if (ZillowApplication.getInstance().isTablet()) {
                     finish();
-                } else {
+                } else if (mHome != null) {
                     ZLog.info("Launching HomeDetailsActivity to display home details for zpid=" + mHome.getZpid());
                     HomeDetailsActivity.launch(this, mHome, null);                
                 }
