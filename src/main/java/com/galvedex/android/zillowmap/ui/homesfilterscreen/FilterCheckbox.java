@@ -52,6 +52,7 @@ public class FilterCheckbox extends LinearLayout {
         // Find the checkbox
         this.checkBox = (CheckBox) rootView.findViewById(R.id.homesfilter_checkbox_checkbox);
         if (null == checkBox) {
+            attributes.recycle();
             throw new RuntimeException("Checkbox is not defined in the given layout. Id="
                     + layoutId);
         }
@@ -65,6 +66,7 @@ public class FilterCheckbox extends LinearLayout {
         }
 
         String checkboxText = attributes.getString(0);
+        attributes.recycle();
         if (checkboxText == null) {
             throw new RuntimeException("zillow:checkboxText is a required field for " + layoutId);
         }
