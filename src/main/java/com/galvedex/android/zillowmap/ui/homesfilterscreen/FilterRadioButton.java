@@ -52,6 +52,7 @@ public class FilterRadioButton extends LinearLayout {
         mRadioButton = (RadioButton) rootView.findViewById(R.id
                 .homesfilter_radiobutton_radiobutton);
         if(null == mRadioButton) {
+            attributes.recycle();
             throw new RuntimeException("Radio button is not defined in the given layout. Id=" +
                     radioButtonId);
         }
@@ -67,6 +68,7 @@ public class FilterRadioButton extends LinearLayout {
 
         // Set text
         mDescription = attributes.getString(R.styleable.RadioButtonSetting_radioButtonText);
+        attributes.recycle();
         if (mDescription == null) {
             throw new RuntimeException("zillow:radioButtonText is a required field for " +
                     radioButtonId);
