@@ -55,6 +55,7 @@ public class FilterSetting extends LinearLayout {
         if (descriptionText != null) {
         	mDescription.setText(descriptionText);
         }
+        a.recycle();
 	}
 
     // Setters
