@@ -68,6 +68,9 @@ implements View.OnTouchListener {
 	 * is selected.
 	 */
 	public void setRestrictions(HomeSearchFilter restrictions) {
+		if (mSelectedRadioButton != null) {
+			mSelectedRadioButton.setChecked(false);
+		}
 		if (restrictions.isShowOnlySOL()) {
 			mSolRadioButton.setChecked(true);
 			mSelectedRadioButton = mSolRadioButton;
