@@ -56,6 +56,7 @@ public class ExternalLinkParameters {
                         // If decoding fails, the undecoded segment is kept as it is.
                         param = URLDecoder.decode(param, "UTF-8");
                     } catch (UnsupportedEncodingException exception) {
+                    } catch (IllegalArgumentException exception) {
                     }
                     if (SearchURLDisplayModeType.findKey(param) == null) {
                         // Only the first two segments without an underscore after the base URL
@@ -301,15 +302,17 @@ public class ExternalLinkParameters {
                         } catch (NumberFormatException e6) {
                         }
                     } else if (paramType.equals(FilterParamType.Beds)) {
-                        // "3-" means at least 3 beds and parses as 3. A value like "2-4" becomes
-                        // 24, because every dash is removed.
-                        String minNumBeds = baseURLParameter.replace("-", "");
+                        // "3-" means at least 3 beds and parses as 3. A value like "2-4" keeps
+                        // only the part before the dash and becomes 2.
+                        int bedsDashIndex = baseURLParameter.indexOf("-");
+                        String minNumBeds = (bedsDashIndex > 0 ? baseURLParameter.substring(0, bedsDashIndex) : baseURLParameter).replace("-", "");
                         try {
                             filter.setMinBeds(Integer.parseInt(minNumBeds));
                         } catch (NumberFormatException e7) {
                         }
                     } else if (paramType.equals(FilterParamType.Baths)) {
-                        String minNumBaths = baseURLParameter.replace("-", "");
+                        int bathsDashIndex = baseURLParameter.indexOf("-");
+                        String minNumBaths = (bathsDashIndex > 0 ? baseURLParameter.substring(0, bathsDashIndex) : baseURLParameter).replace("-", "");
                         try {
                             filter.setMinBaths(Integer.parseInt(minNumBaths));
                         } catch (NumberFormatException e8) {
