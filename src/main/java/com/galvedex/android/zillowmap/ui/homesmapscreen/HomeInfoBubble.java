@@ -459,15 +459,14 @@ public class HomeInfoBubble implements ImageDownloadTask.ImageDownloadListener
                     int x = xy.x;
                     Rect r = new Rect();
                     mHomesMapView.getWindowVisibleDisplayFrame(r);
-                    // Estimated right edge of the bubble: centred offset plus its width plus the
-                    // frame centre.
-                    int maxX = x + viewWidth + r.centerX();
+                    // Estimated right edge of the bubble: centred offset plus half its width plus
+                    // the frame centre.
+                    int maxX = x + viewWidth / 2 + r.centerX();
                     if (maxX > mapWidth) {
                         mPopupWindow.dismiss();
                         int adjust = maxX - mapWidth;
-                        // Shifts left by the overflow; the half width is added back since x is a
-                        // centre offset.
-                        x = xy.x - adjust + viewWidth / 2;
+                        // Shifts left by the overflow so the right edge meets the map edge.
+                        x = xy.x - adjust;
                     }
                     // Runs even without overflow; the window is already showing in that case.
                     mPopupWindow.showAtLocation(mHomesMapView, gravity, x, xy.y);
