@@ -24,6 +24,7 @@ public class HomesMapHelpScreenActivity extends Activity  {
 
     private static Activity mHelpScreenActivity;
     private static int mActionBarHeight = 0;
+    private Dialog mSplashScreenDialog;
 
     /**
      * This is the onClick event that the "Ok" button of the tip dialog makes when clicked.
@@ -132,6 +133,7 @@ public class HomesMapHelpScreenActivity extends Activity  {
         });
 
         splashScreenDialog.show();
+        mSplashScreenDialog = splashScreenDialog;
 
     }
 
@@ -146,6 +148,16 @@ public class HomesMapHelpScreenActivity extends Activity  {
     protected void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSplashScreenDialog != null) {
+            mSplashScreenDialog.setOnDismissListener(null);
+            mSplashScreenDialog.dismiss();
+            mSplashScreenDialog = null;
+        }
+        super.onDestroy();
     }
 
 }
