@@ -390,6 +390,7 @@ public class HomesMapView extends MapView
         } catch (OutOfMemoryError e) {
             ZLog.error(e.toString());
             ZillowApplication.getInstance().onLowMemory();
+            return false;
         }
 
         // If regular map can't be zoomed in anymore, switch to satellite mode
@@ -443,6 +444,7 @@ public class HomesMapView extends MapView
         } catch (OutOfMemoryError e) {
             ZLog.error(e.toString());
             ZillowApplication.getInstance().onLowMemory();
+            return false;
         }
 
         // If regular map can't be zoomed in anymore, switch to satellite mode
@@ -450,7 +452,7 @@ public class HomesMapView extends MapView
         {
             mAutoSatelliteZoomLevel = getZoomLevel();
             setSatellite(true);
-            zoomed = mMapController.zoomIn();
+            zoomed = mMapController.zoomInFixing(xPixel, yPixel);
         }
         return zoomed;
     }
