@@ -230,13 +230,12 @@ class PhoneTabLayoutController(
                     YourHomesListFragmentV2.createClaimedHomesInstance()
                 }
             }
-            // When clearing, the list fragment built above is not added; the stack is only unwound
-            // to its bottom entry.
+            // When clearing, the stack is unwound to its bottom entry before the list fragment
+            // built above is added.
             if (clearBackStack) {
                 clearBackStackUpToBottomFragment()
-            } else {
-                addFragment(yourHomesListFragment, Tab.YOUR_HOME.name, false, false)
             }
+            addFragment(yourHomesListFragment, Tab.YOUR_HOME.name, false, false)
         } else {
             ZLog.error(
                 String.format(
