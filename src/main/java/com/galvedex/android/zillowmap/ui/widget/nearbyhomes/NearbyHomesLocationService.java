@@ -293,6 +293,7 @@ public class NearbyHomesLocationService extends Service implements ZillowApplica
                 }
             }
             mRect = rect;
+            mZpidArray = null;
             
             Integer[] zpidArray = null;
             if (rect != null) {
