@@ -604,7 +604,7 @@ public class NearbyHomesPhoneAppWidgetService extends Service
             RemoteViews nearbyHomeItemViews = new RemoteViews(applicationContext.getPackageName(), R.layout.phone_small_widget_nearby_home_item);
             
             // Check for errors loading
-            if(mZpidArrayHomeData[i] == null)
+            if(mZpidArrayHomeData[index + i] == null)
             {
                 nearbyHomeItemViews.setTextViewText(R.id.phone_small_widget_nearby_home_status, applicationContext.getString(R.string.widget_error_loading_home));
             }
@@ -757,7 +757,7 @@ public class NearbyHomesPhoneAppWidgetService extends Service
             RemoteViews nearbyHomeItemViews = new RemoteViews(applicationContext.getPackageName(), R.layout.phone_large_widget_nearby_home_item);
             
             // Check for errors loading
-            if(mZpidArrayHomeData[i] == null)
+            if(mZpidArrayHomeData[index + i] == null)
             {
                 nearbyHomeItemViews.setTextViewText(R.id.phone_large_widget_nearby_home_address, applicationContext.getString(R.string.widget_error_loading_home));
             }
