@@ -74,9 +74,8 @@ public class IntegerRange implements Serializable
      */
     public boolean contains(int value)
     {
-        // Does not treat NO_MINIMUM or NO_MAXIMUM as unbounded. With max 0, only values up to 0
-        // count as contained.
-        return (mMinValue <= value) && (value <= mMaxValue);
+        // Treats NO_MAXIMUM as unbounded. A minimum of 0 is still compared as a real lower bound.
+        return (mMinValue <= value) && ((mMaxValue == NO_MAXIMUM) || (value <= mMaxValue));
     }
 
     /*
