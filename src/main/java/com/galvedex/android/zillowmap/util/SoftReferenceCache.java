@@ -3,6 +3,7 @@ package com.galvedex.android.zillowmap.util;
 import java.lang.ref.SoftReference;
 import java.util.AbstractMap;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -159,8 +160,22 @@ public class SoftReferenceCache<K, V> extends AbstractMap<K, V>
         {
             SoftReferenceCache<K, V> softCache = (SoftReferenceCache<K, V>)object;
 
-            // Compares the inner Cache with the wrapper object, not with softCache.mCache.
-            result = mCache.equals(softCache);
+            // SoftReference compares by identity, so the referents are compared key by key; the
+            // other cache is read through a copy so its LRU order is not touched.
+            Map<K, SoftReference<V>> other = new HashMap<K, SoftReference<V>>(softCache.mCache);
+            result = (mCache.size() == other.size());
+            for (Map.Entry<K, SoftReference<V>> entry : mCache.entrySet())
+            {
+                if (!result)
+                {
+                    break;
+                }
+                SoftReference<V> otherRef = other.get(entry.getKey());
+                V mine = (entry.getValue() == null) ? null : entry.getValue().get();
+                V theirs = (otherRef == null) ? null : otherRef.get();
+                result = other.containsKey(entry.getKey())
+                        && ((mine == null) ? (theirs == null) : mine.equals(theirs));
+            }
         }
 
         return result;
