@@ -100,9 +100,8 @@ public class ActivityHelperPreHoneycomb extends ActivityHelper
         }
         
         if (preferenceActivity != null) {
-            // Always loads R.xml.user_preferences; the preferenceResId argument is not used on
-            // this path.
-            preferenceActivity.addPreferencesFromResource(R.xml.user_preferences);
+            // Loads the preference resource identified by preferenceResId.
+            preferenceActivity.addPreferencesFromResource(preferenceResId);
         }
     }
 
