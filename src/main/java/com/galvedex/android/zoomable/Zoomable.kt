@@ -97,8 +97,10 @@ fun Modifier.zoomable(
                 val event = awaitPointerEvent()
                 if (event.changes.count { it.pressed } > 1 || zoomableState.scale > 1f) {
                     val before = zoomableState.zoomState
-                    overscroll += zoomableState.transform(event.calculateZoom(), event.calculatePan(), size)
-                    event.changes.forEach { it.consume() }
+                    val zoom = event.calculateZoom()
+                    val pan = event.calculatePan()
+                    overscroll += zoomableState.transform(zoom, pan, size)
+                    if (zoom != 1f || pan != Offset.Zero) event.changes.forEach { it.consume() }
                     if (zoomableState.zoomState != before) onZoomStateChange(zoomableState.zoomState)
                 }
             } while (event.changes.any { it.pressed })
