@@ -10,6 +10,7 @@ import com.galvedex.satellite.data.local.MessageWithAttachments
 import com.galvedex.satellite.util.getLogTagWithMethod
 import com.galvedex.satellite.util.logError
 import com.callano.networking.models.RepoResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -65,6 +66,8 @@ class ConversationRemoteMediator(
             }
             repository.logGetAllFailure(errorMessage)
             MediatorResult.Error(Exception(errorMessage))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logError(getLogTagWithMethod(), "Exception ${e.message}")
             // Exceptions without a message are returned but not recorded as a failure.
