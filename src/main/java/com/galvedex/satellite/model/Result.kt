@@ -9,9 +9,9 @@ private val SERVER_SUCCESS_RANGE = 200..299
 fun Int?.forbiddenOrError() = this == 403 || this == 401 || isServerError()
 
 /**
- * Always false, since every 5xx code already passes forbiddenOrError.
+ * True for any code outside the 2xx range that forbiddenOrError does not cover.
  */
-fun Int?.notHandledError() = isServerError() && !forbiddenOrError()
+fun Int?.notHandledError() = this !in SERVER_SUCCESS_RANGE && !forbiddenOrError()
 
 /**
  * Checks 401 and 403 before the 5xx range; any other code, including null, gives null.
