@@ -75,7 +75,8 @@ internal class ZgAuthOkHttpInterceptor(
                     // update access token and proceed with new access token
                     builder.updateAccessToken()
                     // The retry reuses the same builder, so the marker header stays removed and
-                    // only the refreshed token differs; the first response is not closed here.
+                    // only the refreshed token differs; the first response is closed before the retry.
+                    response.close()
                     return@runBlocking chain.proceed(builder.build())
                 }
             }
