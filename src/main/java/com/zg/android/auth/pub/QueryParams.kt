@@ -17,7 +17,7 @@ data class QueryParams(val params: Map<String, String>) {
         @JvmStatic
         fun fromString(query: String?): QueryParams {
             val params = LinkedHashMap<String, String>()
-            query?.removePrefix("?")?.split("&")?.forEach { piece ->
+            query?.takeIf { it.isNotBlank() }?.removePrefix("?")?.split("&")?.forEach { piece ->
                 if (piece.isEmpty()) return@forEach
                 val name = piece.substringBefore("=")
                 val value = if (piece.contains("=")) piece.substringAfter("=") else ""
