@@ -396,7 +396,7 @@ public class ZillowWebServiceClient {
 	            {
                     cookieStore.addCookie(cookie);
                     // If the "userid" cookie is present, treat the user as signed in.
-                    if (cookie.getName().equals("userid"))
+                    if (cookie.getName().equals("userid") && !cookie.isExpired(new Date()))
                     {
                         ZillowApplication.getInstance().setUserLoggedIn(true);
                     }
