@@ -107,9 +107,9 @@ object PersonalizedShoppingQuery_ResponseAdapter_Building : Adapter<Personalized
                 23 -> _contactInfo = PersonalizedShoppingQuery_ResponseAdapter_ContactInfo.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The adapter chain reads right to left. The outer nullable() allows the whole
                 // array to be null, list() reads the array, and the inner nullable() allows
-                // individual null entries. So [null, {...}] becomes a two-item list with a null
-                // first element, and an empty array gives an empty list, not null.
-                24 -> _floorPlans = `PersonalizedShoppingQuery_ResponseAdapter$FloorPlan`.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                // individual null entries. So [null, {...}] gives a one-item list (null entries
+                // are dropped), and an empty array gives an empty list, not null.
+                24 -> _floorPlans = `PersonalizedShoppingQuery_ResponseAdapter$FloorPlan`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
                 25 -> _thirdPartyVirtualTours = PersonalizedShoppingQuery_ResponseAdapter_ThirdPartyVirtualTour1.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 26 -> _isInstantTourEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 27 -> _amenitiesVRModels = `PersonalizedShoppingQuery_ResponseAdapter$AmenitiesVRModel`.obj().list().nullable().fromJson(reader, customScalarAdapters)
