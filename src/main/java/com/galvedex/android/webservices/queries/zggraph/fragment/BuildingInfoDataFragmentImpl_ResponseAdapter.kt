@@ -401,7 +401,7 @@ public object BuildingInfoDataFragmentImpl_ResponseAdapter {
      */
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.webservices.queries.zggraph.fragment.BuildingInfoDataFragment.RentalUnitsSummary {
-      // Elements may be null, so a value like [0, null, 2] keeps all three entries.
+      // Elements may be null and are dropped, so a value like [0, null, 2] gives [0, 2].
       var bedOptions: List<Int>? = null
       var minPrice: Int? = null
       var maxPrice: Int? = null
@@ -411,8 +411,8 @@ public object BuildingInfoDataFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The nullable list and nullable elements match the wrapping used for bedOptions in
           // toJson.
-          0 -> bedOptions = IntAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+          0 -> bedOptions = NullableIntAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           1 -> minPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> maxPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           3 -> minSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
