@@ -63,7 +63,7 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$B
         // Enum elements pass through UtilitiesIncludedType_ResponseAdapter; null entries and a
         // null list are both allowed.
         0 -> _utilitiesIncluded =
-            UtilitiesIncludedType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            UtilitiesIncludedType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         1 -> _isSmokeFree = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         2 -> _petPolicyDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // A single nested object, not a list; null when the key is absent or JSON null.
@@ -71,17 +71,17 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$B
             `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$DetailedPetPolicy`.obj().nullable()
                 .fromJson(reader, customScalarAdapters)
         4 -> _petPolicies =
-            PetPolicyType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            PetPolicyType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         // List of nested objects, with null permitted both for the list and for each item.
         5 -> _detailedParkingPolicies =
             `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$DetailedParkingPolicy`.obj()
-                .list().nullable().fromJson(reader, customScalarAdapters)
+                .nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         6 -> _parkingTypes =
-            ParkingTypesType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            ParkingTypesType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         7 -> _parkingDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         8 -> _parkingRentDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         9 -> _leaseTerms =
-            LeaseTermsType_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            LeaseTermsType_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         // Index 10 is the last name, "leaseLengths", read as plain text, unlike leaseTerms at 9,
         // which is an enum list.
         10 -> _leaseLengths = NullableStringAdapter.fromJson(reader, customScalarAdapters)
