@@ -33,9 +33,9 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$A
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // Both the list and each element may be null, so ["a", null] parses to a two-item list
-        // holding one null.
-        1 -> _amenities = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        // Both the list and each element may be null, so ["a", null] parses to ["a"], as null
+        // entries are dropped.
+        1 -> _amenities = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         else -> break
       }
     }
