@@ -32,7 +32,7 @@ public object `BuildingHubAndSpokeFactsAndFeaturesFragmentImpl_ResponseAdapter$A
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Accepts a null list and null entries within a list.
-        1 -> _amenities = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _amenities = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         else -> break
       }
     }
