@@ -97,24 +97,24 @@ object FfCommunityAndHoaGroupFragmentImpl_ResponseAdapter {
         // Each branch must consume exactly one value from the reader, or the next selectName call
         // reads from the wrong position.
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The list itself may be null and so may each element, so [null, "x"] decodes to a
-          // two-element list with a null first entry.
-          0 -> communityFeatures = StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
-          1 -> securityFeatures = StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+          // The list itself may be null and so may each element, so [null, "x"] decodes to
+          // ["x"]: null entries are dropped.
+          0 -> communityFeatures = NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
+          1 -> securityFeatures = NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           2 -> isSeniorCommunity = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> subdivisionName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> hasAssociation = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           5 -> associationAmenities =
-              StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
           6 -> associationFeeIncludes =
-              StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
           // Adapters are composed inner to outer: obj() reads one FeesAndDue object, nullable()
           // allows a null element, list() reads the array, and the last nullable() allows the
           // whole array to be null.
-          7 -> feesAndDues = FeesAndDue.obj().list().nullable().fromJson(reader,
-              customScalarAdapters)
+          7 -> feesAndDues = FeesAndDue.obj().nullable().list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           8 -> additionalFeeInfo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           9 -> cityRegion = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> municipality = NullableStringAdapter.fromJson(reader, customScalarAdapters)
