@@ -148,35 +148,35 @@ public object FfInteriorGroupFragmentImpl_ResponseAdapter {
               Room.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
           10 -> hasHeating =
               NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          // The list may be null and each of its entries may be null as well, so callers must
-          // handle null at both levels; the same shape applies to every List<String?>? field
+          // The list may be null and each of its entries may be null as well; null entries are
+          // dropped, so callers only handle a null list. The same applies to every string list
           // below.
           11 -> heating =
-              StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           12 -> hasCooling =
               NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           13 -> cooling =
-              StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           14 -> appliances =
-              StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           15 -> laundryFeatures =
-              StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           16 -> interiorFeatures =
-              StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           17 -> flooring =
-              StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           18 -> doorFeatures =
-              StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           19 -> windowFeatures =
-              StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           20 -> basementYN = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           21 -> basement = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           22 -> attic = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -184,8 +184,8 @@ public object FfInteriorGroupFragmentImpl_ResponseAdapter {
               NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           24 -> fireplaces = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           25 -> fireplaceFeatures =
-              StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           26 -> furnished = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           27 -> commonWalls = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Area values are kept as strings rather than numbers, so no unit conversion or numeric
@@ -347,8 +347,8 @@ public object FfInteriorGroupFragmentImpl_ResponseAdapter {
           1 -> roomDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // roomFeatures accepts a null list as well as null entries inside it.
           2 -> roomFeatures =
-              StringAdapter.list().nullable().fromJson(reader,
-              customScalarAdapters)
+              NullableStringAdapter.list().nullable().fromJson(reader,
+              customScalarAdapters)?.filterNotNull()
           3 -> roomLevel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> roomArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> roomAreaSource = NullableStringAdapter.fromJson(reader, customScalarAdapters)
