@@ -1568,7 +1568,7 @@ public class HomeFormat implements PhotoUrlDownloadTask.PhotoUrlDownloadListener
         else
         {
             // Only dates between 1980 and now are accepted
-            Date past = new GregorianCalendar(1980, 1, 1).getTime();
+            Date past = new GregorianCalendar(1980, 0, 1).getTime();
             Date future = new Date();
             result = (saleDate.after(past) && saleDate.before(future));
         }
