@@ -287,9 +287,9 @@ public class HomeFormat {
     private static boolean isValidSaleDate(Date date) {
         boolean isValid = false;
         if (date != null) {
-            // GregorianCalendar months are zero-based, so this lower bound is 1 February 1980, not
-            // 1 January. Dates on or before it, and dates not strictly before now, are rejected.
-            Date prevDate = new GregorianCalendar(1980, 1, 1).getTime();
+            // GregorianCalendar months are zero-based, so month 0 is January: dates on or before
+            // 1 January 1980, and dates not strictly before now, are rejected.
+            Date prevDate = new GregorianCalendar(1980, 0, 1).getTime();
             Date nextDate = new Date();
             isValid = (date.after(prevDate) && date.before(nextDate));
         }
