@@ -162,9 +162,9 @@ object HomeFormat {
         val text = when {
             value < ONE_THOUSAND -> value.toString()
             value < 10 * ONE_THOUSAND -> formatter.apply { maximumFractionDigits = 1 }.format(value / 1000.0) + "K"
-            value < ONE_MILLION -> formatter.apply { maximumFractionDigits = 0 }.format(value / 1000.0) + "K"
+            value < ONE_MILLION - 500 -> formatter.apply { maximumFractionDigits = 0 }.format(value / 1000.0) + "K"
             value < 10 * ONE_MILLION -> formatter.apply { maximumFractionDigits = 1 }.format(value / 1000000.0) + "M"
-            value < ONE_BILLION -> formatter.apply { maximumFractionDigits = 0 }.format(value / 1000000.0) + "M"
+            value < ONE_BILLION - 500000 -> formatter.apply { maximumFractionDigits = 0 }.format(value / 1000000.0) + "M"
             else -> formatter.apply { maximumFractionDigits = 1 }.format(value / 1000000000.0) + "B"
         }
         val sign = if (price < 0) "-" else ""
