@@ -280,9 +280,9 @@ public class TimedDonutView extends View {
 
     public void stopTimer() {
         if (mTimerRunnable != null) {
-            // getHandler() is null while the view is detached, so this relies on being called
-            // while attached.
-            getHandler().removeCallbacks(mTimerRunnable);
+            // View.removeCallbacks also clears a runnable queued before attach, and getHandler()
+            // would be null then.
+            removeCallbacks(mTimerRunnable);
             mTimerRunnable = null;
         }
     }
