@@ -1618,6 +1618,8 @@ public class ABTestManager {
             try {
                 if (oos != null) {
                     oos.close();
+                } else {
+                    StreamUtil.closeQuietly(fos);
                 }
             } catch (IOException e) {
                 ZLog.error(e);
