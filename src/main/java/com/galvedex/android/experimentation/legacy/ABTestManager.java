@@ -3,6 +3,7 @@ package com.galvedex.android.experimentation.legacy;
 import android.content.Context;
 
 import com.zg.android.monitoring.ZGTelemetry;
+import com.galvedex.android.util.StreamUtil;
 import com.galvedex.android.util.ZLog;
 
 import java.io.FileInputStream;
@@ -516,8 +517,8 @@ public class ABTestManager {
             ZLog.error(e);
             logSplunkEvent(e, "Exception reading ab test file");
         } finally {
-            // The object stream is closed in every case, and closing it also closes the underlying
-            // file stream.
+            // Closing the object stream also closes the underlying file stream; if the object
+            // stream could not be made, the file stream is closed directly.
             if (objectInputStream!= null){
                 try {
                     objectInputStream.close();
@@ -525,6 +526,8 @@ public class ABTestManager {
                     ZLog.error(e);
                     logSplunkEvent(e, "IOException reading ab test file");
                 }
+            } else {
+                StreamUtil.closeQuietly(inputStream);
             }
         }
 
@@ -619,6 +622,8 @@ public class ABTestManager {
                 } catch (IOException e) {
                     ZLog.error(e);
                 }
+            } else {
+                StreamUtil.closeQuietly(fos);
             }
         }
     }
