@@ -31,6 +31,8 @@ import com.galvedex.android.zillowmap.webservice.CookieList;
 import com.galvedex.android.zillowmap.webservice.ZillowWebServiceClient;
 import com.google.android.maps.GeoPoint;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
@@ -553,7 +555,8 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
     public void writeCookieListToFile(CookieList cookies) { writeObjectToFile(cookies, COOKIES_FILE); }
 
     public Object readObjectFromFile(String fileName) {
-        try (ObjectInputStream in = new ObjectInputStream(openFileInput(fileName))) {
+        try (FileInputStream file = openFileInput(fileName);
+             ObjectInputStream in = new ObjectInputStream(file)) {
             return in.readObject();
         } catch (Exception e) {
             return null;
@@ -561,7 +564,8 @@ public class ZillowApplication extends REUILibraryApplication implements Generat
     }
 
     public void writeObjectToFile(Object object, String fileName) {
-        try (ObjectOutputStream out = new ObjectOutputStream(openFileOutput(fileName, Context.MODE_PRIVATE))) {
+        try (FileOutputStream file = openFileOutput(fileName, Context.MODE_PRIVATE);
+             ObjectOutputStream out = new ObjectOutputStream(file)) {
             out.writeObject(object);
         } catch (Exception e) {
             ZLog.error("Could not write " + fileName + ": " + e);
