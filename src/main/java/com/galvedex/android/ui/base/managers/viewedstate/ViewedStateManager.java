@@ -5,6 +5,8 @@ import android.content.Context;
 import com.galvedex.android.util.ZLog;
 import com.galvedex.android.zillowmap.util.Cache;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -72,7 +74,8 @@ public class ViewedStateManager {
 
     @SuppressWarnings("unchecked")
     private Cache<Integer, Boolean> readFromFile() {
-        try (ObjectInputStream in = new ObjectInputStream(mContext.openFileInput(mViewedFileName))) {
+        try (FileInputStream file = mContext.openFileInput(mViewedFileName);
+             ObjectInputStream in = new ObjectInputStream(file)) {
             return (Cache<Integer, Boolean>) in.readObject();
         } catch (java.io.FileNotFoundException e) {
             return null;
@@ -84,8 +87,8 @@ public class ViewedStateManager {
     }
 
     private void writeToFile() {
-        try (ObjectOutputStream out = new ObjectOutputStream(
-                mContext.openFileOutput(mViewedFileName, Context.MODE_PRIVATE))) {
+        try (FileOutputStream file = mContext.openFileOutput(mViewedFileName, Context.MODE_PRIVATE);
+             ObjectOutputStream out = new ObjectOutputStream(file)) {
             out.writeObject(mViewedZpids);
         } catch (IOException e) {
             ZLog.error("Unable to save the viewed list: " + e);
