@@ -678,6 +678,9 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
                 else
                 {
                     Logger.error( "sendRequest() - Acme server returned HTTP status=" + response.getStatusLine().getStatusCode() + ", request=" + serverUrl);
+                    // Nobody reads this body: consuming it gives the connection back.
+                    if (response.getEntity() != null)
+                        response.getEntity().consumeContent();
                 }
             }
             catch (Exception ex)
