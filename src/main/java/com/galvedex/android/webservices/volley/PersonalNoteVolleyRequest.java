@@ -13,6 +13,7 @@ import com.galvedex.android.webservices.parser.EditNoteParser;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -163,7 +164,7 @@ public class PersonalNoteVolleyRequest extends ZillowVolleyRequest<String>
 
     public static String createUrl(int zpid, PersonalNoteAction action)
     {
-        return String.format("%s/web-services/PropertyNote?%s&act=%s&zpid=%d", ZillowWebServiceClient.getApiHostDomain(),
+        return String.format(Locale.US, "%s/web-services/PropertyNote?%s&act=%s&zpid=%d", ZillowWebServiceClient.getApiHostDomain(),
                              ZillowWebServiceClient.getGlobalParams(), action.getAction(), zpid);
     }
 }
