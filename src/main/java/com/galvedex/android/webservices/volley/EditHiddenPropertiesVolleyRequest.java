@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IllegalFormatException;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adds, deletes or lists hidden properties and reports to every registered listener.
@@ -179,7 +180,7 @@ public class EditHiddenPropertiesVolleyRequest extends ZillowVolleyRequest<Zillo
         String zpidListString = UrlUtil.zpidArrayToString(zpidList);
         try
         {
-            editHiddenPropertiesUrl = String.format("%s/web-services/HiddenProperty?zws-id=%s&v=%d&act=%s&zpids=%s",
+            editHiddenPropertiesUrl = String.format(Locale.US, "%s/web-services/HiddenProperty?zws-id=%s&v=%d&act=%s&zpids=%s",
                     ZillowWebServiceClient.getSecureApiHostDomain(),
                     ZillowWebServiceClient.getZwsid(),
                     1,
