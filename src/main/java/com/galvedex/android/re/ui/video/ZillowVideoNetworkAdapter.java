@@ -22,6 +22,7 @@ import com.galvedex.android.webservices.volley.GetVideoUploadInfoVolleyRequest;
 import com.galvedex.android.webservices.volley.SubmitVideoDetailsVolleyRequest;
 
 import java.util.IllegalFormatException;
+import java.util.Locale;
 
 /**
  * Performs the web service calls
@@ -191,7 +192,7 @@ public class ZillowVideoNetworkAdapter implements VideoNetworkAdapter,
     private static String submitVideoDetailsUrl(int propertyId, int videoId, int videoWidth, int videoHeight,
                          long videoDuration, String videoFileName, boolean autoApprovalEnabled) {
         String url = String.format
-            ("%s/web-services/SubmitVideoUploadDetails?%s&v=%s" +
+            (Locale.US, "%s/web-services/SubmitVideoUploadDetails?%s&v=%s" +
                 "&videoId=%d&postingClient=%s&videoWidth=%d&videoHeight=%d&videoDuration=%d" +
                 "&fileName=%s", ZillowWebServiceClient.getSecureApiHostDomain(),
             ZillowWebServiceClient.getGlobalParams(), 1,
@@ -202,7 +203,7 @@ public class ZillowVideoNetworkAdapter implements VideoNetworkAdapter,
         if (propertyId != -1) {
             // Adds the property as the external id with type 1, so the video is linked to that
             // home.
-            url += String.format("&externalIdTypeId=%d&externalId=%d",
+            url += String.format(Locale.US, "&externalIdTypeId=%d&externalId=%d",
                 1,
                 propertyId);
         }
