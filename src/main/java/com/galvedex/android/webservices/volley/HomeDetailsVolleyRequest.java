@@ -14,6 +14,7 @@ import com.galvedex.android.webservices.exception.ResponseParsingException;
 import com.galvedex.android.webservices.parser.HomeDetailsResultsProtoBufParser;
 
 import java.io.ByteArrayInputStream;
+import java.util.Locale;
 
 /**
  * The HomeDetailsVolleyRequest class for Volley API. It extends the {@link ZillowVolleyRequest}.
@@ -125,7 +126,7 @@ public class HomeDetailsVolleyRequest extends ZillowVolleyRequest<HomeDetailsDat
     private static final String createUrl(int zpidInt, int estimatedMonthlyPayment, int jsonVersion,
             String zipcode) {
         String url = String
-                .format("%s/web-services/HomeDetails?%s&v=%d&zpid=%d" +
+                .format(Locale.US, "%s/web-services/HomeDetails?%s&v=%d&zpid=%d" +
                         "&jsonver=%d" +
                         "&estmortgage=%d" +
                         "&high-res=true" +
