@@ -18,6 +18,7 @@ import com.galvedex.android.ui.base.mappable.home.HomeMapItem
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.util.ZLog
+import java.util.Locale
 
 class ModalBalWebviewActivity : WebViewActivity(), ModalBalWebViewFragment.ModalBalWebViewFragmentListener, HomeDetailsFragmentListener by NoOpHomeDetailsFragmentListener() {
     val viewModel by viewModels<ModalBalWebViewViewModel>()
@@ -85,6 +86,7 @@ class ModalBalWebviewActivity : WebViewActivity(), ModalBalWebViewFragment.Modal
                 // Example: host plus url "/x" and zpid 5 gives
                 // "<host>/x?zpid=5&p=android&app=<package>&fromApp=true&renterProfileVersion=mobile_apps_v1".
                 formattedUrl = String.format(
+                    Locale.US,
                     "%s%s?zpid=%d&p=android&app=%s&fromApp=true&renterProfileVersion=%s",
                     Injector.injector(activity, UIRealEstateInjectors::class.java).webHost.uri, url, zpid,
                     Injector.injector(activity, UIRealEstateInjectors::class.java).buildInfo.packageName,
@@ -97,6 +99,7 @@ class ModalBalWebviewActivity : WebViewActivity(), ModalBalWebViewFragment.Modal
                 else
                     "NativeAppContactForm"
                 formattedUrl = String.format(
+                    Locale.US,
                     "%s/contact/%s.htm?zpid=%d&p=android&app=%s&fromApp=true&renterProfileVersion=%s",
                     Injector.injector(activity, UIRealEstateInjectors::class.java).webHost.uri, template,
                     zpid, Injector.injector(activity, UIRealEstateInjectors::class.java).buildInfo.packageName,
