@@ -113,6 +113,7 @@ public class VideoCapture2Fragment extends Fragment implements TextureView.Surfa
                 if (mIsRecording) {
                     onCaptureClick();
                 } else {
+                    view.setEnabled(false);
                     // The same 3 second countdown as the legacy capture screen.
                     mBinding.countingContainer.setVisibility(View.VISIBLE);
                     new CountDownTimer(3000, 400) {
@@ -122,6 +123,7 @@ public class VideoCapture2Fragment extends Fragment implements TextureView.Surfa
 
                         public void onFinish() {
                             mBinding.countingContainer.setVisibility(View.GONE);
+                            mBinding.recordVideo.setEnabled(true);
                             onCaptureClick();
                         }
                     }.start();
