@@ -30,6 +30,7 @@ public class FullScreenVideoActivity extends AppCompatActivity implements VideoP
     public static String INTENT_EXTRA_VIDEO_END_TIME = FullScreenVideoActivity.class.getCanonicalName() + ".videoEndTime";
 
     private static String VIDEO_FULL_SCREEN_FRAGMENT = FullScreenVideoActivity.class.getCanonicalName() + "VIDEO_FULL_SCREEN_FRAGMENT";
+    private static final String STATE_START_POSITION = FullScreenVideoActivity.class.getCanonicalName() + ".startPosition";
 
 
     private Fragment mVideoFragment;
@@ -56,23 +57,28 @@ public class FullScreenVideoActivity extends AppCompatActivity implements VideoP
         // Defaults to 0, which playerReady treats as "no seek", so playback then starts from the
         // beginning.
         mStartPosition = intent.getLongExtra(INTENT_EXTRA_VIDEO_START_TIME, 0L);
+        if (savedInstanceState != null) {
+            // Long.MIN_VALUE once playerReady has applied the start time.
+            mStartPosition = savedInstanceState.getLong(STATE_START_POSITION, mStartPosition);
+        }
         if (url == null) {
             Log.e("Zillow", "The video url for video tutorial is null");
             finish();
             return;
         }
 
-        // A new player fragment is built on every onCreate, even after restore; the restored
-        // fragment from the bundle is overwritten just below.
-        ExoPlayerFragment videoFragment = ExoPlayerFragment.newInstance(Uri.parse(url), 2, 0);
-        mVideoPlaybackInterface = videoFragment;
-        mVideoFragment = videoFragment;
+        // A player the system restored is kept, with its own position; otherwise a new one is built.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.full_screen_video_fragment_container);
+        mVideoFragment = restored instanceof ExoPlayerFragment ? restored : ExoPlayerFragment.newInstance(Uri.parse(url), 2, 0);
+        mVideoPlaybackInterface = (VideoPlaybackInterface) mVideoFragment;
         mVideoPlaybackInterface.setListener(this);
 
         FragmentManager fm = getSupportFragmentManager();
-        // Replace when a fragment already sits in the container (such as one the system restored)
-        // so two players never stack; otherwise add.
-        if (fm.findFragmentById(R.id.full_screen_video_fragment_container) != null) {
+        // Replace when another fragment sits in the container so two players never stack;
+        // otherwise add.
+        if (restored == mVideoFragment) {
+            // The restored player is already in the container.
+        } else if (fm.findFragmentById(R.id.full_screen_video_fragment_container) != null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.full_screen_video_fragment_container, mVideoFragment);
             ft.commit();
@@ -95,6 +101,12 @@ public class FullScreenVideoActivity extends AppCompatActivity implements VideoP
         dataIntent.putExtra(INTENT_EXTRA_VIDEO_END_TIME, mVideoPlaybackInterface == null ? 0L : mVideoPlaybackInterface.getVideoPosition());
         setResult(Activity.RESULT_OK, dataIntent);
         super.finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(STATE_START_POSITION, mStartPosition);
     }
 
     @Override
