@@ -98,7 +98,7 @@ object RichMediaCarouselPhotosFragmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "carouselPhotos",
-      type = ImxCarouselPhoto.type.list().notNull().notNull()
+      type = ImxCarouselPhoto.type.notNull().list().notNull()
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "aspectRatio",
