@@ -115,6 +115,7 @@ public class HomesListArrayFragment extends HomesListBaseFragment implements Get
         {
             // A null or empty list clears both the data and the adapter. Listeners then get null.
             mHomesListData = null;
+            mListAdapter = null;
             setListAdapter(null);
         }
 
