@@ -207,6 +207,7 @@ public class HomesListFragment extends HomesListMultiSelectFragment implements
                 setCheckedZpidArray(mCheckedHomesData.getZpidArray());
             }
         } else {
+            mListAdapter = null;
             setListAdapter(null);
         }
     }
