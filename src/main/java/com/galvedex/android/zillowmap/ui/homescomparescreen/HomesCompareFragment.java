@@ -395,6 +395,7 @@ public class HomesCompareFragment extends HomesListMultiSelectFragment
             {   
                 // Clearing the adapter when there are no homes keeps the table from showing stale
                 // rows.
+                mListAdapter = null;
                 setListAdapter(null);
             }
         }
