@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
@@ -88,6 +89,11 @@ public class HomesCompareActivity extends ZillowBaseActivity implements HomesLis
     	// The fragment comes from the layout, so it exists after setContentView; register before
     	// setting data so list callbacks reach this activity.
     	compareFrag.addListener(this);
+        // A details fragment restored into the right pane lost its listener with the old activity.
+        Fragment rightPane = getSupportFragmentManager().findFragmentById(R.id.comparehomes_right_pane_container);
+        if (rightPane instanceof HomeDetailsFragment) {
+            ((HomeDetailsFragment) rightPane).addListener(this);
+        }
         compareFrag.setZpidList(zpidArray);
         compareFrag.setSortOrder(mSortOrder);
         // Title shows the requested count until onListDataChanged updates it from the loaded
