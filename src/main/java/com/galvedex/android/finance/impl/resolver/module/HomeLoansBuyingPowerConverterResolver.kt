@@ -215,8 +215,8 @@ class HomeLoansBuyingPowerConverterResolver(
             // which encodes it. Existing parameters are kept, and a key that is already present is
             // added a second time, not replaced.
             val uriBuilder = url.toUri().buildUpon()
-            // A null or empty parameter string still sends the URL through processUri.
-            if (!rawQueryStringValue.isNullOrEmpty()) {
+            // A null or blank parameter string still sends the URL through processUri.
+            if (!rawQueryStringValue.isNullOrBlank()) {
                 val queryMap = rawQueryStringValue.queryStringFromString()
                 for ((key, value) in queryMap) {
                     uriBuilder.appendQueryParameter(key, value)
