@@ -73,6 +73,7 @@ public class PrefixedDisplayLine extends LinearLayout {
             image.setImageDrawable(icon);
             image.setVisibility(VISIBLE);
         }
+        styleAttrs.recycle();
     }
     
     public void setPrefix(int prefixId)
