@@ -70,6 +70,7 @@ public class ExternalLinkParameters {
                         // was.
                         value = URLDecoder.decode(value, "UTF-8");
                     } catch (UnsupportedEncodingException ex) {
+                    } catch (IllegalArgumentException ex) {
                     }
 
                     SearchURLDisplayModeType displayMode = SearchURLDisplayModeType.findKey(value);
@@ -224,9 +225,10 @@ public class ExternalLinkParameters {
                     // parse failure is caught and skipped.
                     switch (type) {
                         case Baths:
-                            // Dashes are stripped, so an open range such as "2-" becomes 2, and
-                            // "2-3" becomes 23.
-                            paramValue = paramValue.replace("-", "");
+                            // An open range such as "2-" becomes 2, and "2-3" keeps only the part
+                            // before the dash and becomes 2.
+                            int bathsDashIndex = paramValue.indexOf("-");
+                            paramValue = (bathsDashIndex > 0 ? paramValue.substring(0, bathsDashIndex) : paramValue).replace("-", "");
                             try {
                                 float size = (float) Double.parseDouble(paramValue);
                                 filter.setMinBaths(size);
@@ -236,7 +238,8 @@ public class ExternalLinkParameters {
                         case Beds:
                             // The minimum is capped at 5. For example, "7" or "7-" gives 5 minimum
                             // beds.
-                            paramValue = paramValue.replace("-", "");
+                            int bedsDashIndex = paramValue.indexOf("-");
+                            paramValue = (bedsDashIndex > 0 ? paramValue.substring(0, bedsDashIndex) : paramValue).replace("-", "");
                             try {
                                 int min = Integer.parseInt(paramValue);
                                 if (min > 5) {
