@@ -325,16 +325,16 @@ public class AmazonMapView extends MapView implements MapViewAdapter
         {
             ZLog.error(error.toString());
             ZillowBaseApplication.getInstance().onLowMemory();
+            return false;
         }
 
-        // A failed zoom, including one cut short by the OutOfMemoryError, triggers the satellite
-        // fallback. This happens only once, because the branch is skipped when satellite is
-        // already on.
+        // A failed zoom (not an OutOfMemoryError) triggers the satellite fallback. This happens
+        // only once, because the branch is skipped when satellite is already on.
         if (!result && !isSatellite())
         {
             mAutoSatelliteZoomLevel = getZoomLevel();
             setSatellite(true);
-            result = mMapController.zoomIn();
+            result = mMapController.zoomInFixing(xPixel, yPixel);
         }
 
         return result;
