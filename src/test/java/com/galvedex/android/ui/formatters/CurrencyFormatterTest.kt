@@ -24,4 +24,10 @@ class CurrencyFormatterTest {
         assertEquals("$1.25M", formatter.getFormattedValue(1_250_000))
         assertEquals("$2B", formatter.getFormattedValue(2_000_000_000L))
     }
+
+    @Test
+    fun abbreviatedAmountsJustUnderABillionRollOverToBillions() {
+        val formatter = CurrencyFormatter().apply { setAbbreviate(true) }
+        assertEquals("$1B", formatter.getFormattedValue(999_999_999))
+    }
 }
