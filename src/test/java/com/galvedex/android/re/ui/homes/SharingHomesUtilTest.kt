@@ -2,6 +2,7 @@ package com.galvedex.android.re.ui.homes
 
 import android.app.Activity
 import android.content.Intent
+import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.GregorianCalendar
 
 /** Emailing homes from their details: one email naming each home with its address, price and link. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +39,16 @@ class SharingHomesUtilTest {
         SharingHomesUtil.launchEmailActivity(details, arrayOf<com.galvedex.android.data.HomeInfo>())
 
         assertEquals(null, shadowOf(details).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun aHomeSoldInJanuary1980ShowsItsSaleDate() {
+        val details = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val sold = home(9, 47.61, -122.34).copy(saleStatus = SaleStatus.RECENTLY_SOLD, dateSold = GregorianCalendar(1980, 0, 15).timeInMillis)
+
+        SharingHomesUtil.launchEmailActivity(details, arrayOf(sold))
+
+        val body = shadowOf(details).nextStartedActivityForResult.intent.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains("Sold 1/15/80: \$500,000"))
     }
 }
