@@ -1,11 +1,13 @@
 package com.galvedex.android.re.ui
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +16,7 @@ import com.google.gson.JsonParser
 import com.galvedex.android.re.ui.homedetailsscreen.HomeDetailsActivityTest
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.ui.base.di.UIZillowInjectors
+import com.galvedex.android.ui.controls.LabeledSetting
 import com.galvedex.android.ui.search.SuggestedSearchesManager
 import com.galvedex.android.webservices.InstallationIdProvider
 import com.galvedex.android.webservices.di.UriProviderModule
@@ -83,6 +86,22 @@ class LeaderboardActivityTest {
         assertEquals(activity.getString(R.string.homes_map_no_gps), ShadowToast.getTextOfLatestToast())
         // The submitted text is a recent search of the app's static manager: later tests in the JVM don't expect it.
         SuggestedSearchesManager.instance.removeRecentSearch(activity.getString(R.string.current_location_keyword))
+    }
+
+    @Test
+    fun aMinimumPriceTooLongForAnIntIsAppliedAsTheHighestPrice() {
+        val activity = open()
+
+        activity.requireViewById<View>(R.id.agentfilter_price_setting).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val fields = dialog.requireViewById<ViewGroup>(androidx.appcompat.R.id.custom).getChildAt(0) as ViewGroup
+        (fields.getChildAt(0) as EditText).setText("99999999999")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("\$2,147,483,647+", activity.requireViewById<LabeledSetting>(R.id.agentfilter_price_setting).description)
+        awaitOnMainLooper { server.requests.any { it.path == "/web-services/Directory" && it.form["minPriceRange"] == "2147483647" } }
     }
 
     /** The agents the directory holds, then the screen as LeaderboardActivity.launch starts it. */
