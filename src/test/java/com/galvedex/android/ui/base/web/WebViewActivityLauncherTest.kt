@@ -36,6 +36,18 @@ class WebViewActivityLauncherTest {
     }
 
     @Test
+    fun theWebViewScreenShowsTheTitleAndSubtitleItWasLaunchedWith() {
+        val from = from()
+
+        WebViewActivityLauncher().launch(from, "https://example.test/page", "Page title", "Page subtitle")
+
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        println("Action bar: ${screen.supportActionBar?.title} / ${screen.supportActionBar?.subtitle}")
+        assertEquals("Page title", screen.supportActionBar?.title?.toString())
+        assertEquals("Page subtitle", screen.supportActionBar?.subtitle?.toString())
+    }
+
+    @Test
     fun phoneAndMailLinksOfThePageOpenTheDialerAndAnEmail() {
         val intent = WebViewActivity.createIntent(from(), "https://example.test/agent", null, null, false)
         val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
