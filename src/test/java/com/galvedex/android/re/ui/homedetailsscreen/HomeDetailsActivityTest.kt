@@ -6,7 +6,9 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -167,6 +169,33 @@ class HomeDetailsActivityTest {
         // The process-wide login manager keeps this app's saved homes store as a listener: forget home 3 here, so a
         // later test's sign-in doesn't send it to a stopped server.
         ApplicationProvider.getApplicationContext<ZillowApplication>().favoriteHomeManager.removeHomes(arrayOf(HomeMapItemId(3)))
+    }
+
+    @Test
+    fun aTagTypedInTheTagSheetIsAddedWithTheKeyboardsDone() {
+        server.serve(entry(home(4, 39.04, -95.04)))
+        server.accounts.parse("""[{"email": "ada@example.com", "password": "Secret123", "zuid": "X1"}]""")
+        server.savedHomesExtra.addTag("ada@example.com", "Must see")
+        LoginManager.getInstance().signIn("ada@example.com", "Secret123")
+        awaitOnMainLooper { LoginManager.getInstance().isUserLoggedIn() }
+        PropertyTagManager.getInstance()!!.onLoginEnd(Activity.RESULT_OK, 0, null)
+        awaitOnMainLooper { PropertyTagManager.getInstance()!!.containsLabel("Must see") }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HomeDetailsActivity.launch(DetailsContextLauncher(host).setMappableItemID(HomeMapItemId(4)))
+        val details = Robolectric.buildActivity(HomeDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitOnMainLooper { server.requests.any { it.path == "/api/public/v1/home-details" } }
+        idle()
+        shadowOf(details).clickMenuItem(R.id.menu_save_favorite)
+        val sheet = { details.supportFragmentManager.findFragmentByTag(PropertyTagSheetFragment2.TAG_FRAGMENT_ID)?.view }
+        awaitOnMainLooper { sheet()?.let { texts(it).contains("Must see") } == true }
+
+        // The sheet's last chip takes a new tag: typed, then Done on the keyboard.
+        val edit = views(sheet()!!).filterIsInstance<EditText>().first { it.id == R.id.chip_text_edit && it.visibility == View.VISIBLE }
+        edit.setText("Pool")
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitOnMainLooper { server.savedHomesExtra.appliedTags("ada@example.com", 4) == listOf("Pool") }
+        // As above: forget home 4, so a later test's sign-in doesn't send it to a stopped server.
+        ApplicationProvider.getApplicationContext<ZillowApplication>().favoriteHomeManager.removeHomes(arrayOf(HomeMapItemId(4)))
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
