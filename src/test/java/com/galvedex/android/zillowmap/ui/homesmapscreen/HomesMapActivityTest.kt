@@ -23,6 +23,7 @@ import com.galvedex.android.zillowmap.ui.homesfilterscreen.HomesFilterActivity
 import com.galvedex.android.zillowmap.ui.homeslistscreen.HomesListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -172,6 +173,21 @@ class HomesMapActivityTest {
 
         search("Seattle, WA")
         awaitOnMainLooper { server.requests.count { it.path == "/web-services/GetZRectResults" } == 2 }
+    }
+
+    @Test
+    fun viewDetailsInTheGalleryOfAHomeTheServerDoesNotHaveOpensNothing() {
+        server.serve(entry(home(1, 47.61, -122.33)))
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val photos = Robolectric.buildActivity(HomePhotosActivity::class.java, HomePhotosActivity.getIntentForHome(host, 9, 0)).setup().get()
+        awaitOnMainLooper { ShadowAlertDialog.getLatestAlertDialog() != null }
+        println("Gallery of zpid 9: ${shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title}")
+        assertEquals("9", server.requests.last { it.path == "/web-services/HomeLookupList" }.form["zpids"])
+
+        // The home never arrived, so there are no details to open: the gallery stays as it is.
+        assertTrue(shadowOf(photos).clickMenuItem(R.id.menu_view_details))
+        assertNull(shadowOf(photos).nextStartedActivity)
+        assertFalse(photos.isFinishing)
     }
 
     @Test
