@@ -3,6 +3,7 @@ package com.galvedex.android.zillowmap.ui.homesmapscreen
 import android.app.SearchManager
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.os.Looper
 import android.widget.Button
 import android.widget.ListView
@@ -188,6 +189,19 @@ class HomesMapActivityTest {
         assertTrue(shadowOf(photos).clickMenuItem(R.id.menu_view_details))
         assertNull(shadowOf(photos).nextStartedActivity)
         assertFalse(photos.isFinishing)
+    }
+
+    @Test
+    fun aSearchLinkWithARangeOfBedsSearchesFromItsLowerEnd() {
+        server.serve(entry(home(1, 47.61, -122.33)))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HomesMapActivity::class.java)
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("http://www.galvedex.com/homes/seattle_rb/2-4_beds/"))
+        Robolectric.buildActivity(HomesMapActivity::class.java, intent).setup()
+
+        awaitOnMainLooper { server.requests.any { it.path == "/web-services/GetZRectResults" } }
+        val sent = server.requests.last { it.path == "/web-services/GetZRectResults" }.form
+        println("Link with 2-4 beds: be=${sent["be"]}, min beds ${ZillowApplication.getInstance().homeSearchFilter.minBeds}")
+        assertEquals("2", sent["be"])
     }
 
     @Test
