@@ -1,4 +1,4 @@
-// Stand-in for the Tangle library (com.rickbusarow.tangle), written from its callers in this tree.
+// Stand-in for the Tangle library (com.rickbusarow.tangle): only the API that this tree calls.
 package tangle.viewmodel
 
 /**
