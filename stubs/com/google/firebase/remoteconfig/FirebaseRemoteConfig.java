@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served), written from its callers in this tree.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): only the API that this tree calls.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Stand-in for com.google.firebase:firebase-config (not served; see deps.md). There is no remote
+ * Stand-in for com.google.firebase:firebase-config (not served). There is no remote
  * service: every key answers from the defaults the app registers with {@link #setDefaults(Map)},
  * stored as strings the way the SDK stores them, and a fetch completes at once with nothing new,
  * so {@link #activateFetched()} changes nothing.

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served), written from its callers in this tree.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): only the API that this tree calls.
 package com.google.firebase.remoteconfig;
 
 import java.util.Arrays;
