@@ -1,5 +1,5 @@
-// Stand-in for Firebase Performance's OkHttp wrapper (com.google.firebase:firebase-perf, not served), written from its
-// callers in this tree. It runs the call and records no trace.
+// Stand-in for Firebase Performance's OkHttp wrapper (com.google.firebase:firebase-perf, not served): it runs the call
+// and records no trace.
 package com.google.firebase.perf.network;
 
 import java.io.IOException;
