@@ -1,5 +1,5 @@
 // Stand-in for androidx.room:room-paging's LimitOffsetPagingSource (room-paging is not served here),
-// written from its callers in this tree: the generated MessageDao_Impl.
+// with what its caller in this tree uses: the generated MessageDao_Impl.
 package androidx.room.paging
 
 import android.database.Cursor
