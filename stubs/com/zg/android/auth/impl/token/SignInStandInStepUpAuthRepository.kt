@@ -1,11 +1,11 @@
-// Stand-in for the sign-in service's step-up authentication (sign-in is not rebuilt here): logs each
+// Stand-in for the sign-in service's step-up authentication (the sign-in service is not in this tree): logs each
 // challenge and declines it.
 package com.zg.android.auth.impl.token
 
 import android.util.Log
 
 /**
- * Stand-in for step-up authentication until the app has interactive sign-in: step-up needs the
+ * Stand-in for step-up authentication, as the app has no interactive sign-in here: step-up needs the
  * user to sign in again (with the challenge's max_age), so here it never happens. Each challenge
  * is logged and answered with false, which makes the interceptor return the refused response.
  */
