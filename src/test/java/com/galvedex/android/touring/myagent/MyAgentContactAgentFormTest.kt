@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 26: the home details' inline "message your agent" form (touring.myagent), shown as the home
+ * The home details' inline "message your agent" form (touring.myagent), shown as the home
  * details module shows it (the app's MyAgentContactAgentFormUi over getZgTourFormData): the message
  * sent reaches the stand-in lead service, and the confirmation names the agent.
  */

@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 26, the submit flow after a booked tour: with the questionnaire flag on, the instant book form
+ * The submit flow after a booked tour: with the questionnaire flag on, the instant book form
  * ends in the submit flow, whose questionnaire is answered and sent; the last page confirms the tour
  * and its financing offer opens in the web view.
  */

@@ -94,7 +94,7 @@ class ZgFormContactAgentActivityTest {
     }
 
     /**
-     * Job 26: after an opaque contact form, the tour upgrades page offers the stand-in's tour days for the
+     * After an opaque contact form, the tour upgrades page offers the stand-in's tour days for the
      * home; the day picked is sent as a tour lead and handed to the submit flow.
      */
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 26, instant book: the tour form, opened as the home details open it, for a home whose tours
+ * Instant book: the tour form, opened as the home details open it, for a home whose tours
  * are booked instantly: a picked time is booked through the lead service and the tour list shows it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 26: the tour request form, opened as the home details screen opens its native tour form
+ * The tour request form, opened as the home details screen opens its native tour form
  * (ZgTour.getTourFormLaunchIntent over getZgTourFormData): a time picked and the contact form sent
  * reach the stand-in lead service, and the tour list then shows the requested tour.
  */
