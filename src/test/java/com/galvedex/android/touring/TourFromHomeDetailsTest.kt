@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 20's done-check, from the home's details page: signed in, "Request a tour" of a for-sale home's page (the CTA
+ * A tour requested from the home's details page: signed in, "Request a tour" of a for-sale home's page (the CTA
  * bar of the stand-in's contact buttons) opens the native tour form; the picked time is requested and the tour list
  * shows the home's address with that time.
  */
