@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A building's unit picker over its floor plans, and the unit details header of the unit picked
- * (the picker and the header module as the building page draws them, from the first-commit builders).
+ * (the picker and the header module as the building page draws them, from the app's state builders).
  */
 @RunWith(RobolectricTestRunner::class)
 class BdpUnitPickerTest {
