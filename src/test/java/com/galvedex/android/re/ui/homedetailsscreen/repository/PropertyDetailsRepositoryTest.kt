@@ -56,7 +56,7 @@ class PropertyDetailsRepositoryTest {
         CoroutineScope(Dispatchers.Main).launch {
             lookup = repository.getHomeLookupData(HomeMapItemId(1))
             val item = (lookup as? HomeLookupResult.DetailsResult)?.mappableItem as HomeMapItem
-            details = repository.getHomeDetailsData(item.zpid.toInt(), item.saleStatusForHDP)
+            details = repository.getHomeDetailsData(item.zpid, item.saleStatusForHDP)
         }
         awaitOnMainLooper { details != null }
 
