@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The tour form under the standard tour form's A/B trial (slice B follow-up) at VARIANT_A: the form opened
+ * The standard tour form's A/B trial (slice B follow-up) at VARIANT_A: the form opened
  * as the home details open it shows the variant's time selection and then its contact form step,
  * whose request reaches the stand-in lead service.
  */
