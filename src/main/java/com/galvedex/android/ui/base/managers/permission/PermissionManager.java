@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
@@ -49,27 +50,26 @@ public abstract class PermissionManager {
     /**
      * A permission that was never requested reports false.
      */
-    public static boolean rationalShownForPermissionRequest(String str) {
-        if (sShouldShowRationalMap.get(str) != null) {
-            return Boolean.TRUE.equals(sShouldShowRationalMap.get(str));
+    public static boolean rationalShownForPermissionRequest(String permission) {
+        if (sShouldShowRationalMap.get(permission) != null) {
+            return Boolean.TRUE.equals(sShouldShowRationalMap.get(permission));
         }
         return false;
     }
 
     /**
-     * A null context reports not granted instead of throwing; 0 is
-     * PackageManager.PERMISSION_GRANTED.
+     * A null context reports not granted instead of throwing.
      */
-    public static boolean isPermissionGranted(Context context, String str) {
-        boolean z = false;
+    public static boolean isPermissionGranted(Context context, String permission) {
+        boolean granted = false;
         if (context == null) {
             ZLog.warn("Activity is null, cannot check for permissions!");
             return false;
         }
-        if (ContextCompat.checkSelfPermission(context, str) == 0) {
-            z = true;
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
+            granted = true;
         }
-        return z;
+        return granted;
     }
 
     /**
@@ -77,11 +77,11 @@ public abstract class PermissionManager {
      * rationale and asks only on the positive button. The map is written before either path, so
      * the later result callback can read it.
      */
-    public void requestPermission(final Activity activity, final String str, final int i, Integer num) {
-        boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, str);
-        sShouldShowRationalMap.put(str, Boolean.valueOf(shouldShowRequestPermissionRationale));
-        if (!shouldShowRequestPermissionRationale || num == null) {
-            ActivityCompat.requestPermissions(activity, new String[]{str}, i);
+    public void requestPermission(final Activity activity, final String permission, final int requestCode, Integer messageId) {
+        boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+        sShouldShowRationalMap.put(permission, Boolean.valueOf(shouldShowRequestPermissionRationale));
+        if (!shouldShowRequestPermissionRationale || messageId == null) {
+            ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
             return;
         }
         // Any rationale still on screen is dismissed first, so only one dialog is tracked in
@@ -90,24 +90,24 @@ public abstract class PermissionManager {
         if (dialog != null && dialog.isShowing()) {
             this.mRational.dismiss();
         }
-        this.mRational = getDialog(activity, num.intValue(), (dialogInterface, i2) -> ActivityCompat.requestPermissions(activity, new String[]{str}, i));
+        this.mRational = getDialog(activity, messageId.intValue(), (dialogInterface, which) -> ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode));
         this.mRational.show();
     }
 
-    public void requestPermission(final Fragment fragment, final String[] strArr, final int i, Integer num) {
+    public void requestPermission(final Fragment fragment, final String[] permissions, final int requestCode, Integer messageId) {
         // Once one permission needs a rationale, every later one is recorded as needing it too
         boolean anyMatch = false;
-        for (String str : strArr) {
-            anyMatch = anyMatch || fragment.shouldShowRequestPermissionRationale(str);
-            sShouldShowRationalMap.put(str, Boolean.valueOf(anyMatch));
+        for (String permission : permissions) {
+            anyMatch = anyMatch || fragment.shouldShowRequestPermissionRationale(permission);
+            sShouldShowRationalMap.put(permission, Boolean.valueOf(anyMatch));
         }
 
         // With no attached activity the rationale is skipped and the fragment asks directly.
         final FragmentActivity activity = fragment.getActivity();
-        if (!anyMatch || num == null || activity == null) {
-            fragment.requestPermissions(strArr, i);
+        if (!anyMatch || messageId == null || activity == null) {
+            fragment.requestPermissions(permissions, requestCode);
         } else {
-            this.mRational = getDialog(fragment.getActivity(), num.intValue(), (dialogInterface, i2) -> fragment.requestPermissions(strArr, i));
+            this.mRational = getDialog(fragment.getActivity(), messageId.intValue(), (dialogInterface, which) -> fragment.requestPermissions(permissions, requestCode));
             this.mRational.show();
         }
     }
@@ -116,18 +116,18 @@ public abstract class PermissionManager {
      * Same rationale rule as the fragment overload above, but the result goes to the launcher
      * callback instead of onRequestPermissionsResult.
      */
-    public void requestPermission(final Fragment fragment, final ActivityResultLauncher<String[]> activityResultLauncher, final String[] strArr, Integer num) {
+    public void requestPermission(final Fragment fragment, final ActivityResultLauncher<String[]> activityResultLauncher, final String[] permissions, Integer messageId) {
         boolean anyMatch = false;
-        for (String str : strArr) {
-            anyMatch = anyMatch || fragment.shouldShowRequestPermissionRationale(str);
-            sShouldShowRationalMap.put(str, Boolean.valueOf(anyMatch));
+        for (String permission : permissions) {
+            anyMatch = anyMatch || fragment.shouldShowRequestPermissionRationale(permission);
+            sShouldShowRationalMap.put(permission, Boolean.valueOf(anyMatch));
         }
 
         final FragmentActivity activity = fragment.getActivity();
-        if (!anyMatch || num == null || activity == null) {
-            activityResultLauncher.launch(strArr);
+        if (!anyMatch || messageId == null || activity == null) {
+            activityResultLauncher.launch(permissions);
         } else {
-            this.mRational = getDialog(fragment.getActivity(), num.intValue(), (dialogInterface, i) -> activityResultLauncher.launch(strArr));
+            this.mRational = getDialog(fragment.getActivity(), messageId.intValue(), (dialogInterface, which) -> activityResultLauncher.launch(permissions));
             this.mRational.show();
         }
     }
@@ -140,7 +140,7 @@ public abstract class PermissionManager {
         AlertDialog.Builder alertDialogBuilder = DialogUtil.getAlertDialogBuilder(context);
         alertDialogBuilder.setTitle(getPermissionString()).setMessage(messageId);
         alertDialogBuilder.setPositiveButton(R.string.alert_positive_button_label, positiveButtonListener);
-        alertDialogBuilder.setNegativeButton(com.galvedex.android.ui.base.R.string.alert_negative_button_label, (dialogInterface, i1) -> dialogInterface.dismiss());
+        alertDialogBuilder.setNegativeButton(com.galvedex.android.ui.base.R.string.alert_negative_button_label, (dialogInterface, which) -> dialogInterface.dismiss());
         return alertDialogBuilder.create();
     }
 
