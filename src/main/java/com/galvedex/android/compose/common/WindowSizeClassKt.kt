@@ -28,8 +28,7 @@ private val LocalM3WindowSizeClass = compositionLocalOf<M3WindowSizeClass> {
 
 @OptIn(androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi::class) @Composable
 public fun Activity.rememberM3WindowSizeClass(): M3WindowSizeClass {
-    val windowSizeClass = calculateWindowSizeClass(this)
-    return windowSizeClass
+    return calculateWindowSizeClass(this)
 }
 
 @Suppress("DEPRECATION")
