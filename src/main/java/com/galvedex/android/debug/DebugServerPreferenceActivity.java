@@ -267,8 +267,7 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity {
             return value;
         }
 
-        String mutedValue = value.substring(openIndex + 1, closeIndex).trim();
-        return mutedValue;
+        return value.substring(openIndex + 1, closeIndex).trim();
     }
 
     private void setPresetEnvironment(int index) {
