@@ -178,8 +178,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
 		Writer stringWriter = new StringWriter();
 		PrintWriter printWriter = new PrintWriter(stringWriter);
 		throwable.printStackTrace(printWriter);
-		String stackTrace = stringWriter.toString();
-		return stackTrace;
+		return stringWriter.toString();
 	}
 
 

@@ -105,8 +105,7 @@ public class DialogUtil {
             }
         });
         // The dialog is created but not shown; the caller must show it.
-        final AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     public static void displayToast(@NonNull Context context, @NonNull String message) {
@@ -318,8 +317,7 @@ public class DialogUtil {
             });
         }
 
-        Dialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     /**

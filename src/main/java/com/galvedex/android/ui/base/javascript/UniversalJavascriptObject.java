@@ -420,8 +420,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
                 }
             }
         });
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     /**

@@ -148,8 +148,7 @@ public class PropertyTagListAdapter extends RecyclerView.Adapter<PropertyTagList
         else {
             chip = new Chip(parent.getContext(), null);
         }
-        ChipViewHolder chipViewHolder = new ChipViewHolder(chip);
-        return chipViewHolder;
+        return new ChipViewHolder(chip);
     }
 
     @Override
