@@ -490,8 +490,7 @@ public class ResourceManager {
         // Creates the per-resource directory on first use. An existing file for the same version
         // is truncated.
         file.getParentFile().mkdirs();
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        return fileOutputStream;
+        return new FileOutputStream(file);
     }
 
     /**
