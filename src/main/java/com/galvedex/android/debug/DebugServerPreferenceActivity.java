@@ -70,14 +70,14 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity {
 
         setContentView(R.layout.debugserverpreference_layout);
 
-        mEnvironmentSetting = (LabeledSetting)findViewById(R.id.debugserverpreference_environment_setting);
-        mSecureWebHostSetting = (LabeledSetting)findViewById(R.id.debugserverpreference_securewebhost_setting);
-        mSecureApiHostSetting = (LabeledSetting)findViewById(R.id.debugserverpreference_secureapihost_setting);
-        mZgGraphHostSetting = (LabeledSetting)findViewById(R.id.debugserverpreference_zggraphhost_setting);
-        mGdpHostSetting = (LabeledSetting)findViewById(R.id.debugserverpreference_gdphost_setting);
-        mAbadHostSetting = (LabeledSetting)findViewById(R.id.debugserverpreference_abadhost_setting);
-        mOauthHostSetting = (LabeledSetting)findViewById(R.id.debugserverpreference_oauthhost_setting);
-        mMortgageApiHostSetting = (LabeledSetting) findViewById(R.id.debugserverpreference_mortgageapihost_setting);
+        mEnvironmentSetting = findViewById(R.id.debugserverpreference_environment_setting);
+        mSecureWebHostSetting = findViewById(R.id.debugserverpreference_securewebhost_setting);
+        mSecureApiHostSetting = findViewById(R.id.debugserverpreference_secureapihost_setting);
+        mZgGraphHostSetting = findViewById(R.id.debugserverpreference_zggraphhost_setting);
+        mGdpHostSetting = findViewById(R.id.debugserverpreference_gdphost_setting);
+        mAbadHostSetting = findViewById(R.id.debugserverpreference_abadhost_setting);
+        mOauthHostSetting = findViewById(R.id.debugserverpreference_oauthhost_setting);
+        mMortgageApiHostSetting = findViewById(R.id.debugserverpreference_mortgageapihost_setting);
 
         // Each row shows the stored preference, or the default when nothing has been stored yet.
         mEnvironmentSetting.setDescription(PreferenceUtil.getString(com.galvedex.android.ui.R.string.pref_key_server_environment, getString(com.galvedex.android.mortgage.R.string.default_host_domain)));

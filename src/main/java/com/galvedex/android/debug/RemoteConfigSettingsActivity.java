@@ -35,7 +35,7 @@ public class RemoteConfigSettingsActivity extends Activity {
         lv.setAdapter(mListAdapter);
 
         // Attach a text changed listener to the search bar to filter the list
-        EditText searchText = (EditText) findViewById(R.id.remote_config_search_box);
+        EditText searchText = findViewById(R.id.remote_config_search_box);
         searchText.addTextChangedListener(
                 new TextWatcher() {
                     @Override
