@@ -26,7 +26,7 @@ public class CollapsedFiltersButton extends LinearLayout {
 
         View layout = LayoutInflater.from(context).inflate(R.layout.collapsed_filters_button, this, false);
         addView(layout);
-        mCount = (TextView) layout.findViewById(R.id.collapsed_filters_count);
+        mCount = layout.findViewById(R.id.collapsed_filters_count);
         setCount(0);
     }
 

@@ -37,12 +37,12 @@ public class CustomActionBar extends LinearLayout {
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		this.addView(layout, lp);
 
-		mButton1 = (Button)layout.findViewById(R.id.custom_action_bar_button1);
-		mButton2 = (Button)layout.findViewById(R.id.custom_action_bar_button2);
-		mButton3 = (Button)layout.findViewById(R.id.custom_action_bar_button3);
+		mButton1 = layout.findViewById(R.id.custom_action_bar_button1);
+		mButton2 = layout.findViewById(R.id.custom_action_bar_button2);
+		mButton3 = layout.findViewById(R.id.custom_action_bar_button3);
 		
-		mDivider1 = (LinearLayout)layout.findViewById(R.id.custom_action_bar_divider1);
-		mDivider2 = (LinearLayout)layout.findViewById(R.id.custom_action_bar_divider2);
+		mDivider1 = layout.findViewById(R.id.custom_action_bar_divider1);
+		mDivider2 = layout.findViewById(R.id.custom_action_bar_divider2);
 
 		// Attribute indexes 0 to 2 are the three button texts and 3 is button 3's visibility,
 		// matching the order in the CustomActionBarSetting styleable.

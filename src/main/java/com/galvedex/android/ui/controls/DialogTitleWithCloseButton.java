@@ -27,8 +27,8 @@ public class DialogTitleWithCloseButton extends LinearLayout {
         View layout = LayoutInflater.from(context).inflate(R.layout.activity_dialog_title_layout, null, false);
         addView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        mTitle = (TextView) layout.findViewById(R.id.dialog_title);
-        mCloseButton = (ImageButton) layout.findViewById(R.id.close_button);
+        mTitle = layout.findViewById(R.id.dialog_title);
+        mCloseButton = layout.findViewById(R.id.close_button);
         mCloseButton.setVisibility(View.GONE);
     }
 

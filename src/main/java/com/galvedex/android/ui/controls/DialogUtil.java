@@ -63,7 +63,7 @@ public class DialogUtil {
         editTextField.append(initialText);
         editTextField.requestFocus();
 
-        final TextView messageTextView = (TextView)singleInputView.findViewById(R.id.single_input_message);
+        final TextView messageTextView = singleInputView.findViewById(R.id.single_input_message);
 
         if (!StringUtil.isEmpty(message)) {
             // New RelativeLayout params copy only the width and height. Any rules or margins from

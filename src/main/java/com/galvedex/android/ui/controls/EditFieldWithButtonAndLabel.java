@@ -54,10 +54,10 @@ public class EditFieldWithButtonAndLabel extends LinearLayout {
 
         // Looked up through this control instead of the inflated layout, so it finds the first
         // edit_field anywhere under this view.
-        mEditText = (FormattableEditText) findViewById(R.id.edit_field);
-        mLabel = (TextView) layout.findViewById(R.id.editfield_label);
-        mValue = (TextView) layout.findViewById(R.id.editfield_value);
-        mButton = (ImageView) layout.findViewById(R.id.editfield_button);
+        mEditText = findViewById(R.id.edit_field);
+        mLabel = layout.findViewById(R.id.editfield_label);
+        mValue = layout.findViewById(R.id.editfield_value);
+        mButton = layout.findViewById(R.id.editfield_button);
 
         // prevent getting R.id. values from clashing with sibling controls
         int baseId = getId();
@@ -98,7 +98,7 @@ public class EditFieldWithButtonAndLabel extends LinearLayout {
                 imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
             }
         });
-        LinearLayout labelAndButtonContainer = (LinearLayout)findViewById(R.id.editfield_value_container);
+        LinearLayout labelAndButtonContainer = findViewById(R.id.editfield_value_container);
         // Returning false leaves the touch unconsumed, so the click listener on this control can
         // still fire after the switch to edit mode.
         labelAndButtonContainer.setOnTouchListener(new OnTouchListener() {

@@ -25,7 +25,7 @@ public class EducationalPopup extends LinearLayout {
 
         View layout = LayoutInflater.from(context).inflate(R.layout.educational_popup, this, false);
         addView(layout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        mMessage = (TextView) layout.findViewById(R.id.educational_popup_message);
+        mMessage = layout.findViewById(R.id.educational_popup_message);
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});

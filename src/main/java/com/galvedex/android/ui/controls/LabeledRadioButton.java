@@ -45,7 +45,7 @@ public class LabeledRadioButton extends RelativeLayout {
         // Looked up on this view while the radio button is looked up on rootView; both work
         // because rootView has already been added.
         mContainer = ((RelativeLayout) findViewById(R.id.labeled_radiobutton_container));
-        mRadioButton = (RadioButton)rootView.findViewById(R.id.labeled_radiobutton_radiobutton);
+        mRadioButton = rootView.findViewById(R.id.labeled_radiobutton_radiobutton);
         // Fails fast with the XML id so a layout missing the radio button shows up at inflation
         // rather than as a later NullPointerException.
         if (mRadioButton == null) {
@@ -56,7 +56,7 @@ public class LabeledRadioButton extends RelativeLayout {
         // The icon view is only made visible when an icon is given, so the layout is expected to
         // hide it by default.
         if (icon != null) {
-            ImageView iconView = (ImageView)rootView.findViewById(R.id.labeled_radiobutton_icon);
+            ImageView iconView = rootView.findViewById(R.id.labeled_radiobutton_icon);
             iconView.setVisibility(View.VISIBLE);
             iconView.setImageDrawable(icon);
         }

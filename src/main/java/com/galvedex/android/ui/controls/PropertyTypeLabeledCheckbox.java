@@ -29,8 +29,8 @@ public class PropertyTypeLabeledCheckbox extends LabeledCheckbox {
     
     public PropertyTypeLabeledCheckbox(Context context, AttributeSet attr) {
         super(context, attr);
-        mMoreInfoText = (TextView) this.findViewById(R.id.labeled_checkbox_moretext);
-        mMoreInfoIcon = (ImageView) this.findViewById(R.id.labeled_checkbox_moreinfoicon); 
+        mMoreInfoText = this.findViewById(R.id.labeled_checkbox_moretext);
+        mMoreInfoIcon = this.findViewById(R.id.labeled_checkbox_moreinfoicon); 
     }
 
     

@@ -48,8 +48,8 @@ public class SeekBarWithEditableLeftLabels extends SeekBarWithLabels {
         final SeekBarWithEditableLeftLabels labels = this;
 
         //Get reference to the objects
-        mEditText = (FormattableEditText) findViewById(R.id.seekbar_editfield);
-        mAlternateValue = (TextView) findViewById(R.id.seekbar_alternate_value);
+        mEditText = findViewById(R.id.seekbar_editfield);
+        mAlternateValue = findViewById(R.id.seekbar_alternate_value);
 
         // Children get ids offset from the parent id so that several instances in one layout keep
         // separate saved state. This assumes parent ids differ by more than the offsets.

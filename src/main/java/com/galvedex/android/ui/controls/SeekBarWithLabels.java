@@ -49,9 +49,9 @@ public class SeekBarWithLabels extends LinearLayout {
         mLayout = view;
 
         mContext = context;
-        mLabel = (TextView) view.findViewById(R.id.seekbar_label);
-        mValue = (TextView) view.findViewById(R.id.seekbar_value);
-        mSeekBar = (SeekBar) view.findViewById(R.id.seekbar_bar);
+        mLabel = view.findViewById(R.id.seekbar_label);
+        mValue = view.findViewById(R.id.seekbar_value);
+        mSeekBar = view.findViewById(R.id.seekbar_bar);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SeekBarWithLabels);
         String barText = a.getString(R.styleable.SeekBarWithLabels_barText);

@@ -18,8 +18,8 @@ public class ZipcodeEntry extends EditFieldWithButtonAndLabel implements Zipcode
     public ZipcodeEntry(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        mGPSButton = (Button) findViewById(R.id.gps_button);
-        mProgressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        mGPSButton = findViewById(R.id.gps_button);
+        mProgressBar = findViewById(R.id.progress_bar);
 
         int id = this.getId();
         // Offsets keep these ids apart from the ones SeekBarWithEditableLeftLabels uses (0x1000 to
