@@ -32,7 +32,7 @@ public class NavigationDrawerItem extends FrameLayout {
 
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.NavigationDrawerItem);
 
-        mImageView = (ImageView)navigationLayout.findViewById(R.id.navigation_drawer_item_icon);
+        mImageView = navigationLayout.findViewById(R.id.navigation_drawer_item_icon);
         // Without the icon attribute this passes 0, which clears the background.
         int iconId = styledAttrs.getResourceId(R.styleable.NavigationDrawerItem_navigationDrawerItemIcon, 0);
         mImageView.setBackgroundResource(iconId);
@@ -42,11 +42,11 @@ public class NavigationDrawerItem extends FrameLayout {
         // whether or not they show an icon.
         mImageView.setVisibility(imageVisible ? View.VISIBLE : View.INVISIBLE);
 
-        mTextView = (TextView)navigationLayout.findViewById(R.id.navigation_drawer_item_text);
+        mTextView = navigationLayout.findViewById(R.id.navigation_drawer_item_text);
         String text = styledAttrs.getString(R.styleable.NavigationDrawerItem_navigationDrawerItemText);
         mTextView.setText(text);
 
-        mNotificationView = (ImageView)navigationLayout.findViewById(R.id.navigation_drawer_item_notification_img);
+        mNotificationView = navigationLayout.findViewById(R.id.navigation_drawer_item_notification_img);
 
         // Recycled only after every attribute has been read; reading after this point is not
         // allowed.

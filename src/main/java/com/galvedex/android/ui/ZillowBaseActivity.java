@@ -104,7 +104,7 @@ public class ZillowBaseActivity extends AppCompatActivity {
 
         StatusBarUtil.setTranslucentStatusBar(this, true);
 
-        mToolbarAsActionBar = (Toolbar) findViewById(R.id.toolbar_as_actionbar);
+        mToolbarAsActionBar = findViewById(R.id.toolbar_as_actionbar);
 
         setupToolbar();
     }

@@ -262,9 +262,9 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
 
         progressBar = (ProgressBar) (fragmentLayout.findViewById(R.id.webview_progress_bar));
 
-        mWebViewTitleBar = (DialogTitleWithCloseButton) fragmentLayout.findViewById(R.id.webview_titlebar);
+        mWebViewTitleBar = fragmentLayout.findViewById(R.id.webview_titlebar);
 
-        Toolbar toolbar = (Toolbar) fragmentLayout.findViewById(R.id.toolbar_as_actionbar);
+        Toolbar toolbar = fragmentLayout.findViewById(R.id.toolbar_as_actionbar);
 
         Activity activity = getActivity();
         if (needsToolbarAsActionBar()) {
@@ -281,7 +281,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
             toolbar.setVisibility(View.GONE);
         }
 
-        ZillowWebView layoutWebView = (ZillowWebView) fragmentLayout.findViewById(R.id.webview_view);
+        ZillowWebView layoutWebView = fragmentLayout.findViewById(R.id.webview_view);
         if (layoutWebView != null)
         {
             webView = layoutWebView;
@@ -667,7 +667,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
             linearLayout.removeView(webView);
         }
 
-        LinearLayout layout = (LinearLayout) fragmentLayout.findViewById(R.id.webview_layout);
+        LinearLayout layout = fragmentLayout.findViewById(R.id.webview_layout);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, 0);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -44,7 +44,7 @@ public class UserSettingsBaseActivity extends ZillowBaseActivity implements Regi
 
         mSignIn = findViewById(R.id.settings_sign_in_text);
         mSignOut = findViewById(R.id.settings_sign_out_text);
-        mAccountName = (TextView)findViewById(R.id.settings_account_name_text);
+        mAccountName = findViewById(R.id.settings_account_name_text);
 
         mSignOut.setOnClickListener(new View.OnClickListener() {
 
