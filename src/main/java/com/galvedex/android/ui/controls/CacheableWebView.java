@@ -115,8 +115,8 @@ public class CacheableWebView extends ZillowWebView {
                                 ZLog.info("Intercepted resource " + url);
                                 // The response body is the local template file served under the
                                 // fake URL, so relative resources resolve against the fake host.
-                                URL url2 = new URL(resource.getUrlFilename(getContext())); // make sure to use getUrlFilename, not getUrlDirectory.
-                                return new WebResourceResponse("text/html", "UTF-8", url2.openStream());
+                                URL templateFileUrl = new URL(resource.getUrlFilename(getContext())); // make sure to use getUrlFilename, not getUrlDirectory.
+                                return new WebResourceResponse("text/html", "UTF-8", templateFileUrl.openStream());
                             } catch (IOException e) {
                                 ZLog.error("FAILED to load " + mResourceType + " template: " + e);
                                 return null;
