@@ -5009,8 +5009,8 @@ public final class FilterInfo {
         }
 
         @Override
-        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-            switch (methodToInvoke) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Filter();
                 case NEW_BUILDER:
@@ -5034,7 +5034,7 @@ public final class FilterInfo {
                 case GET_MEMOIZED_IS_INITIALIZED:
                     return Byte.valueOf(this.memoizedIsInitialized);
                 case SET_MEMOIZED_IS_INITIALIZED:
-                    this.memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                    this.memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                     return null;
                 default:
                     throw new UnsupportedOperationException();
