@@ -34,7 +34,7 @@ private class NotedComponentItemContent(
 ) : @Composable() (LazyItemScope, Int) -> Unit {
 
     @Composable
-    override fun invoke(`$this$items`: LazyItemScope, index: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
         // The cast throws unless every list entry is a Uri.
         val imageUri = items[index] as Uri
         Column(

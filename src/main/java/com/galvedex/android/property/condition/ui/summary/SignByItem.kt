@@ -19,7 +19,7 @@ private class SignByItem(private val content: SummaryScreenState.Content) :
     @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun invoke(`$this$items`: LazyItemScope) {
+    override fun invoke(itemScope: LazyItemScope) {
         ReportSummaryItem(
             stringResource(id = R.string.pcr_sign_by),
             content.signByDate,

@@ -15,7 +15,7 @@ private class TitleSectionItem(private val content: SummaryScreenState.Content) 
     @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun invoke(`$this$items`: LazyItemScope) {
+    override fun invoke(itemScope: LazyItemScope) {
         SummaryScreenTitleSection(
             content.status.canBeSignedByTenant(),
             Modifier.padding(bottom = ConstellationTheme.dimen.spacingSmall)
