@@ -5172,9 +5172,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsForSaleOn();
             }
 
-            public Builder setIsForSaleOn(boolean z) {
+            public Builder setIsForSaleOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsForSaleOn(z);
+                ((Filter) this.instance).setIsForSaleOn(value);
                 return this;
             }
 
@@ -5194,9 +5194,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsMakeMeMoveOn();
             }
 
-            public Builder setIsMakeMeMoveOn(boolean z) {
+            public Builder setIsMakeMeMoveOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsMakeMeMoveOn(z);
+                ((Filter) this.instance).setIsMakeMeMoveOn(value);
                 return this;
             }
 
@@ -5216,9 +5216,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsRecentlySoldOn();
             }
 
-            public Builder setIsRecentlySoldOn(boolean z) {
+            public Builder setIsRecentlySoldOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsRecentlySoldOn(z);
+                ((Filter) this.instance).setIsRecentlySoldOn(value);
                 return this;
             }
 
@@ -5238,9 +5238,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsForRentOn();
             }
 
-            public Builder setIsForRentOn(boolean z) {
+            public Builder setIsForRentOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsForRentOn(z);
+                ((Filter) this.instance).setIsForRentOn(value);
                 return this;
             }
 
@@ -5260,9 +5260,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsZestimateOn();
             }
 
-            public Builder setIsZestimateOn(boolean z) {
+            public Builder setIsZestimateOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsZestimateOn(z);
+                ((Filter) this.instance).setIsZestimateOn(value);
                 return this;
             }
 
@@ -5282,9 +5282,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsFsbaOn();
             }
 
-            public Builder setIsFsbaOn(boolean z) {
+            public Builder setIsFsbaOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsFsbaOn(z);
+                ((Filter) this.instance).setIsFsbaOn(value);
                 return this;
             }
 
@@ -5304,9 +5304,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsFsboOn();
             }
 
-            public Builder setIsFsboOn(boolean z) {
+            public Builder setIsFsboOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsFsboOn(z);
+                ((Filter) this.instance).setIsFsboOn(value);
                 return this;
             }
 
@@ -5326,9 +5326,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsNewConstructionOn();
             }
 
-            public Builder setIsNewConstructionOn(boolean z) {
+            public Builder setIsNewConstructionOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsNewConstructionOn(z);
+                ((Filter) this.instance).setIsNewConstructionOn(value);
                 return this;
             }
 
@@ -5348,9 +5348,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsForeclosureOn();
             }
 
-            public Builder setIsForeclosureOn(boolean z) {
+            public Builder setIsForeclosureOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsForeclosureOn(z);
+                ((Filter) this.instance).setIsForeclosureOn(value);
                 return this;
             }
 
@@ -5370,9 +5370,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsComingSoonOn();
             }
 
-            public Builder setIsComingSoonOn(boolean z) {
+            public Builder setIsComingSoonOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsComingSoonOn(z);
+                ((Filter) this.instance).setIsComingSoonOn(value);
                 return this;
             }
 
@@ -5392,9 +5392,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsAuctionOn();
             }
 
-            public Builder setIsAuctionOn(boolean z) {
+            public Builder setIsAuctionOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsAuctionOn(z);
+                ((Filter) this.instance).setIsAuctionOn(value);
                 return this;
             }
 
@@ -5414,9 +5414,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsCondoOn();
             }
 
-            public Builder setIsCondoOn(boolean z) {
+            public Builder setIsCondoOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsCondoOn(z);
+                ((Filter) this.instance).setIsCondoOn(value);
                 return this;
             }
 
@@ -5436,9 +5436,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsSingleFamilyOn();
             }
 
-            public Builder setIsSingleFamilyOn(boolean z) {
+            public Builder setIsSingleFamilyOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsSingleFamilyOn(z);
+                ((Filter) this.instance).setIsSingleFamilyOn(value);
                 return this;
             }
 
@@ -5458,9 +5458,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsMultiFamilyOn();
             }
 
-            public Builder setIsMultiFamilyOn(boolean z) {
+            public Builder setIsMultiFamilyOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsMultiFamilyOn(z);
+                ((Filter) this.instance).setIsMultiFamilyOn(value);
                 return this;
             }
 
@@ -5480,9 +5480,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsManufacturedOn();
             }
 
-            public Builder setIsManufacturedOn(boolean z) {
+            public Builder setIsManufacturedOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsManufacturedOn(z);
+                ((Filter) this.instance).setIsManufacturedOn(value);
                 return this;
             }
 
@@ -5502,9 +5502,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getIsLotsLandOn();
             }
 
-            public Builder setIsLotsLandOn(boolean z) {
+            public Builder setIsLotsLandOn(boolean value) {
                 copyOnWrite();
-                ((Filter) this.instance).setIsLotsLandOn(z);
+                ((Filter) this.instance).setIsLotsLandOn(value);
                 return this;
             }
 
@@ -5524,9 +5524,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getPriceMin();
             }
 
-            public Builder setPriceMin(int i) {
+            public Builder setPriceMin(int value) {
                 copyOnWrite();
-                ((Filter) this.instance).setPriceMin(i);
+                ((Filter) this.instance).setPriceMin(value);
                 return this;
             }
 
@@ -5546,9 +5546,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getPriceMax();
             }
 
-            public Builder setPriceMax(int i) {
+            public Builder setPriceMax(int value) {
                 copyOnWrite();
-                ((Filter) this.instance).setPriceMax(i);
+                ((Filter) this.instance).setPriceMax(value);
                 return this;
             }
 
@@ -5568,9 +5568,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getMonthlyMin();
             }
 
-            public Builder setMonthlyMin(int i) {
+            public Builder setMonthlyMin(int value) {
                 copyOnWrite();
-                ((Filter) this.instance).setMonthlyMin(i);
+                ((Filter) this.instance).setMonthlyMin(value);
                 return this;
             }
 
@@ -5590,9 +5590,9 @@ public final class FilterInfo {
                 return ((Filter) this.instance).getMonthlyMax();
             }
 
-            public Builder setMonthlyMax(int i) {
+            public Builder setMonthlyMax(int value) {
                 copyOnWrite();
-                ((Filter) this.instance).setMonthlyMax(i);
+                ((Filter) this.instance).setMonthlyMax(value);
                 return this;
             }
 
