@@ -24,7 +24,7 @@ public final class FavoriteListResults {
     }
 
     public interface FavoritePropertyTypeListOrBuilder extends MessageLiteOrBuilder {
-        FavoritePropertyType getType(int i);
+        FavoritePropertyType getType(int index);
 
         int getTypeCount();
 
@@ -755,9 +755,9 @@ public final class FavoriteListResults {
     }
 
     public interface FavoritePropertyListOrBuilder extends MessageLiteOrBuilder {
-        String getZpid(int i);
+        String getZpid(int index);
 
-        ByteString getZpidBytes(int i);
+        ByteString getZpidBytes(int index);
 
         int getZpidCount();
 
