@@ -834,11 +834,11 @@ public final class FavoriteListResults {
         }
 
         public String getZpid(int index) {
-            return (String) this.zpid_.get(index);
+            return this.zpid_.get(index);
         }
 
         public ByteString getZpidBytes(int index) {
-            return ByteString.copyFromUtf8((String) this.zpid_.get(index));
+            return ByteString.copyFromUtf8(this.zpid_.get(index));
         }
 
         private void ensureZpidIsMutable() {
