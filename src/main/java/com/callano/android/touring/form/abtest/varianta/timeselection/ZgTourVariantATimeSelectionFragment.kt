@@ -105,7 +105,7 @@ internal class ZgTourVariantATimeSelectionFragment :
         viewBinding.zgTourVariantATimeSelectionNextButton.setOnClickListener {
             // The cast throws if the picker's selected value is not a String. The adapter built in
             // setupDateTimePicker must therefore supply String values.
-            viewModel.submitIntent(ZgTourContactFormIntent.TimeSelectionNextPageIntent(viewBinding.zgTourVariantATimeSelectionDateTimePicker.value.value as String))
+            viewModel.submitIntent(ZgTourContactFormIntent.TimeSelectionNextPageIntent(viewBinding.zgTourVariantATimeSelectionDateTimePicker.value.value))
         }
     }
 
