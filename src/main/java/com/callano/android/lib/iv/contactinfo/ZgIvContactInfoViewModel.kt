@@ -24,11 +24,11 @@ open class ZgIvContactInfoViewModel(
     private var phoneNumber: String = ""
 
     fun validatePhoneNumber(phoneNumber: String) {
-        val b = phoneNumber.isPhoneNumber()
+        val isValidPhoneNumber = phoneNumber.isPhoneNumber()
         // The raw input is stored even when invalid, so a later send uses whatever was typed last,
         // not the last valid number.
         this.phoneNumber = phoneNumber
-        isFormCompleteDataEvent.setPost(b)
+        isFormCompleteDataEvent.setPost(isValidPhoneNumber)
     }
 
     fun sendCodeToPhoneNumber(loginMemento: String): Job =
