@@ -4,6 +4,6 @@ import javax.inject.Inject
 
 /**
  * The saved homes view model factory that the app component gives the Saved Homes list
- * (`SavedHomesListFragment_MembersInjector`). Written from that injector, which only sets it.
+ * (`SavedHomesListFragment_MembersInjector`). That injector only sets it.
  */
 class SaveHomesViewModel2Factory @Inject constructor()
