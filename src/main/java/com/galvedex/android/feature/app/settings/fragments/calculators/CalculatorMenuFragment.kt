@@ -111,7 +111,7 @@ class CalculatorMenuFragment : ZListFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val viewModel = ViewModelProvider(this).get(CalculatorMenuViewModel::class.java) as CalculatorMenuViewModel
+        val viewModel = ViewModelProvider(this).get(CalculatorMenuViewModel::class.java)
         viewModel.apply {
             coordinator = this@CalculatorMenuFragment.coordinator?.get()
                 ?: this@CalculatorMenuFragment.parentFragment as? MoreMenuCoordinator
