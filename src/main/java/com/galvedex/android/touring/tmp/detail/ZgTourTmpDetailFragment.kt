@@ -381,9 +381,8 @@ class ZgTourTmpDetailFragment : ZgTourBaseModuleFragment<ZgTourTmpDetailState, Z
         // When the flag is on, the snackbar is shown through the Compose snackbar host
         // instead of the base implementation.
         lifecycleScope.launch {
-            // The flag is read on each call inside the coroutine. The cast assumes the flag
-            // manager returns a Boolean for this flag.
-            val useComposeSnackbar = featureFlagManager.getFeatureFlag(IlluminateBooleanFeatureFlag.ANDROID_TMP_SNACKBAR_FIX) as Boolean
+            // The flag is read on each call inside the coroutine.
+            val useComposeSnackbar = featureFlagManager.getFeatureFlag(IlluminateBooleanFeatureFlag.ANDROID_TMP_SNACKBAR_FIX)
             if (useComposeSnackbar) {
                 viewBinding.zgTourTmpComposeView.setContent {
                     TmpSnackbar(snackbarHostState, presentationStyle, message)
