@@ -186,8 +186,7 @@ public class HomeTrackerFormatter {
             trackedHomes.add(new TrackedHome(item, null));
         }
 
-        HomeTrackerContainer homeTrackerContainer = new HomeTrackerContainer(trackedHomes);
-        return homeTrackerContainer;
+        return new HomeTrackerContainer(trackedHomes);
     }
 
     public static ServerSortOrder[] getHomeTrackerSortArray(boolean hasSavedSearch) {
