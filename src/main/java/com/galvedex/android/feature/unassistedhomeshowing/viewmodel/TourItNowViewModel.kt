@@ -45,7 +45,7 @@ class TourItNowViewModel : ViewModel(), UnassistedHomeShowingManager.UnlockDoorR
     private var dialogShowing = false
 
     /** The screens' analytics custom dimensions: the toured home's zpid. */
-    val cd: Map<CustomVariable, String>
+    val customDimensions: Map<CustomVariable, String>
         get() = homeData.value?.let { mapOf(CustomVariable.ZPID to it.zpid.toString()) }.orEmpty()
 
     /** Whether the person already answered the visitor notifications question for the home. */

@@ -47,7 +47,7 @@ class TINSuccessSurveyFragment : Fragment() {
         // Scoped to the activity so the notification toggle and preference state are shared with
         // the other tour screens in the same activity.
         tinViewModel = ViewModelProvider(activity as FragmentActivity).get(TourItNowViewModel::class.java)
-        val defaultProperties = ViewModelProvider(activity as FragmentActivity).get(TourItNowViewModel::class.java).cd
+        val defaultProperties = ViewModelProvider(activity as FragmentActivity).get(TourItNowViewModel::class.java).customDimensions
         // A custom factory is needed because the view model takes constructor parameters; it is
         // scoped to this fragment, so it survives configuration changes with it.
         val viewModel = ViewModelProvider(
