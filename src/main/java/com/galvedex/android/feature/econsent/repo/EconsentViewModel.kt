@@ -60,27 +60,27 @@ class EconsentViewModel(private val zuid: String): ViewModel() {
 
     fun disableAll() = viewModelScope.launch {
         // Without loaded data there is no document version to send, so nothing is requested.
-        val ee = consents() ?: return@launch
+        val consents = consents() ?: return@launch
         try {
             val settings =
-                repo.putDisableAllEconsentStatuses(zuid, ee.currentDocument.documentVersion).consentSettings
+                repo.putDisableAllEconsentStatuses(zuid, consents.currentDocument.documentVersion).consentSettings
             update(settings)
         } catch (t: Exception) {
             // On failure the last known data is posted again so a toggle the UI flipped
             // optimistically is redrawn in its saved state.
-            settingsLiveData.value = EconsentResult.success(ee)
+            settingsLiveData.value = EconsentResult.success(consents)
             cannotChangeSettingErrorSignal.signal()
         }
     }
 
     private fun disableOne(productId: String) = viewModelScope.launch {
-        val ee = consents() ?: return@launch
+        val consents = consents() ?: return@launch
         try {
             val settings =
-                repo.putDisableEconsentStatusToProduct(zuid, ee.currentDocument.documentVersion, productId).consentSettings
+                repo.putDisableEconsentStatusToProduct(zuid, consents.currentDocument.documentVersion, productId).consentSettings
             update(settings)
         } catch (t: Exception) {
-            settingsLiveData.value = EconsentResult.success(ee)
+            settingsLiveData.value = EconsentResult.success(consents)
             cannotChangeSettingErrorSignal.signal()
         }
     }
