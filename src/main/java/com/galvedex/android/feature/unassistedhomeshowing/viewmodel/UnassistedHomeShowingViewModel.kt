@@ -472,7 +472,7 @@ class UnassistedHomeShowingViewModel(
          * This is the request code sent with the permission request, so the result callback can be
          * matched to it.
          */
-        private const val LOCATION_REQUEST_PERMISSION = 1004
+        internal const val LOCATION_REQUEST_PERMISSION = 1004
     }
 
     /**

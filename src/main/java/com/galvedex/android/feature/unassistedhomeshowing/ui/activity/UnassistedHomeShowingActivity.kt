@@ -154,9 +154,9 @@ class UnassistedHomeShowingActivity : ZillowBaseActivity() {
                 .of(this, viewModelFactory)
                 .get(UnassistedHomeShowingViewModel::class.java)
 
-        // Only request code 1004 is handled here; results for other requests are left to the
-        // parent.
-        if (requestCode == 1004) {
+        // Only the view model's location permission request is handled here; results for other
+        // requests are left to the parent.
+        if (requestCode == UnassistedHomeShowingViewModel.LOCATION_REQUEST_PERMISSION) {
             // Check if the only required permission has been granted
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 vm.locationPermissionGiven(this)
