@@ -16,8 +16,7 @@ class ZgTourTmpHeaderModuleDataConverter : GtaCoreGqlDataConverter<TourViewHeadi
         val subheading = converter.convert(data.subheading?.tmpTextModuleFragment)
         val clickstreamConverter = ZgTourTmpClickstreamDataConverter()
         val clickstreamData = clickstreamConverter.convert(eventsData)
-        val headerData = ZgTourTmpHeaderModuleData(heading, subheading, clickstreamData)
 
-        return headerData
+        return ZgTourTmpHeaderModuleData(heading, subheading, clickstreamData)
     }
 }
