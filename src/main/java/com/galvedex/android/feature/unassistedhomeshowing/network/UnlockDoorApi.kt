@@ -53,8 +53,8 @@ class UnlockDoorApi(retrofit: Retrofit, shouldQueue:ShouldQueue)
     /**
      * Maps a numeric error code onto the shared URL based error type.
      */
-    override fun getError(i: Int): UrlBasedApi.UrlBasedApiError {
-        return UrlBasedApi.UrlBasedApiError.getErrorByCode(i)
+    override fun getError(code: Int): UrlBasedApi.UrlBasedApiError {
+        return UrlBasedApi.UrlBasedApiError.getErrorByCode(code)
     }
 
     interface UnlockDoorApiService {
