@@ -530,16 +530,16 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Any return from the edit screen reloads the list, whatever the result code.
-        if (i == SavedSearchesEditActivity.REQUEST_CODE_SAVED_SEARCHES_EDIT_SCREEN) {
+        if (requestCode == SavedSearchesEditActivity.REQUEST_CODE_SAVED_SEARCHES_EDIT_SCREEN) {
             updateSearchList();
         }
-        // On RESULT_OK (-1) with a positive notification count, the notifications for that
+        // On RESULT_OK with a positive notification count, the notifications for that
         // subscription are marked on the server. The cached filter's new-result count is also
         // zeroed locally, so the badge clears without waiting for a reload.
-        if (i == 3998 && i2 == -1) {
+        if (requestCode == 3998 && resultCode == Activity.RESULT_OK) {
             int intExtra = intent.getIntExtra("SavedSearchListActivity.result.notification.count", -1);
             if (intExtra > 0) {
                 String stringExtra = intent.getStringExtra("SavedSearchListActivity.result.subscription.id");
@@ -557,7 +557,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
                 }
             }
         }
-        if (i == PermissionManager.REQUEST_CODE_NOTIFICATION && PermissionManager.checkNotificationEnabled(getActivity())) {
+        if (requestCode == PermissionManager.REQUEST_CODE_NOTIFICATION && PermissionManager.checkNotificationEnabled(getActivity())) {
             ZillowBaseApplication.getInstance().getPushNotificationAdapter().configureSavedSearchNotifications(true, this);
             DialogUtil.displayToast(getActivity(), getString(R.string.savedsearches_promotion_dialog_confirmation_toast));
             ZillowBaseApplication.getInstance().getAnalytics().trackEvent("link", "Button", "PushUpsellListCard");
