@@ -140,12 +140,11 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     }
 
     @Override // com.galvedex.android.ui.base.auth.login.LoginManagerInterface.LoginListener
-    public void onLoginEnd(int i, int i2, Activity activity) {
-        // Only the login launched from this screen's upsell buttons uses request code 14935. The
-        // second condition, -1, is Activity.RESULT_OK. Together they mean a successful sign-in
-        // started here, which triggers a forced reload of the saved searches with this fragment as
-        // listener.
-        if (i2 == 14935 && i == -1) {
+    public void onLoginEnd(int resultCode, int requestCode, Activity activity) {
+        // Only the login launched from this screen's upsell buttons uses request code 14935.
+        // Together with RESULT_OK it means a successful sign-in started here, which triggers a
+        // forced reload of the saved searches with this fragment as listener.
+        if (requestCode == 14935 && resultCode == Activity.RESULT_OK) {
             SavedSearchManager.getInstance().listSavedSearches(true, ZillowBaseApplication.getInstance().getSyncSavedSearchesType(), this);
         }
     }
