@@ -135,13 +135,13 @@ public class PropertyTagSheetFragment extends Fragment implements PropertyTagLis
                     }
 
                     @Override
-                    public boolean areItemsTheSame(final int i, final int i1) {
-                        return newPropertyTags.get(i1).getTag().equals(mAdapter.get(i).getTag());
+                    public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
+                        return newPropertyTags.get(newItemPosition).getTag().equals(mAdapter.get(oldItemPosition).getTag());
                     }
 
                     @Override
-                    public boolean areContentsTheSame(final int i, final int i1) {
-                        return areItemsTheSame(i, i1) && newPropertyTags.isSelected(i1) == mAdapter.getTags().isSelected(i);
+                    public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
+                        return areItemsTheSame(oldItemPosition, newItemPosition) && newPropertyTags.isSelected(newItemPosition) == mAdapter.getTags().isSelected(oldItemPosition);
                     }
                 });
 
