@@ -73,7 +73,7 @@ public class PropertyTagManager implements LoginManagerInterface.LoginListener, 
     }
 
     @Override
-    public void onLoginEnd(int i, int i1, Activity activity) {
+    public void onLoginEnd(int resultCode, int requestCode, Activity activity) {
         // Fresh collections rather than clear(), except for the observable map, so existing map
         // observers stay registered.
         propertyTags = new ArrayList<>();
