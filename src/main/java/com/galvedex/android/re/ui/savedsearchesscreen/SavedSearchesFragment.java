@@ -569,15 +569,15 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     }
 
     @Override // androidx.fragment.app.ListFragment
-    public void onListItemClick(ListView listView, View view, int i, long j) {
-        super.onListItemClick(listView, view, i, j);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
         // A position of -1 carries no row to open, so nothing happens.
-        if (i == -1) {
+        if (position == -1) {
             return;
         }
         // Reads through the ListView with the raw position, so the header offset is taken into
         // account by the header-wrapping adapter.
-        HomeSearchFilter homeSearchFilter = (HomeSearchFilter) listView.getItemAtPosition(i);
+        HomeSearchFilter homeSearchFilter = (HomeSearchFilter) listView.getItemAtPosition(position);
         REUILibraryApplication.getInstance().getREUIAnalytics().trackExecuteSavedSearchEvent(getEventLabel(homeSearchFilter));
         SavedSearchListActivity.Companion.launch(homeSearchFilter, this);
     }
