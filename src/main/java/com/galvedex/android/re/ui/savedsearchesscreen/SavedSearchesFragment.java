@@ -571,8 +571,8 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     @Override // androidx.fragment.app.ListFragment
     public void onListItemClick(ListView listView, View view, int position, long id) {
         super.onListItemClick(listView, view, position, id);
-        // A position of -1 carries no row to open, so nothing happens.
-        if (position == -1) {
+        // An invalid position carries no row to open, so nothing happens.
+        if (position == ListView.INVALID_POSITION) {
             return;
         }
         // Reads through the ListView with the raw position, so the header offset is taken into
