@@ -631,15 +631,15 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     private boolean enableMarkAllAsViewed() {
         SavedSearchesListAdapter savedSearchesListAdapter = this.mListAdapter;
         if (savedSearchesListAdapter != null) {
-            int i = 0;
-            for (int i2 = 0; i2 < this.mListAdapter.getCount(); i2++) {
+            int newResultCount = 0;
+            for (int position = 0; position < this.mListAdapter.getCount(); position++) {
                 try {
-                    i += this.mListAdapter.getFilter(i2).getNewResultCount();
+                    newResultCount += this.mListAdapter.getFilter(position).getNewResultCount();
                 } catch (AdapterIndexOutOfBoundsException e) {
                     ZLog.error(e);
                 }
             }
-            if (i <= 0) {
+            if (newResultCount <= 0) {
                 return false;
             }
             return true;
@@ -661,8 +661,8 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             }
         }
         HomeSearchFilter[] homeSearchFilterArr = new HomeSearchFilter[arrayList.size()];
-        for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            homeSearchFilterArr[i2] = (HomeSearchFilter) adapter.getItem(((Integer) arrayList.get(i2)).intValue());
+        for (int i = 0; i < arrayList.size(); i++) {
+            homeSearchFilterArr[i] = (HomeSearchFilter) adapter.getItem(((Integer) arrayList.get(i)).intValue());
         }
         return homeSearchFilterArr;
     }
