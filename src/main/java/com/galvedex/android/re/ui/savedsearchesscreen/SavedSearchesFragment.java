@@ -120,10 +120,9 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     public void onSavedSearchNotificationStateUpdated(final boolean z) {
         SavedSearchPushUpsellBinding savedSearchPushUpsellBinding = this.mUpsellBinding;
         if (savedSearchPushUpsellBinding != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The upsell card hides when saved-search
-            // notifications are on. The binding stays null when the upsell was never inflated, so
-            // updates are ignored in that case.
-            savedSearchPushUpsellBinding.allviews.setVisibility(z ? 8 : 0);
+            // The upsell card hides when saved-search notifications are on. The binding stays null
+            // when the upsell was never inflated, so updates are ignored in that case.
+            savedSearchPushUpsellBinding.allviews.setVisibility(z ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -312,9 +311,9 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         // logged only on a transition from not visible to visible. This avoids counting every
         // resume as a new impression.
         if ((PermissionManager.checkNotificationEnabled(getActivity()) && instance.notificationManager().isSavedSearchNotificationsTurnedOn()) || this.mListAdapter.isEmpty()) {
-            this.mUpsellBinding.allviews.setVisibility(8);
-        } else if (this.mUpsellBinding.allviews.getVisibility() != 0) {
-            this.mUpsellBinding.allviews.setVisibility(0);
+            this.mUpsellBinding.allviews.setVisibility(View.GONE);
+        } else if (this.mUpsellBinding.allviews.getVisibility() != View.VISIBLE) {
+            this.mUpsellBinding.allviews.setVisibility(View.VISIBLE);
             ZillowBaseApplication.getInstance().getAnalytics().trackEvent("impression", "view", "PushUpsellListCard");
         }
     }
@@ -325,12 +324,12 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
      */
     private void configureSignInView() {
         if (LoginManager.getInstance().isUserLoggedIn()) {
-            this.mSignInUpsell.setVisibility(8);
-            this.mCustomButtonBar.setVisibility(0);
+            this.mSignInUpsell.setVisibility(View.GONE);
+            this.mCustomButtonBar.setVisibility(View.VISIBLE);
             return;
         }
-        this.mSignInUpsell.setVisibility(0);
-        this.mCustomButtonBar.setVisibility(8);
+        this.mSignInUpsell.setVisibility(View.VISIBLE);
+        this.mCustomButtonBar.setVisibility(View.GONE);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -457,16 +456,16 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
                     // exists, so the setting is switched on right away.
                     if (!SavedSearchesFragment.this.showPermissionDialog()) {
                         instance.notificationManager().configureSavedSearchNotifications(true);
-                        SavedSearchesFragment.this.mUpsellBinding.allviews.setVisibility(8);
+                        SavedSearchesFragment.this.mUpsellBinding.allviews.setVisibility(View.GONE);
                         ZillowBaseApplication.getInstance().getAnalytics().trackEvent("link", "Button", "PushUpsellListCard");
                         DialogUtil.displayToast(SavedSearchesFragment.this.getActivity(), SavedSearchesFragment.this.getString(R.string.savedsearches_promotion_dialog_confirmation_toast));
                     }
                 }
             });
             if (PermissionManager.checkNotificationEnabled(getActivity()) && instance.notificationManager().isSavedSearchNotificationsTurnedOn()) {
-                this.mUpsellBinding.allviews.setVisibility(8);
+                this.mUpsellBinding.allviews.setVisibility(View.GONE);
             } else {
-                this.mUpsellBinding.allviews.setVisibility(0);
+                this.mUpsellBinding.allviews.setVisibility(View.VISIBLE);
                 ZillowBaseApplication.getInstance().getAnalytics().trackEvent("impression", "view", "PushUpsellListCard");
             }
             linearLayout.addView(inflate.getRoot());
@@ -601,7 +600,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
                 setListAdapter(null);
                 SavedSearchPushUpsellBinding savedSearchPushUpsellBinding = this.mUpsellBinding;
                 if (savedSearchPushUpsellBinding != null) {
-                    savedSearchPushUpsellBinding.allviews.setVisibility(8);
+                    savedSearchPushUpsellBinding.allviews.setVisibility(View.GONE);
                 }
             }
             finishActionMode();
@@ -818,7 +817,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
 
     protected void updateLoginPrompt() {
         if (this.mEmptyText != null && this.mEmptyTitle != null) {
-            this.mEmptyTitle.setVisibility(0);
+            this.mEmptyTitle.setVisibility(View.VISIBLE);
             this.mEmptyText.setText(R.string.savedsearches_instructions_text);
         }
     }
@@ -875,7 +874,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     }
 
     private void showProgressBar() {
-        this.mProgressBar.setVisibility(0);
+        this.mProgressBar.setVisibility(View.VISIBLE);
     }
 
     @Override // com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface.SavedSearchListener
@@ -883,7 +882,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         // Results arriving after the fragment is detached are dropped, because the views and the
         // activity are gone.
         if (isAdded()) {
-            this.mProgressBar.setVisibility(4);
+            this.mProgressBar.setVisibility(View.INVISIBLE);
             switch (savedSearchCommand) {
                 case DELETE:
                     updateSearchList();
@@ -906,7 +905,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     @Override // com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface.SavedSearchListener
     public void onSaveSearchFailure(SaveSearchManagerInterface.SavedSearchCommand savedSearchCommand, SaveSearchManagerInterface.SavedSearchErrorCode savedSearchErrorCode, String str, SavedSearchList savedSearchList) {
         if (isAdded()) {
-            this.mProgressBar.setVisibility(4);
+            this.mProgressBar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -931,7 +930,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             SavedSearchesFragment.this.setActionModeTitle(actionMode);
             LinearLayout linearLayout = SavedSearchesFragment.this.mCustomButtonBar;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             // mActionMode is set only here and cleared only in onDestroyActionMode. It is the
             // single flag isActionModeActive relies on.
@@ -976,10 +975,10 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             SavedSearchesFragment.this.mActionMode = null;
             LinearLayout linearLayout = SavedSearchesFragment.this.mCustomButtonBar;
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
             if (SavedSearchesFragment.this.mActionBar != null) {
-                SavedSearchesFragment.this.mActionBar.setVisibility(0);
+                SavedSearchesFragment.this.mActionBar.setVisibility(View.VISIBLE);
             }
             if (SavedSearchesFragment.this.mTabBarViewModel != null) {
                 SavedSearchesFragment.this.mTabBarViewModel.setShowTabBar(true);
