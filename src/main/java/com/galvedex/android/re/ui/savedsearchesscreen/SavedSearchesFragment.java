@@ -117,25 +117,25 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     }
 
     @Override // com.galvedex.android.ui.base.notifications.NotificationStateListener
-    public void onSavedSearchNotificationStateUpdated(final boolean z) {
+    public void onSavedSearchNotificationStateUpdated(final boolean turnedOn) {
         SavedSearchPushUpsellBinding savedSearchPushUpsellBinding = this.mUpsellBinding;
         if (savedSearchPushUpsellBinding != null) {
             // The upsell card hides when saved-search notifications are on. The binding stays null
             // when the upsell was never inflated, so updates are ignored in that case.
-            savedSearchPushUpsellBinding.allviews.setVisibility(z ? View.GONE : View.VISIBLE);
+            savedSearchPushUpsellBinding.allviews.setVisibility(turnedOn ? View.GONE : View.VISIBLE);
         }
     }
 
     @Override // com.galvedex.android.ui.base.notifications.NotificationStateListener
-    public void onSelfTourSafetyNotificationStateUpdated(boolean z) {
+    public void onSelfTourSafetyNotificationStateUpdated(boolean turnedOn) {
     }
 
     @Override // com.galvedex.android.ui.base.notifications.NotificationStateListener
-    public void onHomeRecommendationNotificationStateUpdated(boolean z) {
+    public void onHomeRecommendationNotificationStateUpdated(boolean turnedOn) {
     }
 
     @Override // com.galvedex.android.ui.base.notifications.NotificationStateListener
-    public void onSavedHomeNotificationStateUpdated(boolean z) {
+    public void onSavedHomeNotificationStateUpdated(boolean turnedOn) {
     }
 
     @Override // com.galvedex.android.ui.base.auth.login.LoginManagerInterface.LoginListener
