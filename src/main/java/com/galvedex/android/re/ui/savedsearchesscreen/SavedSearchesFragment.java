@@ -404,11 +404,11 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         inflate.homeRecommendations.setOnClickListener(view -> onHomeRecommendationsClicked(view));
         inflate.horizontalScrollList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
-                // Scroll state 1 is RecyclerView.SCROLL_STATE_DRAGGING. The flag makes the scroll
-                // analytics fire at most once per fragment instance, on the first user drag.
-                if (!SavedSearchesFragment.this.isHorizontalHomeRecsScrolled.booleanValue() && i == 1) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // The flag makes the scroll analytics fire at most once per fragment instance, on
+                // the first user drag.
+                if (!SavedSearchesFragment.this.isHorizontalHomeRecsScrolled.booleanValue() && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     REUILibraryApplication.getInstance().getREUIAnalytics().trackUpdatesTabCollectionScrolled(SavedSearchesFragment.this.getString(R.string.homes_top_matches_for_you));
                     SavedSearchesFragment.this.isHorizontalHomeRecsScrolled = true;
                 }
@@ -425,20 +425,19 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             }
 
             @Override // android.widget.AbsListView.OnScrollListener
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                // Any non-idle state counts, where 0 is SCROLL_STATE_IDLE. Like the horizontal
-                // list, this event is sent once per fragment instance.
-                if (!SavedSearchesFragment.this.isCollectionsListScrolled.booleanValue() && i != 0) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                // Any non-idle state counts. Like the horizontal list, this event is sent once per
+                // fragment instance.
+                if (!SavedSearchesFragment.this.isCollectionsListScrolled.booleanValue() && scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     REUILibraryApplication.getInstance().getREUIAnalytics().trackUpdatesTabScrolledPastVisible();
                     SavedSearchesFragment.this.isCollectionsListScrolled = true;
                 }
             }
         });
         LinearLayout linearLayout = new LinearLayout(getActivity());
-        // 1 is vertical orientation. The layout params -1 and -2 are MATCH_PARENT width and
-        // WRAP_CONTENT height, so the header stacks its children full-width.
-        linearLayout.setOrientation(1);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // The header stacks its children vertically at full width.
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         final ZillowBaseApplication instance = ZillowBaseApplication.getInstance();
         // The push upsell is added only when the inline feature is on, push messaging is
         // available, a notification manager exists and the cached list has at least one search.
