@@ -415,13 +415,13 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
             }
 
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
         getListView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override // android.widget.AbsListView.OnScrollListener
-            public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
 
             @Override // android.widget.AbsListView.OnScrollListener
@@ -491,7 +491,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         REUILibraryApplication.getInstance().getREUIAnalytics().trackHomeRecsUpdateClick();
     }
 
-    private void onHomeRecItemClicked(ZListItem item, int i) {
+    private void onHomeRecItemClicked(ZListItem item, int index) {
         if (!(item instanceof UpdatesTabPropertyItem)) {
             ZLog.info("Cannot show home details as item is not of type UpdatesTabHomeRecItem");
             return;
@@ -902,7 +902,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     }
 
     @Override // com.galvedex.android.ui.base.managers.savesearch.SaveSearchManagerInterface.SavedSearchListener
-    public void onSaveSearchFailure(SaveSearchManagerInterface.SavedSearchCommand savedSearchCommand, SaveSearchManagerInterface.SavedSearchErrorCode savedSearchErrorCode, String str, SavedSearchList savedSearchList) {
+    public void onSaveSearchFailure(SaveSearchManagerInterface.SavedSearchCommand savedSearchCommand, SaveSearchManagerInterface.SavedSearchErrorCode savedSearchErrorCode, String msg, SavedSearchList savedSearchList) {
         if (isAdded()) {
             this.mProgressBar.setVisibility(View.INVISIBLE);
         }
