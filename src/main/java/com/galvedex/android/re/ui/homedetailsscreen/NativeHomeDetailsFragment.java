@@ -1357,8 +1357,8 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
     }
 
     @Override
-    public void onLoginEnd(int loginRequestCode, int loginSuccessCode, Activity activity) {
-        super.onLoginEnd(loginRequestCode, loginSuccessCode, activity);
+    public void onLoginEnd(int resultCode, int requestCode, Activity activity) {
+        super.onLoginEnd(resultCode, requestCode, activity);
     }
 
     protected void setZestimateText(TextView view) {
