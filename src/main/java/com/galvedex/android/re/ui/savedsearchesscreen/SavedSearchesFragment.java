@@ -256,14 +256,14 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
     private void setupSignInViewForSavedSearches() {
         View view = this.mSignInUpsell;
         if (view != null) {
-            TextView textView = (TextView) view.findViewById(R.id.header_title);
-            TextView textView2 = (TextView) this.mSignInUpsell.findViewById(R.id.header_subtitle);
-            TextView textView3 = (TextView) this.mSignInUpsell.findViewById(R.id.subtitle);
-            ImageView imageView = (ImageView) this.mSignInUpsell.findViewById(R.id.header_icon);
-            textView.setText(R.string.saved_search_sign_in_upsell_header_text);
-            textView2.setText(R.string.saved_search_sign_in_upsell_sub_header_text);
-            textView3.setText(R.string.saved_search_sign_in_upsell_subtitle_text);
-            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.saved_search_upsell_image, null));
+            TextView headerTitle = (TextView) view.findViewById(R.id.header_title);
+            TextView headerSubtitle = (TextView) this.mSignInUpsell.findViewById(R.id.header_subtitle);
+            TextView subtitle = (TextView) this.mSignInUpsell.findViewById(R.id.subtitle);
+            ImageView headerIcon = (ImageView) this.mSignInUpsell.findViewById(R.id.header_icon);
+            headerTitle.setText(R.string.saved_search_sign_in_upsell_header_text);
+            headerSubtitle.setText(R.string.saved_search_sign_in_upsell_sub_header_text);
+            subtitle.setText(R.string.saved_search_sign_in_upsell_subtitle_text);
+            headerIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.saved_search_upsell_image, null));
             this.mSignInUpsell.findViewById(R.id.create_an_account_button).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view2) {
@@ -272,7 +272,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
                     LoginManager.getInstance().launchLogin(SavedSearchesFragment.this.getActivity(), -1, RegistrationReason.SAVE_SEARCH, 14935, R.string.login_show_saved_searches_description);
                 }
             });
-            textView3.setOnClickListener(new View.OnClickListener() {
+            subtitle.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view2) {
                     // Same login launch as the create-account button. Tapping the subtitle text is
@@ -940,12 +940,12 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         @Override // androidx.appcompat.view.ActionMode.Callback
         public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
             ZLog.verbose("onPrepareActionMode");
-            MenuItem findItem = menu.findItem(R.id.menu_edit);
-            MenuItem findItem2 = menu.findItem(R.id.menu_delete);
-            findItem.setEnabled(SavedSearchesFragment.this.getCheckedItemCount() == 1);
-            findItem.setVisible(SavedSearchesFragment.this.getCheckedItemCount() == 1);
-            findItem2.setEnabled(SavedSearchesFragment.this.getCheckedItemCount() > 0);
-            findItem2.setVisible(SavedSearchesFragment.this.getCheckedItemCount() > 0);
+            MenuItem editItem = menu.findItem(R.id.menu_edit);
+            MenuItem deleteItem = menu.findItem(R.id.menu_delete);
+            editItem.setEnabled(SavedSearchesFragment.this.getCheckedItemCount() == 1);
+            editItem.setVisible(SavedSearchesFragment.this.getCheckedItemCount() == 1);
+            deleteItem.setEnabled(SavedSearchesFragment.this.getCheckedItemCount() > 0);
+            deleteItem.setVisible(SavedSearchesFragment.this.getCheckedItemCount() > 0);
             if (SavedSearchesFragment.this.mTabBarViewModel != null) {
                 // The tab bar is hidden on every prepare. onDestroyActionMode and finishActionMode
                 // show it again.
