@@ -397,12 +397,12 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         // The header is created after the observers are registered, but they null-check it. It
         // starts empty when the adapter is missing or has no rows.
         this.mHomeRecsHeader = new HomeRecsHeader(MappableItemUtil.getHomeImages(this.mSavedSearchesViewModel.getHomeRecs().getValue()), this.mListAdapter == null || this.mListAdapter.isEmpty(), getString(R.string.saved_search_list_title));
-        HomeRecsHeaderBinding inflate = HomeRecsHeaderBinding.inflate(getLayoutInflater());
-        inflate.setHeader(this.mHomeRecsHeader);
-        inflate.setViewModel(this.updatesTabHomeRecsViewModel);
-        inflate.setUseHorizontalHomeRecs(FeatureUtil.isHomeUpdateTabPersonalizationEnabled() && this.mZillowApp.isRealEstateApp());
-        inflate.homeRecommendations.setOnClickListener(view -> onHomeRecommendationsClicked(view));
-        inflate.horizontalScrollList.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        HomeRecsHeaderBinding headerBinding = HomeRecsHeaderBinding.inflate(getLayoutInflater());
+        headerBinding.setHeader(this.mHomeRecsHeader);
+        headerBinding.setViewModel(this.updatesTabHomeRecsViewModel);
+        headerBinding.setUseHorizontalHomeRecs(FeatureUtil.isHomeUpdateTabPersonalizationEnabled() && this.mZillowApp.isRealEstateApp());
+        headerBinding.homeRecommendations.setOnClickListener(view -> onHomeRecommendationsClicked(view));
+        headerBinding.horizontalScrollList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -443,7 +443,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         // available, a notification manager exists and the cached list has at least one search.
         // Otherwise only the recommendations header is used and mUpsellBinding stays null.
         if (!FeatureUtil.isPushUpsellInlineEnabled() || !this.mZillowApp.isPushMessagingAvailable() || instance.notificationManager() == null || cachedSavedSearchList.getSearchCount() <= 0) {
-            linearLayout.addView(inflate.getRoot());
+            linearLayout.addView(headerBinding.getRoot());
         } else {
             this.mUpsellBinding = SavedSearchPushUpsellBinding.inflate(getLayoutInflater());
             this.mUpsellBinding.btEnable.setOnClickListener(new View.OnClickListener() {
@@ -467,7 +467,7 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
                 this.mUpsellBinding.allviews.setVisibility(View.VISIBLE);
                 ZillowBaseApplication.getInstance().getAnalytics().trackEvent("impression", "view", "PushUpsellListCard");
             }
-            linearLayout.addView(inflate.getRoot());
+            linearLayout.addView(headerBinding.getRoot());
             linearLayout.addView(this.mUpsellBinding.getRoot());
         }
         // Added as a non-selectable header. Because the header occupies ListView position 0,
@@ -537,16 +537,16 @@ public class SavedSearchesFragment extends ListFragment implements View.OnClickL
         // subscription are marked on the server. The cached filter's new-result count is also
         // zeroed locally, so the badge clears without waiting for a reload.
         if (requestCode == 3998 && resultCode == Activity.RESULT_OK) {
-            int intExtra = intent.getIntExtra("SavedSearchListActivity.result.notification.count", -1);
-            if (intExtra > 0) {
-                String stringExtra = intent.getStringExtra("SavedSearchListActivity.result.subscription.id");
-                long longExtra = intent.getLongExtra("SavedSearchListActivity.result.ordinal", -1L);
+            int notificationCount = intent.getIntExtra("SavedSearchListActivity.result.notification.count", -1);
+            if (notificationCount > 0) {
+                String subscriptionId = intent.getStringExtra("SavedSearchListActivity.result.subscription.id");
+                long ordinal = intent.getLongExtra("SavedSearchListActivity.result.ordinal", -1L);
                 // The ordinal arrives as a long and is narrowed to int. It defaults to -1 when
                 // absent.
-                SavedSearchManager.getInstance().markSavedSearchNotification(stringExtra, (int) longExtra, null);
+                SavedSearchManager.getInstance().markSavedSearchNotification(subscriptionId, (int) ordinal, null);
                 SavedSearchList cachedSavedSearchList = SavedSearchManager.getInstance().getCachedSavedSearchList();
                 if (cachedSavedSearchList != null) {
-                    HomeSearchFilter searchBySubscriptionId = cachedSavedSearchList.getSearchBySubscriptionId(stringExtra, true);
+                    HomeSearchFilter searchBySubscriptionId = cachedSavedSearchList.getSearchBySubscriptionId(subscriptionId, true);
                     if (searchBySubscriptionId != null) {
                         searchBySubscriptionId.setNewResultCount(0);
                         updateSearchList();
