@@ -1,1 +1,0 @@
-package com.galvedex.android.re.ui.onboarding.view
