@@ -25,7 +25,7 @@ fun ContactFormFragment.Companion.setOpaquePhoneNumber(state: MutableState<TextF
 
 fun ContactFormFragment.Companion.readOpaqueWantsFinancing(state: MutableState<Boolean>) = state.value
 
-fun ContactFormFragment.Companion.accessOpaqueContactFormScreenLambda15(state: MutableState<Boolean>, value: Boolean) {
+fun ContactFormFragment.Companion.setOpaqueWantsFinancing(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 

@@ -11,6 +11,6 @@ internal class OpaqueContactFormWantsFinancingLambda(
 ) : (Boolean) -> Unit {
 
     override fun invoke(wantsFinancing: Boolean) {
-        ContactFormFragment.accessOpaqueContactFormScreenLambda15(wantsFinancingDelegate, wantsFinancing)
+        ContactFormFragment.setOpaqueWantsFinancing(wantsFinancingDelegate, wantsFinancing)
     }
 }
