@@ -37,9 +37,9 @@ fun ContactFormFragment.Companion.setSuccessScreenLoading(state: MutableState<Bo
 
 /** The edit form's remembered height, as [MaxHeightUpdater] reads and writes it. */
 internal object OnCreateViewHelpers {
-    fun accessInvokeLambda1(state: MutableState<Int>) = state.value
+    fun readMaxHeight(state: MutableState<Int>) = state.value
 
-    fun accessInvokeLambda2(state: MutableState<Int>, value: Int) {
+    fun setMaxHeight(state: MutableState<Int>, value: Int) {
         state.value = value
     }
 }

@@ -12,9 +12,9 @@ internal class MaxHeightUpdater(
      * shorter; e.g. 300 then 250 leaves 300.
      */
     override fun invoke(size: IntSize) {
-        OnCreateViewHelpers.accessInvokeLambda2(
+        OnCreateViewHelpers.setMaxHeight(
             maxHeight,
-            Math.max(size.height, OnCreateViewHelpers.accessInvokeLambda1(maxHeight))
+            Math.max(size.height, OnCreateViewHelpers.readMaxHeight(maxHeight))
         )
     }
 }
