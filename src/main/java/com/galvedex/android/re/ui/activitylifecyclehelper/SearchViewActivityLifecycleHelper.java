@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.galvedex.android.maps.MapSearchRepository;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.recent.search.database.data.RecentSearchType;
 import com.galvedex.android.ui.base.search.SearchDialogFragment;

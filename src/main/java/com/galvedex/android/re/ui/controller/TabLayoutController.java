@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.viewmodel.TabBarViewModel;
 import com.galvedex.android.ui.base.CommunicatorViewModel;
 import com.galvedex.android.ui.base.search.Searchable;

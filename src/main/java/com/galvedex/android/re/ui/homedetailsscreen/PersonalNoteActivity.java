@@ -17,9 +17,6 @@ import androidx.core.app.RemoteInput;
 
 import com.galvedex.android.dagger.Injector;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.dialog.ProgressDialogHelper;

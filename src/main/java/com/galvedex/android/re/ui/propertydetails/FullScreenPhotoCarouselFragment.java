@@ -20,7 +20,6 @@ import coil.request.SuccessResult;
 import com.zg.android.monitoring.ZGTelemetry;
 import com.galvedex.android.image.loading.ZillowImageRequest;
 import com.galvedex.android.maps.R;
-import com.galvedex.android.maps.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.ui.base.extensions.ContextExtensionsKt;
 import com.galvedex.android.util.App;

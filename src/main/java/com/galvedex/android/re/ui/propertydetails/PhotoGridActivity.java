@@ -13,10 +13,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 import com.galvedex.android.ui.base.ZillowBaseActivity;
 import com.galvedex.android.ui.base.mappable.home.HomeMapItemId;

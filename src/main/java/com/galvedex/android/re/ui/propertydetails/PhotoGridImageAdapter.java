@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
 
 /**
  * Adapter class for displaying the images in a GridView.

@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
 import com.galvedex.android.ui.controls.DialogTitleWithCloseButton;
 import com.galvedex.android.util.ZLog;
 

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.SavedSearchList;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.exception.AdapterIndexOutOfBoundsException;
 import com.galvedex.android.re.ui.homesfilterscreen.HomeSearchFilterFormat;
 import com.galvedex.android.ui.base.ZillowBaseApplication;

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.re.ui.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,6 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import com.galvedex.android.home.search.filter.common.R;
-import com.galvedex.android.home.search.filter.common.R;
 import com.galvedex.android.home.search.filter.common.databinding.PriceFilterBinding;
 import com.galvedex.android.home.search.filter.formatters.CurrencyUtil;
 import com.galvedex.android.util.PriceUtil;
