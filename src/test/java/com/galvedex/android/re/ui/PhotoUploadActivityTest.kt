@@ -76,9 +76,9 @@ class PhotoUploadActivityTest {
         Gallery.path = File(app.cacheDir, "porch.jpg").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }.path
-        val picked = Uri.parse("content://h99.gallery/images/1")
+        val picked = Uri.parse("content://test.gallery/images/1")
         shadowOf(app.contentResolver).registerInputStream(picked, File(Gallery.path).inputStream())
-        Robolectric.setupContentProvider(Gallery::class.java, "h99.gallery")
+        Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val upload = Robolectric.buildActivity(PhotoUploadActivity::class.java, intent).setup().get()
         val pick = shadowOf(upload).nextStartedActivityForResult
