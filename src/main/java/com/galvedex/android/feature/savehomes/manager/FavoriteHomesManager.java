@@ -631,7 +631,7 @@ public class FavoriteHomesManager extends SavedHomesManager implements FavoriteH
      * If the login was successful, client has requested to synch favorite homes data
      */
     @Override
-    public void onLoginEnd(int resultCode, int providerUsed, Activity activity) {
+    public void onLoginEnd(int resultCode, int requestCode, Activity activity) {
         if (resultCode == Activity.RESULT_OK) {
             // The sync starts before the progress dialog is shown; the dialog is closed by the
             // sync callback or by cancel.
