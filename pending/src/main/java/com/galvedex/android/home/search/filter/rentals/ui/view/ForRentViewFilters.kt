@@ -57,14 +57,14 @@ fun ForRentViewFilters(
     )
 
     // Nothing is drawn when commonFilterProvider is null, which is the default, so callers must
-    // pass a provider to see this list. isInitiallyCollapsed is passed as isInitiallyExpanded
-    // unchanged, so true here sets that flag to true.
+    // pass a provider to see this list. isInitiallyCollapsed is negated into isInitiallyExpanded,
+    // so true here starts the list collapsed.
     commonFilterProvider?.BuildCheckboxFilterList(
         listName = stringResource(com.galvedex.android.home.search.filter.rentals.R.string.home_filter_views),
         listOfItems = listOfItems,
         modifier = modifier,
         isCollapsable = isCollapsable,
-        isInitiallyExpanded = isInitiallyCollapsed,
+        isInitiallyExpanded = !isInitiallyCollapsed,
         true,
     )
 }
