@@ -10,6 +10,8 @@ import com.galvedex.android.re.ui.onboarding.view.model.OnboardingViewData;
 public class ListingtypeOnboardingFragmentViewModel extends ViewModel {
     boolean buySelected;
     boolean rentSelected;
+    boolean sellSelected;
+    boolean whateverSelected;
     private OnboardingManager mManager;
 
     /**
@@ -26,8 +28,7 @@ public class ListingtypeOnboardingFragmentViewModel extends ViewModel {
 
     //region Public methods
     public void buyButtonToggled(boolean toggled) {
-        // Only buy and rent are tracked locally for the getters; sell and whatever just forward to
-        // the manager.
+        // Each choice is tracked locally for its getter and also forwarded to the manager.
         buySelected = toggled;
         updateListingType(OnboardingViewData.ListingTypeViewModel.Buying, toggled);
 
@@ -40,10 +41,12 @@ public class ListingtypeOnboardingFragmentViewModel extends ViewModel {
     }
 
     public void sellButtonToggled(boolean toggled) {
+        sellSelected = toggled;
         updateListingType(OnboardingViewData.ListingTypeViewModel.Selling, toggled);
     }
 
     public void whateverButtonToggled(boolean toggled) {
+        whateverSelected = toggled;
         updateListingType(OnboardingViewData.ListingTypeViewModel.Whatever, toggled);
     }
     //endregion
@@ -64,6 +67,14 @@ public class ListingtypeOnboardingFragmentViewModel extends ViewModel {
 
     public boolean isRentSelected() {
         return rentSelected;
+    }
+
+    public boolean isSellSelected() {
+        return sellSelected;
+    }
+
+    public boolean isWhateverSelected() {
+        return whateverSelected;
     }
     //endregion
 }
