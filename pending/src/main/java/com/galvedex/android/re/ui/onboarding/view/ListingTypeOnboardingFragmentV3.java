@@ -72,8 +72,14 @@ public class ListingTypeOnboardingFragmentV3 extends OnboardingFragmentV3{
                 if(data.mListingTypes.contains(OnboardingViewData.ListingTypeViewModel.Buying)) {
                     mListingTypePageViewModel.buyButtonToggled(true);
                 }
+                if(data.mListingTypes.contains(OnboardingViewData.ListingTypeViewModel.Selling)) {
+                    mListingTypePageViewModel.sellButtonToggled(true);
+                }
                 if(data.mListingTypes.contains(OnboardingViewData.ListingTypeViewModel.Renting)) {
                     mListingTypePageViewModel.rentButtonToggled(true);
+                }
+                if(data.mListingTypes.contains(OnboardingViewData.ListingTypeViewModel.Whatever)) {
+                    mListingTypePageViewModel.whateverButtonToggled(true);
                 }
             }
         }
@@ -100,7 +106,7 @@ public class ListingTypeOnboardingFragmentV3 extends OnboardingFragmentV3{
                 (isOnboardingV3CopyChangesEnabled ? OnboardingViewData.ListingTypeViewModel.Selling.mTextResIdV2 : OnboardingViewData.ListingTypeViewModel.Selling.mTextResId))));
         mBinding.sellingBtn.setTextOff(createListingTypeText(getActivity().getResources().getString(
                 (isOnboardingV3CopyChangesEnabled ? OnboardingViewData.ListingTypeViewModel.Selling.mTextResIdV2 : OnboardingViewData.ListingTypeViewModel.Selling.mTextResId))));
-        mBinding.sellingBtn.setChecked(false);
+        mBinding.sellingBtn.setChecked(mListingTypePageViewModel.isSellSelected());
         mBinding.sellingBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -122,7 +128,7 @@ public class ListingTypeOnboardingFragmentV3 extends OnboardingFragmentV3{
 
         mBinding.whateverBtn.setTextOn(createListingTypeText(getActivity().getResources().getString(OnboardingViewData.ListingTypeViewModel.Whatever.mTextResId)));
         mBinding.whateverBtn.setTextOff(createListingTypeText(getActivity().getResources().getString(OnboardingViewData.ListingTypeViewModel.Whatever.mTextResId)));
-        mBinding.whateverBtn.setChecked(false);
+        mBinding.whateverBtn.setChecked(mListingTypePageViewModel.isWhateverSelected());
         mBinding.whateverBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
