@@ -458,7 +458,7 @@ public class SavedSearchMapActivity extends RealEstateMapActivity implements Get
             // The other branch, which draws a neighborhood boundary, runs only when the school
             // clip does not apply, so a school-specific search never gets a region boundary on top
             // of it.
-            if (FeatureUtil.isAndroidKFSchoolsV2Enabled() && mSearchFilter.getShowSchools() && mSearchFilter.getSchoolId() > 0 && results.getSchoolContainer() != null)
+            if (FeatureUtil.isAndroidKFSchoolsV2Enabled() && (mSearchFilter != null) && mSearchFilter.getShowSchools() && mSearchFilter.getSchoolId() > 0 && results.getSchoolContainer() != null)
             {
                 // set client side polygon clip region for school specific SRPs
                 SchoolInfo school = results.getSchoolContainer().getSchool(mSearchFilter.getSchoolId());
