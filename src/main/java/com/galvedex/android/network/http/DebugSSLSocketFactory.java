@@ -5,6 +5,7 @@ import com.galvedex.android.util.ZLog;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -15,13 +16,14 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
 /**
- * Implementation of an SSLSocketFactory, which does dumb debugger checks like accept all certs.
- * This is for connecting to Zillow QA servers, and similar "non-trusted" scenarios.
+ * Implementation of an SSLSocketFactory for the debugging client. Sockets come from mSslContext,
+ * whose trust manager follows the platform's default trust store.
  *
  */
 public class DebugSSLSocketFactory extends SSLSocketFactory {
@@ -48,7 +50,8 @@ public class DebugSSLSocketFactory extends SSLSocketFactory {
     }
     
     /**
-     * Insecure trust manager -- AFAICT this one allows anything / accepts anything.
+     * Every check is passed to the platform's default X509 trust manager, so acceptance follows
+     * the system trust store.
      */
     public static class InsecureTrustManager implements X509TrustManager {
         
@@ -60,20 +63,40 @@ public class DebugSSLSocketFactory extends SSLSocketFactory {
         
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-            // Trust anything
             ZLog.verbose("checkClientTrusted");
+            getDefaultTrustManager().checkClientTrusted(chain, authType);
         }
         
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-            // Trust anything
             ZLog.verbose("checkServerTrusted");
+            getDefaultTrustManager().checkServerTrusted(chain, authType);
         }
         
         @Override
         public X509Certificate[] getAcceptedIssuers() {
             ZLog.verbose("getAcceptedIssuers");
-            return new X509Certificate[0];
+            try {
+                return getDefaultTrustManager().getAcceptedIssuers();
+            } catch (CertificateException e) {
+                return new X509Certificate[0];
+            }
+        }
+
+        private static X509TrustManager getDefaultTrustManager() throws CertificateException {
+            try {
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                // A null KeyStore loads the system default trust anchors.
+                tmf.init((KeyStore) null);
+                for (TrustManager manager : tmf.getTrustManagers()) {
+                    if (manager instanceof X509TrustManager) {
+                        return (X509TrustManager) manager;
+                    }
+                }
+            } catch (GeneralSecurityException e) {
+                throw new CertificateException(e);
+            }
+            throw new CertificateException("No X509TrustManager available");
         }
     }
 
