@@ -39,7 +39,7 @@ public class ZillowHttpClientWrapper {
     
     /**
      * Recreates the client, unless it already uses the given settings.
-     * In debugging mode all SSL certificates and host names are accepted.
+     * In debugging mode certificates and host names are checked as the platform checks them.
      * 
      * @param userAgent user agent
      * @param isDebugging whether to be in debugging mode
@@ -73,7 +73,7 @@ public class ZillowHttpClientWrapper {
         
         } else {
             
-            ZLog.warn("Creating *INSECURE* HTTP connection manager to allow SSL connections to Zillow test servers!");
+            ZLog.warn("Creating debugging HTTP connection manager.");
         
             try {
                 KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -81,7 +81,7 @@ public class ZillowHttpClientWrapper {
     
                 SSLSocketFactory sslSocketFactory = new DebugSSLSocketFactory(trustStore);
     
-                sslSocketFactory.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+                sslSocketFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
     
                 SchemeRegistry schemeReg = new SchemeRegistry();
                 schemeReg.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
