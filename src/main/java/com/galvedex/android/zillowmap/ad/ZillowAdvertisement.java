@@ -39,7 +39,7 @@ public class ZillowAdvertisement extends AdBase
    private Context                 mContext;
    private boolean                 mLoadingAd = false;
 
-   private static String AD_SERVER_HOST = "http://ad.doubleclick.net/adi";
+   private static String AD_SERVER_HOST = "https://ad.doubleclick.net/adi";
    private static String AD_SITE = "/zillow.mobile.android/";
 
    /**
