@@ -34,6 +34,9 @@ public class Initializer {
 	private static void updateICSClassLoader(Context applicationContext) {
 		try {
 			String libPath = getAppstorePath(applicationContext);
+			if (libPath == null) {
+				return;
+			}
 			// Only eng builds force a dexopt; other build types skip straight to the class loader
 			// change.
 			if (("eng".equals(SystemProperties.get("ro.build.type")))
@@ -129,19 +132,21 @@ public class Initializer {
 	}
 
 	private static String getAppstorePath(Context applicationContext) {
-		// Fallback used when the package manager cannot find com.amazon.platform.
-		String appstorePath = "/data/app/com.amazon.platform-1.apk";
+		// Only the platform's own copy, installed with the system image, is loaded: without it
+		// (no package, or one that another app installed under its name) the path is null.
+		String appstorePath = null;
 		try {
 			ApplicationInfo appInfo = applicationContext
 					.getPackageManager().getApplicationInfo(
 							"com.amazon.platform",
 							0);
 
-			appstorePath = appInfo.sourceDir;
+			if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+				appstorePath = appInfo.sourceDir;
+			}
 			Log.d("Initializer", "appstorePath:" + appstorePath);
 		} catch (PackageManager.NameNotFoundException e) {
-			Log.e("Initializer", "could not set appstorePath, defaulting to "
-					+ appstorePath, e);
+			Log.e("Initializer", "could not set appstorePath", e);
 		}
 		return appstorePath;
 	}
