@@ -3,6 +3,7 @@ package com.galvedex.android.re.ui.homedetailsscreen;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.util.FloatMath;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.galvedex.android.analytics.NanigansAnalytics;
@@ -99,8 +101,8 @@ public class HomeDetailsFragment extends PreForeclosureCloneDetailsFragment {
         */
         initHomeFactsControls(fragmentView);
 
-        // JavaScript must be on for the page to reach the "homedetails" bridge below. Every page
-        // loaded in this WebView can call the bridge's methods.
+        // JavaScript must be on for the page to reach the "homedetails" bridge below. Pages off
+        // the web host open in the browser (shouldOverrideUrlLoading), not in this WebView.
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(new HomeDetailsFragmentJavaScriptInterface(this), "homedetails");  
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -161,6 +163,25 @@ public class HomeDetailsFragment extends PreForeclosureCloneDetailsFragment {
 
         // The same branching as in onCreateView, run once the home arrives after the view exists.
         processHomeInfo();
+    }
+
+    /**
+     * Pages off the web host open in the browser, so that only the home details page can reach
+     * the "homedetails" bridge.
+     */
+    @Override
+    protected boolean shouldOverrideUrlLoading(WebView view, String url) {
+        Uri uri = Uri.parse(url);
+        String webHost = Uri.parse(ZillowWebServiceClient.getWebHostDomain()).getHost();
+        if (uri.getHost() != null && !uri.getHost().equals(webHost)) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+                ZLog.error(e.toString());
+            }
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(view, url);
     }
 
     /*
