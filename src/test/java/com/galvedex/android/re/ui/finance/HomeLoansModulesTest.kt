@@ -13,13 +13,23 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.finance.impl.repository.HomeLoansModuleRepository
+import com.galvedex.android.finance.impl.resolver.module.HomeLoansNextStepsConverterResolver
+import com.galvedex.android.finance.resolver.data.HomeLoansDirective
+import com.galvedex.android.illuminate.common.converters.CommonConverters
+import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthService
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateLogTelemetry
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
+import com.galvedex.android.webservices.queries.zggraph.type.FinanceDashboardModuleType
 import com.galvedex.android.zglinks.ZGLinksActivity
+import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -92,5 +102,20 @@ class HomeLoansModulesTest {
         awaitText("Get pre-qualified")
         compose.onNodeWithText("Your next steps").assertDoesNotExist()
         assertEquals(1, standIn.requests.count { it.form["operationName"] == "HomeLoansNextStepsModuleQuery" })
+    }
+
+    @Test
+    fun theNextStepsOfAnotherLoanAreFetchedAgain() {
+        standIn.preApproval.load("1001", "L-1")
+        val apolloClient = (application.generatedComponent() as ZillowAppComponent).gdpApolloClientProvider.get()
+        val resolver = HomeLoansNextStepsConverterResolver(CommonConverters(), HomeLoansModuleRepository(apolloClient), FeatureFlagManager(),
+            ZgIlluminateLogTelemetry(), ZgIlluminateAuthService(LoginManager.getInstance()))
+
+        runBlocking {
+            resolver.resolve(HomeLoansDirective.FinanceLoanDependentDynamicDirective(FinanceDashboardModuleType.NEXT_STEPS, zhlLId = "L-1"))
+            resolver.resolve(HomeLoansDirective.FinanceLoanDependentDynamicDirective(FinanceDashboardModuleType.NEXT_STEPS, zhlLId = "L-2"))
+        }
+
+        assertEquals(2, standIn.requests.count { it.form["operationName"] == "HomeLoansNextStepsModuleQuery" })
     }
 }

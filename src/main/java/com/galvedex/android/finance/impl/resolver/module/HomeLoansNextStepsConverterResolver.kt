@@ -37,9 +37,11 @@ class HomeLoansNextStepsConverterResolver(
 ) : HomeLoansConverterResolver {
 
     /**
-     * Holds the last successful NEXT_STEPS result; null means the next directive must fetch.
+     * Holds the last successful NEXT_STEPS result and the loan it was fetched for; null means the
+     * next directive must fetch.
      */
     private var cache: ResolutionStatus? = null
+    private var cachedLoanId: String? = null
 
     init {
         // A change in auth state invalidates the cached module
@@ -108,9 +110,9 @@ class HomeLoansNextStepsConverterResolver(
         if (directive is HomeLoansDirective.FinanceLoanDependentDynamicDirective &&
             directive.type == FinanceDashboardModuleType.NEXT_STEPS
         ) {
-            // A cached result is returned for any NEXT_STEPS directive, whatever its zhlLId or the
-            // current flag values, until an auth change clears it.
-            if (cache != null) {
+            // A cached result is returned for a NEXT_STEPS directive of the same zhlLId, whatever
+            // the current flag values, until an auth change clears it.
+            if (cache != null && cachedLoanId == directive.zhlLId) {
                 return cache
             }
 
@@ -134,8 +136,9 @@ class HomeLoansNextStepsConverterResolver(
             return homeLoansModuleRepository.getFinanceModule(nextStepsData).fold(
                 { data: HomeLoansNextStepsModuleQuery.Data ->
                     telemetryContract.transactionStop(directive.type.name)
-                    // Only a successful fetch is cached; a failure leaves the cache empty, so the
-                    // next directive fetches again.
+                    // Only a successful fetch is cached; a failure is not, so the next directive
+                    // of that loan fetches again.
+                    cachedLoanId = directive.zhlLId
                     cache = ResolutionStatus.SingleModuleResolved(
                         buildModule(data, isHomeLoansTabVisualRefreshEnabled),
                     )
