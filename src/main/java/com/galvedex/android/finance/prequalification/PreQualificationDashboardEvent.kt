@@ -17,17 +17,13 @@ sealed class PreQualificationDashboardEvent {
     class ShowAssetsGuidedFlow(private val loanId: String, val webUrl: String?) : PreQualificationDashboardEvent()
     class ShowIncomeGuidedFlow(private val loanId: String, val webUrl: String?) : PreQualificationDashboardEvent()
     /**
-     * Both parameters are private, so a handler matching this event can read neither the loan id
-     * nor the analytics tag.
+     * The native events carry the loan id and analytics tag, so a handler can open the native
+     * screen of that loan and log the tag.
      */
-    class ShowInfoNative(private val loanId: String, private val analyticsTag: String) : PreQualificationDashboardEvent()
-    class ShowReviewNative(private val loanId: String, private val analyticsTag: String) : PreQualificationDashboardEvent()
-    /**
-     * Unlike the other native events, loanId here is public and can be read by the handler; the
-     * analytics tag stays private.
-     */
-    class ShowAssetsGuidedFlowNative(val loanId: String, private val analyticsTag: String) : PreQualificationDashboardEvent()
-    class ShowIncomeGuidedFlowNative(private val loanId: String, private val analyticsTag: String) : PreQualificationDashboardEvent()
+    class ShowInfoNative(val loanId: String, val analyticsTag: String) : PreQualificationDashboardEvent()
+    class ShowReviewNative(val loanId: String, val analyticsTag: String) : PreQualificationDashboardEvent()
+    class ShowAssetsGuidedFlowNative(val loanId: String, val analyticsTag: String) : PreQualificationDashboardEvent()
+    class ShowIncomeGuidedFlowNative(val loanId: String, val analyticsTag: String) : PreQualificationDashboardEvent()
 
     /**
      * Invoked when the user wishes to log in.
