@@ -93,21 +93,19 @@ class PreQualificationDashboardViewModel(
             )
         }
         viewModelScope.launch {
-            // The network call runs inside the update lambda, so the returned state is built from
-            // the value read before the request started; other updates made during the request can
-            // be overwritten or cause the lambda to rerun and query again.
-            _state.update { incomingQueryState ->
-                val query = ZhlPreApprovalDashboardQuery(
-                    loanId = loanId,
-                    ctaSupportsNativeFinance = Optional.presentIfNotNull(
-                        featureFlagManager.getFeatureFlag(
-                            PreQualificationFeatureFlag.ANDROID_DIGITAL_PREAPPROVAL_NATIVE_ASSET_FLOW
-                        )
+            val query = ZhlPreApprovalDashboardQuery(
+                loanId = loanId,
+                ctaSupportsNativeFinance = Optional.presentIfNotNull(
+                    featureFlagManager.getFeatureFlag(
+                        PreQualificationFeatureFlag.ANDROID_DIGITAL_PREAPPROVAL_NATIVE_ASSET_FLOW
                     )
-
                 )
-                val response = apolloClient.query(query = query).execute()
 
+            )
+            val response = apolloClient.query(query = query).execute()
+            // The network call runs before the update, so the result is applied to the latest state;
+            // updates made during the request are kept and the query is sent once.
+            _state.update { incomingQueryState ->
                 when (response) {
                     is ZillowApolloResponse.NetworkFailure -> incomingQueryState.copy(
                         isLoading = false,

@@ -11,6 +11,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.experimentation.FeatureFlagManager
+import com.galvedex.android.finance.prequalification.PreQualificationDashboardViewModel
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -18,6 +20,8 @@ import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.webservices.di.UriProviderModule
 import com.galvedex.android.zglinks.ZGLinksActivity
+import com.galvedex.android.zhl.auth.ZhlAuthStatus
+import com.galvedex.android.zillowmap.di.ZillowAppComponent
 import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -105,5 +109,20 @@ class HomeLoansTabFragmentTest {
 
         awaitText("Something went wrong")
         assertEquals("L-2", standIn.requests.last { it.form["operationName"] == "ZhlPreApprovalDashboard" }.form["loanId"])
+    }
+
+    @Test
+    fun anAuthUpdateDuringTheDashboardQueryIsKeptAndTheQuerySentOnce() {
+        val component = application.generatedComponent() as ZillowAppComponent
+        val viewModel = PreQualificationDashboardViewModel(component.gdpApolloClientProvider.get(), component.zillowAnalyticsInterface, FeatureFlagManager())
+
+        viewModel.onEvent(PreQualificationDashboardViewModel.Event.QueryDashboard("L-1"))
+        // The query is in flight: its answer comes back on the main looper, which is not idled yet.
+        viewModel.onAuthStatus(ZhlAuthStatus.Authenticated)
+        awaitOnMainLooper { !viewModel.state.value.isLoading }
+
+        assertEquals(ZhlAuthStatus.Authenticated, viewModel.state.value.authenticationStatus)
+        assertEquals("L-1", viewModel.state.value.loanId)
+        assertEquals(1, standIn.requests.count { it.form["operationName"] == "ZhlPreApprovalDashboard" })
     }
 }
