@@ -18,17 +18,18 @@ import com.galvedex.android.webservices.queries.zggraph.type.ZHLIcon
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLPreApprovalSectionType
 
 /**
- * The header modal object is always built, even when the server sends no modal, so its title and
- * content may both be null.
+ * The header modal is built only when the server sends one; without it actionModal is null.
  */
 fun ZhlPreApprovalDashboardQuery.Ui.toUiState(): DashboardHeaderUiState =
     DashboardHeaderUiState(
         headerText = headerHtml,
         headerSubtitle = headerSubtext,
-        actionModal = DashboardHeaderActionModal(
-            title = headerActionModal?.modalTitle,
-            content = headerActionModal?.modalContent
-        )
+        actionModal = headerActionModal?.let {
+            DashboardHeaderActionModal(
+                title = it.modalTitle,
+                content = it.modalContent
+            )
+        }
     )
 
 /**
