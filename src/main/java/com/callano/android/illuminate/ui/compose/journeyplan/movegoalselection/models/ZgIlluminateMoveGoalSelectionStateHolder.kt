@@ -5,13 +5,12 @@ import com.callano.android.illuminate.model.data.ZgIlluminateMoveGoal
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Bundles the move-goal selection screen's state flows and callbacks. The missing-data event is
- * private, so nothing outside the holder can read it.
+ * Bundles the move-goal selection screen's state flows and callbacks.
  */
 data class ZgIlluminateMoveGoalSelectionStateHolder(
     val uiState: StateFlow<ZgIlluminateJourneyPlanMoveGoalSelectionUiState>,
     val goalSelectedEvent: StateFlow<ZgIlluminateEventState<Unit>?>,
-    private val missingMoveGoalDataEvent: StateFlow<ZgIlluminateEventState<Unit>?>,
+    val missingMoveGoalDataEvent: StateFlow<ZgIlluminateEventState<Unit>?>,
     val onMoveGoalSelected: (moveGoal: ZgIlluminateMoveGoal) -> Unit,
     val onErrorRetryClick: (moveGoal: ZgIlluminateMoveGoal) -> Unit,
 )
