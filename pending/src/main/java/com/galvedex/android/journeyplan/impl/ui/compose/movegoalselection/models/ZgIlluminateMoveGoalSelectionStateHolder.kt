@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 data class ZgIlluminateMoveGoalSelectionStateHolder(
     val uiState: StateFlow<ZgIlluminateJourneyPlanMoveGoalSelectionUiState>,
     val goalSelectedEvent: StateFlow<ZgIlluminateEventState<Unit>>,
-    private val missingMoveGoalDataEvent: StateFlow<ZgIlluminateEventState<Unit>>,
+    val missingMoveGoalDataEvent: StateFlow<ZgIlluminateEventState<Unit>>,
     val onMoveGoalSelected: (ZgIlluminateMoveGoal) -> Unit,
     val onErrorRetryClick: (ZgIlluminateMoveGoal) -> Unit
 )
