@@ -11,6 +11,13 @@ import javax.inject.Provider;
  * Supplies the auth contract, taken from the external dependency provider.
  */
 public final class ZgIlluminateModule_ProvideAuthContractFactory implements Provider<ZgIlluminateAuthContract> {
+  private final Provider<ZgIlluminateExternalDependencyProvider> externalDependencyProviderProvider;
+
+  private ZgIlluminateModule_ProvideAuthContractFactory(
+      Provider<ZgIlluminateExternalDependencyProvider> externalDependencyProviderProvider) {
+    this.externalDependencyProviderProvider = externalDependencyProviderProvider;
+  }
+
   public static ZgIlluminateAuthContract provideAuthContract(
       ZgIlluminateExternalDependencyProvider externalDependencyProvider) {
 
@@ -21,6 +28,11 @@ public final class ZgIlluminateModule_ProvideAuthContractFactory implements Prov
 
   @Override
   public ZgIlluminateAuthContract get() {
-    return provideAuthContract(null);
+    return provideAuthContract(externalDependencyProviderProvider.get());
+  }
+
+  public static ZgIlluminateModule_ProvideAuthContractFactory create(
+      Provider<ZgIlluminateExternalDependencyProvider> externalDependencyProviderProvider) {
+    return new ZgIlluminateModule_ProvideAuthContractFactory(externalDependencyProviderProvider);
   }
 }
