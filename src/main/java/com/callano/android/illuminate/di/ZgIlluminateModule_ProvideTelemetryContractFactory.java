@@ -11,6 +11,13 @@ import javax.inject.Provider;
  * Supplies the telemetry contract, taken from the external dependency provider.
  */
 public final class ZgIlluminateModule_ProvideTelemetryContractFactory implements Provider<GtaCoreTelemetryContract> {
+  private final Provider<ZgIlluminateExternalDependencyProvider> externalDependencyProviderProvider;
+
+  private ZgIlluminateModule_ProvideTelemetryContractFactory(
+      Provider<ZgIlluminateExternalDependencyProvider> externalDependencyProviderProvider) {
+    this.externalDependencyProviderProvider = externalDependencyProviderProvider;
+  }
+
   public static GtaCoreTelemetryContract provideTelemetryContract(
       ZgIlluminateExternalDependencyProvider externalDependencyProvider) {
 
@@ -20,6 +27,11 @@ public final class ZgIlluminateModule_ProvideTelemetryContractFactory implements
 
   @Override
   public GtaCoreTelemetryContract get() {
-    return provideTelemetryContract(null);
+    return provideTelemetryContract(externalDependencyProviderProvider.get());
+  }
+
+  public static ZgIlluminateModule_ProvideTelemetryContractFactory create(
+      Provider<ZgIlluminateExternalDependencyProvider> externalDependencyProviderProvider) {
+    return new ZgIlluminateModule_ProvideTelemetryContractFactory(externalDependencyProviderProvider);
   }
 }
