@@ -11,6 +11,13 @@ import javax.inject.Provider;
  * Supplies the GraphQL service, obtained from the ZgIlluminate instance.
  */
 public final class ZgIlluminateModule_ProvideZgGraphGqlServiceFactory implements Provider<ZgIlluminateZgGraphGqlService> {
+  private final Provider<ZgIlluminate> zgIlluminateProvider;
+
+  private ZgIlluminateModule_ProvideZgGraphGqlServiceFactory(
+      Provider<ZgIlluminate> zgIlluminateProvider) {
+    this.zgIlluminateProvider = zgIlluminateProvider;
+  }
+
   public static ZgIlluminateZgGraphGqlService provideZgGraphGqlService(ZgIlluminate zgIlluminate) {
 
     // A null service from the module is rejected here, before it reaches any repository.
@@ -19,6 +26,11 @@ public final class ZgIlluminateModule_ProvideZgGraphGqlServiceFactory implements
 
   @Override
   public ZgIlluminateZgGraphGqlService get() {
-    return provideZgGraphGqlService(null);
+    return provideZgGraphGqlService(zgIlluminateProvider.get());
+  }
+
+  public static ZgIlluminateModule_ProvideZgGraphGqlServiceFactory create(
+      Provider<ZgIlluminate> zgIlluminateProvider) {
+    return new ZgIlluminateModule_ProvideZgGraphGqlServiceFactory(zgIlluminateProvider);
   }
 }
