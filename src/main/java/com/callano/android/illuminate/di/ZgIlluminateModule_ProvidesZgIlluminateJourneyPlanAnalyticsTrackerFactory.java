@@ -12,6 +12,16 @@ import javax.inject.Provider;
  * Builds the journey plan analytics tracker from the ZgIlluminate instance and the auth contract.
  */
 public final class ZgIlluminateModule_ProvidesZgIlluminateJourneyPlanAnalyticsTrackerFactory implements Provider<ZgIlluminateJourneyPlanAnalyticsTracker> {
+  private final Provider<ZgIlluminate> zgIlluminateProvider;
+  private final Provider<ZgIlluminateAuthContract> authContractProvider;
+
+  private ZgIlluminateModule_ProvidesZgIlluminateJourneyPlanAnalyticsTrackerFactory(
+      Provider<ZgIlluminate> zgIlluminateProvider,
+      Provider<ZgIlluminateAuthContract> authContractProvider) {
+    this.zgIlluminateProvider = zgIlluminateProvider;
+    this.authContractProvider = authContractProvider;
+  }
+
   public static ZgIlluminateJourneyPlanAnalyticsTracker providesZgIlluminateJourneyPlanAnalyticsTracker(
       ZgIlluminate zgIlluminate, ZgIlluminateAuthContract authContract) {
 
@@ -22,6 +32,12 @@ public final class ZgIlluminateModule_ProvidesZgIlluminateJourneyPlanAnalyticsTr
 
   @Override
   public ZgIlluminateJourneyPlanAnalyticsTracker get() {
-    return providesZgIlluminateJourneyPlanAnalyticsTracker(null, null);
+    return providesZgIlluminateJourneyPlanAnalyticsTracker(zgIlluminateProvider.get(), authContractProvider.get());
+  }
+
+  public static ZgIlluminateModule_ProvidesZgIlluminateJourneyPlanAnalyticsTrackerFactory create(
+      Provider<ZgIlluminate> zgIlluminateProvider,
+      Provider<ZgIlluminateAuthContract> authContractProvider) {
+    return new ZgIlluminateModule_ProvidesZgIlluminateJourneyPlanAnalyticsTrackerFactory(zgIlluminateProvider, authContractProvider);
   }
 }
