@@ -149,10 +149,11 @@ fun AgentProfileSheet(
                     }
 
                     is AgentProfileSheetState.Error -> {
-                        // This runs on every recomposition while the state is Error, so the
-                        // failure event can be reported more than once for the same error; a null
-                        // message is passed through unchanged.
-                        eventHandler(AgentProfileSheetEvent.OnProfileFailedToLoad(agentProfileSheetState.throwable.message))
+                        // Keyed on the state, so the failure event is reported once for each error,
+                        // not on every recomposition; a null message is passed through unchanged.
+                        LaunchedEffect(agentProfileSheetState) {
+                            eventHandler(AgentProfileSheetEvent.OnProfileFailedToLoad(agentProfileSheetState.throwable.message))
+                        }
                         AgentProfileSheetErrorPlaceholder(
                             modifier =
                                 Modifier.padding(

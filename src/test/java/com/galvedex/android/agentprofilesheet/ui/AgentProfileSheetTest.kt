@@ -4,6 +4,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.preference.PreferenceManager
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.agentprofilesheet.event.AgentProfileSheetEvent
+import com.galvedex.android.agentprofilesheet.state.AgentProfileSheetState
 import com.galvedex.android.compose.common.ConstellationThemedSurfaceM3Only
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.PORT
@@ -83,5 +87,21 @@ class AgentProfileSheetTest {
     fun aHomeNoAgentListsShowsTheError() {
         open(1002, "could not be loaded")
         assertEquals(true, events.any { it is AgentProfileSheetEvent.OnProfileFailedToLoad })
+    }
+
+    @Test
+    fun anErrorIsReportedOnceWhenTheSheetRecomposes() {
+        val error = AgentProfileSheetState.Error(RuntimeException("no agent"))
+        var round by mutableIntStateOf(0)
+        composeRule.setContent {
+            val r = round
+            // A new handler each round recomposes the sheet with the same error.
+            ConstellationThemedSurfaceM3Only { AgentProfileSheet(agentProfileSheetState = error, eventHandler = { if (r >= 0) events.add(it) }, onDismiss = {}) }
+        }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("could not be loaded", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.runOnIdle { round++ }
+        composeRule.runOnIdle { round++ }
+        composeRule.waitForIdle()
+        assertEquals(1, events.count { it is AgentProfileSheetEvent.OnProfileFailedToLoad })
     }
 }
