@@ -1,5 +1,6 @@
 package com.galvedex.android.analytics.analyticsrecorder
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -79,5 +80,15 @@ class AnalyticsRecorderTest {
         val pageViews = (0 until record.length()).map { record.getJSONObject(it) }
             .filter { it.getString("type") == "PAGEVIEW" }.map { it.getString("name") }
         assertEquals(listOf("Account"), pageViews.filter { it == "Account" })
+    }
+
+    @Test
+    fun theNotificationKeepsOneChannelAcrossTaps() {
+        val manager = application.getSystemService(NotificationManager::class.java)!!
+        val recorder = Robolectric.buildService(ZillowAnalyticsRecorderService::class.java).create().startCommand(0, 1)
+        val channels = manager.notificationChannels.size
+        tap(recorder, AnalyticsServiceCommand.START_TRACKING)
+        tap(recorder, AnalyticsServiceCommand.STOP_TRACKING)
+        assertEquals(channels, manager.notificationChannels.size)
     }
 }

@@ -32,10 +32,10 @@ class AnalyticsNotificationHelper {
         return if (channelId != null) {
             channelId!!
         } else {
-            // channelId is never assigned, so each call registers a new channel named by a random
-            // number from 0 to Int.MAX_VALUE; the id and the user-visible name are the same
-            // string.
-            val channelName = (0..Int.MAX_VALUE).random().toString()
+            // The channel id is fixed, so every start request, each with a new helper, reuses the
+            // same channel; the id and the user-visible name are the same string.
+            val channelName = "Analytics Recorder"
+            channelId = channelName
             val notificationService = service
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationService.createNotificationChannel(
