@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import com.galvedex.android.constellation.lib.compose.m3.bottomsheet.BottomSheetDragHandle as DragHandle
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -59,10 +58,6 @@ fun WhatsNewContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         item {
-            DragHandle()
-        }
-
-        item {
             Spacer(modifier = Modifier.height(16.dp))
         }
 
@@ -77,7 +72,7 @@ fun WhatsNewContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // Each section is drawn only when its field is non-null, so a state with every
-                // field null leaves just the handle and the 16dp spacer. Sections keep this fixed
+                // field null leaves just the 16dp spacer. Sections keep this fixed
                 // order whatever the state holds.
                 state.iconResId?.let { iconResId ->
                     Image(
@@ -180,9 +175,8 @@ fun WhatsNewBottomSheet(
             Column(
                 modifier = Modifier.wrapContentHeight(),
             ) {
-                // This sheet draws its own drag handle, and WhatsNewContent draws DragHandle as
-                // its first item, so the sheet shows a handle from each unless one of them draws
-                // nothing.
+                // Only this sheet draws a drag handle; WhatsNewContent draws none, so the dialog,
+                // which cannot be dragged, shows no handle.
                 BottomSheetDragHandle()
                 WhatsNewContent(
                     state = state,
