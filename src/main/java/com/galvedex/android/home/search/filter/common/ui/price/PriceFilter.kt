@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -24,6 +25,9 @@ fun PriceFilter(
     // Starts true so the first update only applies the prices. A size change sets it false, and
     // the next update then refreshes the slider and shows the label once.
     var layoutChangeHandled by remember { mutableStateOf(true) }
+    // The view's listener is set once, so it reads the latest state and callback through these.
+    val currentState by rememberUpdatedState(state)
+    val currentOnUiEvent by rememberUpdatedState(onUiEvent)
     AndroidView(
         modifier = modifier.testTag("SliderPriceFilter"),
         factory = { context ->
@@ -38,10 +42,10 @@ fun PriceFilter(
                         override fun onPriceChange(minPrice: Int, maxPrice: Int) {
                         }
                         override fun priceChangeEnd(minPrice: Int, maxPrice: Int) {
-                            // Emits an update only when the end position differs from the state's
-                            // prices, so a drag that ends where it began sends nothing.
-                            if (minPrice != state.minPrice || maxPrice != state.maxPrice) {
-                                onUiEvent(
+                            // Emits an update only when the end position differs from the current
+                            // state's prices, so a drag that ends where it began sends nothing.
+                            if (minPrice != currentState.minPrice || maxPrice != currentState.maxPrice) {
+                                currentOnUiEvent(
                                     HomesFilterUiEvent.OnFilterUpdated(
                                         HomesFilterUpdate.HomesFilterSliderUpdate.PriceSlider(
                                             minPrice, maxPrice
