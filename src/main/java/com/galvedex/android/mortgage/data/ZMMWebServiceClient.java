@@ -572,11 +572,11 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
             else
             {
                 MaxError error = fromJson(serverResponse.stream, MaxError.class);
-                result = new ZMMWebServiceClient$RequestResult<O>(null, error);
+                result = new ZMMWebServiceClient$RequestResult<O>(null, error != null ? error : new MaxError());
                 // Only reached when the status was not 200, and sendRequest only returns a
                 // response for 200 or 500, so this branch handles the 500 case, whose body is
-                // parsed as a MaxError.
-                if ( result.getFailureData() == null )
+                // parsed as a MaxError; a body without an error code gets UnknownError.
+                if ( result.getFailureData().error == null )
                     result.getFailureData().error = ZMMWebServiceClient$ErrorCode.UnknownError;
             }
         }

@@ -44,8 +44,9 @@ public class ZMMVolleyRequest<T> extends ZillowVolleyRequest<T> {
 
     /**
      * Turns a Volley error into a MaxError. An error body is parsed as JSON. A timeout or lost
-     * connection with no response becomes NetworkError. Anything else, or an unsupported charset,
-     * returns null. A null error throws a NullPointerException.
+     * connection with no response becomes NetworkError. Anything else, a body that is not JSON
+     * included, or an unsupported charset, returns null. A null error throws a
+     * NullPointerException.
      */
     public ZMMWebServiceClient$RequestResult<MaxError> deliverErrorHelper(VolleyError error) {
         try {
@@ -53,8 +54,9 @@ public class ZMMVolleyRequest<T> extends ZillowVolleyRequest<T> {
 
                 String errorJSONString = new String(error.networkResponse.data,
                         HttpHeaderParser.parseCharset(error.networkResponse.headers));
-                return new ZMMWebServiceClient$RequestResult<MaxError>(
-                        null, ZMMWebServiceClient.fromJson(errorJSONString, MaxError.class));
+                MaxError maxError = ZMMWebServiceClient.fromJson(errorJSONString, MaxError.class);
+                if (maxError != null)
+                    return new ZMMWebServiceClient$RequestResult<MaxError>(null, maxError);
             } else if (error.getClass() == TimeoutError.class || error.getClass() == NoConnectionError.class) {
                 MaxError timeoutError = new MaxError();
                 timeoutError.error = ZMMWebServiceClient$ErrorCode.NetworkError;
