@@ -1274,36 +1274,36 @@ public class LongFormQuestion implements LongFormElement.LongFormQuestionButtonT
             // Every check runs even after one fails, so all invalid fields are marked on a single
             // press. The page advances only when none failed.
             boolean errorCoborrowerCredit = false;
-            if (input.getCoborrowerSSN() == null || !input.validateCoborrowerSSN()) {
+            if (input.getSSN() == null || !input.validateSSN()) {
                 setEditTextErrorByTag(mActivity.getText(R.string.long_form_credit_info_field_social_security_number),
                         "Enter a valid SSN");
                 errorCoborrowerCredit = true;
             }
 
-            if (input.getCoborrowerBirthDate() == null) {
+            if (input.getBirthDate() == null) {
                 setEditTextErrorByTag(mActivity.getText(R.string.long_form_credit_info_field_birth_date),
                         "Enter a valid Birthdate");
                 errorCoborrowerCredit = true;
             }
 
-            if (input.getCoborrowerStreetAddress() == null || input.getCoborrowerStreetAddress().isEmpty()) {
+            if (input.getStreetAddress() == null || input.getStreetAddress().isEmpty()) {
                 setEditTextErrorByTag(mActivity.getText(R.string.long_form_credit_info_field_address),
                         "Enter a valid address");
                 errorCoborrowerCredit = true;
             }
 
-            if (input.getCoborrowerCity() == null || input.getCoborrowerCity().isEmpty()) {
+            if (input.getCity() == null || input.getCity().isEmpty()) {
                 setEditTextErrorByTag(mActivity.getText(R.string.long_form_credit_info_field_city),
                         "Enter a valid city");
                 errorCoborrowerCredit = true;
             }
 
-            if (input.getCoborrowerState() == null) {
+            if (input.getAddressState() == null) {
                 setEditTextErrorByTag(mActivity.getText(R.string.long_form_credit_info_field_state),
                         "Enter a valid state");
                 errorCoborrowerCredit = true;
             }
-            if (input.getCoborrowerAddressZipCode() == null || !input.validateCoborrowerAddressZipCode()) {
+            if (input.getAddressZipCode() == null || !input.validateAddressZipCode()) {
                 setEditTextErrorByTag(mActivity.getText(R.string.long_form_credit_info_field_zip),
                         "Enter a valid zip code");
                 errorCoborrowerCredit = true;
