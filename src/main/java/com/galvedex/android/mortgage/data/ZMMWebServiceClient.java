@@ -453,7 +453,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
             if (response.isSuccess())
                 result = new ZMMWebServiceClient$GetLenderReviewsOutputAndError(response.getSuccessData(), null);
             else
-                result = new ZMMWebServiceClient$GetLenderReviewsOutputAndError(null, response.getFailureData().error);
+                result = new ZMMWebServiceClient$GetLenderReviewsOutputAndError(null, response.getFailureData() != null ? response.getFailureData().error : null);
         }
         catch (IllegalFormatException ex )
         {
@@ -760,7 +760,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
             if (response.isSuccess())
                 result = new ZMMWebServiceClient$PreapprovalAffordabilityParametersResultAndError(response.getSuccessData(), null);
             else
-                result = new ZMMWebServiceClient$PreapprovalAffordabilityParametersResultAndError(null, response.getFailureData().error);
+                result = new ZMMWebServiceClient$PreapprovalAffordabilityParametersResultAndError(null, response.getFailureData() != null ? response.getFailureData().error : null);
         }
         catch (IllegalFormatException ex )
         {
@@ -812,7 +812,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
             if (response.isSuccess())
                 result = new ZMMWebServiceClient$StartPreApprovalOutputAndError(response.getSuccessData(), null);
             else
-                result = new ZMMWebServiceClient$StartPreApprovalOutputAndError(null, response.getFailureData().error);
+                result = new ZMMWebServiceClient$StartPreApprovalOutputAndError(null, response.getFailureData() != null ? response.getFailureData().error : null);
         }
         catch (IllegalFormatException ex )
         {
@@ -879,7 +879,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
             if (response.isSuccess())
                 result = new ZMMWebServiceClient$CompletePreApprovalOutputAndError( response.getSuccessData(), null );
             else
-                result = new ZMMWebServiceClient$CompletePreApprovalOutputAndError( null, response.getFailureData().error );
+                result = new ZMMWebServiceClient$CompletePreApprovalOutputAndError( null, response.getFailureData() != null ? response.getFailureData().error : null );
         }
         catch (IllegalFormatException ex )
         {
@@ -1005,7 +1005,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
                 if (response.isSuccess())
                     result = new StartLongFormOutputAndError(response.getSuccessData(), null);
                 else
-                    result = new StartLongFormOutputAndError(null, response.getFailureData().error);
+                    result = new StartLongFormOutputAndError(null, response.getFailureData() != null ? response.getFailureData().error : null);
             }
         }
         catch (IllegalFormatException ex)
@@ -1071,7 +1071,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
             if (response.isSuccess())
                 result = new ZMMWebServiceClient$CompleteLongFormOutputAndError( response.getSuccessData(), null);
             else
-                result = new ZMMWebServiceClient$CompleteLongFormOutputAndError( null, response.getFailureData().error);
+                result = new ZMMWebServiceClient$CompleteLongFormOutputAndError( null, response.getFailureData() != null ? response.getFailureData().error : null);
         }
         catch ( IllegalFormatException ex )
         {
@@ -1137,7 +1137,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
                 if ( response.isSuccess() )
                     result = new SelectLongFormLenderOutputAndError( response.getSuccessData(), null );
                 else
-                    result = new SelectLongFormLenderOutputAndError( null, response.getFailureData().error );
+                    result = new SelectLongFormLenderOutputAndError( null, response.getFailureData() != null ? response.getFailureData().error : null );
             }
         }
         catch (IllegalFormatException ex )
@@ -1163,7 +1163,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
             if ( response.isSuccess() )
                 result = new ParsePhoneNumberVolleyRequest.ParsePhoneNumberOutputAndError( response.getSuccessData(), null );
             else
-                result = new ParsePhoneNumberVolleyRequest.ParsePhoneNumberOutputAndError( null, response.getFailureData().error );
+                result = new ParsePhoneNumberVolleyRequest.ParsePhoneNumberOutputAndError( null, response.getFailureData() != null ? response.getFailureData().error : null );
         }
         catch (IllegalFormatException ex )
         {
@@ -1186,7 +1186,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
             if ( response.isSuccess() )
                 result = new ParseEmailAddressOutputAndError( response.getSuccessData(), null );
             else
-                result = new ParseEmailAddressOutputAndError( null, response.getFailureData().error );
+                result = new ParseEmailAddressOutputAndError( null, response.getFailureData() != null ? response.getFailureData().error : null );
         }
         catch (IllegalFormatException ex )
         {
@@ -1209,7 +1209,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
             if ( response.isSuccess() )
                 result = new GetZIPCodeLocationOutputAndError( response.getSuccessData(), null );
             else
-                result = new GetZIPCodeLocationOutputAndError( null, response.getFailureData().error );
+                result = new GetZIPCodeLocationOutputAndError( null, response.getFailureData() != null ? response.getFailureData().error : null );
         }
         catch (IllegalFormatException ex )
         {
