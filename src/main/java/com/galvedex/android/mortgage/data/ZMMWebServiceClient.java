@@ -863,9 +863,11 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
                     requester.creditCheck.coborrower.ssn = input.mCoborrowerSSN;
                     requester.creditCheck.coborrower.address = input.mCoborrowerStreetAddress;
                     requester.creditCheck.coborrower.city = input.mCoborrowerCity;
-                    requester.creditCheck.coborrower.stateAbbreviation = input.mCoborrowerState.getAbbreviation();
+                    if ( input.mCoborrowerState != null )
+                        requester.creditCheck.coborrower.stateAbbreviation = input.mCoborrowerState.getAbbreviation();
                     requester.creditCheck.coborrower.zipCode = input.mCoborrowerAddressZipCode;
-                    requester.creditCheck.coborrower.birthDate = dateFormat.format( input.mCoborrowerBirthDate.getTime() );
+                    if ( input.mCoborrowerBirthDate != null )
+                        requester.creditCheck.coborrower.birthDate = dateFormat.format( input.mCoborrowerBirthDate.getTime() );
                 }
             }
             // User did not fill anything out, so don't return any creditCheck details
@@ -1055,9 +1057,11 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
                     requester.creditCheck.coborrower.ssn = input.mCoborrowerSSN;
                     requester.creditCheck.coborrower.address = input.mCoborrowerStreetAddress;
                     requester.creditCheck.coborrower.city = input.mCoborrowerCity;
-                    requester.creditCheck.coborrower.stateAbbreviation = input.mCoborrowerState.getAbbreviation();
+                    if ( input.mCoborrowerState != null )
+                        requester.creditCheck.coborrower.stateAbbreviation = input.mCoborrowerState.getAbbreviation();
                     requester.creditCheck.coborrower.zipCode = input.mCoborrowerAddressZipCode;
-                    requester.creditCheck.coborrower.birthDate = dateFormat.format( input.mCoborrowerBirthDate.getTime() );
+                    if ( input.mCoborrowerBirthDate != null )
+                        requester.creditCheck.coborrower.birthDate = dateFormat.format( input.mCoborrowerBirthDate.getTime() );
                 }
             }
             // User did not fill anything out, so don't return any creditCheck details
