@@ -425,7 +425,8 @@ class HomeActivityTest {
         server.serve()
         server.mortgageQuotes.loadLenders(JsonParser.parseString("""[
             {"id": "L1", "businessName": "Lakeside Bank", "screenName": "lakeside", "sponsored": true, "rates": {"Fixed30Year": 6.0, "Fixed15Year": 5.5}, "fees": 1200},
-            {"id": "L2", "businessName": "Summit Lending", "screenName": "summit", "rates": {"Fixed30Year": 5.875}, "fees": 2500},
+            {"id": "L2", "businessName": "Summit Lending", "screenName": "summit", "rates": {"Fixed30Year": 5.875}, "fees": 2500,
+             "aboutMe": "Home loans in Washington since 1998."},
             {"id": "L3", "businessName": "Harbor Mortgage", "screenName": "harbor", "rates": {"Fixed30Year": 5.5}, "points": 1.5, "fees": 900}]""").asJsonArray)
         val shop = openRateShop()
         val form = shop.supportFragmentManager.fragments.first { it is ShopPurchaseLoanFragment }.requireView()
@@ -459,6 +460,10 @@ class HomeActivityTest {
         println("details: $shownDetails")
         assertEquals(true, shownDetails.first().startsWith("Summit Lending"))
         assertEquals(true, shownDetails.containsAll(listOf("Rate 6.000%", "APR 6.073%", "Total loan $320,000", "Total fees $2,500")))
+        // The lender card shows the lender's about text.
+        val card = detailList.adapter.getView(0, null, detailList)
+        assertEquals(View.VISIBLE, card.requireViewById<View>(R.id.lender_details_about_us_section).visibility)
+        assertEquals("Home loans in Washington since 1998.", card.requireViewById<TextView>(R.id.lender_details_about_us).text.toString())
     }
 
     @Test

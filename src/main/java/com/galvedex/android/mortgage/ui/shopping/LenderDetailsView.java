@@ -180,8 +180,6 @@ public class LenderDetailsView extends LinearLayout
             // old layout until the next pass.
             displayMoreButton();
         }
-        // the about section is hidden regardless of its content
-        mAboutUsSection.setVisibility(View.GONE);
 
         // With no image URL the layout's placeholder is shown again, so a photo from an earlier
         // lender does not stay visible when this view is reused.
