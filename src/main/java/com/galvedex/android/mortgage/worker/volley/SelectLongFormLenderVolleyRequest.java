@@ -114,9 +114,10 @@ public class SelectLongFormLenderVolleyRequest extends ZMMVolleyRequest<SelectLo
         mRequestName = "SelectLongFormLender";
 
         // A failed check is delivered as an error right away through deliverError, so the listener
-        // gets a callback even before the request runs.
+        // gets a callback before the request runs; the request is cancelled, so it is never sent.
         if (validationResult != null) {
             deliverError(new VolleyError("Error validating SelectLongFormLenderParams"));
+            cancel();
         }
     }
 
