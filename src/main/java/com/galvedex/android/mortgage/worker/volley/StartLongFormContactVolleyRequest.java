@@ -116,9 +116,11 @@ public class StartLongFormContactVolleyRequest extends ZMMVolleyRequest<StartLon
         ZMMWebServiceClient$ErrorCode validationResult = postBody.validateParameters();
 
         // deliverError is called from inside the constructor, so mLenderInfoToSend and mListener
-        // are set first to keep it from reading nulls.
+        // are set first to keep it from reading nulls. The request is then cancelled, so it is
+        // never sent.
         if (validationResult != null) {
             deliverError(new VolleyError("Error validating StartLongFormContact parameters"));
+            cancel();
         }
 
         // Taken after validation, so the five-second minimum is counted from when the request is
