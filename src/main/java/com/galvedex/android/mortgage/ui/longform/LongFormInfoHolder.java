@@ -365,7 +365,7 @@ public class LongFormInfoHolder {
         this.mContactId = mContactId;
     }
 
-    public int getAffordability() {
+    public Integer getAffordability() {
         return mAffordability;
     }
 
