@@ -24,6 +24,7 @@ import dagger.hilt.android.EntryPointAccessors
  * @param overrideCtaNavigation takes over what a click opens
  * @param overrideAnalyticsReporter takes over the click's analytics event
  * @param preferredUiType one plain row, or a primary button with the next tour time as subtitle
+ * @param onButtonsDisplayed gets the buttons each time a set of them is shown
  */
 @Composable
 fun CtaProvider(
@@ -32,6 +33,7 @@ fun CtaProvider(
     overrideCtaNavigation: CtaProviderNavigationOverride? = null,
     overrideAnalyticsReporter: CtaProviderAnalyticsOverride? = null,
     preferredUiType: CtaProviderPreferredUiType = CtaProviderPreferredUiType.DEFAULT_SINGLE_LINE,
+    onButtonsDisplayed: (List<CtaButton>) -> Unit = { },
 ) {
     if (LocalViewModelStoreOwner.current == null) {
         ZLog.error("Unable to compose CtaProvider; LocalViewModelStoreOwner.current is null")
@@ -62,7 +64,10 @@ fun CtaProvider(
     val viewModel: CtaProviderViewModel =
         viewModel(key = "cta_provider_${providerContext.value}_$zpid", factory = factory)
     val ctas by viewModel.ctas.collectAsState()
-    val eventListener: (CtaProviderEvent) -> Unit = { viewModel.onEvent(context, it) }
+    val eventListener: (CtaProviderEvent) -> Unit = {
+        if (it is CtaProviderEvent.ButtonsDisplayed) onButtonsDisplayed(it.ctas)
+        viewModel.onEvent(context, it)
+    }
 
     ConstellationThemedSurface {
         when (preferredUiType) {

@@ -62,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * A home card of the comparison screen opens the Compose home details page for that home through the app's
@@ -137,6 +138,25 @@ class HdpComposeActivityTest {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Facts and features").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("\$610,000").assertExists()
         composeRule.onNodeWithText("• Bedrooms: 3").assertExists()
+    }
+
+    /**
+     * The for-sale page's CTA bar shows the stand-in's contact buttons and reports them: the page logs its CTA buttons
+     * milestone for the CTA provider.
+     */
+    @Test
+    fun aForSaleHomesCtaButtonsAreReported() {
+        server.serve(entry(home(8, 39.08, -95.08, 520_000)))
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(8))
+
+        Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Request a tour").fetchSemanticsNodes().isNotEmpty() }
+        awaitOnMainLooper {
+            ShadowLog.getLogsForTag("ZGTelemetry").any { "HDPMilestone.ctaButtons" in it.msg && "ctaVariant=CtaProvider" in it.msg }
+        }
     }
 
     @Test

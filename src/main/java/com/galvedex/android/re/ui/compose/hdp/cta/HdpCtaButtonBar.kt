@@ -191,6 +191,10 @@ fun CtaButtonBarContent(
                 overrideCtaNavigation = onNavigate,
                 overrideAnalyticsReporter = ctaProviderConfig.ctapAnalyticsOverride,
                 preferredUiType = ctaProviderConfig.preferredUiType,
+                onButtonsDisplayed = { ctaButtons ->
+                    onCtaButtonsReceived(ctaButtons)
+                    eventHandler(OnCtaProviderButtonsDisplayed)
+                },
             )
         }
         // Invalid state
