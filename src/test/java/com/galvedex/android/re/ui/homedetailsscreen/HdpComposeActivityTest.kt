@@ -1,5 +1,6 @@
 package com.galvedex.android.re.ui.homedetailsscreen
 
+import android.content.Intent
 import android.preference.PreferenceManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,11 +17,15 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
 import com.galvedex.android.data.Address
 import com.galvedex.android.data.HomeInfo
+import com.galvedex.android.data.Media
 import com.galvedex.android.data.SaleStatus
 import com.galvedex.android.forsalehdp.data.experimentation.ForSaleHdpBooleanFeatureFlag
 import com.galvedex.android.hdp.affordability.domain.AffordabilityDomain
@@ -37,6 +42,7 @@ import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
 import com.galvedex.android.hdp.pricehistory.domain.PriceAndTaxHistoryHubDomain
 import com.galvedex.android.off.market.hdp.android.pub.hubandspoke.datachip.OffMarketDataChipDomain
 import com.galvedex.android.re.ui.compose.hdp.data.HdpBooleanFeatureFlag
+import com.galvedex.android.re.ui.propertydetails.FullScreenPhotoViewerActivity
 import com.galvedex.android.off.market.hdp.android.pub.OffMarketFeatureFlags
 import com.galvedex.android.standin.StandInSplit
 import com.galvedex.android.signin.LoginManager
@@ -200,6 +206,38 @@ class HdpComposeActivityTest {
         composeRule.onNodeWithText("3bds").assertExists()
         composeRule.onNodeWithTag("TEST_TAG_OFF_MARKET_HDP_LAYOUT").performScrollToNode(hasText("\$951,000"))
         composeRule.onNodeWithText("\$951,000").assertIsDisplayed()
+    }
+
+    /**
+     * On the off-market page, the photo gallery swiped twice shows the third of its three photos, and its Photos button
+     * opens the photo viewer on that photo.
+     */
+    @Test
+    fun theGallerysPhotosButtonOpensThePhotoInView() {
+        StandInSplit.serve(mapOf(OffMarketFeatureFlags.GDP_MIGRATION.trialName to "on"))
+        val urls = (1..3).map { "http://localhost:${StandInServerRule.PORT}/p/$it.jpg" }
+        val sold = home(1005, 47.6689, -122.3843).copy(
+            saleStatus = SaleStatus.RECENTLY_SOLD, saleStatusForHDP = SaleStatus.RECENTLY_SOLD, zestimate = 951_000,
+            media = Media(allPropertyPhotos = Media.AllPropertyPhotos(urls, urls))
+        )
+        server.serve(entry(sold))
+        val application = ApplicationProvider.getApplicationContext<App>()
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, launch).setup().get()
+        HomeDetailsLauncher.Injector.get(tabs).homeDetailsLauncher().launchFromId(tabs, HomeMapItemId(1005))
+
+        val page = Robolectric.buildActivity(HdpComposeActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().visible().get()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("horizontal photo pager").fetchSemanticsNodes().isNotEmpty() }
+        repeat(2) { composeRule.onNodeWithTag("horizontal photo pager").performTouchInput { swipeLeft() } }
+        composeRule.onNodeWithTag("ButtonPanel Photos Button").performClick()
+        var started: Intent? = null
+        composeRule.waitUntil(10_000) {
+            started = generateSequence { shadowOf(page).nextStartedActivity }
+                .firstOrNull { it.component?.className == FullScreenPhotoViewerActivity::class.java.name } ?: started
+            started != null
+        }
+        val viewer = Robolectric.buildActivity(FullScreenPhotoViewerActivity::class.java, started).setup().get()
+        assertEquals("3 of 3", viewer.supportActionBar?.title.toString())
     }
 
     /**

@@ -72,7 +72,8 @@ fun HorizontalPhotoGallery(
 
             PhotoPager(
                 itemCount = nbrItems,
-                6.8f / 5
+                6.8f / 5,
+                state = pagerState
             ) { page ->
                 if (page < state.photoUrls.size) {
                     AsyncImage(

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Card
 import androidx.compose.material.Text
@@ -32,6 +33,8 @@ import com.galvedex.android.constellation.lib.compose.m3.Constellation
  * can be different for standard photo (16:9) vs 360 image
  * @param peekWidthDp Width of the next item to peek depending on the cell's width
  * @param separatorWidth Width of separator between pages
+ * @param state The caller's pager state, so the caller can read the page in view; without one the
+ * pager keeps its own
  */
 @Composable
 public fun PhotoPager(
@@ -39,6 +42,7 @@ public fun PhotoPager(
     expectedAspectRatio: Float,
     peekWidthDp: Int = 0,
     separatorWidth: Int = 0,
+    state: PagerState? = null,
     content: @Composable (pageIndex: Int) -> Unit
 ) {
     // Each item is repeated 100 times to fake endless scrolling, capped at 100000 pages; 5 items
@@ -60,7 +64,7 @@ public fun PhotoPager(
     )
 
     HorizontalPager(
-        state = pagerState,
+        state = state ?: pagerState,
         modifier = Modifier.testTag("horizontal photo pager"),
         contentPadding = PaddingValues(end = peekWidthDp.dp),
         key = {
