@@ -95,8 +95,7 @@ class TemplatedHomeDetailsViewModel(
    }
 
    private fun isInPeakEveningUsageHours(): Boolean {
-      // Compared in epoch millis against bounds computed once, so the window stays tied to the day
-      // they were first read.
+      // Compared in epoch millis against bounds computed from the start of today on each call.
       val nowMillis = GregorianCalendar().timeInMillis
       // The end bound is exclusive: 23:00:00.000 is outside the window.
       return nowMillis < PEAK_EVENING_HOURS_END && PEAK_EVENING_HOURS_START <= nowMillis
@@ -104,23 +103,20 @@ class TemplatedHomeDetailsViewModel(
 
    private companion object {
       /**
-       * Lazy, so the start of today is taken the first time either bound is read, not when the
-       * class loads; later days reuse those bounds. The clone avoids changing the calendar
-       * returned by getStartOfToday.
+       * Read anew each time, so the start of today is taken on every read and the window follows
+       * the current day. The clone avoids changing the calendar returned by getStartOfToday.
        */
-      private val PEAK_EVENING_HOURS_START: Long by lazy {
-         (CalendarUtil.getStartOfToday().clone() as GregorianCalendar).run {
+      private val PEAK_EVENING_HOURS_START: Long
+         get() = (CalendarUtil.getStartOfToday().clone() as GregorianCalendar).run {
             add(Calendar.HOUR_OF_DAY, 18) // Hours considered peak evening use is 6pm to 11pm
             timeInMillis
          }
-      }
 
-      private val PEAK_EVENING_HOURS_END: Long by lazy {
-         (CalendarUtil.getStartOfToday().clone() as GregorianCalendar).run {
+      private val PEAK_EVENING_HOURS_END: Long
+         get() = (CalendarUtil.getStartOfToday().clone() as GregorianCalendar).run {
             // 23 hours after midnight gives 11pm, the end of the 6pm to 11pm window.
             add(Calendar.HOUR_OF_DAY, 23)
             timeInMillis
          }
-      }
    }
 }
