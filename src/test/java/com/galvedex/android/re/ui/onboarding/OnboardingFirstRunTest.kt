@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.galvedex.android.ui.R as UiR
 
 /**
@@ -98,6 +99,13 @@ class OnboardingFirstRunTest {
         // A whole state is too large a place: picking it leaves no place chosen.
         pick(place, "Wash", "Washington")
         awaitOnMainLooper { place.adapter.count == 0 }
+        // The step tells why.
+        val error = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(
+            "Your search region is too large. Please enter a city, county, neighborhood, or zip code.",
+            error.requireViewById<TextView>(android.R.id.message).text.toString()
+        )
+        error.dismiss()
         assertFalse(next.isEnabled)
         pick(place, "Seat", "Seattle, Washington")
         assertTrue(next.isEnabled)

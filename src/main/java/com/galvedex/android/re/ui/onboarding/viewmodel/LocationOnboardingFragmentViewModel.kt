@@ -60,6 +60,9 @@ class LocationOnboardingFragmentViewModel(
         // Null or empty input throws instead of returning a LiveData.
         if (location == null || location.isEmpty()) throw IllegalArgumentException("Location should not be empty")
         val result = MutableLiveData<Resource<Pair<String, Int>, LocationSearchError>>()
+        // Posted before the request starts, so the validation outcome posted by the callback, even
+        // one that runs synchronously, replaces it and is never overwritten by it.
+        result.postValue(Resource(true))
         manager.getLocationType(location, object : OnboardingManager.LocationValidationCallback {
             override fun onLocationValidated(
                 status: OnboardingManager.LocationSearchStatus,
@@ -86,9 +89,6 @@ class LocationOnboardingFragmentViewModel(
                 }
             }
         })
-        // Posted right after the request starts, so observers first see Resource(true) before the
-        // validation outcome; if the callback ran synchronously, this could instead overwrite it.
-        result.postValue(Resource(true))
         return result
     }
 
