@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.galvedex.android.image.loading.ZillowImageRequest;
 import com.galvedex.android.re.ui.R;
+import com.galvedex.android.re.ui.di.UIRealEstateInjectors;
 
 /**
  * Adapter class for displaying the images in a GridView.
@@ -57,7 +59,7 @@ public class PhotoGridImageAdapter extends BaseAdapter {
 
     /**
      * Provides access to a view within the GridView as well as actions to take before the view is rendered (if needed).
-     * In this method, the icon overlay is hidden.
+     * In this method, a photo's thumbnail is loaded and the icon overlay is hidden.
      *
      * @param position    The index of the view within the GridView
      * @param convertView The view that was recycled.This allows us to avoid inflating a new view every time
@@ -67,8 +69,7 @@ public class PhotoGridImageAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        // The presenter is fetched but not used; the thumbnail image is not set in this method.
-        mContainer.getMediaPresenter(position);
+        MediaPresenter presenter = mContainer.getMediaPresenter(position);
         if (convertView == null) {
             // Inflated with no parent, so the root's layout parameters from the XML are not
             // applied.
@@ -80,6 +81,17 @@ public class PhotoGridImageAdapter extends BaseAdapter {
             // to match a fresh one.
             thumb.setPadding(0, 0, 0, 0);
             thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+
+        ImageView thumbView = (ImageView) convertView.findViewById(R.id.grid_thumb_view);
+        String thumbUrl = presenter instanceof ImagePresenter ? ((ImagePresenter) presenter).getImageURL().getImageURL(false) : null;
+        if (thumbUrl != null) {
+            UIRealEstateInjectors.get(mContext).zillowImageLoader().downloadImage(
+                    new ZillowImageRequest.Builder().into(thumbView).loadUrl(thumbUrl).build());
+        } else {
+            // Media without a photo link shows no thumbnail, not the one a recycled cell showed.
+            UIRealEstateInjectors.get(mContext).zillowImageLoader().cancelImageDownload(thumbView);
+            thumbView.setImageDrawable(null);
         }
 
         final View overlayView = convertView.findViewById(R.id.grid_icon_view);

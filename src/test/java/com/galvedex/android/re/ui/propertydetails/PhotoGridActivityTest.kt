@@ -70,6 +70,22 @@ class PhotoGridActivityTest {
     }
 
     @Test
+    fun aGridCellShowsItsPhoto() {
+        val urls = listOf(1, 2).map { "http://localhost:$PORT/media/8/$it.jpg" }
+        server.serve(entry(home(8, 39.0, -95.0).copy(media = Media(allPropertyPhotos = Media.AllPropertyPhotos(urls, urls)))))
+        val container = MediaPresenterContainer(urls.mapIndexed { i, url -> ImageURL("$i", url, url, false) }
+            .map<ImageURL, MediaPresenter> { ImagePresenter(it, false, false) })
+        val grid = Robolectric.buildActivity(PhotoGridActivity::class.java, Intent(app(), PhotoGridActivity::class.java)
+            .putExtra(PhotoGridActivity.INTENT_EXTRA_MEDIA_CONTAINER, container)).setup().get()
+        val gridView = grid.findViewById<GridView>(R.id.photo_grid_view)!!
+        val thumb = gridView.adapter.getView(1, null, gridView).findViewById<ImageView>(R.id.grid_thumb_view)!!
+        awaitOnMainLooper {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            (thumb.drawable as? BitmapDrawable)?.bitmap?.width == 64
+        }
+    }
+
+    @Test
     fun aHomeVideoPlaysFullScreenAndNoLinkClosesThePlayer() {
         val url = "http://localhost:$PORT/media/7/tour.mp4"
         val player = Robolectric.buildActivity(FullScreenVideoActivity::class.java, Intent(app(), FullScreenVideoActivity::class.java)
