@@ -555,11 +555,7 @@ class UpdatesTabFragment : Fragment(),
                 viewModel.unselectAllCollections()
             }
         }
-        // invalidateOptionsMenu is called from a new background thread here, not from the main
-        // thread.
-        Thread {
-            requireActivity().invalidateOptionsMenu()
-        }.start()
+        requireActivity().invalidateOptionsMenu()
         return super.onOptionsItemSelected(item)
     }
 
