@@ -35,8 +35,8 @@ enum class ContactedRentalsSemanticInfo(
     RENTAL_RENTER_HUB_BROWSE_RENTALS("continue_search_rentals_empty_state", arrayListOf("renter_hub"))
     ;
     /**
-     * Passes null as the third argument to getSemantic, so only the event name and topic tags come
-     * from this enum.
+     * The event name and topic tags come from this enum; a non-empty [topicList] is appended to
+     * the tags.
      */
-    fun getBlock(): Semantic = getSemantic(semanticEventNm, topicTagTxt, null)
+    fun getBlock(topicList: List<String>? = null): Semantic = getSemantic(semanticEventNm, topicTagTxt, topicList)
 }

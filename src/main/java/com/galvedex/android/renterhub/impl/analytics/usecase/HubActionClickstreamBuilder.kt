@@ -170,7 +170,7 @@ class HubActionClickstreamBuilder(
             ClickstreamUtil.getNewLane(
                 ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM_INTERACTION.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(questions),
                 building = BuildingClickstreamInfo.getBlock(
                     supermanLotID = propertyDetails.propertyId?.toLongOrNull(),
                 ),
@@ -181,7 +181,7 @@ class HubActionClickstreamBuilder(
             ClickstreamUtil.getNewLane(
                 ContactedRentalsEnvelopeInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM_INTERACTION.getBlock(),
                 ContactedRentalsClickstreamTrigger.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
-                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(),
+                ContactedRentalsSemanticInfo.RENTAL_RENTER_HUB_CONTACTED_RENTALS_FORM.getBlock(questions),
                 contactRequestForm = formType?.getBlock(),
                 propertyInfo = PropertyInformation.Builder()
                     .apply {
