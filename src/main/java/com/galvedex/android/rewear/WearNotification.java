@@ -67,7 +67,7 @@ public class WearNotification {
      */
     public static void sendGeofencedNotification(final Application app,
                                                  int priority,
-                                                 int when,
+                                                 long when,
                                                  Bitmap largeIconBitmap,
                                                  int smallIcon,
                                                  String contentTitle,
@@ -81,8 +81,7 @@ public class WearNotification {
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(bigText);
 
-        // The ticker reuses the content title. The int when is widened to long, so a millisecond
-        // time larger than an int cannot arrive through this parameter.
+        // The ticker reuses the content title.
         mBuilder.setPriority(priority)
                 .setWhen(when)
                 .setLargeIcon(largeIconBitmap)

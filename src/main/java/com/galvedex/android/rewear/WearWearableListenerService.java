@@ -210,11 +210,11 @@ public class WearWearableListenerService extends WearableListenerService {
 
                         final DataMap wearGeofenceDataMap = dataMapItem.getDataMap();
 
-                        // Absent int and boolean keys read as 0 and false, so a missing field
+                        // Absent number and boolean keys read as 0 and false, so a missing field
                         // becomes priority 0, time 0, or no auto-cancel.
                         if (wearGeofenceDataMap != null) {
                             final int notification_priority = wearGeofenceDataMap.getInt("geofence_notification_priority");
-                            final int notification_when = wearGeofenceDataMap.getInt("geofence_notification_when");
+                            final long notification_when = wearGeofenceDataMap.getLong("geofence_notification_when");
                             final Asset notification_large_icon_asset = wearGeofenceDataMap.getAsset("geofence_notification_large_icon");
                             final Bitmap notification_large_icon_bitmap = WearableDataUtil.decodeBitmapFromImageAsset(mGoogleApiClient, notification_large_icon_asset);
                             final int notification_small_icon = wearGeofenceDataMap.getInt("geofence_notification_small_icon");

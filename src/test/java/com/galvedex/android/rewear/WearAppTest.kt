@@ -3,6 +3,8 @@ package com.galvedex.android.rewear
 import android.Manifest
 import android.app.Application
 import android.app.IntentService
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -10,14 +12,17 @@ import android.preference.PreferenceManager
 import android.support.wearable.view.GridViewPager
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.galvedex.android.re.ui.wear.HandheldToWearableCommunicationService
 import com.galvedex.android.re.ui.wear.HandheldWearableListenerService
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
 import com.galvedex.android.standin.StandInServerRule.Companion.entry
 import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.standin.StandInWearables
+import com.galvedex.android.wear.SharedWearableCommunicationConstants
 import com.galvedex.android.zillowmap.R
 import com.galvedex.android.zillowmap.ui.ZillowApplication
+import com.google.android.gms.wearable.DataMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -86,13 +91,41 @@ class WearAppTest {
         assertEquals(second, summary(grid))
     }
 
+    @Test
+    fun aGeofenceNotificationFromThePhoneShowsTheTimeThePhoneGaveIt() {
+        StandInWearables.pair(
+            StandInWearables.Device("watch", "com.galvedex.android.rewear", WearWearableListenerService::class.java),
+            StandInWearables.Device("phone", "com.galvedex.android.re.ui.wear", HandheldWearableListenerService::class.java),
+        )
+        startWatchApplication()
+        val sentAt = System.currentTimeMillis()
+        HandheldToWearableCommunicationService.sendGeofenceNotification(phone, DataMap().apply {
+            putLong(SharedWearableCommunicationConstants.EXTRA_GEOFENCE_NOT_WHEN, sentAt)
+            putInt(SharedWearableCommunicationConstants.EXTRA_GEOFENCE_NOT_SMALL_ICON, R.mipmap.launcher)
+            putString(SharedWearableCommunicationConstants.EXTRA_GEOFENCE_NOT_CONTENT_TITLE, "Open house nearby")
+            putString(SharedWearableCommunicationConstants.EXTRA_GEOFENCE_NOT_CONTENT_TEXT, "1 Pine St")
+        })
+
+        val notifications = shadowOf(phone.getSystemService(NotificationManager::class.java))
+        val posted = { notifications.allNotifications.filter { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Open house nearby" } }
+        awaitOnMainLooper { runStartedServices(); posted().isNotEmpty() }
+        println("Geofence notification sent at $sentAt shows ${posted().single().`when`}")
+        assertEquals(sentAt, posted().single().`when`)
+    }
+
     /** Starts the watch's program as its host does: its Application, then its launcher. */
     private fun startWatchApp(): ActivityController<GridActivity> {
+        startWatchApplication()
+        return Robolectric.buildActivity(GridActivity::class.java).setup()
+    }
+
+    /** Creates the watch's Application, as in a process of its own: no earlier test's instance is left. */
+    private fun startWatchApplication() {
+        ReflectionHelpers.setStaticField(WearApplication::class.java, "mWearApp", null)
         val watch = WearApplication()
         ReflectionHelpers.callInstanceMethod<Any>(Application::class.java, watch, "attach",
             ClassParameter.from(Context::class.java, phone.baseContext))
         watch.onCreate()
-        return Robolectric.buildActivity(GridActivity::class.java).setup()
     }
 
     /** Runs the services that the phone side started, as the system would. */
