@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The search box: typed text asks ZG Graph's autocomplete, a picked place is kept as a recent search. */
+/** The search box: typed text asks ZG Graph's autocomplete, a picked place is kept as a recent search, the app's suggested searches are listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SearchDialogFragmentTest.App::class)
 class SearchDialogFragmentTest {
@@ -71,7 +71,9 @@ class SearchDialogFragmentTest {
         dialog = open()
         val rows = { (dialog.binding.recyclerView.adapter as ZillowLocationSearchAdapter).let { a -> (0 until a.itemCount).map { a.getStringAtPosition(it) } } }
         println("Listed: ${rows()}")
-        assertEquals("Seattle, WA", rows().last())
+        // The picked place ends the recent searches; the app's suggested searches follow under their label.
+        assertEquals(listOf("Seattle, WA", "Suggested Searches", "Homes for sale near me", "Open houses this weekend", "New construction"),
+            rows().takeLast(5))
 
         // No place of the data starts with "xyz": no suggestion from the server, no recent search.
         dialog.binding.searchView.setQuery("xyz", false)

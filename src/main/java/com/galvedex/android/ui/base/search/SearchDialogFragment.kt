@@ -72,6 +72,7 @@ open class SearchDialogFragment : DialogFragment() {
         autocomplete.address.observe(viewLifecycleOwner) { adapter.setAddress(it ?: ArrayList()) }
         autocomplete.region.observe(viewLifecycleOwner) { adapter.setRegions(it ?: ArrayList()) }
         autocomplete.recent.observe(viewLifecycleOwner) { adapter.setRecentSearches(it ?: ArrayList()) }
+        autocomplete.suggested.observe(viewLifecycleOwner) { adapter.setSuggestedSearches(it ?: ArrayList()) }
 
         adapter.searchListener = object : ZillowLocationSearchAdapter.SearchItemClick {
             override fun onItemClick(itemView: View, suggestedSearch: String?) {

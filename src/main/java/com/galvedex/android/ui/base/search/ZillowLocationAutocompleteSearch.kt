@@ -8,8 +8,8 @@ import com.galvedex.android.util.ZGeoPoint
 import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
 
 /**
- * Bridges a SearchView and the suggested-searches manager, exposing region, address, recent and
- * current-location lists as LiveData for the adapter to observe.
+ * Bridges a SearchView and the suggested-searches manager, exposing region, address, recent,
+ * suggested and current-location lists as LiveData for the adapter to observe.
  */
 open class ZillowLocationAutocompleteSearch(
   val manager: SuggestedSearchesManagerInterface,
@@ -29,6 +29,7 @@ open class ZillowLocationAutocompleteSearch(
   val recent = _recent
 
   private var _suggested = MutableLiveData<List<String>>()
+  val suggested = _suggested
 
   private var _currentLocation = MutableLiveData<List<String>>()
   val currentLocation = _currentLocation

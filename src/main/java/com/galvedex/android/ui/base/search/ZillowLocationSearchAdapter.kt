@@ -43,6 +43,11 @@ class ZillowLocationSearchAdapter(
     notifyDataSetChanged()
   }
 
+  fun setSuggestedSearches(list: List<String>) {
+    suggestedSearches = list
+    notifyDataSetChanged()
+  }
+
   fun setRegions(list: List<String>) {
     // Regions and addresses are each capped at three, so autocomplete shows at most six rows; for
     // example five regions and two addresses give three plus two.
