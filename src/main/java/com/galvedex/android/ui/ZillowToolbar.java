@@ -25,6 +25,9 @@ public class ZillowToolbar extends Toolbar {
      */
     TextView mTitleTextView;
 
+    /** A title set before the title view exists; no initializer, so a value set during super survives. */
+    private CharSequence mPendingTitle;
+
     public ZillowToolbar(Context context) {
         super(context);
         init(context);
@@ -49,6 +52,10 @@ public class ZillowToolbar extends Toolbar {
         // Applies bindings at once so toolbarTitle is ready before it is added as a child.
         titleBinding.executePendingBindings();
         mTitleTextView = titleBinding.toolbarTitle;
+        if (mPendingTitle != null) {
+            mTitleTextView.setText(mPendingTitle);
+            mPendingTitle = null;
+        }
 
         this.addView(titleBinding.getRoot());
     }
@@ -71,6 +78,8 @@ public class ZillowToolbar extends Toolbar {
     public void setTitle(CharSequence title) {
         if (mTitleTextView != null) {
             mTitleTextView.setText(title);
+        } else {
+            mPendingTitle = title;
         }
     }
 
