@@ -36,11 +36,12 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BuildingMedi
       // branches sends values to the wrong fields.
       when (reader.selectName(RESPONSE_NAMES)) {
         // The chain is read inside out: each element may be null, the elements form a list, and
-        // the list itself may be null. For example, [null, {...}] keeps a null first element.
+        // the list itself may be null. Null elements are dropped, so [null, {...}] gives a
+        // one-item list.
         0 -> _photoUrls =
-            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_PhotoUrl.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_PhotoUrl.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         1 -> _photoUrlsHighRes =
-            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_PhotoUrlsHighRe.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_PhotoUrlsHighRe.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         2 -> _googleStreetViewImageSignedUrl =
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> _googleStreetViewMetadataSignedUrl =
@@ -55,12 +56,12 @@ public object BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BuildingMedi
         // Unlike the other lists, obj(true) is used here. ThirdPartyVirtualTour rewinds the reader
         // to read its fragment, so each element needs a buffered object.
         9 -> _thirdPartyVirtualTours =
-            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_ThirdPartyVirtualTour.obj(true).list().nullable().fromJson(reader,
-            customScalarAdapters)
+            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_ThirdPartyVirtualTour.obj(true).nullable().list().nullable().fromJson(reader,
+            customScalarAdapters)?.filterNotNull()
         10 -> _bestMatchedUnit =
             BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_BestMatchedUnit.obj().nullable().fromJson(reader, customScalarAdapters)
         11 -> _amenitiesVRModels =
-            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_AmenitiesVRModel.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            BuildingMediaStreamModuleFragmentImpl_ResponseAdapter_AmenitiesVRModel.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         else -> break
       }
     }
