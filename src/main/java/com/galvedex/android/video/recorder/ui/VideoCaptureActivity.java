@@ -170,7 +170,7 @@ public class VideoCaptureActivity extends AppCompatActivity implements VideoCapt
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStackImmediate();
         }
 
         // When less than half a second of segment time is left, recording is finished right after

@@ -203,4 +203,23 @@ class VideoCaptureActivityTest {
         assertEquals(capture.getString(R.string.video_submission_toast_min_video_length), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(capture).nextStartedActivity)
     }
+
+    @Test
+    fun keepingASegmentThatFillsTheTwoMinutesGoesOnToSubmission() {
+        device(9)
+        val capture = launchFromWebPage(9)
+        getStarted(capture)
+
+        capture.requireViewById<View>(R.id.record_video).performClick()
+        idle(3_100)
+        idle(120_000)
+        capture.requireViewById<View>(R.id.record_video).performClick()
+        idle()
+        awaitPlaying { (capture.findViewById<SeekBar>(R.id.exoplayer_controller_progress)?.max ?: 0) > 100_000 }
+        capture.requireViewById<View>(R.id.accept_button).performClick()
+        idle()
+
+        // No recording time is left: keeping the segment finishes the video without Done.
+        assertEquals(VideoReviewSubmissionActivity::class.java.name, shadowOf(capture).nextStartedActivity?.component?.className)
+    }
 }
