@@ -18,9 +18,9 @@ class PropertyImageListAdapter :
             ApiResponse(null)
         } else {
             try {
-                // Success needs both responseCode 0 and at least one home; only the first home's
-                // images are used, any further homes are ignored.
-                if (response.responseCode == 0 && response.homesCount != 0) {
+                // Success needs both responseCode 0 and exactly one home, whose images are used;
+                // any other home count is an error.
+                if (response.responseCode == 0 && response.homesCount == 1) {
                     // Entries follow the server's image order; an empty image list yields an
                     // empty, non-null list.
                     val images = mutableListOf<ImageURL?>()
