@@ -26,10 +26,12 @@ public class FixedWidthAspectRatioImageView extends ImageView {
 
     public void setWidthToHeightAspectRatio(float widthToHeightAspectRatio) {
 
-        // Only a changed ratio triggers invalidate(); setting the same value does nothing.
+        // Only a changed ratio triggers requestLayout() and invalidate(); setting the same value
+        // does nothing.
         if (mWidthToHeightAspectRatio != widthToHeightAspectRatio) {
             mWidthToHeightAspectRatio = widthToHeightAspectRatio;
 
+            requestLayout();
             invalidate();
         }
     }
