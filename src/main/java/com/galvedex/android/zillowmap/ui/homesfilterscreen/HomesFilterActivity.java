@@ -331,8 +331,7 @@ public class HomesFilterActivity extends Activity {
         ZLog.verbose("onResume()");
         super.onResume();
 
-        // Re-read the filter from the application and refresh the controls.
-        mFilter = mZillowApp.getHomeSearchFilter();
+        // Refresh the controls from the filter being edited, as onCreate or onPause left it.
         setControlsFromFilter(mFilter);
     }
 

@@ -106,6 +106,24 @@ class HomesMapActivityTest {
         assertEquals(listOf(2), ZillowApplication.getInstance().homesList.zpidArray.toList())
     }
 
+    @Test
+    fun theFilterScreenKeepsItsUnappliedEditsWhenTurned() {
+        server.serve(entry(home(1, 47.61, -122.33)))
+        val map = search("Seattle, WA")
+        awaitOnMainLooper { ZillowApplication.getInstance().homesList != null }
+
+        // Cleared, then for sale turned off: the edits are not the map's filter until Done.
+        map.requireViewById<android.view.View>(R.id.toolbar_filter_button).performClick()
+        val filter = Robolectric.buildActivity(HomesFilterActivity::class.java, shadowOf(map).nextStartedActivity).setup()
+        filter.get().requireViewById<android.view.View>(R.id.homesfilter_clear_button).performClick()
+        filter.get().requireViewById<android.widget.ToggleButton>(R.id.homesfilter_forsale_toggle).performClick()
+        filter.recreate()
+
+        val forSale = filter.get().requireViewById<android.widget.ToggleButton>(R.id.homesfilter_forsale_toggle).isChecked
+        println("Filter screen turned after clearing and turning off for sale: for sale ${if (forSale) "on" else "off"}")
+        assertFalse(forSale)
+    }
+
     /** The list of the map of Seattle, WA (the toolbar's list button): 1 Pine St with [photos], and 2 Pine St. */
     private fun seattleList(
         photos: List<String> = listOf("http://localhost:${StandInServerRule.PORT}/media/1-a.jpg", "http://localhost:${StandInServerRule.PORT}/media/1-b.jpg"),
