@@ -28,7 +28,7 @@ public class ParamListStringBuilder extends ListStringBuilder
      * If either name or value is blank, this parameter is not appended.
      * 
      * if mEncode is true, we perform url encoding on the value. In this
-     * case, we also convert ' ' to '+' before encoding.
+     * case, URLEncoder encodes ' ' as '+'.
      */
     public void appendParam(String name, String value)
     {
@@ -40,12 +40,9 @@ public class ParamListStringBuilder extends ListStringBuilder
             
             if (mEncode)
             {
-                // Spaces become '+' before encoding, so URLEncoder then encodes them as "%2B", not
-                // as a space.
-                String plusValue = value.replace(' ', '+');
                 // The one-argument encode uses the platform default charset. The name is never
                 // encoded.
-                encodedValue = URLEncoder.encode(plusValue);
+                encodedValue = URLEncoder.encode(value);
             }
             
             appendWithSeparator(name + NAME_VALUE_SEPARATOR + encodedValue);

@@ -223,6 +223,20 @@ class HomesMapActivityTest {
     }
 
     @Test
+    fun theAdOfAHomeShownOnTheMapCarriesTheSpacesOfItsAddress() {
+        server.serve(entry(home(1, 47.61, -122.33)))
+        val map = Robolectric.buildActivity(HomesMapActivity::class.java,
+            HomesMapActivity.getIntentForHome(ApplicationProvider.getApplicationContext(), 1)).setup().get()
+
+        // The map zooms in on 1 Pine St, and the ad of the selected home is asked for in one of the ad views.
+        val ads = listOf(R.id.zillow_ad1, R.id.zillow_ad2).map { map.requireViewById<android.webkit.WebView>(it) }
+        awaitOnMainLooper { ads.any { shadowOf(it).lastLoadedUrl != null } }
+        val url = ads.firstNotNullOf { shadowOf(it).lastLoadedUrl }
+        println("Ad of 1 Pine St: $url")
+        assertTrue(url, url.contains("aamgnrc1=1+pine+st"))
+    }
+
+    @Test
     fun anUnknownPlaceSaysItWasNotFound() {
         server.serve(entry(home(1, 47.61, -122.33)))
         val map = search("Atlantis")
