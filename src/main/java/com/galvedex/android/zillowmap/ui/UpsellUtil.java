@@ -13,8 +13,8 @@ public class UpsellUtil {
     {
         HomeSearchFilter filter = ZillowApplication.getInstance().getHomeSearchFilter();
         
-        // Both sol and open read isShowOnlyOpenHouse, so sol and open always hold the same value.
-        boolean sol = filter.isShowOnlyOpenHouse();
+        // sol is the show-only filter for specials, the homes with offers.
+        boolean sol = filter.isShowOnlySOL();
         boolean pricecut = filter.isShowOnlyPriceCuts();
         boolean open = filter.isShowOnlyOpenHouse();
         
