@@ -288,12 +288,12 @@ public class ZillowAnalytics implements Analytics {
 			}
 						
 			
-			// All four tags depend on isIncludeForSale alone, so eVar19 is either "fs/mmm/rs/fr"
-			// or absent.
+			// Each tag follows its own sale status, so only rentals gives "fr"; eVar19 is absent
+			// when none is included.
 			if (filter.isIncludeForSale())				FMRFlags.append("fs/");
-			if (filter.isIncludeForSale())				FMRFlags.append("mmm/");
-			if (filter.isIncludeForSale())				FMRFlags.append("rs/");
-			if (filter.isIncludeForSale())				FMRFlags.append("fr/");
+			if (filter.isIncludeMakeMeMove())			FMRFlags.append("mmm/");
+			if (filter.isIncludeRecentlySold())			FMRFlags.append("rs/");
+			if (filter.isIncludeRentals())				FMRFlags.append("fr/");
 			
 			if (FMRFlags.length() > 0) {
 				// trim the last slash
