@@ -19,7 +19,7 @@ data class InstantVerificationButtonFragment(
 
   data class OverrideEscapeNavAction(
     val __typename: String,
-    val onZHLUrlNavAction: OnZHLUrlNavAction
+    val onZHLUrlNavAction: OnZHLUrlNavAction?
   )
 
   data class UrlExperience(

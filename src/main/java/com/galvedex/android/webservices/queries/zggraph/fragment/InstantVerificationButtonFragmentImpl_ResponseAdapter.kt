@@ -5,10 +5,12 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.galvedex.android.webservices.queries.zggraph.type.ZHLIcon
 import com.galvedex.android.webservices.queries.zggraph.type.adapter.ZHLIcon_ResponseAdapter
 import com.galvedex.android.webservices.queries.zggraph.fragment.InstantVerificationButtonFragment as InstantVerificationButtonFragmentModel
@@ -145,12 +147,14 @@ object InstantVerificationButtonFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      // Read the same object again for the inline fragment's fields
-      reader.rewind()
-      // Unlike the nested adapters elsewhere, this one is called directly rather than through
-      // nullable(), so OnZHLUrlNavAction.fromJson always runs here and needs "urlExperience" to be
-      // present.
-      val _onZHLUrlNavAction = OnZHLUrlNavAction.fromJson(reader, customScalarAdapters)
+      // Read the same object again for the inline fragment's fields, only when the type is a
+      // ZHLUrlNavAction: other nav actions have no "urlExperience" and leave the fragment null.
+      var _onZHLUrlNavAction: InstantVerificationButtonFragmentModel.OnZHLUrlNavAction? = null
+      if (possibleTypes("ZHLUrlNavAction").evaluate(customScalarAdapters.adapterContext.variables(),
+          _typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
+        _onZHLUrlNavAction = OnZHLUrlNavAction.fromJson(reader, customScalarAdapters)
+      }
       return InstantVerificationButtonFragmentModel.OverrideEscapeNavAction(
         __typename = _typename!!,
         onZHLUrlNavAction = _onZHLUrlNavAction
@@ -166,7 +170,9 @@ object InstantVerificationButtonFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name() call precedes this: the inline fragment's fields are written flat into the same
       // object as "__typename", mirroring the rewind on the read side.
-      OnZHLUrlNavAction.toJson(writer, customScalarAdapters, value.onZHLUrlNavAction)
+      if (value.onZHLUrlNavAction != null) {
+        OnZHLUrlNavAction.toJson(writer, customScalarAdapters, value.onZHLUrlNavAction)
+      }
     }
   }
 
