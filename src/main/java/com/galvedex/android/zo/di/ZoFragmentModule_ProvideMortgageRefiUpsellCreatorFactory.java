@@ -13,6 +13,16 @@ import javax.inject.Provider;
  * method.
  */
 public final class ZoFragmentModule_ProvideMortgageRefiUpsellCreatorFactory implements Provider<UpsellCreator> {
+  private final ZoFragmentModule module;
+
+  private final Provider<Fragment> fragmentProvider;
+
+  public ZoFragmentModule_ProvideMortgageRefiUpsellCreatorFactory(ZoFragmentModule module,
+      Provider<Fragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
   public static UpsellCreator provideMortgageRefiUpsellCreator(ZoFragmentModule instance,
       Fragment fragment) {
 
@@ -23,6 +33,6 @@ public final class ZoFragmentModule_ProvideMortgageRefiUpsellCreatorFactory impl
 
   @Override
   public UpsellCreator get() {
-    return provideMortgageRefiUpsellCreator(null, null);
+    return provideMortgageRefiUpsellCreator(module, fragmentProvider.get());
   }
 }
