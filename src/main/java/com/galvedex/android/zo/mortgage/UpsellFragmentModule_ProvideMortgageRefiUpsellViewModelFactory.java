@@ -12,6 +12,20 @@ import javax.inject.Provider;
  * Builds the mortgage refinance view model from the fragment and the analytics interface.
  */
 public final class UpsellFragmentModule_ProvideMortgageRefiUpsellViewModelFactory implements Provider<MortgageRefiUpsellViewModel> {
+  private final UpsellFragmentModule module;
+
+  private final Provider<Fragment> fragmentProvider;
+
+  private final Provider<ZillowAnalyticsInterface> zillowAnalyticsInterfaceProvider;
+
+  public UpsellFragmentModule_ProvideMortgageRefiUpsellViewModelFactory(UpsellFragmentModule module,
+      Provider<Fragment> fragmentProvider,
+      Provider<ZillowAnalyticsInterface> zillowAnalyticsInterfaceProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.zillowAnalyticsInterfaceProvider = zillowAnalyticsInterfaceProvider;
+  }
+
   public static MortgageRefiUpsellViewModel provideMortgageRefiUpsellViewModel(
       UpsellFragmentModule instance, Fragment fragment,
       ZillowAnalyticsInterface zillowAnalyticsInterface) {
@@ -23,6 +37,6 @@ public final class UpsellFragmentModule_ProvideMortgageRefiUpsellViewModelFactor
 
   @Override
   public MortgageRefiUpsellViewModel get() {
-    return provideMortgageRefiUpsellViewModel(null, null, null);
+    return provideMortgageRefiUpsellViewModel(module, fragmentProvider.get(), zillowAnalyticsInterfaceProvider.get());
   }
 }
