@@ -1219,7 +1219,6 @@ class HomeSearchFilter : Serializable {
         // equalsIgnoreSubscriptionId, so bounds that compare as equal also hash alike.
         result = 31 * result + (if (bounds != null) bounds!!.approxHashCode() else 0)
         result = 31 * result + (if (clipRegion != null) clipRegion.hashCode() else 0)
-        result = 31 * result + zoomLevel
         result = 31 * result + (if (isShowOnlyShowcaseListings) 1231 else 1237)
         result = 31 * result + (if (isShowOnlyOpenHouse) 1231 else 1237)
         result = 31 * result + (if (isShowOnlyPriceCuts) 1231 else 1237)
