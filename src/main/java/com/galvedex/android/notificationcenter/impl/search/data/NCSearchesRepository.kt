@@ -111,7 +111,7 @@ class NCSearchesRepository(
         localSource.fetchNextPage(NCSavedSearchStatusType.valueOf(id))
     }
 
-    fun getSavedSearchById(id: String): Flow<NCSavedSearch> {
+    fun getSavedSearchById(id: String): Flow<NCSavedSearch?> {
         return localSource.getSavedSearchById(id)
     }
 

@@ -111,14 +111,11 @@ class NCSearchesLocalSource @Inject constructor() {
     }
 
     /**
-     * Emission fails with an exception when no search in either list has this id, such as after
-     * reset.
+     * Emits null when no search in either list has this id, such as after reset.
      */
-    fun getSavedSearchById(id: String): Flow<NCSavedSearch> {
+    fun getSavedSearchById(id: String): Flow<NCSavedSearch?> {
         return cache.map {
-            requireNotNull(
-                (cache.value.forRent + cache.value.forSale).firstOrNull { search -> search.encodedSubscriptionEnrollmentId == id },
-            )
+            (cache.value.forRent + cache.value.forSale).firstOrNull { search -> search.encodedSubscriptionEnrollmentId == id }
         }
     }
 
