@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Publishes the collections list and data shared between screens. It stays registered as a
- * collections listener for as long as the manager keeps it.
+ * collections listener until it is cleared.
  */
 public class CollectionsViewModel extends ZillowViewModel implements CollectionsManager.CollectionsListener {
 
@@ -73,5 +73,6 @@ public class CollectionsViewModel extends ZillowViewModel implements Collections
 
     @Override
     protected void onCleared() {
+        mCollectionsManager.removeCollectionsListener(this);
     }
 }
