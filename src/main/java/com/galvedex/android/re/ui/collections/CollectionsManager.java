@@ -131,7 +131,8 @@ public class CollectionsManager {
 
     /**
      * Uses the current search filter plus the stored key; results reach homes listeners only
-     * through the callbacks below, and a null response is dropped silently.
+     * through the callbacks below, a failed call is passed on as its error code, and a null
+     * response is dropped silently.
      */
     public void getHomesData() {
         HomeSearchFilter filter = mSearchFilterManager.getFilter();
@@ -143,7 +144,11 @@ public class CollectionsManager {
             }
             @Override
             public void onApiCallEnd(CollectionsApi.CollectionsHomesApiInput apiInput, ApiResponse<CollectionHomesParser.CollectionHomesResult, CollectionsApi.CollectionsApiError> apiResponse) {
-                if (apiResponse != null) {
+                if (apiResponse != null && apiResponse.getError() != null) {
+                    for (CollectionHomesListener listener : mHomesListenerList) {
+                        listener.onCollectionHomesError(apiResponse.getError().mError.getErrorCode());
+                    }
+                } else if (apiResponse != null) {
                     onCollectionHomesRequestEnd(apiInput, apiResponse.getResponse());
                 }
             }
@@ -169,7 +174,11 @@ public class CollectionsManager {
             }
             @Override
             public void onApiCallEnd(CollectionsApi.CollectionsRandomApiInput apiInput, ApiResponse<CollectionsParser.Collections, CollectionsApi.CollectionsApiError> apiResponse) {
-                if (apiResponse != null) {
+                if (apiResponse != null && apiResponse.getError() != null) {
+                    for (CollectionsListener listener : mCollectionsListenerList) {
+                        listener.onCollectionsError(apiResponse.getError().mError.getErrorCode());
+                    }
+                } else if (apiResponse != null) {
                     onCollectionRandomRequestEnd(apiInput, apiResponse.getResponse());
                 }
             }
