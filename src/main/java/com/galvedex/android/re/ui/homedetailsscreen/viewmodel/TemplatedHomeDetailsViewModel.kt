@@ -1,6 +1,6 @@
 package com.galvedex.android.re.ui.homedetailsscreen.viewmodel
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.data.ClaimedHomeData
@@ -30,7 +30,7 @@ class TemplatedHomeDetailsViewModel(
     * observer after rotation.
     */
    private val _claimedHomeDeletedEventLiveData = SingleLiveEvent<Int>()
-   private val claimedHomeDeletedEventLiveData: MutableLiveData<Int> = _claimedHomeDeletedEventLiveData
+   val claimedHomeDeletedEventLiveData: LiveData<Int> = _claimedHomeDeletedEventLiveData
 
    fun deleteClaimedHome(mappableItem: MappableItem) {
       viewModelScope.launch {
