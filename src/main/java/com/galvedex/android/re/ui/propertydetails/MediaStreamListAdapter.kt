@@ -31,8 +31,12 @@ class MediaStreamListAdapter(
     }
 
     fun addMediaPresenter(index: Int, mediaPresenter: MediaPresenter) {
+        // The container ignores an index outside 0..size, so only an insert it made is reported.
+        val countBefore = itemCount
         mediaPresenterContainer?.addMediaPresenter(index, mediaPresenter)
-        notifyItemInserted(index)
+        if (itemCount > countBefore) {
+            notifyItemInserted(index)
+        }
     }
 
     fun addUploadedImage(imagePresenter: ImagePresenter) {
