@@ -1156,16 +1156,18 @@ public abstract class ZillowBaseApplication extends MultiDexApplication implemen
                     Cursor cur = cr.query(
                             ContactsContract.Contacts.CONTENT_URI,
                             null,
-                            ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?",
+                            ContactsContract.Contacts._ID + " = ?",
                             new String[] { contactId }, null);
 
+                    String displayName = null;
                     if (cur.getCount() > 0) {
                         while (cur.moveToNext()) {
                             cur.getString(cur.getColumnIndex(ContactsContract.Contacts._ID));
-                            cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                            displayName = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                         }
                     }
                     cur.close();
+                    return displayName;
                 }
             } catch (Exception e) {
                 ZLog.error("Exception when trying to determine user name for address" + e.getMessage());
