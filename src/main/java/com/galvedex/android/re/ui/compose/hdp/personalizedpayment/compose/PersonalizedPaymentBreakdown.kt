@@ -6,8 +6,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
@@ -19,12 +21,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 
 import com.galvedex.android.compose.common.ConstellationThemedSurface
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.hdp.personalizedpayment.ui.state.PersonalizedPaymentModuleState
+import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.compose.hdp.personalizedpayment.viewmodel.PersonalizedPaymentModuleViewModel
+import com.galvedex.android.ui.base.R as BaseR
 
 @Composable
 fun PersonalizedPaymentBreakdown(
@@ -117,14 +123,21 @@ fun PersonalizedPaymentBreakdownScaffold(
 private fun PersonalizedPaymentBreakdownTopBar(
     onBreakdownClick: () -> Unit
 ) {
-    // The empty title and the icon button with no content leave only a click target that calls
+    // The title stays empty; the icon button shows the close icon, described as back, and calls
     // onBreakdownClick.
     TopAppBar(
         title = {},
         navigationIcon = {
             IconButton(
                 onClick = onBreakdownClick,
-                content = {},
+                content = {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_cn_close_outline_modified),
+                        contentDescription = stringResource(BaseR.string.back_button_content_description),
+                        modifier = Modifier.size(ConstellationTheme.dimen.spacingSmall),
+                        tint = ConstellationTheme.colors.textPrimary,
+                    )
+                },
             )
         },
         backgroundColor = ConstellationTheme.colors.backgroundPrimary,
