@@ -548,7 +548,7 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient
 
     public static <T> T parseFrom(byte[] input, Class<T> clasz)
     {
-        String jsonString = input.toString();
+        String jsonString = new String(input);
         return ZMMWebServiceClient.fromJson(jsonString, clasz);
     }
 
