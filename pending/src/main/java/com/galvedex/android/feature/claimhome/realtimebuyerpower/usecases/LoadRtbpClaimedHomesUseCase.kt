@@ -24,25 +24,18 @@ internal class LoadRtbpClaimedHomesUseCase(
     }
 
     /**
-     * Only the most recent listener passed to invoke is kept; results that arrive before any
-     * invoke call are dropped.
+     * Only the most recent listener passed to invoke is kept.
      */
     private var claimedHomesLoadedListener: OnClaimedHomesLoadedListener? = null
 
     /**
-     * Registration happens once at construction, so every invoke shares this one subscription and
-     * the manager keeps a reference to this use case.
-     */
-    init {
-        claimedHomesManager.addClaimedHomesListener(this)
-    }
-
-    /**
      * Replaces any earlier listener before asking for data, so a response to an earlier request
-     * goes to the newest listener.
+     * goes to the newest listener. The use case stays registered with the manager only until that
+     * response arrives, so the manager does not keep it or its caller alive.
      */
     operator fun invoke(claimedHomesLoadedListener: OnClaimedHomesLoadedListener) {
         this.claimedHomesLoadedListener = claimedHomesLoadedListener
+        claimedHomesManager.addClaimedHomesListener(this)
         claimedHomesManager.requestClaimHomeData()
     }
 
@@ -75,12 +68,14 @@ internal class LoadRtbpClaimedHomesUseCase(
     }
 
     /**
-     * Every ready event is mapped and delivered, whatever savedHomesType it carries.
+     * The first ready event after invoke is mapped and delivered, whatever savedHomesType it
+     * carries, and ends the registration.
      */
     override fun onSavedHomesReady(
         savedHomes: MappableItemContainer,
         savedHomesType: SaveHomeManagerInterface.SavedHomesType
     ) {
+        claimedHomesManager.removeClaimedHomesListener(this)
         // Maps against the manager's current claimed-home info at the moment the saved homes
         // arrive.
         claimedHomesLoadedListener?.onClaimedHomesLoaded(

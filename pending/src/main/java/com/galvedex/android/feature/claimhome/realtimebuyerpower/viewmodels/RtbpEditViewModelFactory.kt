@@ -25,7 +25,7 @@ internal class RtbpEditViewModelFactory(
      */
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         // A fresh use case is built for each ViewModel, and it registers itself with this shared
-        // manager in its init block.
+        // manager while one of its requests is waiting for data.
         val manager = ClaimedHomesManager.getManager()
         val loadRtbpClaimedHomesUseCase = LoadRtbpClaimedHomesUseCase(
             claimedHomesManager = manager,
