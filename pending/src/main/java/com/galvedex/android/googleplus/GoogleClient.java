@@ -124,8 +124,8 @@ public class GoogleClient implements GoogleApiClient.ConnectionCallbacks, Google
     }
 
     /**
-     * Listeners are never removed, and they are told of connection and failure but not of
-     * suspension.
+     * Listeners stay registered until removeListener is called, and they are told of connection
+     * and failure but not of suspension.
      */
     public interface GoogleAPIClientListener {
         void onGoogleAPIClientConnected();
@@ -176,6 +176,10 @@ public class GoogleClient implements GoogleApiClient.ConnectionCallbacks, Google
 
     public void addListener(GoogleAPIClientListener listener) {
         mListenerList.add(listener);
+    }
+
+    public void removeListener(GoogleAPIClientListener listener) {
+        mListenerList.remove(listener);
     }
 
 }
