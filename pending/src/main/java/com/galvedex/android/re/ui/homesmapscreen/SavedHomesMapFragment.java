@@ -240,11 +240,10 @@ public class SavedHomesMapFragment extends BaseMapFragment implements
         REUILibraryApplication.getInstance().getREUIAnalytics().trackFavoriteHomesMapPageView();
 
         SavedHomesMapFragment fragment = this;
-        // observeForever is not tied to a lifecycle, so the observer stays registered after this
-        // fragment is destroyed. Updates after that point are dropped by the isVisible check in
-        // updateSavedHomes. Only SUCCESS results redraw the map; loading and error states are
-        // ignored.
-        mSavedHomesViewModel.getFavoriteHomesData().observeForever(resource -> {
+        // The observer is tied to this fragment's view, so it is removed when the view is
+        // destroyed and does not keep the fragment alive. Only SUCCESS results redraw the map;
+        // loading and error states are ignored.
+        mSavedHomesViewModel.getFavoriteHomesData().observe(getViewLifecycleOwner(), resource -> {
             if (resource.getStatus() == Resource.Status.SUCCESS) {
                 fragment.updateSavedHomes(resource.getData());
             }
