@@ -264,7 +264,7 @@ public class SavedHomesMapFragment extends BaseMapFragment implements
 
         // Updates that arrive while the fragment is hidden are discarded and mUpdateOnce stays
         // true. The next visible update is then treated as the first one.
-        if (isVisible()) {
+        if (isAdded() && !isHidden()) {
             // The current marker is suppressed so that a redraw does not re-highlight a selected
             // home.
             MappableItemOverlayUpdater.Builder builder = new MappableItemOverlayUpdater.Builder(mappableItemContainer, getMappableItems(), mUpdateOnce).suppressCurrentMarker(true);
