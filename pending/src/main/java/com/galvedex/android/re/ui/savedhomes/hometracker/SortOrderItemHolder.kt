@@ -28,11 +28,22 @@ class SortOrderItemHolder(val binding: SavedHomesSortLabelBinding,
         }
 
         // Updates the label whenever the server sort order changes. The listener is registered
-        // here and never removed, and it keeps this binding alive.
-        SortOrderUtil.addSortOrderListener(object : SortOrderUtil.SortOrderListener {
+        // only while the header is attached to a window, so the registry does not keep this
+        // binding alive after the screen is gone; on reattach the label catches up.
+        val sortOrderListener = object : SortOrderUtil.SortOrderListener {
             override fun onServerSortOrderChanged() {
                 binding.savedHomesListSortLabelButton.text = SortOrderUtil.getListLabel(SortOrderUtil.getServerSortOrder(),
                         itemView.context)
+            }
+        }
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                SortOrderUtil.addSortOrderListener(sortOrderListener)
+                sortOrderListener.onServerSortOrderChanged()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                SortOrderUtil.removeSortOrderListener(sortOrderListener)
             }
         })
 
