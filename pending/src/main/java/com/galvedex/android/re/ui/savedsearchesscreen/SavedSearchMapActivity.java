@@ -201,6 +201,13 @@ public class SavedSearchMapActivity extends RealEstateMapActivity implements Get
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public void onBackPressed()
+    {
+        addIntent();
+        super.onBackPressed();
+    }
+
     /**
      * Sets the result that hands back the last page and notification count. It must run before
      * finish or onBackPressed so the caller receives the result.
