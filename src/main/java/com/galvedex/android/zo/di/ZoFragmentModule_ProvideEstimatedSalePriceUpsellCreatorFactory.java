@@ -13,6 +13,16 @@ import javax.inject.Provider;
  * method.
  */
 public final class ZoFragmentModule_ProvideEstimatedSalePriceUpsellCreatorFactory implements Provider<UpsellCreator> {
+  private final ZoFragmentModule module;
+
+  private final Provider<Fragment> fragmentProvider;
+
+  public ZoFragmentModule_ProvideEstimatedSalePriceUpsellCreatorFactory(ZoFragmentModule module,
+      Provider<Fragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
   public static UpsellCreator provideEstimatedSalePriceUpsellCreator(ZoFragmentModule instance,
       Fragment fragment) {
 
@@ -23,6 +33,6 @@ public final class ZoFragmentModule_ProvideEstimatedSalePriceUpsellCreatorFactor
 
   @Override
   public UpsellCreator get() {
-    return provideEstimatedSalePriceUpsellCreator(null, null);
+    return provideEstimatedSalePriceUpsellCreator(module, fragmentProvider.get());
   }
 }
