@@ -6,9 +6,11 @@ import com.zg.android.auth.pub.QueryParams
 import com.zg.android.monitoring.LazyInterceptor
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.re.ui.util.HomeLookupApiV3Util
+import com.galvedex.android.re.ui.zobanner.ZoMarketEligibilityApiController
 import com.galvedex.android.ui.R
 import com.galvedex.android.ui.base.analytics.REUIAnalyticsInterface
 import com.galvedex.android.util.PreferenceUtil
+import com.galvedex.android.webservices.ZillowWebServiceClient
 import dagger.Module
 import dagger.Provides
 import okhttp3.EventListener
@@ -48,4 +50,8 @@ object REUILibraryApplicationModule {
     fun provideApplicationInterceptors(lazyInterceptor: LazyInterceptor): List<Interceptor> {
         return listOf(lazyInterceptor)
     }
+
+    @Provides
+    fun provideZoMarketEligibilityApiController(zillowWebServiceClient: ZillowWebServiceClient): ZoMarketEligibilityApiController =
+        ZoMarketEligibilityApiController.getInstance(zillowWebServiceClient)
 }
