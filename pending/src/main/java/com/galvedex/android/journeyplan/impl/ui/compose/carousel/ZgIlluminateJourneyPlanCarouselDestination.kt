@@ -17,14 +17,14 @@ fun ZgIlluminateJourneyPlanCarouselDestination(
     navController: NavController,
 ) {
     ZgIlluminateJourneyPlanCarouselScreen(
-        onNavigateToLoadingScreen = {
+        onMissingPlanDetails = {
             navController.navigate(ZgIlluminateJourneyPlanLoadingRoute.createRoute()) {
                 // Drops the carousel from the back stack, so pressing back on the loading screen
                 // does not return to the carousel.
                 removePlanCarouselScreenFromBackStack()
             }
         },
-        onNavigateToPlanDetails = { planId -> navController.navigate(ZgIlluminateJourneyPlanDetailsRoute.createRoute(planId)) }
+        onNavigateToDetails = { planId -> navController.navigate(ZgIlluminateJourneyPlanDetailsRoute.createRoute(planId)) }
     )
 }
 
