@@ -16,10 +16,10 @@ internal fun ZgIlluminateJourneyPlanDetailsDestination(
 ) {
     ZgIlluminateJourneyPlanDetailsScreen(
         scrollToSection = scrollToSection,
-        onNavigationBack = {
+        onCloseIconClick = {
             navController.popBackStack()
         },
-        onViewPlan = {
+        onMissingPlanDetails = {
             // When navigating to the loading screen, the plan carousel screen
             // is removed from the backstack.
             navController.navigate(ZgIlluminateJourneyPlanLoadingRoute.createRoute()) {
