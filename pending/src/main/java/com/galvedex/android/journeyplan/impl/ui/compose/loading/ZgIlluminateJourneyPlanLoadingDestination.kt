@@ -12,12 +12,12 @@ import com.galvedex.android.journeyplan.impl.ui.compose.movegoalselection.ZgIllu
 @Composable
 internal fun ZgIlluminateJourneyPlanLoadingDestination(navController: NavController) {
     ZgIlluminateJourneyPlanLoadingScreen(
-        onMoveGoalsCompleted = {
+        onReadyForGoalSelection = {
             navController.navigate(ZgIlluminateMoveGoalSelectionRoute.createRoute()) {
                 removeLoadingScreenFromBackStack()
             }
         },
-        onJourneyPlanCreated = {
+        onReadyForPlanCarousel = {
             navController.navigate(ZgIlluminateJourneyPlanCarouselRoute.createRoute(false)) {
                 removeLoadingScreenFromBackStack()
             }
