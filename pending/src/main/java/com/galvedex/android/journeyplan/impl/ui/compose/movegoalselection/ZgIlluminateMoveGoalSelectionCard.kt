@@ -76,7 +76,7 @@ fun ZgIlluminateMoveGoalSelectionCard(
 
             // Clicks are passed straight through, so the caller owns what selecting a goal does.
             ZgIlluminateMoveGoalSelectionRow(
-                goals = moveGoalSelectionData.goals,
+                goalListData = moveGoalSelectionData.goals,
                 onGoalClicked = onGoalClicked
             )
         }
