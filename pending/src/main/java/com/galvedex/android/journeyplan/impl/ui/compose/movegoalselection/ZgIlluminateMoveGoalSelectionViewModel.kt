@@ -58,8 +58,8 @@ class ZgIlluminateMoveGoalSelectionViewModel(
     val stateHolder = ZgIlluminateMoveGoalSelectionStateHolder(
         uiState = uiState,
         goalSelectedEvent = goalSelectedEvent,
-        goalSelectionMissingMoveGoalDataEvent = missingMoveGoalDataEvent,
-        selectGoal = ::selectGoal,
+        missingMoveGoalDataEvent = missingMoveGoalDataEvent,
+        onMoveGoalSelected = ::selectGoal,
         onErrorRetryClick = ::onErrorRetryClick,
     )
 
