@@ -47,18 +47,14 @@ public class HomesmapBindingLargeImpl extends HomesmapBinding {
         // Passes 1 as the observable count because the map base binding is watched as local field
         // 0; the null argument is a view absent from this layout variant.
         super(bindingComponent, root, 1
-            , (android.support.v4.widget.DrawerLayout) bindings[0]
             , (com.galvedex.android.maps.databinding.MapBaseBinding) bindings[2]
             , (android.view.View) bindings[6]
-            , (android.widget.FrameLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
             , null
-            , (android.widget.FrameLayout) bindings[8]
-            , (com.galvedex.android.ui.controls.CustomSelectableButtonBar) bindings[5]
-            , (com.galvedex.android.ui.ZillowToolbar) bindings[4]
+            , (com.galvedex.android.ui.base.ZillowToolbar) bindings[4]
             );
         // Clearing the tags leaves these views with null tags once mapping is done.
-        this.drawerLayout.setTag(null);
+        root.setTag(null);
         this.mapActivityLayout.setTag(null);
         this.mboundView0 = (com.galvedex.android.maps.databinding.SearchExpandedLayoutBinding) bindings[3];
         setRootTag(root);
