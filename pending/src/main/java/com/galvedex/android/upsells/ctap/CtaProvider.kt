@@ -72,7 +72,7 @@ fun CtaProvider(
        viewModel<CtaProviderViewModel>(key = key, factory = viewModelFactory)
 
     ConstellationThemedSurface {
-        CtaProviderHorizontalButtons(ctaProviderViewModel = ctaProviderViewModel)
+        CtaProviderHorizontalButtons(composeCtaViewModel = ctaProviderViewModel)
     }
 
 }
