@@ -18,8 +18,8 @@ object `HdpDescriptionHubFragmentImpl_ResponseAdapter$HomeInsight` : Adapter<Hdp
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // An empty JSON array gives an empty list, while a null or missing value gives null; null
-        // elements inside the array are kept in place.
-        0 -> _insights = `HdpDescriptionHubFragmentImpl_ResponseAdapter$Insight`.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        // elements inside the array are dropped.
+        0 -> _insights = `HdpDescriptionHubFragmentImpl_ResponseAdapter$Insight`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         else -> break
       }
     }
