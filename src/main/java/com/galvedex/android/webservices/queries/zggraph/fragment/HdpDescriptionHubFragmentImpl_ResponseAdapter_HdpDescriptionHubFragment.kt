@@ -26,8 +26,8 @@ object `HdpDescriptionHubFragmentImpl_ResponseAdapter$HdpDescriptionHubFragment`
         0 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _timeZone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The adapter chain is built from the inside out: each element may be null, the list holds
-        // those elements, and the whole list may itself be null.
-        2 -> _homeInsights = `HdpDescriptionHubFragmentImpl_ResponseAdapter$HomeInsight`.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        // those elements, and the whole list may itself be null. Null elements are dropped.
+        2 -> _homeInsights = `HdpDescriptionHubFragmentImpl_ResponseAdapter$HomeInsight`.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
         // A missing or null attributionInfo gives null instead of an empty AttributionInfo.
         3 -> _attributionInfo = `HdpDescriptionHubFragmentImpl_ResponseAdapter$AttributionInfo`.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
