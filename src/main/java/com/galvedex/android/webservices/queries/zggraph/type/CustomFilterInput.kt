@@ -3,17 +3,14 @@ package com.galvedex.android.webservices.queries.zggraph.type
 import androidx.compose.runtime.internal.StabilityInferred
 
 /**
- * Both properties start null and have private setters, so code outside this class cannot assign
- * them.
+ * Both properties are set through the constructor and default to null; a null is sent as an
+ * explicit null.
  */
 @StabilityInferred(parameters = 0)
-class CustomFilterInput {
-  var filterValue: SearchFilterInput? = null
-    private set
-
-  var name: String? = null
-    private set
-
+class CustomFilterInput(
+  val filterValue: SearchFilterInput? = null,
+  val name: String? = null,
+) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CustomFilterInput) return false
