@@ -44,6 +44,7 @@ public class VideoCaptureActivity extends AppCompatActivity implements VideoCapt
     private boolean mIsCamera2API = false;
     private int mZpid;
     private VideoAnalyticsAdapter mVideoAnalyticsAdapter;
+    private final Handler mHandler = new Handler();
 
 
     public static void launch(Activity parentActivity, int zpid) {
@@ -113,6 +114,14 @@ public class VideoCaptureActivity extends AppCompatActivity implements VideoCapt
 
             }
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // A delayed camera opening is dropped here. onResume opens the camera again while no
+        // capture fragment exists.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void launchVideoCaptureInstructionsFragment() {
@@ -376,8 +385,7 @@ public class VideoCaptureActivity extends AppCompatActivity implements VideoCapt
         // was opened again from the info button.
         if(fragment == null) {
             if (delay) {
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         openCameraFragment();

@@ -25,6 +25,7 @@ import com.galvedex.android.standin.StandInServerRule.Companion.home
 import com.galvedex.android.ui.base.ZillowWebViewFragment
 import com.galvedex.android.ui.base.javascript.UniversalJavascriptObject
 import com.galvedex.android.video.R
+import com.galvedex.android.video.VideosManager
 import com.galvedex.android.video.upload.ui.VideoReviewSubmissionActivity
 import com.googlecode.mp4parser.authoring.Movie
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
@@ -38,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -115,7 +117,9 @@ class VideoCaptureActivityTest {
     }
 
     /** The web page's bridge asks to record a video of [zpid]; the capture screen it starts. */
-    private fun launchFromWebPage(zpid: Int): VideoCaptureActivity {
+    private fun launchFromWebPage(zpid: Int): VideoCaptureActivity = controllerFromWebPage(zpid).get()
+
+    private fun controllerFromWebPage(zpid: Int): ActivityController<VideoCaptureActivity> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = ZillowWebViewFragment.createInstance(host, "${standIn.url}/homedetails/${zpid}_zpid/")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -124,7 +128,7 @@ class VideoCaptureActivityTest {
         bridge.launchVideoCapture(zpid)
         idle()
         val started = checkNotNull(shadowOf(host).nextStartedActivity) { "Not started: ${ShadowToast.getTextOfLatestToast()}" }
-        return Robolectric.buildActivity(VideoCaptureActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(VideoCaptureActivity::class.java, started).setup()
     }
 
     private fun clickText(root: View, text: String) {
@@ -134,7 +138,7 @@ class VideoCaptureActivityTest {
     }
 
     /** The tutorial (shown on the first run only): its pages, then "Get started" opens the camera. */
-    private fun getStarted(capture: VideoCaptureActivity) {
+    private fun getStarted(capture: VideoCaptureActivity, wait: Long = 600) {
         val tutorial = capture.findViewById<Button?>(R.id.tutorial_bottom_button)
         if (tutorial != null && tutorial.isShown) {
             while (tutorial.text.toString() != capture.getString(R.string.video_tutorial_get_started_button)) {
@@ -143,7 +147,23 @@ class VideoCaptureActivityTest {
             }
             tutorial.performClick()
         }
+        idle(wait)
+    }
+
+    @Test
+    fun leavingRightAfterTheTutorialOpensTheCameraOnReturn() {
+        device(10)
+        VideosManager.getInstance().setVideoCaptureFirstRunValue(true)
+        val screen = controllerFromWebPage(10)
+        getStarted(screen.get(), wait = 0)
+
+        // The screen is left before the camera opens, 500 ms after "Get started".
+        screen.pause().stop()
         idle(600)
+        screen.restart().resume()
+        idle()
+
+        assertTrue(screen.get().supportFragmentManager.findFragmentById(R.id.video_container_fragment) is VideoCapture2Fragment)
     }
 
     @Test
