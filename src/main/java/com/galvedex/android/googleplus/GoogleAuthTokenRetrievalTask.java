@@ -1,6 +1,7 @@
 package com.galvedex.android.googleplus;
 
 import android.accounts.Account;
+import android.content.Intent;
 
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.GoogleAuthUtil;
@@ -41,7 +42,8 @@ public class GoogleAuthTokenRetrievalTask extends ZAsyncTask<Void, Void, Void> {
 
             String scope = "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/plus.login";
             // Every failure is caught and logged, leaving mAuthToken null, so the listener
-            // receives null rather than an exception.
+            // receives null rather than an exception. A missing consent also opens Google's
+            // consent screen, so a later retrieval gets the token.
             try {
 
                 mAuthToken = GoogleAuthUtil.getToken(ZillowBaseApplication.getInstance().getApplicationContext(),
@@ -55,6 +57,7 @@ public class GoogleAuthTokenRetrievalTask extends ZAsyncTask<Void, Void, Void> {
 
                 ZLog.error("GoogleAuthTokenRetrievalTask GoogleAuthException\n" + e.getMessage());
                 ZLog.error(e);
+                ZillowBaseApplication.getInstance().startActivity(e.getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (GoogleAuthException e) {
                 e.printStackTrace();
             }
