@@ -25,8 +25,8 @@ public class FullScreenVideoActivity extends AppCompatActivity implements VideoP
      * Read with getStringExtra on the incoming intent; a missing extra makes onCreate finish the
      * activity at once.
      */
-    private static String INTENT_EXTRA_VIDEO_URL = FullScreenVideoActivity.class.getCanonicalName() + ".videoUrl";
-    private static String INTENT_EXTRA_VIDEO_START_TIME = FullScreenVideoActivity.class.getCanonicalName() + ".videoStartTime";
+    public static String INTENT_EXTRA_VIDEO_URL = FullScreenVideoActivity.class.getCanonicalName() + ".videoUrl";
+    public static String INTENT_EXTRA_VIDEO_START_TIME = FullScreenVideoActivity.class.getCanonicalName() + ".videoStartTime";
     public static String INTENT_EXTRA_VIDEO_END_TIME = FullScreenVideoActivity.class.getCanonicalName() + ".videoEndTime";
 
     private static String VIDEO_FULL_SCREEN_FRAGMENT = FullScreenVideoActivity.class.getCanonicalName() + "VIDEO_FULL_SCREEN_FRAGMENT";
