@@ -16,10 +16,11 @@ import java.lang.ref.WeakReference;
 
 /**
  * Shares one instance per Activity and reports panorama failures to a listener held weakly, so the
- * manager never keeps a listener alive.
+ * manager never keeps a listener alive. The shared instance is held weakly too, so it never keeps a
+ * destroyed Activity alive.
  */
 public class PanoramaClientManager implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    private static PanoramaClientManager mPanoramaClientManager = null;
+    private static WeakReference<PanoramaClientManager> mPanoramaClientManager = null;
     private final Activity mActivity;
     private WeakReference<PanoramaClientManagerListener> mPanoramaClientManagerListener;
     private GoogleApiClient mGoogleApiClient;
@@ -32,11 +33,13 @@ public class PanoramaClientManager implements GoogleApiClient.ConnectionCallback
     public static PanoramaClientManager getInstance(Activity activity) {
         // A call with a different Activity replaces the shared instance, so a manager tied to an
         // earlier Activity is dropped, not reused.
-        if (mPanoramaClientManager == null || mPanoramaClientManager.mActivity != activity) {
-            mPanoramaClientManager = new PanoramaClientManager(activity);
+        PanoramaClientManager manager = mPanoramaClientManager != null ? mPanoramaClientManager.get() : null;
+        if (manager == null || manager.mActivity != activity) {
+            manager = new PanoramaClientManager(activity);
+            mPanoramaClientManager = new WeakReference<>(manager);
         }
 
-        return mPanoramaClientManager;
+        return manager;
     }
 
     private PanoramaClientManager(Activity activity) {
