@@ -2149,8 +2149,6 @@ public class HomesMapActivity extends FragmentActivity implements ZillowApplicat
             return;
         }
         
-        mHdpFragmentLoadingForZpid = zpid;
-        
         final FragmentManager fragMgr = getSupportFragmentManager();
 
         HomeDetailsFragment hdpFragment = null;
@@ -2177,6 +2175,8 @@ public class HomesMapActivity extends FragmentActivity implements ZillowApplicat
             ZLog.verbose("Already showing HDP fragment for zpid=" + zpid);
         }
         else {
+            mHdpFragmentLoadingForZpid = zpid;
+
             // Reuse an existing HDP fragment unless the new one belongs on the back stack.
             if ((hdpFragment != null) && !addToBackStack) {
                 ZLog.verbose("Updating existing HDP fragment with zpid=" + zpid);
