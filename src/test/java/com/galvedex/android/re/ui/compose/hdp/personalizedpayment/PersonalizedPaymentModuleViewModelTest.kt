@@ -1,8 +1,10 @@
 package com.galvedex.android.re.ui.compose.hdp.personalizedpayment
 
 import android.content.ComponentName
+import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import com.galvedex.android.hdp.personalizedpayment.domain.PersonalizedPaymentDomain
 import com.galvedex.android.re.ui.compose.hdp.personalizedpayment.viewmodel.PersonalizedPaymentModuleViewModel
 import com.galvedex.android.standin.StandInServerRule
@@ -14,6 +16,7 @@ import com.galvedex.android.zillowmap.ui.ZillowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -87,5 +90,19 @@ class PersonalizedPaymentModuleViewModelTest {
 
         assertNull(viewModel.state.value.estMonthlyPayment)
         assertEquals(1, requests().size)
+    }
+
+    @Test
+    fun theErrorStateStaysWhenTheModuleRecomposes() {
+        // The module's screen reads its state on each composition, as the fragment's content does.
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent { viewModel.getState() }
+        typeDownPayment("600000")
+        awaitOnMainLooper { viewModel.state.value.isErrorState }
+
+        host.setContent { viewModel.getState() }
+        shadowOf(Looper.getMainLooper()).idle()
+        println("Error state after the module recomposed: ${viewModel.state.value.isErrorState}")
+        assertTrue(viewModel.state.value.isErrorState)
     }
 }

@@ -109,7 +109,7 @@ class PersonalizedPaymentModuleViewModel(
      * still be built with all values null.
      */
     private var spokeData: PersonalizedPaymentDomain? = null
-    // The spoke data whose credit range was last applied to the state
+    // The spoke data whose flags and credit range were last applied to the state
     private var appliedSpokeData: PersonalizedPaymentDomain? = null
     // Stored PP Module outputs from API call to use later in clickstream tracking
     private var storedInputs: StoredInputs? = null
@@ -138,18 +138,19 @@ class PersonalizedPaymentModuleViewModel(
      */
     @Composable
     fun getState(): PersonalizedPaymentModuleState {
-        // Refresh the flags derived from the current spoke data before building the module state
+        // Refresh the login flag, and the flags derived from the spoke data once per spoke data,
+        // so a later failure or save is not overwritten on recomposition
         setLoggedIn(LoginManager.instance.isUserLoggedIn())
-        // A missing spoke data object or a null flag both count as not in error, because of the
-        // explicit comparison with true.
-        setIsErrorState(spokeData?.isNAState == true)
-        // Null inputs resolve to false here as well, so missing data is treated as not coming from
-        // the financial profile.
-        setIsFromFinancialProfileState(spokeData?.usedInputs?.fromFinancialProfile == true)
-        // When no range type is present, the credit range setter is skipped entirely and the
-        // previously set range stays in place.
         if (appliedSpokeData !== spokeData) {
             appliedSpokeData = spokeData
+            // A missing spoke data object or a null flag both count as not in error, because of the
+            // explicit comparison with true.
+            setIsErrorState(spokeData?.isNAState == true)
+            // Null inputs resolve to false here as well, so missing data is treated as not coming from
+            // the financial profile.
+            setIsFromFinancialProfileState(spokeData?.usedInputs?.fromFinancialProfile == true)
+            // When no range type is present, the credit range setter is skipped entirely and the
+            // previously set range stays in place.
             spokeData?.usedInputs?.creditScore?.rangeType?.let { setCreditRange(it) }
         }
 
