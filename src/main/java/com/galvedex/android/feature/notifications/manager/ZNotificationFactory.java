@@ -100,6 +100,8 @@ public class ZNotificationFactory extends NotificationFactory {
                 return Result.cancel();
             }
         } catch (TimeoutException ex) {
+            // Stop the timed-out build, so it does not hold the executor's thread ahead of the retry.
+            future.cancel(true);
             // If this task times out, retry up to maxRetryCount times.
             synchronized (ZNotificationFactory.class) {
                 if (retryCount < maxRetryCount) {
