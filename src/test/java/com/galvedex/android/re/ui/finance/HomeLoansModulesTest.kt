@@ -20,6 +20,8 @@ import com.galvedex.android.finance.resolver.data.HomeLoansDirective
 import com.galvedex.android.illuminate.common.converters.CommonConverters
 import com.galvedex.android.illuminate.network.auth.ZgIlluminateAuthService
 import com.galvedex.android.illuminate.telemetry.ZgIlluminateLogTelemetry
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
+import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryType
 import com.galvedex.android.signin.LoginManager
 import com.galvedex.android.standin.StandInServerRule
 import com.galvedex.android.standin.StandInServerRule.Companion.awaitOnMainLooper
@@ -114,6 +116,30 @@ class HomeLoansModulesTest {
         runBlocking {
             resolver.resolve(HomeLoansDirective.FinanceLoanDependentDynamicDirective(FinanceDashboardModuleType.NEXT_STEPS, zhlLId = "L-1"))
             resolver.resolve(HomeLoansDirective.FinanceLoanDependentDynamicDirective(FinanceDashboardModuleType.NEXT_STEPS, zhlLId = "L-2"))
+        }
+
+        assertEquals(2, standIn.requests.count { it.form["operationName"] == "HomeLoansNextStepsModuleQuery" })
+    }
+
+    @Test
+    fun nextStepsThatArriveAsTheUserSignsOutAreFetchedAgain() {
+        standIn.preApproval.load("1001", "L-1")
+        val apolloClient = (application.generatedComponent() as ZillowAppComponent).gdpApolloClientProvider.get()
+        // The user signs out while the next steps' answer is on its way, before it is kept.
+        val signOutAsTheAnswerArrives = object : ZgIlluminateTelemetryContract {
+            override fun logEvent(event: ZgIlluminateTelemetryType.Event) = Unit
+            override fun logException(error: ZgIlluminateTelemetryType.Error) = Unit
+            override fun transactionStart(name: String) = Unit
+            override fun transactionStop(name: String) = LoginManager.getInstance().setUserLoggedIn(false)
+            override fun transactionCancel(name: String, reason: String) = Unit
+        }
+        val resolver = HomeLoansNextStepsConverterResolver(CommonConverters(), HomeLoansModuleRepository(apolloClient), FeatureFlagManager(),
+            signOutAsTheAnswerArrives, ZgIlluminateAuthService(LoginManager.getInstance()))
+
+        val directive = HomeLoansDirective.FinanceLoanDependentDynamicDirective(FinanceDashboardModuleType.NEXT_STEPS, zhlLId = "L-1")
+        runBlocking {
+            resolver.resolve(directive)
+            resolver.resolve(directive)
         }
 
         assertEquals(2, standIn.requests.count { it.form["operationName"] == "HomeLoansNextStepsModuleQuery" })

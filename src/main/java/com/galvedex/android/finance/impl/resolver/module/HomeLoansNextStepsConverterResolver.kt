@@ -42,11 +42,17 @@ class HomeLoansNextStepsConverterResolver(
      */
     private var cache: ResolutionStatus? = null
     private var cachedLoanId: String? = null
+    // Counts auth changes, so a fetch that one overtook is not cached; the cache fields and this
+    // count are guarded by the resolver's lock
+    private var authChanges = 0
 
     init {
-        // A change in auth state invalidates the cached module
+        // A change in auth state invalidates the cached module and any fetch in flight
         authService.setAuthChangedListener {
-            cache = null
+            synchronized(this) {
+                authChanges++
+                cache = null
+            }
         }
     }
 
@@ -112,8 +118,10 @@ class HomeLoansNextStepsConverterResolver(
         ) {
             // A cached result is returned for a NEXT_STEPS directive of the same zhlLId, whatever
             // the current flag values, until an auth change clears it.
-            if (cache != null && cachedLoanId == directive.zhlLId) {
-                return cache
+            synchronized(this) {
+                if (cache != null && cachedLoanId == directive.zhlLId) {
+                    return cache
+                }
             }
 
             // The flags are read only on a cache miss, so flag changes take effect after the cache
@@ -133,16 +141,23 @@ class HomeLoansNextStepsConverterResolver(
             // Every start ends in either transactionStop on success or transactionCancel on
             // failure.
             telemetryContract.transactionStart(directive.type.name)
+            val authChangesAtStart = synchronized(this) { authChanges }
             return homeLoansModuleRepository.getFinanceModule(nextStepsData).fold(
                 { data: HomeLoansNextStepsModuleQuery.Data ->
                     telemetryContract.transactionStop(directive.type.name)
-                    // Only a successful fetch is cached; a failure is not, so the next directive
-                    // of that loan fetches again.
-                    cachedLoanId = directive.zhlLId
-                    cache = ResolutionStatus.SingleModuleResolved(
+                    // Only a successful fetch is cached, and only when no auth change came while
+                    // it was in flight; a failure is not, so the next directive of that loan
+                    // fetches again.
+                    ResolutionStatus.SingleModuleResolved(
                         buildModule(data, isHomeLoansTabVisualRefreshEnabled),
-                    )
-                    cache
+                    ).also {
+                        synchronized(this) {
+                            if (authChanges == authChangesAtStart) {
+                                cachedLoanId = directive.zhlLId
+                                cache = it
+                            }
+                        }
+                    }
                 },
                 { throwable ->
                     setResolutionStatus(
