@@ -13,8 +13,10 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.galvedex.android.appshell.MainTabActivity
+import com.galvedex.android.eventing.ZhlEventBus
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.finance.impl.repository.HomeLoansModuleRepository
+import com.galvedex.android.finance.impl.resolver.module.HomeLoansBuyingPowerConverterResolver
 import com.galvedex.android.finance.impl.resolver.module.HomeLoansNextStepsConverterResolver
 import com.galvedex.android.finance.resolver.data.HomeLoansDirective
 import com.galvedex.android.illuminate.common.converters.CommonConverters
@@ -121,18 +123,19 @@ class HomeLoansModulesTest {
         assertEquals(2, standIn.requests.count { it.form["operationName"] == "HomeLoansNextStepsModuleQuery" })
     }
 
+    /** The user signs out while a module's answer is on its way, before it is kept. */
+    private val signOutAsTheAnswerArrives = object : ZgIlluminateTelemetryContract {
+        override fun logEvent(event: ZgIlluminateTelemetryType.Event) = Unit
+        override fun logException(error: ZgIlluminateTelemetryType.Error) = Unit
+        override fun transactionStart(name: String) = Unit
+        override fun transactionStop(name: String) = LoginManager.getInstance().setUserLoggedIn(false)
+        override fun transactionCancel(name: String, reason: String) = Unit
+    }
+
     @Test
     fun nextStepsThatArriveAsTheUserSignsOutAreFetchedAgain() {
         standIn.preApproval.load("1001", "L-1")
         val apolloClient = (application.generatedComponent() as ZillowAppComponent).gdpApolloClientProvider.get()
-        // The user signs out while the next steps' answer is on its way, before it is kept.
-        val signOutAsTheAnswerArrives = object : ZgIlluminateTelemetryContract {
-            override fun logEvent(event: ZgIlluminateTelemetryType.Event) = Unit
-            override fun logException(error: ZgIlluminateTelemetryType.Error) = Unit
-            override fun transactionStart(name: String) = Unit
-            override fun transactionStop(name: String) = LoginManager.getInstance().setUserLoggedIn(false)
-            override fun transactionCancel(name: String, reason: String) = Unit
-        }
         val resolver = HomeLoansNextStepsConverterResolver(CommonConverters(), HomeLoansModuleRepository(apolloClient), FeatureFlagManager(),
             signOutAsTheAnswerArrives, ZgIlluminateAuthService(LoginManager.getInstance()))
 
@@ -143,5 +146,20 @@ class HomeLoansModulesTest {
         }
 
         assertEquals(2, standIn.requests.count { it.form["operationName"] == "HomeLoansNextStepsModuleQuery" })
+    }
+
+    @Test
+    fun aBuyingPowerSummaryThatArrivesAsTheUserSignsOutIsFetchedAgain() {
+        val apolloClient = (application.generatedComponent() as ZillowAppComponent).gdpApolloClientProvider.get()
+        val resolver = HomeLoansBuyingPowerConverterResolver(HomeLoansModuleRepository(apolloClient), signOutAsTheAnswerArrives,
+            application.analytics, ZgIlluminateAuthService(LoginManager.getInstance()), ZhlEventBus(), FeatureFlagManager())
+
+        val directive = HomeLoansDirective.FinanceIndependentDynamicDirective(FinanceDashboardModuleType.BUYING_POWER_SUMMARY)
+        runBlocking {
+            resolver.resolve(directive)
+            resolver.resolve(directive)
+        }
+
+        assertEquals(2, standIn.requests.count { it.form["operationName"] == "HomeLoansBuyingPowerModuleQuery" })
     }
 }

@@ -45,15 +45,24 @@ class HomeLoansBuyingPowerConverterResolver(
      * shown after those events.
      */
     private var cache: ResolutionStatus? = null
+    // Counts the cache's clears, so a fetch that one overtook is not cached; the cache and this
+    // count are guarded by the resolver's lock
+    private var cacheClears = 0
 
     init {
         authService.setAuthChangedListener {
-            cache = null
+            synchronized(this) {
+                cacheClears++
+                cache = null
+            }
         }
         zhlEventBus.addZhlEventListener { event ->
             when (event) {
                 is BuyAbilityEvent.FinancialResumeHasChanged -> {
-                    cache = null
+                    synchronized(this) {
+                        cacheClears++
+                        cache = null
+                    }
                 }
             }
         }
@@ -66,7 +75,7 @@ class HomeLoansBuyingPowerConverterResolver(
         ) {
             // A cached result is returned before the feature flag is read, so a flag change takes
             // effect only after the cache is cleared.
-            cache?.let { return it }
+            synchronized(this) { cache }?.let { return it }
 
             var resolutionStatus: ResolutionStatus? = null
 
@@ -78,6 +87,7 @@ class HomeLoansBuyingPowerConverterResolver(
             // Every start is closed by either transactionStop on success or transactionCancel on
             // failure.
             telemetryContract.transactionStart(directive.type.name)
+            val cacheClearsAtStart = synchronized(this) { cacheClears }
             homeLoansModuleRepository.getFinanceModule(variables)
                 .onSuccess { graphqlData ->
 
@@ -91,9 +101,14 @@ class HomeLoansBuyingPowerConverterResolver(
                         )
                     )
 
-                    // Written only on success. An Error or ModuleNotResolved result is never
-                    // served from the cache.
-                    cache = resolutionStatus
+                    // Written only on success, and only when the cache was not cleared while the
+                    // fetch was in flight. An Error or ModuleNotResolved result is never served
+                    // from the cache.
+                    synchronized(this) {
+                        if (cacheClears == cacheClearsAtStart) {
+                            cache = resolutionStatus
+                        }
+                    }
                 }
                 .onFailure { throwable ->
                     telemetryContract.transactionCancel(
